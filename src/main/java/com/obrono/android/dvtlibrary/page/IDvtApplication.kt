@@ -1,0 +1,4 @@
+package com.obrono.android.dvtlibrary.page
+
+interface IDvtApplication {
+}

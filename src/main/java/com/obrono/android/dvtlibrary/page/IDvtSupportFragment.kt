@@ -1,0 +1,5 @@
+package com.obrono.android.dvtlibrary.page
+
+interface IDvtSupportFragment {
+    fun getDvtFragmentDelegate(): DvtSupportFragmentDelegate
+}

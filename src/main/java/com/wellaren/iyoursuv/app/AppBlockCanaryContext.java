@@ -1,0 +1,6 @@
+package com.wellaren.iyoursuv.app;
+
+/**
+ * Empty class with no members.
+ */
+public class AppBlockCanaryContext {}

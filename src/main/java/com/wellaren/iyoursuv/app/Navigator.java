@@ -1,0 +1,1590 @@
+package com.wellaren.iyoursuv.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.wellaren.iyoursuv.model.bean.ActionAwardsBean;
+import com.wellaren.iyoursuv.model.bean.MeDraftBean;
+import com.wellaren.iyoursuv.model.bean.PostDetailBean;
+import com.wellaren.iyoursuv.model.bean.PostThemeBean;
+import com.wellaren.iyoursuv.model.bean.ShopOrderBean;
+import com.wellaren.iyoursuv.model.bean.TagSubMangerBean;
+import com.wellaren.iyoursuv.model.bean.VersionUpdateLogBean;
+import com.wellaren.iyoursuv.network.result.AddressItemBean;
+import com.wellaren.iyoursuv.network.result.CartGoodsBean;
+import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
+import com.wellaren.iyoursuv.ui.activity.AwardApplyActivity;
+import com.wellaren.iyoursuv.ui.activity.AwardGotActivity;
+import com.wellaren.iyoursuv.ui.activity.CarBrandForSaleActivity;
+import com.wellaren.iyoursuv.ui.activity.CarCompareActivity;
+import com.wellaren.iyoursuv.ui.activity.CarComputeMachineActivity;
+import com.wellaren.iyoursuv.ui.activity.CarCondItemPicLibActivity;
+import com.wellaren.iyoursuv.ui.activity.CarConditionSelActivity;
+import com.wellaren.iyoursuv.ui.activity.CarDealerNearbyActivity;
+import com.wellaren.iyoursuv.ui.activity.CarDealerShopActivity;
+import com.wellaren.iyoursuv.ui.activity.CarDealerShopDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.CarFloorPriceActivity;
+import com.wellaren.iyoursuv.ui.activity.CarForSaleInfoActivity;
+import com.wellaren.iyoursuv.ui.activity.CarForSaleSelBrandActivity;
+import com.wellaren.iyoursuv.ui.activity.CarForSaleSelModelActivity;
+import com.wellaren.iyoursuv.ui.activity.CarForSaleSelSeriesActivity;
+import com.wellaren.iyoursuv.ui.activity.CarFriendClubOpenActivity;
+import com.wellaren.iyoursuv.ui.activity.CarModelDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.CarModelSaleDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.CarNearbyStateActivity;
+import com.wellaren.iyoursuv.ui.activity.CarNearbyStateNewsActivity;
+import com.wellaren.iyoursuv.ui.activity.CarNearbyStatePageActivity;
+import com.wellaren.iyoursuv.ui.activity.CarPicLibActivity;
+import com.wellaren.iyoursuv.ui.activity.CarPicLibDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.CarPriceQuesInfoEditActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRealTestActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRealTestDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRefArticleActivity;
+import com.wellaren.iyoursuv.ui.activity.CarScoreActivity;
+import com.wellaren.iyoursuv.ui.activity.CarScoreAddActivity;
+import com.wellaren.iyoursuv.ui.activity.CarScoreDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.CarScoreRankActivity;
+import com.wellaren.iyoursuv.ui.activity.CarSelResultActivity;
+import com.wellaren.iyoursuv.ui.activity.CarSeriesDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.ChooseAddressActivity;
+import com.wellaren.iyoursuv.ui.activity.ChoseCarActivity;
+import com.wellaren.iyoursuv.ui.activity.ChoseCarCompareActivity;
+import com.wellaren.iyoursuv.ui.activity.ChoseCarModelActivity;
+import com.wellaren.iyoursuv.ui.activity.ChoseCarSeriesActivity;
+import com.wellaren.iyoursuv.ui.activity.CommonPicOriginalDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.ContentPushSettingActivity;
+import com.wellaren.iyoursuv.ui.activity.DisHotSortActivity;
+import com.wellaren.iyoursuv.ui.activity.DisHotTopicsActivity;
+import com.wellaren.iyoursuv.ui.activity.DisRankActivity;
+import com.wellaren.iyoursuv.ui.activity.DisRankListActivity;
+import com.wellaren.iyoursuv.ui.activity.DisTopicSquareActivity;
+import com.wellaren.iyoursuv.ui.activity.DisUserHeatRankActivity;
+import com.wellaren.iyoursuv.ui.activity.DiscussAddNoticeActivity;
+import com.wellaren.iyoursuv.ui.activity.DiscussFounderActivity;
+import com.wellaren.iyoursuv.ui.activity.DiscussMainManagerApplyActivity;
+import com.wellaren.iyoursuv.ui.activity.DiscussNoticeDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.DiscussPowerADutyActivity;
+import com.wellaren.iyoursuv.ui.activity.DiscussPrefectureActivity;
+import com.wellaren.iyoursuv.ui.activity.DiscussPrefectureDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.DiscussSubManagerActivity;
+import com.wellaren.iyoursuv.ui.activity.EditAddressActivity;
+import com.wellaren.iyoursuv.ui.activity.EditNormalPostActivity;
+import com.wellaren.iyoursuv.ui.activity.EditRichActivity;
+import com.wellaren.iyoursuv.ui.activity.ExchangeConfirmActivity;
+import com.wellaren.iyoursuv.ui.activity.FeedbackDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.FeedbackRecordActivity;
+import com.wellaren.iyoursuv.ui.activity.FriendshipActivity;
+import com.wellaren.iyoursuv.ui.activity.GetAwardActivity;
+import com.wellaren.iyoursuv.ui.activity.GoodsDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.GotAwardUserListActivity;
+import com.wellaren.iyoursuv.ui.activity.HaveAccountLoginActivity;
+import com.wellaren.iyoursuv.ui.activity.ImgShowActivity;
+import com.wellaren.iyoursuv.ui.activity.LocCitySelActivity;
+import com.wellaren.iyoursuv.ui.activity.MainActivity;
+import com.wellaren.iyoursuv.ui.activity.ManageAddressActivity;
+import com.wellaren.iyoursuv.ui.activity.MeAccountManagerActivity;
+import com.wellaren.iyoursuv.ui.activity.MeAchievementTitleManageActivity;
+import com.wellaren.iyoursuv.ui.activity.MeAreaAttentionedActivity;
+import com.wellaren.iyoursuv.ui.activity.MeCarSingleVerifyActivity;
+import com.wellaren.iyoursuv.ui.activity.MeCarVerifyActivity;
+import com.wellaren.iyoursuv.ui.activity.MeCoinDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.MeCollectActivity;
+import com.wellaren.iyoursuv.ui.activity.MeDiscussActivity;
+import com.wellaren.iyoursuv.ui.activity.MeFeedbackActivity;
+import com.wellaren.iyoursuv.ui.activity.MeHelpActivity;
+import com.wellaren.iyoursuv.ui.activity.MeLevelDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.MeNotifyCenterActivity;
+import com.wellaren.iyoursuv.ui.activity.MePersonInfoActivity;
+import com.wellaren.iyoursuv.ui.activity.MePersonPasswordModifyActivity;
+import com.wellaren.iyoursuv.ui.activity.MePersonPhoneBandThirdActivity;
+import com.wellaren.iyoursuv.ui.activity.MePersonPhoneModifyActivity;
+import com.wellaren.iyoursuv.ui.activity.MeSettingAboutActivity;
+import com.wellaren.iyoursuv.ui.activity.MeSettingActivity;
+import com.wellaren.iyoursuv.ui.activity.MeSettingMessageRemindActivity;
+import com.wellaren.iyoursuv.ui.activity.MeSettingPrivateActivity;
+import com.wellaren.iyoursuv.ui.activity.MyInterestActivity;
+import com.wellaren.iyoursuv.ui.activity.MyInterestPushActivity;
+import com.wellaren.iyoursuv.ui.activity.MyOrderActivity;
+import com.wellaren.iyoursuv.ui.activity.NewsCollectActivity;
+import com.wellaren.iyoursuv.ui.activity.NewsDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.NewsDetailCommentsActivity;
+import com.wellaren.iyoursuv.ui.activity.NewsMoreVideoActivity;
+import com.wellaren.iyoursuv.ui.activity.NewsPicCollectActivity;
+import com.wellaren.iyoursuv.ui.activity.NewsTopicActivity;
+import com.wellaren.iyoursuv.ui.activity.NewsVideoDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.OrderDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.PasswordLostActivity;
+import com.wellaren.iyoursuv.ui.activity.PostDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.RichTopicActivity;
+import com.wellaren.iyoursuv.ui.activity.SearchActivity;
+import com.wellaren.iyoursuv.ui.activity.ShopActivity;
+import com.wellaren.iyoursuv.ui.activity.ShopGoodsListActivity;
+import com.wellaren.iyoursuv.ui.activity.ShoppingCartActivity;
+import com.wellaren.iyoursuv.ui.activity.SignInNewActivity;
+import com.wellaren.iyoursuv.ui.activity.SuvGuideActivity;
+import com.wellaren.iyoursuv.ui.activity.UserCarActivity;
+import com.wellaren.iyoursuv.ui.activity.UserDetailsActivity;
+import com.wellaren.iyoursuv.ui.activity.UserPostRecordActivity;
+import com.wellaren.iyoursuv.ui.activity.VersionUpdateLogActivity;
+import com.wellaren.iyoursuv.ui.activity.VideoPlayOverlayActivity;
+import com.wellaren.iyoursuv.ui.activity.WebDetailActivity;
+import com.wellaren.iyoursuv.ui.dialog.CommonLoginDialog;
+import com.wellaren.iyoursuv.ui.picpicker.AlbumActivity;
+import com.wellaren.iyoursuv.ui.picpicker.PhotoActivity;
+import com.wellaren.library.utils.log.ObroNoLog;
+import com.wellaren.library.utils.value.LocalTextUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Central place for opening screens. Nearly every go method returns quietly on a null context, so
+ * a caller with a detached view or fragment gets no screen and no exception. Intent-returning
+ * methods return null in that case instead, and callers must check before starting them.
+ */
+public class Navigator {
+
+    public void Navigator() {
+    }
+
+    public void goSuvGuide(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(SuvGuideActivity.getCallingIntent(context));
+    }
+
+    public void goVideoPlayOverlay(Context context, String url, String title) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(VideoPlayOverlayActivity.getCallingIntent(context, url, title));
+    }
+
+    public void goHaveAccount(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(HaveAccountLoginActivity.getCallingIntent(context));
+    }
+
+    /**
+     * Shows the shared login dialog. It needs an Activity rather than a plain Context.
+     */
+    public void goLoginDialog(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        CommonLoginDialog.getNewInstance(activity).show();
+    }
+
+    /**
+     * Returns null on a null context; the caller starts the intent, typically for a result.
+     */
+    public Intent goPasswordLostIntent(Context context, String url) {
+        if (context == null) {
+            return null;
+        }
+        return PasswordLostActivity.getCallingIntent(context, url);
+    }
+
+    public void goMain(Context context, int tabId, int subTabId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MainActivity.getCallingIntent(context, tabId, subTabId, null));
+    }
+
+    /**
+     * The bundle is passed through as extra data for the main screen. goMain always sends null
+     * here.
+     */
+    public Intent getMainActivityIntent(Context context, int tabId, int subTabId, Bundle bundle) {
+        if (context == null) {
+            return null;
+        }
+        return MainActivity.getCallingIntent(context, tabId, subTabId, bundle);
+    }
+
+    public void goMePersonInfoActivity(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MePersonInfoActivity.getCallingIntent(context));
+    }
+
+    public void goMeAccountManager(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeAccountManagerActivity.getCallingIntent(context));
+    }
+
+    public void goMeHelp(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeHelpActivity.getCallingIntent(context));
+    }
+
+    public void goSetting(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeSettingActivity.getCallingIntent(context));
+    }
+
+    public void goUserDetail(Context context, String userId, int type) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(UserDetailsActivity.getCallingIntent(context, userId, type));
+    }
+
+    /**
+     * Shorthand for type 0.
+     */
+    public void goUserDetail(Context context, String userId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(UserDetailsActivity.getCallingIntent(context, userId, 0));
+    }
+
+    public void goUserCarActivity(Context context, String userId, String username) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(UserCarActivity.getCallingIntent(context, userId, username));
+    }
+
+    public void goUserPostRecordActivity(Context context, String userId, String username) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(UserPostRecordActivity.getCallingIntent(context, userId,
+                username));
+    }
+
+    public void goUserIconDetail(Context context, String iconDetail) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(CommonPicOriginalDetailActivity.getCallingIntent(context,  iconDetail));
+    }
+
+    public void goPicOriginalDetail(Context context, int position) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(CommonPicOriginalDetailActivity.getCallingIntent(context, position));
+    }
+
+    public void goMeLevelDetail(Context context, String userId, String userName, int authLevel,
+                                int userLevel) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(MeLevelDetailActivity.
+                getCallingIntent(context, userId, userName, authLevel, userLevel));
+    }
+
+    public void goMeCoinDetail(Context context, String ycyCoin) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(MeCoinDetailActivity.getCallingIntent(context, ycyCoin));
+    }
+
+    public void goAwardUserList(Context context, int awardId) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(GotAwardUserListActivity.getCallingIntent(context,
+                awardId));
+    }
+
+    public void goPostDetail(Context context, int postId, int againstFlag, int fromPage) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(PostDetailActivity.getCallingIntent(context, postId, againstFlag,
+                fromPage));
+    }
+
+    /**
+     * Unlike the other intent builders, this one has no null-context guard and passes context
+     * straight through.
+     */
+    public Intent getPostDetailIntent(Context context, int postId, int againstFlag, int fromPage) {
+        return PostDetailActivity.getCallingIntent(context, postId, againstFlag,
+                fromPage);
+    }
+
+    public void goImgShow(Context context, ArrayList<String> pictureBeen, int index) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ImgShowActivity.getCallingIntent(context, pictureBeen, index));
+    }
+
+    public void goImgShow(Context context, String title, ArrayList<String> pictureBeen, int index) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ImgShowActivity.getCallingIntent(context, title, pictureBeen, index));
+    }
+
+    /**
+     * Intent form of the album picker, so the caller can start it for a result. Null on a null
+     * context.
+     */
+    public Intent getAlbumIntent(Context context, int maxCount, String navitivelabel) {
+        if (context == null) {
+            return null;
+        }
+        return AlbumActivity.getCallingIntent(context, maxCount, navitivelabel);
+    }
+
+    public void goAlbum(Context context, int maxCount) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(AlbumActivity.getCallingIntent(context, maxCount));
+    }
+
+    public void goAlbum(Context context, int maxCount, int type) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(AlbumActivity.getCallingIntent(context, maxCount, type));
+    }
+
+    public void goPhoto(Context context, int maxCount) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(PhotoActivity.getCallingIntent(context, maxCount));
+    }
+
+    public void goPhoto(Context context, int maxCount, int type) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(PhotoActivity.getCallingIntent(context, maxCount, type));
+    }
+
+    /**
+     * Null on a null context; otherwise the intent carries the given post info.
+     */
+    public Intent getEditNormalPostIntent(Context context,
+                                          EditNormalPostActivity.NormalPostIntentInfo normalPostIntentInfo) {
+        if(context == null) {
+            return null;
+        }
+        return EditNormalPostActivity.getCallingIntent(context, normalPostIntentInfo);
+    }
+
+    /**
+     * Null on a null context; jsonBean is forwarded unparsed.
+     */
+    public Intent getDiscussAddRichIntent(Context context, String title, int tagId, String tagName,
+                                          int page, String jsonBean, int discussTypeId, int type) {
+        if (context == null) {
+            return null;
+        }
+        return EditRichActivity.getCallingIntent(context, title, tagId, tagName, page, jsonBean,
+                discussTypeId, type);
+    }
+
+    public void goWebDetailActivity(Context context, String url) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(WebDetailActivity.getCallingIntent(context, url));
+    }
+
+    public void goWebDetailActivity(Context context, String url, String title) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(WebDetailActivity.getCallingIntent(context, url, title));
+    }
+
+    public void goMePersonPasswordModify(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MePersonPasswordModifyActivity.getCallingIntent(context));
+    }
+
+
+    public void goMePersonPhoneModify(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MePersonPhoneModifyActivity.getCallingIntent(context));
+    }
+
+    public void goMePersonPhoneBandThird(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MePersonPhoneBandThirdActivity.getCallingIntent(context));
+    }
+
+    public void goMeSettingMessageRemind(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeSettingMessageRemindActivity.getCallingIntent(context));
+    }
+
+    public void goContentPushSetting(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ContentPushSettingActivity.getCallingIntent(context));
+    }
+
+    public void goMeSettingPrivateActivity(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeSettingPrivateActivity.getCallingIntent(context));
+    }
+
+    public void goMeSettingAbout(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeSettingAboutActivity.getCallingIntent(context));
+    }
+
+    public void goMeSettingAbout(Context context, VersionUpdateLogBean versionUpdateLogBean) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(MeSettingAboutActivity.
+                getCallingIntent(context, versionUpdateLogBean));
+    }
+
+
+    public void goMeFeedback(Context context) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(MeFeedbackActivity.getCallingIntent(context));
+    }
+
+    public void goFeedbackRecord(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(FeedbackRecordActivity.getCallingIntent(context));
+    }
+
+    public void goFeedbackDetail(Context context, int feedbackId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(FeedbackDetailActivity.getCallingIntent(context, feedbackId));
+    }
+
+    /**
+     * Opens the app's own store listing through a market URI built from the running package name.
+     */
+    public void goMarket(Context ctx) {
+        if (ctx == null) {
+            return;
+        }
+        Uri uri = Uri.parse("market://details?id=" + ctx.getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // The flag is needed because ctx may be an application or service context. Starting an
+        // activity from a non-Activity context without NEW_TASK throws.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ctx.startActivity(intent);
+    }
+
+    /**
+     * Returns false without opening anything when no user is logged in. The login dialog is shown
+     * only if context is an Activity, since the dialog needs one. A logged-in user with a null
+     * context still gets true, although no screen opens.
+     */
+    public boolean goMeCarVerifyAfterLogin(Context context) {
+        if (!ObroNoContext.getInstance().isHasUser()) {
+            if (context instanceof Activity) {
+                new Navigator().goLoginDialog((Activity) context);
+            }
+            return false;
+        }
+        this.goMeCarVerifyActivity(context);
+        return true;
+    }
+
+    public void goMeCarVerifyActivity(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeCarVerifyActivity.getCallingIntent(context));
+    }
+
+    /**
+     * Null on a null context; the caller decides how to start it.
+     */
+    public Intent getMeCarSingleVerifyIntent(Context context, int carId, int carBrandId,
+                                             int carSerialId, String carName, String headImage) {
+        if (context == null) {
+            return null;
+        }
+        return MeCarSingleVerifyActivity.getCallingIntent(context, carId, carBrandId, carSerialId,
+                carName, headImage);
+    }
+
+    public void goCarFriendClubOpen(Context context, int carId, String carName, int carBrandId,
+                                    int carSerialId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarFriendClubOpenActivity.getCallingIntent(context, carId,
+                carName, carBrandId, carSerialId));
+    }
+
+    public void goMeAchievement(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeAchievementTitleManageActivity.getCallingIntent(context));
+    }
+
+    public void goMeCollect(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeCollectActivity.getCallingIntent(context));
+    }
+
+    public void goMeCollect(Context context, int collectType, String userId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeCollectActivity.getCallingIntent(context, collectType, userId));
+    }
+
+    public void goMyInterest(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MyInterestActivity.getCallingIntent(context));
+    }
+
+    public void goMyInterestPush(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MyInterestPushActivity.getCallingIntent(context));
+    }
+
+    public void goNewsDetailActivity(Context context, int newsId, int newsType) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(NewsDetailActivity.getCallingIntent(context, newsId, newsType, null));
+    }
+
+    /**
+     * Shorthand for news type 0 with no request id.
+     */
+    public void goNewsDetailActivity(Context context, int newsId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(NewsDetailActivity.getCallingIntent(context, newsId, 0, null));
+    }
+
+    /**
+     * A requestId of zero or below is passed as null, so the target gets no request id at all. A
+     * positive one travels as its decimal string, e.g. 57 becomes "57". The news type is fixed to
+     * 0 on this path.
+     */
+    public void goNewsDetailWithRequestId(Context context, int newsId, int requestId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(NewsDetailActivity.getCallingIntent(context, newsId, 0,
+                requestId > 0 ?  String.valueOf(requestId) : null));
+    }
+
+    public void goNewsPicCollectActivity(Context context, int picId, int newsId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(NewsPicCollectActivity.getCallingIntent(context, picId, newsId));
+    }
+
+    /**
+     * Same request-id rule as goNewsDetailWithRequestId. The newsId slot is fixed to 0 because
+     * only the picture id and request id are known here.
+     */
+    public void goNewsPicCollectWithRequestId(Context context, int picId, int requestId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(NewsPicCollectActivity.getCallingIntent(context, picId, 0,
+                requestId > 0 ?  String.valueOf(requestId) : null));
+    }
+
+    public void goNewsCollectActivity(Context context, int newsCollectId, int entityType,
+                                      String newsTopicName) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(NewsCollectActivity.getCallingIntent(context, newsCollectId,
+                entityType, newsTopicName));
+    }
+
+    public void goNewsTopicActivity(Context context, int newsCollectId, int entityType) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(NewsTopicActivity.getCallingIntent(context, newsCollectId,
+                entityType, null));
+    }
+
+    /**
+     * Same request-id rule; the entity type is fixed to 0.
+     */
+    public void goNewsTopicWithRequestId(Context context, int newsCollectId, int requestId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(NewsTopicActivity.getCallingIntent(context, newsCollectId, 0,
+                requestId > 0 ?  String.valueOf(requestId) : null));
+    }
+
+    public void goNewsDetailComments(Context context, int newsId, String newsTitle) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(NewsDetailCommentsActivity.getCallingIntent(context, newsId,
+                newsTitle));
+    }
+
+    public void goDiscussPrefecture(Context context, int tagId, String tagName) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(DiscussPrefectureActivity.getCallingIntent(context, tagId, tagName));
+    }
+
+    public void goDiscussPrefecture(Context context, int tagId, String tagName, int typeId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(DiscussPrefectureActivity.getCallingIntent(context, tagId, tagName
+                , typeId));
+    }
+
+    public void goDisHotSortActivity(Context context, int forumId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(DisHotSortActivity.getCallingIntent(context, forumId));
+    }
+
+    /**
+     * Despite the go prefix, this only builds and returns the intent, or null on a null context.
+     * Nothing is started.
+     */
+    public Intent goDiscussPrefectureDetail(Context context, int tagId, String tagName,
+                                            int postId, int type, int replyReplyStatus) {
+        if (context == null) {
+            return null;
+        }
+        return DiscussPrefectureDetailActivity.getCallingIntent(context,
+                tagId, tagName, postId, type, replyReplyStatus);
+    }
+
+    public void goDiscussMainManagerApply(Context context, int tagId, int typeId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(DiscussMainManagerApplyActivity.getCallingIntent(context,
+                tagId, typeId));
+    }
+
+    public void goDiscussSubManager(Context context, List<TagSubMangerBean> subManagerBeen,
+                                    int tagId, int typeId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(DiscussSubManagerActivity.getCallingIntent(context, subManagerBeen,
+                tagId, typeId));
+    }
+
+    public void goDiscussNotice(Context context, PostDetailBean postDetailBean, String tagName) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(DiscussNoticeDetailActivity.getCallingIntent(context,
+                postDetailBean, tagName));
+    }
+
+    public void goDiscussPowerADuty(Context context) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(DiscussPowerADutyActivity.getCallingIntent(context));
+    }
+
+    public void goDiscussAddNotice(Context context, int tagId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(DiscussAddNoticeActivity.getCallingIntent(context, tagId));
+    }
+
+    public void goMePost(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeDiscussActivity.getCallingIntent(context));
+    }
+
+    /**
+     * Shorthand for id 0 and ycyCarId 0.
+     */
+    public void goMeNotifyCenter(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeNotifyCenterActivity.getCallingIntent(context, 0, 0));
+    }
+
+    public void goMeNotifyCenter(Context context, int id, int ycyCarId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeNotifyCenterActivity.getCallingIntent(context, id, ycyCarId));
+    }
+
+    public void goMeAreaAttentioned(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeAreaAttentionedActivity.getCallingIntent(context));
+    }
+
+    public void goDisUserHeatRankActivity(Context context, int typeId) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(DisUserHeatRankActivity.getCallingIntent(context, typeId));
+    }
+
+    public void goDisTopicSquareActivity(Context context, PostThemeBean bean) {
+        if(context == null) {
+            return;
+        }
+        // Passes 0 as the mode here, while getTopicSquareIntentFromNotify passes 2 for the same
+        // bean.
+        context.startActivity(DisTopicSquareActivity.getCallingIntent(context, bean, 0));
+    }
+
+    /**
+     * Returns the intent rather than starting it, so a notification can wrap it. Null on a null
+     * context.
+     */
+    public Intent getTopicSquareIntentFromNotify(Context context, PostThemeBean bean) {
+        if(context == null) {
+            return null;
+        }
+        return DisTopicSquareActivity.getCallingIntent(context, bean, 2);
+    }
+
+    public void goDisHotTopicsActivity(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(DisHotTopicsActivity.getCallingIntent(context));
+    }
+
+    public void goDisHotTopicsActivity(Context context, int typeId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(DisHotTopicsActivity.getCallingIntent(context, typeId));
+    }
+
+    public void goDisRankActivity(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(DisRankActivity.getCallingIntent(context));
+    }
+
+    public void goDisRankListActivity(Context context, int typeId, String listName, String rankName) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(DisRankListActivity.getCallingIntent(context, typeId, listName,
+                rankName));
+    }
+
+    public void goCarSelResultActivity(Context context, String carBrandName) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarSelResultActivity.getCallingIntent(context, carBrandName));
+    }
+
+    public void goCarSeriesDetailActivity(Context context, String carSeriesName, int carSeriesId) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(CarSeriesDetailActivity.getCallingIntent(context, carSeriesName,
+                carSeriesId));
+    }
+
+    public void goChoseCarModelActivity(Context context, String carBrandName, int carBrandId,
+                                        int carSeriesId, String imgUrl) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ChoseCarModelActivity.getCallingIntent(context,
+                carBrandName, carBrandId, carSeriesId, imgUrl));
+    }
+
+    /**
+     * Delegates with an empty image URL, so callers without a picture reach the same screen as the
+     * six-argument overload.
+     */
+    public void goChoseCarModelActivity(Context context, String carModelName, int carBrandId,
+                                        int carSeriesId, int carModelId) {
+        goChoseCarModelActivity(context, carModelName, carBrandId, carSeriesId, carModelId, "");
+    }
+
+    public void goChoseCarModelActivity(Context context, String carModelName, int carBrandId,
+                                        int carSeriesId, int carModelId,
+                                        String imgUrl) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ChoseCarModelActivity.getCallingIntent(context,
+                carModelName, carBrandId, carSeriesId, carModelId, imgUrl));
+    }
+
+    public void goChoseCarModelActivity(Context context, String carModelName, int carBrandId,
+                                        int carSeriesId, int carModelId,
+                                        String imgUrl, boolean startDetail) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ChoseCarModelActivity.getCallingIntent(context,
+                carModelName, carBrandId, carSeriesId, carModelId, imgUrl, startDetail));
+    }
+
+    public void goCarRefArticleActivity(Context context, String articleId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarRefArticleActivity.getCallingIntent(context, articleId));
+    }
+
+    public void goCarRealTestActivity(Context context, int carSerialsId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarRealTestActivity.getCallingIntent(context, carSerialsId));
+    }
+
+    public void goCarRealTestDetailActivity(Context context, String carSerialsName, int articleId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarRealTestDetailActivity.getCallingIntent(context, carSerialsName,
+                articleId));
+    }
+
+    public void goCarPicLibActivity(Context context, int carSerialId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarPicLibActivity.getCallingIntent(context, carSerialId));
+    }
+
+    public void goCarCondItemPicLibActivity(Context context, int conditionItemId,
+                                            String conditionItemName) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarCondItemPicLibActivity.getCallingIntent(context, conditionItemId,
+                conditionItemName));
+    }
+
+    public void goCarPicLibDetailActivity(Context context, int indexId, String carSeriesName,
+                                          int requestId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarPicLibDetailActivity.getCallingIntent(context,
+                indexId, carSeriesName, requestId));
+    }
+
+    /**
+     * The requestCode is only forwarded as data. The screen is started with startActivity, not for
+     * a result.
+     */
+    public void goLocCitySelActivity(Context context, int requestCode) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(LocCitySelActivity.getCallingIntent(context, requestCode));
+    }
+
+    public void goLocCitySelActivity(Context context, int requestCode, String rootActivityClassName) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(LocCitySelActivity.getCallingIntent(context, requestCode, rootActivityClassName));
+    }
+
+    public void goLocCitySelActivity(Context context, int requestCode, boolean shouldFinish) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(LocCitySelActivity.getCallingIntent(context, requestCode, shouldFinish));
+    }
+
+    public void goCarModelDetailActivity(Context context, String carBrandName,
+                                         String carSeriesName, int carModelId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarModelDetailActivity.getCallingIntent(context, carBrandName,
+                carSeriesName, carModelId));
+    }
+
+    public void goCarModelSaleDetailActivity(Context context, String carModelName,
+                                             int carModelId, int cityId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarModelSaleDetailActivity.getCallingIntent(context, carModelName,
+                carModelId, cityId));
+    }
+
+    /**
+     * Same as for the city picker: requestCode is forwarded as data and no result is requested by
+     * this call.
+     */
+    public void goChoseCarActivity(Context context, int requestCode) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ChoseCarActivity.getCallingIntent(context, requestCode));
+    }
+
+    public void goChoseCarActivity(Context context, int requestCode, String title) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ChoseCarActivity.getCallingIntent(context, requestCode, title));
+    }
+
+    public void goChoseCarActivity(Context context, int requestCode, int brandId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ChoseCarActivity.getCallingIntent(context, requestCode, brandId));
+    }
+
+    public void goChoseCarActivity(Context context, int requestCode, int brandId, String brandName) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ChoseCarActivity
+                .getCallingIntent(context, requestCode, brandId, brandName));
+    }
+
+    public void goChoseCarSeriesActivity(Context context, int brandId, int level1,
+                                             int level2, String level2Name) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ChoseCarSeriesActivity.getCallingIntent(
+                context, brandId, level1, level2, level2Name));
+    }
+
+    public void goCarConditionSelActivity(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarConditionSelActivity.getCallingIntent(context));
+    }
+
+    public void goCarModelCompareActivity(Context context, int index, String carName) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarCompareActivity.getCallingIntent(context, index, carName));
+    }
+
+    public void goCarModelCompareActivity(Context context, List<Integer> item_ids) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarCompareActivity.getCallingIntent(context, item_ids));
+    }
+
+    public void goChoseCarCompareActivity(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ChoseCarCompareActivity.getCallingIntent(context));
+    }
+
+    /**
+     * Null on a null context; item_ids is forwarded as given.
+     */
+    public Intent getChoseCarCompareActivityIntent(Context context, List<Integer> item_ids) {
+        if (context == null) {
+            return null;
+        }
+        return ChoseCarCompareActivity.getCallingIntent(context, item_ids);
+    }
+
+    public void goCarFloorPriceActivity(Context context, String brand_name, int serial_id,
+                                        String serial_name) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarFloorPriceActivity.getCallingIntent(context,
+                brand_name, serial_id, serial_name));
+    }
+
+    /**
+     * 系统电话拨打(有权限)
+     */
+    public void startSystemCall(Context ctx, String phone) {
+        // Hyphens are swapped for commas before dialing, so "400-123-4567" is sent as
+        // "400,123,4567". Only strings for which LocalTextUtil.a holds are rewritten.
+        if (LocalTextUtil.a(phone)) {
+            phone = phone.replaceAll("-", ",");
+        }
+        // A null number becomes an empty "tel:" URI rather than failing in the concatenation
+        // below.
+        phone = (phone == null) ? "" : phone;
+
+        // A direct call is tried first. If it throws, for example a SecurityException when the
+        // call permission is not granted, the dialer is opened with the same number so the user
+        // can place the call by hand.
+        try {
+            this.startSystemCallPhone(ctx, phone);
+        } catch (Exception e) {
+            // ctx must not be null here. A null ctx throws in the first call and again in the
+            // fallback, which is outside the try.
+            e.printStackTrace();
+            this.startSystemDial(ctx, phone);
+        }
+    }
+
+    /**
+     * 系统电话拨打
+     */
+    public void startSystemCallPhone(Context ctx, String phone) {
+        // ACTION_CALL places the call without user confirmation and needs the call permission.
+        // Callers without it should go through startSystemCall, which falls back to the dialer.
+        phone = (phone == null) ? "" : phone;
+
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_CALL);
+        Uri data = Uri.parse("tel:" + phone);
+        intent.setData(data);
+        ctx.startActivity(intent);
+    }
+
+    /**
+     * 直接打开电话拨打
+     */
+    public void startSystemDial(Context ctx, String phone) {
+        // ACTION_DIAL only fills the dialer and needs no permission, which is why it serves as the
+        // fallback above.
+        phone = (phone == null) ? "" : phone;
+
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_DIAL);
+        Uri data = Uri.parse("tel:" + phone);
+        intent.setData(data);
+        ctx.startActivity(intent);
+    }
+
+    /**
+     * 打开地图APP
+     * @param ctx
+     * @param latitude  纬度
+     * @param longitude 经度
+     * @param poiName   地址
+     */
+    public void startMapApps(Context ctx, double latitude, double longitude, String poiName) {
+        String locationParam = "geo:";
+        // Only strictly positive latitude and longitude are used. Zero or negative values,
+        // including any southern or western coordinate, leave the bare "geo:" URI.
+        if (latitude > 0 && longitude > 0) {
+            // For example, 31.2 and 121.5 with poiName "Station" give "geo:31.2,121.5?q=Station".
+            // The name is appended only when LocalTextUtil.a holds for it.
+            locationParam = "geo:" + latitude + "," + longitude;
+            if (LocalTextUtil.a(poiName)) {
+                locationParam = locationParam + "?q=" + poiName;
+            }
+        }
+
+        ObroNoLog.c("d_slience", "locationParam:" + locationParam);
+        Uri uri = Uri.parse(locationParam);
+        // Any installed map app that handles geo URIs may answer. ctx is not null-checked here.
+        ctx.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+    }
+
+    public void goCarComputeMachineActivity(Context context, String indexId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarComputeMachineActivity.getCallingIntent(context, indexId));
+    }
+
+    public void goCarScoreActivity(Context context, int keyId, String info) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarScoreActivity.getCallingIntent(context, keyId, info));
+    }
+
+    public void goCarScoreRankActivity(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarScoreRankActivity.getCallingIntent(context));
+    }
+
+    public void goCarScoreRankActivity(Context context, int carSerialId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarScoreRankActivity.getCallingIntent(context, carSerialId));
+    }
+
+    public void goCarScoreDetailActivity(Context context, long pingceId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarScoreDetailActivity.getCallingIntent(context, pingceId));
+    }
+
+    public void goCarScoreDetailActivity(Context context, long pingceId, int fromPage) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarScoreDetailActivity.getCallingIntent(context, pingceId, fromPage));
+    }
+
+    public void goCarScoreAddActivity(Context context, int carBrandId, String carName) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarScoreAddActivity.getCallingIntent(context, carBrandId, carName));
+    }
+
+    public void goCarScoreAddActivity(Context context, long pingceId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarScoreAddActivity.getCallingIntent(context, pingceId));
+    }
+
+    public void goCarDealerNearbyActivity(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarDealerNearbyActivity.getCallingIntent(context));
+    }
+
+    public void goShop(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ShopActivity.getCallingIntent(context));
+    }
+
+    /**
+     * Same login gate as goMeCarVerifyAfterLogin: false and a login dialog when there is no user,
+     * otherwise the shop opens and true is returned.
+     */
+    public boolean goWrapShop(Context context) {
+        if (!ObroNoContext.getInstance().isHasUser()) {
+            if (context instanceof Activity) {
+                new Navigator().goLoginDialog((Activity) context);
+            }
+            return false;
+        }
+
+        goShop(context);
+        return true;
+    }
+
+    public void goShopGoodsList(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ShopGoodsListActivity.getCallingIntent(context));
+    }
+
+    public void goGoodsDetail(Context context, int type, int goodsId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(GoodsDetailActivity.getCallingIntent(context, type, goodsId));
+    }
+
+    public void goMyOrder(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MyOrderActivity.getCallingIntent(context));
+    }
+
+    /**
+     * The order bean is handed over as a JSON string from JsonUtil, not as the bean itself. The
+     * target screen must parse it back.
+     */
+    public void goOrderDetail(Context context, ShopOrderBean orderBean) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(OrderDetailActivity.getCallingIntent(context,
+                JsonUtil.objectToJson(orderBean)));
+    }
+
+    public void goShoppingCart(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ShoppingCartActivity.getCallingIntent(context));
+    }
+
+    public void goExchangeConfirm(Context context, int type, CartGoodsBean cartGoodsBean) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ExchangeConfirmActivity.getCallingIntent(context,
+                type, cartGoodsBean));
+    }
+
+    public void goChooseAddress(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ChooseAddressActivity.getCallingIntent(context));
+    }
+
+    public void goManageAddress(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(ManageAddressActivity.getCallingIntent(context));
+    }
+
+    public void goEditAddress(Context context, int type, AddressItemBean addressItemBean) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(EditAddressActivity.getCallingIntent(context, type, addressItemBean));
+    }
+
+    public void goActionAward(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(GetAwardActivity.getCallingIntent(context));
+    }
+
+    public void goAwardGot(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(AwardGotActivity.getCallingIntent(context));
+    }
+
+    public void goAwardApply(Context context, int actionId, int awardId,
+                                      ActionAwardsBean awardBean, String userId) {
+        if (context == null) {
+            return;
+        }
+
+        context.startActivity(AwardApplyActivity.getCallingIntent(context, actionId,
+                awardId, awardBean, userId));
+    }
+
+    public void goSearch(Context context, int searchType) {
+        if (context == null) {
+            return;
+        }
+
+        context.startActivity(SearchActivity.getCallingIntent(context, searchType));
+    }
+
+    public void goVersionUpdateLog(Context context, String versionIntent) {
+        if (context == null) {
+            return;
+        }
+
+        context.startActivity(VersionUpdateLogActivity.getCallingIntent(context, versionIntent));
+    }
+
+    public void goSearch(Context context, int searchType, String keyword) {
+        if (context == null) {
+            return;
+        }
+
+        context.startActivity(SearchActivity.getCallingIntent(context, searchType,
+                keyword));
+    }
+
+    public void goDiscussFounder(Context context, int key) {
+        if (context == null) {
+            return;
+        }
+
+        context.startActivity(DiscussFounderActivity.getCallingIntent(context, key));
+    }
+
+    public void goFriendshipActivity(Context context, int centerCarId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(FriendshipActivity.getCallingIntent(context, centerCarId));
+    }
+
+    public void goNewsVideoDetailActivity(Context context, int newsId, int newsType) {
+        if (context == null) {
+            return;
+        }
+
+        context.startActivity(NewsVideoDetailActivity.getCallingIntent(context, newsId, newsType));
+    }
+
+    /**
+     * Same request-id rule; the news type is fixed to 0.
+     */
+    public void goNewsVideoDetailWithRequestId(Context context, int newsId, int requestId) {
+        if (context == null) {
+            return;
+        }
+
+        context.startActivity(NewsVideoDetailActivity.getCallingIntent(context, newsId, 0,
+                requestId > 0 ?  String.valueOf(requestId) : null));
+    }
+
+    public void goNewsMoreVideoActivity(Context context, int newsId, String title, int type) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(NewsMoreVideoActivity.getCallingIntent(context, newsId, title, type));
+    }
+
+    /**
+     * Shorthand for an empty title and type 0.
+     */
+    public void goNewsMoreVideoActivity(Context context, int newsId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(NewsMoreVideoActivity.getCallingIntent(context, newsId, "", 0));
+    }
+
+    /**
+     * Same request-id rule; the type is fixed to 0.
+     */
+    public void goNewsMoreVideoWithRequestId(Context context, int newsId, String title, int requestId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(NewsMoreVideoActivity.getCallingIntent(context, newsId, title, 0,
+                requestId > 0 ?  String.valueOf(requestId) : null));
+    }
+
+    /**
+     * Reopens a saved draft in the rich editor. Null on a null context.
+     */
+    public Intent getDiscussAddNormalDraftIntent(Context context, MeDraftBean meDraftBean) {
+        if (context == null) {
+            return null;
+        }
+
+        return EditRichActivity.getCallingIntent(context, meDraftBean);
+    }
+
+    public void goSignInActivity(Context context) {
+        if (context == null) {
+            return;
+        }
+
+        context.startActivity(SignInNewActivity.getCallingIntent(context));
+    }
+
+    /**
+     * Same login gate, leading to the sign-in screen. The boolean tells the caller whether
+     * navigation actually happened.
+     */
+    public boolean goWrapSignInActivity(Context context) {
+        if (!ObroNoContext.getInstance().isHasUser()) {
+            if (context instanceof Activity) {
+                new Navigator().goLoginDialog((Activity) context);
+            }
+            return false;
+        }
+
+        goSignInActivity(context);
+        return true;
+    }
+
+    /**
+     * Passes 1 as the last argument where the other topic entries pass a request id. This marks
+     * the notification entry point.
+     */
+    public void goRichTopicFromNotify(Context context, int topicId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(RichTopicActivity.getCallingIntent(context, topicId, 1));
+    }
+
+    /**
+     * When LocalTextUtil.a holds for h5Url, the topic is shown as a web page with the given title
+     * and topicId is ignored. Otherwise the native topic screen opens with the request-id rule
+     * applied.
+     */
+    public void goRichTopicActivity(Context context, int topicId, String h5Url,
+                                    String title, int requestId) {
+        if (context == null) {
+            return;
+        }
+        if (LocalTextUtil.a(h5Url)) {
+            goWebDetailActivity(context, h5Url, title);
+        } else {
+            goRichTopicWithRequestId(context, topicId, requestId);
+        }
+    }
+
+    /**
+     * Same request-id rule: non-positive requestId means null.
+     */
+    public void goRichTopicWithRequestId(Context context, int topicId, int requestId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(RichTopicActivity.getCallingIntent(context, topicId,
+                requestId > 0 ?  String.valueOf(requestId) : null));
+    }
+
+    public void goRichTopicActivity(Context context, int topicId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(RichTopicActivity.getCallingIntent(context, topicId, null));
+    }
+
+    public void goCarForSaleInfoActivity(Context context) {
+        if (context == null) {
+            return;
+        }
+
+        context.startActivity(CarForSaleInfoActivity.getCallingIntent(context));
+    }
+
+    public void goCarForSaleSelBrandActivity(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarForSaleSelBrandActivity.getCallingIntent(context));
+    }
+
+    public void goCarForSaleSelSeriesActivity(Context context, int brandId, String brandName) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarForSaleSelSeriesActivity.getCallingIntent(context,
+                brandId, brandName));
+    }
+
+    public void goCarForSaleSelModelActivity(Context context, int seriesId, int carId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarForSaleSelModelActivity.getCallingIntent(context,
+                seriesId, carId));
+    }
+
+    public void goCarBrandForSaleActivity(Context context, int carId, int cityId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarBrandForSaleActivity.getCallingIntent(context, carId, cityId));
+    }
+
+    public void goCarPriceQuesInfoEditActivity(Context context, String modelName,
+                                               List<Integer> dealerIds, List<Integer> modelIds) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarPriceQuesInfoEditActivity.getCallingIntent(context,
+                modelName, dealerIds, modelIds));
+    }
+
+    public void goCarDealerShopActivity(Context context, int dealerId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarDealerShopActivity.getCallingIntent(context, dealerId));
+    }
+
+    public void goCarDealerShopActivity(Context context, int dealerId, int brandId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarDealerShopActivity.getCallingIntent(context,
+                dealerId, brandId));
+    }
+
+    public void goCarDealerShopDetailActivity(Context context, int dealerId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(CarDealerShopDetailActivity.getCallingIntent(context, dealerId));
+    }
+
+    public void goCarNearbyState(Context context) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(CarNearbyStateActivity.getCallingIntent(context));
+    }
+
+    public void goCarNearbyStatePage(Context context, int owenerId, int serialerId) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(CarNearbyStatePageActivity.getCallingIntent(context,
+                owenerId, serialerId));
+    }
+
+    public void goCarNearbyStateNews(Context context, int owenerId, int serialerId) {
+        if(context == null) {
+            return;
+        }
+        context.startActivity(CarNearbyStateNewsActivity.getCallingIntent(context,
+                owenerId, serialerId));
+    }
+}

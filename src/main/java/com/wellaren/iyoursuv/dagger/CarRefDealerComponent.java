@@ -1,0 +1,19 @@
+package com.wellaren.iyoursuv.dagger;
+
+import android.content.Context;
+
+import com.wellaren.iyoursuv.presenter.CarModelRefDealerPresenter;
+
+import dagger.Component;
+
+@Component(
+        dependencies = { ApplicationComponent.class }
+)
+public interface CarRefDealerComponent {
+
+    CarModelRefDealerPresenter getPresenter();
+
+    // Injects members declared on Context alone, not those on any subclass passed in.
+    void inject(Context context);
+
+}

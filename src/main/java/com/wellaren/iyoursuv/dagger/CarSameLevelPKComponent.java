@@ -1,0 +1,16 @@
+package com.wellaren.iyoursuv.dagger;
+
+import com.wellaren.iyoursuv.presenter.CarSameLevelPKPresenter;
+
+import dagger.Component;
+
+/**
+ * Application-level bindings only, and only a presenter getter.
+ */
+@Component(
+        dependencies = { ApplicationComponent.class }
+)
+public interface CarSameLevelPKComponent {
+
+    CarSameLevelPKPresenter getPresenter();
+}

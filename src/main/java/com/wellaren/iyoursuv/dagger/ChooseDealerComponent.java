@@ -1,0 +1,13 @@
+package com.wellaren.iyoursuv.dagger;
+
+import com.wellaren.iyoursuv.presenter.ChooseDealerPresenter;
+
+import dagger.Component;
+
+/**
+ * Only application-level bindings reach this presenter.
+ */
+@Component( dependencies = ApplicationComponent.class )
+public interface ChooseDealerComponent {
+    ChooseDealerPresenter getChooseDealerPresenter();
+}

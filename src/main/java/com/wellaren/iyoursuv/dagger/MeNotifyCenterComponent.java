@@ -1,0 +1,18 @@
+package com.wellaren.iyoursuv.dagger;
+
+import com.wellaren.iyoursuv.presenter.MeNotifyCenterPresenter;
+import com.wellaren.iyoursuv.ui.activity.MeNotifyCenterActivity;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped graph for the notification center.
+ */
+@Component(
+        dependencies = ApplicationComponent.class,
+        modules = ActivityModule.class
+)
+public interface MeNotifyCenterComponent extends ActivityComponent {
+    void inject(MeNotifyCenterActivity meNotifyCenterActivity);
+    MeNotifyCenterPresenter getMeNotifyCenterPresenter();
+}

@@ -1,0 +1,57 @@
+package com.wellaren.iyoursuv.dataview;
+
+import android.content.Context;
+import android.support.v4.widget.NestedScrollView;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.obrono.android.dvtlibrary.DataViewDelegate;
+import com.obrono.android.dvtlibrary.IDataView;
+
+/**
+ * NestedScrollView that hands click handling and lifecycle hooks to a DataViewDelegate.
+ */
+public class DataViewAndroidSupportV4WidgetNestedScrollViewImpl
+		extends android.support.v4.widget.NestedScrollView
+				implements IDataView{
+
+	private DataViewDelegate mDelegate;
+	
+	public DataViewAndroidSupportV4WidgetNestedScrollViewImpl(Context context,
+			AttributeSet attrs) {
+		super(context, attrs);
+	}
+	
+	@Override
+	public DataViewDelegate getDataViewDelegate() {
+		// Created on demand after construction, when getContext() is valid.
+		if (mDelegate == null) {
+			mDelegate = new DataViewDelegate(getContext(), this);
+		}
+		return mDelegate;
+	}
+
+	@Override
+	public void onAttachedToWindow() {
+		// Attach the parent first, then consult the delegate.
+		super.onAttachedToWindow();
+		if (getDataViewDelegate().a()) {
+			// Uses super to skip this class's override, so the listener is not passed through the
+			// delegate twice.
+			super.setOnClickListener(getDataViewDelegate().d());
+		}
+	}
+
+	@Override
+	public void onDetachedFromWindow() {
+		// The view detaches before the delegate hook runs.
+		super.onDetachedFromWindow();
+		getDataViewDelegate().b();
+	}
+
+	@Override
+	public void setOnClickListener(View.OnClickListener l) {
+		// l is replaced by the delegate's returned listener.
+		super.setOnClickListener(getDataViewDelegate().a(l));
+	}
+}

@@ -1,0 +1,9 @@
+package com.wellaren.iyoursuv.listener.common;
+
+/**
+ * Callback with one result.
+ */
+public interface Ret1C1pListener<P> {
+
+    void onResult(P obj);
+}

@@ -1,0 +1,185 @@
+package com.wellaren.iyoursuv.manager
+
+import android.app.Activity
+import android.content.Context
+import com.baidu.location.BDAbstractLocationListener
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
+import com.baidu.location.LocationClientOption
+import com.wellaren.iyoursuv.model.bean.LocationCityBean
+import com.wellaren.iyoursuv.network.result.LocationConvertResult
+import com.wellaren.iyoursuv.presenter.LocationPresenter
+import com.wellaren.iyoursuv.ui.view.LocationView
+import com.wellaren.iyoursuv.utils.ext.LocationUtil
+import com.wellaren.library.utils.value.LocalTextUtil
+import com.wellaren.toolslib.utils.PermissionUtil
+
+/**
+ * 定位管理器
+ */
+class LocationManager(context: Context, private val listener: OnCityGotListener?)
+    : LocationView {
+
+  interface OnCityGotListener {
+    fun onCityGot(city: LocationCityBean)
+  }
+
+  private val appContext: Context = context.applicationContext
+  private var locationClient: LocationClient? = null
+  private val presenter = LocationPresenter(context.applicationContext, this)
+
+  companion object {
+    private val TAG = LocationManager::class.java.simpleName
+
+
+    /**
+     * 定位 && 获取城市
+     */
+    fun locate(activity: Activity, listener: OnCityGotListener?) {
+      // Reuses the cached city if the last locate was under 120000 ms (2 minutes) ago and a city
+      // is set, skipping permission and SDK work.
+      if (System.currentTimeMillis() - LocationUtil.lastLocateTime < 120000
+          && LocationUtil.getCurrentCity() != null) {
+        // 120秒定位间隔
+        listener?.onCityGot(LocationUtil.getCityDataBeanWithDef())
+        return
+      }
+      // Each call builds a fresh manager, so the SDK client and presenter are never shared between
+      // requests.
+      LocationManager(activity, listener).requestLocationPermission(activity)
+    }
+  }
+
+  /**
+   * Even on a failed conversion, any coordinates and data returned are stored before a city is
+   * reported.
+   */
+  override fun showLocationConvertFailed(resultBean: LocationConvertResult?) {
+    resultBean?.let {
+      val logMsg = "BD-resultIp2CityInfo-city：${it.cityName} -district：${it.countyName}"
+      val logMsg2 = "BD-resultIp2CityInfo-[latitude, longitude] ：[${it.latitude}, ${it.longitude}]"
+      LocationUtil.setMapCoordinates(it.latitude, it.longitude)
+      LocationUtil.applyConvertResult(it)
+    }
+    notifyCityGot(resultBean)
+  }
+
+  override fun showConvertedLocation(resultBean: LocationConvertResult?) {
+    resultBean?.let { LocationUtil.applyConvertResult(it) }
+    notifyCityGot(resultBean)
+  }
+
+  /**
+   * Always calls the listener exactly once: with the stored city, the default city, or one built
+   * from the result.
+   */
+  private fun notifyCityGot(resultBean: LocationConvertResult?) {
+    if (LocationUtil.getCurrentCity() != null) {
+      listener?.onCityGot(LocationUtil.getCityDataBeanWithDef())
+      return
+    }
+    if (resultBean == null) {
+      listener?.onCityGot(LocationUtil.getCityDataBeanWithDef())
+      return
+    }
+    var city = LocationCityBean()
+    // Prefers mostCityName and mostCityId when non-empty, falling back to cityName and cityId.
+    if (LocalTextUtil.isNotEmpty(resultBean.mostCityName)) {
+      city.cityName = resultBean.mostCityName
+      city.id = resultBean.mostCityId
+    } else {
+      city.cityName = resultBean.cityName
+      city.id = resultBean.cityId
+    }
+    city.provinceName = resultBean.provinceName
+    LocationUtil.setCurrentCity(city)
+    listener?.onCityGot(city)
+  }
+
+  private fun resolveCityFromLocation(location: BDLocation) {
+
+    val logMsg = "BD-onReceiveLocation-city：${location.b()} -district：${location.d()}"
+    val logMsg2 = "BD-onReceiveLocation-[latitude, longitude] ：[${location.f()}, ${location.i()}]"
+
+    val cityName = LocationUtil.trimCitySuffix(location.b())
+
+    // When the SDK gives no usable city name, the lookup falls back to IP-based lookup.
+    if (!LocalTextUtil.isNotEmpty(cityName)) {
+      presenter.loadCityInfoWithIp()
+      return
+    }
+
+    //把city和区县传到后台，重新进行转换
+    LocationUtil.setMapCoordinates(location.f(), location.i())
+    presenter.loadCityInfoWithName(cityName, location.d(), location.f(), location.i())
+  }
+
+  private fun startLocating() {
+    if (locationClient == null) {
+      // The client is created lazily and only once, so repeated starts reuse the same registered
+      // listener.
+      locationClient = LocationClient(appContext, createLocationOption())
+      locationClient?.a(ReBDAbstractLocationListener(this))
+    }
+    locationClient?.e()
+  }
+
+  private fun requestLocationPermission(activity: Activity) {
+    PermissionUtil.requestLocationPermissions(activity,
+        object : PermissionUtil.RequestPermission {
+          override fun onGranted() {
+            startLocating()
+          }
+
+          // Location is never started without the permission; IP lookup serves as the fallback in
+          // both denial paths.
+          override fun onRationaleRequired(permissions: MutableList<String>) {
+            presenter.loadCityInfoWithIp()
+          }
+
+          override fun onPermanentlyDenied(permissions: MutableList<String>) {
+            LocationUtil.showLocationPermissionDialog(activity)
+            presenter.loadCityInfoWithIp()
+          }
+        })
+  }
+
+  private fun logDiagnosticError(locType: Int, diagnosticType: Int, diagnosticMessage: String) {
+    val logMsg = "onLocDiagnosticMessage错误码类型:$locType--诊断类型:$diagnosticType"
+    val logMsg2 = "onLocDiagnosticMessage诊断信息:$diagnosticMessage"
+    // 161：网络定位结果，不做处理
+    if (locType == 161) return
+
+    // Locating stops before the IP fallback so the SDK cannot deliver a second, competing result.
+    stopLocating()
+
+    presenter.loadCityInfoWithIp()
+  }
+
+  private fun stopLocating() = locationClient?.f()
+
+  private fun createLocationOption() = LocationClientOption()
+      .apply {
+        setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy)
+        a("bd09ll")//返回百度经纬度坐标
+        a(true)
+        b(true)
+      }
+
+  private class ReBDAbstractLocationListener(private val manager: LocationManager?) : BDAbstractLocationListener() {
+
+    override fun a(bdLocation: BDLocation) = manager?.onLocationReceived(bdLocation) ?: Unit
+
+    override fun a(errorCode: Int, diagnosticType: Int, diagnosticMessage: String) {
+      super.a(errorCode, diagnosticType, diagnosticMessage)
+      manager?.logDiagnosticError(errorCode, diagnosticType, diagnosticMessage)
+    }
+  }
+
+  private fun onLocationReceived(bdLocation: BDLocation?) {
+    // Stopping after the first fix keeps this a one-shot request; a null location goes to IP
+    // lookup.
+    stopLocating()
+    bdLocation?.let { resolveCityFromLocation(it) } ?: presenter.loadCityInfoWithIp()
+  }
+}

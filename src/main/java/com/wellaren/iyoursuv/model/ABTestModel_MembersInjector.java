@@ -1,0 +1,38 @@
+package com.wellaren.iyoursuv.model;
+
+import com.wellaren.iyoursuv.network.service.ABTestNetService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ABTestModel_MembersInjector implements MembersInjector<ABTestModel> {
+  public final Provider<ABTestNetService> mABTestNetServiceProvider;
+
+  public ABTestModel_MembersInjector(Provider<ABTestNetService> mABTestNetServiceProvider) {
+    this.mABTestNetServiceProvider = mABTestNetServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(ABTestModel instance) {
+    // Fails fast with an explicit message instead of calling the provider for a null target.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mABTestNetService = mABTestNetServiceProvider.get();
+  }
+
+  public static MembersInjector<ABTestModel> create(
+      Provider<ABTestNetService> mABTestNetServiceProvider) {
+    return new ABTestModel_MembersInjector(mABTestNetServiceProvider);
+  }
+
+  /**
+   * Single-field variant without the null check. A null instance throws on the field write, after
+   * the provider has been called.
+   */
+  public static void injectMABTestNetService(
+      ABTestModel instance, Provider<ABTestNetService> mABTestNetServiceProvider) {
+    instance.mABTestNetService = mABTestNetServiceProvider.get();
+  }
+}

@@ -1,0 +1,22 @@
+package com.wellaren.iyoursuv.network.request;
+
+public class GetUserCarScoreListRequest {
+    public String score_;
+    public String uid;
+
+    public String getScore_() {
+        return score_;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setScore_(String score_) {
+        this.score_ = score_;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+}

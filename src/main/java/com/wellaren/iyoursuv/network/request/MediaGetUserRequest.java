@@ -1,0 +1,17 @@
+package com.wellaren.iyoursuv.network.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class MediaGetUserRequest {
+
+    @SerializedName("phone_type")
+    public int phoneType;
+
+    public int getPhoneType() {
+        return phoneType;
+    }
+
+    public void setPhoneType(int phoneType) {
+        this.phoneType = phoneType;
+    }
+}

@@ -1,0 +1,18 @@
+package com.wellaren.iyoursuv.network.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class MorningAwardTradeRequest {
+
+    @SerializedName("is_look_ads")
+    public int isLookAds;
+
+
+    public int getIsLookAds() {
+        return isLookAds;
+    }
+
+    public void setIsLookAds(int isLookAds) {
+        this.isLookAds = isLookAds;
+    }
+}

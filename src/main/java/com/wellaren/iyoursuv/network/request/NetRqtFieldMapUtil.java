@@ -1,0 +1,1354 @@
+package com.wellaren.iyoursuv.network.request;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.wellaren.iyoursuv.app.ObroNoApplication;
+import com.wellaren.iyoursuv.model.bean.CarModelParamFeedbackBean;
+import com.wellaren.iyoursuv.model.bean.CarModelScoreBean;
+import com.wellaren.iyoursuv.model.bean.ItemService;
+import com.wellaren.iyoursuv.model.bean.LocationCityBean;
+import com.wellaren.iyoursuv.model.bean.PrivateSettingBean;
+import com.wellaren.iyoursuv.model.bean.SingleCartBean;
+import com.wellaren.iyoursuv.model.bean.UserInfoDataBean;
+import com.wellaren.iyoursuv.ui.activity.ShopActivity;
+import com.wellaren.iyoursuv.utils.app.IYourStatsUtil;
+import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
+import com.wellaren.iyoursuv.utils.ext.LocationUtil;
+import com.wellaren.library.utils.MD5Util;
+import com.wellaren.library.utils.network.NetworkUtil;
+import com.wellaren.library.utils.value.LocalTextUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class NetRqtFieldMapUtil {
+    public static Map<String, String> getActiveStatisticMap() {
+        NetRqtData rqtData = new NetRqtData();
+        ActiveStatisticRequest activeStatRequest = IYourStatsUtil.buildActiveRequest();
+        ActiveStatisticRequest.LocationBean locationBean
+                = new ActiveStatisticRequest.LocationBean();
+        locationBean.setLat(String.valueOf(LocationUtil.getCurrentLatitude()));
+        locationBean.setLon(String.valueOf(LocationUtil.getCurrentLongitude()));
+        activeStatRequest.setLocation(locationBean);
+        rqtData.setData(activeStatRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getPushStatisticMap(int intAction, String pushId) {
+        NetRqtData rqtData = new NetRqtData();
+        PushStatisticRequest rqt = new PushStatisticRequest();
+        rqt.setType(intAction);
+        rqt.setPushId(pushId);
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+
+    public static Map<String, String> getMediaDetailMap(String targetUid, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        MediaDetailRequest rqt =  new MediaDetailRequest();
+        rqt.setMediaId(targetUid);
+        rqt.setPageId(pageId);
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSubscribeMediaMap(String mediaId) {
+        NetRqtData rqtData = new NetRqtData();
+        MediaDetailRequest rqt = new MediaDetailRequest();
+        rqt.setMediaId(mediaId);
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCommonTargetUidMap(String targetUid) {
+        NetRqtData rqtData = new NetRqtData();
+        TargetUidRequest rqt =  new TargetUidRequest();
+        rqt.setTargetUid(targetUid);
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getOtherUserAssetsHonorMap(String opposUid) {
+        NetRqtData rqtData = new NetRqtData();
+        OpposUserRequest rqt = new OpposUserRequest();
+        rqt.setOpposUid(opposUid);
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCheckModelScoreMap(Integer carSeriesId, Integer carModelId) {
+        NetRqtData rqtData = new NetRqtData();
+        CheckWhetherScoredRequest rqt = new CheckWhetherScoredRequest();
+        rqt.setCarModelId(carModelId);
+        rqt.setCarSerieId(carSeriesId);
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getBaseRequestUidMap(BaseRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getConfirmReceiveGoodsMap(String orderNo) {
+        NetRqtData rqtData = new NetRqtData();
+        ConfirmReceiveGoodsRequest rqt =  new ConfirmReceiveGoodsRequest();
+        rqt.setOrderNo(orderNo);
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getPhoneLoginMap(String phone, String authCode, String password) {
+        NetRequest<LoginRequest> netRequest = new NetRequest<>();
+        LoginRequest loginRequest = new LoginRequest();
+        //验证码登录
+        loginRequest.setType(2);
+        loginRequest.setPhone(phone);
+        loginRequest.setCaptcha(authCode);
+        if (LocalTextUtil.isNotEmpty(password)) {
+            //密码登录
+            loginRequest.setType(1);
+            loginRequest.setPassword(MD5Util.md5("obrono_2015" + password + "obrono_2015"));//对密码md5
+        }
+        netRequest.setData(loginRequest);
+        netRequest.setExt(getLoginExtRequest());
+        return netRequest.getFieldMapWithExt();
+    }
+
+    public static Map<String, String> commonShareMap(int shareItemType, int itemId, int uniType, int routeType) {
+        NetRqtData rqtData = new NetRqtData();
+        CommonShareRequest rqt = new CommonShareRequest(shareItemType, itemId, uniType, routeType);
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getShanyanPhoneLoginMap(String phone, String token) {
+        NetRequest<LoginRequest> netRequest = new NetRequest<>();
+        LoginRequest loginRequest = new LoginRequest();
+        loginRequest.setPhone(phone);
+        //闪验一键登录
+        loginRequest.setType(3);
+        loginRequest.setToken(token);
+        netRequest.setData(loginRequest);
+        netRequest.setExt(getLoginExtRequest());
+        return netRequest.getFieldMapWithExt();
+    }
+
+    public static ActiveStatisticRequest getLoginExtRequest() {
+        ActiveStatisticRequest rqt = IYourStatsUtil.buildActiveRequest();
+        rqt.setAppid(null);
+        return rqt;
+    }
+
+    public static Map<String, String> getAchievementInfoMap(int achievementId) {
+        NetRqtData rqtData = new NetRqtData();
+        AchievementInfoRequest rqt = new AchievementInfoRequest();
+        rqt.setAchievementId(achievementId);
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+
+
+    public static Map<String, String> getVerifyCarMap() {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new CarVerifyRequest());
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getVerifyCarMap(int id) {
+        NetRqtData rqtData = new NetRqtData();
+        CarVerifyRequest request = new CarVerifyRequest();
+        request.setId(id);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSimpleCarListMap(String uid) {
+        NetRqtData rqtData = new NetRqtData();
+        BaseRequest request = new CarVerifyRequest();
+        if (LocalTextUtil.isNotEmpty(uid)) {
+            request.setUid(uid);
+        }
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getApplyMainManagerMap(int type, String name, String role,String mobile, String cert,
+                                                             String desc, String provinceId,String cityId,String area, String address) {
+        NetRqtData rqtData = new NetRqtData();
+        MainManagerApplyRequest request = new MainManagerApplyRequest();
+        request.setPostTagId(type);
+        request.setName(name);
+        request.setJob(role);
+        request.setPhone(mobile);
+        request.setIdcardImage(cert);
+        request.setContent(desc);
+        request.setProvinceId(provinceId);
+        request.setCityId(cityId);
+        request.setCountyId(area);
+        request.setAddress(address);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+
+    public static Map<String, String> getGroupRankMap(int tagId,String tabType,String isTop10,
+                                                      String lastTag,String rankCategory) {
+        NetRqtData rqtData = new NetRqtData();
+        GetGroupRankRequest request = new GetGroupRankRequest(tagId, tabType, isTop10, lastTag, rankCategory);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> setTagFavoriteMap(int postTagId,int isFavorite) {
+        NetRqtData rqtData = new NetRqtData();
+        SetTagFavoriteRequest request = new SetTagFavoriteRequest(postTagId,isFavorite);
+        request.setIsConcern(isFavorite);
+        request.setPostTagId(postTagId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getPrefectureDetailMap(int id, String uid) {
+        NetRqtData rqtData = new NetRqtData();
+        GetPrefectureDetailRequest request = new GetPrefectureDetailRequest();
+        request.setId(id);
+        request.setUid(uid);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+
+    public static Map<String, String> getUserCarScoreListMao(GetUserCarScoreListRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarScoreCommentMap(CarScoreCommentRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSubscribeListMap(String uid,int pageID,int pageSize) {
+        NetRqtData rqtData = new NetRqtData();
+        GetSubscribeListRequest request = new GetSubscribeListRequest();
+        request.setUid(uid);
+        request.setPageId(pageID);
+        request.setPageSize(pageSize);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNearbyStateListMap(int provinceId, int cityId, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        NearbyStateRequest request = new NearbyStateRequest();
+        request.setProvinceId(provinceId);
+        request.setCityId(cityId);
+        request.setPageId(pageId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNearbyStateDetailMap(int dealerId, int dynamicId) {
+        NetRqtData rqtData = new NetRqtData();
+        NearbyStateRequest request = new NearbyStateRequest();
+        request.setDealerId(dealerId);
+        request.setDynamicId(dynamicId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getEditLoginMap(String uid, String phone, String token) {
+        Map<String , String> map = new HashMap<>();
+        map.put("uid", uid);
+        map.put("secret", phone);
+        map.put("t", token);
+        return map;
+    }
+
+    public static Map<String, String> getCommonRequestMap(Object dataObj) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(dataObj);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCommonRequestMapWithExtMap(Object dataObj) {
+        NetRequest<Object> rqtData = new NetRequest<>();
+        rqtData.setData(dataObj);
+        BaseCidRequest cidRequest = new BaseCidRequest();
+        cidRequest.updateCidIfNone();
+        rqtData.setExt(cidRequest);
+        return rqtData.getFieldMapWithExt();
+    }
+
+
+    public static Map<String, String> getCommonRequestWithExtMap(Object data, Object ext) {
+        NetRequest<Object> rqtData = new NetRequest<>();
+        rqtData.setData(data);
+        rqtData.setExt(ext);
+        return rqtData.getFieldMapWithExt();
+    }
+
+    public static Map<String, String> getSearchCarSeriesMap(CarSeriesSearchRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarSeriesTagsMap(int carSeriesId, int cityId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarSeriesTagsRequest seriesTagsRequest = new CarSeriesTagsRequest();
+        seriesTagsRequest.setSeriesId(carSeriesId);
+        seriesTagsRequest.setCityId(cityId);
+        rqtData.setData(seriesTagsRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCommonPageIdMap(int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        PageIdRequest pageIdRequest = new PageIdRequest();
+        pageIdRequest.setPageId(pageId);
+        rqtData.setData(pageIdRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getPageIdMap(int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        PageIdRequest pageIdRequest = new PageIdRequest();
+        pageIdRequest.setPageId(pageId);
+        rqtData.setData(pageIdRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCommonBasePageRequestMap(BasePageRequest basePageRequest) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(basePageRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCommonBlankMap() {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new Object());
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getEmptyDataMap() {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new EmptyRequest());
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCommonBlankWithExtMap(Object ext) {
+        NetRequest<Object> rqtData = new NetRequest<>();
+        rqtData.setData(new Object());
+        rqtData.setExt(ext);
+        return rqtData.getFieldMapWithExt();
+    }
+
+    public static Map<String, String> getCommonUidMap() {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new BaseRequest());
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCommonCityIdMap(Integer cityId) {
+        NetRqtData rqtData = new NetRqtData();
+        BaseCityRequest baseCityRequest = new BaseCityRequest();
+        baseCityRequest.setCityId(cityId);
+        rqtData.setData(baseCityRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCommonIdMap(long idRequest) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new CommonIdRequest(idRequest));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCommonIdsMap(List<Long> ids) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new CommonIdsMap(ids));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCancelShopOrderMap(ShopOrderCancelRequest shopOrderCancelRequest) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(shopOrderCancelRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getJoinGroupBuyMap(GroupJoinRequest groupJoinRequest) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(groupJoinRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getReceiveMissionMap(ReceiveMissionRequest receiveMissionRequest) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(receiveMissionRequest);
+        return rqtData.getFieldMap();
+    }
+    public static Map<String, String> getLocationConvertMap(LocationConvertRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getEnergyIdMap(int energyId) {
+        NetRqtData rqtData = new NetRqtData();
+        EnergyIdRequest energyIdRequest = new EnergyIdRequest();
+        energyIdRequest.setEnergyId(energyId);
+        rqtData.setData(energyIdRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getGarageIdMap(int garageId) {
+        NetRqtData rqtData = new NetRqtData();
+        GarageIdRequest garageIdRequest = new GarageIdRequest();
+        garageIdRequest.setGarageId(garageId);
+        rqtData.setData(garageIdRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getStoreIdMap(int storeId) {
+        NetRqtData rqtData = new NetRqtData();
+        StoreIdRequest storeIdRequest = new StoreIdRequest();
+        storeIdRequest.setStoreId(storeId);
+        rqtData.setData(storeIdRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getGarageAndEquipIdMap(int garageId, int equipId) {
+        NetRqtData rqtData = new NetRqtData();
+        GarageAndEquipIdRequest tmpRequest = new GarageAndEquipIdRequest();
+        tmpRequest.setGarageId(garageId);
+        tmpRequest.setEquipId(equipId);
+        rqtData.setData(tmpRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getGarageAndStoreIdMap(int garageId, int storeId) {
+        NetRqtData rqtData = new NetRqtData();
+        GarageAndStoreIdRequest tmpRequest = new GarageAndStoreIdRequest();
+        tmpRequest.setGarageId(garageId);
+        tmpRequest.setStoreId(storeId);
+        rqtData.setData(tmpRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getUpdatePrivateSettingMap(PrivateSettingBean bean){
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(bean);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getModifyUserInfoMap(UserInfoDataBean bean) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(bean);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAwardCategoryMap(long articleId){
+        NetRqtData rqtData = new NetRqtData();
+        GetAwardCategoryRequest request = new GetAwardCategoryRequest();
+        request.setId(articleId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAwardUserListMap(int pageId, int pageSize, long articleId){
+        NetRqtData rqtData = new NetRqtData();
+        GetAwardUserListRequest request = new GetAwardUserListRequest();
+        request.setId(articleId);
+        request.setPageId(pageId);
+        request.setPageSize(pageSize);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAwardPlayersMap(int categoryId, int pageNum, int pageSize, int awardId){
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new GetAwardPlayersRequest(categoryId, pageNum, pageSize, awardId));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> dropNewsMap(long newsId, int pageId) {
+        NetRqtData netRqtData = new NetRqtData();
+        netRqtData.setData(new DropNewsRequest(newsId, pageId));
+        return netRqtData.getFieldMap();
+    }
+
+    public static Map<String, String> deletePostMap(long tId, int postTagId) {
+        NetRqtData netRqtData = new NetRqtData();
+        SetPostTopRequest request = new SetPostTopRequest();
+        request.setId(tId);
+        request.setPostTagId(postTagId);
+        netRqtData.setData(request);
+        return netRqtData.getFieldMap();
+    }
+
+    public static Map<String, String> setPostTopMap(long tId, int postTagId, int isTop) {
+        NetRqtData netRqtData = new NetRqtData();
+        SetPostTopRequest request = new SetPostTopRequest();
+        request.setId(tId);
+        request.setPostTagId(postTagId);
+        request.setIsTop(isTop);
+        netRqtData.setData(request);
+        return netRqtData.getFieldMap();
+    }
+
+    public static Map<String, String> setPostFineMap(long tId, int postTagId, int isFine) {
+        NetRqtData netRqtData = new NetRqtData();
+        SetPostTopRequest request = new SetPostTopRequest();
+        request.setId(tId);
+        request.setPostTagId(postTagId);
+        request.setIsFine(isFine);
+        netRqtData.setData(request);
+        return netRqtData.getFieldMap();
+    }
+
+    public static Map<String, String> setPostFavoriteMap(long tId, int isFavorite) {
+        NetRqtData netRqtData = new NetRqtData();
+        SetPostTopRequest request = new SetPostTopRequest();
+        request.setId(tId);
+        request.setIsFavorite(isFavorite);
+        netRqtData.setData(request);
+        return netRqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsDetailMap(long newsId) {
+        NetRequest<Object> netRequest = new NetRequest<>();
+        NewsDetailRequest dataRequest = new NewsDetailRequest();
+        dataRequest.setArticleOnlineId(newsId);
+        dataRequest.setCityId(LocationUtil.getCurrentCityOrDefault().getId());
+        netRequest.setData(dataRequest);
+        BaseCidRequest cidRequest = new BaseCidRequest();
+        cidRequest.updateCidIfNone();
+        netRequest.setExt(cidRequest);
+        return netRequest.getFieldMapWithExt();
+    }
+
+    public static Map<String, String> getNewsRecommendNewsListMap(long newsId, String articleType, int size) {
+        NetRequest<Object> netRequest = new NetRequest<>();
+        NewsDetailRequest dataRequest = new NewsDetailRequest();
+        dataRequest.setArticleOnlineId(newsId);
+        dataRequest.setScore(articleType);
+        dataRequest.setPageSize(size);
+        netRequest.setData(dataRequest);
+        BaseCidRequest cidRequest = new BaseCidRequest();
+        cidRequest.updateCidIfNone();
+        netRequest.setExt(cidRequest);
+        return netRequest.getFieldMapWithExt();
+    }
+
+    public static Map<String, String> getCarScoreFavorMap(CarScoreFavorRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getPrivilegeHotListMap(PrivilegeHotListRequest request) {
+        NetRqtData netRqtData = new NetRqtData();
+        netRqtData.setData(request);
+        return netRqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarCollectMap(int carId, int cityId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarCollectNetRqtData rqt = new CarCollectNetRqtData();
+        rqt.setType(carId);
+        List<Long> list = new ArrayList<>();
+        list.add((long) cityId);
+        rqt.setIds(list);
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCityListMap() {
+        NetRqtData rqtData = new NetRqtData();
+        CarCollectNetRqtData rqt = new CarCollectNetRqtData();
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getDeleteMediaMediaMap(String targetUid) {
+        NetRqtData rqtData = new NetRqtData();
+        MediaDetailRequest rqt = new MediaDetailRequest();
+        List<String> mediaIdList = new ArrayList<>();
+        mediaIdList.add(targetUid);
+        rqt.setMediaIdList(mediaIdList);
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getDelCarCollectMap(int type, List<Long> ids) {
+        NetRqtData rqtData = new NetRqtData();
+        CarCollectNetRqtData rqt = new CarCollectNetRqtData();
+        rqt.setType(type);
+        rqt.setIds( ids);
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getGlobalAdsMap(int cityId) {
+        NetRqtData rqtData = new NetRqtData();
+        AdRequest request = new AdRequest();
+        request.setCityId(cityId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getShopIndexMap(ShopIndexRequest indexRequest) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(indexRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getPostChosenListMap(int sortType, int pageId, int type, String uid) {
+        NetRqtData rqtData = new NetRqtData();
+        PostChosenListRequest request = new PostChosenListRequest();
+        request.setPageId(sortType);
+        request.setPageSize(pageId);
+        request.setPostChosenTypeId(type);
+        request.setText(uid);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSubscribeStatusMap(String uid,int carSeriesId) {
+        NetRqtData rqtData = new NetRqtData();
+        AddSubscribeRequest request = new AddSubscribeRequest();
+        request.setUid(uid);
+        request.setCarSeriesId(carSeriesId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> addSubscribeMap(String uid, int carSeriesId) {
+        NetRqtData rqtData = new NetRqtData();
+        AddSubscribeRequest request = new AddSubscribeRequest();
+        request.setUid(uid);
+        request.setCarSeriesId(carSeriesId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> deleteSubscribeMap(String uid, int carSeriesId) {
+        NetRqtData rqtData = new NetRqtData();
+        AddSubscribeRequest request = new AddSubscribeRequest();
+        request.setUid(uid);
+        request.setCarSeriesId(carSeriesId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> uidMap(String uid) {
+        NetRqtData rqtData = new NetRqtData();
+        UidRequest request = new UidRequest(uid);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> editorAddImagesMap(String key1, List<String> value1) {
+        NetRqtData rqtData = new NetRqtData();
+        EditorAddImagesRequest request = new EditorAddImagesRequest();
+        request.setUuid(key1);
+        request.setImages(value1);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSubscribeMap(int carSeriesId, int sort) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new GetSubscribeRequest(carSeriesId, sort));
+        return rqtData.getFieldMap();
+    }
+
+
+    public static Map<String, String> getSortComponentMap(int carSeriesId, int sort) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new GetSortComponentRequest(carSeriesId, sort));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getActivityIdMap(int activityId) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData( new ActivityIdRequest(activityId));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> shareLikePosterMap(String bannerId) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new ShareLikePosterRequest(bannerId));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> sharePosterMap(int dynamicId, String bannerId){
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new SharePosterRequest(dynamicId, bannerId));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> shareGetSignatureMap(String url){
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new ShareGetSignatureRequest(url));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getPageIdAndSizeMap(int pageId, int pageSize){
+        NetRqtData rqtData = new NetRqtData();
+        BasePageRequest request = new BasePageRequest();
+        request.setPageId(pageId);
+        request.setPageSize(pageSize);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getsigninHotGoodsMap(long dealerId) {
+        NetRqtData rqtData = new NetRqtData();
+        SigninHotGoodsResult result = new SigninHotGoodsResult();
+        result.setDealerId(dealerId);
+        rqtData.setData(result);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getShopGoodsListMap(int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        ShopRequest request = new ShopRequest();
+        request.setPageId(pageId);
+        request.setBuyCurrency(ShopActivity.buyCurrency);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSubscribeHistoryMap(String uid, int pageId, int pageSize) {
+        NetRqtData rqtData = new NetRqtData();
+        GetSubscribeListRequest request = new GetSubscribeListRequest();
+        request.setUid(uid);
+        request.setPageId(pageId);
+        request.setPageSize(pageSize);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSearchGoodsMap(int pageId, String uid) {
+        NetRqtData rqtData = new NetRqtData();
+        ShopRequest request = new ShopRequest();
+        request.setPageId(pageId);
+        request.setSearchKey(uid);
+        request.setBuyCurrency(ShopActivity.buyCurrency);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getMyOrderListMap(Integer orderStatus, int pageId, String orderNo) {
+        NetRqtData rqtData = new NetRqtData();
+        ShopRequest request = new ShopRequest();
+        request.setPageId(pageId);
+        request.setPageSize(15);
+        request.setOrderStatus(orderStatus);
+        request.setLastParentOrderNo(orderNo);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAddressListMap() {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new AddressListRequest());
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> deleteAddressMap(int addressId) {
+        NetRqtData rqtData = new NetRqtData();
+        DeleteRequest request = new DeleteRequest();
+        request.setId(addressId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> editAddressMap(int addressId, String uid, String uname, String mobile, String province, String city, String country, String address, String postcode, int def) {
+        NetRqtData rqtData = new NetRqtData();
+        AddAddressRequest request = new AddAddressRequest();
+        request.setId(addressId);
+        request.setUid(uid);
+        request.setUname(uname);
+        request.setUmobile(mobile);
+        request.setProvince(province);
+        request.setCity(city);
+        request.setArea(country);
+        request.setAddress(address);
+        request.setPostCode(postcode);
+        request.setIsDefault(def);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getOrderDetailMap(String orderNo) {
+        NetRqtData rqtData = new NetRqtData();
+        OrderDetailRequest request = new OrderDetailRequest();
+        request.setOrderNo(orderNo);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> setPriceTypeMap(ShopCartPriceTypeSetRequest param) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(param);
+        return rqtData.getFieldMap();
+    }
+
+
+    public static Map<String, String> getCarModelDetailMap(int carSeriesId, List<Integer> carModelIds, int cityId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarParamsRequest request = new CarParamsRequest();
+        request.setSeriesId(carSeriesId);
+        request.setModelIds( carModelIds == null ?  new ArrayList<>() : carModelIds);
+        request.setCityId(cityId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarModelFeedbackMap(CarModelParamFeedbackBean bean) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(bean);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAchievementAwardsMap(int achievementId) {
+        NetRqtData rqtData = new NetRqtData();
+        AchievementAwardsRequest request = new AchievementAwardsRequest();
+        request.setPriceId(achievementId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getWechatLoginMap(String code) {
+        NetRequest<WXLoginRequest> netRequest = new NetRequest<>();
+        WXLoginRequest loginRequest = new WXLoginRequest();
+        loginRequest.setCode(code);
+        netRequest.setData(loginRequest);
+        netRequest.setExt(getLoginExtRequest());
+        return netRequest.getFieldMapWithExt();
+    }
+
+    public static Map<String, String> getGuessLikeListMap(Integer gid, Integer id, Integer cid) {
+        NetRqtData rqtData = new NetRqtData();
+        GroupBuyBaseRequest request = new GroupBuyBaseRequest();
+        request.setGroupId(gid);
+        request.setGroupItemId(id);
+        request.setCityId(cid);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAppWechatLoginMap(String code) {
+        NetRqtData rqtData = new NetRqtData();
+        AppWechatLoginRequest request = new AppWechatLoginRequest();
+        request.setCode(code);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarRealTestListMap(int carSeriesId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarRealTestRequest request = new CarRealTestRequest();
+        request.setCarSeriesId(carSeriesId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getGroupBuyListMap(Integer cityId, Integer groupId, Integer gid) {
+        NetRqtData rqtData = new NetRqtData();
+        GroupBuyListRequest request = new GroupBuyListRequest();
+        request.setCityId(cityId);
+        request.setTagId(groupId);
+        request.setGroupId(gid);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsTopicMoreMap(long getarticleOnlineId, int socre, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsTopicMoreRequest request = new NewsTopicMoreRequest();
+        request.setArticleOnlineId(getarticleOnlineId);
+        request.setcTagId(socre);
+        request.setPageId(pageId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAddScoreTipsMap() {
+        NetRqtData rqtData = new NetRqtData();
+        CarScoreGetRequest carScoreGetRequest = new CarScoreGetRequest();
+        rqtData.setData(carScoreGetRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getGroupBuyPicsMap(Integer gid) {
+        NetRqtData rqtData = new NetRqtData();
+        GroupBuyBaseRequest request  = new GroupBuyBaseRequest();
+        request.setGroupId(gid);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getGroupBuyDetailMap(Integer cityId, Integer giid) {
+        NetRqtData rqtData = new NetRqtData();
+        GroupBuyBaseRequest request = new GroupBuyBaseRequest();
+        request.setCityId(cityId);
+        request.setGroupItemId(giid);
+        rqtData.setData( request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSubscribeSettingMap(String uid, int newsSwitch, int postSwitch, int scoreSwitch) {
+        NetRqtData rqtData = new NetRqtData();
+        SetSubscribeSettingRequest request = new SetSubscribeSettingRequest();
+        request.setuId(uid);
+        request.setNewsSwitch(newsSwitch);
+        request.setPostSwitch(postSwitch);
+        request.setScoreSwitch(scoreSwitch);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSubscribeSettingMap(String uid) {
+        NetRqtData rqtData = new NetRqtData();
+        SetSubscribeSettingRequest request = new SetSubscribeSettingRequest();
+        request.setuId(uid);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarTurnEntranceMap(int carSeriesId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarTurnEntranceRequest request = new CarTurnEntranceRequest();
+        request.setCarSeriesId(carSeriesId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+    public static Map<String, String> getUploadRichTopicSheetMap(CommitSheetRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request == null ? new CommitSheetRequest() : request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getGroupBuyNewsListMap(Integer id) {
+        NetRqtData rqtData = new NetRqtData();
+        GroupBuyBaseRequest request = new GroupBuyBaseRequest();
+        request.setGroupItemId(id);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getUplodPicsMap(String pkey, String urls) {
+        Map<String, String> map = new HashMap<>();
+        map.put("pkey", pkey);
+        map.put("urls", urls);
+        return map;
+    }
+
+    public static Map<String, String> getQiNiuTokenMap(String type) {
+        NetRqtData rqtData = new NetRqtData();
+        QiNiuTokenRequest request = new QiNiuTokenRequest();
+        request.setType(type);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getLabelListMap(int id) {
+        NetRqtData rqtData = new NetRqtData();
+        GetLabelListRequest request = new GetLabelListRequest();
+        request.setPid(id);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getLabelListSubMap(int id, int carSeriesId) {
+        NetRqtData rqtData = new NetRqtData();
+        GetLabelListSubRequest request = new GetLabelListSubRequest();
+        request.setIsCarClub(id);
+        request.setPid(carSeriesId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarScoreDetailAndCommentMap(long carSerieId, int carGlobalId, String ranks,
+                                                        int query) {
+        NetRqtData rqtData = new NetRqtData();
+        CarScoreGetRequest request = new CarScoreGetRequest();
+        request.setId(carSerieId);
+        request.setLastFloor(carGlobalId);
+        request.setScore_(ranks);
+        request.setSortType(query);
+        request.setCityId(LocationUtil.getCurrentCityOrDefault().getId());
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarScoreHotCommentListMap(long carSerieId, String carModelId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarScoreHotCommentListRequest request = new CarScoreHotCommentListRequest();
+        request.setId(carSerieId);
+        request.setScore_(carModelId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getOnlyScoreMap(OnlyScoreRequest rqt) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(rqt);
+        return rqtData.getFieldMap();
+    }
+
+
+    public static Map<String, String> getUserPostListMap(String otherUid, int pageId, String uid) {
+        NetRqtData rqtData = new NetRqtData();
+        GetUserPostListRequest request = new GetUserPostListRequest();
+        request.setUid(otherUid);
+        request.setPageSize(pageId);
+        request.setScore(uid);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getModifyPwdMap(String newPwd, String oldPwd) {
+        NetRqtData rqtData = new NetRqtData();
+        PasswordModifyRequest request =  new PasswordModifyRequest();
+        request.setPassword(MD5Util.md5("obrono_2015" + oldPwd + "obrono_2015"));
+        request.setNewPassword(MD5Util.md5("obrono_2015" + newPwd + "obrono_2015"));
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSeriesCollectListMap(int page) {
+        NetRqtData netRqtData = new NetRqtData();
+        CarCollectNetRqtData collectNetRqtData = new CarCollectNetRqtData();
+        collectNetRqtData.setPageid(page);
+        netRqtData.setData(collectNetRqtData);
+        return netRqtData.getFieldMap();
+    }
+
+
+    public static Map<String, String> getAdMap(int id) {
+        NetRqtData rqtData = new NetRqtData();
+        AdRequest request = new AdRequest();
+        request.setAdId(id);
+        request.setCityId(LocationUtil.getCurrentCityOrDefault().getId());
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getColumnMediasMap(long mediaId, int id, int cityId) {
+        NetRqtData rqtData = new NetRqtData();
+        ColumnMediasRequest request = new ColumnMediasRequest();
+        request.setArticleOnlineId(mediaId);
+        request.setType(id);
+        request.setPageId(cityId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsArticleCancelCollectMap(List<Long> defaultIds) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsOperateRequest request = new NewsOperateRequest();
+        request.setArticleOnlineIdList(defaultIds);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsArticleCollectListMap(int page) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsCollectRequest request = new NewsCollectRequest();
+        request.setPageId(page);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsArticleFavorMap(long articleOnlineId) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsOperateRequest request = new NewsOperateRequest();
+        request.setArticleOnlineId(articleOnlineId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarScoreRecordMap(int pageAdd) {
+        NetRqtData rqtData = new NetRqtData();
+        CarScoreGetRequest request = new CarScoreGetRequest();
+        request.setPageId(pageAdd);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarScoreTopListAndRankMap(int id) {
+        NetRqtData rqtData = new NetRqtData();
+        CarScoreGetRequest request = new CarScoreGetRequest();
+        request.setCarSerieId(id);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getModelCollectListMap(int page) {
+        NetRqtData rqtData = new NetRqtData();
+        CarCollectNetRqtData data = new CarCollectNetRqtData();
+        data.setPageid(page);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getRankInfo(int mainScreenType) {
+        NetRqtData rqtData = new NetRqtData();
+        RankInfoNetRqtData data = new RankInfoNetRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        data.setOpType(mainScreenType);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(2);
+    }
+
+    public static Map<String, String> getIdentifyingCode(String mobilePhone) {
+        NetRqtData rqtData = new NetRqtData();
+        IdentifyingCodeRequest request = new IdentifyingCodeRequest();
+        request.setPhone(mobilePhone);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getResetPwdMap(String mobilePhone, String mIdentifyingCode, String newPwd) {
+        NetRqtData rqtData = new NetRqtData();
+        PasswordModifyRequest request = new PasswordModifyRequest();
+        request.setPhone(mobilePhone);
+        request.setCaptcha(mIdentifyingCode);
+        request.setNewPassword(MD5Util.md5("obrono_2015" + newPwd + "obrono_2015"));
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> dealerIdMap(long dealerId) {
+        NetRqtData rqtData = new NetRqtData();
+        DealerIdRequest dealerIdRequest = new DealerIdRequest();
+        dealerIdRequest.setDealerId(dealerId);
+        rqtData.setData(dealerIdRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> addFeedbackReplyMap(int addFeedbackId, String content) {
+        NetRqtData rqtData = new NetRqtData();
+        AddFeedbackReplyRequest request = new AddFeedbackReplyRequest();
+        request.setFid(addFeedbackId);
+        request.setContent(content);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> changeCartGoodsCountMap(long cartNo, long dealerId, int itemNum) {
+        NetRqtData rqtData = new NetRqtData();
+        ChangeCartGoodsCountRequest request = new ChangeCartGoodsCountRequest();
+        request.setCartNo(cartNo);
+        request.setDealerId(dealerId);
+        request.setItemNum(itemNum);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> changeCartGoodsSelectedMap(long cartNo, int selected, long dealerId) {
+        NetRqtData rqtData = new NetRqtData();
+        ChangeCartGoodsSelectedRequest request = new ChangeCartGoodsSelectedRequest();
+        request.setCartNo(cartNo);
+        request.setIsSelected(selected);
+        request.setDealerId(dealerId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> changeCartGoodsSelectedAllMap(int selected, long dealerId, int buyCurrency) {
+        NetRqtData rqtData = new NetRqtData();
+        ChangeCartGoodsSelectedRequest request = new ChangeCartGoodsSelectedRequest();
+        request.setIsSelected(selected);
+        request.setDealerId(dealerId);
+        request.setBuyCurrency(buyCurrency);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> deleteCartGoodsMap(long[] cartNos) {
+        NetRqtData rqtData = new NetRqtData();
+        CartGoodsDeleteRequest request = new CartGoodsDeleteRequest();
+        request.setCartNos(cartNos);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> exchangeCoinMap(int coin) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new ExchangeCoinRequest(coin));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> reportPostMap(long articleId, int reportTagId, String title) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new ReportPostRequest(articleId, reportTagId, title));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> addIntoCartMap(long id, int goodId, int skuId, int count,
+                                                     int select, int methodType, String sourceCode,
+                                                     List<ItemService> service, int type) {
+        NetRqtData rqtData = new NetRqtData();
+        AddIntoCartRequest request = new AddIntoCartRequest();
+        request.setDealerId(id);
+        request.setItemId(goodId);
+        request.setItemSkuId(skuId);
+        request.setItemNum(count);
+        request.setIsSelected(select);
+        request.setBuyCurrency(methodType);
+        request.setSourceCode(sourceCode);
+        request.setCarModelId(type);
+        if(IYourSuvUtil.isListNotEmpty(service)) {
+            request.setItemServiceList(service);
+        }
+        rqtData.setData( request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> addOrderMap(BuyNowRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> buyNowMap(BuyNowRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> reportUserMap(String targetUid, int reportTypeId, String content) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new ReportUserRequest(targetUid, reportTypeId, content));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> shareCarMap(int carModelId, String carModelName, String brandName, String cityName) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new ShareCarRequest(carModelId, carModelName, brandName, cityName));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> batchSellMap(int[] couponId) {
+        NetRqtData rqtData = new NetRqtData();
+        BatchSellRequest request = new BatchSellRequest();
+        request.setStoreIds(couponId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> orderBalanceMap(long dealerId, int isOpenPrivilegeCard, int isSelectDeduction, int isSelectCoin) {
+        NetRqtData rqtData = new NetRqtData();
+        OlderBalanceRequest request = new OlderBalanceRequest( dealerId);
+        request.setIsOpenPrivilegeCard(isOpenPrivilegeCard);
+        request.setIsSelectDeduction(isSelectDeduction);
+        request.setIsSelectCoin(isSelectCoin);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> singleBalanceMap(SingleCartBean cart, long dealerId, int isOpenPrivilegeCard, int isSelectDeduction, String itemNum) {
+        NetRqtData rqtData = new NetRqtData();
+        SingleBalanceRequest request = new SingleBalanceRequest(cart, dealerId);
+        request.setIsOpenPrivilegeCard(isOpenPrivilegeCard);
+        request.setIsSelectDeduction(isSelectDeduction);
+        request.setSourceCode(itemNum);
+        rqtData.setData( request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> addInvoiceMap(String bankAccount, int bankOfDeposit) {
+        NetRqtData rqtData = new NetRqtData();
+        AddInvoiceRequest request = new AddInvoiceRequest(bankAccount, bankOfDeposit);
+        rqtData.setData( request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAddCarScoreMap(CarModelScoreBean bean) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(bean);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> bugCarMap(int carSeriesId, int carModelId) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData( new BuyCarRequest(carSeriesId, carModelId));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> batchOpenGiftBoxMap(int storeId, int openNum) {
+        NetRqtData rqtData = new NetRqtData();
+        BatchOpenGiftBoxRequest request = new BatchOpenGiftBoxRequest();
+        request.setOpenNum(openNum);
+        request.setStoreId(storeId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> applyAwardMap(int storeId, String name, String phone, String address, String invoiceImg, String contact, String other) {
+        NetRqtData rqtData = new NetRqtData();
+        RefitApplyAwardRequest applyAwardRequest = new RefitApplyAwardRequest( storeId,  name,  phone,  address,  invoiceImg,  contact,  other);
+        rqtData.setData(applyAwardRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSaleModelsInDealerMap(int mCurrentDealerId, int socre) {
+        NetRqtData rqtData = new NetRqtData();
+        SaleModelsInDealerRequest request = new SaleModelsInDealerRequest();
+        request.setDealerId(mCurrentDealerId);
+        request.setBrandId(socre);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> addFeedbackMap(FeedbackInfoBean infoBean) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData( infoBean);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> addEvidenceMap(String name1, String name2, int purchasePrice, String purchaseDate, int purchaseCount, String createTime, int isshow) {
+        NetRqtData rqtData = new NetRqtData();
+        AddEvidenceRequest request = new AddEvidenceRequest( name1,  name2,  purchasePrice,  purchaseDate,  purchaseCount,  createTime,  isshow);
+        rqtData.setData(  request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> BonusPollingMap(String bonusId) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new BonusPollingRequest(bonusId));
+        return rqtData.getFieldMap();
+    }
+
+
+    public static ApiPerformanceExtRequest genApiPerformanceExt() {
+        ApiPerformanceExtRequest ext = new ApiPerformanceExtRequest();
+
+        ext.setAppid(null);
+        Context context = ObroNoApplication.getAppContext();
+        ext.setDev(Build.MANUFACTURER + " " + Build.MODEL);
+        ext.setOs("Android" + Build.VERSION.RELEASE);
+        ext.setNet(NetworkUtil.getNetworkType(context));
+        LocationCityBean city = LocationUtil.getCurrentCity();
+        if (city != null) {
+            ext.setCityId(city.getId());
+            ext.setCityName(city.getCityName());
+        }
+
+        return ext;
+    }
+}

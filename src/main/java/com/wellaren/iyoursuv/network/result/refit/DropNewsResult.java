@@ -1,0 +1,95 @@
+package com.wellaren.iyoursuv.network.result.refit;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Description: 掉落结果
+ */
+public class DropNewsResult {
+
+  /**
+   * This has the same keys as CollectEnergyResult and DropGoodsResult, with no shared base type,
+   * so a key change must be made in all three.
+   */
+  @SerializedName("store_id")
+  public int storeId;
+
+  @SerializedName("goods_id")
+  public int goodsId;
+
+  @SerializedName("goods_type")
+  public int goodsType;
+
+  /**
+   * This defaults to 0 when absent, so 0 cannot be told apart from a missing key.
+   */
+  @SerializedName("status")
+  public int status;
+
+  @SerializedName("quantity_num")
+  public int quantityNum;
+
+  @SerializedName("can_share_num")
+  public int canShareNum;
+
+  @SerializedName("can_drop_num")
+  public int canDropNum;
+
+
+
+  public int getCanDropNum() {
+    return canDropNum;
+  }
+
+  public int getCanShareNum() {
+    return canShareNum;
+  }
+
+  public int getGoodsId() {
+    return goodsId;
+  }
+
+  public int getGoodsType() {
+    return goodsType;
+  }
+
+  public int getQuantityNum() {
+    return quantityNum;
+  }
+
+  public int getStatus() {
+    return status;
+  }
+
+  public int getStoreId() {
+    return storeId;
+  }
+
+  public void setCanDropNum(int canDropNum) {
+    this.canDropNum = canDropNum;
+  }
+
+  public void setCanShareNum(int canShareNum) {
+    this.canShareNum = canShareNum;
+  }
+
+  public void setGoodsId(int goodsId) {
+    this.goodsId = goodsId;
+  }
+
+  public void setGoodsType(int goodsType) {
+    this.goodsType = goodsType;
+  }
+
+  public void setQuantityNum(int quantityNum) {
+    this.quantityNum = quantityNum;
+  }
+
+  public void setStatus(int status) {
+    this.status = status;
+  }
+
+  public void setStoreId(int storeId) {
+    this.storeId = storeId;
+  }
+}

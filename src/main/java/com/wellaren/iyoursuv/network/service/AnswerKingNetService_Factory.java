@@ -1,0 +1,28 @@
+package com.wellaren.iyoursuv.network.service;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new AnswerKingNetService on every get call, using whatever Context the provider returns
+ * at that moment.
+ */
+public final class AnswerKingNetService_Factory implements Factory<AnswerKingNetService> {
+    public final Provider<Context> contextProvider;
+
+    public AnswerKingNetService_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public AnswerKingNetService get() {
+        return new AnswerKingNetService(contextProvider.get());
+    }
+
+    public static Factory<AnswerKingNetService> create(Provider<Context> contextProvider) {
+        return new AnswerKingNetService_Factory(contextProvider);
+    }
+}

@@ -1,0 +1,137 @@
+package com.wellaren.iyoursuv.presenter;
+
+import android.content.Context;
+
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.wellaren.iyoursuv.network.result.EmptyResult;
+import com.wellaren.iyoursuv.network.result.refit.MyJoinCarResult;
+import com.wellaren.iyoursuv.network.result.refit.RandomCarBean;
+import com.wellaren.iyoursuv.network.service.CarRefitNetService;
+import com.wellaren.iyoursuv.rx.observer.ResponseSubscriber;
+import com.wellaren.iyoursuv.ui.view.CarRefitJoinCampaignView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Handles joining and quitting a refit campaign and shows the user's car and random cars.
+ */
+public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoinCampaignView> {
+
+    @Inject
+    CarRefitNetService netService;
+
+    @Inject
+    public CarRefitJoinCampaignPresenter(Context context) {
+    }
+
+    /**
+     * Only a failed join shows the empty state; a failed quit only hides loading.
+     */
+    public void joinCampaign(int id) {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+        netService.joinCampaign(id).a(new ResponseSubscriber<EmptyResult>() {
+            @Override
+            public void onFailed(Throwable e) {
+                if (isViewAttached()) {
+                    getView().hideLoading();
+                    // Both calls run under one attached check, so the view never sees half of this
+                    // pair.
+                    getView().showEmptyState();
+                }
+            }
+
+            @Override
+            public void onNext(EmptyResult result) {
+                if (isViewAttached()) {
+                    getView().hideLoading();
+                }
+                if (isViewAttached()) {
+                    getView().showJoinSuccess();
+                }
+            }
+        });
+    }
+
+    public void quitCampaign(int id) {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+        netService.quitCampaign(id).a(new ResponseSubscriber<EmptyResult>() {
+            @Override
+            public void onFailed(Throwable e) {
+                if (isViewAttached()) {
+                    getView().hideLoading();
+                }
+            }
+
+            @Override
+            public void onNext(EmptyResult result) {
+                if (isViewAttached()) {
+                    getView().hideLoading();
+                }
+                if (isViewAttached()) {
+                    getView().showQuitSuccess();
+                }
+            }
+        });
+    }
+
+    public void loadMyCar() {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+        // loadRandomCars runs only after my-car succeeds with a view attached; a failure loads
+        // neither.
+        netService.playMy().a(new ResponseSubscriber<MyJoinCarResult>() {
+            @Override
+            public void onNext(MyJoinCarResult myJoinCarResult) {
+                if (isViewAttached()) {
+                    // hideLoading here comes before loadRandomCars calls showLoading again, so the
+                    // indicator is shown twice in a row.
+                    getView().hideLoading();
+                }
+                if (isViewAttached()) {
+                    getView().renderMyJoinCar(myJoinCarResult);
+                    // The random-car request starts only once my-car has been rendered, so the two
+                    // responses arrive in that order.
+                    loadRandomCars();
+                }
+            }
+
+            @Override
+            public void onFailed(Throwable e) {
+                if (isViewAttached()) {
+                    getView().hideLoading();
+                }
+            }
+        });
+    }
+
+    public void loadRandomCars() {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+        netService.playRandom().a(new ResponseSubscriber<List<RandomCarBean>>() {
+            @Override
+            public void onNext(List<RandomCarBean> randomCarBeen) {
+                if (isViewAttached()) {
+                    getView().hideLoading();
+                }
+                if (isViewAttached()) {
+                    getView().renderRandomCars(randomCarBeen);
+                }
+            }
+
+            @Override
+            public void onFailed(Throwable e) {
+                if (isViewAttached()) {
+                    getView().hideLoading();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,82 @@
+package com.wellaren.iyoursuv.presenter;
+
+import android.content.Context;
+
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.wellaren.iyoursuv.network.result.refit.GetCarListResult;
+import com.wellaren.iyoursuv.network.service.CarRefitNetService;
+import com.wellaren.iyoursuv.rx.observer.ResponseSubscriber;
+import com.wellaren.iyoursuv.ui.view.CarRefitPreviewView;
+
+/**
+ * Presenter for the refit preview screen. The context argument is accepted but not stored.
+ */
+public class CarRefitPreviewPresenter extends MvpBasePresenter<CarRefitPreviewView> {
+    public CarRefitNetService carRefitNetService;
+
+    public CarRefitPreviewPresenter(Context context){}
+
+    public void loadCarList(){
+        if(isViewAttached()){
+            getView().showLoading();
+        }
+        // Loading is hidden before rendering in both outcomes, so the indicator never outlives the
+        // request.
+        carRefitNetService.getCarList().a(
+                new ResponseSubscriber<GetCarListResult>() {
+                    @Override
+                    public void onNext(GetCarListResult result) {
+                        if(isViewAttached()){
+                            getView().hideLoading();
+                        }
+                        if(isViewAttached()){
+                            getView().renderCarList(result);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(Throwable e) {
+                        if(isViewAttached()){
+                            getView().hideLoading();
+                        }
+                    }
+                }
+        );
+    }
+
+    /**
+     * On success the response body is ignored and only the empty state is shown. On failure the
+     * exception's message is passed to the view.
+     */
+    public void installComponent(int carId, int goodsId){
+        if(isViewAttached()){
+            getView().showLoading();
+        }
+        carRefitNetService.installComponent(
+            carId, goodsId).a(new ResponseSubscriber<Object>() {
+                @Override
+                public void onFailed(Throwable e) {
+                    if(isViewAttached()){
+                        getView().hideLoading();
+                    }
+                    if(isViewAttached()){
+                        getView().showPreviewMessage(e.getMessage());
+                    }
+                }
+
+                @Override
+                public void onNext(Object result) {
+                    if(isViewAttached()){
+                        getView().hideLoading();
+                    }
+                    if(isViewAttached()){
+                        getView().showPreviewEmpty();
+                    }
+
+                }
+            }
+        );
+    }
+
+
+}

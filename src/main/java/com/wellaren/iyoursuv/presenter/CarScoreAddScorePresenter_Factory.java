@@ -1,0 +1,41 @@
+package com.wellaren.iyoursuv.presenter;
+
+import android.content.Context;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a presenter with the provided Context, then injects its service field. Both steps happen
+ * on every get() call.
+ */
+public final class CarScoreAddScorePresenter_Factory implements Factory<CarScoreAddScorePresenter> {
+  public final MembersInjector<CarScoreAddScorePresenter> carScoreAddScorePresenterMembersInjector;
+  public final Provider<Context> contextProvider;
+
+  public CarScoreAddScorePresenter_Factory(
+      MembersInjector<CarScoreAddScorePresenter> carScoreAddScorePresenterMembersInjector,
+      Provider<Context> contextProvider) {
+    this.carScoreAddScorePresenterMembersInjector = carScoreAddScorePresenterMembersInjector;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public CarScoreAddScorePresenter get() {
+    // Injection runs after the constructor, so carScoreNetService is still null during
+    // construction.
+    return MembersInjectors.injectMembers(
+        carScoreAddScorePresenterMembersInjector,
+        new CarScoreAddScorePresenter(contextProvider.get()));
+  }
+
+  public static Factory<CarScoreAddScorePresenter> create(
+      MembersInjector<CarScoreAddScorePresenter> carScoreAddScorePresenterMembersInjector,
+      Provider<Context> contextProvider) {
+    return new CarScoreAddScorePresenter_Factory(
+        carScoreAddScorePresenterMembersInjector, contextProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package com.wellaren.iyoursuv.presenter;
+
+import com.wellaren.iyoursuv.network.NetService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class CommunityThemePrePresenter_MembersInjector
+    implements MembersInjector<CommunityThemePrePresenter> {
+  private final Provider<NetService> mNetServiceProvider;
+
+  public CommunityThemePrePresenter_MembersInjector(Provider<NetService> mNetServiceProvider) {
+    assert mNetServiceProvider != null;
+    this.mNetServiceProvider = mNetServiceProvider;
+  }
+
+  public static MembersInjector<CommunityThemePrePresenter> create(
+      Provider<NetService> mNetServiceProvider) {
+    return new CommunityThemePrePresenter_MembersInjector(mNetServiceProvider);
+  }
+
+  /**
+   * A null instance is rejected before any provider is asked for a value.
+   */
+  @Override
+  public void injectMembers(CommunityThemePrePresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mNetService = mNetServiceProvider.get();
+  }
+
+  /**
+   * Static form that injects into an existing instance directly.
+   */
+  public static void injectMNetService(
+      CommunityThemePrePresenter instance, Provider<NetService> mNetServiceProvider) {
+    instance.mNetService = mNetServiceProvider.get();
+  }
+}

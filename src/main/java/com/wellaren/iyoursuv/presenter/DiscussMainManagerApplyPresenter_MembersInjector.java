@@ -1,0 +1,43 @@
+package com.wellaren.iyoursuv.presenter;
+
+import com.wellaren.iyoursuv.network.NetService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the NetService field of DiscussMainManagerApplyPresenter from its provider.
+ */
+public final class DiscussMainManagerApplyPresenter_MembersInjector
+    implements MembersInjector<DiscussMainManagerApplyPresenter> {
+  private final Provider<NetService> mNetServiceProvider;
+
+  public DiscussMainManagerApplyPresenter_MembersInjector(
+      Provider<NetService> mNetServiceProvider) {
+    assert mNetServiceProvider != null;
+    this.mNetServiceProvider = mNetServiceProvider;
+  }
+
+  public static MembersInjector<DiscussMainManagerApplyPresenter> create(
+      Provider<NetService> mNetServiceProvider) {
+    return new DiscussMainManagerApplyPresenter_MembersInjector(mNetServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(DiscussMainManagerApplyPresenter instance) {
+    // A null instance is rejected before the provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mNetService = mNetServiceProvider.get();
+  }
+
+  /**
+   * Sets the field directly, with no null check on the instance.
+   */
+  public static void injectMNetService(
+      DiscussMainManagerApplyPresenter instance, Provider<NetService> mNetServiceProvider) {
+    instance.mNetService = mNetServiceProvider.get();
+  }
+}

@@ -1,0 +1,38 @@
+package com.wellaren.iyoursuv.presenter;
+
+import android.content.Context;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an EmptyPresenter from a Context and then runs the members injector on it, matching the
+ * pattern of the other presenter factories.
+ */
+public final class EmptyPresenter_Factory implements Factory<EmptyPresenter> {
+  public final MembersInjector<EmptyPresenter> emptyPresenterMembersInjector;
+
+  public final Provider<Context> contextProvider;
+
+  public EmptyPresenter_Factory(
+      MembersInjector<EmptyPresenter> emptyPresenterMembersInjector,
+      Provider<Context> contextProvider) {
+    this.emptyPresenterMembersInjector = emptyPresenterMembersInjector;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public EmptyPresenter get() {
+    return MembersInjectors.injectMembers(
+        emptyPresenterMembersInjector, new EmptyPresenter(contextProvider.get()));
+  }
+
+  public static Factory<EmptyPresenter> create(
+      MembersInjector<EmptyPresenter> emptyPresenterMembersInjector,
+      Provider<Context> contextProvider) {
+    return new EmptyPresenter_Factory(emptyPresenterMembersInjector, contextProvider);
+  }
+}

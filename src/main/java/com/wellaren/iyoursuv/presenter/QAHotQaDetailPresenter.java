@@ -1,0 +1,131 @@
+package com.wellaren.iyoursuv.presenter;
+
+import android.content.Context;
+
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.wellaren.iyoursuv.model.preference.IPreferences;
+import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
+import com.wellaren.iyoursuv.network.NetService;
+import com.wellaren.iyoursuv.network.result.HotQuesNetRqtResult;
+import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
+import com.wellaren.iyoursuv.ui.view.QAHotQaDetailView;
+import com.wellaren.library.utils.network.NetworkUtil;
+import com.wellaren.library.utils.value.LocalTextUtil;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * 最热问答详情页presenter
+ */
+
+public class QAHotQaDetailPresenter extends MvpBasePresenter<QAHotQaDetailView> {
+
+    @Inject
+    NetService mNetService;
+
+    /**
+     * Holds the cached first page of type 1 questions.
+     */
+    IPreferences mPreference;
+
+    private Context mContext;
+
+
+    QAHotQaDetailPresenter(Context context) {
+        mContext = context;
+        mPreference = PreferencesImpl.getInstance();
+    }
+
+    /**
+     * opType 为 1 或 2 时加载问题列表, 否则加载评论;
+     * 无网络时第一页可使用缓存的列表
+     */
+    public void loadData(final int opType, final int pageId, int pageSize) {
+        // Offline, only opType 1 at page 1 can be served, from the cached list; every other
+        // request reports a network error.
+        if (!NetworkUtil.a(mContext)) {
+            if (opType == 1) {
+                String listStr = mPreference.getTopPreference()
+                        .getString("share_preferences_discover_list", "");
+                // The cached list is used only when the stored string passes LocalTextUtil.a and
+                // the request is for page 1.
+                if (LocalTextUtil.a(listStr) && pageId == 1) {
+                    HotQuesNetRqtResult result = JsonUtil.jsonToObject(listStr, HotQuesNetRqtResult.class);
+                    if (isViewAttached()) {
+                        getView().showHotQueses(result.getClist());
+                    }
+                } else {
+                    if (isViewAttached()) {
+                        getView().netWorkError();
+                    }
+                }
+            } else {
+                if (isViewAttached()) {
+                    getView().netWorkError();
+                }
+            }
+            return;
+        }
+
+        // Types 1 and 2 load questions and show a loading message; any other type loads comments,
+        // and the opType is sent as the first argument of that request.
+        if (opType == 1 || opType == 2) {
+            if (isViewAttached()) {
+                getView().showLoading();
+            }
+
+            // A question type of 0 is sent here, and pageSize as the last argument.
+            mNetService.getHotQues(opType, pageId, 0, pageSize, new QAHotQaDetailPresenter$1(this, opType, pageId));
+        } else {
+            mNetService.getHotQaComments(opType, pageId, pageSize, new QAHotQaDetailPresenter$2(this));
+        }
+    }
+
+    /**
+     * 新增评论
+     */
+    public void addComment(int quesId, int hasAnswer, String commentContent) {
+        if (!NetworkUtil.a(mContext)) {
+            if (isViewAttached()) {
+                getView().netWorkError();
+            }
+            return;
+        }
+
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+
+        mNetService.addComment(quesId, hasAnswer, commentContent, new QAHotQaDetailPresenter$4(this));
+    }
+
+
+    /**
+     * 点赞
+     */
+    public void addFavor(int quesId, List<Integer> targetUid) {
+        if (!NetworkUtil.a(mContext)) {
+            if (isViewAttached()) {
+                getView().netWorkError();
+            }
+            return;
+        }
+
+        mNetService.addHotFavor(quesId, targetUid, new QAHotQaDetailPresenter$3(this));
+    }
+
+    /**
+     * 增加经验或资产
+     */
+    public void addExpOrAssets(String opName, final int expValue) {
+        // Offline, this does nothing and the view hears neither success nor failure.
+        if (!NetworkUtil.a(mContext)) {
+            return;
+        }
+
+        mNetService.addExpOrAsserts(opName, expValue, new QAHotQaDetailPresenter$5(this));
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.wellaren.iyoursuv.presenter;
+
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+
+/**
+ * Presenter with no view type or logic, for screens that need a presenter but do nothing with it.
+ */
+public class SimplePresenter extends MvpBasePresenter<Object> {
+
+
+}

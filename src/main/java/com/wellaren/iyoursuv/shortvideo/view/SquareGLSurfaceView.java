@@ -1,0 +1,33 @@
+package com.wellaren.iyoursuv.shortvideo.view;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.util.AttributeSet;
+
+/**
+ * GL surface kept square by measuring it against its width.
+ */
+public class SquareGLSurfaceView extends GLSurfaceView {
+
+
+    public SquareGLSurfaceView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasure, int heightMeasure) {
+        super.onMeasure(widthMeasure, heightMeasure);
+        int widthSpecSize = MeasureSpec.getSize(widthMeasure);
+        int heightSpecSize = MeasureSpec.getSize(heightMeasure);
+
+        StringBuilder sbWidth = new StringBuilder();
+        sbWidth.append("specify width mode:").append(MeasureSpec.toString(widthMeasure)).append(" size:").append(widthSpecSize);
+        StringBuilder sbHeight = new StringBuilder();
+        sbHeight.append("specify height mode:").append(MeasureSpec.toString(heightMeasure)).append(" size:").append(heightSpecSize);
+
+        // Width is used for both dimensions, so the surface is always square at the width it is
+        // offered, whatever height is allowed.
+        setMeasuredDimension(widthSpecSize, widthSpecSize);
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+/**
+ * Binds SortVH fields for one sort bar; each instance has its own binding, so the pinned and
+ * header bars resolve their views separately.
+ */
+public class CarFriendGroupDetailActivity$SortVH_ViewBinding implements Unbinder {
+  private CarFriendGroupDetailActivity.SortVH target;
+
+  @UiThread
+  public CarFriendGroupDetailActivity$SortVH_ViewBinding(CarFriendGroupDetailActivity.SortVH target,
+      View source) {
+    this.target = target;
+
+    target.mTimeOrderBtn = Utils.findRequiredViewAsType(source, R.id.time_order_btn, "field 'mTimeOrderBtn'", TextView.class);
+    target.mEssenceBtn = Utils.findRequiredViewAsType(source, R.id.essence_btn, "field 'mEssenceBtn'", TextView.class);
+    target.mAllBtn = Utils.findRequiredViewAsType(source, R.id.all_btn, "field 'mAllBtn'", TextView.class);
+    target.mQaParentBtn = Utils.findRequiredViewAsType(source, R.id.qa_parent_btn, "field 'mQaParentBtn'", TextView.class);
+    target.mTabTypeQuestionLayout = Utils.findRequiredViewAsType(source, 2131300759, "field 'mTabTypeQuestionLayout'", LinearLayout.class);
+    target.mTabTypeQuetionAllTv = Utils.findRequiredViewAsType(source, R.id.tab_type_question_all_tv, "field 'mTabTypeQuetionAllTv'", TextView.class);
+    target.mTabTypeQuestionBuyTv = Utils.findRequiredViewAsType(source, R.id.tab_type_question_buy_tv, "field 'mTabTypeQuestionBuyTv'", TextView.class);
+    target.mTabTypeQuetionUseTv = Utils.findRequiredViewAsType(source, R.id.tab_type_question_use_tv, "field 'mTabTypeQuetionUseTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CarFriendGroupDetailActivity.SortVH target = this.target;
+    // Unbinding twice throws instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTimeOrderBtn = null;
+    target.mEssenceBtn = null;
+    target.mAllBtn = null;
+    target.mQaParentBtn = null;
+    target.mTabTypeQuestionLayout = null;
+    target.mTabTypeQuetionAllTv = null;
+    target.mTabTypeQuestionBuyTv = null;
+    target.mTabTypeQuetionUseTv = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+/**
+ * Binds the footer views. Each view is required, so a missing id fails at bind time.
+ */
+public class CarSeriesPKActivity$ListFooterVH_ViewBinding implements Unbinder {
+  public CarSeriesPKActivity.ListFooterVH target;
+
+  @UiThread
+  public CarSeriesPKActivity$ListFooterVH_ViewBinding(CarSeriesPKActivity.ListFooterVH target,
+      View source) {
+    this.target = target;
+
+    target.gapLine = Utils.findRequiredView(source, R.id.gap_line, "field 'gapLine'");
+    target.allParamsPkTv = Utils.findRequiredViewAsType(source, R.id.all_params_pk_tv, "field 'allParamsPkTv'", TextView.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CarSeriesPKActivity.ListFooterVH target = this.target;
+    // A second unbind throws, because the target has already been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.gapLine = null;
+    target.allParamsPkTv = null;
+    target.parentLayout = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+/**
+ * Binds the image view and spinner by id; both are required, so a layout missing either fails at
+ * bind time.
+ */
+public class CommonPicOriginalDetailActivity_ViewBinding implements Unbinder {
+  public CommonPicOriginalDetailActivity target;
+
+  @UiThread
+  public CommonPicOriginalDetailActivity_ViewBinding(CommonPicOriginalDetailActivity target,
+      View source) {
+    this.target = target;
+
+    target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommonPicOriginalDetailActivity target = this.target;
+    // Unbinding twice throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mUserIcon = null;
+    target.mLoading = null;
+  }
+}

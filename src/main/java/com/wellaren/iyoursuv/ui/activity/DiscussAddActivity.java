@@ -1,0 +1,409 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.app.ObroNoContext;
+import com.wellaren.iyoursuv.dagger.DaggerDiscussAddComponent;
+import com.wellaren.iyoursuv.dagger.DiscussAddComponent;
+import com.wellaren.iyoursuv.model.bean.AwardsBean;
+import com.wellaren.iyoursuv.presenter.DiscussAddPresenter;
+import com.wellaren.iyoursuv.ui.fragment.DiscussFragment;
+import com.wellaren.iyoursuv.ui.framework.ObroNoActivity;
+import com.wellaren.iyoursuv.ui.picpicker.Bimp;
+import com.wellaren.iyoursuv.ui.picpicker.GridAdapter;
+import com.wellaren.iyoursuv.ui.picpicker.ImgUtils;
+import com.wellaren.iyoursuv.ui.view.DiscussAddView;
+import com.wellaren.iyoursuv.ui.viewstate.DiscussAddViewState;
+import com.wellaren.iyoursuv.utils.awards.AwardsShowUtil;
+import com.wellaren.library.utils.MD5Util;
+import com.wellaren.library.utils.keyboard.KeyBoardUtil;
+import com.wellaren.library.utils.value.LocalTextUtil;
+import com.wellaren.library.view.dialog.LoadingProDialog;
+import com.wellaren.library.view.dialog.effects.NiftyDialogBuilder;
+import com.wellaren.library.view.gridview.SquareGridView;
+import com.wellaren.library.view.toast.ObroNoToast;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Screen for writing a discussion post with a title, optional body and up to 8 pictures held in
+ * the shared Bimp lists.
+ */
+public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAddPresenter>
+		implements DiscussAddView {
+	private static final String CONTENT = "content";
+
+	@Bind(R.id.title_name)
+	TextView mTitleName;
+    @Bind(R.id.right_btn_parent)
+	TextView mRightTextBtn;
+	@Bind(R.id.title_add_discuss)
+	EditText mTitleEdit;
+	@Bind(R.id.add_discuss_edit)
+	EditText mContentEdit;
+	@Bind(R.id.noscrollgridview)
+	SquareGridView mGridView;
+	String mTitle = "";
+	String mContent = "";
+	@Bind(R.id.add_discuss_tips)
+	TextView mTips;
+
+	private LoadingProDialog mLoadingProDialog;
+	private ObroNoToast mObroNoToast;
+
+    /**
+     * Upper limit used for the remaining-characters counter on the title field.
+     */
+    private static final int SING_INPUT_MAX = 50;
+
+	private UploadManager mUploadManager;
+	private String mToken;
+	private String mKey;
+	int count;
+	/**
+	 * Uploaded picture URLs, in the order their uploads started. This is not the order in which
+	 * they finished.
+	 */
+	List<String> mUrls = new ArrayList<>();
+	/**
+	 * Time of the last album open, used to drop repeat taps within 500 ms.
+	 */
+	long mLastClick;
+
+	private DiscussAddComponent mDiscussAddComponent;
+	private GridAdapter mAdapter;
+
+	@Override
+	protected void injectDependencies() {
+		mDiscussAddComponent = DaggerDiscussAddComponent.builder()
+				.applicationComponent(getApplicationComponent())
+				.activityModule(getActivityModule())
+				.build();
+		mDiscussAddComponent.inject(this);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_add_discuss);
+		// Kept across configuration changes so the presenter and view state survive rotation.
+		setRetainInstance(true);
+		initView();
+	}
+
+	private void initView() {
+
+		mTitleName.setText(getResources().getString(R.string.add_discuss_title));
+		mRightTextBtn.setText(getResources().getString(R.string.add_discuss_btn));
+
+		mLoadingProDialog = new LoadingProDialog(this);
+		mObroNoToast = new ObroNoToast(this);
+		mTitleEdit.addTextChangedListener(mTextWatcher);
+		// 8 matches the picture limit passed to goAlbum below.
+		mAdapter =  new GridAdapter(this,8);
+		mAdapter.update();
+
+		mGridView.setAdapter(mAdapter);
+
+		// May be null when the intent has no content extra; setText then shows an empty field.
+		mContent = getIntent().getStringExtra(CONTENT);
+		mContentEdit.setText(mContent);
+
+		mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+				// the cell after the last picture opens the album
+				if(position==Bimp.bmp.size()){
+					if(System.currentTimeMillis() - mLastClick > 500){
+						mLastClick = System.currentTimeMillis();
+						getNavigator().goAlbum(DiscussAddActivity.this,8);
+					}
+				}else {
+					getNavigator().goPhoto(DiscussAddActivity.this,position);
+				}
+			}
+		});
+	}
+
+	private TextWatcher mTextWatcher = new TextWatcher() {
+
+		@Override
+		public void beforeTextChanged(CharSequence s, int start,
+									  int count, int after) {
+		}
+
+		@Override
+		public void onTextChanged(CharSequence s, int start,
+								  int before, int count) {
+
+		}
+
+		@Override
+		public void afterTextChanged(Editable s) {
+			String str = mTitleEdit.getText().toString();
+			// Shows how many characters are left. For example, a 12-character title shows 38.
+			if (LocalTextUtil.a(str)) {
+				String str2 = "" + (SING_INPUT_MAX - str.length());
+				mTips.setText(str2);
+			} else if (LocalTextUtil.b(str)) {
+				mTips.setText(Html.fromHtml("50"));
+			}
+		}
+	};
+
+	@Override
+	public ViewState<DiscussAddView> createViewState() {
+		return new DiscussAddViewState();
+	}
+
+	@Override
+	public void onNewViewStateInstance() {
+
+	}
+
+	@Override
+	public DiscussAddPresenter createPresenter() {
+		return mDiscussAddComponent.discussAddPresenter();
+	}
+
+	public static Intent getCallingIntent(Context context, String content) {
+		Intent intent = new Intent(context, DiscussAddActivity.class);
+		intent.putExtra(CONTENT, content);
+		return intent;
+	}
+
+	@OnClick(R.id.main_title_back_btn)
+	protected void onTitleBackBtnClick() {
+		goBack();
+		KeyBoardUtil.b(mTitleEdit,DiscussAddActivity.this);
+	}
+
+	@OnClick(R.id.right_btn_parent)
+	protected void addDiscuss() {
+		// Trimmed, so a title of only spaces counts as empty and is rejected.
+		mTitle = mTitleEdit.getText().toString().trim();
+		mContent = mContentEdit.getText().toString().trim();
+
+		if ("".equals(mTitle)) {
+			mObroNoToast.a("标题不能为空哦");
+		} else {
+			// The button stays disabled until a success or an error callback, which stops
+			// duplicate posts.
+			setmRightTextBtnClick(false);
+			mLoadingProDialog.a();
+			// With pictures, posting waits for an upload token. The post itself is sent from
+			// getQiNiuTokenSuccess.
+			if (Bimp.drr.size() > 0) { // 有图片
+				presenter.getQiNiuToken();
+			} else {
+				try {
+					if ("".equals(mContent)) { // 图片为空，编辑内容为空
+						presenter
+                                .postAFollowDetailOP(3, 0, URLEncoder.encode(mTitle, "UTF-8"), "", null, 0, "");
+					} else { // 图片为空，编辑内容不为空
+						presenter.postAFollowDetailOP(3, 0, URLEncoder.encode(mTitle, "UTF-8"), URLEncoder.encode
+								(mContent, "UTF-8"), null, 0, "");
+					}
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+	@Override
+	public void getQiNiuTokenSuccess(String token) {
+		mToken = token;
+		if (mUploadManager == null) {
+			mUploadManager = new UploadManager();
+		}
+
+		// Each picture is keyed by the MD5 of its bytes, so identical pictures share one key and
+		// one URL.
+		for (byte[] bs1 : Bimp.bs) {
+			mKey = MD5Util.a(bs1);
+			mUrls.add("http://images.example/post/" + mKey);
+			mUploadManager.a(bs1, "post/" + mKey, mToken, new UpCompletionHandler() {
+				@Override
+				public void complete(String key, ResponseInfo info, JSONObject response) {
+					// Counts every completion, including failed ones, because info is not checked.
+					count++;
+					// post once every picture has finished uploading
+					if (count == Bimp.bmp.size()) {
+						try {
+							if ("".equals(mContent)) { // 图片不为空，编辑内容为空
+								presenter.postAFollowDetailOP(3, 0, URLEncoder.encode(mTitle, "UTF-8"), "",
+                                        mUrls, 0, "");
+							} else { // 图片不为空，编辑内容不为空
+								presenter.postAFollowDetailOP(3, 0, URLEncoder.encode(mTitle, "UTF-8"), URLEncoder
+										.encode(mContent, "UTF-8"), mUrls, 0, "");
+							}
+						} catch (UnsupportedEncodingException e) {
+							e.printStackTrace();
+						}
+					}
+				}
+			}, null);
+		}
+	}
+
+	private void goBack() {
+		mTitle = mTitleEdit.getText().toString().trim();
+		mContent = mContentEdit.getText().toString().trim();
+
+		// Leaves at once only when there is nothing to lose. Otherwise it asks the user to
+		// confirm.
+		if ("".equals(mTitle) && "".equals(mContent) && Bimp.bs.size() <= 0) {
+			finish();
+		} else {
+			final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(this);
+			dialogBuilder.a();
+			dialogBuilder
+					.a("退出编辑")
+					.b("是否退出此次编辑？")
+                    .c(0)
+                    .e(0)
+					.a((View.OnClickListener) null)
+					.b(new View.OnClickListener() {
+						@Override
+						public void onClick(View v) {
+							finish();
+							dialogBuilder.dismiss();
+						}
+					})
+					.show();
+		}
+	}
+
+	// request experience and assets awards for the new post
+	private void addExpAndAssets() {
+		String userId = ObroNoContext.getInstance().getCurrUserId();
+        // Awards are requested only when a user id is present.
+        if (!LocalTextUtil.b(userId)) {
+            presenter.addExpOrAssets(userId, 7);
+        }
+	}
+
+	/**
+	 * Clears the cached pictures and deletes the cache dir.
+	 */
+	public void delCacheImg() {
+		// Bimp is static and shared, so the bitmaps are recycled and the lists cleared here.
+		// Otherwise the next screen would see these pictures.
+		for (Bitmap bmp_temp : Bimp.bmp) {
+			if (!bmp_temp.isRecycled()) {
+				bmp_temp.recycle();
+			}
+		}
+		Bimp.bmp.clear();
+		Bimp.drr.clear();
+		Bimp.max = 0;
+		Bimp.bs.clear();
+		ImgUtils.deleteDir();
+	}
+
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back is handled on key down and consumed, so goBack can show its confirm dialog.
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+			goBack();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Cleanup is skipped when bmp is empty, even if drr, bs or the cache dir still hold data.
+		if (Bimp.bmp.size() > 0) {
+			delCacheImg();
+		}
+		super.onDestroy();
+	}
+
+
+	@Override
+	protected void onRestart() {
+		// Refreshes the grid after returning from the album or photo screens, which change Bimp.
+		mAdapter.update();
+		super.onRestart();
+	}
+
+	@Override
+	public void addPostDetailSuccess() {
+		mLoadingProDialog.b();
+		mObroNoToast.a("添加成功");
+		addExpAndAssets();
+		// -1 is RESULT_OK, telling the caller that a post was added.
+		setResult(-1, new Intent(this, DiscussFragment.class));
+		finish();
+	}
+
+	@Override
+	public void addPostFollowDetailSuccess(int mDetailId) {
+	}
+
+	@Override
+	public void addPostFollowFavorSuccess() {
+
+	}
+
+    @Override
+    public void addExpAndAssetsSuccess(AwardsBean awardsBean) {
+        AwardsShowUtil.showAwardsToast(awardsBean, mObroNoToast);
+    }
+
+    @Override
+    public void addExpAndAssetsFailed() {
+
+    }
+
+    @Override
+	public void netWorkError() {
+		setmRightTextBtnClick(true);
+		mLoadingProDialog.b();
+		mObroNoToast.a(R.string.global_error);
+	}
+
+	@Override
+	public void showError() {
+		setmRightTextBtnClick(true);
+		mObroNoToast.a(R.string.global_error);
+	}
+
+	@Override
+	public void showLoading() {
+		mLoadingProDialog.a();
+	}
+
+	@Override
+	public void hideLoading() {
+		mLoadingProDialog.b();
+	}
+
+	private void setmRightTextBtnClick(boolean mRightBtnClick) {
+		mRightTextBtn.setClickable(mRightBtnClick);
+	}
+}

@@ -1,0 +1,29 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import android.view.View;
+
+import com.wellaren.library.view.listview.LetterIndexView;
+
+class MeCarSelLetterIndexListener implements LetterIndexView.OnTouchingLetterChangedListener{
+
+    final MeCarSelActivity activity;
+
+    MeCarSelLetterIndexListener(MeCarSelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTouchingLetterChanged(final String s) {
+        // Letters with no brands are ignored, so the list does not move and no overlay shows.
+        if (activity.mAlphaIndexer.get(s) != null) {
+            int position = activity.mAlphaIndexer.get(s);
+            activity.mCarBrandListview.setSelection(position);
+            activity.mIndexOverlay.setText(s);
+            activity.mIndexOverlay.setVisibility(View.VISIBLE);
+            // Earlier hide callbacks are removed first, so the overlay stays up for 1500 ms after
+            // the last letter change, not the first.
+            activity.mHandler.removeCallbacks(activity.mOverlayThread);
+            activity.mHandler.postDelayed(activity.mOverlayThread, 1500);
+        }
+    }
+}

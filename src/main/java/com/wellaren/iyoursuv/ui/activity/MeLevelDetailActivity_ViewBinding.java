@@ -1,0 +1,47 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+public class MeLevelDetailActivity_ViewBinding<T extends MeLevelDetailActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131689649;
+
+  public MeLevelDetailActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTitleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'mTitleName'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'goBack'");
+    view2131689649 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.goBack();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTitleName = null;
+    target.mWebView = null;
+
+    view2131689649.setOnClickListener(null);
+    view2131689649 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,296 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.obrono.android.dvtlibrary.DataViewTracker;
+import com.obrono.android.dvtlibrary.page.DvtActivityDelegate;
+import com.obrono.android.dvtlibrary.page.IDvtActivity;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.extra.web.jsinterface.RealTestWholeDetailWebJsInterface;
+import com.wellaren.iyoursuv.listener.common.Ret1C2pListener;
+import com.wellaren.iyoursuv.model.bean.RealTestBean;
+import com.wellaren.iyoursuv.model.bean.StatArgsBean;
+import com.wellaren.iyoursuv.model.bean.WebPageShareBean;
+import com.wellaren.iyoursuv.model.bean.WebRealTestBean;
+import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
+import com.wellaren.iyoursuv.presenter.SimplePresenter;
+import com.wellaren.iyoursuv.ui.activity.base.BaseWebViewActivity;
+import com.wellaren.iyoursuv.ui.activity.base.BaseWebViewSimpleActivity;
+import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
+import com.wellaren.iyoursuv.ui.dialog.CommonShareChannelDialog;
+import com.wellaren.iyoursuv.ui.view.SimpleView;
+import com.wellaren.iyoursuv.utils.app.DataTrackerUtil;
+import com.wellaren.iyoursuv.utils.app.GlideUtil;
+import com.wellaren.iyoursuv.utils.app.IYourStatsUtil;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.iyoursuv.utils.app.ShareUtil;
+import com.wellaren.library.utils.value.LocalTextUtil;
+import com.wellaren.toolslib.utils.NetworkUtil;
+
+public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
+        implements IDvtActivity {
+
+    @BindView(R.id.title_name)
+    TextView mTitleNameTv;
+
+    @BindView(R.id.web_container)
+    FrameLayout mWebContainer;
+
+    @BindView(R.id.right_image_icon)
+    ImageView mTitleRightImg;
+
+    private int mModelId;
+    private int mTestDriveTypeId;
+    private long mArticleId;
+
+    private WebRealTestBean mWebShareBean;
+
+    public static Intent getCallingIntent(Context context, long articleId, StatArgsBean statsArgs) {
+        Intent intent = new Intent(context, RealTestWholeDetailActivity.class);
+        intent.putExtra("article_id", articleId);
+        intent.putExtra("stats_args", JsonUtil.objectToJson(statsArgs));
+        return intent;
+    }
+
+    public static Intent getCallingIntent(Context context, int carModelId, int tabId) {
+        Intent intent = new Intent(context, RealTestWholeDetailActivity.class);
+        intent.putExtra("car_model_id", carModelId);
+        intent.putExtra("tab_id", tabId);
+        return intent;
+    }
+
+
+    @Override
+    protected String getStatsPage() {
+        return "test_news_detail";
+    }
+
+    @Override
+    protected void pageEndStats() {
+        super.pageEndStats();
+        if (mPageStatsBean != null) {
+            mPageStatsBean.setArgs(getStatsArgsBean());
+        }
+    }
+
+    @Override
+    protected void setUpViewAndData() {
+        super.setUpViewAndData();
+        setContentView(R.layout.real_test_whole_detail_activity);
+        if (getIntent() != null) {
+            mArticleId = getIntent().getLongExtra("article_id", 0L);
+            mModelId = getIntent().getIntExtra("car_model_id", 0);
+            mTestDriveTypeId = getIntent().getIntExtra("tab_id", 0);
+        }
+        mBaseStateView = StateView.inject(this, true);
+        mBaseStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+            @Override
+            public void onRetryClick() {
+                super.onRetryClick();
+                initWebView();
+            }
+        });
+        mTitleRightImg.setImageResource(R.mipmap.btn_top_share);
+        initWebView();
+
+        //data tracker
+        DataViewTracker.h.a(this, DataTrackerUtil.genGidMap(getStatsArgsBean().getGid()));
+    }
+
+    @OnClick(R.id.title_back_btn)
+    protected void goBack() {
+        if (!onBackInWebClicked()) {
+            finish();
+        }
+    }
+
+    @OnClick(R.id.right_image_icon)
+    public void onShareClicked() {
+        if (mWebShareBean == null) {
+            showCommonShareDialog(genShareDataBean(null));
+            return;
+        }
+        GlideUtil.getInstance().genBitmap(getRequestManager(), mWebShareBean.getShareFaceUrl(),
+                new RequestListener<Bitmap>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model,
+                            Target<Bitmap> target, boolean isFirstResource) {
+                        WebPageShareBean shareBean = genShareDataBean(null);
+                        showCommonShareDialog(shareBean);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Bitmap resource, Object model,
+                            Target<Bitmap> target, DataSource dataSource,
+                            boolean isFirstResource) {
+                        WebPageShareBean shareBean = genShareDataBean(resource);
+                        showCommonShareDialog(shareBean);
+                        return false;
+                    }
+                });
+    }
+
+    private void initWebView() {
+        if (!NetworkUtil.c(this)) {
+            showBaseStateNetError();
+            return;
+        }
+
+        showBaseStateViewLoading();
+
+        mWebContainer.removeAllViews();
+        mWebView = new WebView(this);
+        mWebContainer.addView(mWebView);
+        inflateWebSettings(mWebView);
+
+        String detailUrl;
+        if (mArticleId == 0L) {
+            detailUrl = ShareUtil.getRealTestWholeDetailUrl(mModelId, mTestDriveTypeId);
+        } else {
+            detailUrl = ShareUtil.getRealTestWholeDetailUrl(mArticleId);
+        }
+
+        mWebView.loadUrl(detailUrl);
+        mWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView webView, int i) {
+                if (i >= 100) {
+                    hideBaseStateView();
+                }
+            }
+
+            @Override
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
+                if (LocalTextUtil.b(title)) {
+                    mTitleNameTv.setText(title);
+                }
+            }
+        });
+        mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+                webView.loadUrl(s);
+                return true;
+            }
+        });
+        mWebView.addJavascriptInterface(new WebJsInterface(), "obrono");
+    }
+
+    private WebPageShareBean genShareDataBean(Bitmap resource) {
+        WebPageShareBean shareBean = new WebPageShareBean();
+        shareBean.setMiniProgramPath(ShareUtil.getRealTestWholeDetailPath(mModelId));
+        shareBean.setShareUrl(ShareUtil.getRealTestWholeDetailShareUrl(mModelId));
+        shareBean.setShareTitle(
+                mWebShareBean == null ? null : mWebShareBean.getShareTitle());
+        shareBean.setThumbBmp(resource);
+        return shareBean;
+    }
+
+    class WebJsInterface extends BaseWebViewActivity<SimpleView, SimplePresenter>.BaseWebJsInterface
+            implements RealTestWholeDetailWebJsInterface {
+
+        @JavascriptInterface
+        @Override
+        public void transShareData(String json) {
+            if (LocalTextUtil.a((CharSequence) json)) {
+                return;
+            }
+
+
+            mWebShareBean = JsonUtil.jsonToObject(json,
+                    WebRealTestBean.class);
+            if (mWebShareBean == null) {
+                return;
+            }
+
+            if (mModelId == 0) {
+                mModelId = mWebShareBean.getCarModelId();
+                mTestDriveTypeId = mWebShareBean.getTestDriveTypeId();
+            }
+        }
+
+        @JavascriptInterface
+        @Override
+        public void jumpToMeasuredArticle(String json) {
+            if (LocalTextUtil.a((CharSequence) json)) {
+                return;
+            }
+
+
+            RealTestBean dataBean = JsonUtil.jsonToObject(json, RealTestBean.class);
+            if (dataBean == null) {
+                return;
+            }
+            NavigatorUtil.goNewsRealTestDetail(RealTestWholeDetailActivity.this,
+                    dataBean.getCarModelId(), dataBean.getTestDriveTypeId(), null);
+        }
+    }
+
+    protected void showCommonShareDialog(WebPageShareBean webPageShareBean) {
+        new CommonShareChannelDialog(this, webPageShareBean,
+                new Ret1C2pListener<Integer, WebPageShareBean>() {
+                    @Override
+                    public void callBack(Integer channelId, WebPageShareBean ext) {
+                        StatArgsBean argsBean = genByArgsJson();
+                        argsBean.setShareLocation(1);
+                        if (channelId.intValue() == 0) {
+                            argsBean.setShareType(1);
+                        } else if (channelId.intValue() == 1) {
+                            argsBean.setShareType(2);
+                        } else if (channelId.intValue() == 101) {
+                            argsBean.setShareType(3);
+                        }
+                        IYourStatsUtil.postIYourStats(getStatsPage(), "share",
+                                argsBean);
+                    }
+                }).showDialog();
+    }
+
+    public DvtActivityDelegate mDvtActivityDelegate;
+
+    @Override
+    public DvtActivityDelegate getDvtActivityDelegate() {
+        if (mDvtActivityDelegate == null) {
+            mDvtActivityDelegate = new DvtActivityDelegate(this);
+        }
+        return mDvtActivityDelegate;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        //本句运行在super.onCreate()之前
+        getDvtActivityDelegate().a(savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getDvtActivityDelegate().a();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getDvtActivityDelegate().b();
+    }
+}

@@ -1,0 +1,135 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.obrono.android.dvtlibrary.page.DvtActivityDelegate;
+import com.obrono.android.dvtlibrary.page.IDvtActivity;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ui.activity.base.BaseWebViewSimpleActivity;
+import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
+import com.wellaren.iyoursuv.utils.app.ShareUtil;
+import com.wellaren.iyoursuv.utils.ext.WebUtil;
+import com.wellaren.library.utils.value.LocalTextUtil;
+
+public class SendNotifyActivity extends BaseWebViewSimpleActivity
+        implements IDvtActivity {
+
+    @BindView(R.id.title_name)
+    TextView mTitleName;
+
+    @BindView(R.id.web_container)
+    FrameLayout mWebContainer;
+
+    public static final String TARGET_UID = "target_uid";
+
+    private String mTargetUid;
+
+    public static Intent getCallingIntent(Context context, String targetUid) {
+        Intent intent = new Intent(context, SendNotifyActivity.class);
+        intent.putExtra(TARGET_UID, targetUid);
+        return intent;
+    }
+
+    @Override
+    protected void setUpViewAndData() {
+        setContentView(R.layout.fresher_ques_activity);
+        mBaseStateView = StateView.inject(this, true);
+        mTitleName.setText(R.string.send_notify);
+        mTargetUid = getIntent().getStringExtra(TARGET_UID);
+        if (LocalTextUtil.a((CharSequence) mTargetUid)) {
+            showBaseStateViewEmpty();
+            return;
+        }
+        String url = ShareUtil.getSendNofityWebUrl(mTargetUid);
+        if (LocalTextUtil.a((CharSequence) url)) {
+            showBaseStateViewEmpty();
+            return;
+        }
+        showBaseStateViewLoading();
+        initWebView(url);
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
+    private void initWebView(String url) {
+        if (isFinishing()) {
+            return;
+        }
+        mWebContainer.removeAllViews();
+
+        mWebView = new WebView(this);
+        mWebContainer.addView(mWebView);
+        WebUtil.inflateUserAgent(mWebView);
+        WebSettings webSettings = mWebView.getSettings();
+        webSettings.setUseWideViewPort(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+        mWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress >= 100) {
+                    hideBaseStateView();
+                }
+            }
+        });
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            webSettings.setMixedContentMode(0);
+        }
+
+        mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+                webView.loadUrl(s);
+                return true;
+            }
+        });
+        mWebView.loadUrl(url);
+    }
+
+    @OnClick(R.id.title_back_btn)
+    protected void titleBackClicked() {
+        finish();
+    }
+
+
+    public DvtActivityDelegate mDvtActivityDelegate;
+    @Override public DvtActivityDelegate getDvtActivityDelegate() {
+        if (mDvtActivityDelegate == null) {
+            mDvtActivityDelegate = new DvtActivityDelegate(this);
+        }
+        return mDvtActivityDelegate;
+    }
+
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        //本句运行在super.onCreate()之前
+        getDvtActivityDelegate().a(savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override public void onPause() {
+        super.onPause();
+        getDvtActivityDelegate().a();
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        getDvtActivityDelegate().b();
+    }
+}

@@ -1,0 +1,162 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.obrono.android.dvtlibrary.page.DvtActivityDelegate;
+import com.obrono.android.dvtlibrary.page.IDvtActivity;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ui.activity.base.BaseWebViewSimpleActivity;
+import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.iyoursuv.utils.app.ShareUtil;
+import com.wellaren.iyoursuv.utils.ext.WebUtil;
+import com.wellaren.library.utils.value.LocalTextUtil;
+
+/**
+ * 新人任务答题
+ */
+public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements IDvtActivity {
+
+    public static Intent createIntent(Context context) {
+        Intent intent = new Intent(context, WebFresherQuesActivity.class);
+        return intent;
+    }
+
+    @BindView(R.id.title_name)
+    public TextView mTitleName;
+    @BindView(R.id.web_container)
+    public FrameLayout mWebContainer;
+
+    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
+    public final void loadWebPage(@NonNull String url) {
+        if (isFinishing()) {
+            return;
+        }
+        mWebContainer.removeAllViews();
+        mWebView = new WebView(this);
+        mWebContainer.addView(mWebView);
+        WebUtil.initWebView(mWebView);
+        WebSettings settings = mWebView.getSettings();
+        settings.setUseWideViewPort(true);
+        settings.setDomStorageEnabled(true);
+        //把html中的内容放大webview等宽
+        settings.setLoadWithOverviewMode(true);
+        //支持JavaScript
+        settings.setJavaScriptEnabled(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        mWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
+                if (progress >= 100) {
+                    hideLoading();
+                }
+            }
+        });
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // 允许混合内容
+            settings.setMixedContentMode(0);
+        }
+        // 点击html中的连接在本webView中去加载
+        mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                webView.loadUrl(url);
+                return true;
+            }
+        });
+        // app交互
+        WebAppInterface appInterface = new WebAppInterface(this);
+        mWebView.addJavascriptInterface(appInterface, "obrono");
+        mWebView.loadUrl(url);
+    }
+
+    @Override
+    public void initViews() {
+        setContentView(R.layout.fresher_ques_activity);
+        mStateView = StateView.inject(this, true);
+        mTitleName.setText(R.string.fresher_on_load);
+
+        String url = ShareUtil.getQuestionUrl();
+        if (LocalTextUtil.isEmpty((CharSequence) url)) {
+            showErrorView();
+            return;
+        }
+        showLoading();
+        loadWebPage(url);
+    }
+
+    /**
+     * title 区域左侧点击
+     */
+    @OnClick(R.id.left_back_icon_parent_view)
+    public void titleBackClicked() {
+        finish();
+    }
+
+    public DvtActivityDelegate dvtDelegate;
+    @Override
+    public DvtActivityDelegate getDvtActivityDelegate() {
+        if (dvtDelegate == null) {
+            dvtDelegate = new DvtActivityDelegate(this);
+        }
+        return dvtDelegate;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getDvtActivityDelegate().onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getDvtActivityDelegate().onResume();
+    }
+
+    /**
+     * 新人任务答题的JavascriptInterface内容
+     */
+    public class WebAppInterface {
+        public Context context;
+        /** Instantiate the interface and set the context */
+        public WebAppInterface(Context c) {
+            context = c;
+        }
+
+        @JavascriptInterface
+        public void goToShop() {
+            NavigatorUtil.openMainTab4(context);
+        }
+
+        @JavascriptInterface
+        public void goToTask() {
+            NavigatorUtil.openMainTab2(context);
+        }
+    }
+}

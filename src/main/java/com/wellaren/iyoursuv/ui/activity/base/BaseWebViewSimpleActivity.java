@@ -1,0 +1,19 @@
+package com.wellaren.iyoursuv.ui.activity.base;
+
+import androidx.annotation.NonNull;
+
+import com.wellaren.iyoursuv.presenter.SimplePresenter;
+
+/**
+ * Web-view activity with an Object view type and a plain SimplePresenter.
+ */
+public abstract class BaseWebViewSimpleActivity extends BaseWebViewActivity<Object,
+        SimplePresenter> {
+
+    @NonNull
+    @Override
+    public SimplePresenter createPresenter() {
+        // A new presenter is created on every call.
+        return new SimplePresenter();
+    }
+}

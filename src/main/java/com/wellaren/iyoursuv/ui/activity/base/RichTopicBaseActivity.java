@@ -1,0 +1,43 @@
+package com.wellaren.iyoursuv.ui.activity.base;
+
+import com.wellaren.iyoursuv.presenter.NewsDetailPresenter;
+import com.wellaren.iyoursuv.ui.view.NewsDetailView;
+import com.wellaren.videolib.NiceVideoPlayerManager;
+
+public abstract class RichTopicBaseActivity<V extends NewsDetailView,
+        P extends NewsDetailPresenter<V>>
+        extends NewsBaseViewActivity<V, P> {
+
+
+    /**
+     * Same back-press order as NewsVideoBaseActivity: the video player gets the event first.
+     */
+    @Override
+    public void onBackPressed() {
+        if (handleVideoBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    // lets the video player consume the back press first
+    public boolean handleVideoBackPressed() {
+        return NiceVideoPlayerManager.getInstance().onBackPressed();
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pauses the shared player on pause; onStop releases it so it does not keep playing or
+        // holding resources off screen.
+        NiceVideoPlayerManager.getInstance().suspendNiceVideoPlayer();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        NiceVideoPlayerManager.getInstance().releaseNiceVideoPlayer();
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.wellaren.iyoursuv.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ui.customview.RatioImageView;
+
+/**
+ * Binding for the grid cell holder; throws if either view id is missing from the layout.
+ */
+public class CarPicLibGridAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public CarPicLibGridAdapter.ViewHolder target;
+
+  @UiThread
+  public CarPicLibGridAdapter$ViewHolder_ViewBinding(CarPicLibGridAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.picImg = Utils.findRequiredViewAsType(source, R.id.pic_img, "field 'picImg'", RatioImageView.class);
+    target.mVideoPlayImg = Utils.findRequiredViewAsType(source, R.id.video_play_img, "field 'mVideoPlayImg'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CarPicLibGridAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.picImg = null;
+    target.mVideoPlayImg = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.wellaren.iyoursuv.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+/**
+ * Binds the ad holder's cover image, title and ad mark by id. Each lookup throws if the view is
+ * missing or has the wrong type.
+ */
+public class CfgroupPostAdapter$AdVH_ViewBinding implements Unbinder {
+  public CfgroupPostAdapter.AdVH target;
+
+  @UiThread
+  public CfgroupPostAdapter$AdVH_ViewBinding(CfgroupPostAdapter.AdVH target, View source) {
+    this.target = target;
+
+    target.mFaceImg = Utils.findRequiredViewAsType(source, R.id.face_img, "field 'mFaceImg'", ImageView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mAdMarkImg = Utils.findRequiredViewAsType(source, R.id.ad_mark_img, "field 'mAdMarkImg'", ImageView.class);
+  }
+
+  /**
+   * Drops the three view references held by the ad holder. It may be called only once; a repeat
+   * call throws.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    CfgroupPostAdapter.AdVH target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mFaceImg = null;
+    target.mTitleTv = null;
+    target.mAdMarkImg = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.wellaren.iyoursuv.ui.adapter;
+
+/**
+ * Declares no methods.
+ */
+public interface ICollectCfgroupPostAdapter {
+}

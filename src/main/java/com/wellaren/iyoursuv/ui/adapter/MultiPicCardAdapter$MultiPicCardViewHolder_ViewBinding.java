@@ -1,0 +1,45 @@
+package com.wellaren.iyoursuv.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+/**
+ * Looks up the three card views; a missing id or the wrong view class fails at bind time.
+ */
+public class MultiPicCardAdapter$MultiPicCardViewHolder_ViewBinding implements Unbinder {
+  public MultiPicCardAdapter.MultiPicCardViewHolder target;
+
+  @UiThread
+  public MultiPicCardAdapter$MultiPicCardViewHolder_ViewBinding(
+      MultiPicCardAdapter.MultiPicCardViewHolder target, View source) {
+    this.target = target;
+
+    target.mPicIv = Utils.findRequiredViewAsType(source, R.id.pic_iv, "field 'mPicIv'", ImageView.class);
+    target.mBriefTv = Utils.findRequiredViewAsType(source, R.id.brief_tv, "field 'mBriefTv'", TextView.class);
+    // place_holder is taken as a plain View, so any view type works.
+    target.mPlaceHolder = Utils.findRequiredView(source, R.id.place_holder, "field 'mPlaceHolder'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MultiPicCardAdapter.MultiPicCardViewHolder target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped before its fields are cleared.
+    this.target = null;
+
+    target.mPicIv = null;
+    target.mBriefTv = null;
+    target.mPlaceHolder = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.wellaren.iyoursuv.ui.adapter;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+/**
+ * Adds the required picture strip to the base bindings.
+ */
+public class NewsListItemRVAdapter$PicCollectVH_ViewBinding extends NewsListItemRVAdapter$BaseVH_ViewBinding {
+  public NewsListItemRVAdapter.PicCollectVH target;
+
+  @UiThread
+  public NewsListItemRVAdapter$PicCollectVH_ViewBinding(NewsListItemRVAdapter.PicCollectVH target,
+      View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mPicsRV = Utils.findRequiredViewAsType(source, R.id.mPicsRV, "field 'mPicsRV'", RecyclerView.class);
+  }
+
+  /**
+   * Clears the strip, then the base fields.
+   */
+  @Override
+  public void unbind() {
+    NewsListItemRVAdapter.PicCollectVH target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPicsRV = null;
+
+    super.unbind();
+  }
+}

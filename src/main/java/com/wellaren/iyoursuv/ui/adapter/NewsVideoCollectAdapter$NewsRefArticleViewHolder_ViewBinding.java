@@ -1,0 +1,50 @@
+package com.wellaren.iyoursuv.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+/**
+ * Binds the six video row views by id, each checked for its expected type when the holder is
+ * created.
+ */
+public class NewsVideoCollectAdapter$NewsRefArticleViewHolder_ViewBinding implements Unbinder {
+    public NewsVideoCollectAdapter.NewsRefArticleViewHolder target;
+
+    @UiThread
+    public NewsVideoCollectAdapter$NewsRefArticleViewHolder_ViewBinding(NewsVideoCollectAdapter.NewsRefArticleViewHolder target, View source) {
+        this.target = target;
+
+        target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.news_video_layout, "field 'mParentLayout'", ViewGroup.class);
+        target.mNewsTitleTv = Utils.findRequiredViewAsType(source, R.id.news_title_tv, "field 'mNewsTitleTv'", TextView.class);
+        target.mNewsPreviewImg = Utils.findRequiredViewAsType(source, R.id.news_preview_img, "field 'mNewsPreviewImg'", ImageView.class);
+        target.mVideoTimeTv = Utils.findRequiredViewAsType(source, R.id.video_time_tv, "field 'mVideoTimeTv'", TextView.class);
+        target.mCommentNumTv = Utils.findRequiredViewAsType(source, R.id.comment_num_tv, "field 'mCommentNumTv'", TextView.class);
+        target.mTimeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'mTimeTv'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        NewsVideoCollectAdapter.NewsRefArticleViewHolder target = this.target;
+        // Unbind is one-shot; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mParentLayout = null;
+        target.mNewsTitleTv = null;
+        target.mNewsPreviewImg = null;
+        target.mVideoTimeTv = null;
+        target.mCommentNumTv = null;
+        target.mTimeTv = null;
+    }
+}

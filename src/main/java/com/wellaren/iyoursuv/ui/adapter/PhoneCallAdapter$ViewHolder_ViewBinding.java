@@ -1,0 +1,40 @@
+package com.wellaren.iyoursuv.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+/**
+ * ButterKnife binding for the phone row; both layouts must contain phone_tv and now_call_btn.
+ */
+public class PhoneCallAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private PhoneCallAdapter.ViewHolder target;
+
+  @UiThread
+  public PhoneCallAdapter$ViewHolder_ViewBinding(PhoneCallAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.mPhoneTv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
+    // The call button must be a TextView in both layouts.
+    target.mNowCallBtn = Utils.findRequiredViewAsType(source, R.id.now_call_btn, "field 'mNowCallBtn'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PhoneCallAdapter.ViewHolder target = this.target;
+    // Unbinding a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPhoneTv = null;
+    target.mNowCallBtn = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.wellaren.iyoursuv.ui.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+/**
+ * Holds the views of one ranking row; the ids here must match the ids used by the generated
+ * binder.
+ */
+class QATopAdapter$ViewHolder {
+
+	@Bind(2131559109)
+	TextView mUserRanking;
+	@Bind(2131559110)
+	ImageView mUserRankingIcon;
+	@Bind(2131558473)
+	ImageView mUserIcon;
+	@Bind(2131558568)
+	ImageView mIconIdentifier;
+	@Bind(2131558515)
+	FrameLayout mFrameLayout;
+	@Bind(2131558595)
+	TextView mUserName;
+	@Bind(2131559111)
+	TextView mUserQaCount;
+	@Bind(2131559112)
+	TextView mUserLike;
+	@Bind(2131558579)
+	TextView mFavorTips;
+	@Bind(2131559073)
+	RelativeLayout likeLayout;
+
+	/**
+	 * All fields are bound in the constructor, so a holder is usable as soon as it is created.
+	 */
+	QATopAdapter$ViewHolder(View itemView) {
+		ButterKnife.bind(this, itemView);
+	}
+
+}

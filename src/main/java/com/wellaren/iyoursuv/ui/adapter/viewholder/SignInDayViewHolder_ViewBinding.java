@@ -1,0 +1,58 @@
+package com.wellaren.iyoursuv.ui.adapter.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+/**
+ * Copies each bound view from a sign-in day layout into the holder's public fields and clears them
+ * again on unbind.
+ */
+public class SignInDayViewHolder_ViewBinding implements Unbinder {
+  public SignInDayViewHolder target;
+
+  @UiThread
+  public SignInDayViewHolder_ViewBinding(SignInDayViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if its id is missing from source or has a different view type, so the
+    // layout must contain all eight views.
+    target.linkUnsign = Utils.findRequiredViewAsType(source, R.id.link_unsign, "field 'linkUnsign'", ImageView.class);
+    target.linkSigned = Utils.findRequiredViewAsType(source, R.id.link_signed, "field 'linkSigned'", ImageView.class);
+    target.markUnsignNormal = Utils.findRequiredViewAsType(source, R.id.mark_unsign_normal, "field 'markUnsignNormal'", ImageView.class);
+    target.markSignNormal = Utils.findRequiredViewAsType(source, R.id.mark_sign_normal, "field 'markSignNormal'", ImageView.class);
+    target.markUnsignLastOne = Utils.findRequiredViewAsType(source, R.id.mark_unsign_last_one, "field 'markUnsignLastOne'", ImageView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.linkLayout = Utils.findRequiredViewAsType(source, R.id.link_layout, "field 'linkLayout'", RelativeLayout.class);
+    target.markLayout = Utils.findRequiredViewAsType(source, R.id.mark_layout, "field 'markLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Takes the target before clearing the field, so a second unbind fails instead of touching
+    // stale fields.
+    SignInDayViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Dropping the target first makes any later unbind reach the already-cleared branch.
+    this.target = null;
+
+    target.linkUnsign = null;
+    target.linkSigned = null;
+    target.markUnsignNormal = null;
+    target.markSignNormal = null;
+    target.markUnsignLastOne = null;
+    target.date = null;
+    target.linkLayout = null;
+    target.markLayout = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.wellaren.iyoursuv.ui.customview.refit;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+/**
+ * Binds the five star icons and their wrapper layouts of RefitCompareStarsView by id; every lookup
+ * is required, so a layout lacking any of these ids fails at bind time.
+ */
+public class RefitCompareStarsView_ViewBinding implements Unbinder {
+  public RefitCompareStarsView target;
+
+  @UiThread
+  public RefitCompareStarsView_ViewBinding(RefitCompareStarsView target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent or the view is not of the given class; the quoted
+    // string names the field in that error.
+    target.mStar1 = Utils.findRequiredViewAsType(source, R.id.star1, "field 'mStar1'", ImageView.class);
+    target.mStar1Layout = Utils.findRequiredViewAsType(source, R.id.star1_layout, "field 'mStar1Layout'", RelativeLayout.class);
+    target.mStar2 = Utils.findRequiredViewAsType(source, R.id.star2, "field 'mStar2'", ImageView.class);
+    target.mStar2Layout = Utils.findRequiredViewAsType(source, R.id.star2_layout, "field 'mStar2Layout'", RelativeLayout.class);
+    target.mStar3 = Utils.findRequiredViewAsType(source, R.id.star3, "field 'mStar3'", ImageView.class);
+    target.mStar3Layout = Utils.findRequiredViewAsType(source, R.id.star3_layout, "field 'mStar3Layout'", RelativeLayout.class);
+    target.mStar4 = Utils.findRequiredViewAsType(source, R.id.star4, "field 'mStar4'", ImageView.class);
+    target.mStar4Layout = Utils.findRequiredViewAsType(source, R.id.star4_layout, "field 'mStar4Layout'", RelativeLayout.class);
+    target.mStar5 = Utils.findRequiredViewAsType(source, R.id.star5, "field 'mStar5'", ImageView.class);
+    target.mStar5Layout = Utils.findRequiredViewAsType(source, R.id.star5_layout, "field 'mStar5Layout'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Reading the target into a local before clearing the field lets the nulling below still reach
+    // the view.
+    RefitCompareStarsView target = this.target;
+    // A second unbind is treated as a programming error rather than ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping the view references lets the bound views be collected once the host goes away.
+    target.mStar1 = null;
+    target.mStar1Layout = null;
+    target.mStar2 = null;
+    target.mStar2Layout = null;
+    target.mStar3 = null;
+    target.mStar3Layout = null;
+    target.mStar4 = null;
+    target.mStar4Layout = null;
+    target.mStar5 = null;
+    target.mStar5Layout = null;
+  }
+}

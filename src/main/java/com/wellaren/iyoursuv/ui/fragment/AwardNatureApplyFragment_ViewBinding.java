@@ -1,0 +1,80 @@
+package com.wellaren.iyoursuv.ui.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+/**
+ * Binds the award claim form's views and wires the region selector tap to onAddressClick.
+ */
+public class AwardNatureApplyFragment_ViewBinding implements Unbinder {
+  public AwardNatureApplyFragment target;
+
+  public View addressSelectorView;
+
+  @UiThread
+  public AwardNatureApplyFragment_ViewBinding(final AwardNatureApplyFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.mAwardImg = Utils.findRequiredViewAsType(source, R.id.award_img, "field 'mAwardImg'", ImageView.class);
+    target.mAwardTitle = Utils.findRequiredViewAsType(source, R.id.award_title, "field 'mAwardTitle'", TextView.class);
+    target.mActionNameTv = Utils.findRequiredViewAsType(source, R.id.action_name_tv, "field 'mActionNameTv'", TextView.class);
+    target.mAwardBriefTv = Utils.findRequiredViewAsType(source, R.id.award_brief_tv, "field 'mAwardBriefTv'", TextView.class);
+    target.mAwardBriefLayout = Utils.findRequiredViewAsType(source, R.id.award_brief_layout, "field 'mAwardBriefLayout'", RelativeLayout.class);
+    target.mUserNameEt = Utils.findRequiredViewAsType(source, R.id.user_name_et, "field 'mUserNameEt'", EditText.class);
+    target.mPhoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
+    target.mAddressEt = Utils.findRequiredViewAsType(source, R.id.address_et, "field 'mAddressEt'", EditText.class);
+    // The region selector is both a field and a click target, so it is looked up once and cast
+    // separately.
+    view = Utils.findRequiredView(source, R.id.address_selector, "field 'mAddressSelector' and method 'onAddressClick'");
+    target.mAddressSelector = Utils.castView(view, R.id.address_selector, "field 'mAddressSelector'", TextView.class);
+    // Kept so unbind can remove the click listener, which captures the fragment.
+    addressSelectorView = view;
+    // Repeated quick taps are debounced, so only one address dialog opens.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onAddressClick();
+      }
+    });
+    target.mRemarkEdit = Utils.findRequiredViewAsType(source, R.id.remark_edit, "field 'mRemarkEdit'", EditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AwardNatureApplyFragment target = this.target;
+    // Unbinding twice is an error, not a silent no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mAwardImg = null;
+    target.mAwardTitle = null;
+    target.mActionNameTv = null;
+    target.mAwardBriefTv = null;
+    target.mAwardBriefLayout = null;
+    target.mUserNameEt = null;
+    target.mPhoneEt = null;
+    target.mAddressEt = null;
+    target.mAddressSelector = null;
+    target.mRemarkEdit = null;
+
+    // Listener is cleared before the reference is dropped so the view no longer points back at the
+    // fragment.
+    addressSelectorView.setOnClickListener(null);
+    addressSelectorView = null;
+  }
+}

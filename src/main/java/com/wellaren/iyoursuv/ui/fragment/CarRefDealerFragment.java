@@ -1,0 +1,199 @@
+package com.wellaren.iyoursuv.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import com.obrono.android.dvtlibrary.DataViewTracker;
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.dagger.CarRefDealerComponent;
+import com.wellaren.iyoursuv.dagger.DaggerCarRefDealerComponent;
+import com.wellaren.iyoursuv.model.bean.AdBean;
+import com.wellaren.iyoursuv.model.bean.CarDealerBean;
+import com.wellaren.iyoursuv.model.bean.StatArgsBean;
+import com.wellaren.iyoursuv.presenter.CarRefDealerPresenter;
+import com.wellaren.iyoursuv.ui.adapter.CarSeriesRefDealerAdapter;
+import com.wellaren.iyoursuv.ui.adapter.itemdecoration.RecyclerViewItemDecoration;
+import com.wellaren.iyoursuv.ui.customview.recyclerview.loadmore.LoadMoreRecyclerView;
+import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
+import com.wellaren.iyoursuv.ui.dialog.PhoneCallDialog;
+import com.wellaren.iyoursuv.ui.view.CarRefDealerView;
+import com.wellaren.iyoursuv.utils.app.DataTrackerUtil;
+import com.wellaren.iyoursuv.utils.app.IYourStatsUtil;
+import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.iyoursuv.utils.ext.CarDealerUtil;
+
+import java.util.List;
+
+public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDealerView,
+    CarRefDealerPresenter> implements CarRefDealerView, LoadMoreRecyclerView.OnLoadMoreListener,
+    CarSeriesRefDealerAdapter.CallBack {
+
+  @BindView(R.id.parent_layout)
+  FrameLayout mParentLayout;
+  @BindView(R.id.id_stickynavlayout_innerscrollview)
+  LoadMoreRecyclerView mDealerRV;
+
+  private CarSeriesRefDealerAdapter mDealerAdapter;
+  private PhoneCallDialog mPhoneCallDialog;
+
+  private CarRefDealerComponent mCarRefDealerComponent;
+
+  public static CarRefDealerFragment newInstance(Integer seriesId) {
+    CarRefDealerFragment fragment = new CarRefDealerFragment();
+    Bundle bundle = new Bundle();
+    bundle.putInt("car_series_id", seriesId);
+    fragment.setArguments(bundle);
+    return fragment;
+  }
+
+  @Override
+  protected void initViews(View view, Bundle savedInstanceState) {
+    Bundle arguments = getArguments();
+    if (arguments != null) {
+      int seriesId = arguments.getInt("car_series_id", 0);
+      getPresenter().setSeriesId(seriesId);
+    }
+    mBaseStateView = StateView.inject(mParentLayout);
+    mDealerRV.setOnLoadMoreListener(this);
+    int lineHeight = getResources().getDimensionPixelSize(R.dimen.gap_line_width);
+    int startEnd = getResources().getDimensionPixelSize(R.dimen.gap_start_end);
+    mDealerRV.addItemDecoration(new RecyclerViewItemDecoration.Builder(mFmActivity)
+        .thickness(lineHeight)
+        .color(mFmActivity, R.color.color_gap_line)
+        .lastLineVisible(true)
+        .paddingStart(startEnd)
+        .paddingEnd(startEnd)
+        .create());
+    LinearLayoutManager layoutManage = new LinearLayoutManager(mFmActivity);
+    mDealerRV.setLayoutManager(layoutManage);
+    mDealerAdapter = new CarSeriesRefDealerAdapter(mFmActivity);
+    mDealerAdapter.setRequestManager(getRequestManager());
+    mDealerRV.setAdapter(mDealerAdapter);
+    mDealerAdapter.setCallBack(this);
+    // 页面曝光埋点
+    DataViewTracker.h.a(this, DataTrackerUtil.genMap("car_series_id",
+        getPresenter().getSeriesId().intValue()));
+  }
+
+
+  @Override
+  protected void injectDependencies() {
+    mCarRefDealerComponent = DaggerCarRefDealerComponent.builder()
+        .applicationComponent(getApplicationComponent())
+        .build();
+  }
+
+  @Override
+  protected void lazyInitData() {
+    showBaseStateViewLoading();
+    refreshRefDealerList();
+  }
+
+  @Override
+  public void onDealerItemClicked(CarDealerBean dealerBean) {
+    goDealerShop(dealerBean);
+  }
+
+  @Override
+  public void onDealerPhoneClicked(CarDealerBean dealer) {
+    if (dealer == null) {
+      return;
+    }
+    //埋点
+    StatArgsBean statArgsBean = new StatArgsBean();
+    statArgsBean.setDealerId(dealer.getId());
+    IYourStatsUtil.postIYourStats("car_series_detail", "click",
+        statArgsBean);
+    String dealerPhone = CarDealerUtil.getWrapDealerPhone(dealer);
+    PhoneCallDialog phoneCallDialog = inflatePhoneCallDialog();
+    phoneCallDialog.showDialog(dealerPhone);
+    statArgsBean.setSourcePage("car_series_detail");
+    IYourStatsUtil.postIYourStats(null, "phone_click", statArgsBean);
+  }
+
+  @Override
+  public void onDealerWeChatClicked(CarDealerBean dealer) {
+    if (dealer == null) {
+      return;
+    }
+    //埋点
+    StatArgsBean statArgsBean = new StatArgsBean();
+    statArgsBean.setDealerId(dealer.getId());
+    IYourStatsUtil.postIYourStats("car_series_detail", "click",
+        statArgsBean);
+    CarDealerUtil.dialogWXQuesPrice(mFmActivity, dealer,
+        "car_series_detail", statArgsBean);
+  }
+
+  @Override
+  public void onLoadMore() {
+    getPresenter().getRefDealerList(mFmActivity);
+  }
+
+  @Override
+  public void onSeeMoreDealerClicked() {
+    mDealerAdapter.assembleData(false);
+    mDealerAdapter.notifyDataSetChangedWrapper();
+    mDealerRV.setNoMore(false);
+  }
+
+  public void refreshRefDealerList() {
+    getPresenter().refreshRefDealerList(mFmActivity);
+  }
+
+  private PhoneCallDialog inflatePhoneCallDialog() {
+    if (mPhoneCallDialog == null) {
+      mPhoneCallDialog = new PhoneCallDialog(mFmActivity);
+    }
+    return mPhoneCallDialog;
+  }
+
+  private void goDealerShop(CarDealerBean dealer) {
+    NavigatorUtil.goCarDealerShop(mFmActivity, dealer.getId().intValue(), null);
+  }
+
+  /***************************************** ToView *******************************************/
+  @Override
+  public void resultGetRefDealerList(int page, List<CarDealerBean> dealerList) {
+    mDealerRV.loadComplete();
+    hideBaseStateView();
+    if (IYourSuvUtil.isListBlank(dealerList) && page == 1) {
+      showBaseStateViewEmpty();
+      if (null != mBaseStateView) {
+        mBaseStateView.editErrorDesc("您所在城市暂无经销商");
+        mBaseStateView.editErrorImg(R.mipmap.icon_empty_4sshop);
+      }
+    }
+    if (page == 1) {
+      mDealerRV.setNoMore(true);
+      mDealerAdapter.updateListWithSeeMore(dealerList);
+    } else {
+      mDealerRV.setNoMore(IYourSuvUtil.isListBlank(dealerList));
+      mDealerAdapter.addMoreData(dealerList);
+    }
+
+  }
+
+  @Override
+  public void updateBottomAd(AdBean bean) {
+    View view = View.inflate(mFmActivity, R.layout.car_series_detail_list_footer_view, null);
+    mDealerAdapter.addFooterView(view);
+    FooterHolderView footerHolderView = new FooterHolderView(view);
+    updateBottomAdView(bean, footerHolderView);
+  }
+
+  @Override
+  protected int getLayoutRes() {
+    return R.layout.car_series_video_fragment;
+  }
+
+  @Override
+  public CarRefDealerPresenter createPresenter() {
+    return mCarRefDealerComponent.carRefDealerPresenter();
+  }
+}

@@ -1,0 +1,45 @@
+package com.wellaren.iyoursuv.ui.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.library.view.listview.LoadMoreListView;
+
+/**
+ * Binds the root layout, comment list and refresh container, and nulls all three fields again in
+ * unbind.
+ */
+public class MeDiscussFragment_ViewBinding implements Unbinder {
+  public MeDiscussFragment target;
+
+  @UiThread
+  public MeDiscussFragment_ViewBinding(MeDiscussFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view does not match the requested type.
+    target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'mParentLayout'", ViewGroup.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list_comment, "field 'mListView'", LoadMoreListView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.list_swipe_container, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MeDiscussFragment target = this.target;
+    // A repeated unbind throws, because the first call already nulled target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mParentLayout = null;
+    target.mListView = null;
+    target.mRefreshLayout = null;
+  }
+}

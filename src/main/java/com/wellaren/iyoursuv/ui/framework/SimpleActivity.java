@@ -1,0 +1,19 @@
+package com.wellaren.iyoursuv.ui.framework;
+
+import androidx.annotation.NonNull;
+
+import com.wellaren.iyoursuv.presenter.SimplePresenter;
+import com.wellaren.iyoursuv.ui.activity.base.BaseStatsActivity;
+
+/**
+ * Activity for screens that need no view contract; it pairs Object with a presenter that does
+ * nothing.
+ */
+public abstract class SimpleActivity extends BaseStatsActivity<Object, SimplePresenter> {
+
+    @Override
+    public @NonNull
+    SimplePresenter createPresenter() {
+        return new SimplePresenter();
+    }
+}

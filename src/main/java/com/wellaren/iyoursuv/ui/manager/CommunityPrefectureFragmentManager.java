@@ -1,0 +1,44 @@
+package com.wellaren.iyoursuv.ui.manager;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ui.framework.BaseChildFragmentManager;
+
+/**
+ * Manages child fragments of a host fragment inside R.id.content_layout.
+ */
+public class CommunityPrefectureFragmentManager extends BaseChildFragmentManager {
+    /**
+     * Built from MainFragmentManager, not this class.
+     */
+    private static final String TAG =  MainFragmentManager.class.getSimpleName();
+
+    public CommunityPrefectureFragmentManager(Fragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public void addFragment(Fragment fragment, String tag) {
+        FragmentTransaction transaction = mFM.beginTransaction();
+        transaction.add(R.id.content_layout, fragment, tag);
+        // commit() is asynchronous; the change applies on a later main-thread pass and throws if
+        // state was already saved.
+        transaction.commit();
+    }
+
+    @Override
+    public void removeFragment(Fragment fragment) {
+        FragmentTransaction transaction = mFM.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
+    }
+
+    @Override
+    public void replaceFragment(Fragment fragment, String tag) {
+        FragmentTransaction transaction = mFM.beginTransaction();
+        transaction.replace(R.id.content_layout, fragment, tag);
+        transaction.commit();
+    }
+}

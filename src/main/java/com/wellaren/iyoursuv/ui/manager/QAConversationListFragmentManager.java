@@ -1,0 +1,41 @@
+package com.wellaren.iyoursuv.ui.manager;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ui.framework.BaseFragmentManager;
+
+/**
+ * Manages activity-level fragments inside R.id.content_layout; each call commits its own
+ * transaction.
+ */
+public class QAConversationListFragmentManager extends BaseFragmentManager {
+
+    public QAConversationListFragmentManager(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void addFragment(Fragment fragment, String tag) {
+        FragmentTransaction transaction = mFM.beginTransaction();
+        transaction.add(R.id.content_layout, fragment, tag);
+        // commit() is asynchronous and throws if called after the activity saved its state.
+        transaction.commit();
+    }
+
+    @Override
+    public void removeFragment(Fragment fragment) {
+        FragmentTransaction transaction = mFM.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
+    }
+
+    @Override
+    public void replaceFragment(Fragment fragment, String tag) {
+        FragmentTransaction transaction = mFM.beginTransaction();
+        transaction.replace(R.id.content_layout, fragment, tag);
+        transaction.commit();
+    }
+}

@@ -1,0 +1,41 @@
+package com.wellaren.iyoursuv.ui.manager;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ui.framework.BaseFragmentManager;
+
+/**
+ * Manages activity-level fragments inside R.id.content_layout for this screen.
+ */
+public class QAMsgEvaluateFragmentManager extends BaseFragmentManager {
+    private static final String TAG = QAMsgEvaluateFragmentManager.class.getSimpleName();
+
+    public QAMsgEvaluateFragmentManager(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void addFragment(Fragment fragment, String tag) {
+        FragmentTransaction transaction = mFM.beginTransaction();
+        transaction.add(R.id.content_layout, fragment, tag);
+        // Asynchronous commit; calling it after onSaveInstanceState throws IllegalStateException.
+        transaction.commit();
+    }
+
+    @Override
+    public void removeFragment(Fragment fragment) {
+        FragmentTransaction transaction = mFM.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
+    }
+
+    @Override
+    public void replaceFragment(Fragment fragment, String tag) {
+        FragmentTransaction transaction = mFM.beginTransaction();
+        transaction.replace(R.id.content_layout, fragment, tag);
+        transaction.commit();
+    }
+}

@@ -1,0 +1,17 @@
+package com.wellaren.iyoursuv.ui.view;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.wellaren.iyoursuv.network.result.refit.CampaignDetailResult;
+
+/**
+ * Campaign detail screen contract.
+ */
+public interface CarRefitCampaignView extends MvpView {
+    void showLoading();
+    void hideLoading();
+    void renderCampaignDetail(CampaignDetailResult result);
+    /**
+     * Called instead of renderCampaignDetail when there is no campaign.
+     */
+    void showNoCampaign();
+}

@@ -1,0 +1,7 @@
+package com.wellaren.iyoursuv.ui.view
+
+/**
+ * Adds nothing beyond NetworkStateMvpView.
+ */
+interface CarServiceView : NetworkStateMvpView {
+}

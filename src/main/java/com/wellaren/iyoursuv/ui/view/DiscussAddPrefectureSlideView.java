@@ -1,0 +1,6 @@
+package com.wellaren.iyoursuv.ui.view;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
+public interface DiscussAddPrefectureSlideView extends MvpView {
+}

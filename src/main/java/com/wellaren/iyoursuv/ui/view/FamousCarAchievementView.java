@@ -1,0 +1,13 @@
+package com.wellaren.iyoursuv.ui.view;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.wellaren.iyoursuv.network.result.refit.FamousCarAchievementResult;
+
+/**
+ * Screen contract for a famous car's achievements.
+ */
+public interface FamousCarAchievementView extends MvpView {
+    void showLoading();
+    void hideLoading();
+    void renderAchievement(FamousCarAchievementResult result);
+}

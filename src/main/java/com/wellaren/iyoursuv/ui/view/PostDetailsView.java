@@ -1,0 +1,154 @@
+package com.wellaren.iyoursuv.ui.view;
+
+import androidx.annotation.NonNull;
+
+import com.wellaren.iyoursuv.model.bean.AchievementAwardsBean;
+import com.wellaren.iyoursuv.model.bean.AwardsBean;
+import com.wellaren.iyoursuv.model.bean.RefCarWXGroupBean;
+import com.wellaren.iyoursuv.network.request.PostSetFineRequest;
+import com.wellaren.iyoursuv.network.result.CommonListResult;
+import com.wellaren.iyoursuv.network.result.OpPermissionResult;
+import com.wellaren.iyoursuv.network.result.PostBean;
+import com.wellaren.iyoursuv.network.result.PostFollowListBean;
+import com.wellaren.iyoursuv.network.result.PostFollowListResult;
+import com.wellaren.iyoursuv.network.result.QiNiuTokenResult;
+
+/**
+ * getPageIndex lets the presenter read the current page from the view when building requests.
+ */
+public interface PostDetailsView extends NetworkStateMvpView {
+
+    /**
+     * The page currently shown in the follow list.
+     */
+    int getPageIndex();
+
+    void showToast(CharSequence msg);
+
+    void showLongToast(CharSequence msg);
+
+    void refreshPostDetail();
+
+    void showUploadToken(QiNiuTokenResult result);
+
+    /**
+     * floorNum is the floor the reply belongs to, so the view can place the reply under it.
+     */
+    void showPostReply(int postId, String content, int floorNum);
+
+    /**
+     * After this call the post is gone, so further actions on it should be blocked.
+     */
+    void showPostDeleted();
+
+    void showPostUpdate(PostBean postBean);
+
+    void showLoadingDialog();
+
+    void hideLoadingDialog();
+
+    /**
+     * 显示文章状态
+     */
+    void showPostStatus(int type, int position);
+
+    /**
+     * 顶/踩
+     */
+    void onStateChanged(boolean isAddState, boolean isOppose);
+
+    /**
+     * 显示编辑、设精等按钮
+     */
+    void showOpPermission(OpPermissionResult opPermissionResult);
+
+    /**
+     * 删帖/设置为base_delete = 2
+     */
+    void showPostContent(String content);
+
+    /**
+     * 字体状态改变
+     */
+    void showPostTag(String tag);
+
+    /**
+     * 显示文章详情的打开拿积分
+     */
+    void showAchievementAwards(AchievementAwardsBean awardsBean, String lookTime);
+
+    /**
+     * 显示在贴子详情时得到的奖励
+     */
+    void showAwardsDialog(AwardsBean awardsBean);
+
+    /**
+     * Declared alongside showAwardsDialog. This one takes the same bean without the dialog in the
+     * name.
+     */
+    void showAwards(AwardsBean awardsBean);
+
+    /**
+     * 设置精华
+     */
+    void onFineSet(boolean isExec, @NonNull PostSetFineRequest request);
+
+    /**
+     * 请求文章详情
+     */
+    void showPost(PostBean post);
+
+    /**
+     * 回复跟贴
+     */
+    void showFollowItem(@NonNull PostFollowListBean item, int position);
+
+    /**
+     * 显示文章的跟帖列表
+     */
+    void showFollowList(PostFollowListResult postFollowListResult,
+        int postId, int floorNum, String orderType);
+
+    /**
+     * 请求跟贴的列表
+     */
+    void showFollowListWithUser(PostFollowListResult postFollowListResult,
+        int postId, int pageIndex, String orderType, String userSign);
+
+    /**
+     * 设置下一贴
+     */
+    void setMoreEnabled(boolean isMoreEnabled);
+
+    /**
+     * 取消精华
+     */
+    void onFineCancelled(boolean isExec, @NonNull PostSetFineRequest request);
+
+    /**
+     * 显示车友群
+     */
+    void showWXGroups(CommonListResult<RefCarWXGroupBean> groups);
+
+    /**
+     * 显示当前是第几页
+     */
+    void showPageIndex(int pageIndex);
+
+    /**
+     * 显示跟贴
+     */
+    void showFollowEmpty();
+
+    /**
+     * 隐藏跟贴列表
+     */
+    void hideFollowList();
+
+    /**
+     * Clears the reply box, typically after showSubmitDone.
+     */
+    void clearInput();
+
+    void showSubmitDone();
+}

@@ -1,0 +1,5 @@
+package com.wellaren.iyoursuv.ui.view;
+
+public interface PostEssenceLevelView extends NetworkView {
+
+}

@@ -1,0 +1,13 @@
+package com.wellaren.iyoursuv.ui.view;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.wellaren.iyoursuv.network.result.refit.CarCompareInfoResult;
+
+/**
+ * Screen contract for comparing refit cars.
+ */
+public interface RefitCarCompareView extends MvpView {
+    void showLoading();
+    void hideLoading();
+    void renderCompareInfo(CarCompareInfoResult result);
+}

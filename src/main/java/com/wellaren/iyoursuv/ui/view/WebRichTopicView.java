@@ -1,0 +1,7 @@
+package com.wellaren.iyoursuv.ui.view;
+
+/**
+ * Defines no methods of its own; everything comes from StateMvpView.
+ */
+public interface WebRichTopicView extends StateMvpView {
+}

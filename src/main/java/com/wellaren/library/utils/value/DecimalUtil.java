@@ -1,0 +1,24 @@
+package com.wellaren.library.utils.value;
+
+import java.text.DecimalFormat;
+
+/**
+ * 小数工具类
+ */
+public class DecimalUtil {
+
+    /**
+     * 显示两位小数
+     */
+    public static String format2(double data) {
+        String result = "";
+        // "#.00" has no required integer digit, so 0.5 formats as ".50" and 0 as ".00"; the output
+        // is never empty.
+        DecimalFormat df = new DecimalFormat("#.00");
+        result = df.format(data);
+        if (LocalTextUtil.isEmpty(result)) {
+            result = "0.00";
+        }
+        return result;
+    }
+}
