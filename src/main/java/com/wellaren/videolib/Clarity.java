@@ -11,7 +11,7 @@ public class Clarity {
     /**
      * The ratio argument is accepted but not stored.
      */
-    public Clarity(String url, String ratio, String name, long bitrate) {
+    public Clarity(String name, String ratio, String url, long bitrate) {
         this.url = url;
         this.name = name;
         this.bitrate = bitrate;

@@ -74,7 +74,7 @@ public class ClarityChangeAdapter extends RecyclerView.Adapter<ClarityChangeAdap
             return;
         }
 
-        holder.textView.setText(clarity.url == null ? "" : clarity.url);
+        holder.textView.setText(clarity.name == null ? "" : clarity.name);
         holder.textView.setSelected(this.selectedIndex != position);
     }
 
@@ -94,7 +94,7 @@ public class ClarityChangeAdapter extends RecyclerView.Adapter<ClarityChangeAdap
                     // Tapping the current clarity again does not change the selection
                     if (index == selectedIndex) {
                         if (listener != null) {
-                            listener.onClarityNotChanged();
+                            listener.onSameClaritySelected();
                         }
                         return;
                     }
@@ -103,7 +103,7 @@ public class ClarityChangeAdapter extends RecyclerView.Adapter<ClarityChangeAdap
                     selectedIndex = index;
                     notifyDataSetChanged();
                     if (listener != null) {
-                        listener.onClarityChanged(index);
+                        listener.onClaritySelected(index);
                     }
                 }
             });

@@ -204,7 +204,7 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
                         if (downX < getWidth() * 0.5f) {
                             // 左侧改变亮度
                             changeBrightness = true;
-                            gestureDownBrightness = NiceUtil.d(context).getWindow().getAttributes().screenBrightness;
+                            gestureDownBrightness = NiceUtil.scanForActivity(context).getWindow().getAttributes().screenBrightness;
                         } else {
                             changeVolume = true;
                             // 右侧改变声音
@@ -234,9 +234,9 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
                     float newBrightness = gestureDownBrightness + deltaBrightness;
                     newBrightness = Math.max(0, Math.min(newBrightness, 1));
                     float newBrightnessPercentage = newBrightness;
-                    WindowManager.LayoutParams params = NiceUtil.d(context).getWindow().getAttributes();
+                    WindowManager.LayoutParams params = NiceUtil.scanForActivity(context).getWindow().getAttributes();
                     params.screenBrightness = newBrightnessPercentage;
-                    NiceUtil.d(context).getWindow().setAttributes(params);
+                    NiceUtil.scanForActivity(context).getWindow().setAttributes(params);
                     int newBrightnessProgress = (int) (100 * newBrightnessPercentage);
                     showBrightness(newBrightnessProgress);
                 }

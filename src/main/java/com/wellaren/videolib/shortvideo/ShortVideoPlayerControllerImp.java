@@ -596,7 +596,7 @@ public class ShortVideoPlayerControllerImp extends ShortVideoPlayerController im
             clarityLayout.setEnabled(true);
             clarityText.setText(clarities.get(clarityIndex).name);
             clarityText.setSelected(true);
-            clarityAdapter.setItems(clarities, clarityIndex);
+            clarityAdapter.setClarities(clarities, clarityIndex);
 
             if (niceVideoPlayer != null) {
                 niceVideoPlayer.setUp(clarities.get(clarityIndex).url, null);
@@ -611,7 +611,7 @@ public class ShortVideoPlayerControllerImp extends ShortVideoPlayerController im
     }
 
     @Override
-    public void changeClarity(int clarityIndex) {
+    public void onClaritySelected(int clarityIndex) {
         this.clarityIndex = clarityIndex;
         menuLayout.setVisibility(GONE);
         clarityRecyclerView.setVisibility(INVISIBLE);
@@ -636,7 +636,7 @@ public class ShortVideoPlayerControllerImp extends ShortVideoPlayerController im
     }
 
     @Override
-    public void showControlsFromClarityMenu() {
+    public void onSameClaritySelected() {
         menuLayout.setVisibility(GONE);
         clarityRecyclerView.setVisibility(INVISIBLE);
         setTopBottomVisible(true);
@@ -652,7 +652,7 @@ public class ShortVideoPlayerControllerImp extends ShortVideoPlayerController im
      * @param speedIndex 速率序数
      */
     @Override
-    public void changeSpeed(int speedIndex) {
+    public void onSpeedSelected(int speedIndex) {
         this.speedIndex = speedIndex;
         menuLayout.setVisibility(GONE);
         speedRecyclerView.setVisibility(INVISIBLE);
@@ -664,7 +664,7 @@ public class ShortVideoPlayerControllerImp extends ShortVideoPlayerController im
     }
 
     @Override
-    public void showControlsFromMenu() {
+    public void onSameSpeedSelected() {
         menuLayout.setVisibility(GONE);
         speedRecyclerView.setVisibility(INVISIBLE);
         setTopBottomVisible(true);

@@ -68,7 +68,7 @@ public class ShortVideoSpeedAdapter extends RecyclerView.Adapter<ShortVideoSpeed
                     // without touching playback.
                     if (index == selectedIndex) {
                         if (speedChangeListener != null) {
-                            speedChangeListener.showControlsFromMenu();
+                            speedChangeListener.onSameSpeedSelected();
                         }
                     } else {
                         // The index is updated before notifying, so the rebind moves the highlight
@@ -76,7 +76,7 @@ public class ShortVideoSpeedAdapter extends RecyclerView.Adapter<ShortVideoSpeed
                         selectedIndex = index;
                         notifyDataSetChanged();
                         if (speedChangeListener != null) {
-                            speedChangeListener.changeSpeed(index);
+                            speedChangeListener.onSpeedSelected(index);
                         }
                     }
                 }
