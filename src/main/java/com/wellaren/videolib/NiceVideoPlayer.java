@@ -69,6 +69,10 @@ public class NiceVideoPlayer extends FrameLayout implements INiceVideoPlayer,
     private int mBufferPercentage;
     private float mSpeed = 1f;
     /**
+     * The speed the current MediaPlayer runs at; a new MediaPlayer starts at 1.
+     */
+    private float mAppliedSpeed = 1f;
+    /**
      * Where playback starts once prepared; 0 means the saved position of this url.
      */
     private long skipToPosition;
@@ -127,11 +131,22 @@ public class NiceVideoPlayer extends FrameLayout implements INiceVideoPlayer,
         return mPlayerType;
     }
 
+    /**
+     * A speed set while not playing is kept and applied when playback starts or resumes, because
+     * setting playback params on a paused MediaPlayer would start it.
+     */
     @Override
     public void setSpeed(float speed) {
         mSpeed = speed;
         if (mMediaPlayer != null && (isPlaying() || isBufferingPlaying())) {
-            mMediaPlayer.setPlaybackParams(mMediaPlayer.getPlaybackParams().setSpeed(speed));
+            applySpeed();
+        }
+    }
+
+    private void applySpeed() {
+        if (mAppliedSpeed != mSpeed) {
+            mMediaPlayer.setPlaybackParams(mMediaPlayer.getPlaybackParams().setSpeed(mSpeed));
+            mAppliedSpeed = mSpeed;
         }
     }
 
@@ -159,10 +174,12 @@ public class NiceVideoPlayer extends FrameLayout implements INiceVideoPlayer,
     public void restart() {
         if (mCurrentState == STATE_PAUSED) {
             mMediaPlayer.start();
+            applySpeed();
             mCurrentState = STATE_PLAYING;
             mController.setPlayerState(mCurrentState);
         } else if (mCurrentState == STATE_BUFFERING_PAUSED) {
             mMediaPlayer.start();
+            applySpeed();
             mCurrentState = STATE_BUFFERING_PLAYING;
             mController.setPlayerState(mCurrentState);
         } else if (mCurrentState == STATE_COMPLETED || mCurrentState == STATE_ERROR) {
@@ -316,6 +333,7 @@ public class NiceVideoPlayer extends FrameLayout implements INiceVideoPlayer,
     private void initMediaPlayer() {
         if (mMediaPlayer == null) {
             mMediaPlayer = new MediaPlayer();
+            mAppliedSpeed = 1f;
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         }
     }
@@ -391,9 +409,7 @@ public class NiceVideoPlayer extends FrameLayout implements INiceVideoPlayer,
             mCurrentState = STATE_PREPARED;
             mController.setPlayerState(mCurrentState);
             mp.start();
-            if (mSpeed != 1f) {
-                mp.setPlaybackParams(mp.getPlaybackParams().setSpeed(mSpeed));
-            }
+            applySpeed();
             // A position asked for by start(position) wins over the one saved at the last release.
             long position = skipToPosition != 0 ? skipToPosition : NiceUtil.getSavedPlayPosition(mContext, mUrl);
             if (position > 0) {

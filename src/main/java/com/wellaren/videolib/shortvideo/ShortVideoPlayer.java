@@ -66,6 +66,10 @@ public class ShortVideoPlayer extends FrameLayout implements IShortVideoPlayer,
     private int mBufferPercentage;
     private float mSpeed = 1f;
     /**
+     * The speed the current MediaPlayer runs at; a new MediaPlayer starts at 1.
+     */
+    private float mAppliedSpeed = 1f;
+    /**
      * Where playback starts once prepared; 0 is the start.
      */
     private long skipToPosition;
@@ -113,11 +117,22 @@ public class ShortVideoPlayer extends FrameLayout implements IShortVideoPlayer,
         return mController;
     }
 
+    /**
+     * A speed set while not playing is kept and applied when playback starts or resumes, because
+     * setting playback params on a paused MediaPlayer would start it.
+     */
     @Override
     public void setSpeed(float speed) {
         mSpeed = speed;
         if (mMediaPlayer != null && (isPlaying() || isBufferingPlaying())) {
-            mMediaPlayer.setPlaybackParams(mMediaPlayer.getPlaybackParams().setSpeed(speed));
+            applySpeed();
+        }
+    }
+
+    private void applySpeed() {
+        if (mAppliedSpeed != mSpeed) {
+            mMediaPlayer.setPlaybackParams(mMediaPlayer.getPlaybackParams().setSpeed(mSpeed));
+            mAppliedSpeed = mSpeed;
         }
     }
 
@@ -145,10 +160,12 @@ public class ShortVideoPlayer extends FrameLayout implements IShortVideoPlayer,
     public void restart() {
         if (mCurrentState == STATE_PAUSED) {
             mMediaPlayer.start();
+            applySpeed();
             mCurrentState = STATE_PLAYING;
             mController.onPlayStateChanged(mCurrentState);
         } else if (mCurrentState == STATE_BUFFERING_PAUSED) {
             mMediaPlayer.start();
+            applySpeed();
             mCurrentState = STATE_BUFFERING_PLAYING;
             mController.onPlayStateChanged(mCurrentState);
         } else if (mCurrentState == STATE_COMPLETED || mCurrentState == STATE_ERROR) {
@@ -245,6 +262,7 @@ public class ShortVideoPlayer extends FrameLayout implements IShortVideoPlayer,
     private void initMediaPlayer() {
         if (mMediaPlayer == null) {
             mMediaPlayer = new MediaPlayer();
+            mAppliedSpeed = 1f;
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         }
     }
@@ -320,9 +338,7 @@ public class ShortVideoPlayer extends FrameLayout implements IShortVideoPlayer,
             mCurrentState = STATE_PREPARED;
             mController.onPlayStateChanged(mCurrentState);
             mp.start();
-            if (mSpeed != 1f) {
-                mp.setPlaybackParams(mp.getPlaybackParams().setSpeed(mSpeed));
-            }
+            applySpeed();
             // start(position) is used when the clarity changes, to go on from the same point.
             if (skipToPosition > 0) {
                 mp.seekTo((int) skipToPosition);
