@@ -86,7 +86,7 @@ class Configuration {
     private fun fetchFromServer(callback: (String?) -> Unit) {
         val context = DataViewTracker.appContext ?: return
         val parameters = mapOf(
-            "cname" to AppUtil.getAppId(),
+            "cname" to AppUtil.appId,
             "ctype" to 2,
             "cver" to AppUtil.getVersionCode(context)
         )

@@ -87,6 +87,17 @@ class DataReporter {
         }
     }
 
+    /**
+     * 上报任意事件
+     */
+    fun report(bean: EventBean) {
+        if (!Constants.ENABLE) return
+        transmitter?.also {
+            bean.being()
+            it.saveEvent(bean)
+        }
+    }
+
     fun reportRaw(str: String) {
         if (!Constants.ENABLE) return
         transmitter?.also { it.saveRaw(str) }
@@ -182,7 +193,7 @@ class DataReporter {
             // array.
             val actions = "[${actionArray.joinToString(",")}]"
             // The whole batch travels in the URL query, URL-encoded as UTF-8.
-            val request = Request.Builder().b().b(StringBuilder(API_URL)
+            val request = Request.Builder().get().url(StringBuilder(API_URL)
                 .append("?")
                 .append("ctype=")
                 .append(ctype)
@@ -198,7 +209,7 @@ class DataReporter {
                 .append("actions=")
                 .append(URLEncoder.encode(actions, "utf-8"))
                 .toString()
-            ).a()
+            ).build()
             try {
                 D(tag, "Report ${URLDecoder.decode(request.toString(), "utf-8")}")
             } catch (e: Exception) { }
@@ -206,8 +217,8 @@ class DataReporter {
                 val response = okHttpClient.newCall(request).execute()
                 // On a failed response or an exception the keys are kept, so they are retried in a
                 // later round.
-                if (response.v()) {
-                    D(tag, "Data report success: ${response.f()}")
+                if (response.isSuccessful) {
+                    D(tag, "Data report success: ${response.code()}")
                     // 上报成功后删除已上报的数据
                     mmkv.removeValuesForKeys(currKeys)
                 }

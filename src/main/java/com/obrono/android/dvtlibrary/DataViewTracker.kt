@@ -9,7 +9,7 @@ import com.obrono.android.dvtlibrary.page.IDvtSupportFragment
 import com.obrono.android.dvtlibrary.util.toJson
 
 object DataViewTracker {
-    private var appContext: Context? = null
+    internal var appContext: Context? = null
 
     private val reporter = DataReporter()
     /**
@@ -18,7 +18,7 @@ object DataViewTracker {
     val conf: Configuration by lazy {
         Configuration()
     }
-    private var visitorSource: String = "visitor"
+    internal var visitorSource: String = "visitor"
 
     fun setVisitorSource(visitorSource: String?) {
         // Null or empty input falls back to "visitor".

@@ -4,8 +4,8 @@ package com.obrono.android.dvtlibrary
  * Process-wide values shared by all event reports; not synchronized.
  */
 object DvtCache {
-    private var userId: String? = null
-    private var refPage: String? = null
+    internal var userId: String? = null
+    internal var refPage: String? = null
 
     fun getUserId(): String? {
         return userId

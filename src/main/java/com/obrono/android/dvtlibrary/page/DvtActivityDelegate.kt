@@ -39,9 +39,9 @@ class DvtActivityDelegate(private val activity: Activity) : FragmentManager.Frag
         // The name is stored before reporting, so the next page's onResume takes it as its
         // referral page.
         DvtCache.userId = AppUtil.getPageName(activity, "ActivityError")
-        val rootConf = DataViewTracker.getConf2()
+        val rootConf = DataViewTracker.conf
         val pageEvent = rootConf.getPageEventConfig(pageId)
-        val message = "onPause $pageId: ${toJson(pageEvent)}"
+        val message = "onPause $pageId: ${pageEvent.toJson()}"
         // Uses whatever args were last set through setArgs; they are not cleared after the report.
         sendPageEvent(pageId, pageEvent, args)
     }

@@ -10,7 +10,7 @@ import com.obrono.android.dvtlibrary.util.UIUtil
  */
 class DvtDialogDelegate(val dialog: Dialog) {
 
-    private val activity: Activity by lazy {
+    private val activity: Activity? by lazy {
         UIUtil.findActivity(dialog.context)
     }
 

@@ -139,9 +139,9 @@ open class DvtSupportFragmentDelegate(private val fragment: Fragment) {
         // Nested fragments are keyed by the host activity's page name, with "FragmentError" as the
         // fallback.
         val pageId = AppUtil.getPageName(activity, "FragmentError")
-        val rootConf = DataViewTracker.getConf2()
+        val rootConf = DataViewTracker.conf
         val viewEvent = rootConf.getViewEventConfig(pageId, viewId)
-        val message = "doShowEvent, pageId=$pageId,viewId=$viewId, viewEvent=${toJson(viewEvent)}"
+        val message = "doShowEvent, pageId=$pageId,viewId=$viewId, viewEvent=${viewEvent.toJson()}"
 
         viewEvent?.let { cfg ->
             val id = cfg.show?.id ?: return
@@ -161,9 +161,9 @@ open class DvtSupportFragmentDelegate(private val fragment: Fragment) {
         val pageEventId = AppUtil.getFragmentPageName(fragment)
         // Set before reporting so the next page takes this fragment as its referral page.
         DvtCache.userId = pageEventId
-        val rootConf = DataViewTracker.getConf2()
+        val rootConf = DataViewTracker.conf
         val pageEvent = rootConf.getPageEventConfig(pageEventId)
-        val message = "doPageEvent, pageId=$pageEventId, pageEvent=${toJson(pageEvent)}"
+        val message = "doPageEvent, pageId=$pageEventId, pageEvent=${pageEvent.toJson()}"
 
         pageEvent?.let { cfg ->
             val id = cfg.id ?: return
