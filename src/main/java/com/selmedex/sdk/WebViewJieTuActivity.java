@@ -468,7 +468,7 @@ public class WebViewJieTuActivity extends AppCompatActivity implements InitListe
         @Override
         public void onCancelled() {
             if (!isFinish) {
-                ToastUtils.a("取消下载");
+                ToastUtils.showShort("取消下载");
                 if(map != null){
                     map.put(downloadUrl,true);
                 }
@@ -925,7 +925,7 @@ public class WebViewJieTuActivity extends AppCompatActivity implements InitListe
                             }
                         });
                     } catch (Exception e) {
-                        ToastUtils.a("打开失败：" + e.getMessage());
+                        ToastUtils.showShort("打开失败：" + e.getMessage());
                     }
 
                 } else {
