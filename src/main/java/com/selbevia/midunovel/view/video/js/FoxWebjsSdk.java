@@ -600,18 +600,18 @@ public class FoxWebjsSdk {
             DownloadTask.Builder builder = new DownloadTask.Builder(t.getDownUrl(), FoxBaseCommonUtils
                     .getDownLoadPath(t.getPackageName()), (t.getVideoSource()+t.getId() + ".apk"));
             //下载参数配置
-            builder.b(30);
-            builder.b(false);
-            builder.a(true);
-            builder.a(3);
-            builder.b(300);
-            final DownloadTask task = builder.a();
+            builder.setMinIntervalMillisCallbackProcess(30);
+            builder.setPassIfAlreadyCompleted(false);
+            builder.setAutoCallbackToUIThread(true);
+            builder.setConnectionCount(3);
+            builder.setMinIntervalMillisCallbackProcess(300);
+            final DownloadTask task = builder.build();
 
-            task.a(Integer.parseInt(t.getVideoSource()+t.getId()),(t.getVideoSource()+t.getId() ));
-            StatusUtil.Status status = StatusUtil.b(task);
+            task.addTag(Integer.parseInt(t.getVideoSource()+t.getId()),(t.getVideoSource()+t.getId() ));
+            StatusUtil.Status status = StatusUtil.getStatus(task);
             if (status != StatusUtil.Status.RUNNING) {
                 // 开始下载
-                task.a(new DownloadListener() {
+                task.enqueue(new DownloadListener() {
                     @Override
                     public void taskStart(@NonNull DownloadTask task) {
 
@@ -643,7 +643,7 @@ public class FoxWebjsSdk {
                     @Override
                     public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String,
                             List<String>> requestHeaderFields) {
-                        callAppVideoDownloadProgressJs(t.getPackageName(),"0", task.b(), 0, task.p().h());
+                        callAppVideoDownloadProgressJs(t.getPackageName(),"0", task.getId(), 0, task.getInfo().getTotalLength());
 
                     }
 
@@ -660,13 +660,13 @@ public class FoxWebjsSdk {
 
                     @Override
                     public void fetchProgress(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
-                        BreakpointInfo breakpointInfo = StatusUtil.a(task);
+                        BreakpointInfo breakpointInfo = StatusUtil.getCurrentInfo(task);
                         FoxWebjsSdk.this.increaseBytes += increaseBytes;
-                        callAppVideoDownloadProgressJs(t!=null?t.getPackageName():"","1", task.b(), FoxWebjsSdk.this.increaseBytes, task.p().h());
+                        callAppVideoDownloadProgressJs(t!=null?t.getPackageName():"","1", task.getId(), FoxWebjsSdk.this.increaseBytes, task.getInfo().getTotalLength());
                         if (breakpointInfo != null) {
                             FoxCommonUtils.showChannel1Notification(mAtcicty, "0",
                                     "福利.apk", "下载中...", t!=null?t.getPackageName():"",
-                                    (int) (FoxWebjsSdk.this.increaseBytes * 100 / breakpointInfo.h()), null, "");
+                                    (int) (FoxWebjsSdk.this.increaseBytes * 100 / breakpointInfo.getTotalLength()), null, "");
                         }
 
                     }
@@ -680,7 +680,7 @@ public class FoxWebjsSdk {
                             realCause) {
                         increaseBytes = 0;
                         if (task != null) {
-                            task.k();
+                            task.cancel();
                         }
                         FoxBaseCommonUtils.cancelNotify(mAtcicty, "0");
                         String resultLine = "";
@@ -693,12 +693,12 @@ public class FoxWebjsSdk {
                         if (cause != null) {
                             //正在下载
                             if (cause.name().contains(EndCause.SAME_TASK_BUSY.name())) {
-                                callAppVideoDownloadProgressJs(t.getPackageName(),"4", task.b(), increaseBytes, task.p().h());
+                                callAppVideoDownloadProgressJs(t.getPackageName(),"4", task.getId(), increaseBytes, task.getInfo().getTotalLength());
                             } else if (cause.name().contains(EndCause.ERROR.name())) {
                                 //下载失败
-                                callAppVideoDownloadProgressJs(t.getPackageName(),"3", task.b(), increaseBytes, task.p().h());
+                                callAppVideoDownloadProgressJs(t.getPackageName(),"3", task.getId(), increaseBytes, task.getInfo().getTotalLength());
                             } else if (cause.name().contains(EndCause.COMPLETED.name())) {
-                                callAppVideoDownloadProgressJs(t.getPackageName(),"2", task.b(), increaseBytes, task.p().h());
+                                callAppVideoDownloadProgressJs(t.getPackageName(),"2", task.getId(), increaseBytes, task.getInfo().getTotalLength());
                                 File file = FoxBaseCommonUtils.checkFileExit(t.getPackageName(), t.getVideoSource()+t.getId() + ".apk");
                                 if (file != null && file.exists()) {
                                     //下载完成后对文件进行重命名
