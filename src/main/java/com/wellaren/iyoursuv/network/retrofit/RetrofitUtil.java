@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.wellaren.iyoursuv.network.converter.GsonConverterFactory;
 
+import retrofit.RestAdapter;
+import retrofit.client.OkClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -45,6 +47,20 @@ public class RetrofitUtil {
                 .addConverterFactory(factory)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(OkHttpUtils.getOkHttpClient(context))
+                .build()
+                .create(service);
+    }
+
+    /**
+     * Retrofit 1 service for the legacy NetService, on the OkHttp 2 client from OkHttpUtils; the
+     * converter parses every reply of the service.
+     */
+    public static <T> T createApi(Context context, Class<T> service, String endpoint,
+                                  retrofit.converter.Converter converter) {
+        return new RestAdapter.Builder()
+                .setEndpoint(endpoint)
+                .setConverter(converter)
+                .setClient(new OkClient(OkHttpUtils.getInstance(context)))
                 .build()
                 .create(service);
     }

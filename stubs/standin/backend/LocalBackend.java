@@ -1,0 +1,162 @@
+// Stands in for the app's backend servers (https://api.*.example/..., https://res.*.example/...),
+// which can't be had here. A local okhttp MockWebServer that answers each request with the JSON
+// reply given for its host and path, records what the app sent, and does not check sign.
+// The app reaches it through the setting iyoursuv.backend (see network/retrofit/OkHttpUtils), which
+// sends https://api.app.example/a/b to http://127.0.0.1:PORT/api.app.example/a/b.
+package standin.backend;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Headers;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class LocalBackend implements Closeable {
+
+    /** One request as the app sent it; host is the original host (the first path segment). */
+    public static final class Received {
+        public final String method;
+        public final String host;
+        public final String path;
+        public final Headers headers;
+        public final Map<String, String> fields;
+
+        Received(String method, String host, String path, Headers headers, Map<String, String> fields) {
+            this.method = method;
+            this.host = host;
+            this.path = path;
+            this.headers = headers;
+            this.fields = fields;
+        }
+    }
+
+    private final MockWebServer server = new MockWebServer();
+    private final File dir;
+    private final Map<String, String> replies = new ConcurrentHashMap<>();
+    private final List<Received> received = new CopyOnWriteArrayList<>();
+
+    /** dir holds the replies as dir/host/path(.json); null for replies given by put only. */
+    public LocalBackend(File dir) {
+        this.dir = dir;
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer(request);
+            }
+        });
+    }
+
+    /** Starts on 127.0.0.1; port 0 takes a free one. */
+    public LocalBackend start(int port) throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), port);
+        return this;
+    }
+
+    /** The value for the setting iyoursuv.backend: http://127.0.0.1:PORT/ */
+    public String url() {
+        return server.url("/").toString();
+    }
+
+    /** Registers the reply for "host/path", e.g. "api.app.example/obrono_sysenv/menu/list". */
+    public void put(String hostAndPath, String json) {
+        replies.put(strip(hostAndPath), json);
+    }
+
+    public List<Received> received() {
+        return received;
+    }
+
+    @Override
+    public void close() throws IOException {
+        server.shutdown();
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        String full = strip(request.getPath());
+        int query = full.indexOf('?');
+        String hostAndPath = query < 0 ? full : full.substring(0, query);
+        int slash = hostAndPath.indexOf('/');
+        String host = slash < 0 ? hostAndPath : hostAndPath.substring(0, slash);
+        String path = slash < 0 ? "/" : hostAndPath.substring(slash);
+        received.add(new Received(request.getMethod(), host, path, request.getHeaders(), fields(request)));
+
+        String json = reply(hostAndPath);
+        if (json == null) {
+            json = "{\"errcode\":404,\"msg\":\"no reply for " + path.replace("\"", "\\\"")
+                    + "\",\"result\":null}";
+        }
+        // HTTP 200 like the app's backend: the errcode in the body tells success from failure.
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
+    }
+
+    private String reply(String hostAndPath) {
+        String json = replies.get(hostAndPath);
+        if (json != null || dir == null) {
+            return json;
+        }
+        for (File file : new File[]{new File(dir, hostAndPath), new File(dir, hostAndPath + ".json")}) {
+            if (file.isFile()) {
+                try {
+                    return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> fields(RecordedRequest request) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        String type = request.getHeader("Content-Type");
+        if (type == null || !type.startsWith("application/x-www-form-urlencoded")) {
+            return fields;
+        }
+        for (String pair : request.getBody().readUtf8().split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            fields.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+        return fields;
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String strip(String path) {
+        return path.startsWith("/") ? path.substring(1) : path;
+    }
+
+    /** java -cp ... standin.backend.LocalBackend <dir> [port] */
+    public static void main(String[] args) throws Exception {
+        if (args.length < 1) {
+            System.err.println("usage: LocalBackend <dir> [port]");
+            System.exit(2);
+        }
+        LocalBackend backend = new LocalBackend(new File(args[0]))
+                .start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("backend stand-in serving " + args[0] + ": -Diyoursuv.backend=" + backend.url());
+        Thread.currentThread().join();
+    }
+}
