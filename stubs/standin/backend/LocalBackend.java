@@ -68,7 +68,7 @@ public class LocalBackend implements Closeable {
 
     /** The value for the setting iyoursuv.backend: http://127.0.0.1:PORT/ */
     public String url() {
-        return server.url("/").toString();
+        return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     /** Registers the reply for "host/path", e.g. "api.app.example/obrono_sysenv/menu/list". */
@@ -96,7 +96,7 @@ public class LocalBackend implements Closeable {
 
         String json = reply(hostAndPath);
         if (json == null) {
-            json = "{\"errcode\":404,\"msg\":\"no reply for " + path.replace("\"", "\\\"")
+            json = "{\"errcode\":404,\"msg\":\"no reply for /" + hostAndPath.replace("\"", "\\\"")
                     + "\",\"result\":null}";
         }
         // HTTP 200 like the app's backend: the errcode in the body tells success from failure.

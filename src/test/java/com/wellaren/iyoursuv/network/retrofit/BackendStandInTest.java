@@ -73,7 +73,7 @@ public class BackendStandInTest {
                 .post(new FormBody.Builder().add("data", "{}").build()).build();
 
         try (Response response = OkHttpUtils.getOkHttpClient(context).newCall(request).execute()) {
-            assertEquals("{\"errcode\":404,\"msg\":\"no reply for /account/none\",\"result\":null}",
+            assertEquals("{\"errcode\":404,\"msg\":\"no reply for /api.service.example/account/none\",\"result\":null}",
                     response.body().string());
         }
     }
