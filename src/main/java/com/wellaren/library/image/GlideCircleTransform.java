@@ -10,9 +10,12 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
 public class GlideCircleTransform extends BitmapTransformation {
     public GlideCircleTransform(Context context) {
-        super(context);
+        super();
     }
 
     @Override
@@ -33,7 +36,7 @@ public class GlideCircleTransform extends BitmapTransformation {
             Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
             // ARGB_4444 halves memory against ARGB_8888 but keeps an alpha channel for the
             // transparent corners outside the circle.
-            result = pool.a(size, size, Bitmap.Config.ARGB_4444);
+            result = pool.get(size, size, Bitmap.Config.ARGB_4444);
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_4444);
             }
@@ -50,8 +53,12 @@ public class GlideCircleTransform extends BitmapTransformation {
         return result;
     }
 
-    @Override
     public String getId() {
         return this.getClass().getName();
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(Charset.forName("UTF-8")));
     }
 }

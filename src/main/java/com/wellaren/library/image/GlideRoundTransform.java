@@ -12,13 +12,16 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
 public class GlideRoundTransform extends BitmapTransformation
 {
     private float radius = 0f;
 
     public GlideRoundTransform(Context context, int dp)
     {
-        super(context);
+        super();
         // Uses system display density, so 4 dp gives a 12 px radius at density 3.0.
         this.radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
@@ -44,7 +47,7 @@ public class GlideRoundTransform extends BitmapTransformation
         } else
         {
             // The output keeps the full source size with no cropping, so only the corners are cut.
-            result = pool.a(source.getWidth(),
+            result = pool.get(source.getWidth(),
                     source.getHeight(), Bitmap.Config.ARGB_8888);
             if (result == null)
             {
@@ -64,11 +67,15 @@ public class GlideRoundTransform extends BitmapTransformation
         return result;
     }
 
-    @Override
     public String getId()
     {
         // The rounded radius is part of the id, so transforms with different radii do not share
         // cached results.
         return this.getClass().getName() + Math.round(radius);
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(Charset.forName("UTF-8")));
     }
 }

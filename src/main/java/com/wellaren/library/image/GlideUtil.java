@@ -2,7 +2,7 @@ package com.wellaren.library.image;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -33,12 +33,11 @@ public class GlideUtil {
 
     public void loadBitmap(FragmentActivity context, String url, ImageView imageView, int targetW, int targetH) {
         try {
-            Glide.a(context)
-                    .a(url)
-                    .h()
-                    .a(targetW)
-                    .b(targetH)
-                    .a(imageView);
+            Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .override(targetW, targetH)
+                    .into(imageView);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -64,19 +63,18 @@ public class GlideUtil {
             // A null type falls back to a still-image load; any type other than the two literal
             // strings loads nothing and gives no error.
             if (imageType == null || imageType.equals("GLIDEUTILS_GLIDE_LOAD_BITMAP")) {
-                Glide.b(context)
-                        .a(url)
-                        .a()
-                        .a(targetW)
-                        .b(targetH)
-                        .c()
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .centerCrop()
+                        .override(targetW, targetH)
+                        .dontAnimate()
+                        .into(imageView);
             } else if (imageType.equals("GLIDEUTILS_GLIDE_LOAD_GIF")) {
-                Glide.b(context)
-                        .a(url)
-                        .i()
-                        .c()
-                        .a(imageView);
+                Glide.with(context)
+                        .asGif()
+                        .load(url)
+                        .dontAnimate()
+                        .into(imageView);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -94,19 +92,18 @@ public class GlideUtil {
     public void loadImageWithType(FragmentActivity context, String url, ImageView imageView, int targetW, int targetH, String imageType) {
         try {
             if (imageType == null || imageType.equals("GLIDEUTILS_GLIDE_LOAD_BITMAP")) {
-                Glide.a(context)
-                        .a(url)
-                        .a()
-                        .a(targetW)
-                        .b(targetH)
-                        .c()
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .centerCrop()
+                        .override(targetW, targetH)
+                        .dontAnimate()
+                        .into(imageView);
             } else if (imageType.equals("GLIDEUTILS_GLIDE_LOAD_GIF")) {
-                Glide.a(context)
-                        .a(url)
-                        .i()
-                        .c()
-                        .a(imageView);
+                Glide.with(context)
+                        .asGif()
+                        .load(url)
+                        .dontAnimate()
+                        .into(imageView);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -118,23 +115,22 @@ public class GlideUtil {
     }
 
     /**
-     * Unlike loadImageWithType, the still-image branch omits the a() step before sizing.
+     * Unlike loadImageWithType, the still-image branch omits the centerCrop() step before sizing.
      */
     public void loadImageBaseWithType(Context context, String url, ImageView imageView, int targetW, int targetH, String imageType) {
         try {
             if (imageType == null || imageType.equals("GLIDEUTILS_GLIDE_LOAD_BITMAP")) {
-                Glide.b(context)
-                        .a(url)
-                        .a(targetW)
-                        .b(targetH)
-                        .c()
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .override(targetW, targetH)
+                        .dontAnimate()
+                        .into(imageView);
             } else if (imageType.equals("GLIDEUTILS_GLIDE_LOAD_GIF")) {
-                Glide.b(context)
-                        .a(url)
-                        .i()
-                        .c()
-                        .a(imageView);
+                Glide.with(context)
+                        .asGif()
+                        .load(url)
+                        .dontAnimate()
+                        .into(imageView);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -147,23 +143,22 @@ public class GlideUtil {
 
     /**
      * With no FragmentActivity overload to hand, this Activity variant builds its own request,
-     * also without the a() step.
+     * also without the centerCrop() step.
      */
     public void loadImageWithType(Activity context, String url, ImageView imageView, int targetW, int targetH, String imageType) {
         try {
             if (imageType == null || imageType.equals("GLIDEUTILS_GLIDE_LOAD_BITMAP")) {
-                Glide.a(context)
-                        .a(url)
-                        .a(targetW)
-                        .b(targetH)
-                        .c()
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .override(targetW, targetH)
+                        .dontAnimate()
+                        .into(imageView);
             } else if (imageType.equals("GLIDEUTILS_GLIDE_LOAD_GIF")) {
-                Glide.a(context)
-                        .a(url)
-                        .i()
-                        .c()
-                        .a(imageView);
+                Glide.with(context)
+                        .asGif()
+                        .load(url)
+                        .dontAnimate()
+                        .into(imageView);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -177,18 +172,17 @@ public class GlideUtil {
     public void loadImageBaseWithType(FragmentActivity context, String url, ImageView imageView, int targetW, int targetH, String imageType) {
         try {
             if (imageType == null || imageType.equals("GLIDEUTILS_GLIDE_LOAD_BITMAP")) {
-                Glide.a(context)
-                        .a(url)
-                        .a(targetW)
-                        .b(targetH)
-                        .c()
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .override(targetW, targetH)
+                        .dontAnimate()
+                        .into(imageView);
             } else if (imageType.equals("GLIDEUTILS_GLIDE_LOAD_GIF")) {
-                Glide.a(context)
-                        .a(url)
-                        .i()
-                        .c()
-                        .a(imageView);
+                Glide.with(context)
+                        .asGif()
+                        .load(url)
+                        .dontAnimate()
+                        .into(imageView);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -209,18 +203,17 @@ public class GlideUtil {
     public void loadTargetWithType(FragmentActivity context, String url, int targetW, int targetH, String imageType, Target target) {
         try {
             if (imageType == null || imageType.equals("GLIDEUTILS_GLIDE_LOAD_BITMAP")) {
-                Glide.a(context)
-                        .a(url)
-                        .a(targetW)
-                        .b(targetH)
-                        .c()
-                        .a(target);
+                Glide.with(context)
+                        .load(url)
+                        .override(targetW, targetH)
+                        .dontAnimate()
+                        .into(target);
             } else if (imageType.equals("GLIDEUTILS_GLIDE_LOAD_GIF")) {
-                Glide.a(context)
-                        .a(url)
-                        .i()
-                        .c()
-                        .a(target);
+                Glide.with(context)
+                        .asGif()
+                        .load(url)
+                        .dontAnimate()
+                        .into(target);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -232,10 +225,10 @@ public class GlideUtil {
      */
     public void loadBitmapTarget(FragmentActivity context, String url, Target target) {
         try {
-            Glide.a(context)
-                    .a(url)
-                    .h()
-                    .a(target);
+            Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .into(target);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,10 +236,10 @@ public class GlideUtil {
 
     public void loadCircleResource(FragmentActivity context, int resourceId, ImageView imageView) {
         try {
-            Glide.a(context)
-                    .a(resourceId)
-                    .a(new GlideCircleTransform(context))
-                    .a(imageView);
+            Glide.with(context)
+                    .load(resourceId)
+                    .transform(new GlideCircleTransform(context))
+                    .into(imageView);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -254,10 +247,10 @@ public class GlideUtil {
 
     public void loadCircleImage(Context context, String url, ImageView imageView) {
         try {
-            Glide.b(context)
-                    .a(url)
-                    .a(new GlideCircleTransform(context))
-                    .a(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .transform(new GlideCircleTransform(context))
+                    .into(imageView);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -265,10 +258,10 @@ public class GlideUtil {
 
     public void loadCircleImage(FragmentActivity context, String url, ImageView imageView) {
         try {
-            Glide.a(context)
-                    .a(url)
-                    .a(new GlideCircleTransform(context))
-                    .a(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .transform(new GlideCircleTransform(context))
+                    .into(imageView);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -276,12 +269,11 @@ public class GlideUtil {
 
     public void loadSizedCircleImage(Context context, String url, ImageView imageView, int targetW, int targetH) {
         try {
-            Glide.b(context)
-                    .a(url)
-                    .a(targetW)
-                    .b(targetH)
-                    .a(new GlideCircleTransform(context))
-                    .a(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .override(targetW, targetH)
+                    .transform(new GlideCircleTransform(context))
+                    .into(imageView);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -289,12 +281,11 @@ public class GlideUtil {
 
     public void loadSizedCircleImage(FragmentActivity context, String url, ImageView imageView, int targetW, int targetH) {
         try {
-            Glide.a(context)
-                    .a(url)
-                    .a(targetW)
-                    .b(targetH)
-                    .a(new GlideCircleTransform(context))
-                    .a(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .override(targetW, targetH)
+                    .transform(new GlideCircleTransform(context))
+                    .into(imageView);
 
         }catch (Exception e) {
             e.printStackTrace();
@@ -303,23 +294,21 @@ public class GlideUtil {
 
     public void loadRoundImage(Context context, String url, ImageView imageView, int radius, int targetW, int targetH) {
         try {
-            // A negative radius selects the default 4 dp transform plus an extra a() step; zero or
+            // A negative radius selects the default 4 dp transform plus an extra centerCrop() step; zero or
             // more is taken as dp.
             if (radius < 0) {
-                Glide.b(context)
-                        .a(url)
-                        .a(targetW)
-                        .b(targetH)
-                        .a()
-                        .a(new GlideRoundTransform(context))
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .override(targetW, targetH)
+                        .centerCrop()
+                        .transform(new GlideRoundTransform(context))
+                        .into(imageView);
             } else {
-                Glide.b(context)
-                        .a(url)
-                        .a(targetW)
-                        .b(targetH)
-                        .a(new GlideRoundTransform(context,radius))
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .override(targetW, targetH)
+                        .transform(new GlideRoundTransform(context,radius))
+                        .into(imageView);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -333,20 +322,18 @@ public class GlideUtil {
     public void loadCroppedRoundImage(Context context, String url, ImageView imageView, int radius, int targetW, int targetH) {
         try {
             if (radius < 0) {
-                Glide.b(context)
-                        .a(url)
-                        .a(targetW)
-                        .b(targetH)
-                        .a()
-                        .a(new GlideRoundTransform(context))
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .override(targetW, targetH)
+                        .centerCrop()
+                        .transform(new GlideRoundTransform(context))
+                        .into(imageView);
             } else {
-                Glide.b(context)
-                        .a(url)
-                        .a(targetW)
-                        .b(targetH)
-                        .a(new CenterCrop(context), new GlideRoundTransform(context, radius))
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .override(targetW, targetH)
+                        .transform(new CenterCrop(), new GlideRoundTransform(context, radius))
+                        .into(imageView);
             }
         }catch (Exception e) {
             e.printStackTrace();

@@ -77,33 +77,33 @@ public class Imager {
                                              int errorResId, final int minDimen) {
         // A resource id of -1 means no placeholder; each branch sets only the images given.
         if ((loadingResId == -1) && (errorResId == -1)) {
-            return new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.EXACTLY).a(cacheInMemory)
-                    .b(cacheOnDisk).bitmapConfig(Bitmap.Config.RGB_565).a(new BitmapProcessor() {
+            return new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.EXACTLY).cacheInMemory(cacheInMemory)
+                    .cacheOnDisk(cacheOnDisk).bitmapConfig(Bitmap.Config.RGB_565).preProcessor(new BitmapProcessor() {
                         public Bitmap process(Bitmap bitmap) {
                             return Imager.this.processBitmap(bitmap, minDimen);
                         }
                     }).build();
         } else if (loadingResId == -1) {
-            return new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.EXACTLY).b(errorResId).
-                    c(errorResId).a(cacheInMemory).b(cacheOnDisk).bitmapConfig(Bitmap.Config.RGB_565)
-                    .a(new BitmapProcessor() {
+            return new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.EXACTLY).showImageForEmptyUri(errorResId).
+                    showImageOnFail(errorResId).cacheInMemory(cacheInMemory).cacheOnDisk(cacheOnDisk).bitmapConfig(Bitmap.Config.RGB_565)
+                    .preProcessor(new BitmapProcessor() {
                         public Bitmap process(Bitmap bitmap) {
                             return Imager.this.processBitmap(
                                     bitmap, minDimen);
                         }
                     }).build();
         } else if (errorResId == -1) {
-            return new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.EXACTLY).a(loadingResId).a(cacheInMemory)
-                    .b(cacheOnDisk).bitmapConfig(Bitmap.Config.RGB_565).a(new BitmapProcessor() {
+            return new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.EXACTLY).showImageOnLoading(loadingResId).cacheInMemory(cacheInMemory)
+                    .cacheOnDisk(cacheOnDisk).bitmapConfig(Bitmap.Config.RGB_565).preProcessor(new BitmapProcessor() {
                         public Bitmap process(Bitmap bitmap) {
                             return Imager.this.processBitmap(
                                     bitmap, minDimen);
                         }
                     }).build();
         } else {
-            return new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.EXACTLY).a(loadingResId)
-                    .b(errorResId).c(errorResId).a(cacheInMemory).b(cacheOnDisk)
-                    .bitmapConfig(Bitmap.Config.RGB_565).a(new BitmapProcessor() {
+            return new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.EXACTLY).showImageOnLoading(loadingResId)
+                    .showImageForEmptyUri(errorResId).showImageOnFail(errorResId).cacheInMemory(cacheInMemory).cacheOnDisk(cacheOnDisk)
+                    .bitmapConfig(Bitmap.Config.RGB_565).preProcessor(new BitmapProcessor() {
                         public Bitmap process(Bitmap bitmap) {
                             return Imager.this.processBitmap(
                                     bitmap, minDimen);
@@ -140,16 +140,16 @@ public class Imager {
     private void initImageLoader() {
         File cacheFile = new File(this.cacheDir);
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(this.context);
-        // The disk cache limit 5242880 is 5 MB; downloads time out after 5000 ms connecting and
+        // The memory cache limit 5242880 is 5 MB; downloads time out after 5000 ms connecting and
         // 30000 ms reading.
-        builder.a(4).b(4).c(5242880).memoryCache(new WeakMemoryCache())
+        builder.threadPoolSize(4).threadPriority(4).memoryCacheSize(5242880).memoryCache(new WeakMemoryCache())
                 .imageDownloader(new BaseImageDownloader(this.context, 5000, 30000))
-                .defaultDisplayImageOptions(DisplayImageOptions.createSimple()).a()
-                .tasksProcessingOrder(QueueProcessingType.LIFO).b();
+                .defaultDisplayImageOptions(DisplayImageOptions.createSimple()).denyCacheImageMultipleSizesInMemory()
+                .tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs();
         try {
             // Disk cache capped at 104857600 bytes (100 MB) or 1000 files, named by
             // generateCacheKey.
-            builder.a(new LruDiskCache(cacheFile, null, new FileNameGenerator() {
+            builder.diskCache(new LruDiskCache(cacheFile, null, new FileNameGenerator() {
                 public String generate(String imageUri) {
                     return Imager.this.generateCacheKey(imageUri);
                 }
@@ -158,7 +158,7 @@ public class Imager {
         catch (IOException e) {
             // fall back to an unlimited disk cache when the LRU cache cannot be opened
             e.printStackTrace();
-            builder.a(new UnlimitedDiskCache(cacheFile));
+            builder.diskCache(new UnlimitedDiskCache(cacheFile));
         }
         // Must follow all builder calls, since the configuration is fixed once built.
         ImageLoader.getInstance().init(builder.build());
@@ -182,8 +182,8 @@ public class Imager {
         }
 
         DisplayImageOptions opts =
-                new DisplayImageOptions.Builder().b(resId)
-                        .imageScaleType(ImageScaleType.EXACTLY).a(true).b(true)
+                new DisplayImageOptions.Builder().showImageForEmptyUri(resId)
+                        .imageScaleType(ImageScaleType.EXACTLY).cacheInMemory(true).cacheOnDisk(true)
                         .bitmapConfig(Bitmap.Config.RGB_565).build();
         // Returns null when loading fails.
         return ImageLoader.getInstance().loadImageSync(onlineUri, opts);
@@ -266,9 +266,9 @@ public class Imager {
             }
         }
         DisplayImageOptions realOpts = new DisplayImageOptions.Builder()
-                .imageScaleType(ImageScaleType.EXACTLY).a(loadingDrawable).a(true).b(loadFailDrawable)
-                .b(true).bitmapConfig(Bitmap.Config.RGB_565)
-                .a(new BitmapProcessor() {
+                .imageScaleType(ImageScaleType.EXACTLY).showImageOnLoading(loadingDrawable).cacheInMemory(true).showImageOnFail(loadFailDrawable)
+                .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .preProcessor(new BitmapProcessor() {
                     public Bitmap process(Bitmap bitmap) {
                         return Imager.this.processBitmap(bitmap, 0);
                     }
@@ -292,8 +292,8 @@ public class Imager {
                 }
             }
         }
-        DisplayImageOptions onceOptions = new DisplayImageOptions.Builder().b(errorResId)
-                .imageScaleType(ImageScaleType.EXACTLY).a(cacheInMemory).b(cacheInMemory)
+        DisplayImageOptions onceOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(errorResId)
+                .imageScaleType(ImageScaleType.EXACTLY).cacheInMemory(cacheInMemory).cacheOnDisk(cacheInMemory)
                 .bitmapConfig(Bitmap.Config.RGB_565).build();
         ImageLoader.getInstance().loadImage(onlineUri, onceOptions, listenerAdapter);
     }

@@ -41,8 +41,8 @@ public class PortraitView extends AppCompatImageView {
         try {
             // The same resource is used for the placeholder and the error image, followed by a
             // circle crop.
-            RequestOptions options = new RequestOptions().c(R.mipmap.default_head_icon).a(R.mipmap.default_head_icon)
-                    .a(new CircleCrop());
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.default_head_icon).error(R.mipmap.default_head_icon)
+                    .transform(new CircleCrop());
 
             manager.load(url).apply(options).into(this);
         } catch (Exception e) {
@@ -56,8 +56,8 @@ public class PortraitView extends AppCompatImageView {
         }
 
         try {
-            RequestOptions options = new RequestOptions().c(R.mipmap.default_head_icon).a(R.mipmap.default_head_icon)
-                    .a(new CircleCrop());
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.default_head_icon).error(R.mipmap.default_head_icon)
+                    .transform(new CircleCrop());
 
             Glide.with(activity).load(url).apply(options).into(this);
         } catch (Exception e) {
@@ -71,8 +71,8 @@ public class PortraitView extends AppCompatImageView {
         }
 
         try {
-            RequestOptions options = new RequestOptions().c(R.mipmap.icon_img_default).a(R.mipmap.icon_img_default)
-                    .a(new CircleCrop());
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_img_default).error(R.mipmap.icon_img_default)
+                    .transform(new CircleCrop());
 
             Glide.with(activity).load(url).apply(options).into(this);
         } catch (Exception e) {
@@ -86,8 +86,8 @@ public class PortraitView extends AppCompatImageView {
         }
 
         try {
-            RequestOptions options = new RequestOptions().c(defaultRes).a(defaultRes)
-                    .a(new CircleCrop());
+            RequestOptions options = new RequestOptions().placeholder(defaultRes).error(defaultRes)
+                    .transform(new CircleCrop());
 
             Glide.with(activity).load(url).apply(options).into(this);
         } catch (Exception e) {

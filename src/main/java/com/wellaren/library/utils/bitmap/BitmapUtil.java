@@ -176,4 +176,18 @@ public class BitmapUtil {
         }
         return bitmap;
     }
+
+    /**
+     * Scales the bitmap down so its shorter side is minDimen, keeping the aspect; a bitmap whose
+     * shorter side is already minDimen or less is returned unchanged.
+     */
+    public static Bitmap processBitmap(Bitmap bitmap, int minDimen) {
+        int shorter = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        if (minDimen <= 0 || shorter <= minDimen) {
+            return bitmap;
+        }
+        float scale = (float) minDimen / shorter;
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                Math.round(bitmap.getHeight() * scale), true);
+    }
 }

@@ -155,10 +155,10 @@ public class StyleSelectedTabLayout extends HorizontalScrollView implements View
         int defaultIndicatorColor = mIndicatorStyle == STYLE_BLOCK ?  Color.parseColor("#ff0013") : Color.parseColor("#ffffff");
         mIndicatorColor = ta.getColor(R.styleable.StyleSelectedTabLayout_tl_indicator_color, defaultIndicatorColor);
 
-        mIndicatorHeight = ta.getDimension(R.styleable.StyleSelectedTabLayout_tl_indicator_height, DimenUtil.b(mContext, 4));
+        mIndicatorHeight = ta.getDimension(R.styleable.StyleSelectedTabLayout_tl_indicator_height, DimenUtil.dp2px(mContext, 4));
 
         mIndicatorWidth = ta.getDimension(R.styleable.StyleSelectedTabLayout_tl_indicator_width,
-                DimenUtil.b(mContext, 16));
+                DimenUtil.dp2px(mContext, 16));
 
         mIndicatorCornerRadius = ta.getDimension(R.styleable.StyleSelectedTabLayout_tl_indicator_corner_radius, -1);
 
@@ -170,9 +170,9 @@ public class StyleSelectedTabLayout extends HorizontalScrollView implements View
 
         mIndicatorWidthEqualTitle = ta.getBoolean(R.styleable.StyleSelectedTabLayout_tl_indicator_width_equal_title, false);
 
-        mTextsize = ta.getDimension(R.styleable.StyleSelectedTabLayout_tl_textsize, DimenUtil.e(mContext, 14));
+        mTextsize = ta.getDimension(R.styleable.StyleSelectedTabLayout_tl_textsize, DimenUtil.sp2px(mContext, 14));
         mSelectTextsize = ta.getDimension(R.styleable.StyleSelectedTabLayout_tl_select_textsize,
-                DimenUtil.e(mContext, 19));
+                DimenUtil.sp2px(mContext, 19));
 
         mTextSelectColor = ta.getColor(R.styleable.StyleSelectedTabLayout_tl_textSelectColor,
                 Color.parseColor("#262626"));
@@ -180,10 +180,10 @@ public class StyleSelectedTabLayout extends HorizontalScrollView implements View
                 Color.parseColor("#a6a7a9"));
         mTextBold = ta.getInt(R.styleable.StyleSelectedTabLayout_tl_textBold, TEXT_BOLD_WHEN_SELECT);
         mTabSpaceEqual = ta.getBoolean(R.styleable.StyleSelectedTabLayout_tl_tab_space_equal, false);
-        mTabWidth = ta.getDimension(R.styleable.StyleSelectedTabLayout_tl_tab_width, DimenUtil.b(mContext, -1));
+        mTabWidth = ta.getDimension(R.styleable.StyleSelectedTabLayout_tl_tab_width, DimenUtil.dp2px(mContext, -1));
         // Fixed-width or equal-spaced tabs default to no padding. Otherwise the default is
-        // DimenUtil.b(mContext, 20).
-        int defaultTabPadding = (mTabSpaceEqual || mTabWidth > 0) ? 0 : DimenUtil.b(mContext, 20);
+        // DimenUtil.dp2px(mContext, 20).
+        int defaultTabPadding = (mTabSpaceEqual || mTabWidth > 0) ? 0 : DimenUtil.dp2px(mContext, 20);
         mTabPadding = ta.getDimension(R.styleable.StyleSelectedTabLayout_tl_tab_padding, defaultTabPadding);
 
         mItemBg = R.drawable.solid_ffffff_select_ffffff_stroke_262620_corners_4dp_selector;
@@ -251,7 +251,7 @@ public class StyleSelectedTabLayout extends HorizontalScrollView implements View
         // Load failures are only printed, so a bad URL leaves the tab without an icon rather than
         // crashing.
         try {
-            if (LocalTextUtil.b(iconUrl)) {
+            if (LocalTextUtil.isNotEmpty(iconUrl)) {
                 Glide.with(getContext())
                         .load(iconUrl)
                         .into(tab_tag_img);

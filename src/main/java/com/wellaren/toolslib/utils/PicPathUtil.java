@@ -1,0 +1,64 @@
+package com.wellaren.toolslib.utils;
+
+import android.text.TextUtils;
+
+public class PicPathUtil {
+
+    /** Style suffix of the square thumbnail, as used for portraits. */
+    private static final String THUMB_SUFFIX = "-1x1_200x200";
+
+    /**
+     * Appends the image server's style suffix (for example "-4x3_200x150", ratio and size, or
+     * "-690x", width only) to the picture path, so the server returns the picture cut to that
+     * size. An empty path is returned as it is.
+     */
+    public static String appendSizeSuffix(String path, String suffix) {
+        if (TextUtils.isEmpty(path) || TextUtils.isEmpty(suffix)) {
+            return path;
+        }
+        return path + suffix;
+    }
+
+    public static String getSizedPicPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getSizedPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String appendSuffix(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getSizedPicUrl(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String appendPicSuffix(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getPicPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getSizedUrl(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getResizedPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getThumbPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    /**
+     * The square thumbnail of the picture.
+     */
+    public static String getThumbPath(String path) {
+        return appendSizeSuffix(path, THUMB_SUFFIX);
+    }
+}
