@@ -89,7 +89,7 @@ public class WheelOptions {
 
 		// 联动监听器
 		OnWheelChangedListener wheelListener_option1 = new OnWheelChangedListener() {
-			public void a(WheelView wheel, int oldValue, int newValue) {
+			public void onChanged(WheelView wheel, int oldValue, int newValue) {
 				// A change in column 1 reloads column 2 from its sublist and column 3 from the
 				// sublist under the new second index, resetting both to 0.
 				if (items2 != null) {
@@ -105,7 +105,7 @@ public class WheelOptions {
 
 		OnWheelChangedListener wheelListener_option2 = new OnWheelChangedListener() {
 
-			public void a(WheelView wheel, int oldValue, int newValue) {
+			public void onChanged(WheelView wheel, int oldValue, int newValue) {
 				if (items3 != null) {
 					wheel3.setAdapter(new ArrayWheelAdapter<String>(items3.get(wheel1.getCurrentItem()).get(wheel2.getCurrentItem())));
 					wheel3.setCurrentItem(0);
