@@ -55,6 +55,110 @@ public class PicPathUtil {
         return appendSizeSuffix(path, suffix);
     }
 
+    public static String buildSizedPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String appendSizeParam(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getScaledPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String addSizeSuffix(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getThumbUrl(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String appendSize(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getStyledPicPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getPicPathWithSuffix(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String appendStyle(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getImageUrl(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getSizedImageUrl(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String resizeUrl(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getSpecPicPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getCropPicPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getResizedPicPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String addOssCutSuffixToPicPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String cropPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getPicPathWithSize(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getCutPicPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String appendPathSuffix(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String buildPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String formatPicPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String buildSizeUrl(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String genStyleUrl(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String appendPostfix(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String getPicUrl(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
     /**
      * The square thumbnail of the picture.
      */
