@@ -1,5 +1,10 @@
 package com.wellaren.toolslib.utils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class NumberUtil {
 
     /**
@@ -43,5 +48,46 @@ public class NumberUtil {
         } catch (Exception e) {
             return 0d;
         }
+    }
+
+    /**
+     * The first number in free text (such as "20万左右" gives 20.0), or 0 when it holds none.
+     */
+    public static double parseNumber(String text) {
+        if (text == null) {
+            return 0d;
+        }
+        Matcher matcher = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(text);
+        return matcher.find() ? Double.parseDouble(matcher.group()) : 0d;
+    }
+
+    public static double parse(String text) {
+        return parseNumber(text);
+    }
+
+    /**
+     * Rounds half up to two decimals.
+     */
+    public static double formatDouble(double value) {
+        return new BigDecimal(String.valueOf(value)).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /**
+     * Rounds to the nearest whole number.
+     */
+    public static int doubleToInt(double value) {
+        return (int) Math.round(value);
+    }
+
+    /**
+     * The value with at most two decimals and no trailing zeros, such as 12.5 or 8.
+     */
+    public static String formatDecimal(double value) {
+        return new BigDecimal(String.valueOf(value)).setScale(2, RoundingMode.HALF_UP)
+                .stripTrailingZeros().toPlainString();
+    }
+
+    public static String formatNumber(double value) {
+        return formatDecimal(value);
     }
 }
