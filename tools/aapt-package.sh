@@ -46,8 +46,9 @@ for aar in "$target"/aar-files/*.aar; do
   if [ -n "$pkg" ]; then pkgs+=("$pkg"); fi
   # AAR classes go straight into target/classes, which is on the compile and test classpath
   # (META-INF/*.kotlin_module must stay: kotlinc needs them for top-level functions of -ktx AARs)
+  # (unzip exits 1 on a warning only, e.g. bugly's empty classes.jar: its classes are in libs/)
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$classes"; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$classes" || [ $? -eq 1 ]; fi
   done
 done
 rm -f "$classes/META-INF/MANIFEST.MF"
@@ -59,7 +60,7 @@ for aar in "$target"/aar-test-files/*.aar; do
   rm -rf "$dir"; mkdir -p "$dir" "$target/test-classes"
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/test-classes"; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/test-classes" || [ $? -eq 1 ]; fi
   done
 done
 rm -f "$target/test-classes/META-INF/MANIFEST.MF"

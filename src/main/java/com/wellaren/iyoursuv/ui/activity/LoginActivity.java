@@ -10,8 +10,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tendcloud.tenddata.TCAgent;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.dagger.DaggerLoginComponent;

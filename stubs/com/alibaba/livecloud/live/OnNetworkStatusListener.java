@@ -1,0 +1,12 @@
+// Stand-in for the Aliyun live push SDK (com.alibaba.livecloud), which no registry serves: it cannot record or push.
+package com.alibaba.livecloud.live;
+
+public interface OnNetworkStatusListener {
+    void onNetworkBusy();
+
+    void onNetworkFree();
+
+    void onConnectionStatusChange(int status);
+
+    boolean onNetworkReconnectFailed();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Qiniu PLDroid short video SDK (com.qiniu.pili.droid.shortvideo), which no registry serves: uploads go through the served Qiniu storage SDK.
+package com.qiniu.pili.droid.shortvideo;
+
+public interface PLUploadProgressListener {
+    void onUploadProgress(String fileName, double percent);
+}

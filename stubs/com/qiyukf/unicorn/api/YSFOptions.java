@@ -1,0 +1,6 @@
+// Stand-in for the NetEase Qiyu customer-service SDK (com.qiyukf.unicorn), which no registry serves: the service is unavailable.
+package com.qiyukf.unicorn.api;
+
+public class YSFOptions {
+    public StatusBarNotificationConfig statusBarNotificationConfig;
+}

@@ -1,0 +1,23 @@
+// Stand-in for okhttputils (com.zhy.http.okhttp, hongyangAndroid), which no registry serves: the same request builders and callbacks over okhttp3.
+package com.zhy.http.okhttp.request;
+
+import java.util.Map;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class GetRequest extends OkHttpRequest {
+    public GetRequest(String url, Object tag, Map<String, String> params, Map<String, String> headers, int id) {
+        super(url, tag, params, headers, id);
+    }
+
+    @Override
+    protected RequestBody buildRequestBody() {
+        return null;
+    }
+
+    @Override
+    protected Request buildRequest(RequestBody requestBody) {
+        return builder.get().build();
+    }
+}
