@@ -40,6 +40,9 @@ for aar in "$target"/aar-files/*.aar; do
       -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
     #  - forward references to ids declared later in the same layout: @id/x -> @+id/x
     find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0r sed -i -e 's#"@id/#"@+id/#g'
+    #  - support-library views in jetified AARs' layouts (uCrop; see jetify-support-aars in pom.xml)
+    find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0r sed -i \
+      -e 's#android\.support\.v7\.widget\.Toolbar#androidx.appcompat.widget.Toolbar#g'
     if [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n1)

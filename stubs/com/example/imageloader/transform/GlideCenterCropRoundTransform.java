@@ -1,6 +1,7 @@
 // Stand-in for GlideCenterCropRoundTransform of an outside image-loader sample module (com.example.imageloader), which no registry serves: a Glide 4 transformation.
 package com.example.imageloader.transform;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,14 @@ public class GlideCenterCropRoundTransform extends BitmapTransformation {
     private static final String ID = "com.example.imageloader.transform.GlideCenterCropRoundTransform";
     private static final byte[] ID_BYTES = ID.getBytes(Charset.forName("UTF-8"));
 
+    /** Corner radius of the no-argument form: 4 dp. */
+    private static final int DEFAULT_RADIUS_DP = 4;
+
     private final int radius;
+
+    public GlideCenterCropRoundTransform() {
+        this((int) (DEFAULT_RADIUS_DP * Resources.getSystem().getDisplayMetrics().density));
+    }
 
     public GlideCenterCropRoundTransform(int radius) {
         this.radius = radius;

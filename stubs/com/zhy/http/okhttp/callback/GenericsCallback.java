@@ -1,7 +1,6 @@
 // Stand-in for okhttputils (com.zhy.http.okhttp, hongyangAndroid), which no registry serves: the same request builders and callbacks over okhttp3.
 package com.zhy.http.okhttp.callback;
 
-import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -19,7 +18,7 @@ public abstract class GenericsCallback<T> extends Callback<T> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public T parseNetworkResponse(Response response, int id) throws IOException {
+    public T parseNetworkResponse(Response response, int id) throws Exception {
         String string = response.body().string();
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         Class<T> entityClass = (Class<T>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
