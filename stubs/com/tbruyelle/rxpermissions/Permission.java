@@ -1,5 +1,4 @@
-// Stand-in for RxPermissions 0.9 (com.tbruyelle.rxpermissions, RxJava 1), which is not served by
-// any registry: the result of one permission request, with only the fields the code reads.
+// Stand-in for RxPermissions 0.9 (com.tbruyelle.rxpermissions, RxJava 1), which no registry serves: asks the Activity for runtime permissions through a headless fragment.
 package com.tbruyelle.rxpermissions;
 
 public class Permission {
