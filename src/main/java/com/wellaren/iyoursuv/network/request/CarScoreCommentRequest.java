@@ -1,0 +1,4 @@
+package com.wellaren.iyoursuv.network.request;
+
+public class CarScoreCommentRequest {
+}

@@ -1,0 +1,4 @@
+package com.wellaren.iyoursuv.network.result;
+
+public class SimpleStatusNetRqtResult {
+}
