@@ -1,4 +1,13 @@
 package com.wellaren.iyoursuv.network.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AppWechatLoginRequest {
+
+    @SerializedName("code")
+    public String code;
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -1,4 +1,13 @@
 package com.wellaren.iyoursuv.network.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CarRealTestRequest {
+
+    @SerializedName("car_series_id")
+    public int carSeriesId;
+
+    public void setCarSeriesId(int carSeriesId) {
+        this.carSeriesId = carSeriesId;
+    }
 }

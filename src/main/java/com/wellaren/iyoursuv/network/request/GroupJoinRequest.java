@@ -1,4 +1,43 @@
 package com.wellaren.iyoursuv.network.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class GroupJoinRequest {
+
+    @SerializedName("city_id")
+    public int cityId;
+    @SerializedName("city_name")
+    public String cityName;
+    @SerializedName("group_id")
+    public int groupId;
+    @SerializedName("group_item_id")
+    public int groupItemId;
+    @SerializedName("phone")
+    public String phone;
+    @SerializedName("username")
+    public String username;
+
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setGroupItemId(int groupItemId) {
+        this.groupItemId = groupItemId;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
 }

@@ -1,4 +1,19 @@
 package com.wellaren.iyoursuv.network.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ListByScoreRequest {
+
+    @SerializedName("page_size")
+    public int pageSize;
+    @SerializedName("score")
+    public String score;
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
 }

@@ -1,4 +1,13 @@
 package com.wellaren.iyoursuv.network.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class LocationConvertRequest {
+
+    @SerializedName("type")
+    public int type;
+
+    public void setType(int type) {
+        this.type = type;
+    }
 }

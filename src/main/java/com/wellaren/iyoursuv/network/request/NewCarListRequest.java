@@ -1,4 +1,31 @@
 package com.wellaren.iyoursuv.network.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class NewCarListRequest {
+
+    @SerializedName("month")
+    public int month;
+    @SerializedName("page_size")
+    public int pageSize;
+    @SerializedName("score")
+    public String score;
+    @SerializedName("year")
+    public int year;
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
 }

@@ -1,4 +1,13 @@
 package com.wellaren.iyoursuv.network.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ShopOrderCancelRequest {
+
+    @SerializedName("order_no")
+    public String orderNo;
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
 }

@@ -1,4 +1,13 @@
 package com.wellaren.iyoursuv.network.result;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ApkDownloadResult {
+
+    @SerializedName("url")
+    public String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -1,4 +1,24 @@
 package com.wellaren.iyoursuv.network.result;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class AttentionCarOrIdRqtResult {
+
+    @SerializedName("cert_car_types")
+    public List<UserCertCarInfoBean> cert_car_types;
+    @SerializedName("result")
+    public String result;
+
+    public List<UserCertCarInfoBean> getCert_car_types() {
+        return cert_car_types;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public static class UserCertCarInfoBean {
+    }
 }

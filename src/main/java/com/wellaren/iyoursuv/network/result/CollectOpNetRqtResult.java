@@ -1,4 +1,25 @@
 package com.wellaren.iyoursuv.network.result;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CollectOpNetRqtResult {
+
+    @SerializedName("message")
+    public String message;
+    @SerializedName("result")
+    public String result;
+    @SerializedName("status")
+    public int status;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public int getStatus() {
+        return status;
+    }
 }

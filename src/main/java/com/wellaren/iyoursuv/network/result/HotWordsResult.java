@@ -1,4 +1,16 @@
 package com.wellaren.iyoursuv.network.result;
 
+import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.HotWordBean;
+
+import java.util.List;
+
 public class HotWordsResult {
+
+    @SerializedName("hot_words")
+    public List<HotWordBean> hotWords;
+
+    public List<HotWordBean> getHotWords() {
+        return hotWords;
+    }
 }

@@ -1,4 +1,37 @@
 package com.wellaren.iyoursuv.network.result;
 
+import com.google.gson.annotations.SerializedName;
+
 public class LocationConvertResult {
+
+    @SerializedName("city_id")
+    public int cityId;
+    @SerializedName("city_name")
+    public String cityName;
+    @SerializedName("county_id")
+    public int countyId;
+    @SerializedName("county_name")
+    public String countyName;
+    @SerializedName("province_name")
+    public String provinceName;
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public int getCountyId() {
+        return countyId;
+    }
+
+    public String getCountyName() {
+        return countyName;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
+    }
 }

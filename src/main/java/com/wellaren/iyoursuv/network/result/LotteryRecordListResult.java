@@ -1,4 +1,64 @@
 package com.wellaren.iyoursuv.network.result;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class LotteryRecordListResult {
+
+    @SerializedName("list")
+    public List<LotteryRecordBean> list;
+
+    public List<LotteryRecordBean> getList() {
+        return list;
+    }
+
+    public static class LotteryRecordBean {
+
+        @SerializedName("bonus_id")
+        public int bonusId;
+        @SerializedName("bonus_status")
+        public int bonusStatus;
+        @SerializedName("createtime")
+        public String createtime;
+        @SerializedName("group_color_value")
+        public String groupColorValue;
+        @SerializedName("group_name")
+        public String groupName;
+        @SerializedName("sub_list")
+        public List<Object> subList;
+        @SerializedName("title")
+        public String title;
+
+        public int getBonusId() {
+            return bonusId;
+        }
+
+        public int getBonusStatus() {
+            return bonusStatus;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public String getGroupColorValue() {
+            return groupColorValue;
+        }
+
+        public String getGroupName() {
+            return groupName;
+        }
+
+        public List<Object> getSubList() {
+            return subList;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public static class SubListBean {
+        }
+    }
 }

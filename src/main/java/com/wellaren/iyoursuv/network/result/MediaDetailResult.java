@@ -1,4 +1,13 @@
 package com.wellaren.iyoursuv.network.result;
 
+import com.google.gson.annotations.SerializedName;
+
 public class MediaDetailResult {
+
+    @SerializedName("page_id")
+    public int pageId;
+
+    public int getPageId() {
+        return pageId;
+    }
 }

@@ -1,4 +1,28 @@
 package com.wellaren.iyoursuv.network.result;
 
+import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.NewsBean;
+
+import java.util.List;
+
 public class NewsCollectResult {
+
+    @SerializedName("list")
+    public List<NewsBean> list;
+    @SerializedName("page_id")
+    public int pageId;
+    @SerializedName("page_size")
+    public int pageSize;
+
+    public List<NewsBean> getList() {
+        return list;
+    }
+
+    public int getPageId() {
+        return pageId;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
 }

@@ -1,4 +1,16 @@
 package com.wellaren.iyoursuv.network.result;
 
+import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.PostChosenListBean;
+
+import java.util.List;
+
 public class PostChosenListResult {
+
+    @SerializedName("list")
+    public List<PostChosenListBean> list;
+
+    public List<PostChosenListBean> getList() {
+        return list;
+    }
 }

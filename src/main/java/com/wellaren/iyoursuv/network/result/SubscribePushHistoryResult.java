@@ -1,4 +1,28 @@
 package com.wellaren.iyoursuv.network.result;
 
+import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.SubscribePushHistoryBean;
+
+import java.util.List;
+
 public class SubscribePushHistoryResult {
+
+    @SerializedName("list")
+    public List<SubscribePushHistoryBean> list;
+    @SerializedName("page_id")
+    public int pageId;
+    @SerializedName("total_size")
+    public int totalSize;
+
+    public List<SubscribePushHistoryBean> getList() {
+        return list;
+    }
+
+    public int getPageId() {
+        return pageId;
+    }
+
+    public int getTotalSize() {
+        return totalSize;
+    }
 }

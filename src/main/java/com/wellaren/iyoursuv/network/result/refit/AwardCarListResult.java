@@ -1,4 +1,67 @@
 package com.wellaren.iyoursuv.network.result.refit;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class AwardCarListResult {
+
+    @SerializedName("page_id")
+    public int pageId;
+    @SerializedName("win_cars")
+    public List<WinCarsBean> winCars;
+
+    public int getPageId() {
+        return pageId;
+    }
+
+    public List<WinCarsBean> getWinCars() {
+        return winCars;
+    }
+
+    public static class WinCarsBean {
+
+        @SerializedName("car_id")
+        public int carId;
+        @SerializedName("car_name")
+        public String carName;
+        @SerializedName("garage_id")
+        public int garageId;
+        @SerializedName("icon")
+        public String icon;
+        @SerializedName("nick_name")
+        public String nickName;
+        @SerializedName("parts")
+        public List<Object> parts;
+        @SerializedName("total_score")
+        public long totalScore;
+
+        public int getCarId() {
+            return carId;
+        }
+
+        public String getCarName() {
+            return carName;
+        }
+
+        public int getGarageId() {
+            return garageId;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public List<Object> getParts() {
+            return parts;
+        }
+
+        public long getTotalScore() {
+            return totalScore;
+        }
+    }
 }

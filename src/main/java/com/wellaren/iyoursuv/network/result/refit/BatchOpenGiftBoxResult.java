@@ -1,4 +1,37 @@
 package com.wellaren.iyoursuv.network.result.refit;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class BatchOpenGiftBoxResult {
+
+    @SerializedName("list")
+    public List<AwardListBean> list;
+
+    public List<AwardListBean> getList() {
+        return list;
+    }
+
+    public static class AwardListBean {
+
+        @SerializedName("goods_id")
+        public int goodsId;
+        @SerializedName("quantity_num")
+        public int quantityNum;
+        @SerializedName("type")
+        public int type;
+
+        public int getGoodsId() {
+            return goodsId;
+        }
+
+        public int getQuantityNum() {
+            return quantityNum;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
 }

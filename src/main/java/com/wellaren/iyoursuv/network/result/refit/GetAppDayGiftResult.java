@@ -1,4 +1,19 @@
 package com.wellaren.iyoursuv.network.result.refit;
 
+import com.google.gson.annotations.SerializedName;
+
 public class GetAppDayGiftResult {
+
+    @SerializedName("goods_id")
+    public int goodsId;
+    @SerializedName("status")
+    public int status;
+
+    public int getGoodsId() {
+        return goodsId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -1,4 +1,49 @@
 package com.wellaren.iyoursuv.network.result.refit;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class GetCarListResult {
+
+    @SerializedName("cars")
+    public List<CarsBean> cars;
+
+    public List<CarsBean> getCars() {
+        return cars;
+    }
+
+    public static class CarsBean {
+
+        @SerializedName("car_id")
+        public int carId;
+        @SerializedName("grade")
+        public String grade;
+        @SerializedName("id")
+        public int id;
+        @SerializedName("parts")
+        public List<Object> parts;
+        @SerializedName("total_score")
+        public String totalScore;
+
+        public int getCarId() {
+            return carId;
+        }
+
+        public String getGrade() {
+            return grade;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public List<Object> getParts() {
+            return parts;
+        }
+
+        public String getTotalScore() {
+            return totalScore;
+        }
+    }
 }
