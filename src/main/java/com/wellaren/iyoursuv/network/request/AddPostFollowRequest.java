@@ -7,6 +7,8 @@ import java.util.List;
 
 public class AddPostFollowRequest {
 
+    @SerializedName("copy_count")
+    public boolean copyCount;
     @SerializedName("anonymous")
     public int anonymous;
     @SerializedName("content")
@@ -21,6 +23,10 @@ public class AddPostFollowRequest {
     public int qId;
     @SerializedName("q_index")
     public int qIndex;
+
+    public void setCopyCount(boolean copyCount) {
+        this.copyCount = copyCount;
+    }
 
     public void setAnonymous(int anonymous) {
         this.anonymous = anonymous;

@@ -2,20 +2,16 @@ package com.wellaren.iyoursuv.network.request;
 
 import com.google.gson.annotations.SerializedName;
 
-public class BoundPhoneModifyRequest {
+/**
+ * Request to move the account to a new phone: the login keys of the new phone (phone, captcha)
+ * plus the old phone and its code.
+ */
+public class BoundPhoneModifyRequest extends LoginRequest {
 
-    @SerializedName("captcha")
-    public String captcha;
     @SerializedName("code")
     public String code;
     @SerializedName("old_phone")
     public String oldPhone;
-    @SerializedName("phone")
-    public String phone;
-
-    public void setCaptcha(String captcha) {
-        this.captcha = captcha;
-    }
 
     public void setCode(String code) {
         this.code = code;
@@ -23,9 +19,5 @@ public class BoundPhoneModifyRequest {
 
     public void setOldPhone(String oldPhone) {
         this.oldPhone = oldPhone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 }

@@ -1,15 +1,43 @@
 package com.wellaren.iyoursuv.network.request;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.SingleCartBean;
 
+/**
+ * Order of a single cart item, with where it is to be sent.
+ */
 public class BuyNowRequest {
 
+    @SerializedName("single_cart")
+    public SingleCartBean singleCart;
+    @SerializedName("dealer_id")
+    public long dealerId;
     @SerializedName("consignee_name")
     public String consigneeName;
     @SerializedName("consignee_phone")
     public String consigneePhone;
+    @SerializedName("consignee_address")
+    public String consigneeAddress;
+    @SerializedName("consignee_postcode")
+    public String consigneePostcode;
+    @SerializedName("remark")
+    public String remark;
+    @SerializedName("consignee_province")
+    public String consigneeProvince;
+    @SerializedName("consignee_city")
+    public String consigneeCity;
+    @SerializedName("consignee_area")
+    public String consigneeArea;
     @SerializedName("account_name")
     public String accountName;
+    @SerializedName("id_card")
+    public String idCard;
+    @SerializedName("id_card_front_photo")
+    public String idCardFrontPhoto;
+    @SerializedName("id_card_after_photo")
+    public String idCardAfterPhoto;
+    @SerializedName("self_photo")
+    public String selfPhoto;
     @SerializedName("car_model")
     public String carModel;
     @SerializedName("consignee_address_detail")
@@ -26,12 +54,6 @@ public class BuyNowRequest {
     public int consigneeStreetId;
     @SerializedName("coupon_no")
     public String couponNo;
-    @SerializedName("id_card")
-    public String idCard;
-    @SerializedName("id_card_after_photo")
-    public String idCardAfterPhoto;
-    @SerializedName("id_card_front_photo")
-    public String idCardFrontPhoto;
     @SerializedName("is_open_privilege_card")
     public int isOpenPrivilegeCard;
     @SerializedName("is_select_coin")
@@ -42,10 +64,29 @@ public class BuyNowRequest {
     public String mobilePhone;
     @SerializedName("pay_type")
     public int payType;
-    @SerializedName("self_photo")
-    public String selfPhoto;
     @SerializedName("source_code")
     public String sourceCode;
+
+    public BuyNowRequest(SingleCartBean singleCart, long dealerId, String consigneeName,
+            String consigneePhone, String consigneeAddress, String consigneePostcode, String remark,
+            String consigneeProvince, String consigneeCity, String consigneeArea, String accountName,
+            String idCard, String idCardFrontPhoto, String idCardAfterPhoto, String selfPhoto) {
+        this.singleCart = singleCart;
+        this.dealerId = dealerId;
+        this.consigneeName = consigneeName;
+        this.consigneePhone = consigneePhone;
+        this.consigneeAddress = consigneeAddress;
+        this.consigneePostcode = consigneePostcode;
+        this.remark = remark;
+        this.consigneeProvince = consigneeProvince;
+        this.consigneeCity = consigneeCity;
+        this.consigneeArea = consigneeArea;
+        this.accountName = accountName;
+        this.idCard = idCard;
+        this.idCardFrontPhoto = idCardFrontPhoto;
+        this.idCardAfterPhoto = idCardAfterPhoto;
+        this.selfPhoto = selfPhoto;
+    }
 
     public String getConsigneeName() {
         return consigneeName;
@@ -57,6 +98,22 @@ public class BuyNowRequest {
 
     public void setAccountName(String accountName) {
         this.accountName = accountName;
+    }
+
+    public void setIdCard(String idCard) {
+        this.idCard = idCard;
+    }
+
+    public void setIdCardFrontPhoto(String idCardFrontPhoto) {
+        this.idCardFrontPhoto = idCardFrontPhoto;
+    }
+
+    public void setIdCardAfterPhoto(String idCardAfterPhoto) {
+        this.idCardAfterPhoto = idCardAfterPhoto;
+    }
+
+    public void setSelfPhoto(String selfPhoto) {
+        this.selfPhoto = selfPhoto;
     }
 
     public void setCarModel(String carModel) {
@@ -91,18 +148,6 @@ public class BuyNowRequest {
         this.couponNo = couponNo;
     }
 
-    public void setIdCard(String idCard) {
-        this.idCard = idCard;
-    }
-
-    public void setIdCardAfterPhoto(String idCardAfterPhoto) {
-        this.idCardAfterPhoto = idCardAfterPhoto;
-    }
-
-    public void setIdCardFrontPhoto(String idCardFrontPhoto) {
-        this.idCardFrontPhoto = idCardFrontPhoto;
-    }
-
     public void setIsOpenPrivilegeCard(int isOpenPrivilegeCard) {
         this.isOpenPrivilegeCard = isOpenPrivilegeCard;
     }
@@ -121,10 +166,6 @@ public class BuyNowRequest {
 
     public void setPayType(int payType) {
         this.payType = payType;
-    }
-
-    public void setSelfPhoto(String selfPhoto) {
-        this.selfPhoto = selfPhoto;
     }
 
     public void setSourceCode(String sourceCode) {

@@ -4,8 +4,22 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * Request for a dealer's shop, its brands or its models. The app also uses it as one ordering
+ * condition of the shop page (type and condName).
+ */
 public class CarDealerRequest {
 
+    @SerializedName("brand_id")
+    public Integer brandId;
+    @SerializedName("id")
+    public Integer id;
+    @SerializedName("shop_id")
+    public Integer shopId;
+    @SerializedName("type")
+    public Integer type;
+    @SerializedName("cond_name")
+    public String condName;
     @SerializedName("city_id")
     public int cityId;
     @SerializedName("dealer_id")

@@ -1,4 +1,19 @@
 package com.wellaren.iyoursuv.network.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CarRealTestRankRequest {
+
+    @SerializedName("is_selling")
+    public Integer isSelling;
+    @SerializedName("order_type")
+    public Integer orderType;
+    @SerializedName("page_id")
+    public Integer pageId;
+    @SerializedName("rank_id")
+    public Integer rankId;
+    @SerializedName("rank_type_id")
+    public Integer rankTypeId;
+    @SerializedName("sub_type")
+    public Integer subType;
 }

@@ -6,6 +6,10 @@ import java.util.List;
 
 public class CarRefDealerRequest {
 
+    @SerializedName("by_type")
+    public int byType;
+    @SerializedName("model_id")
+    public int modelId;
     @SerializedName("dealer_id")
     public int dealerId;
     @SerializedName("order")
@@ -31,6 +35,14 @@ public class CarRefDealerRequest {
 
     public int getOrder() {
         return order;
+    }
+
+    public void setByType(int byType) {
+        this.byType = byType;
+    }
+
+    public void setModelId(int modelId) {
+        this.modelId = modelId;
     }
 
     public void setDealerId(int dealerId) {

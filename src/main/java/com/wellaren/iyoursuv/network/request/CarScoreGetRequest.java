@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 public class CarScoreGetRequest {
 
+    @SerializedName("tag_id")
+    public int tagId;
     @SerializedName("car_model_id")
     public int carModelId;
     @SerializedName("car_model_year_id")
@@ -22,6 +24,10 @@ public class CarScoreGetRequest {
     public String score_;
     @SerializedName("sort_type")
     public int sortType;
+
+    public void setTagId(int tagId) {
+        this.tagId = tagId;
+    }
 
     public void setCarModelId(int carModelId) {
         this.carModelId = carModelId;

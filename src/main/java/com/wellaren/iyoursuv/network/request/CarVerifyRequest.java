@@ -2,7 +2,7 @@ package com.wellaren.iyoursuv.network.request;
 
 import com.google.gson.annotations.SerializedName;
 
-public class CarVerifyRequest {
+public class CarVerifyRequest extends BaseRequest {
 
     @SerializedName("captcha")
     public String captcha;

@@ -6,6 +6,8 @@ import java.util.List;
 
 public class FeedbackInfoBean {
 
+    @SerializedName("remark")
+    public String remark;
     @SerializedName("content")
     public String content;
     @SerializedName("images")

@@ -22,7 +22,7 @@ public class IdentifyingCodeExtRequest {
             sb.append("YOUR_SIGN_SALT").append(JsonUtil.objectToJson(identifyingCodeRequest))
                     .append(timestamp.substring(timestamp.length() - 4))
                     .append("YOUR_SIGN_SALT");
-            sign = MD5Util.a(sb.toString());
+            sign = MD5Util.md5(sb.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -55,7 +55,7 @@ public class IdentifyingCodeExtRequest {
                     .append(verifyCodeRequest.getType())
                     .append("YOUR_SIGN_SALT")
                     .append(timestamp.substring(timestamp.length() - 4));
-            sign = MD5Util.a(sb.toString());
+            sign = MD5Util.md5(sb.toString());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -104,7 +104,7 @@ public class NetRqtFieldMapUtil {
     }
 
     public static Map<String, String> getPhoneLoginMap(String phone, String authCode, String password) {
-        NetRequest<LoginRequest> netRequest = new NetRequest<>();
+        NetRequest<LoginRequest, ActiveStatisticRequest> netRequest = new NetRequest<>();
         LoginRequest loginRequest = new LoginRequest();
         //验证码登录
         loginRequest.setType(2);
@@ -128,7 +128,7 @@ public class NetRqtFieldMapUtil {
     }
 
     public static Map<String, String> getShanyanPhoneLoginMap(String phone, String token) {
-        NetRequest<LoginRequest> netRequest = new NetRequest<>();
+        NetRequest<LoginRequest, ActiveStatisticRequest> netRequest = new NetRequest<>();
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setPhone(phone);
         //闪验一键登录
@@ -281,7 +281,7 @@ public class NetRqtFieldMapUtil {
     }
 
     public static Map<String, String> getCommonRequestMapWithExtMap(Object dataObj) {
-        NetRequest<Object> rqtData = new NetRequest<>();
+        NetRequest<Object, Object> rqtData = new NetRequest<>();
         rqtData.setData(dataObj);
         BaseCidRequest cidRequest = new BaseCidRequest();
         cidRequest.updateCidIfNone();
@@ -291,7 +291,7 @@ public class NetRqtFieldMapUtil {
 
 
     public static Map<String, String> getCommonRequestWithExtMap(Object data, Object ext) {
-        NetRequest<Object> rqtData = new NetRequest<>();
+        NetRequest<Object, Object> rqtData = new NetRequest<>();
         rqtData.setData(data);
         rqtData.setExt(ext);
         return rqtData.getFieldMapWithExt();
@@ -347,7 +347,7 @@ public class NetRqtFieldMapUtil {
     }
 
     public static Map<String, String> getCommonBlankWithExtMap(Object ext) {
-        NetRequest<Object> rqtData = new NetRequest<>();
+        NetRequest<Object, Object> rqtData = new NetRequest<>();
         rqtData.setData(new Object());
         rqtData.setExt(ext);
         return rqtData.getFieldMapWithExt();
@@ -525,7 +525,7 @@ public class NetRqtFieldMapUtil {
     }
 
     public static Map<String, String> getNewsDetailMap(long newsId) {
-        NetRequest<Object> netRequest = new NetRequest<>();
+        NetRequest<Object, Object> netRequest = new NetRequest<>();
         NewsDetailRequest dataRequest = new NewsDetailRequest();
         dataRequest.setArticleOnlineId(newsId);
         dataRequest.setCityId(LocationUtil.getCurrentCityOrDefault().getId());
@@ -537,7 +537,7 @@ public class NetRqtFieldMapUtil {
     }
 
     public static Map<String, String> getNewsRecommendNewsListMap(long newsId, String articleType, int size) {
-        NetRequest<Object> netRequest = new NetRequest<>();
+        NetRequest<Object, Object> netRequest = new NetRequest<>();
         NewsDetailRequest dataRequest = new NewsDetailRequest();
         dataRequest.setArticleOnlineId(newsId);
         dataRequest.setScore(articleType);
@@ -831,7 +831,7 @@ public class NetRqtFieldMapUtil {
     }
 
     public static Map<String, String> getWechatLoginMap(String code) {
-        NetRequest<WXLoginRequest> netRequest = new NetRequest<>();
+        NetRequest<WXLoginRequest, ActiveStatisticRequest> netRequest = new NetRequest<>();
         WXLoginRequest loginRequest = new WXLoginRequest();
         loginRequest.setCode(code);
         netRequest.setData(loginRequest);

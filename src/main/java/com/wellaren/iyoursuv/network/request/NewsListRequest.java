@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 public class NewsListRequest {
 
+    @SerializedName("city_id")
+    public Integer cityId;
     @SerializedName("page_id")
     public int pageId;
     @SerializedName("tag_id")

@@ -1,9 +1,6 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
-import com.wellaren.iyoursuv.model.bean.EventsBean;
-import com.wellaren.iyoursuv.model.bean.RecordDetailsBean;
-import com.wellaren.iyoursuv.model.bean.RollingDetailsBean;
 
 import java.util.List;
 
@@ -32,5 +29,14 @@ public class AwardActionListResult {
 
     public int getUnreadCount() {
         return unreadCount;
+    }
+
+    public static class EventsBean {
+    }
+
+    public static class RecordDetailsBean {
+    }
+
+    public static class RollingDetailsBean {
     }
 }

@@ -6,6 +6,8 @@ import java.util.List;
 
 public class GoodsListResult {
 
+    @SerializedName("coupon_info")
+    public ShoppingCouponInfoBean couponInfo;
     @SerializedName("list")
     public List<GoodsItemBean> list;
     @SerializedName("page_id")
@@ -38,5 +40,8 @@ public class GoodsListResult {
     }
 
     public static class GoodsItemBean {
+    }
+
+    public static class ShoppingCouponInfoBean {
     }
 }

@@ -4,6 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class LocationConvertResult {
 
+    @SerializedName("most_city_id")
+    public int mostCityId;
+    @SerializedName("most_city_name")
+    public String mostCityName;
     @SerializedName("city_id")
     public int cityId;
     @SerializedName("city_name")

@@ -6,6 +6,10 @@ import java.util.List;
 
 public class MixRecommendListResult {
 
+    @SerializedName("score")
+    public String score;
+    @SerializedName("today")
+    public String today;
     @SerializedName("list")
     public List<Object> list;
 

@@ -1,7 +1,6 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
-import com.wellaren.iyoursuv.model.bean.ShoppingCouponListBean;
 
 import java.util.List;
 
@@ -216,5 +215,8 @@ public class OlderBalanceResult {
 
     public int getUserScore() {
         return userScore;
+    }
+
+    public static class ShoppingCouponListBean {
     }
 }

@@ -16,6 +16,8 @@ public class QiNiuTokenResult {
     public String uniqueKey;
     @SerializedName("wrap_sub_url")
     public String wrapSubUrl;
+    @SerializedName("sign")
+    public String sign;
 
     public String getToken() {
         return token;
@@ -31,6 +33,10 @@ public class QiNiuTokenResult {
 
     public String getWrapSubUrl() {
         return wrapSubUrl;
+    }
+
+    public String getSign() {
+        return sign;
     }
 
     public void setToken(String token) {

@@ -78,5 +78,9 @@ public class SignInStatusResult {
         public String getTime() {
             return time;
         }
+
+        public void setIsSignedIn(int isSignedIn) {
+            this.isSignedIn = isSignedIn;
+        }
     }
 }

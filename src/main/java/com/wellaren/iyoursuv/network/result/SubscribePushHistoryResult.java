@@ -1,7 +1,6 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
-import com.wellaren.iyoursuv.model.bean.SubscribePushHistoryBean;
 
 import java.util.List;
 
@@ -24,5 +23,8 @@ public class SubscribePushHistoryResult {
 
     public int getTotalSize() {
         return totalSize;
+    }
+
+    public static class SubscribePushHistoryBean {
     }
 }

@@ -23,6 +23,8 @@ public class GetCarListResult {
         public int id;
         @SerializedName("parts")
         public List<Object> parts;
+        @SerializedName("status")
+        public int status;
         @SerializedName("total_score")
         public String totalScore;
 
@@ -40,6 +42,10 @@ public class GetCarListResult {
 
         public List<Object> getParts() {
             return parts;
+        }
+
+        public int getStatus() {
+            return status;
         }
 
         public String getTotalScore() {
