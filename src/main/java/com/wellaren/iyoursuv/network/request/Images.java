@@ -10,9 +10,9 @@ public class Images {
     @SerializedName("image")
     public String image;
     @SerializedName("width")
-    public float width;
+    public int width;
     @SerializedName("height")
-    public float height;
+    public int height;
     @SerializedName("image_original")
     public String imageOriginal;
 
@@ -27,11 +27,11 @@ public class Images {
         return image;
     }
 
-    public float getWidth() {
+    public int getWidth() {
         return width;
     }
 
-    public float getHeight() {
+    public int getHeight() {
         return height;
     }
 
@@ -43,11 +43,11 @@ public class Images {
         this.image = image;
     }
 
-    public void setWidth(float width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
-    public void setHeight(float height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 }

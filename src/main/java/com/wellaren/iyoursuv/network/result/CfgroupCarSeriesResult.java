@@ -23,6 +23,31 @@ public class CfgroupCarSeriesResult {
         }
 
         public static class SeriesBean {
+
+            @SerializedName("id")
+            public int id;
+            @SerializedName("image")
+            public String image;
+            @SerializedName("name")
+            public String name;
+            @SerializedName("price_range")
+            public String priceRange;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPriceRange() {
+                return priceRange;
+            }
         }
     }
 }

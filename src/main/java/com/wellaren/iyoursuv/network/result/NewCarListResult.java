@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.AdBean;
 
 import java.util.List;
 
@@ -45,6 +46,65 @@ public class NewCarListResult {
         }
 
         public static class NewCarBean {
+
+            @SerializedName("ad_bean")
+            public AdBean adBean;
+            @SerializedName("brief")
+            public String brief;
+            @SerializedName("cover")
+            public String cover;
+            @SerializedName("price_max")
+            public String priceMax;
+            @SerializedName("price_min")
+            public String priceMin;
+            @SerializedName("redirect_target")
+            public String redirectTarget;
+            @SerializedName("redirect_type")
+            public int redirectType;
+            @SerializedName("ref_car_series")
+            public List<Object> refCarSeries;
+            @SerializedName("type_name")
+            public String typeName;
+
+            public AdBean getAdBean() {
+                return adBean;
+            }
+
+            public String getBrief() {
+                return brief;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public String getPriceMax() {
+                return priceMax;
+            }
+
+            public String getPriceMin() {
+                return priceMin;
+            }
+
+            public String getRedirectTarget() {
+                return redirectTarget;
+            }
+
+            public int getRedirectType() {
+                return redirectType;
+            }
+
+            public List<Object> getRefCarSeries() {
+                return refCarSeries;
+            }
+
+            public String getTypeName() {
+                return typeName;
+            }
+
+            public void setAdBean(AdBean adBean) {
+                this.adBean = adBean;
+            }
         }
     }
 }

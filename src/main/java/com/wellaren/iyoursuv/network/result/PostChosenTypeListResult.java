@@ -14,5 +14,12 @@ public class PostChosenTypeListResult {
     }
 
     public static class PostChosenTypeBean {
+
+        @SerializedName("name")
+        public String name;
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -32,7 +32,7 @@ public class AwardCarListResult {
         @SerializedName("nick_name")
         public String nickName;
         @SerializedName("parts")
-        public List<Object> parts;
+        public List<PartsBean> parts;
         @SerializedName("total_score")
         public long totalScore;
 
@@ -56,12 +56,34 @@ public class AwardCarListResult {
             return nickName;
         }
 
-        public List<Object> getParts() {
+        public List<PartsBean> getParts() {
             return parts;
         }
 
         public long getTotalScore() {
             return totalScore;
+        }
+
+        public static class PartsBean {
+
+            @SerializedName("car_id")
+            public int carId;
+            @SerializedName("goods_id")
+            public int goodsId;
+            @SerializedName("type")
+            public int type;
+
+            public int getCarId() {
+                return carId;
+            }
+
+            public int getGoodsId() {
+                return goodsId;
+            }
+
+            public int getType() {
+                return type;
+            }
         }
     }
 }

@@ -24,7 +24,7 @@ public class FamousCarAchievementResult {
         @SerializedName("garage_id")
         public int garageId;
         @SerializedName("parts")
-        public List<Object> parts;
+        public List<PartsBean> parts;
         @SerializedName("rank")
         public int rank;
         @SerializedName("total_score")
@@ -46,7 +46,7 @@ public class FamousCarAchievementResult {
             return garageId;
         }
 
-        public List<Object> getParts() {
+        public List<PartsBean> getParts() {
             return parts;
         }
 
@@ -56,6 +56,28 @@ public class FamousCarAchievementResult {
 
         public int getTotalScore() {
             return totalScore;
+        }
+
+        public static class PartsBean {
+
+            @SerializedName("car_id")
+            public int carId;
+            @SerializedName("goods_id")
+            public int goodsId;
+            @SerializedName("type")
+            public int type;
+
+            public int getCarId() {
+                return carId;
+            }
+
+            public int getGoodsId() {
+                return goodsId;
+            }
+
+            public int getType() {
+                return type;
+            }
         }
     }
 }

@@ -2,6 +2,8 @@ package com.wellaren.iyoursuv.network.result.refit;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class FamousCarDetailResult {
 
     @SerializedName("activity_name")
@@ -9,7 +11,7 @@ public class FamousCarDetailResult {
     @SerializedName("avatar_url")
     public String avatarUrl;
     @SerializedName("car")
-    public String car;
+    public CarBean car;
     @SerializedName("is_like")
     public int isLike;
     @SerializedName("nickname")
@@ -29,7 +31,7 @@ public class FamousCarDetailResult {
         return avatarUrl;
     }
 
-    public String getCar() {
+    public CarBean getCar() {
         return car;
     }
 
@@ -55,7 +57,57 @@ public class FamousCarDetailResult {
 
     public static class CarBean {
 
+        @SerializedName("car_id")
+        public int carId;
+        @SerializedName("grade")
+        public String grade;
+        @SerializedName("id")
+        public int id;
+        @SerializedName("like_count")
+        public String likeCount;
+        @SerializedName("parts")
+        public List<PartsBean> parts;
+        @SerializedName("res_key")
+        public String resKey;
+        @SerializedName("total_score")
+        public String totalScore;
+
+        public int getCarId() {
+            return carId;
+        }
+
+        public String getGrade() {
+            return grade;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getLikeCount() {
+            return likeCount;
+        }
+
+        public List<PartsBean> getParts() {
+            return parts;
+        }
+
+        public String getResKey() {
+            return resKey;
+        }
+
+        public String getTotalScore() {
+            return totalScore;
+        }
+
         public static class PartsBean {
+
+            @SerializedName("type")
+            public int type;
+
+            public int getType() {
+                return type;
+            }
         }
     }
 }

@@ -22,7 +22,7 @@ public class GetCarListResult {
         @SerializedName("id")
         public int id;
         @SerializedName("parts")
-        public List<Object> parts;
+        public List<PartsBean> parts;
         @SerializedName("status")
         public int status;
         @SerializedName("total_score")
@@ -40,7 +40,7 @@ public class GetCarListResult {
             return id;
         }
 
-        public List<Object> getParts() {
+        public List<PartsBean> getParts() {
             return parts;
         }
 
@@ -50,6 +50,28 @@ public class GetCarListResult {
 
         public String getTotalScore() {
             return totalScore;
+        }
+
+        public static class PartsBean {
+
+            @SerializedName("car_id")
+            public int carId;
+            @SerializedName("goods_id")
+            public int goodsId;
+            @SerializedName("type")
+            public int type;
+
+            public int getCarId() {
+                return carId;
+            }
+
+            public int getGoodsId() {
+                return goodsId;
+            }
+
+            public int getType() {
+                return type;
+            }
         }
     }
 }

@@ -19,7 +19,7 @@ public class WorkShopResult {
     @SerializedName("remain_times")
     public int remainTimes;
     @SerializedName("store_parts")
-    public List<Object> storeParts;
+    public StorePartsBean storeParts;
 
     public String getActivity() {
         return activity;
@@ -45,7 +45,7 @@ public class WorkShopResult {
         return remainTimes;
     }
 
-    public List<Object> getStoreParts() {
+    public StorePartsBean getStoreParts() {
         return storeParts;
     }
 
@@ -62,7 +62,7 @@ public class WorkShopResult {
         @SerializedName("like_count")
         public String likeCount;
         @SerializedName("parts")
-        public List<Object> parts;
+        public List<PartsBean> parts;
         @SerializedName("status")
         public int status;
         @SerializedName("total_score")
@@ -88,7 +88,7 @@ public class WorkShopResult {
             return likeCount;
         }
 
-        public List<Object> getParts() {
+        public List<PartsBean> getParts() {
             return parts;
         }
 
@@ -98,6 +98,99 @@ public class WorkShopResult {
 
         public String getTotalScore() {
             return totalScore;
+        }
+
+        public static class PartsBean {
+
+            @SerializedName("car_id")
+            public int carId;
+            @SerializedName("goods_id")
+            public int goodsId;
+            @SerializedName("type")
+            public int type;
+            @SerializedName("res_key")
+            public String resKey;
+
+            public int getCarId() {
+                return carId;
+            }
+
+            public int getGoodsId() {
+                return goodsId;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public String getResKey() {
+                return resKey;
+            }
+        }
+    }
+
+    /**
+     * The parts in the store, by slot type: 1 paint, 2 flower, 3 bumper, 4 border, 5 hub, 6 tail, 7 pipe, 8 shelf.
+     */
+    public static class StorePartsBean {
+
+        @SerializedName("paint")
+        public List<PartBean> paint;
+        @SerializedName("flower")
+        public List<PartBean> flower;
+        @SerializedName("bumper")
+        public List<PartBean> bumper;
+        @SerializedName("border")
+        public List<PartBean> border;
+        @SerializedName("hub")
+        public List<PartBean> hub;
+        @SerializedName("tail")
+        public List<PartBean> tail;
+        @SerializedName("pipe")
+        public List<PartBean> pipe;
+        @SerializedName("shelf")
+        public List<PartBean> shelf;
+
+        public List<PartBean> getPaint() {
+            return paint;
+        }
+
+        public List<PartBean> getFlower() {
+            return flower;
+        }
+
+        public List<PartBean> getBumper() {
+            return bumper;
+        }
+
+        public List<PartBean> getBorder() {
+            return border;
+        }
+
+        public List<PartBean> getHub() {
+            return hub;
+        }
+
+        public List<PartBean> getTail() {
+            return tail;
+        }
+
+        public List<PartBean> getPipe() {
+            return pipe;
+        }
+
+        public List<PartBean> getShelf() {
+            return shelf;
+        }
+
+        public static class PartBean {
+
+            @SerializedName("goods_id")
+            public int goodsId;
+
+            public int getGoodsId() {
+                return goodsId;
+            }
         }
     }
 }
