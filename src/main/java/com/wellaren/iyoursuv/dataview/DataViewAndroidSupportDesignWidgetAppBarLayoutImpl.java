@@ -1,7 +1,7 @@
 package com.wellaren.iyoursuv.dataview;
 
 import android.content.Context;
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.obrono.android.dvtlibrary.IDataView;
  * AppBarLayout that hands click handling and lifecycle hooks to a DataViewDelegate.
  */
 public class DataViewAndroidSupportDesignWidgetAppBarLayoutImpl
-		extends android.support.design.widget.AppBarLayout
+		extends com.google.android.material.appbar.AppBarLayout
 				implements IDataView{
 
 	private DataViewDelegate mDelegate;
@@ -35,10 +35,10 @@ public class DataViewAndroidSupportDesignWidgetAppBarLayoutImpl
 	public void onAttachedToWindow() {
 		// Super runs first so the view is fully attached before the delegate is consulted.
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().a()) {
+		if (getDataViewDelegate().onAttachedToWindow()) {
 			// Calls super directly so the listener skips this class's override and is not passed
 			// through the delegate twice.
-			super.setOnClickListener(getDataViewDelegate().d());
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 
@@ -46,12 +46,12 @@ public class DataViewAndroidSupportDesignWidgetAppBarLayoutImpl
 	public void onDetachedFromWindow() {
 		// Detaches the view before notifying the delegate.
 		super.onDetachedFromWindow();
-		getDataViewDelegate().b();
+		getDataViewDelegate().onDetachedFromWindow();
 	}
 
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
 		// The listener stored is whatever the delegate returns, not l itself.
-		super.setOnClickListener(getDataViewDelegate().a(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 }

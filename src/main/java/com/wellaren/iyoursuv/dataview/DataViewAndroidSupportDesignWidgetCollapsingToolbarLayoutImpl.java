@@ -1,7 +1,7 @@
 package com.wellaren.iyoursuv.dataview;
 
 import android.content.Context;
-import android.support.design.widget.CollapsingToolbarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.obrono.android.dvtlibrary.IDataView;
  * CollapsingToolbarLayout that hands click handling and lifecycle hooks to a DataViewDelegate.
  */
 public class DataViewAndroidSupportDesignWidgetCollapsingToolbarLayoutImpl
-		extends android.support.design.widget.CollapsingToolbarLayout
+		extends com.google.android.material.appbar.CollapsingToolbarLayout
 				implements IDataView{
 
 	private DataViewDelegate mDelegate;
@@ -35,10 +35,10 @@ public class DataViewAndroidSupportDesignWidgetCollapsingToolbarLayoutImpl
 	public void onAttachedToWindow() {
 		// The parent's attach logic finishes before the delegate is asked anything.
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().a()) {
+		if (getDataViewDelegate().onAttachedToWindow()) {
 			// Goes to super, bypassing the override below, so the delegate's listener is not
 			// passed through the delegate again.
-			super.setOnClickListener(getDataViewDelegate().d());
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 
@@ -46,12 +46,12 @@ public class DataViewAndroidSupportDesignWidgetCollapsingToolbarLayoutImpl
 	public void onDetachedFromWindow() {
 		// Super detaches first; the delegate is told afterwards.
 		super.onDetachedFromWindow();
-		getDataViewDelegate().b();
+		getDataViewDelegate().onDetachedFromWindow();
 	}
 
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
 		// Every caller's listener is swapped for the delegate's result before it reaches the view.
-		super.setOnClickListener(getDataViewDelegate().a(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 }

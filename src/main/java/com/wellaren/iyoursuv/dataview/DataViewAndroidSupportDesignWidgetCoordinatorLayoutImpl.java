@@ -1,7 +1,7 @@
 package com.wellaren.iyoursuv.dataview;
 
 import android.content.Context;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.obrono.android.dvtlibrary.IDataView;
  * CoordinatorLayout that hands click handling and lifecycle hooks to a DataViewDelegate.
  */
 public class DataViewAndroidSupportDesignWidgetCoordinatorLayoutImpl
-		extends android.support.design.widget.CoordinatorLayout
+		extends androidx.coordinatorlayout.widget.CoordinatorLayout
 				implements IDataView{
 
 	private DataViewDelegate mDelegate;
@@ -35,10 +35,10 @@ public class DataViewAndroidSupportDesignWidgetCoordinatorLayoutImpl
 	public void onAttachedToWindow() {
 		// Normal attach runs before any delegate work.
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().a()) {
+		if (getDataViewDelegate().onAttachedToWindow()) {
 			// Uses super so this listener is not passed through the delegate a second time by the
 			// override.
-			super.setOnClickListener(getDataViewDelegate().d());
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 
@@ -46,12 +46,12 @@ public class DataViewAndroidSupportDesignWidgetCoordinatorLayoutImpl
 	public void onDetachedFromWindow() {
 		// The view detaches before the delegate is notified.
 		super.onDetachedFromWindow();
-		getDataViewDelegate().b();
+		getDataViewDelegate().onDetachedFromWindow();
 	}
 
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
 		// Callers never set l directly; the delegate's returned listener is installed.
-		super.setOnClickListener(getDataViewDelegate().a(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 }

@@ -1,7 +1,7 @@
 package com.wellaren.iyoursuv.dataview;
 
 import android.content.Context;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.obrono.android.dvtlibrary.IDataView;
  * TabLayout that hands click handling and lifecycle hooks to a DataViewDelegate.
  */
 public class DataViewAndroidSupportDesignWidgetTabLayoutImpl
-		extends android.support.design.widget.TabLayout
+		extends com.google.android.material.tabs.TabLayout
 				implements IDataView{
 
 	private DataViewDelegate mDelegate;
@@ -35,9 +35,9 @@ public class DataViewAndroidSupportDesignWidgetTabLayoutImpl
 	public void onAttachedToWindow() {
 		// The parent attach completes before the delegate check.
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().a()) {
+		if (getDataViewDelegate().onAttachedToWindow()) {
 			// Bypasses the override so this listener is not passed through the delegate again.
-			super.setOnClickListener(getDataViewDelegate().d());
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 
@@ -45,12 +45,12 @@ public class DataViewAndroidSupportDesignWidgetTabLayoutImpl
 	public void onDetachedFromWindow() {
 		// Parent detach first, then the delegate.
 		super.onDetachedFromWindow();
-		getDataViewDelegate().b();
+		getDataViewDelegate().onDetachedFromWindow();
 	}
 
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
 		// Installs the delegate's result in place of l.
-		super.setOnClickListener(getDataViewDelegate().a(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 }

@@ -1,7 +1,7 @@
 package com.wellaren.iyoursuv.dataview;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.obrono.android.dvtlibrary.IDataView;
  * ViewPager that hands click handling and lifecycle hooks to a DataViewDelegate.
  */
 public class DataViewAndroidSupportV4ViewViewPagerImpl
-		extends android.support.v4.view.ViewPager
+		extends androidx.viewpager.widget.ViewPager
 				implements IDataView{
 
 	private DataViewDelegate mDelegate;
@@ -35,9 +35,9 @@ public class DataViewAndroidSupportV4ViewViewPagerImpl
 	public void onAttachedToWindow() {
 		// The parent attaches before the delegate is consulted.
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().a()) {
+		if (getDataViewDelegate().onAttachedToWindow()) {
 			// Calls super directly to avoid passing this listener through the delegate twice.
-			super.setOnClickListener(getDataViewDelegate().d());
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 
@@ -45,12 +45,12 @@ public class DataViewAndroidSupportV4ViewViewPagerImpl
 	public void onDetachedFromWindow() {
 		// The delegate is told after the parent detaches.
 		super.onDetachedFromWindow();
-		getDataViewDelegate().b();
+		getDataViewDelegate().onDetachedFromWindow();
 	}
 
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
 		// The delegate's returned listener replaces l.
-		super.setOnClickListener(getDataViewDelegate().a(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 }

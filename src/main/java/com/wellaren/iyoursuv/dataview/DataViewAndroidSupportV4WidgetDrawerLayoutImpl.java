@@ -1,7 +1,7 @@
 package com.wellaren.iyoursuv.dataview;
 
 import android.content.Context;
-import android.support.v4.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.obrono.android.dvtlibrary.IDataView;
  * DrawerLayout that hands click handling and lifecycle hooks to a DataViewDelegate.
  */
 public class DataViewAndroidSupportV4WidgetDrawerLayoutImpl
-		extends android.support.v4.widget.DrawerLayout
+		extends androidx.drawerlayout.widget.DrawerLayout
 				implements IDataView{
 
 	private DataViewDelegate mDelegate;
@@ -35,10 +35,10 @@ public class DataViewAndroidSupportV4WidgetDrawerLayoutImpl
 	public void onAttachedToWindow() {
 		// Parent attach logic runs before the delegate check.
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().a()) {
+		if (getDataViewDelegate().onAttachedToWindow()) {
 			// Goes to super so the override below does not pass this listener through the delegate
 			// again.
-			super.setOnClickListener(getDataViewDelegate().d());
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 
@@ -46,12 +46,12 @@ public class DataViewAndroidSupportV4WidgetDrawerLayoutImpl
 	public void onDetachedFromWindow() {
 		// Parent detach runs before the delegate is notified.
 		super.onDetachedFromWindow();
-		getDataViewDelegate().b();
+		getDataViewDelegate().onDetachedFromWindow();
 	}
 
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
 		// What reaches the view is the delegate's listener, not l.
-		super.setOnClickListener(getDataViewDelegate().a(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 }

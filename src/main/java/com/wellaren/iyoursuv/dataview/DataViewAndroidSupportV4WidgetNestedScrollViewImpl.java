@@ -1,7 +1,7 @@
 package com.wellaren.iyoursuv.dataview;
 
 import android.content.Context;
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.obrono.android.dvtlibrary.IDataView;
  * NestedScrollView that hands click handling and lifecycle hooks to a DataViewDelegate.
  */
 public class DataViewAndroidSupportV4WidgetNestedScrollViewImpl
-		extends android.support.v4.widget.NestedScrollView
+		extends androidx.core.widget.NestedScrollView
 				implements IDataView{
 
 	private DataViewDelegate mDelegate;
@@ -35,10 +35,10 @@ public class DataViewAndroidSupportV4WidgetNestedScrollViewImpl
 	public void onAttachedToWindow() {
 		// Attach the parent first, then consult the delegate.
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().a()) {
+		if (getDataViewDelegate().onAttachedToWindow()) {
 			// Uses super to skip this class's override, so the listener is not passed through the
 			// delegate twice.
-			super.setOnClickListener(getDataViewDelegate().d());
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 
@@ -46,12 +46,12 @@ public class DataViewAndroidSupportV4WidgetNestedScrollViewImpl
 	public void onDetachedFromWindow() {
 		// The view detaches before the delegate hook runs.
 		super.onDetachedFromWindow();
-		getDataViewDelegate().b();
+		getDataViewDelegate().onDetachedFromWindow();
 	}
 
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
 		// l is replaced by the delegate's returned listener.
-		super.setOnClickListener(getDataViewDelegate().a(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 }

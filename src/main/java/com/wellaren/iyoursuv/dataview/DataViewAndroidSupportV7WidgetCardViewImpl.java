@@ -1,7 +1,7 @@
 package com.wellaren.iyoursuv.dataview;
 
 import android.content.Context;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.obrono.android.dvtlibrary.IDataView;
  * CardView that hands click handling and lifecycle hooks to a DataViewDelegate.
  */
 public class DataViewAndroidSupportV7WidgetCardViewImpl
-		extends android.support.v7.widget.CardView
+		extends androidx.cardview.widget.CardView
 				implements IDataView{
 
 	private DataViewDelegate mDelegate;
@@ -35,9 +35,9 @@ public class DataViewAndroidSupportV7WidgetCardViewImpl
 	public void onAttachedToWindow() {
 		// The parent attaches before the delegate check.
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().a()) {
+		if (getDataViewDelegate().onAttachedToWindow()) {
 			// Calls super directly to avoid passing the listener through the delegate twice.
-			super.setOnClickListener(getDataViewDelegate().d());
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 
@@ -45,12 +45,12 @@ public class DataViewAndroidSupportV7WidgetCardViewImpl
 	public void onDetachedFromWindow() {
 		// Delegate is notified after the parent detaches.
 		super.onDetachedFromWindow();
-		getDataViewDelegate().b();
+		getDataViewDelegate().onDetachedFromWindow();
 	}
 
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
 		// The listener set is the delegate's return value, not l.
-		super.setOnClickListener(getDataViewDelegate().a(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 }

@@ -1,7 +1,7 @@
 package com.wellaren.iyoursuv.dataview;
 
 import android.content.Context;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.obrono.android.dvtlibrary.IDataView;
  * Toolbar that hands click handling and lifecycle hooks to a DataViewDelegate.
  */
 public class DataViewAndroidSupportV7WidgetToolbarImpl
-		extends android.support.v7.widget.Toolbar
+		extends androidx.appcompat.widget.Toolbar
 				implements IDataView{
 
 	private DataViewDelegate mDelegate;
@@ -35,10 +35,10 @@ public class DataViewAndroidSupportV7WidgetToolbarImpl
 	public void onAttachedToWindow() {
 		// The parent finishes attaching before the delegate is consulted.
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().a()) {
+		if (getDataViewDelegate().onAttachedToWindow()) {
 			// Goes to super so the override does not pass this listener through the delegate
 			// again.
-			super.setOnClickListener(getDataViewDelegate().d());
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 
@@ -46,12 +46,12 @@ public class DataViewAndroidSupportV7WidgetToolbarImpl
 	public void onDetachedFromWindow() {
 		// Parent detach precedes the delegate hook.
 		super.onDetachedFromWindow();
-		getDataViewDelegate().b();
+		getDataViewDelegate().onDetachedFromWindow();
 	}
 
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
 		// The view receives the delegate's listener, never l itself.
-		super.setOnClickListener(getDataViewDelegate().a(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 }

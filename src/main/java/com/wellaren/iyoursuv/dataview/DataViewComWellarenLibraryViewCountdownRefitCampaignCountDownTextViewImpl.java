@@ -22,7 +22,7 @@ public class DataViewComWellarenLibraryViewCountdownRefitCampaignCountDownTextVi
 		// The delegate reads the layout attributes only after the parent view has finished its own
 		// construction.
 		super(context, attrs);
-		getDataViewDelegate().initAttrs(context, attrs);
+		getDataViewDelegate().onCreate(context, attrs);
 	}
 
 	/**
@@ -44,8 +44,8 @@ public class DataViewComWellarenLibraryViewCountdownRefitCampaignCountDownTextVi
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().needsClickListener()) {
-			super.setOnClickListener(getDataViewDelegate().getClickListener());
+		if (getDataViewDelegate().onAttachedToWindow()) {
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 	
@@ -70,7 +70,7 @@ public class DataViewComWellarenLibraryViewCountdownRefitCampaignCountDownTextVi
 	 */
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
-		super.setOnClickListener(getDataViewDelegate().wrapClickListener(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 
 }

@@ -20,7 +20,7 @@ public class DataViewComWellarenLibraryViewCountdownStrategyCountDownTextViewImp
 	public DataViewComWellarenLibraryViewCountdownStrategyCountDownTextViewImpl(
 			Context context, AttributeSet attrs) {
 		super(context, attrs);
-		getDataViewDelegate().initAttrs(context, attrs);
+		getDataViewDelegate().onCreate(context, attrs);
 	}
 
 	/**
@@ -42,8 +42,8 @@ public class DataViewComWellarenLibraryViewCountdownStrategyCountDownTextViewImp
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().needsClickListener()) {
-			super.setOnClickListener(getDataViewDelegate().getClickListener());
+		if (getDataViewDelegate().onAttachedToWindow()) {
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 	
@@ -65,7 +65,7 @@ public class DataViewComWellarenLibraryViewCountdownStrategyCountDownTextViewImp
 	 */
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
-		super.setOnClickListener(getDataViewDelegate().wrapClickListener(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 
 }

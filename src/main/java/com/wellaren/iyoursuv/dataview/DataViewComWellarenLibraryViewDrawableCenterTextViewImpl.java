@@ -20,7 +20,7 @@ public class DataViewComWellarenLibraryViewDrawableCenterTextViewImpl
 	public DataViewComWellarenLibraryViewDrawableCenterTextViewImpl(
 			Context context, AttributeSet attrs) {
 		super(context, attrs);
-		getDataViewDelegate().initAttrs(context, attrs);
+		getDataViewDelegate().onCreate(context, attrs);
 	}
 
 	/**
@@ -42,8 +42,8 @@ public class DataViewComWellarenLibraryViewDrawableCenterTextViewImpl
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().needsClickListener()) {
-			super.setOnClickListener(getDataViewDelegate().getClickListener());
+		if (getDataViewDelegate().onAttachedToWindow()) {
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 	
@@ -64,7 +64,7 @@ public class DataViewComWellarenLibraryViewDrawableCenterTextViewImpl
 	 */
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
-		super.setOnClickListener(getDataViewDelegate().wrapClickListener(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 
 }

@@ -19,7 +19,7 @@ public class DataViewComWellarenLibraryViewListviewLinearListViewImpl
 	public DataViewComWellarenLibraryViewListviewLinearListViewImpl(
 			Context context, AttributeSet attrs) {
 		super(context, attrs);
-		getDataViewDelegate().initAttrs(context, attrs);
+		getDataViewDelegate().onCreate(context, attrs);
 	}
 
 	/**
@@ -40,8 +40,8 @@ public class DataViewComWellarenLibraryViewListviewLinearListViewImpl
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().needsClickListener()) {
-			super.setOnClickListener(getDataViewDelegate().getClickListener());
+		if (getDataViewDelegate().onAttachedToWindow()) {
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 	
@@ -62,7 +62,7 @@ public class DataViewComWellarenLibraryViewListviewLinearListViewImpl
 	 */
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
-		super.setOnClickListener(getDataViewDelegate().wrapClickListener(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 
 }

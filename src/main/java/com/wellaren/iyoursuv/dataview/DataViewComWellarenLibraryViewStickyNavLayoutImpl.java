@@ -19,7 +19,7 @@ public class DataViewComWellarenLibraryViewStickyNavLayoutImpl
 	public DataViewComWellarenLibraryViewStickyNavLayoutImpl(
 			Context context, AttributeSet attrs) {
 		super(context, attrs);
-		getDataViewDelegate().initAttrs(context, attrs);
+		getDataViewDelegate().onCreate(context, attrs);
 	}
 
 	/**
@@ -41,8 +41,8 @@ public class DataViewComWellarenLibraryViewStickyNavLayoutImpl
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().needsClickListener()) {
-			super.setOnClickListener(getDataViewDelegate().getClickListener());
+		if (getDataViewDelegate().onAttachedToWindow()) {
+			super.setOnClickListener(getDataViewDelegate().getClickProxy());
 		}
 	}
 	
@@ -63,7 +63,7 @@ public class DataViewComWellarenLibraryViewStickyNavLayoutImpl
 	 */
 	@Override
 	public void setOnClickListener(View.OnClickListener l) {
-		super.setOnClickListener(getDataViewDelegate().wrapClickListener(l));
+		super.setOnClickListener(getDataViewDelegate().setClickListener(l));
 	}
 
 }

@@ -1,15 +1,19 @@
 package com.wellaren.iyoursuv.eventbus;
 
 import com.wellaren.iyoursuv.model.bean.CarBrandBean;
+import com.wellaren.iyoursuv.model.bean.CarCostCondBean;
 import com.wellaren.iyoursuv.model.bean.CarConditionItemBean;
 import com.wellaren.iyoursuv.model.bean.CarModelBean;
+import com.wellaren.iyoursuv.model.bean.CarScoreSelectionBean;
 import com.wellaren.iyoursuv.model.bean.CarSeriesSimpleBean;
 import com.wellaren.iyoursuv.model.bean.LocationCityBean;
 import com.wellaren.iyoursuv.model.bean.NewsCommentBean;
+import com.wellaren.iyoursuv.model.bean.PostSectionBean;
 import com.wellaren.iyoursuv.model.bean.StatsActionsBean;
 import com.wellaren.iyoursuv.network.result.AddressItemBean;
 import com.wellaren.iyoursuv.network.result.CheckInV2Result;
 import com.wellaren.iyoursuv.network.result.GetCheckInStatusResult;
+import com.wellaren.iyoursuv.network.result.NewsTagManagerConfigResult;
 import com.wellaren.iyoursuv.network.result.PostBean;
 
 import java.util.ArrayList;
@@ -1079,5 +1083,571 @@ public class ObroNoEvent {
         public void setTurnType(int turnType) {
             this.turnType = turnType;
         }
+    }
+
+    public static class CarComputeMacCondsSelEvent {
+        private int condType;
+        private CarCostCondBean carCostCondBean;
+
+        public void setCondType(int condType) {
+            this.condType = condType;
+        }
+
+        public void setCarCostCondBean(CarCostCondBean carCostCondBean) {
+            this.carCostCondBean = carCostCondBean;
+        }
+    }
+
+    public static class CarScoreChoseCarTypeEvent {
+        /**
+         * A new-energy model is scored on range instead of fuel consumption, hence isNewSource.
+         */
+        private boolean newEnergy;
+
+        public boolean isNewSource() {
+            return newEnergy;
+        }
+
+        public void setNewEnergy(boolean newEnergy) {
+            this.newEnergy = newEnergy;
+        }
+    }
+
+    public static class CarSeriesOwerScoreModelPickEvent {
+        private CarScoreSelectionBean selectionBean;
+
+        public CarScoreSelectionBean getSelectionBean() {
+            return selectionBean;
+        }
+
+        public void setSelectionBean(CarScoreSelectionBean selectionBean) {
+            this.selectionBean = selectionBean;
+        }
+    }
+
+    public static class CarSeriesRealTestModelPickEvent {
+        private CarModelBean bean;
+
+        public CarModelBean getBean() {
+            return bean;
+        }
+
+        public CarModelBean getCarModelBean() {
+            return bean;
+        }
+
+        public void setBean(CarModelBean bean) {
+            this.bean = bean;
+        }
+    }
+
+    public static class DealerListSelectEvent {
+        /**
+         * selectType is the chooser the ids come from: 1 smart choice, 2 by distance, 0 when unset.
+         */
+        private List<Integer> list;
+        private int selectType;
+
+        public List<Integer> getList() {
+            return list;
+        }
+
+        public int getSelectType() {
+            return selectType;
+        }
+
+        public void setSelectedIds(List<Integer> list) {
+            this.list = list;
+        }
+
+        public void setFragmentType(int selectType) {
+            this.selectType = selectType;
+        }
+    }
+
+    public static class DeletePicResultEvent {
+        private int position;
+
+        public int getPosition() {
+            return position;
+        }
+
+        public void setPosition(int position) {
+            this.position = position;
+        }
+    }
+
+    public static class DiscussAddKeyboardPopEvent {
+        private boolean pop;
+
+        public boolean isPop() {
+            return pop;
+        }
+    }
+
+    public static class DiscussAddRichEvent {
+        private boolean topTitleClick;
+        private boolean postClick;
+        private boolean addMoreClick;
+        private boolean hideTopMask;
+        private boolean settingCover;
+
+        public boolean isTopTitleClick() {
+            return topTitleClick;
+        }
+
+        public boolean isPostClick() {
+            return postClick;
+        }
+
+        public boolean isAddMoreClick() {
+            return addMoreClick;
+        }
+
+        public boolean isHideTopMask() {
+            return hideTopMask;
+        }
+
+        public boolean isSettingCover() {
+            return settingCover;
+        }
+
+        public void setTopTitleClick(boolean topTitleClick) {
+            this.topTitleClick = topTitleClick;
+        }
+
+        public void setPostClick(boolean postClick) {
+            this.postClick = postClick;
+        }
+
+        public void setHideTopMask(boolean hideTopMask) {
+            this.hideTopMask = hideTopMask;
+        }
+
+        public void setSettingCover(boolean settingCover) {
+            this.settingCover = settingCover;
+        }
+    }
+
+    public static class DiscussAddShowPic {
+        private boolean show;
+        private String imageUrl;
+        private boolean cover;
+
+        public boolean isShow() {
+            return show;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public boolean isCover() {
+            return cover;
+        }
+
+        public void setShow(boolean show) {
+            this.show = show;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public void setCover(boolean cover) {
+            this.cover = cover;
+        }
+    }
+
+    public static class DiscussDeleteEvent {
+        private boolean delete;
+
+        public void setDelete(boolean delete) {
+            this.delete = delete;
+        }
+    }
+
+    public static class DiscussEvent {
+        private int count;
+        private boolean hide;
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public void setHide(boolean hide) {
+            this.hide = hide;
+        }
+    }
+
+    public static class DiscussHistoryTagsEvent {
+        private boolean needRefresh;
+
+        public void setNeedRefresh(boolean needRefresh) {
+            this.needRefresh = needRefresh;
+        }
+    }
+
+    public static class DiscussTipsEvent {
+        private boolean existNewTip;
+
+        public void setExistNewTip(boolean existNewTip) {
+            this.existNewTip = existNewTip;
+        }
+    }
+
+    public static class EditPostPicResultEvent {
+        /**
+         * add is true when the pictures are new ones to go after the existing image block, false when
+         * they are the edited block that replaces it.
+         */
+        private boolean add;
+        private List<PostSectionBean> imgList;
+
+        public boolean isAdd() {
+            return add;
+        }
+
+        public boolean isToHome() {
+            return add;
+        }
+
+        public List<PostSectionBean> getImgList() {
+            return imgList;
+        }
+
+        public List<PostSectionBean> getSections() {
+            return imgList;
+        }
+
+        public void setAdd(boolean add) {
+            this.add = add;
+        }
+
+        public void setImgList(List<PostSectionBean> imgList) {
+            this.imgList = imgList;
+        }
+    }
+
+    public static class EditPostPickerEvent {
+    }
+
+    public static class EditPostRichFinishEvent {
+    }
+
+    public static class FlowSelectEvent {
+        private int modelId;
+        private String modelName;
+
+        public int getModelId() {
+            return modelId;
+        }
+
+        public String getModelName() {
+            return modelName;
+        }
+
+        public void setId(int modelId) {
+            this.modelId = modelId;
+        }
+
+        public void setName(String modelName) {
+            this.modelName = modelName;
+        }
+    }
+
+    public static class LocationCitySelectedEvent {
+        private LocationCityBean mLocationCityBean;
+        private int mNotifyType;
+
+        public LocationCityBean getLocationCityBean() {
+            return mLocationCityBean;
+        }
+
+        public int getNotifyType() {
+            return mNotifyType;
+        }
+    }
+
+    public static class MeCarVerifySuccess {
+    }
+
+    public static class ModifyAddressEvent {
+    }
+
+    public static class MoveCarActivateSuccessEvent {
+    }
+
+    public static class NewsCommentFavorEvent {
+        private int id;
+        private int type;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+    }
+
+    public static class NewsHotCommentFavorEvent {
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+    }
+
+    public static class NewsTagManagerConfigEvent {
+        private NewsTagManagerConfigResult config;
+
+        public NewsTagManagerConfigEvent(NewsTagManagerConfigResult config) {
+            this.config = config;
+        }
+
+        public NewsTagManagerConfigResult getConfig() {
+            return config;
+        }
+    }
+
+    public static class OrderPaySuccessEvent {
+    }
+
+    public static class PicEditEvent {
+        /**
+         * tag is the text the editor was opened with, the position of the picture in the list.
+         */
+        private String tag;
+        private String picPath;
+
+        public String getPosition() {
+            return tag;
+        }
+
+        public String getEditedPath() {
+            return picPath;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
+
+        public void setPicPath(String picPath) {
+            this.picPath = picPath;
+        }
+    }
+
+    public static class QAAskQustionSuccessEvent {
+    }
+
+    public static class QARefreshQuesEvent {
+    }
+
+    public static class RefreshTagFigureEvent {
+    }
+
+    public static class RemindCenterEvent {
+        private int count;
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+    }
+
+    public static class SearchHintsEvent {
+        private List<String> searchHintList;
+
+        public void setSearchHintList(List<String> searchHintList) {
+            this.searchHintList = searchHintList;
+        }
+    }
+
+    public static class ShoppingOrderStatusChangeEvent {
+        /**
+         * The simple name of the screen that changed the order, so that screen can skip its own event.
+         */
+        private String source;
+
+        public String getSource() {
+            return source;
+        }
+
+        public String getSourceName() {
+            return source;
+        }
+
+        public void setSource(String source) {
+            this.source = source;
+        }
+
+        public void setSourceName(String source) {
+            this.source = source;
+        }
+    }
+
+    public static class SignBtnClickEvent {
+    }
+
+    public static class TagFigureScanEvent {
+        private int tagFigureTotalNum;
+        private int currFigurePos;
+
+        public void setTagFigureTotalNum(int tagFigureTotalNum) {
+            this.tagFigureTotalNum = tagFigureTotalNum;
+        }
+
+        public void setCurrFigurePos(int currFigurePos) {
+            this.currFigurePos = currFigurePos;
+        }
+    }
+
+    public static class TurnsEvent {
+        private int turnType;
+
+        public void setTurnType(int turnType) {
+            this.turnType = turnType;
+        }
+    }
+
+    public static class WXCodeEvent {
+        /**
+         * state is the one sent with the WeChat auth request ("wx_bind", "modify_bound_wx" ...); it
+         * tells which screen asked for the code.
+         */
+        private String code;
+        private String state;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getMode() {
+            return state;
+        }
+
+        public String getTag() {
+            return state;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public void setState(String state) {
+            this.state = state;
+        }
+    }
+
+    public static class WannaCarLocationEvent {
+        private String province;
+        private int provinceId;
+        private String city;
+        private int cityId;
+        private String district;
+        private int districtId;
+
+        public String getProvince() {
+            return province;
+        }
+
+        public int getProvinceId() {
+            return provinceId;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public int getCityId() {
+            return cityId;
+        }
+
+        public String getDistrict() {
+            return district;
+        }
+
+        public int getDistrictId() {
+            return districtId;
+        }
+
+        /**
+         * The most specific level that is set: district, else city, else province.
+         */
+        public String getRegionName() {
+            if (district != null && district.length() > 0) {
+                return district;
+            }
+            if (city != null && city.length() > 0) {
+                return city;
+            }
+            return province;
+        }
+
+        public int getRegionId() {
+            if (districtId > 0) {
+                return districtId;
+            }
+            if (cityId > 0) {
+                return cityId;
+            }
+            return provinceId;
+        }
+
+        public void setProvince(String province) {
+            this.province = province;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.province = provinceName;
+        }
+
+        public void setProvinceId(int provinceId) {
+            this.provinceId = provinceId;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
+        }
+
+        public void setCityName(String cityName) {
+            this.city = cityName;
+        }
+
+        public void setCityId(int cityId) {
+            this.cityId = cityId;
+        }
+
+        public void setDistrict(String district) {
+            this.district = district;
+        }
+
+        public void setDistrictId(int districtId) {
+            this.districtId = districtId;
+        }
+
+        // The last level picked in the location dialog.
+        public void setLocationName(String locationName) {
+            this.district = locationName;
+        }
+
+        public void setLocationId(int locationId) {
+            this.districtId = locationId;
+        }
+    }
+
+    public static class WannaCarLoginOKEvent {
     }
 }
