@@ -115,6 +115,6 @@ public class PriceSelectorChangeListener implements RangeSeekBar.OnRangeSeekBarC
     event.setCondType(selectorType);
     event.setMinValue(c1);
     event.setMaxValue(c2);
-    EventBus.b().b(event);
+    EventBus.getDefault().post(event);
   }
 }

@@ -70,7 +70,7 @@ public class SelectFaceView extends FrameLayout
     private void initVideoFrameList() {
         // Frames are decoded off the main thread and the list is delivered on the main thread,
         // where the adapter may be touched.
-        Observable.a(new Observable.OnSubscribe<List<PLVideoFrame>>() {
+        Observable.create(new Observable.OnSubscribe<List<PLVideoFrame>>() {
             @Override
             public void call(Subscriber<? super List<PLVideoFrame>> subscriber) {
                 List<PLVideoFrame> frameList = new ArrayList<>();
@@ -86,9 +86,9 @@ public class SelectFaceView extends FrameLayout
                 // has been decoded.
                 subscriber.onNext(frameList);
             }
-        }).b(Schedulers.d())
-          .a(AndroidSchedulers.b())
-          .a(new ResponseSubscriber<List<PLVideoFrame>>() {
+        }).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new ResponseSubscriber<List<PLVideoFrame>>() {
             @Override
             public void onNext(List<PLVideoFrame> frameList) {
                 if (mFrameAdapter != null) {

@@ -134,7 +134,7 @@ public class DownloadUtil {
 
 
 
-        Observable.a(new Observable.OnSubscribe<File>() {
+        Observable.create(new Observable.OnSubscribe<File>() {
             @Override
             public void call(Subscriber<? super File> subscriber) {
                 File file = null;
@@ -156,9 +156,9 @@ public class DownloadUtil {
                 // 传递目标media file
                 subscriber.onNext(file);
             }
-        }).b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new ResponseSubscriber<File>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<File>() {
                     @Override
                     public void onNext(File file) {
                         if (file == null) {

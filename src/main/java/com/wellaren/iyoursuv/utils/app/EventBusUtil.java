@@ -5,14 +5,14 @@ import org.greenrobot.eventbus.EventBus;
 public class EventBusUtil {
 
     public static void registerSafely(Object target) {
-        if (!EventBus.b().a(target)) {
-            EventBus.b().c(target);
+        if (!EventBus.getDefault().isRegistered(target)) {
+            EventBus.getDefault().register(target);
         }
     }
 
     public static void unregisterSafely(Object target) {
-        if (EventBus.b().a(target)) {
-            EventBus.b().d(target);
+        if (EventBus.getDefault().isRegistered(target)) {
+            EventBus.getDefault().unregister(target);
         }
     }
 }

@@ -62,19 +62,19 @@ public class ViewUtil {
     }
 
     public static void showTipDialog(final Activity activity, @StringRes int msgId) {
-        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.b(activity);
-        dialogBuilder.a();
-        dialogBuilder.k(R.string.warm_tip);
-        dialogBuilder.h(msgId);
-        dialogBuilder.e(0);
-        dialogBuilder.g(0);
+        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(activity);
+        dialogBuilder.hideOptionalPanels();
+        dialogBuilder.setTitleRes(R.string.warm_tip);
+        dialogBuilder.setMessageRes(msgId);
+        dialogBuilder.setCancelVisibility(View.VISIBLE);
+        dialogBuilder.setOkVisibility(View.VISIBLE);
 
         // A null listener for this button means it only closes the dialog.
-        dialogBuilder.a((View.OnClickListener) null);
+        dialogBuilder.setCancelClickListener((View.OnClickListener) null);
 
         // The other button first dismisses the dialog, then navigates, so the dialog does not
         // outlive the screen change.
-        dialogBuilder.b(new View.OnClickListener() {
+        dialogBuilder.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogBuilder.dismiss();

@@ -104,7 +104,7 @@ public class LocationUtil {
         // The event is posted even when selectCity rejects the city, so listeners may get it while
         // currentCity is unchanged.
         selectCity(selectCity);
-        EventBus.b().b(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void selectCity(LocationCityBean selectCity) {

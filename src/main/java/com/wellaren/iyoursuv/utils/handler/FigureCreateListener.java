@@ -38,6 +38,6 @@ class FigureCreateListener implements Ret2S1pF0pListener<Bitmap>{
 		handler.showCoverImage(scoreTagsBean, bitmap);
 		ObroNoLog.debug("common", TagFigureHandler.TAG + "--getView++加载图片成功++" + "tagName:" + scoreTagsBean.getTagName());
 		// Tells listeners a figure is ready so other screens can refresh.
-		EventBus.a().c(new RefreshTagFigureEvent());
+		EventBus.getDefault().post(new RefreshTagFigureEvent());
 	}
 }
