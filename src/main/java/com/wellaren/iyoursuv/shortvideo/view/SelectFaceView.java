@@ -125,7 +125,7 @@ public class SelectFaceView extends FrameLayout
         // One thumbnail per cutter-height width across the screen minus both margins, plus one;
         // e.g. (1080 - 2*30) / 60 + 1 = 18 frames.
         mVideoFrameCount =
-                (ScreenUtil.b(getContext()) -
+                (ScreenUtil.getScreenWidth(getContext()) -
                         getResources().getDimensionPixelOffset(R.dimen.video_cutter_hor_margin) * 2) /
                         getResources().getDimensionPixelOffset(R.dimen.video_cutter_height) + 1;
         // Duration and frame count must be set before this call, because the loading loop reads

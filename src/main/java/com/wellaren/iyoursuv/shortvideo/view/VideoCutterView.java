@@ -168,7 +168,7 @@ public class VideoCutterView extends RelativeLayout
         // must run after the view has been attached to a parent.
         mAllThumbnailWidth = count * mSingleThumbnailWidth;
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        int maxWidth = ScreenUtil.b(getContext()) -
+        int maxWidth = ScreenUtil.getScreenWidth(getContext()) -
                 getResources().getDimensionPixelOffset(R.dimen.video_cutter_hor_margin) * 2;
         // When the thumbnails are wider than the screen, the view is capped and the strip scrolls;
         // otherwise it wraps the thumbnails plus a handle width on each side.

@@ -64,8 +64,8 @@ public class GlideUtil {
             requestManager.dontAnimate();
             // A resource id of 0 is passed through as-is by the simple overloads that call this
             // with 0, 0.
-            requestManager.setPlaceholderRes(placeIcon);
-            requestManager.setErrorRes(errIcon);
+            requestManager.placeholder(placeIcon);
+            requestManager.error(errIcon);
             requestManager.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,8 +81,8 @@ public class GlideUtil {
         try {
             final GlideRequest<Drawable> drawableGlideRequest = glide.load(path);
             drawableGlideRequest.dontAnimate();
-            drawableGlideRequest.setPlaceholderRes(placeIcon);
-            drawableGlideRequest.setErrorRes(errIcon);
+            drawableGlideRequest.placeholder(placeIcon);
+            drawableGlideRequest.error(errIcon);
             drawableGlideRequest.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,12 +101,12 @@ public class GlideUtil {
         }
         try {
             final GlideRequest<GifDrawable> request = GlideApp.with(activity).asGif();
-            request.setDiskCacheStrategy(DiskCacheStrategy.c);
+            request.diskCacheStrategy(DiskCacheStrategy.DATA);
             final GlideRequest<GifDrawable> load = request.load(path);
-            load.setPlaceholderRes(placeIcon);
-            load.setErrorRes(errIcon);
+            load.placeholder(placeIcon);
+            load.error(errIcon);
             // ARGB_8888 keeps full alpha and colour in the GIF frames, at four bytes per pixel.
-            load.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888);
+            load.format(DecodeFormat.PREFER_ARGB_8888);
             load.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,8 +118,8 @@ public class GlideUtil {
      */
     public void loadResourceImage(FragmentActivity activity, Integer resId, ImageView iv) {
         try {
-            final GlideRequest<Drawable> request =  GlideApp.with(activity).loadResource(resId);
-            request.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888);
+            final GlideRequest<Drawable> request =  GlideApp.with(activity).load(resId);
+            request.format(DecodeFormat.PREFER_ARGB_8888);
             request.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,8 +141,8 @@ public class GlideUtil {
         try {
             final GlideRequest<Drawable> request = GlideApp.with(context).load(path);
             request.dontAnimate();
-            request.setPlaceholderRes(placeIcon);
-            request.setErrorRes(errIcon);
+            request.placeholder(placeIcon);
+            request.error(errIcon);
             request.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,8 +164,8 @@ public class GlideUtil {
         }
         try {
             final GlideRequest<Drawable> request = requestManager.load(path);
-            request.setPlaceholderRes(R.mipmap.default_head_icon);
-            request.setErrorRes(R.mipmap.default_head_icon);
+            request.placeholder(R.mipmap.default_head_icon);
+            request.error(R.mipmap.default_head_icon);
             request.dontTransition();
             request.into(iv);
         } catch (Exception e) {
@@ -180,7 +180,7 @@ public class GlideUtil {
     public void loadBitmapIntoTarget(FragmentActivity activity, String url, Target target) {
         try {
             final GlideRequest<Bitmap> request = GlideApp.with(activity).asBitmap().load(url);
-            request.setDiskCacheStrategy(DiskCacheStrategy.c);
+            request.diskCacheStrategy(DiskCacheStrategy.DATA);
             request.into(target);
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,7 +246,7 @@ public class GlideUtil {
                     return false;
                 }
             });
-            request.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888);
+            request.format(DecodeFormat.PREFER_ARGB_8888);
             request.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -278,8 +278,8 @@ public class GlideUtil {
         }
         try {
             GlideRequest<Drawable> load = glide.load(path);
-            load.setPlaceholderRes(placeIcon);
-            load.setErrorRes(errIcon);
+            load.placeholder(placeIcon);
+            load.error(errIcon);
             load.addListener(listener).into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,8 +293,8 @@ public class GlideUtil {
         }
         try {
             final GlideRequest<Drawable> request = glide.load(path);
-            request.setPlaceholderRes(placeIcon);
-            request.setErrorRes(errIcon);
+            request.placeholder(placeIcon);
+            request.error(errIcon);
             // SIZE_ORIGINAL decodes at the source's full pixel size instead of the view size,
             // which can use far more memory for large images.
             request.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
@@ -311,8 +311,8 @@ public class GlideUtil {
     public final void loadImageWithIcons(Context context, String path, ImageView iv, int placeIcon, int errIcon) {
         try {
             final GlideRequest<Drawable> request = GlideApp.with(context).load(path);
-            request.setPlaceholderRes(placeIcon);
-            request.setErrorRes(errIcon);
+            request.placeholder(placeIcon);
+            request.error(errIcon);
             request.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -352,7 +352,7 @@ public class GlideUtil {
         }
 
         try {
-            final GlideRequest<Drawable> request = glide.loadResource(resId);
+            final GlideRequest<Drawable> request = glide.load(resId);
             request.dontTransition();
             request.into(iv);
         } catch (Exception e) {
@@ -366,7 +366,7 @@ public class GlideUtil {
         }
 
         try {
-            final GlideRequest<Drawable> request = glide.loadResource(resId);
+            final GlideRequest<Drawable> request = glide.load(resId);
             request.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -409,7 +409,7 @@ public class GlideUtil {
         try {
             final GlideRequest<Drawable> load = glide.load(path);
             load.dontTransition();
-            load.setPlaceholderRes(placeIcon);
+            load.placeholder(placeIcon);
             load.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -428,13 +428,13 @@ public class GlideUtil {
             // radius.
             if (roundRadius <= 0) {
                 final GlideRequest<Drawable> request = requestManager.load(path);
-                request.setPlaceholderRes(placeIcon);
-                request.setErrorRes(errIcon);
+                request.placeholder(placeIcon);
+                request.error(errIcon);
                 request.into(iv);
             } else {
                 final GlideRequest<Drawable> request = requestManager.load(path);
-                request.setPlaceholderRes(placeIcon);
-                request.setErrorRes(errIcon);
+                request.placeholder(placeIcon);
+                request.error(errIcon);
                 // bitmapTransform replaces the transformations Glide would otherwise pick from the
                 // view's scaleType.
                 request.apply(RequestOptions.bitmapTransform(new RoundedCorners(roundRadius))).into(iv);
@@ -471,14 +471,14 @@ public class GlideUtil {
             // A radius of 0 or less loads plainly with placeholder and error but no transform.
             if (roundPx <= 0) {
                 final GlideRequest<Drawable> request = requestManager.load(path);
-                request.setPlaceholderRes(placeIcon);
-                request.setErrorRes(errIcon);
+                request.placeholder(placeIcon);
+                request.error(errIcon);
                 request.dontAnimate();
                 request.into(iv);
             } else {
                 final GlideRequest<Drawable> request = requestManager.load(path);
-                request.setPlaceholderRes(placeIcon);
-                request.setErrorRes(errIcon);
+                request.placeholder(placeIcon);
+                request.error(errIcon);
                 request.apply(RequestOptions.bitmapTransform(new GlideCenterCropRoundTransform(roundPx))).into(iv);
             }
         } catch (Exception e) {
@@ -497,8 +497,8 @@ public class GlideUtil {
         }
         try {
             final GlideRequest<Drawable> load = requestManager.load(path);
-            load.setPlaceholderRes(placeIcon);
-            load.setErrorRes(errIcon);
+            load.placeholder(placeIcon);
+            load.error(errIcon);
             load.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -512,14 +512,14 @@ public class GlideUtil {
             // explicit radius of 0.
             if (roundSize < 0) {
                 final GlideRequest<Drawable> request = GlideApp.with(context).load(path);
-                request.setPlaceholderRes(placeIcon);
-                request.setErrorRes(errIcon);
+                request.placeholder(placeIcon);
+                request.error(errIcon);
                 request.dontAnimate();
                 request.apply(RequestOptions.bitmapTransform(new GlideCenterCropRoundTransform())).into(iv);
             } else {
                 final GlideRequest<Drawable> request = GlideApp.with(context).load(path);
-                request.setPlaceholderRes(placeIcon);
-                request.setErrorRes(errIcon);
+                request.placeholder(placeIcon);
+                request.error(errIcon);
                 request.apply(RequestOptions.bitmapTransform(new GlideCenterCropRoundTransform(roundSize))).into(iv);
             }
         } catch (Exception e) {
@@ -536,8 +536,8 @@ public class GlideUtil {
             // width and height are in pixels; Target.SIZE_ORIGINAL may be passed to keep the
             // source size.
             load.override(width, height);
-            load.setPlaceholderRes(placeIcon);
-            load.setErrorRes(errIcon);
+            load.placeholder(placeIcon);
+            load.error(errIcon);
             load.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -554,8 +554,8 @@ public class GlideUtil {
     public void loadActivityImageSized(FragmentActivity activity, String path, ImageView iv, int placeIcon, int errIcon) {
         try {
             final GlideRequest<Drawable> request = GlideApp.with(activity).load(path);
-            request.setPlaceholderRes(placeIcon);
-            request.setErrorRes(errIcon);
+            request.placeholder(placeIcon);
+            request.error(errIcon);
             request.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -566,8 +566,8 @@ public class GlideUtil {
                                              int errIcon) {
         try {
             final GlideRequest<Drawable> request = GlideApp.with(context).load(path);
-            request.setPlaceholderRes(placeIcon);
-            request.setErrorRes(errIcon);
+            request.placeholder(placeIcon);
+            request.error(errIcon);
             request.dontTransition();
             request.into(iv);
         } catch (Exception e) {
@@ -593,8 +593,8 @@ public class GlideUtil {
     public void loadHeadIconActivity(FragmentActivity activity, String path, ImageView iv) {
         try {
             final GlideRequest<Drawable> request = GlideApp.with(activity).load(path);
-            request.setPlaceholderRes(R.mipmap.default_head_icon);
-            request.setErrorRes(R.mipmap.default_head_icon);
+            request.placeholder(R.mipmap.default_head_icon);
+            request.error(R.mipmap.default_head_icon);
             request.dontTransition();
             request.into(iv);
         } catch (Exception e) {
