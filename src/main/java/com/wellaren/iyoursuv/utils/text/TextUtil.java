@@ -123,8 +123,8 @@ public class TextUtil {
         return builder;
     }
 
-    public static CharSequence a(String text, List<String> keywords, int color) {
-        return highlightKeywords(text, keywords, color);
+    public static CharSequence a(CharSequence text, List<String> keywords, int color) {
+        return highlightKeywords(text == null ? null : text.toString(), keywords, color);
     }
 
     /**
