@@ -85,6 +85,42 @@ public class ObroNoEvent {
         public void setUploadKey(String uploadKey) {
             mUploadKey = uploadKey;
         }
+
+        public LocationCityBean getCity() {
+            return mLocationCityBean;
+        }
+
+        public LocationCityBean getCityBean() {
+            return mLocationCityBean;
+        }
+
+        public String getKey() {
+            return mUploadKey;
+        }
+
+        public int getType() {
+            return mNotifyType;
+        }
+
+        public int getFrom() {
+            return mNotifyType;
+        }
+
+        public int getFromType() {
+            return mNotifyType;
+        }
+
+        public int getVersion() {
+            return mNotifyType;
+        }
+
+        public int getViewId() {
+            return mNotifyType;
+        }
+
+        public void setScene(int value) {
+            mNotifyType = value;
+        }
     }
 
     public static class NeedRefreshUserInfo {
@@ -152,6 +188,50 @@ public class ObroNoEvent {
         public void setUploadKey(String uploadKey) {
             this.uploadKey = uploadKey;
         }
+
+        public String getTag() {
+            return target;
+        }
+
+        public String getPageTag() {
+            return target;
+        }
+
+        public void setFlag(String value) {
+            target = value;
+        }
+
+        public String getKey() {
+            return uploadKey;
+        }
+
+        public ArrayList<String> getPicPaths() {
+            return picList;
+        }
+
+        public ArrayList<String> getPicPathList() {
+            return picList;
+        }
+
+        public ArrayList<String> getPathList() {
+            return picList;
+        }
+
+        public ArrayList<String> getPics() {
+            return picList;
+        }
+
+        public ArrayList<String> getResult() {
+            return picList;
+        }
+
+        public ArrayList<String> getPicResult() {
+            return picList;
+        }
+
+        public void setPathList(ArrayList<String> value) {
+            picList = value;
+        }
     }
 
     public static class PageFinishEvent {
@@ -182,6 +262,10 @@ public class ObroNoEvent {
 
         public void setQuitType(int quitType) {
             this.quitType = quitType;
+        }
+
+        public void setType(int value) {
+            quitType = value;
         }
     }
 
@@ -222,6 +306,26 @@ public class ObroNoEvent {
         public void setType(int type) {
             this.type = type;
         }
+
+        public int getTabId() {
+            return tagId;
+        }
+
+        public int getPosition() {
+            return listScrollPos;
+        }
+
+        public void setScrollPosition(int value) {
+            listScrollPos = value;
+        }
+
+        public int getRecordType() {
+            return type;
+        }
+
+        public void setRecordType(int value) {
+            type = value;
+        }
     }
 
     public static class NewsRefreshEvent {
@@ -233,6 +337,10 @@ public class ObroNoEvent {
 
         public void setRefreshTagId(int refreshTagId) {
             this.refreshTagId = refreshTagId;
+        }
+
+        public int getTagId() {
+            return refreshTagId;
         }
     }
 
@@ -254,6 +362,10 @@ public class ObroNoEvent {
 
         public void setTagId(int tagId) {
             this.tagId = tagId;
+        }
+
+        public int getTabId() {
+            return tagId;
         }
     }
 
@@ -281,6 +393,10 @@ public class ObroNoEvent {
 
         public void setType(int type) {
             mType = type;
+        }
+
+        public void setRefreshType(int value) {
+            mType = value;
         }
     }
 
@@ -323,6 +439,18 @@ public class ObroNoEvent {
         public void setTargetUid(String targetUid) {
             this.targetUid = targetUid;
         }
+
+        public String getUid() {
+            return targetUid;
+        }
+
+        public void setUserId(String value) {
+            targetUid = value;
+        }
+
+        public void setFollowed(boolean value) {
+            isFollow = value;
+        }
     }
 
     /**
@@ -353,6 +481,22 @@ public class ObroNoEvent {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public int getCfgroupId() {
+            return id;
+        }
+
+        public String getCfgroupName() {
+            return name;
+        }
+
+        public void setCfgroupId(int value) {
+            id = value;
+        }
+
+        public void setCfgroupName(String value) {
+            name = value;
         }
     }
 
@@ -389,6 +533,34 @@ public class ObroNoEvent {
         public void setSourcePage(String sourcePage) {
             mSourcePage = sourcePage;
         }
+
+        public GetCheckInStatusResult getSignStatus() {
+            return mResult;
+        }
+
+        public GetCheckInStatusResult getCheckInStatus() {
+            return mResult;
+        }
+
+        public GetCheckInStatusResult getSignInfo() {
+            return mResult;
+        }
+
+        public String getFrom() {
+            return mSourcePage;
+        }
+
+        public String getSource() {
+            return mSourcePage;
+        }
+
+        public String getTag() {
+            return mSourcePage;
+        }
+
+        public String getAdPosition() {
+            return mSourcePage;
+        }
     }
 
     public static class AdSignSuccessEvent {
@@ -400,6 +572,10 @@ public class ObroNoEvent {
 
         public void setResult(CheckInV2Result result) {
             this.result = result;
+        }
+
+        public CheckInV2Result getSignResult() {
+            return result;
         }
     }
 
@@ -413,6 +589,18 @@ public class ObroNoEvent {
 
         public void setFieldType(int fieldType) {
             mFieldType = fieldType;
+        }
+
+        public int getType() {
+            return mFieldType;
+        }
+
+        public void setType(int value) {
+            mFieldType = value;
+        }
+
+        public void setUpdateType(int value) {
+            mFieldType = value;
         }
     }
 
@@ -468,6 +656,13 @@ public class ObroNoEvent {
          * reports that scene.
          */
         private int mSceneType = FROM_SEL_RESULT_ACTIVITY;
+        /**
+         * Which condition was picked (0 price, 1 rank, 2 country, 3 production area on the
+         * condition screen; price panels use their own numbers), and for list conditions the ids
+         * picked.
+         */
+        private int mCondType;
+        private List<Integer> mCondIdList;
 
         public int getMaxPrice() {
             return mMaxPrice;
@@ -481,16 +676,44 @@ public class ObroNoEvent {
             return mSceneType;
         }
 
+        public int getCondType() {
+            return mCondType;
+        }
+
+        public int getType() {
+            return mCondType;
+        }
+
+        public List<Integer> getCondIdList() {
+            return mCondIdList;
+        }
+
         public void setMaxPrice(int maxPrice) {
             mMaxPrice = maxPrice;
+        }
+
+        public void setMaxValue(int maxValue) {
+            mMaxPrice = maxValue;
         }
 
         public void setMinPrice(int minPrice) {
             mMinPrice = minPrice;
         }
 
+        public void setMinValue(int minValue) {
+            mMinPrice = minValue;
+        }
+
         public void setSceneType(int sceneType) {
             mSceneType = sceneType;
+        }
+
+        public void setCondType(int condType) {
+            mCondType = condType;
+        }
+
+        public void setCondIdList(List<Integer> condIdList) {
+            mCondIdList = condIdList;
         }
     }
 
@@ -516,6 +739,14 @@ public class ObroNoEvent {
         public void setParamStr(String paramStr) {
             mParamStr = paramStr;
         }
+
+        public int getType() {
+            return mEventType;
+        }
+
+        public String getData() {
+            return mParamStr;
+        }
     }
 
     public static class CollectEvent {
@@ -529,6 +760,8 @@ public class ObroNoEvent {
         private boolean updateDrafts;
         private boolean draftsAllChose;
         private boolean closeDelete;
+        // Set when a select-all in the drafts list is taken back.
+        private boolean allUnselected;
 
         public int getEventType() {
             return mEventType;
@@ -568,6 +801,54 @@ public class ObroNoEvent {
 
         public void setUpdateDrafts(boolean updateDrafts) {
             this.updateDrafts = updateDrafts;
+        }
+
+        public int getType() {
+            return mEventType;
+        }
+
+        public void setType(int value) {
+            mEventType = value;
+        }
+
+        public boolean isAllSelected() {
+            return mIsAllSeled;
+        }
+
+        public boolean isChoseAll() {
+            return mIsAllSeled;
+        }
+
+        public void setAllSelected(boolean value) {
+            mIsAllSeled = value;
+        }
+
+        public void setSelectAll(boolean value) {
+            mIsAllSeled = value;
+        }
+
+        public void setFullySelected(boolean value) {
+            mIsAllSeled = value;
+        }
+
+        public boolean isAllUnselected() {
+            return allUnselected;
+        }
+
+        public void setSelectAllCanceled(boolean value) {
+            allUnselected = value;
+        }
+
+        public boolean shouldExitEditMode() {
+            return closeDelete;
+        }
+
+        public void setChanged(boolean value) {
+            closeDelete = value;
+        }
+
+        public void setNeedRefresh(boolean value) {
+            closeDelete = value;
         }
     }
 
@@ -621,6 +902,18 @@ public class ObroNoEvent {
         public void setAddressItemBean(AddressItemBean addressItemBean) {
             this.addressItemBean = addressItemBean;
         }
+
+        public AddressItemBean getAddressBean() {
+            return addressItemBean;
+        }
+
+        public AddressItemBean getAddressItem() {
+            return addressItemBean;
+        }
+
+        public void setAddressBean(AddressItemBean value) {
+            addressItemBean = value;
+        }
     }
 
     public static class EditAddressEvent {
@@ -646,6 +939,14 @@ public class ObroNoEvent {
         public void setAddressItemBeanId(int addressItemBeanId) {
             this.addressItemBeanId = addressItemBeanId;
         }
+
+        public int getAddressId() {
+            return addressItemBeanId;
+        }
+
+        public void setId(int value) {
+            addressItemBeanId = value;
+        }
     }
 
     public static class DeleteAddressEvent {
@@ -670,6 +971,14 @@ public class ObroNoEvent {
         public void setAddressItemBeanId(int addressItemBeanId) {
             this.addressItemBeanId = addressItemBeanId;
         }
+
+        public int getAddressId() {
+            return addressItemBeanId;
+        }
+
+        public void setId(int value) {
+            addressItemBeanId = value;
+        }
     }
 
     //改装车选择加入车辆事件
@@ -682,6 +991,14 @@ public class ObroNoEvent {
 
         public void setGarageId(int garageId) {
             this.garageId = garageId;
+        }
+
+        public int getChosenCar() {
+            return garageId;
+        }
+
+        public void setId(int value) {
+            garageId = value;
         }
     }
 
@@ -764,6 +1081,14 @@ public class ObroNoEvent {
         public void setSeriesBean(CarSeriesSimpleBean seriesBean) {
             mSeriesBean = seriesBean;
         }
+
+        public CarSeriesSimpleBean getCarSeries() {
+            return mSeriesBean;
+        }
+
+        public CarSeriesSimpleBean getCarSeriesSimpleBean() {
+            return mSeriesBean;
+        }
     }
 
 
@@ -781,6 +1106,22 @@ public class ObroNoEvent {
 
         public void setErrCode(int errCode) {
             this.errCode = errCode;
+        }
+
+        /**
+         * The outcome as the pay screens read it: 0 paid, 1 failed, 2 cancelled by the user
+         * (WeChat reports these as 0, -1 and -2).
+         */
+        public int getStatus() {
+            return -errCode;
+        }
+
+        public int getResultCode() {
+            return getStatus();
+        }
+
+        public int getPayResult() {
+            return getStatus();
         }
     }
 
@@ -834,6 +1175,30 @@ public class ObroNoEvent {
         public void setType(int type) {
             this.type = type;
         }
+
+        public CarModelBean getCarModel() {
+            return carModelBean;
+        }
+
+        public void setCarModel(CarModelBean value) {
+            carModelBean = value;
+        }
+
+        public int getCarModelId() {
+            return carId;
+        }
+
+        public void setCarType(int value) {
+            type = value;
+        }
+
+        public String getTag() {
+            return requestMark;
+        }
+
+        public String getFromTag() {
+            return requestMark;
+        }
     }
 
     public static class RefreshMyPostListEvent {
@@ -864,6 +1229,14 @@ public class ObroNoEvent {
 
         public void setCondBean(CarConditionItemBean condBean) {
             mCondBean = condBean;
+        }
+
+        public CarConditionItemBean getCondition() {
+            return mCondBean;
+        }
+
+        public void setConditionItem(CarConditionItemBean value) {
+            mCondBean = value;
         }
     }
 
@@ -942,6 +1315,42 @@ public class ObroNoEvent {
         public void setTotalSaloonSelected(Boolean totalSaloonSelected) {
             mTotalSaloonSelected = totalSaloonSelected;
         }
+
+        public CarConditionItemBean getCondItem() {
+            return mCondItemBean;
+        }
+
+        public void setCondItem(CarConditionItemBean value) {
+            mCondItemBean = value;
+        }
+
+        public void setConditionItem(CarConditionItemBean value) {
+            mCondItemBean = value;
+        }
+
+        public List<CarConditionItemBean> getCondList() {
+            return mCondItemList;
+        }
+
+        public void setCondList(List<CarConditionItemBean> value) {
+            mCondItemList = value;
+        }
+
+        public void setCondItems(List<CarConditionItemBean> value) {
+            mCondItemList = value;
+        }
+
+        public void setSuvLevelAllSelected(Boolean value) {
+            mTotalSUVSelected = value;
+        }
+
+        public void setSedanLevelAllSelected(Boolean value) {
+            mTotalSaloonSelected = value;
+        }
+
+        public boolean isNeedRefresh() {
+            return mNeedReloadData;
+        }
     }
 
     //经销商电话错误事件
@@ -981,6 +1390,10 @@ public class ObroNoEvent {
 
         public void setPostBean(PostBean postBean) {
             mPostBean = postBean;
+        }
+
+        public PostBean getPost() {
+            return mPostBean;
         }
     }
 
@@ -1058,6 +1471,18 @@ public class ObroNoEvent {
         public void setNewsCommentBean(NewsCommentBean newsCommentBean) {
             mNewsCommentBean = newsCommentBean;
         }
+
+        public NewsCommentBean getComment() {
+            return mNewsCommentBean;
+        }
+
+        public void setComment(NewsCommentBean value) {
+            mNewsCommentBean = value;
+        }
+
+        public void setType(int value) {
+            mDeleteCommentType = value;
+        }
     }
 
     public static class UpdateNewsCommentEvent {
@@ -1069,6 +1494,18 @@ public class ObroNoEvent {
 
         public void setNewsCommentBean(NewsCommentBean newsCommentBean) {
             this.newsCommentBean = newsCommentBean;
+        }
+
+        public NewsCommentBean getCommentBean() {
+            return newsCommentBean;
+        }
+
+        public void setComment(NewsCommentBean value) {
+            newsCommentBean = value;
+        }
+
+        public void setCommentBean(NewsCommentBean value) {
+            newsCommentBean = value;
         }
     }
 
@@ -1082,6 +1519,10 @@ public class ObroNoEvent {
 
         public void setTurnType(int turnType) {
             this.turnType = turnType;
+        }
+
+        public int getPageNum() {
+            return turnType;
         }
     }
 
@@ -1110,6 +1551,10 @@ public class ObroNoEvent {
 
         public void setNewEnergy(boolean newEnergy) {
             this.newEnergy = newEnergy;
+        }
+
+        public boolean isNewEnergy() {
+            return newEnergy;
         }
     }
 
