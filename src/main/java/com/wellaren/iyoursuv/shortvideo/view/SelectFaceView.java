@@ -70,7 +70,7 @@ public class SelectFaceView extends FrameLayout
     private void initVideoFrameList() {
         // Frames are decoded off the main thread and the list is delivered on the main thread,
         // where the adapter may be touched.
-        Observable.a(new Observable.OnSubscribe<List<PLVideoFrame>>() {
+        Observable.create(new Observable.OnSubscribe<List<PLVideoFrame>>() {
             @Override
             public void call(Subscriber<? super List<PLVideoFrame>> subscriber) {
                 List<PLVideoFrame> frameList = new ArrayList<>();
@@ -86,9 +86,9 @@ public class SelectFaceView extends FrameLayout
                 // has been decoded.
                 subscriber.onNext(frameList);
             }
-        }).b(Schedulers.d())
-          .a(AndroidSchedulers.b())
-          .a(new ResponseSubscriber<List<PLVideoFrame>>() {
+        }).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new ResponseSubscriber<List<PLVideoFrame>>() {
             @Override
             public void onNext(List<PLVideoFrame> frameList) {
                 if (mFrameAdapter != null) {
@@ -125,7 +125,7 @@ public class SelectFaceView extends FrameLayout
         // One thumbnail per cutter-height width across the screen minus both margins, plus one;
         // e.g. (1080 - 2*30) / 60 + 1 = 18 frames.
         mVideoFrameCount =
-                (ScreenUtil.b(getContext()) -
+                (ScreenUtil.getScreenWidth(getContext()) -
                         getResources().getDimensionPixelOffset(R.dimen.video_cutter_hor_margin) * 2) /
                         getResources().getDimensionPixelOffset(R.dimen.video_cutter_height) + 1;
         // Duration and frame count must be set before this call, because the loading loop reads
