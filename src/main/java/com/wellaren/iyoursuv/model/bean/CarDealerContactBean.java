@@ -1,0 +1,45 @@
+package com.wellaren.iyoursuv.model.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CarDealerContactBean {
+
+    @SerializedName("beyond_dealer_name")
+    public String beyondDealerName;
+    public String name;
+    public String phone;
+    @SerializedName("wx_phone")
+    public String wxPhone;
+    @SerializedName("wx_qr_code_url")
+    public String wxQrCodeUrl;
+    @SerializedName("beyond_dealer_id")
+    public int beyondDealerId;
+
+    public void setBeyondDealerId(int beyondDealerId) {
+        this.beyondDealerId = beyondDealerId;
+    }
+
+    public String getBeyondDealerName() {
+        return beyondDealerName;
+    }
+
+    public void setBeyondDealerName(String beyondDealerName) {
+        this.beyondDealerName = beyondDealerName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getWxPhone() {
+        return wxPhone;
+    }
+
+    public String getWxQrCodeUrl() {
+        return wxQrCodeUrl;
+    }
+}

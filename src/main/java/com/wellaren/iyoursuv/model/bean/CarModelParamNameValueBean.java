@@ -1,0 +1,41 @@
+package com.wellaren.iyoursuv.model.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class CarModelParamNameValueBean {
+
+    @SerializedName("car_model_bean")
+    public String carModelBean;
+    @SerializedName("config_name")
+    public String configName;
+    public String name;
+    public String value;
+    @SerializedName("value_list")
+    public List<CarModelParamValueBean> valueList;
+
+    public String getCarModelBean() {
+        return carModelBean;
+    }
+
+    public String getConfigName() {
+        return configName;
+    }
+
+    public void setConfigName(String configName) {
+        this.configName = configName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public List<CarModelParamValueBean> getValueList() {
+        return valueList;
+    }
+}

@@ -1,0 +1,26 @@
+package com.wellaren.iyoursuv.model.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class CarModelWithYearBean {
+
+    public List<CarModelBean> models;
+    @SerializedName("sort_model_list")
+    public List<CarModelBean> sortModelList;
+    @SerializedName("year_name")
+    public String yearName;
+
+    public List<CarModelBean> getModels() {
+        return models;
+    }
+
+    public List<CarModelBean> getSortModelList() {
+        return sortModelList;
+    }
+
+    public String getYearName() {
+        return yearName;
+    }
+}

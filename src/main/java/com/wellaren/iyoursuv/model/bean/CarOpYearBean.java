@@ -1,0 +1,15 @@
+package com.wellaren.iyoursuv.model.bean;
+
+public class CarOpYearBean {
+
+    public int id;
+    public String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

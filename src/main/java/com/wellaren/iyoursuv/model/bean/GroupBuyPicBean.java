@@ -1,0 +1,10 @@
+package com.wellaren.iyoursuv.model.bean;
+
+public class GroupBuyPicBean {
+
+    public String img;
+
+    public String getImg() {
+        return img;
+    }
+}

@@ -1,0 +1,43 @@
+package com.wellaren.iyoursuv.model.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class MapLocationBean {
+
+    public double latitude;
+    @SerializedName("location_city")
+    public String locationCity;
+    @SerializedName("location_city_id")
+    public int locationCityId;
+    @SerializedName("location_province")
+    public String locationProvince;
+    public double longitude;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getLocationCity() {
+        return locationCity;
+    }
+
+    public int getLocationCityId() {
+        return locationCityId;
+    }
+
+    public String getLocationProvince() {
+        return locationProvince;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+}

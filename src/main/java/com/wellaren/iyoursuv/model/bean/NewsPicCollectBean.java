@@ -1,0 +1,15 @@
+package com.wellaren.iyoursuv.model.bean;
+
+public class NewsPicCollectBean {
+
+    public String content;
+    public String image;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getImage() {
+        return image;
+    }
+}

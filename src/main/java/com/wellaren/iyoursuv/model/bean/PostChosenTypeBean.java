@@ -1,0 +1,19 @@
+package com.wellaren.iyoursuv.model.bean;
+
+public class PostChosenTypeBean {
+
+    public int id;
+    public String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,38 @@
+package com.wellaren.iyoursuv.model.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PrefectureItemBean extends LabelsChildrenBean {
+
+    public String icon;
+    public int id;
+    public String name;
+    @SerializedName("post_tag_id")
+    public int postTagId;
+    @SerializedName("price_range")
+    public String priceRange;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getPostTagId() {
+        return postTagId;
+    }
+
+    public String getPriceRange() {
+        return priceRange;
+    }
+}

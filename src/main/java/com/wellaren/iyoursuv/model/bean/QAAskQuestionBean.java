@@ -1,0 +1,64 @@
+package com.wellaren.iyoursuv.model.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class QAAskQuestionBean {
+
+    public long id;
+    @SerializedName("is_free")
+    public int isFree;
+    @SerializedName("wx_order")
+    public WxOrderBean wxOrder;
+
+    public long getId() {
+        return id;
+    }
+
+    public int getIsFree() {
+        return isFree;
+    }
+
+    public WxOrderBean getWxOrder() {
+        return wxOrder;
+    }
+
+    public static class WxOrderBean {
+        public String appid;
+        public String noncestr;
+        @SerializedName("package_x")
+        public String packageX;
+        public String partnerid;
+        @SerializedName("pay_sign")
+        public String paySign;
+        public String prepayid;
+        public long timestamp;
+
+        public String getAppid() {
+            return appid;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public String getPackageX() {
+            return packageX;
+        }
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public String getPaySign() {
+            return paySign;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public long getTimestamp() {
+            return timestamp;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.wellaren.iyoursuv.model.bean;
+
+public class SearchHistoryBean {
+
+    public String text;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

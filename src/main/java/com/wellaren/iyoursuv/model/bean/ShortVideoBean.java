@@ -1,0 +1,15 @@
+package com.wellaren.iyoursuv.model.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ShortVideoBean {
+
+    public String playurl;
+    public String userid;
+    public String nickname;
+    public String headpic;
+    public String frontcover;
+    public String fileid;
+    @SerializedName("create_time")
+    public long createTime;
+}

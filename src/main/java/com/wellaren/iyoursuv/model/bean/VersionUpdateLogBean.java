@@ -1,0 +1,15 @@
+package com.wellaren.iyoursuv.model.bean;
+
+public class VersionUpdateLogBean {
+
+    public String content;
+    public String version;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+}

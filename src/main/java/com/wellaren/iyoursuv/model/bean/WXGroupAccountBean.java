@@ -1,0 +1,10 @@
+package com.wellaren.iyoursuv.model.bean;
+
+public class WXGroupAccountBean {
+
+    public String icon;
+
+    public String getIcon() {
+        return icon;
+    }
+}

@@ -1,0 +1,5 @@
+package com.wellaren.iyoursuv.model.bean;
+
+public class WXGroupInfoBean {
+
+}

@@ -1,0 +1,15 @@
+package com.wellaren.iyoursuv.model.bean.address;
+
+public class CountyBean {
+
+    public String fullname;
+    public String id;
+
+    public String getFullname() {
+        return fullname;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,10 @@
+package com.wellaren.iyoursuv.model.bean.carrefit;
+
+public class BaseCarBean {
+
+    public String name;
+
+    public String getName() {
+        return name;
+    }
+}

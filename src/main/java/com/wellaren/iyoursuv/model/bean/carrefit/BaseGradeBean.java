@@ -1,0 +1,24 @@
+package com.wellaren.iyoursuv.model.bean.carrefit;
+
+import com.google.gson.annotations.SerializedName;
+
+public class BaseGradeBean {
+
+    @SerializedName("score_lower")
+    public int scoreLower;
+    @SerializedName("score_upper")
+    public int scoreUpper;
+    public String url;
+
+    public int getScoreLower() {
+        return scoreLower;
+    }
+
+    public int getScoreUpper() {
+        return scoreUpper;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

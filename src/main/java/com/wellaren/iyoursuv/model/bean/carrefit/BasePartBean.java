@@ -1,0 +1,13 @@
+package com.wellaren.iyoursuv.model.bean.carrefit;
+
+import com.google.gson.annotations.SerializedName;
+
+public class BasePartBean {
+
+    @SerializedName("install_mode")
+    public int installMode;
+
+    public int getInstallMode() {
+        return installMode;
+    }
+}
