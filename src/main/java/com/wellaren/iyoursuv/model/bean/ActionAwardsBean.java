@@ -1,6 +1,8 @@
 package com.wellaren.iyoursuv.model.bean;
 
-public class ActionAwardsBean {
+import java.io.Serializable;
+
+public class ActionAwardsBean implements Serializable {
 
     public int amount;
     public int id;

@@ -2,9 +2,10 @@ package com.wellaren.iyoursuv.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MeDraftBean {
+public class MeDraftBean implements Serializable {
 
     public int anonymous;
     public String content;

@@ -2,7 +2,9 @@ package com.wellaren.iyoursuv.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PostSectionBean {
+import java.io.Serializable;
+
+public class PostSectionBean implements Serializable {
 
     public String content;
     public int id;

@@ -2,7 +2,7 @@ package com.wellaren.iyoursuv.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PrefectureItemBean extends LabelsChildrenBean {
+public class PrefectureItemBean {
 
     public String icon;
     public int id;

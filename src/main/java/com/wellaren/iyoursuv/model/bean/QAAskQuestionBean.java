@@ -2,7 +2,9 @@ package com.wellaren.iyoursuv.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-public class QAAskQuestionBean {
+import java.io.Serializable;
+
+public class QAAskQuestionBean implements Serializable {
 
     public long id;
     @SerializedName("is_free")
@@ -22,7 +24,7 @@ public class QAAskQuestionBean {
         return wxOrder;
     }
 
-    public static class WxOrderBean {
+    public static class WxOrderBean implements Serializable {
         public String appid;
         public String noncestr;
         @SerializedName("package_x")

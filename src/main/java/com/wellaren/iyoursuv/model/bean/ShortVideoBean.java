@@ -2,7 +2,9 @@ package com.wellaren.iyoursuv.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ShortVideoBean {
+import java.io.Serializable;
+
+public class ShortVideoBean implements Serializable {
 
     public String playurl;
     public String userid;

@@ -42,8 +42,6 @@ public class UserCertCarInfoBean {
     public boolean isDefaultCar;
     @SerializedName("is_thirdparty_bind")
     public boolean isThirdpartyBind;
-    @SerializedName("is_default")
-    public int isDefault;
 
     public int getCarModelId() {
         return carModelId;
@@ -102,7 +100,7 @@ public class UserCertCarInfoBean {
     }
 
     public void setIsDefault(int isDefault) {
-        this.isDefault = isDefault;
+        this.is_default = isDefault;
     }
 
     public String getName() {

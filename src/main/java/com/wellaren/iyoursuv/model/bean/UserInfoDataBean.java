@@ -15,7 +15,6 @@ public class UserInfoDataBean extends UserInfoBean {
     public String certCarSeries;
     @SerializedName("cert_name")
     public String certName;
-    public String comment;
     @SerializedName("contribute_num")
     public int contributeNum;
     @SerializedName("fans_count")
@@ -24,17 +23,14 @@ public class UserInfoDataBean extends UserInfoBean {
     public int followCount;
     @SerializedName("has_award")
     public int hasAward;
-    public String icon;
     public int lev;
     public int level;
-    public String nickname;
     @SerializedName("nickname_with_def")
     public String nicknameWithDef;
     @SerializedName("notice_unread")
     public NoticeCountUnreadResult noticeUnread;
     @SerializedName("official_cer_tags")
     public List<OfficialCertTagBean> officialCerTags;
-    public String phone;
     @SerializedName("post_count")
     public int postCount;
     @SerializedName("post_draft_count")
@@ -42,16 +38,12 @@ public class UserInfoDataBean extends UserInfoBean {
     @SerializedName("privilege_info")
     public PrivilegeUserInfoBean privilegeInfo;
     public int role;
-    public int sex;
-    public String uid;
     @SerializedName("ycyh_mall_coupon_count")
     public int ycyhMallCouponCount;
     @SerializedName("is_cert_car")
     public boolean isCertCar;
     @SerializedName("is_super_manager")
     public boolean isSuperManager;
-    @SerializedName("e_verify_status")
-    public int eVerifyStatus;
 
     public String getAchievementitle() {
         return achievementitle;
@@ -77,20 +69,13 @@ public class UserInfoDataBean extends UserInfoBean {
         return certName;
     }
 
-    public String getComment() {
-        return comment;
-    }
-
-    public void setComment(String comment) {
-        this.comment = comment;
-    }
-
     public int getContributeNum() {
         return contributeNum;
     }
 
     public int geteVerifyStatus() {
-        return eVerifyStatus;
+        Integer status = getE_verify_status();
+        return status == null ? 0 : status;
     }
 
     public int getFansCount() {
@@ -105,28 +90,12 @@ public class UserInfoDataBean extends UserInfoBean {
         return hasAward;
     }
 
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
     public int getLev() {
         return lev;
     }
 
     public int getLevel() {
         return level;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
     }
 
     public String getNicknameWithDef() {
@@ -139,10 +108,6 @@ public class UserInfoDataBean extends UserInfoBean {
 
     public List<OfficialCertTagBean> getOfficialCerTags() {
         return officialCerTags;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public int getPostCount() {
@@ -161,20 +126,8 @@ public class UserInfoDataBean extends UserInfoBean {
         return role;
     }
 
-    public int getSex() {
-        return sex;
-    }
-
-    public void setSex(int sex) {
-        this.sex = sex;
-    }
-
     public boolean isSuperManager() {
         return isSuperManager;
-    }
-
-    public String getUid() {
-        return uid;
     }
 
     public int getYcyhMallCouponCount() {

@@ -26,8 +26,8 @@ public class DaoSession extends AbstractDaoSession {
 
         // The config is looked up by DAO class. The map must hold an entry for UserInfoBeanDao, or
         // this throws NullPointerException.
-        userInfoBeanDaoConfig = daoConfigMap.get(UserInfoBeanDao.class).a();
-        userInfoBeanDaoConfig.a(type);
+        userInfoBeanDaoConfig = daoConfigMap.get(UserInfoBeanDao.class).clone();
+        userInfoBeanDaoConfig.initIdentityScope(type);
 
 
         userInfoBeanDao = new UserInfoBeanDao(userInfoBeanDaoConfig, this);
@@ -38,7 +38,7 @@ public class DaoSession extends AbstractDaoSession {
     }
     
     public void clear() {
-        userInfoBeanDaoConfig.b().a();
+        userInfoBeanDaoConfig.getIdentityScope().clear();
 
 
 
