@@ -17,7 +17,7 @@ public class CarDealerBean {
     @SerializedName("cover_video_picture")
     public String coverVideoPicture;
     @SerializedName("dealer_attachment")
-    public List<String> dealerAttachment;
+    public List<CarDealerPicBean> dealerAttachment;
     @SerializedName("default_contact_bean")
     public CarDealerContactBean defaultContactBean;
     public String description;
@@ -84,7 +84,7 @@ public class CarDealerBean {
         return coverVideoPicture;
     }
 
-    public List<String> getDealerAttachment() {
+    public List<CarDealerPicBean> getDealerAttachment() {
         return dealerAttachment;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 public class CarModelParamNameValueBean {
 
     @SerializedName("car_model_bean")
-    public String carModelBean;
+    public CarModelDetailBean carModelBean;
     @SerializedName("config_name")
     public String configName;
     public String name;
@@ -15,7 +15,7 @@ public class CarModelParamNameValueBean {
     @SerializedName("value_list")
     public List<CarModelParamValueBean> valueList;
 
-    public String getCarModelBean() {
+    public CarModelDetailBean getCarModelBean() {
         return carModelBean;
     }
 

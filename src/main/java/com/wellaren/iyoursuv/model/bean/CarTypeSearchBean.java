@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class CarTypeSearchBean {
 
     public String firm;
-    public String id;
+    public int id;
     public String image;
     @SerializedName("num_model_params")
     public int numModelParams;
@@ -19,7 +19,7 @@ public class CarTypeSearchBean {
         return firm;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -52,6 +52,10 @@ public class MixRecommendBean {
         return redirectType;
     }
 
+    public void setRedirectType(int redirectType) {
+        this.redirectType = redirectType;
+    }
+
     public int isTop() {
         return isTop;
     }

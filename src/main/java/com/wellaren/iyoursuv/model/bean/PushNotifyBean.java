@@ -23,7 +23,7 @@ public class PushNotifyBean {
     public String redirectTarget;
     @SerializedName("redirect_type")
     public Integer redirectType;
-    public Long target;
+    public Integer target;
     public String title;
     public int type;
     @SerializedName("with_banner")
@@ -91,7 +91,7 @@ public class PushNotifyBean {
         return redirectType;
     }
 
-    public Long getTarget() {
+    public Integer getTarget() {
         return target;
     }
 
