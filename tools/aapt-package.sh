@@ -40,14 +40,18 @@ for aar in "$target"/aar-files/*.aar; do
       -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
     #  - forward references to ids declared later in the same layout: @id/x -> @+id/x
     find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0r sed -i -e 's#"@id/#"@+id/#g'
+    #  - support-library views in jetified AARs' layouts (uCrop; see jetify-support-aars in pom.xml)
+    find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0r sed -i \
+      -e 's#android\.support\.v7\.widget\.Toolbar#androidx.appcompat.widget.Toolbar#g'
     if [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n1)
   if [ -n "$pkg" ]; then pkgs+=("$pkg"); fi
   # AAR classes go straight into target/classes, which is on the compile and test classpath
   # (META-INF/*.kotlin_module must stay: kotlinc needs them for top-level functions of -ktx AARs)
+  # (unzip exits 1 on a warning only, e.g. bugly's empty classes.jar: its classes are in libs/)
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$classes"; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$classes" || [ $? -eq 1 ]; fi
   done
 done
 rm -f "$classes/META-INF/MANIFEST.MF"
@@ -59,7 +63,7 @@ for aar in "$target"/aar-test-files/*.aar; do
   rm -rf "$dir"; mkdir -p "$dir" "$target/test-classes"
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/test-classes"; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/test-classes" || [ $? -eq 1 ]; fi
   done
 done
 rm -f "$target/test-classes/META-INF/MANIFEST.MF"
