@@ -138,6 +138,22 @@ public class ObroNoContext {
         return !LocalTextUtil.isEmpty((CharSequence) getUid());
     }
 
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public boolean isHasUser() {
+        return isLoggedIn();
+    }
+
+    public String getCurrUserId() {
+        return getUid();
+    }
+
+    public void setCurrUserId(String uid) {
+        setUid(uid);
+    }
+
     public String getAuthToken() {
         return PreferencesImpl.getInstance().getAllUserCommonPreference()
                 .getString("user_auth_token", "");
