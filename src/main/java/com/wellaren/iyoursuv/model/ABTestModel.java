@@ -77,7 +77,7 @@ public class ABTestModel {
         if (!NetworkUtil.isNetworkConnected(mContext)) {
             return;
         }
-        mABTestNetService.getABTestConfigs().a(new ResponseSubscriber<ABTestConfigResult>() {
+        mABTestNetService.getABTestConfigs().subscribe(new ResponseSubscriber<ABTestConfigResult>() {
             @Override
             public void onNext(ABTestConfigResult result) {
                 List<ABTestConfigBean> abtestConfs = null;

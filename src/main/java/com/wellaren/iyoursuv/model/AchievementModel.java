@@ -39,7 +39,7 @@ public class AchievementModel {
             }
             return;
         }
-        mExpNetService.getAchievementAwards(type).a(new ResponseSubscriber<AchievementAwardsBean>() {
+        mExpNetService.getAchievementAwards(type).subscribe(new ResponseSubscriber<AchievementAwardsBean>() {
 
             @Override
             public void onFailed(Throwable e) {

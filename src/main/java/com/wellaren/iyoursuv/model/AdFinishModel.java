@@ -43,7 +43,7 @@ public class AdFinishModel {
             return;
         }
         mCSJAdFinishRequest.setType(type);
-        mPlatformNetService.finishAd(mCSJAdFinishRequest).a(new ResponseSubscriber<CSJAdFinishResult>() {
+        mPlatformNetService.finishAd(mCSJAdFinishRequest).subscribe(new ResponseSubscriber<CSJAdFinishResult>() {
 
             @Override
             public void onFailed(Throwable e) {

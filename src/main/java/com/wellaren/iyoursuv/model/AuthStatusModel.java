@@ -39,10 +39,10 @@ public class AuthStatusModel {
      */
     public void clearNewAuthStatus() {
         List<PushAuthInfoBean> authStatusList = mPushAuthInfoBeanDao.queryBuilder()
-                .a(PushAuthInfoBeanDao.Properties.Uid_self.a(
+                .where(PushAuthInfoBeanDao.Properties.Uid_self.eq(
                         ObroNoContext.getInstance().getCurrUserId()),
-                        PushAuthInfoBeanDao.Properties.Is_new.a(true))
-                .a().c();
+                        PushAuthInfoBeanDao.Properties.Is_new.eq(true))
+                .build().list();
         if (!authStatusList.isEmpty()) {
             for (PushAuthInfoBean authStatusCache : authStatusList) {
                 authStatusCache.setIs_new(false);
@@ -60,16 +60,16 @@ public class AuthStatusModel {
      * gives a limit of 5, so the 5 oldest are deleted.
      */
     public void deleteLastItemG60() {
-        long count = mPushAuthInfoBeanDao.queryBuilder().a(
-                PushAuthInfoBeanDao.Properties.Uid_self.a(ObroNoContext.getInstance().getCurrUserId()))
-                .f();
+        long count = mPushAuthInfoBeanDao.queryBuilder().where(
+                PushAuthInfoBeanDao.Properties.Uid_self.eq(ObroNoContext.getInstance().getCurrUserId()))
+                .count();
         // Nothing is read or deleted at or below the cap.
         if (count > AUTH_STATUS_SAVE_MAX_NUM) {
-            List<PushAuthInfoBean> authStatusList = mPushAuthInfoBeanDao.queryBuilder().a(
-                    PushAuthInfoBeanDao.Properties.Uid_self.a(ObroNoContext.getInstance().getCurrUserId()))
-                    .a(PushAuthInfoBeanDao.Properties.Rpd_time)
-                    .a((int) (count - AUTH_STATUS_SAVE_MAX_NUM))
-                    .d();
+            List<PushAuthInfoBean> authStatusList = mPushAuthInfoBeanDao.queryBuilder().where(
+                    PushAuthInfoBeanDao.Properties.Uid_self.eq(ObroNoContext.getInstance().getCurrUserId()))
+                    .orderAsc(PushAuthInfoBeanDao.Properties.Rpd_time)
+                    .limit((int) (count - AUTH_STATUS_SAVE_MAX_NUM))
+                    .list();
             mPushAuthInfoBeanDao.deleteInTx(authStatusList);
         }
     }
@@ -78,17 +78,17 @@ public class AuthStatusModel {
      * Looks up by qid across all users; returns null when no row matches.
      */
     public PushAuthInfoBean getAuthStatus(String qid) {
-        return mPushAuthInfoBeanDao.queryBuilder().a(
-                PushAuthInfoBeanDao.Properties.Qid.a(qid))
-                .a().d();
+        return mPushAuthInfoBeanDao.queryBuilder().where(
+                PushAuthInfoBeanDao.Properties.Qid.eq(qid))
+                .build().unique();
     }
 
     public List<PushAuthInfoBean> getAuthStatusList() {
         return mPushAuthInfoBeanDao.queryBuilder()
-                .a(PushAuthInfoBeanDao.Properties.Uid_self.a(
+                .where(PushAuthInfoBeanDao.Properties.Uid_self.eq(
                         ObroNoContext.getInstance().getCurrUserId()))
-                .b(PushAuthInfoBeanDao.Properties.Rpd_time)
-                .a().c();
+                .orderDesc(PushAuthInfoBeanDao.Properties.Rpd_time)
+                .build().list();
     }
 
     /**
@@ -98,20 +98,20 @@ public class AuthStatusModel {
     public List<PushAuthInfoBean> getAuthStatusList(String minRpdTime,
                                                      int restSaveMaxNum) {
         return mPushAuthInfoBeanDao.queryBuilder()
-                .a(PushAuthInfoBeanDao.Properties.Uid_self.a(
+                .where(PushAuthInfoBeanDao.Properties.Uid_self.eq(
                         ObroNoContext.getInstance().getCurrUserId()),
-                PushAuthInfoBeanDao.Properties.Rpd_time.b(minRpdTime))
-                .b(PushAuthInfoBeanDao.Properties.Rpd_time)
-                .a(restSaveMaxNum)
-                .d();
+                PushAuthInfoBeanDao.Properties.Rpd_time.gt(minRpdTime))
+                .orderDesc(PushAuthInfoBeanDao.Properties.Rpd_time)
+                .limit(restSaveMaxNum)
+                .list();
     }
 
     public int getNewItemCount() {
         return (int)mPushAuthInfoBeanDao.queryBuilder()
-                .a(PushAuthInfoBeanDao.Properties.Uid_self.a(
+                .where(PushAuthInfoBeanDao.Properties.Uid_self.eq(
                         ObroNoContext.getInstance().getCurrUserId()),
-                        PushAuthInfoBeanDao.Properties.Is_new.a(true))
-                .f();
+                        PushAuthInfoBeanDao.Properties.Is_new.eq(true))
+                .count();
     }
 
     public void insertAuthStatus(PushAuthInfoBean authStatus) {
@@ -139,7 +139,7 @@ public class AuthStatusModel {
      */
     public boolean isHasItem(String qid) {
         return mPushAuthInfoBeanDao.queryBuilder()
-                .a(PushAuthInfoBeanDao.Properties.Qid.a(qid)).f() != 0L;
+                .where(PushAuthInfoBeanDao.Properties.Qid.eq(qid)).count() != 0L;
     }
 
     /**

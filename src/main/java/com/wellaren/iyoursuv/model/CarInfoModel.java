@@ -104,15 +104,15 @@ public class CarInfoModel {
         }
         // Deletes every row matching both uid and id, so duplicates go too.
         mUserCertCarInfoBeanDao.queryBuilder()
-                .a(UserCertCarInfoBeanDao.Properties.Uid.a(userCertCarInfoBean.getUid()),
-                        UserCertCarInfoBeanDao.Properties.Id.a(Long.valueOf(userCertCarInfoBean.getId())))
-                .b().b();
+                .where(UserCertCarInfoBeanDao.Properties.Uid.eq(userCertCarInfoBean.getUid()),
+                        UserCertCarInfoBeanDao.Properties.Id.eq(Long.valueOf(userCertCarInfoBean.getId())))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteCertCarInfo(String uid) {
         mUserCertCarInfoBeanDao.queryBuilder()
-                .a(UserCertCarInfoBeanDao.Properties.Uid.a(uid))
-                .b().b();
+                .where(UserCertCarInfoBeanDao.Properties.Uid.eq(uid))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void getBrandInfoList(Ret2S1pF0pListener<List<BrandInfoBean>> listener){
@@ -126,9 +126,9 @@ public class CarInfoModel {
      */
     public UserCertCarInfoBean getCertCarInfo(String uid, long assetid) {
         List<UserCertCarInfoBean> queryList = mUserCertCarInfoBeanDao.queryBuilder()
-                .a(UserCertCarInfoBeanDao.Properties.Uid.a(uid),
-                        UserCertCarInfoBeanDao.Properties.Id.a(assetid))
-                .a().c();
+                .where(UserCertCarInfoBeanDao.Properties.Uid.eq(uid),
+                        UserCertCarInfoBeanDao.Properties.Id.eq(assetid))
+                .build().list();
         if (queryList != null) {
             int querySize = queryList.size();
             if (querySize == 1) {
@@ -147,9 +147,9 @@ public class CarInfoModel {
 
     public List<UserCertCarInfoBean> getCertCarInfoById(String uid) {
         return mUserCertCarInfoBeanDao.queryBuilder()
-                .a(UserCertCarInfoBeanDao.Properties.Uid.a(uid))
-                .b(UserCertCarInfoBeanDao.Properties.Is_default)
-                .a().c();
+                .where(UserCertCarInfoBeanDao.Properties.Uid.eq(uid))
+                .orderDesc(UserCertCarInfoBeanDao.Properties.Is_default)
+                .build().list();
     }
 
     /**

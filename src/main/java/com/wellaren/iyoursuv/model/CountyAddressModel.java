@@ -49,7 +49,7 @@ public class CountyAddressModel {
         }
         // One request object is reused across calls, so it holds the city id from the latest call.
         mCityRequest.setCityId(cityId);
-        mLocationNetService.getCountyList(mCityRequest).a(new ResponseSubscriber<CommonListResult<CountyBean>>() {
+        mLocationNetService.getCountyList(mCityRequest).subscribe(new ResponseSubscriber<CommonListResult<CountyBean>>() {
             @Override
             public void onFailed(Throwable e) {
                 // Falls back to a generic message when the error carries none.

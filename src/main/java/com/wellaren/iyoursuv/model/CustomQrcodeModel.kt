@@ -36,7 +36,7 @@ class CustomQrcodeModel {
     fun getWeChatNum() {
         customQrcodeRequest.setCategoryId(1699)
 
-        WXGroupNetService!!.getCustomQrcode(customQrcodeRequest).a(object : ResponseSubscriber<CustomQrcodeResult>() {
+        WXGroupNetService!!.getCustomQrcode(customQrcodeRequest).subscribe(object : ResponseSubscriber<CustomQrcodeResult>() {
             override fun onFailed(e: Throwable) {
                 // Failure is reported as a null result; callers cannot tell it from an empty
                 // reply.

@@ -193,7 +193,7 @@ public class EmotionModel {
         FileUtil.createDir(dirPath);
 
         final String folderPath = dirPath;
-        Observable.a(new Observable.OnSubscribe<EmotionSetBean>() {
+        Observable.create(new Observable.OnSubscribe<EmotionSetBean>() {
             @Override
             public void call(Subscriber<? super EmotionSetBean> subscriber) {
                 boolean emotionSetFlag = true;
@@ -222,9 +222,9 @@ public class EmotionModel {
                 // URL do not count as failures.
                 subscriber.onNext(emotionSetFlag ? setBean : null);
             }
-        }).b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<EmotionSetBean>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<EmotionSetBean>() {
                     @Override
                     public void onFailed(Throwable e) {
                         inflateAllUserPM().putString("emotion_force_update", "force_update");

@@ -67,7 +67,7 @@ public class IYourStatisticModel {
             // Once 20 records are held, every further record posts the event again until an upload
             // clears the list.
             if (sApiPerformanceBeanList.size() >= UPLOAD_API_PERFORMANCE_LIMIT) {
-                EventBus.getDefault().b(new ObroNoEvent.UploadApiPerformanceEvent());
+                EventBus.getDefault().post(new ObroNoEvent.UploadApiPerformanceEvent());
             }
 
         } catch (Exception e) {
@@ -95,7 +95,7 @@ public class IYourStatisticModel {
         String jsonStr = "ApiPerformance-upload:" + JsonUtil.objectToJson(request);
 
         mCommonNetService.uploadApiPerformance(request)
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onNext(CommonResult commonResult) {
                     }

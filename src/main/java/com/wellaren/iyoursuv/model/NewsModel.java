@@ -132,7 +132,7 @@ public class NewsModel {
                 event.setTagId(newsTagId);
                 // Sent from the background thread after the ads are merged; type 2 with the tag id
                 // tells subscribers this tag's list was refreshed.
-                EventBus.a().d(event);
+                EventBus.getDefault().post(event);
                 return result;
             }
 

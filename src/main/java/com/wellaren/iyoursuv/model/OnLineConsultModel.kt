@@ -45,7 +45,7 @@ class OnLineConsultModel {
         val cityBean: LocationCityBean = LocationUtil.getCityDataBeanWithDef()
         request.cityId = cityBean.id
 
-        carNetService!!.getRecommendDealer(request).a(object : ResponseSubscriber<RecommendDealerBean?>() {
+        carNetService!!.getRecommendDealer(request).subscribe(object : ResponseSubscriber<RecommendDealerBean?>() {
             override fun onFailed(e: Throwable?) {
                 callBack?.resultGetData(null)
             }

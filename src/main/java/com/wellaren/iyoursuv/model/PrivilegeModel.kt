@@ -31,7 +31,7 @@ class PrivilegeModel (private val mContext : Context) {
         mVerifyCodeRequest.setPhone(phone)
 
         mCommonNetService.getVerifyCode(mVerifyCodeRequest)
-                .a(object : ResponseSubscriber<CommonResult<Any>?>(){
+                .subscribe(object : ResponseSubscriber<CommonResult<Any>?>(){
                     override fun onFailed(e: Throwable?) {
                         mCallBack?.getVerifyCodeSuccess(false)
                     }
@@ -55,7 +55,7 @@ class PrivilegeModel (private val mContext : Context) {
         mBindRequest.setVerifyCode(verifyCode)
 
         mWelfareNetService.privilegeBindPhone(mBindRequest)
-                .a(object : ResponseSubscriber<EmptyResult?>(){
+                .subscribe(object : ResponseSubscriber<EmptyResult?>(){
                     override fun onFailed(e: Throwable?) {
                         // Tips are only parsed when a listener is set.
                         mCallBack?.let {

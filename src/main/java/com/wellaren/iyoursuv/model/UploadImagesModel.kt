@@ -51,7 +51,7 @@ class UploadImagesModel(private val context: Context) {
             uploadCallback?.onUploadImagesComplete(-2, "网络异常", null)
             return
         }
-        commonNetService!!.getQiNiuToken(type).a(object :
+        commonNetService!!.getQiNiuToken(type).subscribe(object :
             ResponseSubscriber<QiNiuTokenResult>() {
             override fun onNext(t: QiNiuTokenResult?) {
                 if (null != t && t.isValid()) {

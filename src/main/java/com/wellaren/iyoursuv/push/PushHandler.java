@@ -68,7 +68,7 @@ public class PushHandler {
         }
         ObroNoEvent$DiscussNoticePush event = new ObroNoEvent$DiscussNoticePush();
         event.setContent(notifyBean.getContent());
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 
     public final void dispatchPushBean(@NonNull PushNotifyBean notifyBean) {
@@ -81,7 +81,7 @@ public class PushHandler {
     }
 
     public final void postRefreshUnreadEvent() {
-        EventBus.getDefault().b(new ObroNoEvent$RefreshUnreadEvent(true));
+        EventBus.getDefault().post(new ObroNoEvent$RefreshUnreadEvent(true));
     }
 
 }

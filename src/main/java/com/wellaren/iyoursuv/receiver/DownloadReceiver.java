@@ -59,7 +59,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                 ObroNoEvent$AdAppEvent event = new ObroNoEvent$AdAppEvent();
                 event.setStatus(1);
                 event.setFilePath(filePath);
-                EventBus.getDefault().b(event);
+                EventBus.getDefault().post(event);
                 new AdStatisticsExtraPresenter(context).recordAppDownload(adId);
                 AppUtil.installApk(context, filePath);
             }

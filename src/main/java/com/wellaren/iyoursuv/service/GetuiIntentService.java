@@ -17,7 +17,7 @@ public class GetuiIntentService extends GTIntentService {
     public void onReceiveClientId(Context context, String clientid) {
         String logMsg = "onReceiveClientId-clientid:" + clientid;
 
-        EventBus.getDefault().b(new ObroNoEvent$PushCidEvent());
+        EventBus.getDefault().post(new ObroNoEvent$PushCidEvent());
     }
 
     @Override

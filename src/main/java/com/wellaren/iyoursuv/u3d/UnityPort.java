@@ -370,7 +370,7 @@ public class UnityPort {
 
         MultiprocessPreferences.MultiprocessSharedPreferences sp =
                 new MultiprocessPreferences.MultiprocessSharedPreferences(context,
-                        ConstPreference.Name.User.getPrefName(id));
+                        ConstPreference.Name.User.getName(id));
         String userInfoJson = sp.getString("user_info",
                 "");
 

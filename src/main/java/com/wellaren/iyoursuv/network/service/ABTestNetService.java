@@ -50,9 +50,9 @@ public class ABTestNetService {
         // The network call runs off the main thread and delivers on the Android main thread;
         // CommonResultFunc1 turns CommonResult into the bare ABTestConfigResult.
         return mABTestService.getABTestConfigs(rqtFieldMap)
-                             .b(Schedulers.d())
-                             .a(AndroidSchedulers.b())
-                             .c(new CommonResultFunc1<ABTestConfigResult>());
+                             .subscribeOn(Schedulers.io())
+                             .observeOn(AndroidSchedulers.mainThread())
+                             .map(new CommonResultFunc1<ABTestConfigResult>());
 
     }
 

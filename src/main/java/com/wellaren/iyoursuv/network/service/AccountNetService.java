@@ -99,8 +99,8 @@ public class AccountNetService {
         bindPhoneRqt.setCaptcha(captcha);
         Map<String, String> bindPhoneStrMap = NetRqtFieldMapUtil.getCommonRequestMap(bindPhoneRqt);
         return mAccountService.accBindPhone(bindPhoneStrMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -111,8 +111,8 @@ public class AccountNetService {
         Map<String, String> wechatLoginMap =
                 NetRqtFieldMapUtil.getAppWechatLoginMap(weCode);
         return mAccountService.accBindWechat(wechatLoginMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -123,8 +123,8 @@ public class AccountNetService {
         Map<String, String> rqtMap = NetRqtFieldMapUtil.getCommonRequestWithExtMap(rqt,
                 new AccLogoutExtRequest(rqt));
         return mAccountService.accLogout(rqtMap)
-                .c(new CommonResultFunc1<>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+                .map(new CommonResultFunc1<>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -133,14 +133,14 @@ public class AccountNetService {
     public Observable<BindPhoneResult> bindPhone(LoginRequest loginRqt) {
         Map<String, String> grantTicketStrMap
                 = NetRqtFieldMapUtil.getCommonRequestMap(loginRqt);
-        return mAccountService.bindPhone(grantTicketStrMap).c(new CommonResultFunc1<BindPhoneResult>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+        return mAccountService.bindPhone(grantTicketStrMap).map(new CommonResultFunc1<BindPhoneResult>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BindResult> bindWX(WXLoginRequest rqt) {
         Map<String, String> rqtStrMap = NetRqtFieldMapUtil.getCommonRequestMap(rqt);
-        return mAccountService.bindWX(rqtStrMap).c(new CommonResultFunc1<BindResult>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+        return mAccountService.bindWX(rqtStrMap).map(new CommonResultFunc1<BindResult>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -150,14 +150,14 @@ public class AccountNetService {
     public Observable<CommonResult> cancelFollow(String targetUid) {
         Map<String, String> map = NetRqtFieldMapUtil.getCommonTargetUidMap(targetUid);
         return mAccountService.cancelFollow(map)
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<EmptyResult> cancelFollowUser(String targetUid) {
         Map<String, String> map = NetRqtFieldMapUtil.getCommonTargetUidMap(targetUid);
         return mAccountService.cancelFollowUser(map)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -168,8 +168,8 @@ public class AccountNetService {
         Map<String, String> map = NetRqtFieldMapUtil.getCommonRequestMap(
                 new CheckFirstLoginRequest());
         return mAccountService.checkUserFirstLogin(map)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -180,15 +180,15 @@ public class AccountNetService {
         Map<String, String> loginMap
                 = NetRqtFieldMapUtil.getCommonRequestWithExtMap(loginRqt,
                 new SignExtRequest(loginRqt));
-        return mAccountService.confirmBindPhone(loginMap).c(new CommonResultFunc1<ConfirmBindPhoneResult>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+        return mAccountService.confirmBindPhone(loginMap).map(new CommonResultFunc1<ConfirmBindPhoneResult>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ConfirmBindWXResult> confirmBindWX(WXLoginRequest rqt) {
         Map<String, String> rqtStrMap = NetRqtFieldMapUtil.getCommonRequestWithExtMap(
                 rqt, new SignExtRequest(rqt));
-        return mAccountService.confirmBindWX(rqtStrMap).c(new CommonResultFunc1<ConfirmBindWXResult>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+        return mAccountService.confirmBindWX(rqtStrMap).map(new CommonResultFunc1<ConfirmBindWXResult>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -199,15 +199,15 @@ public class AccountNetService {
         Map<String, String> loginMap
                 = NetRqtFieldMapUtil.getCommonRequestWithExtMap(loginRqt,
                 new SignExtRequest(loginRqt));
-        return mAccountService.confirmModifyBoundPhone(loginMap).c(new CommonResultFunc1<>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+        return mAccountService.confirmModifyBoundPhone(loginMap).map(new CommonResultFunc1<>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ConfirmBindWXResult> confirmModifyBoundWX(WXLoginRequest rqt) {
         Map<String, String> rqtStrMap = NetRqtFieldMapUtil.getCommonRequestWithExtMap(
                 rqt, new SignExtRequest(rqt));
-        return mAccountService.confirmModifyBoundWX(rqtStrMap).c(new CommonResultFunc1<>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+        return mAccountService.confirmModifyBoundWX(rqtStrMap).map(new CommonResultFunc1<>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -217,8 +217,8 @@ public class AccountNetService {
     public Observable<EmptyResult> editorAddImages(String noticeId, List<String> deleteImagePaths) {
         Map<String, String> map = NetRqtFieldMapUtil.editorAddImagesMap(noticeId, deleteImagePaths);
         return mAccountService.editorAddImages(map)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -230,8 +230,8 @@ public class AccountNetService {
         Map<String, String> loginMap = NetRqtFieldMapUtil.getCommonRequestMap(
                 new EditorLoginRequest(account, appType, ownPwd, timestamp, sign));
         return mAccountService.editorLogin(loginMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -241,8 +241,8 @@ public class AccountNetService {
     public Observable<ShanyanPhoneResult> flashMobileQuery(TokenRequest rqt) {
         Map<String, String> mobileMap = NetRqtFieldMapUtil.getCommonRequestWithExtMap(
                 rqt, new SignExtRequest(rqt));
-        return mAccountService.flashMobileQuery(mobileMap).c(new CommonResultFunc1<>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+        return mAccountService.flashMobileQuery(mobileMap).map(new CommonResultFunc1<>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -252,14 +252,14 @@ public class AccountNetService {
     public Observable<CommonResult> follow(String targetUid) {
         Map<String, String> map = NetRqtFieldMapUtil.getCommonTargetUidMap(targetUid);
         return mAccountService.follow(map)
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<EmptyResult> followUser(String targetUid) {
         Map<String, String> map = NetRqtFieldMapUtil.getCommonTargetUidMap(targetUid);
         return mAccountService.followUser(map)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -269,15 +269,15 @@ public class AccountNetService {
     public Observable<AccBindingStatusResult> getAccBindingStatus() {
         Map<String, String> map = NetRqtFieldMapUtil.getCommonBlankMap();
         return mAccountService.getAccBindingStatus(map)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     public Observable<AccMergeDetailResult> getAccMergeDetail(AccMergeDetailRequest rqt) {
         Map<String, String> rqtStrMap = NetRqtFieldMapUtil.getCommonRequestMap(rqt);
         return mAccountService.getAccMergeDetail(rqtStrMap)
-                .c(new CommonResultFunc1<>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+                .map(new CommonResultFunc1<>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -287,21 +287,21 @@ public class AccountNetService {
     public Observable<FriendshipResult> getFansList(int pageNumber) {
         Map<String, String> pageNumberMap = NetRqtFieldMapUtil.getPageIdMap(pageNumber);
         return mAccountService.getFansList(pageNumberMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     public Observable<FavoriteTagResult> getFavoriteTags() {
         Map<String, String> map = NetRqtFieldMapUtil.getCommonRequestMap(new BaseCidRequest());
-        return mAccountService.getFavoriteTags(map).c(new CommonResultFunc1<>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+        return mAccountService.getFavoriteTags(map).map(new CommonResultFunc1<>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<FriendshipResult> getFollowList(int pageNumber) {
         Map<String, String> pageNumberMap = NetRqtFieldMapUtil.getPageIdMap(pageNumber);
         return mAccountService.getFollowList(pageNumberMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -310,28 +310,28 @@ public class AccountNetService {
     public Observable<CommonListResult<EditorInfoBean>> getFollowedEditorList(ColumnEditorRequest rqt) {
         Map<String, String> rqtStrMap = NetRqtFieldMapUtil.getCommonRequestMap(rqt);
         return mAccountService.getFollowedEditorList(rqtStrMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     public Observable<UserInfoDataBean> getLoginUserInfo() {
         Map<String, String> map = NetRqtFieldMapUtil.getCommonBlankMap();
         return mAccountService.getLoginUserInfo(map)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     public Observable<MyPhonesResult> getMyPhones() {
         Map<String, String> mobileMap = NetRqtFieldMapUtil.getCommonBlankMap();
-        return mAccountService.getMyPhones(mobileMap).c(new CommonResultFunc1<>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+        return mAccountService.getMyPhones(mobileMap).map(new CommonResultFunc1<>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<PrivateSettingBean> getPrivateSettingData() {
         Map<String, String> map = NetRqtFieldMapUtil.getCommonBlankMap();
         return mAccountService.getPrivateSettingData(map)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -344,7 +344,7 @@ public class AccountNetService {
         Map<String, String> pinStrMap
                 = NetRqtFieldMapUtil.getCommonRequestWithExtMap(pinRqt, new SignExtRequest(pinRqt));
         return mAccountService.getSmsCaptcha(pinStrMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -355,8 +355,8 @@ public class AccountNetService {
         TargetUidRequest rqt = new TargetUidRequest(targetUid, nextPageIndex);
         Map<String, String> commonRequestMap = NetRqtFieldMapUtil.getCommonRequestMap(rqt);
         return mAccountService.getSomeUserArticleList(commonRequestMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -365,37 +365,37 @@ public class AccountNetService {
     public Observable<OtherUserInfoBean> getSomeUserInfo(String uid) {
         Map<String, String> uidMap = NetRqtFieldMapUtil.getCommonTargetUidMap(uid);
         return mAccountService.getSomeUserInfo(uidMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     public Observable<CommonListResult<UserLabelBean>> getSomeUserLabels(String uid) {
         Map<String, String> uidMap = NetRqtFieldMapUtil.getCommonTargetUidMap(uid);
         return mAccountService.getSomeUserLabels(uidMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     public Observable<PostListResult> getSomeUserPostList(String targetUid, String nextPageIndex) {
         TargetUidRequest rqt = new TargetUidRequest(targetUid, nextPageIndex);
         Map<String, String> commonRequestMap = NetRqtFieldMapUtil.getCommonRequestMap(rqt);
         return mAccountService.getSomeUserPostList(commonRequestMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     public Observable<CommonListResult<FriendshipBean>> getUserFansList(FriendshipRequest rqt) {
         Map<String, String> rqtStrMap = NetRqtFieldMapUtil.getCommonRequestMap(rqt);
         return mAccountService.getUserFansList(rqtStrMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     public Observable<CommonListResult<FriendshipBean>> getUserFollowList(FriendshipRequest rqt) {
         Map<String, String> rqtStrMap = NetRqtFieldMapUtil.getCommonRequestMap(rqt);
         return mAccountService.getUserFollowList(rqtStrMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -405,9 +405,9 @@ public class AccountNetService {
         WXGroupRequest rqt = new WXGroupRequest();
         rqt.setWxgroupCategoryId(id);
         Map<String, String> map = NetRqtFieldMapUtil.getCommonRequestMap(rqt);
-        return mAccountService.getWXGroupInfoById(map).b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+        return mAccountService.getWXGroupInfoById(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -416,22 +416,22 @@ public class AccountNetService {
     public Observable<MergeAccsResult> mergeAccs(MergeAccountsRequest rqt) {
         Map<String, String> rqtStrMap = NetRqtFieldMapUtil.getCommonRequestWithExtMap(
                 rqt, new SignExtRequest(rqt));
-        return mAccountService.mergeAccs(rqtStrMap).c(new CommonResultFunc1<>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+        return mAccountService.mergeAccs(rqtStrMap).map(new CommonResultFunc1<>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BindPhoneResult> modifyBoundPhone(LoginRequest loginRqt) {
         Map<String, String> grantTicketStrMap
                 = NetRqtFieldMapUtil.getCommonRequestMap(loginRqt);
         return mAccountService.modifyBoundPhone(grantTicketStrMap)
-                .c(new CommonResultFunc1<BindPhoneResult>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+                .map(new CommonResultFunc1<BindPhoneResult>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BindResult> modifyBoundWX(WXLoginRequest rqt) {
         Map<String, String> rqtStrMap = NetRqtFieldMapUtil.getCommonRequestMap(rqt);
-        return mAccountService.modifyBoundWX(rqtStrMap).c(new CommonResultFunc1<>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+        return mAccountService.modifyBoundWX(rqtStrMap).map(new CommonResultFunc1<>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -441,14 +441,14 @@ public class AccountNetService {
         Map<String, String> modifyMap
                 = NetRqtFieldMapUtil.getModifyPwdMap(oldPwd, newPwd);
         return mAccountService.modifyPwd(modifyMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ModifyUserInfoDataBean> modifyUserInfo(UserInfoDataBean userBean) {
         Map<String, String> bodyMap = NetRqtFieldMapUtil.getModifyUserInfoMap(userBean);
         return mAccountService.modifyUserInfo(bodyMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -458,15 +458,15 @@ public class AccountNetService {
         Map<String, String> loginMap
                 = NetRqtFieldMapUtil.getPhoneLoginMap(phone, pwd, pushId);
         return mAccountService.phoneLogin(loginMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     public Observable<CommonResult> resetPwd(String phone, String pin, String newPwd) {
         Map<String, String> resetMap
                 = NetRqtFieldMapUtil.getResetPwdMap(phone, pin, newPwd);
         return mAccountService.modifyPwd(resetMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -476,8 +476,8 @@ public class AccountNetService {
     public Observable<LoginResult> shanyanPhoneLogin(String token, String operator) {
         Map<String, String> shanyanMap
                 = NetRqtFieldMapUtil.getShanyanPhoneLoginMap(token, operator);
-        return mAccountService.phoneLogin(shanyanMap).c(new CommonResultFunc1<>())
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+        return mAccountService.phoneLogin(shanyanMap).map(new CommonResultFunc1<>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -487,8 +487,8 @@ public class AccountNetService {
     public void updatePrivateSettingData(PrivateSettingBean bean) {
         Map<String, String> map = NetRqtFieldMapUtil.getUpdatePrivateSettingMap(bean);
         mAccountService.updatePrivateSettingData(map)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .a(new EmptyImplSubscriber<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EmptyImplSubscriber<>());
     }
 
     /**
@@ -497,7 +497,7 @@ public class AccountNetService {
     public Observable<CommonResult> uploadFavoriteTags(FavoriteTagsUploadRequest rqt) {
         Map<String, String> rqtStrMap = NetRqtFieldMapUtil.getCommonRequestMap(rqt);
         return mAccountService.uploadFavoriteTags(rqtStrMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -507,7 +507,7 @@ public class AccountNetService {
         Map<String, String> wechatLoginMap =
                 NetRqtFieldMapUtil.getWechatLoginMap(weCode);
         return mAccountService.wechatLogin(wechatLoginMap)
-                .b(Schedulers.d()).a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 }

@@ -87,9 +87,9 @@ public class AdNetService {
         // EmptyImplSubscriber ignores the response, so a failed report is neither retried nor
         // surfaced.
         task
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new EmptyImplSubscriber());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EmptyImplSubscriber());
     }
 
     /**
@@ -100,9 +100,9 @@ public class AdNetService {
                 .getCommonBlankWithExtMap(new BaseCidRequest());
 
         mAdService.businessAdAdd(data)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new EmptyImplSubscriber());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EmptyImplSubscriber());
     }
 
     /**
@@ -113,9 +113,9 @@ public class AdNetService {
                 request, new BaseCidRequest());
 
         mAdService.businessAdStats(data)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new EmptyImplSubscriber());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EmptyImplSubscriber());
     }
 
     /**
@@ -126,9 +126,9 @@ public class AdNetService {
                 ad, new ChanExtRequest());
 
         return mAdService.getAds(data)
-                .c(new CommonResultFunc1<AdResult>())
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b());
+                .map(new CommonResultFunc1<AdResult>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -141,10 +141,10 @@ public class AdNetService {
         // The cache is written only after CommonResultFunc1 has unwrapped a result, so a failed
         // response never reaches applyGlobalAd.
         return mAdService.getAds(data)
-                .c(new CommonResultFunc1<AdResult>())
-                .c(result -> applyGlobalAd(ad, result))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b());
+                .map(new CommonResultFunc1<AdResult>())
+                .map(result -> applyGlobalAd(ad, result))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<BusinessAdBean>> getBusinessAds(BusinessAdsRequest request,
@@ -155,10 +155,10 @@ public class AdNetService {
         // The timeout, in seconds, is applied before unwrapping, so a slow server ends the stream
         // with an error instead of waiting indefinitely.
         return mAdService.getBusinessAds(data)
-                .a(timeout, TimeUnit.SECONDS)
-                .c(new CommonResultFunc1<List<BusinessAdBean>>())
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b());
+                .timeout(timeout, TimeUnit.SECONDS)
+                .map(new CommonResultFunc1<List<BusinessAdBean>>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -172,7 +172,7 @@ public class AdNetService {
         // No threads are chosen here. The caller must pick where the request runs and where it is
         // observed.
         return mAdService.getGlobalAds(data)
-                .c(new CommonResultFunc1<GlobalAdResult>());
+                .map(new CommonResultFunc1<GlobalAdResult>());
     }
 
     public void reqBusinessAdUrl(String url) {
@@ -183,9 +183,9 @@ public class AdNetService {
         // The body is requested only so the URL gets hit. All callbacks are empty, which means
         // errors and content are discarded.
         mAdService.getResWithResponse(url)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Subscriber<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onCompleted() {
 

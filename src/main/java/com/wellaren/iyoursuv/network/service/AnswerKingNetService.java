@@ -35,18 +35,18 @@ public class AnswerKingNetService {
         // Unwrapping happens after the thread switch, so CommonResultFunc1 runs on the observing
         // thread. The request carries only the empty data map.
         return mAnswerKingService.getCash(data)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<GetCashResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<GetCashResult>());
     }
 
     public Observable<GetRemainCashResult> getRemainingCash() {
         Map<String, String> data = NetRqtFieldMapUtil.getEmptyDataMap();
 
         return mAnswerKingService.getRemainingCash(data)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<GetRemainCashResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<GetRemainCashResult>());
     }
 
 }

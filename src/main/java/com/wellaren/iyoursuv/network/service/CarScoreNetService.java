@@ -67,17 +67,17 @@ public class CarScoreNetService {
         // getAddCarScoreMap, so a field added there reaches all three endpoints.
         Map<String, String> map = NetRqtFieldMapUtil.getAddCarScoreMap(modelScoreBean);
         return mCarScoreService.addCarScore(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CommonStatusOneResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CommonStatusOneResult>());
     }
 
     public Observable<CommonStatusOneResult> modifyCheckedFailedCarScore(CarModelScoreBean modelScoreBean){
         Map<String, String> map = NetRqtFieldMapUtil.getAddCarScoreMap(modelScoreBean);
         return mCarScoreService.modifyCheckedFailedCarScore(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CommonStatusOneResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CommonStatusOneResult>());
     }
 
     /**
@@ -90,33 +90,33 @@ public class CarScoreNetService {
         request.setId(score_id);
         Map<String, String> map = NetRqtFieldMapUtil.getCarScoreFavorMap(request);
         return mCarScoreService.favorCarScore(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CommonStatusOneResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CommonStatusOneResult>());
     }
 
     public Observable<CarScoreTopListAndRankResult> getScoreTopListAndRank(int modelId){
         Map<String, String> map = NetRqtFieldMapUtil.getCarScoreTopListAndRankMap(modelId);
         return mCarScoreService.getCarScoreTopListAndRank(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CarScoreTopListAndRankResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CarScoreTopListAndRankResult>());
     }
 
     public Observable<CommonStatusOneResult> addCarScoreComment(CarScoreCommentRequest request){
         Map<String, String> map = NetRqtFieldMapUtil.getCarScoreCommentMap(request);
         return mCarScoreService.addCarScoreComment(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CommonStatusOneResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CommonStatusOneResult>());
     }
 
     public Observable<CommonStatusOneResult> modifyCarScore(CarModelScoreBean modelScoreBean){
         Map<String, String> map = NetRqtFieldMapUtil.getAddCarScoreMap(modelScoreBean);
         return mCarScoreService.modifyCarScore(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CommonStatusOneResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CommonStatusOneResult>());
     }
 
     /**
@@ -130,9 +130,9 @@ public class CarScoreNetService {
         request.setFloor(floor);
         Map<String, String> map = NetRqtFieldMapUtil.getCarScoreFavorMap(request);
         mCarScoreService.favorCarScoreComment(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new EmptyImplSubscriber());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EmptyImplSubscriber());
     }
 
     public Observable<CarScoreDetailResult> getCarScoreDetail(int modelId){
@@ -140,17 +140,17 @@ public class CarScoreNetService {
         // ids.
         Map<String, String> map = NetRqtFieldMapUtil.getCheckModelScoreMap(null, modelId);
         return mCarScoreService.getCarScoreDetail(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CarScoreDetailResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CarScoreDetailResult>());
     }
 
     public Observable<List<CarModelScoreBean>> getUserCarScoreList(GetUserCarScoreListRequest request){
         Map<String, String> map = NetRqtFieldMapUtil.getUserCarScoreListMao(request);
         return mCarScoreService.getUserCarScoreList(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<List<CarModelScoreBean>>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<List<CarModelScoreBean>>());
     }
 
     /**
@@ -159,25 +159,25 @@ public class CarScoreNetService {
     public Observable<CheckWhetherScoredResult> checkWhetherScored(Integer series_id, Integer model_id){
         Map<String, String> map = NetRqtFieldMapUtil.getCheckModelScoreMap(series_id, model_id);
         return mCarScoreService.checkWhetherScored(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CheckWhetherScoredResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CheckWhetherScoredResult>());
     }
 
     public Observable<CommonListResult<CarScoreHotCommentBean>> getCarScoreHotCommentList(long modelId, String token){
         Map<String, String> map = NetRqtFieldMapUtil.getCarScoreHotCommentListMap(modelId, token);
         return mCarScoreService.getCarScoreHotCommentList(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CommonListResult<CarScoreHotCommentBean>>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CommonListResult<CarScoreHotCommentBean>>());
     }
 
     public Observable<CarScoreDetailAndCommentResult> getCarScoreDetailAndComment(long scoreId, int sort, String token, int mode){
         Map<String, String> map = NetRqtFieldMapUtil.getCarScoreDetailAndCommentMap(scoreId, sort, token, mode);
         return mCarScoreService.getCarScoreDetailAndComment(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CarScoreDetailAndCommentResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CarScoreDetailAndCommentResult>());
     }
 
     public Observable<CarScoreListResult> getCarScoreList(CarScoreGetRequest request){
@@ -186,9 +186,9 @@ public class CarScoreNetService {
         // fields.
         Map<String, String> map = NetRqtFieldMapUtil.getCommonRequestMap(request);
         return mCarScoreService.getCarScoreList(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CarScoreListResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CarScoreListResult>());
     }
 
     public Observable<CarScoreSearchResult> searchCarScore(String keyword, int level){
@@ -198,17 +198,17 @@ public class CarScoreNetService {
         request.setPageId(level);
         Map<String, String> map = NetRqtFieldMapUtil.getCommonRequestMap(request);
         return mCarScoreService.searchCarScore(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CarScoreSearchResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CarScoreSearchResult>());
     }
 
     public Observable<CarScoreRankResult> getCarScoreRank(CarScoreRankRequest request){
         Map<String, String> map = NetRqtFieldMapUtil.getCommonRequestMap(request);
         return mCarScoreService.getCarScoreRank(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CarScoreRankResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CarScoreRankResult>());
     }
 
     /**
@@ -218,33 +218,33 @@ public class CarScoreNetService {
     public Observable<Object> setScoreCommentStatus(ScoreOperateRequest request){
         Map<String, String> map = NetRqtFieldMapUtil.getCommonRequestMap(request);
         return mCarScoreService.setScoreCommentStatus(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<Object>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<Object>());
     }
 
     public Observable<Object> setScoreGodComment(ScoreOperateRequest request){
         Map<String, String> map = NetRqtFieldMapUtil.getCommonRequestMap(request);
         return mCarScoreService.setScoreGodComment(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<Object>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<Object>());
     }
 
     public Observable<Object> setScoreCommentFavorNum(ScoreOperateRequest request){
         Map<String, String> map = NetRqtFieldMapUtil.getCommonRequestMap(request);
         return mCarScoreService.setScoreCommentFavorNum(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<Object>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<Object>());
     }
 
     public Observable<CarScoreListResult> getCarScoreRecord(int userId){
         Map<String, String> map = NetRqtFieldMapUtil.getCarScoreRecordMap(userId);
         return mCarScoreService.getCarScoreRecord(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<CarScoreListResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CarScoreListResult>());
     }
 
     public Observable<OpPermissionResult> getScorePermission(){
@@ -252,26 +252,26 @@ public class CarScoreNetService {
         // endpoint keeps its own builder.
         Map<String, String> map = NetRqtFieldMapUtil.getCommonBlankMap();
         return mCarScoreService.getScorePermission(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<OpPermissionResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<OpPermissionResult>());
     }
 
     public Observable<List<CarScoreFineLevelBean>> getCarScoreFineLevelList(){
         Map<String, String> map = NetRqtFieldMapUtil.getEmptyDataMap();
         return mCarScoreService.getCarScoreFineLevelList(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<List<CarScoreFineLevelBean>>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<List<CarScoreFineLevelBean>>());
     }
 
     public Observable<GetAddScoreAdResult> getAddScoreAd(){
         // The ad lookup takes no arguments, and its fields come entirely from getAddScoreTipsMap.
         Map<String, String> map = NetRqtFieldMapUtil.getAddScoreTipsMap();
         return mCarScoreService.getAddScoreAd(map)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<GetAddScoreAdResult>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<GetAddScoreAdResult>());
     }
 
 }

@@ -161,9 +161,9 @@ public class PlatformNetService {
 		// Most chains here call b and a with the Schedulers and AndroidSchedulers values before c
 		// with CommonResultFunc1. Some methods put c first instead; keep each method's existing
 		// order when editing it.
-		return mPlatformServer.getPostListV2(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostListResult>());
+		return mPlatformServer.getPostListV2(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostListResult>());
 	}
 
 	/**
@@ -173,8 +173,8 @@ public class PlatformNetService {
 	public Observable<UserCertCarInfoResult> pullCarModelList() {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getVerifyCarMap();
 		return mPlatformServer.pullCarModelList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<UserCertCarInfoResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<UserCertCarInfoResult>());
 	}
 
 	/**
@@ -184,15 +184,15 @@ public class PlatformNetService {
 	public Observable<CommonResult> verifyCar(CarVerifyRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(req);
-		return mPlatformServer.verifyCar(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b());
+		return mPlatformServer.verifyCar(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	public Observable<CommonResult> reVerifyCar(CarVerifyRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(req);
 		return mPlatformServer.reVerifyCar(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -201,15 +201,15 @@ public class PlatformNetService {
 	 */
 	public Observable<List<UserCertCarInfoBean>> getCarList(String uid) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getSimpleCarListMap(uid);
-		return mPlatformServer.getCarList(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<List<UserCertCarInfoBean>>());
+		return mPlatformServer.getCarList(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<List<UserCertCarInfoBean>>());
 	}
 	public Observable<List<UserCertCarInfoBean>> getSimpleCarList(String uid) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getSimpleCarListMap(uid);
-		return mPlatformServer.getSimpleCarList(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<List<UserCertCarInfoBean>>());
+		return mPlatformServer.getSimpleCarList(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<List<UserCertCarInfoBean>>());
 	}
 	/**
 	 * Sends the same id-only map as selDefaultCarById. Only the endpoint decides whether the car
@@ -217,21 +217,21 @@ public class PlatformNetService {
 	 */
 	public Observable<CommonResult> delCarById(int id) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getVerifyCarMap(id);
-		return mPlatformServer.deleteCar(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b());
+		return mPlatformServer.deleteCar(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	public Observable<CommonResult> selDefaultCarById(int id) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getVerifyCarMap(id);
 		return mPlatformServer.setDefaultCar(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	public Observable<PostTagNoticeListResult> getPostTagNoticeList() {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getEmptyDataMap();
 		return mPlatformServer.getPostTagNoticeList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostTagNoticeListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostTagNoticeListResult>());
 	}
 
 	/**
@@ -240,9 +240,9 @@ public class PlatformNetService {
 	public Observable<List<RelatedZoneBean>> getCfgroupHotZoneList(GetPostListV2Request req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getCfgroupHotZoneList(fieldMap)
-				.c(new CommonResultFunc1<List<RelatedZoneBean>>())
-				.b(Schedulers.d())
-				.a(AndroidSchedulers.b());
+				.map(new CommonResultFunc1<List<RelatedZoneBean>>())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -257,8 +257,8 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonTargetUidMap(userId);
 		return mPlatformServer.getCurrUserPostRoles(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<List<PostTagRolesBean>>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<List<PostTagRolesBean>>());
 	}
 
 	/**
@@ -269,8 +269,8 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getUserPostListMap(null, pageId, lastPostId);
 		return mPlatformServer
 				.getConcernPostList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostListResult>());
 	}
 
 	/**
@@ -280,8 +280,8 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getUserPostListMap(null, pageId, lastPostId);
 		return mPlatformServer
 				.getUserFavoritePostList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostListResult>());
 	}
 
 
@@ -292,8 +292,8 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getUserPostListMap(null, 0, lastPostId);
 		return mPlatformServer
 				.getDraftList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostListResult>());
 	}
 
 	/**
@@ -305,32 +305,32 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getUserPostListMap(
                 uid, pageId, lastPostId);
 		return mPlatformServer.getUserPostList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostListResult>());
 	}
 
 	public Observable<PostListResult> getUserContainClockinPostList(String uid,
             int pageId, String lastPostId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getUserPostListMap(uid, pageId, lastPostId);
 		return mPlatformServer.getUserContainClockinPostList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostListResult>());
 	}
 
 	public Observable<UserPostFollowListResult> getUserPostFollowList(
             String uid, int pageId, String lastPostId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getUserPostListMap(uid, pageId, lastPostId);
 		return mPlatformServer.getUserPostFollowList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<UserPostFollowListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<UserPostFollowListResult>());
 	}
 
 	public Observable<PostBean> getPostDetail(PostDetailRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(req);
 		return mPlatformServer.getPostDetail(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostBean>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostBean>());
 	}
 
 	/**
@@ -340,33 +340,33 @@ public class PlatformNetService {
 	public Observable<EmptyResult> likePost(long postId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonIdMap(postId);
-		return mPlatformServer.likePost(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+		return mPlatformServer.likePost(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	public Observable<EmptyResult> likeFollow(long followId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonIdMap(followId);
-		return mPlatformServer.likeFollow(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+		return mPlatformServer.likeFollow(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	public Observable<PostFollowListBean> getFollowDetail(PostFollowRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(req);
 		return mPlatformServer.getFollowDetail(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostFollowListBean>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostFollowListBean>());
 	}
 
 	public Observable<PostThemeBean> getPostThemeDetail(long themeId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonIdMap(themeId);
 		return mPlatformServer.getPostThemeDetail(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostThemeBean>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostThemeBean>());
 	}
 
 	/**
@@ -376,32 +376,32 @@ public class PlatformNetService {
 	public Observable<BaseIdResult> addDraft(AddPostRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(req);
-		return mPlatformServer.addDraft(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<BaseIdResult>());
+		return mPlatformServer.addDraft(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<BaseIdResult>());
 	}
 
 	public Observable<BaseIdResult> changeDraft(AddPostRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(req);
-		return mPlatformServer.changeDraft(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<BaseIdResult>());
+		return mPlatformServer.changeDraft(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<BaseIdResult>());
 	}
 
 	public Observable<AddPostResult> addPostFollow(AddPostFollowRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
-		return mPlatformServer.addPostFollow(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<AddPostResult>());
+		return mPlatformServer.addPostFollow(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<AddPostResult>());
 	}
 
 	public Observable<EmptyResult> addComment(int id, String content) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(new EventLiveAddCommentRequest(
 				id, content));
-		return mPlatformServer.addComment(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+		return mPlatformServer.addComment(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	/**
@@ -410,24 +410,24 @@ public class PlatformNetService {
 	 */
 	public Observable<AddPostV2Result> addPostV2(AddPostRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
-		return mPlatformServer.addPostV2(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<AddPostV2Result>());
+		return mPlatformServer.addPostV2(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<AddPostV2Result>());
 	}
 
 	public Observable<AddPostResult> addPostGuessFollow(PostIdRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
-		return mPlatformServer.addPostGuessFollow(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<AddPostResult>());
+		return mPlatformServer.addPostGuessFollow(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<AddPostResult>());
 	}
 
 	public Observable<RelatedZoneListResult> getRelatedZoneList(GetCfGroupDetailRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getRelatedZoneList(fieldMap)
-				.b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<RelatedZoneListResult>());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<RelatedZoneListResult>());
 
 	}
 
@@ -438,9 +438,9 @@ public class PlatformNetService {
 	public Observable<CfgroupTopListResult> getCfgroupTopList(List<Integer> ids){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(new GetUserCfGroupListRequest(ids));
 		return mPlatformServer.getCfgroupTopList(fieldMap)
-				.b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CfgroupTopListResult>());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CfgroupTopListResult>());
 	}
 
 	/**
@@ -449,17 +449,17 @@ public class PlatformNetService {
 	public Observable<EmptyResult> setCfgroupTop(int cfgroupId, int isTop){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(new SetCfgroupTopRequest(cfgroupId, isTop));
 		return mPlatformServer.setCfgroupTop(fieldMap)
-				.b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	public Observable<CfgroupSetTopResult> cfgroupSetTop(int cfgroupId){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(new GetCfGroupDetailRequest(cfgroupId));
 		return mPlatformServer.cfgroupSetTop(fieldMap)
-				.b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CfgroupSetTopResult>());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CfgroupSetTopResult>());
 	}
 
 	/**
@@ -470,8 +470,8 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer
 				.getPostListV2(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostListResult>());
 	}
 
 	public Observable<PostHotFollowListResult> getPostHotFollowList(long topicId,
@@ -479,8 +479,8 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(new GetPostListRequest(topicId, pageId, uid));
 		return mPlatformServer.getPostHotFollowList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostHotFollowListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostHotFollowListResult>());
 	}
 
 	public Observable<PostFollowListResult> getPostFollowV2List(
@@ -488,8 +488,8 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(req);
 		return mPlatformServer.getPostFollowV2List(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostFollowListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostFollowListResult>());
 	}
 
 	/**
@@ -498,31 +498,31 @@ public class PlatformNetService {
 	public Observable<CoinageTaskResult> getCreatorInfo() {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getEmptyDataMap();
 		return mPlatformServer.getCreatorInfo(fieldMap)
-				.c(new CommonResultFunc1<CoinageTaskResult>())
-				.b(Schedulers.d()).a(AndroidSchedulers.b());
+				.map(new CommonResultFunc1<CoinageTaskResult>())
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	public Observable<CoinageUserInfoBean> getCoinageCreatorUserInfo() {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getEmptyDataMap();
 		return mPlatformServer.getCoinageCreatorUserInfo(fieldMap)
-				.c(new CommonResultFunc1<CoinageUserInfoBean>())
-				.b(Schedulers.d()).a(AndroidSchedulers.b());
+				.map(new CommonResultFunc1<CoinageUserInfoBean>())
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	public Observable<CoinageTaskBean> getTutorialDetail(OnlyIdRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(req);
 		return mPlatformServer.getTutorialDetail(fieldMap)
-				.c(new CommonResultFunc1<CoinageTaskBean>())
-				.b(Schedulers.d()).a(AndroidSchedulers.b());
+				.map(new CommonResultFunc1<CoinageTaskBean>())
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	public Observable<MeYcbResult> getUserCoinageRecordList(OnlyScoreRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(req);
 		return mPlatformServer.getUserCoinageRecordList(fieldMap)
-				.c(new CommonResultFunc1<MeYcbResult>())
-				.b(Schedulers.d()).a(AndroidSchedulers.b());
+				.map(new CommonResultFunc1<MeYcbResult>())
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -533,36 +533,36 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestWithExtMap(req,
 				new SignExtRequest(req));
 		return mPlatformServer.finshAd(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CSJAdFinishResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CSJAdFinishResult>());
 	}
 
 	public Observable<ModifyPostResult> setPost(AddPostRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
-		return mPlatformServer.setPost(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<ModifyPostResult>());
+		return mPlatformServer.setPost(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<ModifyPostResult>());
 	}
 
 	public Observable<ModifyPostResult> setRichPost(AddPostRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
-		return mPlatformServer.setRichPost(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<ModifyPostResult>());
+		return mPlatformServer.setRichPost(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<ModifyPostResult>());
 	}
 
 	public Observable<PostThemeListResult> getShortVideoDetail(ShortVideoDetailRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
-		return mPlatformServer.getShortVideoDetail(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostThemeListResult>());
+		return mPlatformServer.getShortVideoDetail(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostThemeListResult>());
 	}
 
 	public Observable<PostBean> getDraftDetail(long themeId){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonIdMap(themeId);
-		return mPlatformServer.getDraftDetail(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostBean>());
+		return mPlatformServer.getDraftDetail(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostBean>());
 	}
 
 	/**
@@ -571,9 +571,9 @@ public class PlatformNetService {
 	 */
 	public Observable<EmptyResult> deleteDraft(List<Long> ids){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonIdsMap(ids);
-		return mPlatformServer.deleteDraft(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+		return mPlatformServer.deleteDraft(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	/**
@@ -582,24 +582,24 @@ public class PlatformNetService {
 	 */
 	public Observable<EmptyResult> deletePost(long id, int type){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.deletePostMap(id, type);
-		return mPlatformServer.deletePost(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+		return mPlatformServer.deletePost(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	public Observable<EmptyResult> deletePostFollow(long id, int type){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.deletePostMap(id, type);
-		return mPlatformServer.deletePostFollow(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+		return mPlatformServer.deletePostFollow(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	public Observable<CommonListResult<CfgroupZoneBean>> getCfgroupZoneList() {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonBlankMap();
 		return mPlatformServer.getCfgroupZoneList(fieldMap)
-				.b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CommonListResult<CfgroupZoneBean>>());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CommonListResult<CfgroupZoneBean>>());
 	}
 
 	/**
@@ -610,37 +610,37 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(new GetCfGroupListRequest(pageId, pageSize, filterId, isHot, sortId, lat, lng));
 		return mPlatformServer.getCfgroupList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CommonListResult<CFGroupBean>>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CommonListResult<CFGroupBean>>());
 	}
 
 	public Observable<CfGroupDetailResult> getCfgroupDetail(int cfgroupId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(new GetCfGroupDetailRequest(cfgroupId));
 		return mPlatformServer.getCfgroupDetail(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CfGroupDetailResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CfGroupDetailResult>());
 	}
 
 
 	public Observable<CommonListResult<CarSeriesDetailBean>> getEditPostCarSeriesList(BasePageRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
-		return mPlatformServer.getEditPostCarSeriesList(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CommonListResult<CarSeriesDetailBean>>());
+		return mPlatformServer.getEditPostCarSeriesList(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CommonListResult<CarSeriesDetailBean>>());
 	}
 
 	public Observable<CommonListResult<CFGroupBean>> getEditPostCfgroupList(BasePageRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
-		return mPlatformServer.getEditPostCfgroupList(fieldMap).b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CommonListResult<CFGroupBean>>());
+		return mPlatformServer.getEditPostCfgroupList(fieldMap).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CommonListResult<CFGroupBean>>());
 	}
 
 	public Observable<PrefectureDetailResult> getPrefectureDetail(int filterId, String scoreId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getPrefectureDetailMap(filterId, scoreId);
 		return mPlatformServer.getPrefectureDetail(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PrefectureDetailResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PrefectureDetailResult>());
 
 	}
 
@@ -649,8 +649,8 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getAwardUserListMap(pageId,
 				pageSize, prizeId);
 		return mPlatformServer.getAwardUserList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<AwardUserListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<AwardUserListResult>());
 
 	}
 
@@ -658,16 +658,16 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getAwardCategoryMap(prizeId);
 		return mPlatformServer.getAwardCategory(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<AwardCategoryResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<AwardCategoryResult>());
 
 	}
 
 	public Observable<LikeEventLiveResult> likeEventLive(int eventLiveId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(new IntIdRequest(eventLiveId));
 		return mPlatformServer.likeEventLive(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<LikeEventLiveResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<LikeEventLiveResult>());
 	}
 
 	public Observable<EventLiveCommentListResult> getCommentList(String params,
@@ -676,24 +676,24 @@ public class PlatformNetService {
 				.getCommonRequestMap(new EventLiveCommentListRequest(params, pageId,
 						pageSize, sort));
 		return mPlatformServer.getCommentList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EventLiveCommentListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EventLiveCommentListResult>());
 	}
 
 	public Observable<EventLiveDetailResult> getEventLiveDetail(int eventLiveId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(new IntIdRequest(eventLiveId));
 		return mPlatformServer.getEventLiveDetail(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EventLiveDetailResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EventLiveDetailResult>());
 	}
 
 	public Observable<UserCfGroupListResult> getUserCfgroupList(List<Integer> uids){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(
 				new GetUserCfGroupListRequest(uids));
 		return mPlatformServer.getUserCfgroupList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<UserCfGroupListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<UserCfGroupListResult>());
 	}
 
 	/**
@@ -705,23 +705,23 @@ public class PlatformNetService {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil
 				.getCommonRequestMap(req);
 		return mPlatformServer.getMyCfgroupList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CommonListResult<CFGroupBean>>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CommonListResult<CFGroupBean>>());
 	}
 
 	public Observable<EmptyResult> followCfgroup(int cfgroupId, int flag) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(
 				new FollowCfgroupRequest(cfgroupId, flag));
 		return mPlatformServer.followCfgroup(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	public Observable<CfgroupManagerListResult> getCfgroupManagerList(int cfgroupId) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(new GetCfgroupManagerRequest(cfgroupId));
 		return mPlatformServer.getCfgroupManagerList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CfgroupManagerListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CfgroupManagerListResult>());
 	}
 
 	/**
@@ -733,29 +733,29 @@ public class PlatformNetService {
 		Map<String, String> params = NetRqtFieldMapUtil.getApplyMainManagerMap(cfgroupId, name, phone, email,
 				wechat, address, company, position, workReason, CertCardId);
 		return mPlatformServer.applyMainManager(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	public Observable<EmptyResult> applyCfgroupManager(CfgroupManagerApplyRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.applyCfgroupManager(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	public Observable<PostListResult> getMyClockinList(GetMyClockinListRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getMyClockinList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostListResult>());
 	}
 
 	public Observable<PostListResult> getMyPostList(GetUserPostListRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getUserPostList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostListResult>());
 	}
 
 	/**
@@ -765,7 +765,7 @@ public class PlatformNetService {
 	public Observable<CommonListResult<ScorePostMixBean>> getCfgroupContentList(GetPostListV2Request req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getCfgroupContentList(fieldMap)
-				.c(new CommonResultFunc1<CommonListResult<ScorePostMixBean>>());
+				.map(new CommonResultFunc1<CommonListResult<ScorePostMixBean>>());
 	}
 
 
@@ -776,35 +776,35 @@ public class PlatformNetService {
 	public Observable<MixRecommendListResult> getCfgroupDailyChosenList(ScoreAndPageIdRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getCfgroupDailyChosenList(fieldMap)
-				.c(new CommonResultFunc1<MixRecommendListResult>());
+				.map(new CommonResultFunc1<MixRecommendListResult>());
 	}
 
 	public Observable<OpPermissionResult> getCFGroupPermission(OpPermissionRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getCFGroupPermission(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<OpPermissionResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<OpPermissionResult>());
 	}
 
 	public Observable<CommonListResult<CFGroupBean>> searchCfgroup(SearchCfGroupRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.searchCfgroup(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CommonListResult<CFGroupBean>>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CommonListResult<CFGroupBean>>());
 	}
 
 	public Observable<CarSeriesRelatedZoneBean> getCarSeriesRelatedZone(CarSeriesRelatedZoneRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getCarSeriesRelatedZone(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CarSeriesRelatedZoneBean>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CarSeriesRelatedZoneBean>());
 	}
 
 	public Observable<CommonListResult<CarSeriesRelatedZoneBean>> getCarSeriesHotZoneList(CarSeriesRelatedZoneRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getCarSeriesHotZoneList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CommonListResult<CarSeriesRelatedZoneBean>>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CommonListResult<CarSeriesRelatedZoneBean>>());
 	}
 
 	/**
@@ -813,48 +813,48 @@ public class PlatformNetService {
 	public Observable<CommonListResult<ScorePostMixBean>> getCarSeriesContentList(CarSeriesContentListRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getCarSeriesContentList(fieldMap)
-				.c(new CommonResultFunc1<CommonListResult<ScorePostMixBean>>());
+				.map(new CommonResultFunc1<CommonListResult<ScorePostMixBean>>());
 	}
 
 	public Observable<CarSeriesRelatedZoneListResult> getCarSeriesRelatedZoneList(CarSeriesRelatedZoneRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getCarSeriesRelatedZoneList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CarSeriesRelatedZoneListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CarSeriesRelatedZoneListResult>());
 	}
 
 	public Observable<GetLabelListSubResult> getLabelSubList(int pageId,int tagId){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getLabelListSubMap(pageId,tagId);
 		return mPlatformServer.getLabelSubList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<GetLabelListSubResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<GetLabelListSubResult>());
 	}
 
 	public Observable<MixRecommendListResult> getMixRecommendList(int pageId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getPageIdMap(pageId);
 		return mPlatformServer.getMixRecommendList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<MixRecommendListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<MixRecommendListResult>());
 	}
 	public Observable<SearchLabelResult> searchLabel(int pageId, int pageSize, String keywords) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(
 				new SearchTagRequest(pageId, pageSize, keywords));
 		return mPlatformServer.searchLabel(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<SearchLabelResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<SearchLabelResult>());
 	}
 
 	public Observable<HotTagListResult> getHotTagList() {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getEmptyDataMap();
 		return mPlatformServer.getHotTagList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<HotTagListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<HotTagListResult>());
 	}
 	public Observable<GetLabelListResult> getLabelList(int tagId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getLabelListMap(tagId);
 		return mPlatformServer.getLabelList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<GetLabelListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<GetLabelListResult>());
 	}
 	/**
 	 * Builds its fields with getLabelListMap, the same helper getLabelList uses for a tag id, but
@@ -863,33 +863,33 @@ public class PlatformNetService {
 	public Observable<GetRootLabelListResult> getRootLabelList(int pageId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getLabelListMap(pageId);
 		return mPlatformServer.getRootLabelList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<GetRootLabelListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<GetRootLabelListResult>());
 	}
 	public Observable<EmptyResult> setTagFavorite(int tagId, int isLike) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.setTagFavoriteMap(tagId, isLike);
 		return mPlatformServer.setTagFavorite(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 	public Observable<EmptyResult> setTop(PostSetTopRequest req) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.setTop(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	public Observable<EmptyResult> addUserFavoritePost(long postId) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonIdMap(postId);
 		return mPlatformServer.addUserFavoritePost(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 	public Observable<EmptyResult> setFine(PostSetFineRequest req) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.setFine(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 	/**
 	 * count goes to the server as given. This client does no increment and no bounds check.
@@ -898,28 +898,28 @@ public class PlatformNetService {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(
 				new SetCommentFavouriteCountRequest(commentId, count));
 		return mPlatformServer.setCommentFavouriteCount(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 	public Observable<EmptyResult> setCommentDisplay(SetCommentDisplayRequest req) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.setCommentDisplay(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	public Observable<EmptyResult> setBestComment(long commentId, int isBest) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(
 				new SetBestCommentRequest(commentId, isBest));
 		return mPlatformServer.setBestComment(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 	public Observable<EmptyResult> deleteUserFavoritePost(List<Long> ids) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonIdsMap(ids);
 		return mPlatformServer.deleteUserFavoritePost(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 	/**
 	 * topType and top are passed through unchanged. Their meaning is defined by the server.
@@ -927,20 +927,20 @@ public class PlatformNetService {
 	public Observable<EmptyResult> setPostTop(long postId, int topType, int top) {
 		Map<String, String> params = NetRqtFieldMapUtil.setPostTopMap(postId, topType, top);
 		return mPlatformServer.setPostTop(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 	public Observable<EmptyResult> setPosFavorite(long postId, int favorite) {
 		Map<String, String> params = NetRqtFieldMapUtil.setPostFavoriteMap(postId, favorite);
 		return mPlatformServer.setPosFavorite(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 	public Observable<EmptyResult> setPosFine(long postId, int fineType, int fine) {
 		Map<String, String> params = NetRqtFieldMapUtil.setPostFineMap(postId, fineType, fine);
 		return mPlatformServer.setPosFine(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	/**
@@ -950,30 +950,30 @@ public class PlatformNetService {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(
 				new CommonTargetRequest(key));
 		return mPlatformServer.loadQiniuVframe(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	public Observable<DiscussCommonConfigResult> getCommonConfig() {
 		Map<String, String> params = NetRqtFieldMapUtil.getEmptyDataMap();
 		return mPlatformServer.getCommonConfig(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<DiscussCommonConfigResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<DiscussCommonConfigResult>());
 	}
 
 	public Observable<TopicRedirectListResult> topicRedirectList(long topicId) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(
 				new CommonIdRequest(topicId));
 		return mPlatformServer.topicRedirectList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<TopicRedirectListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<TopicRedirectListResult>());
 	}
 
 	public Observable<EmptyResult> setPostDisplay(long postId) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonIdMap(postId);
 		return mPlatformServer.setPostDisplay(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	/**
@@ -983,29 +983,29 @@ public class PlatformNetService {
 	public Observable<PostThemeListResult> getPostThemeList(TopicChooseRequest req) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getPostThemeList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostThemeListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostThemeListResult>());
 	}
 
 	public Observable<PostThemeChildrenListResult> postThemeChildrenList(long childId) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(new CommonIdRequest(childId));
 		return mPlatformServer.postThemeChildrenList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostThemeChildrenListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostThemeChildrenListResult>());
 	}
 
 	public Observable<PostThemeChildrenSlistResult> postThemeChildrenSlist(long childId) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(new CommonIdRequest(childId));
 		return mPlatformServer.postThemeChildrenSlist(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostThemeChildrenSlistResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostThemeChildrenSlistResult>());
 	}
 
 	public Observable<PostBean> getPostV3Detail(PostDetailRequest req) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getPostV3Detail(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostBean>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostBean>());
 	}
 
 	/**
@@ -1014,30 +1014,30 @@ public class PlatformNetService {
 	public Observable<PostThemeListResult> getPostThemeListOfSpecialArea(TopicChooseRequest req) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getPostThemeList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostThemeListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostThemeListResult>());
 	}
 
 	public Observable<EventLivePeopleCountResult> getPeopleCount(int eventLiveId) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(
 				new IntIdRequest(eventLiveId));
 		return mPlatformServer.getPeopleCount(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EventLivePeopleCountResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EventLivePeopleCountResult>());
 	}
 
 	public Observable<PostBean> getPostAuditDetail(PostDetailRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getPostAuditDetail(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostBean>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostBean>());
 	}
 
 	public Observable<CommonPageListResult<PostFollowListBean>> getFollowChildrenList(PostFollowRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getFollowChildrenList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CommonPageListResult<PostFollowListBean>>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CommonPageListResult<PostFollowListBean>>());
 	}
 
 
@@ -1045,21 +1045,21 @@ public class PlatformNetService {
 	public Observable<PostChosenListResult> getPostChosenList(int pageId, int pageSize, int type, String scoreId) {
 		Map<String, String> params = NetRqtFieldMapUtil.getPostChosenListMap(pageId, pageSize, type, scoreId);
 		return mPlatformServer.getPostChosenList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostChosenListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostChosenListResult>());
 	}
 	public Observable<PostChosenTypeListResult> getPostChosenTypeList() {
 		Map<String, String> params = NetRqtFieldMapUtil.getEmptyDataMap();
 		return mPlatformServer.getPostChosenTypeList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostChosenTypeListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostChosenTypeListResult>());
 	}
 
 	public Observable<PostThemeListResult> getTaskPostThemeList(TopicChooseRequest req) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getTaskPostThemeList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<PostThemeListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<PostThemeListResult>());
 	}
 
 	/**
@@ -1069,15 +1069,15 @@ public class PlatformNetService {
 	public Observable<List<EditorDetailRelationPostThemeBean>> getUserRelationPostThemeList(BaseRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getBaseRequestUidMap(req);
 		return mPlatformServer.getUserRelationPostThemeList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<List<EditorDetailRelationPostThemeBean>>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<List<EditorDetailRelationPostThemeBean>>());
 	}
 
 	public Observable<EmptyResult> setPostFinishAdStatus(PostIdRequest req) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.setPostFinishAdStatus(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<EmptyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<EmptyResult>());
 	}
 
 	/**
@@ -1087,8 +1087,8 @@ public class PlatformNetService {
 	public Observable<CommonListResult<PostBean>> getHomepageChosenPostList(CommunityTabThemePostRequest req) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestWithExtMap(req, new BaseCidRequest());
 		return mPlatformServer.getHomepageChosenPostList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CommonListResult<PostBean>>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CommonListResult<PostBean>>());
 	}
 
 	/**
@@ -1098,37 +1098,37 @@ public class PlatformNetService {
 	public Observable<TopicSquareClassifyResult> ggetHomepageThemeChosenTypeList() {
 		Map<String, String> params = NetRqtFieldMapUtil.getEmptyDataMap();
 		return mPlatformServer.getHomepageThemeChosenTypeList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<TopicSquareClassifyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<TopicSquareClassifyResult>());
 	}
 
 	public Observable<CommonListResult<PostThemeBean>> getHomepageInteractionList() {
 		Map<String, String> params = NetRqtFieldMapUtil.getEmptyDataMap();
 		return mPlatformServer.getHomepageInteractionList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CommonListResult<PostThemeBean>>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CommonListResult<PostThemeBean>>());
 	}
 
 	public Observable<CommonListResult<PostThemeBean>> getInteractionList(GetUserPostListRequest req) {
 		Map<String, String> params = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getInteractionList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CommonListResult<PostThemeBean>>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CommonListResult<PostThemeBean>>());
 	}
 
 	public Observable<HotTopicListResult> getHotTopicList() {
 		Map<String, String> params = NetRqtFieldMapUtil.getEmptyDataMap();
 		return  mPlatformServer.getHotTopicList(params)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<HotTopicListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<HotTopicListResult>());
 	}
 
 
 	public Observable<TopicSquareClassifyDetailListResult> getTopicSquareClasifyList(TopicSquareClassifyDetailListRequest req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getTopicSquareClassifyDetailsList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<TopicSquareClassifyDetailListResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<TopicSquareClassifyDetailListResult>());
 	}
 
 	/**
@@ -1138,7 +1138,7 @@ public class PlatformNetService {
 	public Observable<PostListResult> getPostListV2(GetPostListV2Request req) {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getPostListV2(fieldMap)
-				.c(new CommonResultFunc1<PostListResult>());
+				.map(new CommonResultFunc1<PostListResult>());
 	}
 
 	/**
@@ -1148,16 +1148,16 @@ public class PlatformNetService {
 	public Observable<TopicSquareClassifyResult> getTopicSquareClassify() {
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonBlankMap();
 		return mPlatformServer.getTopicSquareClassifyList(fieldMap)
-				.b(Schedulers.d()).a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<TopicSquareClassifyResult>());
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<TopicSquareClassifyResult>());
 	}
 
 	public Observable<CommonListResult<RelatedZoneBean>> getRelatedZoneNotJoinList(GetCfGroupDetailRequest req){
 		Map<String, String> fieldMap = NetRqtFieldMapUtil.getCommonRequestMap(req);
 		return mPlatformServer.getRelatedZoneNotJoinList(fieldMap)
-				.b(Schedulers.d())
-				.a(AndroidSchedulers.b())
-				.c(new CommonResultFunc1<CommonListResult<RelatedZoneBean>>());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new CommonResultFunc1<CommonListResult<RelatedZoneBean>>());
 
 	}
 }

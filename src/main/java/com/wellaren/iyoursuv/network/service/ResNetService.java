@@ -69,9 +69,9 @@ public class ResNetService {
         // passed to a, so listener callbacks run there.
         genRetrofitWithoutConverter()
                 .getResWithResponse("https://res.vehicle-app.example/app/tools/city.json")
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Subscriber<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -106,9 +106,9 @@ public class ResNetService {
      */
     public void getVersionConfig(final Ret2S1pF0pListener<VersionConfigResult> listener) {
         mResService.getVersionConfig()
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Subscriber<VersionConfigResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<VersionConfigResult>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -141,9 +141,9 @@ public class ResNetService {
             return;
         }
         genRetrofitWithoutConverter().getResWithResponse(currUrl)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Subscriber<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -186,9 +186,9 @@ public class ResNetService {
             return;
         }
         genRetrofitWithoutConverter().getResWithResponse(currUrl)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -198,7 +198,7 @@ public class ResNetService {
     public Observable<PromotionConfigResult> getPromotionConfig(@NonNull String url) {
         return genRetrofitWithoutConverter()
                 .getResWithResponse(url)
-                .c(responseBody -> {
+                .map(responseBody -> {
                     // An IOException while reading maps to a null item rather than an error, so
                     // subscribers must handle null.
                     try {
@@ -217,7 +217,7 @@ public class ResNetService {
     public Observable<ShareDataResult> getShareData(@NonNull String url) {
         return genRetrofitWithoutConverter()
                 .getResWithResponse(url)
-                .c(responseBody -> {
+                .map(responseBody -> {
                     try {
                         return JsonUtil.jsonToObject(responseBody.string(),
                                 ShareDataResult.class);
@@ -234,7 +234,7 @@ public class ResNetService {
     public Observable<CommentTipsResult> getCommentTipsData(@NonNull String url) {
         return genRetrofitWithoutConverter()
                 .getResWithResponse(url)
-                .c(responseBody -> {
+                .map(responseBody -> {
                     try {
                         return JsonUtil.jsonToObject(responseBody.string(),
                                 CommentTipsResult.class);
@@ -257,9 +257,9 @@ public class ResNetService {
             return;
         }
         genRetrofitWithoutConverter().getResWithResponse(currUrl)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new Subscriber<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -38,9 +38,9 @@ public class SearchNetService {
         // Hot words need no parameters beyond the common blank map.
         Map<String, String> requestMap = NetRqtFieldMapUtil.getCommonBlankMap();
         return mSearchService.getHotWords(requestMap)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -49,8 +49,8 @@ public class SearchNetService {
     public Observable<NewsSearchResult> searchNews(NewsSearchRequest requestBean) {
         Map<String, String> requestMap = NetRqtFieldMapUtil.getCommonRequestMap(requestBean);
         return mSearchService.searchNews(requestMap)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 }

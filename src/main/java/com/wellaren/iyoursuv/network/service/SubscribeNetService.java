@@ -43,17 +43,17 @@ public class SubscribeNetService {
     public Observable<EmptyResult> addSubscribe(String uid, int id) {
         Map<String, String> requestMap = NetRqtFieldMapUtil.addSubscribeMap(uid, id);
         return mSubscribeService.addSubscribe(requestMap)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     public Observable<EmptyResult> deleteSubscribe(String uid, int id) {
         Map<String, String> requestMap = NetRqtFieldMapUtil.deleteSubscribeMap(uid, id);
         return mSubscribeService.deleteSubscribe(requestMap)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -64,9 +64,9 @@ public class SubscribeNetService {
         Map<String, String> requestMap = NetRqtFieldMapUtil.getSubscribeHistoryMap(uid,
                 configId, page);
         return mSubscribeService.getSubscribeHistory(requestMap)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -76,9 +76,9 @@ public class SubscribeNetService {
         Map<String, String> requestMap = NetRqtFieldMapUtil.getSubscribeListMap(uid,
                 limit, page);
         return mSubscribeService.getSubscribeList(requestMap)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -88,17 +88,17 @@ public class SubscribeNetService {
     public Observable<SubscribeSettingBean> getSubscribeSetting(String uid) {
         Map<String, String> requestMap = NetRqtFieldMapUtil.getSubscribeSettingMap(uid);
         return mSubscribeService.getSubscribeSetting(requestMap)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     public Observable<SubscribeStatusResult> getSubscribeStatus(String uid, int seriesId) {
         Map<String, String> requestMap = NetRqtFieldMapUtil.getSubscribeStatusMap(uid, seriesId);
         return mSubscribeService.getSubscribeStatus(requestMap)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 
     /**
@@ -109,8 +109,8 @@ public class SubscribeNetService {
         Map<String, String> requestMap = NetRqtFieldMapUtil.getSubscribeSettingMap(uid, pushTagsFlag,
                 pushTimeFlag, expire);
         return mSubscribeService.setSubscribeSetting(requestMap)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .c(new CommonResultFunc1<>());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
     }
 }
