@@ -44,7 +44,7 @@ public class QAModel {
         mContext = context;
         mExecutor = executor;
 
-        mUserModel = new UserModel(mContext, mExecutor);
+        mUserModel = new UserModel(mContext);
         mAuthStatusModel = new AuthStatusModel(mContext);
     }
 

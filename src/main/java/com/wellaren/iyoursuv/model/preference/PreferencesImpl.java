@@ -2,13 +2,12 @@ package com.wellaren.iyoursuv.model.preference;
 
 import android.content.Context;
 
-import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.config.ConstPreference;
 
 /**
- * Preference files of the app. The Context comes from ObroNoContext, so ObroNoContext.init() must
- * run first. The user, discuss and news files are named after the uid stored in the all-user
- * file, so they follow the logged-in user (a visitor has an empty uid).
+ * Preference files of the app; init() must run first, at application start. The user, discuss
+ * and news files are named after the uid stored in the all-user file, so they follow the
+ * logged-in user (a visitor has an empty uid).
  */
 public class PreferencesImpl implements IPreferences {
 
@@ -21,9 +20,18 @@ public class PreferencesImpl implements IPreferences {
         mContext = context;
     }
 
+    public static void init(Context context) {
+        if (sInstance == null) {
+            sInstance = new PreferencesImpl(context);
+        }
+    }
+
+    /**
+     * Throws like ObroNoContext.getInstance() when init() has not run.
+     */
     public static PreferencesImpl getInstance() {
         if (sInstance == null) {
-            sInstance = new PreferencesImpl(ObroNoContext.getInstance().context);
+            throw new ExceptionInInitializerError("PreferencesImpl not init");
         }
         return sInstance;
     }
