@@ -12,7 +12,9 @@ for p in "$@"; do
 done
 for round in $(seq 1 30); do
   if mvn -B -q -o compile > target/bring-in.log 2>&1; then break; fi
-  failed=$(grep -oE 'staged-src/[^:]*\.(kt|java)' target/bring-in.log | sed 's#staged-src/##' | sort -u)
+  cp target/bring-in.log "target/bring-in.$round.log"
+  # javac also says 'duplicate class' for sound files it met twice while others failed: not a failure of theirs
+  failed=$(grep -v 'duplicate class:' target/bring-in.log | grep -oE 'staged-src/[^:]*\.(kt|java)' | sed 's#staged-src/##' | sort -u)
   if [ -z "$failed" ]; then echo "build fails for another reason: see target/bring-in.log" >&2; exit 1; fi
   echo "round $round: $(echo "$failed" | wc -l) files fail, put back"
   { grep '^#' "$list"; { grep -v '^#' "$list"; echo "$failed"; } | grep . | LC_ALL=C sort -u; } > "$list.tmp" && mv "$list.tmp" "$list"
