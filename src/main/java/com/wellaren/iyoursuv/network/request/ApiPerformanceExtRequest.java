@@ -12,6 +12,8 @@ public class ApiPerformanceExtRequest {
     public String cityName;
     @SerializedName("dev")
     public String dev;
+    @SerializedName("net")
+    public String net;
     @SerializedName("os")
     public String os;
 
@@ -29,6 +31,10 @@ public class ApiPerformanceExtRequest {
 
     public void setDev(String dev) {
         this.dev = dev;
+    }
+
+    public void setNet(String net) {
+        this.net = net;
     }
 
     public void setOs(String os) {

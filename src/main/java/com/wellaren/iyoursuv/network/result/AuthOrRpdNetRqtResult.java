@@ -41,7 +41,7 @@ public class AuthOrRpdNetRqtResult extends BaseResult {
      * Only status equal to STATUS_OK counts as success.
      */
     public boolean isOk() {
-        return ValueUnpackUtil.a(status) == STATUS_OK;
+        return ValueUnpackUtil.unpack(status) == STATUS_OK;
     }
 
     public void setQABean(List<QABean> clist) {

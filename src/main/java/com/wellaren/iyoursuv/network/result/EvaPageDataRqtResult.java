@@ -36,7 +36,7 @@ public class EvaPageDataRqtResult extends BaseResult {
      * evaluated.
      */
     public boolean isHasEva() {
-        return ValueUnpackUtil.a(scoreStatus) == STATUS_EVAED;
+        return ValueUnpackUtil.unpack(scoreStatus) == STATUS_EVAED;
     }
 
     public void setPageInfos(EvaPageInfosBean pageInfos) {

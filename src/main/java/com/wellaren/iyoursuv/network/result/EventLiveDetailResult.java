@@ -13,7 +13,7 @@ public class EventLiveDetailResult {
     @SerializedName("icon")
     public String icon;
     @SerializedName("likes")
-    public String likes;
+    public long likes;
     @SerializedName("live_url")
     public String liveUrl;
     @SerializedName("nickname")
@@ -45,7 +45,7 @@ public class EventLiveDetailResult {
         return icon;
     }
 
-    public String getLikes() {
+    public long getLikes() {
         return likes;
     }
 

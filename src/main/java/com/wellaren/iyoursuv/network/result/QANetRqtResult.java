@@ -49,7 +49,7 @@ public class QANetRqtResult extends BaseResult {
      * This is true only when status maps to QA_OK.
      */
     public boolean isQaOk() {
-        return ValueUnpackUtil.a(status) == QA_OK;
+        return ValueUnpackUtil.unpack(status) == QA_OK;
     }
 
     public void setExpertInfo(UserMoreInfoBean expertInfo) {
