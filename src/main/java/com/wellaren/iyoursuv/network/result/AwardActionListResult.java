@@ -1,6 +1,9 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.EventsBean;
+import com.wellaren.iyoursuv.model.bean.RecordDetailsBean;
+import com.wellaren.iyoursuv.model.bean.RollingDetailsBean;
 
 import java.util.List;
 
@@ -29,14 +32,5 @@ public class AwardActionListResult {
 
     public int getUnreadCount() {
         return unreadCount;
-    }
-
-    public static class EventsBean {
-    }
-
-    public static class RecordDetailsBean {
-    }
-
-    public static class RollingDetailsBean {
     }
 }

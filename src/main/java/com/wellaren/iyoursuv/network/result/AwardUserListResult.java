@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.UserIconBean;
 
 import java.util.List;
 
@@ -17,8 +18,5 @@ public class AwardUserListResult {
 
     public int getPageSize() {
         return pageSize;
-    }
-
-    public static class UserIconBean {
     }
 }

@@ -1,19 +1,20 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.CarSeriesSimpleBean;
 
 import java.util.List;
 
 public class CarCollectNetRqtResult {
 
     @SerializedName("list")
-    public List<Object> list;
+    public List<CarSeriesSimpleBean> list;
     @SerializedName("status")
     public int status;
     @SerializedName("status_ok")
     public boolean statusOk;
 
-    public List<Object> getList() {
+    public List<CarSeriesSimpleBean> getList() {
         return list;
     }
 

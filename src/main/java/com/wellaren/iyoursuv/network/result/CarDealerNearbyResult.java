@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.CarDealerBean;
 
 import java.util.List;
 
@@ -17,8 +18,5 @@ public class CarDealerNearbyResult {
 
     public List<CarDealerBean> getList() {
         return list;
-    }
-
-    public static class CarDealerBean {
     }
 }

@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.CarTypeSearchBean;
 
 import java.util.List;
 
@@ -17,8 +18,5 @@ public class CarSeriesSearchResult {
 
     public List<CarTypeSearchBean> getModels() {
         return models;
-    }
-
-    public static class CarTypeSearchBean {
     }
 }

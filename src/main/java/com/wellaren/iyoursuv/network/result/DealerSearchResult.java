@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.CarDealerBean;
 
 import java.util.List;
 
@@ -23,8 +24,5 @@ public class DealerSearchResult {
 
     public String getText() {
         return text;
-    }
-
-    public static class CarDealerBean {
     }
 }

@@ -1,6 +1,8 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.GoodsItemBean;
+import com.wellaren.iyoursuv.model.bean.ShoppingCouponInfoBean;
 
 import java.util.List;
 
@@ -37,11 +39,5 @@ public class GoodsListResult {
 
     public int getRedirectType() {
         return redirectType;
-    }
-
-    public static class GoodsItemBean {
-    }
-
-    public static class ShoppingCouponInfoBean {
     }
 }

@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.HotWordBean;
 
 import java.util.List;
 
@@ -11,8 +12,5 @@ public class HotWordsResult {
 
     public List<HotWordBean> getHotWords() {
         return hotWords;
-    }
-
-    public static class HotWordBean {
     }
 }

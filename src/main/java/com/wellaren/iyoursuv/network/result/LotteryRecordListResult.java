@@ -26,7 +26,7 @@ public class LotteryRecordListResult {
         @SerializedName("group_name")
         public String groupName;
         @SerializedName("sub_list")
-        public List<Object> subList;
+        public List<SubListBean> subList;
         @SerializedName("title")
         public String title;
 
@@ -50,7 +50,7 @@ public class LotteryRecordListResult {
             return groupName;
         }
 
-        public List<Object> getSubList() {
+        public List<SubListBean> getSubList() {
             return subList;
         }
 
@@ -59,25 +59,6 @@ public class LotteryRecordListResult {
         }
 
         public static class SubListBean {
-
-            @SerializedName("reward_name")
-            public String rewardName;
-            @SerializedName("reward_type")
-            public int rewardType;
-            @SerializedName("status")
-            public int status;
-
-            public String getRewardName() {
-                return rewardName;
-            }
-
-            public int getRewardType() {
-                return rewardType;
-            }
-
-            public int getStatus() {
-                return status;
-            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.MixRecommendBean;
 
 import java.util.List;
 
@@ -11,9 +12,9 @@ public class MixRecommendListResult {
     @SerializedName("today")
     public String today;
     @SerializedName("list")
-    public List<Object> list;
+    public List<MixRecommendBean> list;
 
-    public List<Object> getList() {
+    public List<MixRecommendBean> getList() {
         return list;
     }
 }

@@ -62,7 +62,7 @@ public class NewCarListResult {
             @SerializedName("redirect_type")
             public int redirectType;
             @SerializedName("ref_car_series")
-            public List<Object> refCarSeries;
+            public RefCarSeriesBean refCarSeries;
             @SerializedName("type_name")
             public String typeName;
 
@@ -94,7 +94,7 @@ public class NewCarListResult {
                 return redirectType;
             }
 
-            public List<Object> getRefCarSeries() {
+            public RefCarSeriesBean getRefCarSeries() {
                 return refCarSeries;
             }
 
@@ -104,6 +104,28 @@ public class NewCarListResult {
 
             public void setAdBean(AdBean adBean) {
                 this.adBean = adBean;
+            }
+
+            public static class RefCarSeriesBean {
+
+                @SerializedName("id")
+                public int id;
+                @SerializedName("rank_name")
+                public String rankName;
+                @SerializedName("series")
+                public String series;
+
+                public int getId() {
+                    return id;
+                }
+
+                public String getRankName() {
+                    return rankName;
+                }
+
+                public String getSeries() {
+                    return series;
+                }
             }
         }
     }

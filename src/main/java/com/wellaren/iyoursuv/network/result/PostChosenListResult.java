@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.PostChosenListBean;
 
 import java.util.List;
 
@@ -11,8 +12,5 @@ public class PostChosenListResult {
 
     public List<PostChosenListBean> getList() {
         return list;
-    }
-
-    public static class PostChosenListBean {
     }
 }

@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.PostChosenTypeBean;
 
 import java.util.List;
 
@@ -11,15 +12,5 @@ public class PostChosenTypeListResult {
 
     public List<PostChosenTypeBean> getList() {
         return list;
-    }
-
-    public static class PostChosenTypeBean {
-
-        @SerializedName("name")
-        public String name;
-
-        public String getName() {
-            return name;
-        }
     }
 }

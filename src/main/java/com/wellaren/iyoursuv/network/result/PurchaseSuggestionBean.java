@@ -7,11 +7,11 @@ import java.util.List;
 public class PurchaseSuggestionBean {
 
     @SerializedName("car_models")
-    public List<Object> carModels;
+    public List<CarModelsBean> carModels;
     @SerializedName("content")
     public String content;
 
-    public List<Object> getCarModels() {
+    public List<CarModelsBean> getCarModels() {
         return carModels;
     }
 

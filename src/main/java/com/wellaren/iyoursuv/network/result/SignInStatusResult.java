@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
 import com.wellaren.iyoursuv.model.bean.AdBean;
+import com.wellaren.iyoursuv.model.bean.NewsBean;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ public class SignInStatusResult {
     @SerializedName("ad")
     public List<AdBean> ad;
     @SerializedName("news")
-    public List<Object> news;
+    public List<NewsBean> news;
     @SerializedName("result")
     public String result;
     @SerializedName("sign_in_status")
@@ -24,7 +25,7 @@ public class SignInStatusResult {
         return ad;
     }
 
-    public List<Object> getNews() {
+    public List<NewsBean> getNews() {
         return news;
     }
 

@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.ShoppingCouponListBean;
 
 import java.util.List;
 
@@ -197,8 +198,5 @@ public class SingleBalanceResult {
 
     public int getUserScore() {
         return userScore;
-    }
-
-    public static class ShoppingCouponListBean {
     }
 }

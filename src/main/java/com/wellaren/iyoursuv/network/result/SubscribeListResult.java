@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.SubscribeCarSeriesBean;
 
 import java.util.List;
 
@@ -23,8 +24,5 @@ public class SubscribeListResult {
 
     public int getTotalSize() {
         return totalSize;
-    }
-
-    public static class SubscribeCarSeriesBean {
     }
 }
