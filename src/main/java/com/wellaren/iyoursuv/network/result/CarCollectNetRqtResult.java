@@ -11,8 +11,6 @@ public class CarCollectNetRqtResult {
     public List<CarSeriesSimpleBean> list;
     @SerializedName("status")
     public int status;
-    @SerializedName("status_ok")
-    public boolean statusOk;
 
     public List<CarSeriesSimpleBean> getList() {
         return list;
@@ -22,7 +20,10 @@ public class CarCollectNetRqtResult {
         return status;
     }
 
+    /**
+     * True only when status is 1.
+     */
     public boolean isStatusOk() {
-        return statusOk;
+        return status == 1;
     }
 }

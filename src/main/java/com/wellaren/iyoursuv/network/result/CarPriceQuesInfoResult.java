@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 public class CarPriceQuesInfoResult {
 
+    @SerializedName("status")
+    public int status;
     @SerializedName("buy_time_type")
     public int buyTimeType;
     @SerializedName("city_id")
@@ -14,8 +16,10 @@ public class CarPriceQuesInfoResult {
     public String name;
     @SerializedName("phone")
     public String phone;
-    @SerializedName("status_ok")
-    public boolean statusOk;
+
+    public int getStatus() {
+        return status;
+    }
 
     public int getBuyTimeType() {
         return buyTimeType;
@@ -37,10 +41,6 @@ public class CarPriceQuesInfoResult {
         return phone;
     }
 
-    public boolean isStatusOk() {
-        return statusOk;
-    }
-
     public void setBuyTimeType(int buyTimeType) {
         this.buyTimeType = buyTimeType;
     }
@@ -59,5 +59,12 @@ public class CarPriceQuesInfoResult {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    /**
+     * True only when status is 1.
+     */
+    public boolean isStatusOk() {
+        return status == 1;
     }
 }

@@ -18,8 +18,6 @@ public class GetCheckInStatusResult {
     public int subscribeStatus;
     @SerializedName("times")
     public int times;
-    @SerializedName("finish")
-    public boolean finish;
 
     public int getAchieveAssets() {
         return achieveAssets;
@@ -49,8 +47,11 @@ public class GetCheckInStatusResult {
         return times;
     }
 
+    /**
+     * The check-in task counts as done when is_finish is 1.
+     */
     public boolean isFinish() {
-        return finish;
+        return isFinish == 1;
     }
 
     public static class StatusBean {

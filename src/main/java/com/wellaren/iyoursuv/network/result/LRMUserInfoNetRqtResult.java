@@ -11,8 +11,6 @@ public class LRMUserInfoNetRqtResult {
     public int status;
     @SerializedName("user_info")
     public UserInfoBean userInfo;
-    @SerializedName("ok")
-    public boolean ok;
 
     public String getResult() {
         return result;
@@ -26,7 +24,10 @@ public class LRMUserInfoNetRqtResult {
         return userInfo;
     }
 
+    /**
+     * True only when status is 1.
+     */
     public boolean isOk() {
-        return ok;
+        return status == 1;
     }
 }
