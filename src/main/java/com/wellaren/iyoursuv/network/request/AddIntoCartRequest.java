@@ -1,6 +1,9 @@
 package com.wellaren.iyoursuv.network.request;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.ItemService;
+
+import java.util.List;
 
 public class AddIntoCartRequest {
 
@@ -16,6 +19,8 @@ public class AddIntoCartRequest {
     public int itemId;
     @SerializedName("item_num")
     public int itemNum;
+    @SerializedName("item_service_list")
+    public List<ItemService> itemServiceList;
     @SerializedName("item_sku_id")
     public int itemSkuId;
     @SerializedName("source_code")
@@ -43,6 +48,10 @@ public class AddIntoCartRequest {
 
     public void setItemNum(int itemNum) {
         this.itemNum = itemNum;
+    }
+
+    public void setItemServiceList(List<ItemService> itemServiceList) {
+        this.itemServiceList = itemServiceList;
     }
 
     public void setItemSkuId(int itemSkuId) {

@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.request;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.PostSectionBean;
 import com.wellaren.iyoursuv.network.result.Tags;
 
 import java.util.List;
@@ -11,6 +12,8 @@ public class AddPostRequest {
     public long pid;
     @SerializedName("ref_cfgroup")
     public RefCfgroupBean refCfgroup;
+    @SerializedName("anonymous")
+    public int anonymous;
     @SerializedName("content")
     public String content;
     @SerializedName("cover")
@@ -29,6 +32,8 @@ public class AddPostRequest {
     public Long postThemeId;
     @SerializedName("post_theme_name")
     public String postThemeName;
+    @SerializedName("sections")
+    public List<PostSectionBean> sections;
     @SerializedName("tags")
     public List<Tags> tags;
     @SerializedName("topic")
@@ -54,6 +59,10 @@ public class AddPostRequest {
 
     public void setRefCfgroup(RefCfgroupBean refCfgroup) {
         this.refCfgroup = refCfgroup;
+    }
+
+    public void setAnonymous(int anonymous) {
+        this.anonymous = anonymous;
     }
 
     public void setContent(String content) {
@@ -90,6 +99,10 @@ public class AddPostRequest {
 
     public void setPostThemeName(String postThemeName) {
         this.postThemeName = postThemeName;
+    }
+
+    public void setSections(List<PostSectionBean> sections) {
+        this.sections = sections;
     }
 
     public void setTags(List<Tags> tags) {

@@ -47,12 +47,20 @@ public class AwardApplyFormBean {
         this.address = address;
     }
 
+    public void setCity(String city) {
+        this.city = city;
+    }
+
     public void setCounty(String county) {
         this.county = county;
     }
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
     }
 
     public void setReceiver(String receiver) {

@@ -22,6 +22,8 @@ public class CarDealerRequest {
     public String condName;
     @SerializedName("city_id")
     public int cityId;
+    @SerializedName("city_name")
+    public String cityName;
     @SerializedName("dealer_id")
     public int dealerId;
     @SerializedName("latitude")
@@ -41,6 +43,10 @@ public class CarDealerRequest {
 
     public void setCityId(int cityId) {
         this.cityId = cityId;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 
     public void setDealerId(int dealerId) {

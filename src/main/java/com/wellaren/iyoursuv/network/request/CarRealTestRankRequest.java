@@ -16,4 +16,8 @@ public class CarRealTestRankRequest {
     public Integer rankTypeId;
     @SerializedName("sub_type")
     public Integer subType;
+
+    public void setRankId(Integer rankId) {
+        this.rankId = rankId;
+    }
 }

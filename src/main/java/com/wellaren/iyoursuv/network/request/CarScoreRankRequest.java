@@ -6,6 +6,8 @@ import java.util.List;
 
 public class CarScoreRankRequest {
 
+    @SerializedName("car_rank_id")
+    public int carRankId;
     @SerializedName("car_rank_ids")
     public List<Integer> carRankIds;
     @SerializedName("page_id")
@@ -14,6 +16,10 @@ public class CarScoreRankRequest {
     public int priceTagId;
     @SerializedName("rank")
     public int rank;
+
+    public void setCarRankId(int carRankId) {
+        this.carRankId = carRankId;
+    }
 
     public void setCarRankIds(List<Integer> carRankIds) {
         this.carRankIds = carRankIds;

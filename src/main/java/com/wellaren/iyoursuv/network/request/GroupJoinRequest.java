@@ -16,6 +16,10 @@ public class GroupJoinRequest {
     public String phone;
     @SerializedName("username")
     public String username;
+    @SerializedName("will_car_model")
+    public String willCarModel;
+    @SerializedName("will_car_series_id")
+    public int willCarSeriesId;
 
     public void setCityId(int cityId) {
         this.cityId = cityId;
@@ -39,5 +43,13 @@ public class GroupJoinRequest {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    public void setWillCarModel(String willCarModel) {
+        this.willCarModel = willCarModel;
+    }
+
+    public void setWillCarSeriesId(int willCarSeriesId) {
+        this.willCarSeriesId = willCarSeriesId;
     }
 }

@@ -4,14 +4,22 @@ import com.google.gson.annotations.SerializedName;
 
 public class PostSearchRequest {
 
+    @SerializedName("sort")
+    public int sort;
     @SerializedName("page_id")
     public int pageId;
     @SerializedName("page_size")
     public int pageSize;
-    @SerializedName("sort")
-    public int sort;
     @SerializedName("text")
     public String text;
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
 
     public void setPageId(int pageId) {
         this.pageId = pageId;
@@ -19,10 +27,6 @@ public class PostSearchRequest {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
-    }
-
-    public void setSort(int sort) {
-        this.sort = sort;
     }
 
     public void setText(String text) {

@@ -99,12 +99,44 @@ public class AddressItemBean {
         this.address = address;
     }
 
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setJdAreaId(int jdAreaId) {
+        this.jdAreaId = jdAreaId;
+    }
+
+    public void setJdCityId(int jdCityId) {
+        this.jdCityId = jdCityId;
+    }
+
+    public void setJdProvinceId(int jdProvinceId) {
+        this.jdProvinceId = jdProvinceId;
+    }
+
     public void setJdStreetId(int jdStreetId) {
         this.jdStreetId = jdStreetId;
     }
 
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
     public void setStreet(String street) {
         this.street = street;
+    }
+
+    public void setUmobile(String umobile) {
+        this.umobile = umobile;
+    }
+
+    public void setUname(String uname) {
+        this.uname = uname;
     }
 
     public void setSelected(boolean selected) {

@@ -16,6 +16,10 @@ public class LoginResult {
     public String msg;
     @SerializedName("phone")
     public String phone;
+    @SerializedName("uid")
+    public String uid;
+    @SerializedName("token")
+    public String token;
     @SerializedName("bind_phone")
     public boolean bindPhone;
     @SerializedName("bind_wx")
@@ -31,6 +35,14 @@ public class LoginResult {
 
     public String getPhone() {
         return phone;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getToken() {
+        return token;
     }
 
     public boolean isBindPhone() {

@@ -11,6 +11,8 @@ public class PostSearchResult {
     public List<String> highlights;
     @SerializedName("posts")
     public List<PostDetailBean> posts;
+    @SerializedName("m_sort")
+    public int mSort;
 
     public List<String> getHighlights() {
         return highlights;
@@ -18,5 +20,9 @@ public class PostSearchResult {
 
     public List<PostDetailBean> getPosts() {
         return posts;
+    }
+
+    public void setmSort(int mSort) {
+        this.mSort = mSort;
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 public class WXInfoRqtResult {
 
+    @SerializedName("access_token")
+    public String accessToken;
     @SerializedName("city")
     public String city;
     @SerializedName("country")
@@ -13,13 +15,17 @@ public class WXInfoRqtResult {
     @SerializedName("nickname")
     public String nickname;
     @SerializedName("openid")
-    public int openid;
+    public String openid;
     @SerializedName("province")
     public String province;
     @SerializedName("sex")
     public String sex;
     @SerializedName("unionid")
-    public int unionid;
+    public String unionid;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
 
     public String getCity() {
         return city;
@@ -37,7 +43,7 @@ public class WXInfoRqtResult {
         return nickname;
     }
 
-    public int getOpenid() {
+    public String getOpenid() {
         return openid;
     }
 
@@ -49,7 +55,7 @@ public class WXInfoRqtResult {
         return sex;
     }
 
-    public int getUnionid() {
+    public String getUnionid() {
         return unionid;
     }
 }
