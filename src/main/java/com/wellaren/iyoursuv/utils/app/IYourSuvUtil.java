@@ -284,7 +284,7 @@ public class IYourSuvUtil {
         String errorMsg;
         if (e instanceof CommonResultException) {
             CommonResultException commonResultException = (CommonResultException) e;
-            errorMsg = commonResultException.getErrorMsg();
+            errorMsg = commonResultException.getErrorMessage();
         } else {
             errorMsg = "处理异常";
         }
