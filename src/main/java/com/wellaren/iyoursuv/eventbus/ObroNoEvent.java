@@ -282,6 +282,7 @@ public class ObroNoEvent {
          * Only meaningful when type is LIST_SCROLL_POS.
          */
         private int listScrollPos;
+        private int subTagId;
 
         public int getListScrollPos() {
             return listScrollPos;
@@ -325,6 +326,10 @@ public class ObroNoEvent {
 
         public void setRecordType(int value) {
             type = value;
+        }
+
+        public void setSubTagId(int subTagId) {
+            this.subTagId = subTagId;
         }
     }
 
@@ -1267,6 +1272,17 @@ public class ObroNoEvent {
          * Null unless set. It may be sent alongside mCondItemBean or in place of it.
          */
         private List<CarConditionItemBean> mCondItemList;
+        /**
+         * A reset of every condition: unselectedItems are the conditions it cleared.
+         */
+        private boolean resetAll;
+        private List<CarConditionItemBean> unselectedItems;
+        /**
+         * Boxed like the level flags: null means this event does not change the lock.
+         */
+        private Boolean priceRangeLocked;
+        private Boolean subCondLocked;
+        private boolean defaultSelectMode;
 
         public CarConditionItemBean getCondItemBean() {
             return mCondItemBean;
@@ -1350,6 +1366,46 @@ public class ObroNoEvent {
 
         public boolean isNeedRefresh() {
             return mNeedReloadData;
+        }
+
+        public CarConditionItemBean getSelectedCond() {
+            return mCondItemBean;
+        }
+
+        public boolean isResetAll() {
+            return resetAll;
+        }
+
+        public void setResetAll(boolean resetAll) {
+            this.resetAll = resetAll;
+        }
+
+        public List<CarConditionItemBean> getUnselectedItems() {
+            return unselectedItems;
+        }
+
+        public void setUnselectedItems(List<CarConditionItemBean> unselectedItems) {
+            this.unselectedItems = unselectedItems;
+        }
+
+        public Boolean getPriceRangeLocked() {
+            return priceRangeLocked;
+        }
+
+        public void setPriceRangeLocked(Boolean priceRangeLocked) {
+            this.priceRangeLocked = priceRangeLocked;
+        }
+
+        public Boolean getSubCondLocked() {
+            return subCondLocked;
+        }
+
+        public void setSubCondLocked(Boolean subCondLocked) {
+            this.subCondLocked = subCondLocked;
+        }
+
+        public void setDefaultSelectMode(boolean defaultSelectMode) {
+            this.defaultSelectMode = defaultSelectMode;
         }
     }
 
