@@ -1,0 +1,19 @@
+package com.wellaren.iyoursuv.network.result;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class MixRecommendListResult {
+
+    @SerializedName("score")
+    public String score;
+    @SerializedName("today")
+    public String today;
+    @SerializedName("list")
+    public List<Object> list;
+
+    public List<Object> getList() {
+        return list;
+    }
+}
