@@ -80,11 +80,11 @@ public class AdTurnBean {
 
     /**
      * Splits the target on commas with no trimming, so "1, 2" yields "1" and " 2". Returns null,
-     * not an empty array, when LocalTextUtil.a accepts the target, so callers must check for null.
+     * not an empty array, when LocalTextUtil.isEmpty accepts the target, so callers must check for null.
      */
     public String[] getRedirectTargetArray() {
         String redirectTarget = getRedirectTarget();
-        if (LocalTextUtil.a(redirectTarget)) {
+        if (LocalTextUtil.isEmpty(redirectTarget)) {
             return null;
         }
         return redirectTarget.split(",");

@@ -321,10 +321,10 @@ public class CarModelBean {
      * 升级推荐文案：加价多少万可升级的车型
      */
     public String getPromotionDesc() {
-        // When LocalTextUtil.b(...) returns true, the simple name is shown. Otherwise a generic
+        // When LocalTextUtil.isNotEmpty(...) returns true, the simple name is shown. Otherwise a generic
         // "next trim" text is used. The double is concatenated as is, so 1.5 prints as "+1.5万…"
         // and 2 prints as "+2.0万…".
-        return LocalTextUtil.b(getCarModelSimpleName()) ? "+" + getPriceDifferent() + "万即可升级为" + getCarModelSimpleName() : "+" + getPriceDifferent() + "万即可升级下一配置车型";
+        return LocalTextUtil.isNotEmpty(getCarModelSimpleName()) ? "+" + getPriceDifferent() + "万即可升级为" + getCarModelSimpleName() : "+" + getPriceDifferent() + "万即可升级下一配置车型";
     }
 
     public double getReferencePrice() {

@@ -98,11 +98,11 @@ public class CarSeriesPkBean {
 
 
     /**
-     * Falls back to "暂无" when LocalTextUtil.a reports priceRange as having no text; otherwise the
+     * Falls back to "暂无" when LocalTextUtil.isEmpty reports priceRange as having no text; otherwise the
      * raw range is returned unchanged.
      */
     public String getPriceRangeThenNothing() {
-        if (LocalTextUtil.a(priceRange)) {
+        if (LocalTextUtil.isEmpty(priceRange)) {
             return "暂无";
         }
         return priceRange;

@@ -84,7 +84,7 @@ public class ConfigsBean {
      * ValueUnpackUtil.a.
      */
     public boolean isForceUpdate(){
-        return  ValueUnpackUtil.a(getFroceUpdate()) == UPDATE_FORCE_YES;
+        return  ValueUnpackUtil.unpack(getFroceUpdate()) == UPDATE_FORCE_YES;
     }
 
     public int getLiveShowSwitch() {

@@ -119,14 +119,14 @@ public class HotQuesBean {
      * Compares the unpacked status value with the pass code, so status is not unboxed directly.
      */
     public boolean isPassed() {
-        return AUDIT_STATUS_PASS == ValueUnpackUtil.a(status);
+        return AUDIT_STATUS_PASS == ValueUnpackUtil.unpack(status);
     }
 
     /**
      * A top entry is not counted as passed, since the two codes differ.
      */
     public boolean isTop() {
-        return AUDIT_STATUS_TOP == ValueUnpackUtil.a(status);
+        return AUDIT_STATUS_TOP == ValueUnpackUtil.unpack(status);
     }
 
     public void setCarType(String carType) {

@@ -106,29 +106,29 @@ public class ImageMessageExtraBean {
      * Compares the unpacked opType value with the answer code, so opType is not unboxed directly.
      */
     public boolean isAnswer() {
-        return ValueUnpackUtil.a(opType) == OP_TYPE_ANSWER;
+        return ValueUnpackUtil.unpack(opType) == OP_TYPE_ANSWER;
     }
 
     /**
      * Compares the unpacked opType value with the ask code.
      */
     public boolean isAsk() {
-        return ValueUnpackUtil.a(opType) == OP_TYPE_ASK;
+        return ValueUnpackUtil.unpack(opType) == OP_TYPE_ASK;
     }
 
     /**
-     * True when LocalTextUtil.a holds for either uid; only those two fields are checked, robotUid
+     * True when LocalTextUtil.isEmpty holds for either uid; only those two fields are checked, robotUid
      * is not.
      */
     public boolean isRobotQues() {
-        return LocalTextUtil.a(realUserUid) || LocalTextUtil.a(customerServiceUid);
+        return LocalTextUtil.isEmpty(realUserUid) || LocalTextUtil.isEmpty(customerServiceUid);
     }
 
     /**
      * Compares the unpacked type value with the tag figure code.
      */
     public boolean isTagFigure() {
-        return ValueUnpackUtil.a(type) == TYPE_TAG_FIGURE;
+        return ValueUnpackUtil.unpack(type) == TYPE_TAG_FIGURE;
     }
 
     public void setComment(String comment) {

@@ -76,27 +76,27 @@ public class InformationNotificationMessageExtraBean {
      * on a primitive int.
      */
     public boolean isAnswer() {
-        return ValueUnpackUtil.a(opType) == OP_TYPE_ANSWER;
+        return ValueUnpackUtil.unpack(opType) == OP_TYPE_ANSWER;
     }
 
     public boolean isAsk() {
-        return ValueUnpackUtil.a(opType) == OP_TYPE_ASK;
+        return ValueUnpackUtil.unpack(opType) == OP_TYPE_ASK;
     }
 
     public boolean isNeedEvaTip() {
-        return ValueUnpackUtil.a(type) == TYPE_NEED_EVA_TIP;
+        return ValueUnpackUtil.unpack(type) == TYPE_NEED_EVA_TIP;
     }
 
     public boolean isNewQuesTip() {
-        return ValueUnpackUtil.a(type) == TYPE_NEW_QUES_TIP;
+        return ValueUnpackUtil.unpack(type) == TYPE_NEW_QUES_TIP;
     }
 
     /**
-     * True when LocalTextUtil.a holds for either realUserUid or customerServiceUid. robotUid is
+     * True when LocalTextUtil.isEmpty holds for either realUserUid or customerServiceUid. robotUid is
      * not consulted.
      */
     public boolean isRobotQues() {
-        return LocalTextUtil.a(realUserUid) || LocalTextUtil.a(customerServiceUid);
+        return LocalTextUtil.isEmpty(realUserUid) || LocalTextUtil.isEmpty(customerServiceUid);
     }
 
     public void setCustomerServiceUid(String customerServiceUid) {

@@ -179,10 +179,10 @@ public class MsgStatusInfoBean {
      * role decides the result.
      */
     public boolean isAsk() {
-        return ValueUnpackUtil.a(role)== ask;
+        return ValueUnpackUtil.unpack(role)== ask;
     }
 
     public boolean isAnswer() {
-        return ValueUnpackUtil.a(role)== answer;
+        return ValueUnpackUtil.unpack(role)== answer;
     }
 }

@@ -106,8 +106,8 @@ public class NewsRefCarSeriesBean implements Serializable {
      * "-3" gives ""; "abc" gives "" because the parse failure leaves price at 0.
      */
     public String getPackedPreferentialPrice() {
-        // If LocalTextUtil.a returns true for the raw value, "" is returned before any parsing.
-        if (LocalTextUtil.a(getPreferentialPrice())) {
+        // If LocalTextUtil.isEmpty returns true for the raw value, "" is returned before any parsing.
+        if (LocalTextUtil.isEmpty(getPreferentialPrice())) {
             return "";
         }
         double price = 0;

@@ -235,18 +235,18 @@ public class QABean implements Parcelable{
      * sex is unpacked with ValueUnpackUtil.a so the compare is on a primitive int.
      */
     public boolean isMan() {
-        return ValueUnpackUtil.a(sex) == MAN;
+        return ValueUnpackUtil.unpack(sex) == MAN;
     }
 
     /**
      * A robot question is identified only by qtype == 2. customerServiceUid is not checked here.
      */
     public boolean isRobotQues() {
-        return ValueUnpackUtil.a(qtype) == Q_TYPE_ROBOT;
+        return ValueUnpackUtil.unpack(qtype) == Q_TYPE_ROBOT;
     }
 
     public boolean isWoman() {
-        return ValueUnpackUtil.a(sex) == WOMAN;
+        return ValueUnpackUtil.unpack(sex) == WOMAN;
     }
 
     public void setCarTypeSelf(String carTypeSelf) {

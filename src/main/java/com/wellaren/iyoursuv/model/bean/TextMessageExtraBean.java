@@ -67,23 +67,23 @@ public class TextMessageExtraBean {
     public boolean isAnswer() {
         // opType is a boxed Integer, so it is unpacked through ValueUnpackUtil.a instead of being
         // compared directly.
-        return ValueUnpackUtil.a(opType) == OP_TYPE_ANSWER;
+        return ValueUnpackUtil.unpack(opType) == OP_TYPE_ANSWER;
     }
 
     public boolean isAsk() {
-        return ValueUnpackUtil.a(opType) == OP_TYPE_ASK;
+        return ValueUnpackUtil.unpack(opType) == OP_TYPE_ASK;
     }
 
     /**
-     * True when either realUserUid or customerServiceUid passes LocalTextUtil.a. Robot questions
+     * True when either realUserUid or customerServiceUid passes LocalTextUtil.isEmpty. Robot questions
      * are identified by these uids, not by robotUid.
      */
     public boolean isRobotQues() {
-        return LocalTextUtil.a(realUserUid) || LocalTextUtil.a(customerServiceUid);
+        return LocalTextUtil.isEmpty(realUserUid) || LocalTextUtil.isEmpty(customerServiceUid);
     }
 
     public boolean isRqtEvaluate() {
-        return ValueUnpackUtil.a(type) == TYPE_RQT_EVALUATE;
+        return ValueUnpackUtil.unpack(type) == TYPE_RQT_EVALUATE;
     }
 
     public void setCustomerServiceUid(String customerServiceUid) {

@@ -424,12 +424,12 @@ public class UserInfoBean implements Parcelable
      * True only when is_third_party unpacks to 1.
      */
     public boolean isThirdParty(){
-        return ValueUnpackUtil.a(is_third_party) == IS_THIRD_PARTY_YES;
+        return ValueUnpackUtil.unpack(is_third_party) == IS_THIRD_PARTY_YES;
     }
 
     public boolean isExpert(){
         // Reads e_verify_status against EXPERT_YES, which has the same value as VERIFY_YES.
-        return ValueUnpackUtil.a(e_verify_status) == EXPERT_YES;
+        return ValueUnpackUtil.unpack(e_verify_status) == EXPERT_YES;
     }
 
 	/***************************************    Parcel    **********************************************/

@@ -88,11 +88,11 @@ public class VoiceMessageExtraBean {
 
   public boolean isAsk(){
     // opType is boxed; the unpacking call turns it into an int before the comparison.
-    return ValueUnpackUtil.a(opType) == OP_TYPE_ASK;
+    return ValueUnpackUtil.unpack(opType) == OP_TYPE_ASK;
   }
 
   public boolean isAnswer(){
-    return ValueUnpackUtil.a(opType) == OP_TYPE_ANSWER;
+    return ValueUnpackUtil.unpack(opType) == OP_TYPE_ANSWER;
   }
 
 
@@ -102,6 +102,6 @@ public class VoiceMessageExtraBean {
   public boolean isRobotQues(){
     // True when either uid check passes for realUserUid or customerServiceUid; either field alone
     // is enough.
-    return LocalTextUtil.a(realUserUid) || LocalTextUtil.a(customerServiceUid);
+    return LocalTextUtil.isEmpty(realUserUid) || LocalTextUtil.isEmpty(customerServiceUid);
   }
 }
