@@ -2,14 +2,16 @@ package com.wellaren.iyoursuv.model.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class ABTestConfigBean {
 
     @SerializedName("abtest_exp_groups")
-    public ABTestGroupBean abtestExpGroups;
+    public List<ABTestGroupBean> abtestExpGroups;
     @SerializedName("page_code")
     public String pageCode;
 
-    public ABTestGroupBean getAbtestExpGroups() {
+    public List<ABTestGroupBean> getAbtestExpGroups() {
         return abtestExpGroups;
     }
 

@@ -6,6 +6,11 @@ import java.util.List;
 
 public class CarSelCondsBean {
 
+    /**
+     * Upper price bound (万) sent when only a lower bound is chosen ("X万以上").
+     */
+    public static final int NO_LIMIT_MAX_PRICE = 10000;
+
     @SerializedName("air_mode_ids")
     public List<Integer> airModeIds;
     @SerializedName("cond_name")
@@ -33,8 +38,6 @@ public class CarSelCondsBean {
     public int sort;
     @SerializedName("volume_lids")
     public List<Integer> volumeLIds;
-    @SerializedName("no_limit_max_price")
-    public int noLimitMaxPrice;
     @SerializedName("page_id")
     public int pageId;
     @SerializedName("series_id")
@@ -84,8 +87,14 @@ public class CarSelCondsBean {
         this.minPrice = minPrice;
     }
 
-    public void setNoLimitMaxPrice(int noLimitMaxPrice) {
-        this.noLimitMaxPrice = noLimitMaxPrice;
+    /**
+     * A lower bound without an upper bound is sent with NO_LIMIT_MAX_PRICE as the upper bound; 0..0
+     * stays "no price condition".
+     */
+    public void setNoLimitMaxPrice() {
+        if (minPrice > 0 && maxPrice <= 0) {
+            maxPrice = NO_LIMIT_MAX_PRICE;
+        }
     }
 
     public void setPageId(int pageId) {

@@ -1,11 +1,13 @@
 package com.wellaren.iyoursuv.model.bean;
 
+import java.util.List;
+
 public class EmotionSetBean {
 
-    public EmotionBean emojis;
+    public List<EmotionBean> emojis;
     public String name;
 
-    public EmotionBean getEmojis() {
+    public List<EmotionBean> getEmojis() {
         return emojis;
     }
 

@@ -1,10 +1,11 @@
 package com.wellaren.iyoursuv.model.bean;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.ui.adapter.ActionPriceAdapter;
 
 import java.util.List;
 
-public class EventsBean {
+public class EventsBean implements ActionPriceAdapter.BaseItem {
 
     public String name;
     public List<PricesBean> prices;

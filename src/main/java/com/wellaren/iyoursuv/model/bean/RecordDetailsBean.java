@@ -1,8 +1,9 @@
 package com.wellaren.iyoursuv.model.bean;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.ui.adapter.ActionPriceAdapter;
 
-public class RecordDetailsBean {
+public class RecordDetailsBean implements ActionPriceAdapter.BaseItem {
 
     public EventsBean event;
     @SerializedName("expiretime_gap")
