@@ -15,16 +15,22 @@ public class UserInfoDataBean extends UserInfoBean {
     public String certCarSeries;
     @SerializedName("cert_name")
     public String certName;
+    @SerializedName("collect_count")
+    public int collectCount;
     @SerializedName("contribute_num")
     public int contributeNum;
     @SerializedName("fans_count")
     public int fansCount;
     @SerializedName("follow_count")
     public int followCount;
+    public int frozen;
     @SerializedName("has_award")
     public int hasAward;
+    public String job;
     public int lev;
     public int level;
+    @SerializedName("like_count")
+    public int likeCount;
     @SerializedName("nickname_with_def")
     public String nicknameWithDef;
     @SerializedName("notice_unread")
@@ -44,6 +50,8 @@ public class UserInfoDataBean extends UserInfoBean {
     public boolean isCertCar;
     @SerializedName("is_super_manager")
     public boolean isSuperManager;
+    @SerializedName("e_verify_type")
+    public int eVerifyType;
 
     public String getAchievementitle() {
         return achievementitle;
@@ -69,6 +77,10 @@ public class UserInfoDataBean extends UserInfoBean {
         return certName;
     }
 
+    public int getCollectCount() {
+        return collectCount;
+    }
+
     public int getContributeNum() {
         return contributeNum;
     }
@@ -76,6 +88,10 @@ public class UserInfoDataBean extends UserInfoBean {
     public int geteVerifyStatus() {
         Integer status = getE_verify_status();
         return status == null ? 0 : status;
+    }
+
+    public int geteVerifyType() {
+        return eVerifyType;
     }
 
     public int getFansCount() {
@@ -86,8 +102,16 @@ public class UserInfoDataBean extends UserInfoBean {
         return followCount;
     }
 
+    public int getFrozen() {
+        return frozen;
+    }
+
     public int getHasAward() {
         return hasAward;
+    }
+
+    public String getJob() {
+        return job;
     }
 
     public int getLev() {
@@ -96,6 +120,10 @@ public class UserInfoDataBean extends UserInfoBean {
 
     public int getLevel() {
         return level;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
     }
 
     public String getNicknameWithDef() {
