@@ -1071,8 +1071,8 @@ public class Navigator {
      */
     public void startSystemCall(Context ctx, String phone) {
         // Hyphens are swapped for commas before dialing, so "400-123-4567" is sent as
-        // "400,123,4567". Only strings for which LocalTextUtil.a holds are rewritten.
-        if (LocalTextUtil.a(phone)) {
+        // "400,123,4567". Only non-empty strings are rewritten.
+        if (LocalTextUtil.isNotEmpty(phone)) {
             phone = phone.replaceAll("-", ",");
         }
         // A null number becomes an empty "tel:" URI rather than failing in the concatenation
@@ -1137,12 +1137,12 @@ public class Navigator {
             // For example, 31.2 and 121.5 with poiName "Station" give "geo:31.2,121.5?q=Station".
             // The name is appended only when LocalTextUtil.a holds for it.
             locationParam = "geo:" + latitude + "," + longitude;
-            if (LocalTextUtil.a(poiName)) {
+            if (LocalTextUtil.isNotEmpty(poiName)) {
                 locationParam = locationParam + "?q=" + poiName;
             }
         }
 
-        ObroNoLog.c("d_slience", "locationParam:" + locationParam);
+        ObroNoLog.info("d_slience", "locationParam:" + locationParam);
         Uri uri = Uri.parse(locationParam);
         // Any installed map app that handles geo URIs may answer. ctx is not null-checked here.
         ctx.startActivity(new Intent(Intent.ACTION_VIEW, uri));
@@ -1471,7 +1471,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        if (LocalTextUtil.a(h5Url)) {
+        if (LocalTextUtil.isNotEmpty(h5Url)) {
             goWebDetailActivity(context, h5Url, title);
         } else {
             goRichTopicWithRequestId(context, topicId, requestId);

@@ -46,7 +46,7 @@ public class ImgDownloadManager {
      * request is only printed.
      */
     public void downloadAndSavePic(Context context, String pictureUrl) {
-        if (LocalTextUtil.b(pictureUrl) || !RegexFormatUtil.d(pictureUrl)) {
+        if (LocalTextUtil.isEmpty(pictureUrl) || !RegexFormatUtil.d(pictureUrl)) {
             return;
         }
         try {

@@ -263,23 +263,23 @@ public class CarInfoModel {
                 long lastRequestTime = mPreference.getUserPreference().getLong("last_brandinfo_json_request_time",0L);
                 // 432000000 ms is 5 days: 5 × 24 × 3600 × 1000.
                 if(System.currentTimeMillis() - lastRequestTime > 432000000L){ //超过5天地情况下
-                    ObroNoLog.b("d_slience", TAG + "--getBrandInfoList+从网络中加载+brandInfoJson:" + "");
+                    ObroNoLog.debug("d_slience", TAG + "--getBrandInfoList+从网络中加载+brandInfoJson:" + "");
                     mIsNetReq = true;
                     brandInfosRqt();
                 }else {
                     String brandInfoJson = mPreference.getUserPreference().getString("brandinfo_json","");
                     // Falls back to the network when the stored JSON is empty or fails to parse.
-                    if(LocalTextUtil.a(brandInfoJson)){
+                    if(LocalTextUtil.isNotEmpty(brandInfoJson)){
                         BrandInfoNetRqtResult brandInfoNetRqtResult = JsonUtil.jsonToObject(brandInfoJson,BrandInfoNetRqtResult.class);
                         if (brandInfoNetRqtResult != null) {
                             mBrandInfoBeanList = brandInfoNetRqtResult.getBrandInfos();
                         }else {
-                            ObroNoLog.b("d_slience", TAG + "--getBrandInfoList+从网络中加载+brandInfoJson:" + "");
+                            ObroNoLog.debug("d_slience", TAG + "--getBrandInfoList+从网络中加载+brandInfoJson:" + "");
                             mIsNetReq = true;
                             brandInfosRqt();
                         }
                     }else {
-                        ObroNoLog.b("d_slience", TAG + "--getBrandInfoList+从网络中加载+brandInfoJson:" + "");
+                        ObroNoLog.debug("d_slience", TAG + "--getBrandInfoList+从网络中加载+brandInfoJson:" + "");
                         mIsNetReq = true;
                         brandInfosRqt();
                     }

@@ -58,7 +58,7 @@ public class ExpModel {
     String rankRefInfosJson = PreferencesImpl.getInstance().getUserPreference().getString(
             "rank_ref_info_json"
             ,"");
-    if(LocalTextUtil.a(rankRefInfosJson)){
+    if(LocalTextUtil.isNotEmpty(rankRefInfosJson)){
       result = JsonUtil.jsonToObject(
               rankRefInfosJson, RankRefInfosResult.class);
       // The cached copy always reports no unclaimed prize, so a stale cache never shows one.

@@ -156,7 +156,7 @@ public class NewsModel {
             @Override
             public NewsListResult runAsync() {
                 String jsonData = mNewsPreference.getString(getNewsKeyByTagId(newsTagId), "");
-                if (LocalTextUtil.a(jsonData)) {
+                if (LocalTextUtil.isNotEmpty(jsonData)) {
                     NewsListResult cachedData = JsonUtil.jsonToObject(jsonData,
                             NewsListResult.class);
                     if (null != cachedData) {
@@ -231,7 +231,7 @@ public class NewsModel {
             public NewsListResult runAsync() {
                 String jsonData = mNewsPreference.getString(getNewsKeyByTagId(newsTagId), "");
                 NewsListResult result = null;
-                if (LocalTextUtil.a(jsonData)) {
+                if (LocalTextUtil.isNotEmpty(jsonData)) {
                     result = JsonUtil.jsonToObject(jsonData, NewsListResult.class);
                 }
                 if (null == result || IYourSuvUtil.isListBlank(result.getList())) {
@@ -259,7 +259,7 @@ public class NewsModel {
                 String adClosedString =
                         mNewsPreference.getString(getAdClosedKeyByTagId(newsTagId), "");
                 List<AdBean> adClosedList = null;
-                if (LocalTextUtil.a(adClosedString)) {
+                if (LocalTextUtil.isNotEmpty(adClosedString)) {
                     adClosedList = JsonUtil.jsonToObjectList(adClosedString, AdBean.class);
                 }
                 for (AdBean adBean : adList) {
@@ -326,7 +326,7 @@ public class NewsModel {
                 String adListString = mNewsPreference.getString(
                         getAdClosedKeyByTagId(newsTagId), ""
                 );
-                if (LocalTextUtil.a(adListString)) {
+                if (LocalTextUtil.isNotEmpty(adListString)) {
                     adList = JsonUtil.jsonToObjectList(adListString, AdBean.class);
                 }
                 if (null == adList) {

@@ -298,9 +298,9 @@ public class NetService {
     }
 
     public void getCssStyle(final String endPoint, final String resUrl,final Ret2S1pF0pListener<String> listener){
-        // When LocalTextUtil.b(endPoint) holds, this returns before anything is queued, so the
+        // When LocalTextUtil.isEmpty(endPoint) holds, this returns before anything is queued, so the
         // listener gets neither onSuccess nor onFailed and the caller must not wait on it.
-        if (LocalTextUtil.b(endPoint)){
+        if (LocalTextUtil.isEmpty(endPoint)){
             return;
         }
         mExecutor.execute(new NetworkCallRunnable<String>() {
@@ -344,7 +344,7 @@ public class NetService {
                     public void onSuccess(WXInfoRqtResult result) {
                         if (result == null) {
                             wxInfoGetListener.onFailed();
-                        } else if (LocalTextUtil.b(result.getOpenid())) {
+                        } else if (LocalTextUtil.isEmpty(result.getOpenid())) {
                             wxInfoGetListener.onFailed();
                         } else {
                             // This calls the private overload with the same name. It queues a
@@ -3599,7 +3599,7 @@ public class NetService {
     public void pushClickStatistic(String pushId) {
         // Empty push ids are dropped before anything is queued, so no statistics request is sent
         // for them; type 1 marks this as a click event.
-        if (!LocalTextUtil.b(pushId)) {
+        if (!LocalTextUtil.isEmpty(pushId)) {
             mExecutor.execute(new PushStatisticRunnable(1, pushId));
         }
     }
@@ -9144,7 +9144,7 @@ public class NetService {
 
             try {
                 // The request url carries the auth code / access token, so only the request type is logged
-                ObroNoLog.b("wx_login", "WXInfoGetRunnable--doBackgroundCall++type:" +
+                ObroNoLog.debug("wx_login", "WXInfoGetRunnable--doBackgroundCall++type:" +
                         mRequestTypeEnum);
                 Request request = new Request.Builder()
                         .url(WXInfoRqtData.getUrl(mCode,mToken, mOpenId,mRequestTypeEnum)).build();

@@ -134,7 +134,7 @@ public class ResNetService {
      * fails at once without a request.
      */
     public void getCssStyle(String currUrl, final Ret2S1pF0pListener<String> listener) {
-        if (LocalTextUtil.a(currUrl)) {
+        if (LocalTextUtil.isEmpty(currUrl)) {
             if (listener != null) {
                 listener.onFailed();
             }
@@ -179,7 +179,7 @@ public class ResNetService {
      * onCompleted, never onNext or onError.
      */
     public void getEmotionConfig(String currUrl, final Subscriber<ResponseBody> subscriber) {
-        if (LocalTextUtil.a(currUrl)) {
+        if (LocalTextUtil.isEmpty(currUrl)) {
             if (subscriber != null) {
                 subscriber.onCompleted();
             }
@@ -250,7 +250,7 @@ public class ResNetService {
      * with no callback.
      */
     public void getQiniuImageInfo(String currUrl, final Ret2S1pF0pListener<String> listener) {
-        if (LocalTextUtil.a(currUrl)) {
+        if (LocalTextUtil.isEmpty(currUrl)) {
             if (listener != null) {
                 listener.onFailed();
             }

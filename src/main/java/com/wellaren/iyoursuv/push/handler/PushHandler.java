@@ -56,7 +56,7 @@ public class PushHandler {
      * counters and event. Unknown types and unparseable messages are dropped.
      */
     public void eventDistribute(String pushMsg, int showNotify , boolean slience){
-        ObroNoLog.a("d_slience","PushHandler-eventDistribute推送数据："+pushMsg);
+        ObroNoLog.log("d_slience","PushHandler-eventDistribute推送数据："+pushMsg);
 
         //每次接收数据转化一次bean,进行格式的验证
         PushNotifyBean pushNotifyBean = JsonUtil.jsonToObject(pushMsg,PushNotifyBean.class);

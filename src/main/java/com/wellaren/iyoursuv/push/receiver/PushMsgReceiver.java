@@ -31,7 +31,7 @@ public class PushMsgReceiver extends BroadcastReceiver {
 
 					//透传消息的处理
 					PushHandler.getInstance().eventDistribute(dataStr);
-					ObroNoLog.b("getui", TAG + "--onReceive++date:" + dataStr);
+					ObroNoLog.debug("getui", TAG + "--onReceive++date:" + dataStr);
 				}
 
 				break;

@@ -19,7 +19,7 @@ public class XiaoMiPushMsgReceiver extends PushMessageReceiver {
     public void onReceivePassThroughMessage(Context context, MiPushMessage miPushMessage) {
         try {
             String extra = miPushMessage.getContent();
-            ObroNoLog.b(TAG, "onReceivePassThroughMessage:" + extra);
+            ObroNoLog.debug(TAG, "onReceivePassThroughMessage:" + extra);
             // Pass-through and arrival share (0, false); only a click passes (1, true), so the two
             // flags are what separate a tap from a silent delivery.
             PushHandler.getInstance().eventDistribute(extra, 0, false);
@@ -34,7 +34,7 @@ public class XiaoMiPushMsgReceiver extends PushMessageReceiver {
         try {
 
             String content = miPushMessage.getContent();
-            ObroNoLog.b(TAG, "onNotificationMessageClicked:" + content);
+            ObroNoLog.debug(TAG, "onNotificationMessageClicked:" + content);
 
             // The one callback that passes 1 and true, marking the message as opened by the user.
             PushHandler.getInstance().eventDistribute(content, 1, true);
@@ -47,7 +47,7 @@ public class XiaoMiPushMsgReceiver extends PushMessageReceiver {
     public void onNotificationMessageArrived(Context context, MiPushMessage miPushMessage) {
         try {
             String content = miPushMessage.getContent();
-            ObroNoLog.b(TAG, "onNotificationMessageArrived:" + content);
+            ObroNoLog.debug(TAG, "onNotificationMessageArrived:" + content);
 
             PushHandler.getInstance().eventDistribute(content, 0, false);
         } catch (Exception e) {
