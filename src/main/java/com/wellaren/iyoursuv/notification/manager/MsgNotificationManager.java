@@ -61,13 +61,13 @@ public class MsgNotificationManager {
 			return ret;
 		}
 		if (notifyType == 2) {
-			if (AppUtil.c(mContext, "com.wellaren.iyoursuv")) {
+			if (AppUtil.isAppOnForeground(mContext, "com.wellaren.iyoursuv")) {
 				return ret;
 			}
 		} else if (notifyType == 6) {
 			// A discuss reply is dropped only when both AppUtil checks hold, unlike type 2, which
 			// needs only the first.
-			if (AppUtil.c(mContext, "com.wellaren.iyoursuv") && !AppUtil.b(mContext)) {
+			if (AppUtil.isAppOnForeground(mContext, "com.wellaren.iyoursuv") && !AppUtil.isScreenLocked(mContext)) {
 				return ret;
 			}
 		}
@@ -106,11 +106,11 @@ public class MsgNotificationManager {
 		// getDimension returns pixels as a float; the cast truncates it, and the icon is scaled to
 		// a width-by-width square.
 		int width = (int) mContext.getResources().getDimension(R.dimen.notification_large_iocn_size);
-		builder.setLargeIcon(BitmapUtil.a(AppUtil.d(mContext),
+		builder.setLargeIcon(BitmapUtil.getScaledBitmap(AppUtil.getAppIcon(mContext),
 				width, width));
 		builder.setSmallIcon(R.drawable.ic_launcher);
 		builder.setTicker(ticker);
-		builder.setContentTitle(AppUtil.e(mContext));
+		builder.setContentTitle(AppUtil.getAppName(mContext));
 		builder.setContentText(ticker);
 		builder.setContentIntent(pendingIntent);
 		builder.setAutoCancel(true); //自动取消

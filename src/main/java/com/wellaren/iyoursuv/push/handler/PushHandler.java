@@ -191,7 +191,7 @@ public class PushHandler {
 
         // The event is posted only when the activity check passes, but the counter has already
         // been stored either way.
-        if(AppUtil.b(mContext, MainActivity.NAME)){
+        if(AppUtil.isAppRunning(mContext, MainActivity.NAME)){
             ObroNoEvent.RemindCenterEvent remindCenterEvent = new ObroNoEvent.RemindCenterEvent();
             remindCenterEvent.setCount(remindCenterSystemCount + notifyCenterReplyCount);
             EventBus.getDefault().post(remindCenterEvent);
@@ -213,7 +213,7 @@ public class PushHandler {
     private void toDiscussNoticePush(String pushMsg){
 
         // Runs only when mContext is set and the package check passes.
-        if(mContext != null && AppUtil.c(mContext,"com.wellaren.iyoursuv")){
+        if(mContext != null && AppUtil.isAppOnForeground(mContext,"com.wellaren.iyoursuv")){
             NotifyPushBean notifyPushBean = JsonUtil.jsonToObject(pushMsg, NotifyPushBean.class);
 
             //更新论坛推送消息

@@ -30,7 +30,7 @@ public class PushMsgReceiver extends BroadcastReceiver {
 					String dataStr = new String(data);
 
 					//透传消息的处理
-					PushHandler.getInstance().eventDistribute(dataStr);
+					PushHandler.getInstance().eventDistribute(dataStr, 0, false);
 					ObroNoLog.debug("getui", TAG + "--onReceive++date:" + dataStr);
 				}
 
