@@ -46,13 +46,13 @@ public class ImgDownloadManager {
      * request is only printed.
      */
     public void downloadAndSavePic(Context context, String pictureUrl) {
-        if (LocalTextUtil.isEmpty(pictureUrl) || !RegexFormatUtil.d(pictureUrl)) {
+        if (LocalTextUtil.isEmpty(pictureUrl) || !RegexFormatUtil.isUrl(pictureUrl)) {
             return;
         }
         try {
             // Prepares the folder used below as the public download destination, before the
             // request points there.
-            FileUtil.c("/iyoursuv/image/download/");
+            FileUtil.createDir("/iyoursuv/image/download/");
             DownloadManager.Request request =
                     new DownloadManager.Request(Uri.parse(pictureUrl));
             //设置允许使用的网络类型，这里是移动网络和wifi都可以

@@ -36,7 +36,7 @@ public class ReportManager {
   public void showReportReasonDialog(List<FeedbackTypeBean> feedbackTypeList) {
 
     final NiftyDialogBuilder dialogBuilder =
-        NiftyDialogBuilder.b(activity);
+        NiftyDialogBuilder.createDefault(activity);
 
     MeFeedbackAdapter adapter = new MeFeedbackAdapter(activity, feedbackTypeList);
 
@@ -63,14 +63,14 @@ public class ReportManager {
       }
     });
 
-    dialogBuilder.a();
-    dialogBuilder.d("\u8bf7\u9009\u62e9\u4e3e\u62a5\u539f\u56e0");
-    dialogBuilder.c((CharSequence) null);
-    dialogBuilder.a(view);
-    dialogBuilder.e(View.VISIBLE);
-    dialogBuilder.b("\u4e3e\u62a5");
-    dialogBuilder.a((View.OnClickListener) null);
-    dialogBuilder.b(new View.OnClickListener() {
+    dialogBuilder.hideOptionalPanels();
+    dialogBuilder.setTitleText("\u8bf7\u9009\u62e9\u4e3e\u62a5\u539f\u56e0");
+    dialogBuilder.setMessageText((CharSequence) null);
+    dialogBuilder.setCustomView(view);
+    dialogBuilder.setOkVisibility(View.VISIBLE);
+    dialogBuilder.setOkText("\u4e3e\u62a5");
+    dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+    dialogBuilder.setOkClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         // Confirm is blocked with a toast until an item is chosen; the dialog stays open.
         if (selectedReason == -1) {//没选择
@@ -93,7 +93,7 @@ public class ReportManager {
   public void showReportCommentDialog(List<FeedbackTypeBean> commentTypeList) {
 
     final NiftyDialogBuilder dialogBuilder =
-        NiftyDialogBuilder.b(activity);
+        NiftyDialogBuilder.createDefault(activity);
 
     MeFeedbackAdapter adapter = new MeFeedbackAdapter(activity, commentTypeList);
 
@@ -119,14 +119,14 @@ public class ReportManager {
       }
     });
 
-    dialogBuilder.a();
-    dialogBuilder.d("\u4e3e\u62a5\u8bc4\u8bba");
-    dialogBuilder.c((CharSequence) null);
-    dialogBuilder.a(view);
-    dialogBuilder.e(View.VISIBLE);
-    dialogBuilder.b("\u4e3e\u62a5");
-    dialogBuilder.a((View.OnClickListener) null);
-    dialogBuilder.b(new View.OnClickListener() {
+    dialogBuilder.hideOptionalPanels();
+    dialogBuilder.setTitleText("\u4e3e\u62a5\u8bc4\u8bba");
+    dialogBuilder.setMessageText((CharSequence) null);
+    dialogBuilder.setCustomView(view);
+    dialogBuilder.setOkVisibility(View.VISIBLE);
+    dialogBuilder.setOkText("\u4e3e\u62a5");
+    dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+    dialogBuilder.setOkClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         if (selectedReason == -1) {//没选择
           showToast(false, "\u8bf7\u9009\u62e9\u4e3e\u62a5\u539f\u56e0");

@@ -34,7 +34,7 @@ class UploadFileModel(val context: Context)  {
 
     fun getQiNiuToken(type:String, key: String, path: String, uploadCallback: CallBack? = null) {
         // Fails fast with -2 before any request when there is no network.
-        if (!NetworkUtil.b(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             uploadCallback?.onUploadImagesComplete(-2, "网络异常",null)
             return
         }
