@@ -35,6 +35,7 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
     /**
      * 定位 && 获取城市
      */
+    @JvmStatic
     fun locate(activity: Activity, listener: OnCityGotListener?) {
       // Reuses the cached city if the last locate was under 120000 ms (2 minutes) ago and a city
       // is set, skipping permission and SDK work.
