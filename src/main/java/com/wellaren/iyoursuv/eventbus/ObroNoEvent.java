@@ -1,15 +1,19 @@
 package com.wellaren.iyoursuv.eventbus;
 
 import com.wellaren.iyoursuv.model.bean.CarBrandBean;
+import com.wellaren.iyoursuv.model.bean.CarCostCondBean;
 import com.wellaren.iyoursuv.model.bean.CarConditionItemBean;
 import com.wellaren.iyoursuv.model.bean.CarModelBean;
+import com.wellaren.iyoursuv.model.bean.CarScoreSelectionBean;
 import com.wellaren.iyoursuv.model.bean.CarSeriesSimpleBean;
 import com.wellaren.iyoursuv.model.bean.LocationCityBean;
 import com.wellaren.iyoursuv.model.bean.NewsCommentBean;
+import com.wellaren.iyoursuv.model.bean.PostSectionBean;
 import com.wellaren.iyoursuv.model.bean.StatsActionsBean;
 import com.wellaren.iyoursuv.network.result.AddressItemBean;
 import com.wellaren.iyoursuv.network.result.CheckInV2Result;
 import com.wellaren.iyoursuv.network.result.GetCheckInStatusResult;
+import com.wellaren.iyoursuv.network.result.NewsTagManagerConfigResult;
 import com.wellaren.iyoursuv.network.result.PostBean;
 
 import java.util.ArrayList;
@@ -81,6 +85,42 @@ public class ObroNoEvent {
         public void setUploadKey(String uploadKey) {
             mUploadKey = uploadKey;
         }
+
+        public LocationCityBean getCity() {
+            return mLocationCityBean;
+        }
+
+        public LocationCityBean getCityBean() {
+            return mLocationCityBean;
+        }
+
+        public String getKey() {
+            return mUploadKey;
+        }
+
+        public int getType() {
+            return mNotifyType;
+        }
+
+        public int getFrom() {
+            return mNotifyType;
+        }
+
+        public int getFromType() {
+            return mNotifyType;
+        }
+
+        public int getVersion() {
+            return mNotifyType;
+        }
+
+        public int getViewId() {
+            return mNotifyType;
+        }
+
+        public void setScene(int value) {
+            mNotifyType = value;
+        }
     }
 
     public static class NeedRefreshUserInfo {
@@ -148,6 +188,50 @@ public class ObroNoEvent {
         public void setUploadKey(String uploadKey) {
             this.uploadKey = uploadKey;
         }
+
+        public String getTag() {
+            return target;
+        }
+
+        public String getPageTag() {
+            return target;
+        }
+
+        public void setFlag(String value) {
+            target = value;
+        }
+
+        public String getKey() {
+            return uploadKey;
+        }
+
+        public ArrayList<String> getPicPaths() {
+            return picList;
+        }
+
+        public ArrayList<String> getPicPathList() {
+            return picList;
+        }
+
+        public ArrayList<String> getPathList() {
+            return picList;
+        }
+
+        public ArrayList<String> getPics() {
+            return picList;
+        }
+
+        public ArrayList<String> getResult() {
+            return picList;
+        }
+
+        public ArrayList<String> getPicResult() {
+            return picList;
+        }
+
+        public void setPathList(ArrayList<String> value) {
+            picList = value;
+        }
     }
 
     public static class PageFinishEvent {
@@ -178,6 +262,10 @@ public class ObroNoEvent {
 
         public void setQuitType(int quitType) {
             this.quitType = quitType;
+        }
+
+        public void setType(int value) {
+            quitType = value;
         }
     }
 
@@ -218,6 +306,26 @@ public class ObroNoEvent {
         public void setType(int type) {
             this.type = type;
         }
+
+        public int getTabId() {
+            return tagId;
+        }
+
+        public int getPosition() {
+            return listScrollPos;
+        }
+
+        public void setScrollPosition(int value) {
+            listScrollPos = value;
+        }
+
+        public int getRecordType() {
+            return type;
+        }
+
+        public void setRecordType(int value) {
+            type = value;
+        }
     }
 
     public static class NewsRefreshEvent {
@@ -229,6 +337,10 @@ public class ObroNoEvent {
 
         public void setRefreshTagId(int refreshTagId) {
             this.refreshTagId = refreshTagId;
+        }
+
+        public int getTagId() {
+            return refreshTagId;
         }
     }
 
@@ -250,6 +362,10 @@ public class ObroNoEvent {
 
         public void setTagId(int tagId) {
             this.tagId = tagId;
+        }
+
+        public int getTabId() {
+            return tagId;
         }
     }
 
@@ -277,6 +393,10 @@ public class ObroNoEvent {
 
         public void setType(int type) {
             mType = type;
+        }
+
+        public void setRefreshType(int value) {
+            mType = value;
         }
     }
 
@@ -319,6 +439,18 @@ public class ObroNoEvent {
         public void setTargetUid(String targetUid) {
             this.targetUid = targetUid;
         }
+
+        public String getUid() {
+            return targetUid;
+        }
+
+        public void setUserId(String value) {
+            targetUid = value;
+        }
+
+        public void setFollowed(boolean value) {
+            isFollow = value;
+        }
     }
 
     /**
@@ -349,6 +481,22 @@ public class ObroNoEvent {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public int getCfgroupId() {
+            return id;
+        }
+
+        public String getCfgroupName() {
+            return name;
+        }
+
+        public void setCfgroupId(int value) {
+            id = value;
+        }
+
+        public void setCfgroupName(String value) {
+            name = value;
         }
     }
 
@@ -385,6 +533,34 @@ public class ObroNoEvent {
         public void setSourcePage(String sourcePage) {
             mSourcePage = sourcePage;
         }
+
+        public GetCheckInStatusResult getSignStatus() {
+            return mResult;
+        }
+
+        public GetCheckInStatusResult getCheckInStatus() {
+            return mResult;
+        }
+
+        public GetCheckInStatusResult getSignInfo() {
+            return mResult;
+        }
+
+        public String getFrom() {
+            return mSourcePage;
+        }
+
+        public String getSource() {
+            return mSourcePage;
+        }
+
+        public String getTag() {
+            return mSourcePage;
+        }
+
+        public String getAdPosition() {
+            return mSourcePage;
+        }
     }
 
     public static class AdSignSuccessEvent {
@@ -396,6 +572,10 @@ public class ObroNoEvent {
 
         public void setResult(CheckInV2Result result) {
             this.result = result;
+        }
+
+        public CheckInV2Result getSignResult() {
+            return result;
         }
     }
 
@@ -409,6 +589,18 @@ public class ObroNoEvent {
 
         public void setFieldType(int fieldType) {
             mFieldType = fieldType;
+        }
+
+        public int getType() {
+            return mFieldType;
+        }
+
+        public void setType(int value) {
+            mFieldType = value;
+        }
+
+        public void setUpdateType(int value) {
+            mFieldType = value;
         }
     }
 
@@ -464,6 +656,13 @@ public class ObroNoEvent {
          * reports that scene.
          */
         private int mSceneType = FROM_SEL_RESULT_ACTIVITY;
+        /**
+         * Which condition was picked (0 price, 1 rank, 2 country, 3 production area on the
+         * condition screen; price panels use their own numbers), and for list conditions the ids
+         * picked.
+         */
+        private int mCondType;
+        private List<Integer> mCondIdList;
 
         public int getMaxPrice() {
             return mMaxPrice;
@@ -477,16 +676,44 @@ public class ObroNoEvent {
             return mSceneType;
         }
 
+        public int getCondType() {
+            return mCondType;
+        }
+
+        public int getType() {
+            return mCondType;
+        }
+
+        public List<Integer> getCondIdList() {
+            return mCondIdList;
+        }
+
         public void setMaxPrice(int maxPrice) {
             mMaxPrice = maxPrice;
+        }
+
+        public void setMaxValue(int maxValue) {
+            mMaxPrice = maxValue;
         }
 
         public void setMinPrice(int minPrice) {
             mMinPrice = minPrice;
         }
 
+        public void setMinValue(int minValue) {
+            mMinPrice = minValue;
+        }
+
         public void setSceneType(int sceneType) {
             mSceneType = sceneType;
+        }
+
+        public void setCondType(int condType) {
+            mCondType = condType;
+        }
+
+        public void setCondIdList(List<Integer> condIdList) {
+            mCondIdList = condIdList;
         }
     }
 
@@ -512,6 +739,14 @@ public class ObroNoEvent {
         public void setParamStr(String paramStr) {
             mParamStr = paramStr;
         }
+
+        public int getType() {
+            return mEventType;
+        }
+
+        public String getData() {
+            return mParamStr;
+        }
     }
 
     public static class CollectEvent {
@@ -525,6 +760,8 @@ public class ObroNoEvent {
         private boolean updateDrafts;
         private boolean draftsAllChose;
         private boolean closeDelete;
+        // Set when a select-all in the drafts list is taken back.
+        private boolean allUnselected;
 
         public int getEventType() {
             return mEventType;
@@ -564,6 +801,54 @@ public class ObroNoEvent {
 
         public void setUpdateDrafts(boolean updateDrafts) {
             this.updateDrafts = updateDrafts;
+        }
+
+        public int getType() {
+            return mEventType;
+        }
+
+        public void setType(int value) {
+            mEventType = value;
+        }
+
+        public boolean isAllSelected() {
+            return mIsAllSeled;
+        }
+
+        public boolean isChoseAll() {
+            return mIsAllSeled;
+        }
+
+        public void setAllSelected(boolean value) {
+            mIsAllSeled = value;
+        }
+
+        public void setSelectAll(boolean value) {
+            mIsAllSeled = value;
+        }
+
+        public void setFullySelected(boolean value) {
+            mIsAllSeled = value;
+        }
+
+        public boolean isAllUnselected() {
+            return allUnselected;
+        }
+
+        public void setSelectAllCanceled(boolean value) {
+            allUnselected = value;
+        }
+
+        public boolean shouldExitEditMode() {
+            return closeDelete;
+        }
+
+        public void setChanged(boolean value) {
+            closeDelete = value;
+        }
+
+        public void setNeedRefresh(boolean value) {
+            closeDelete = value;
         }
     }
 
@@ -617,6 +902,18 @@ public class ObroNoEvent {
         public void setAddressItemBean(AddressItemBean addressItemBean) {
             this.addressItemBean = addressItemBean;
         }
+
+        public AddressItemBean getAddressBean() {
+            return addressItemBean;
+        }
+
+        public AddressItemBean getAddressItem() {
+            return addressItemBean;
+        }
+
+        public void setAddressBean(AddressItemBean value) {
+            addressItemBean = value;
+        }
     }
 
     public static class EditAddressEvent {
@@ -642,6 +939,14 @@ public class ObroNoEvent {
         public void setAddressItemBeanId(int addressItemBeanId) {
             this.addressItemBeanId = addressItemBeanId;
         }
+
+        public int getAddressId() {
+            return addressItemBeanId;
+        }
+
+        public void setId(int value) {
+            addressItemBeanId = value;
+        }
     }
 
     public static class DeleteAddressEvent {
@@ -666,6 +971,14 @@ public class ObroNoEvent {
         public void setAddressItemBeanId(int addressItemBeanId) {
             this.addressItemBeanId = addressItemBeanId;
         }
+
+        public int getAddressId() {
+            return addressItemBeanId;
+        }
+
+        public void setId(int value) {
+            addressItemBeanId = value;
+        }
     }
 
     //改装车选择加入车辆事件
@@ -678,6 +991,14 @@ public class ObroNoEvent {
 
         public void setGarageId(int garageId) {
             this.garageId = garageId;
+        }
+
+        public int getChosenCar() {
+            return garageId;
+        }
+
+        public void setId(int value) {
+            garageId = value;
         }
     }
 
@@ -760,6 +1081,14 @@ public class ObroNoEvent {
         public void setSeriesBean(CarSeriesSimpleBean seriesBean) {
             mSeriesBean = seriesBean;
         }
+
+        public CarSeriesSimpleBean getCarSeries() {
+            return mSeriesBean;
+        }
+
+        public CarSeriesSimpleBean getCarSeriesSimpleBean() {
+            return mSeriesBean;
+        }
     }
 
 
@@ -777,6 +1106,22 @@ public class ObroNoEvent {
 
         public void setErrCode(int errCode) {
             this.errCode = errCode;
+        }
+
+        /**
+         * The outcome as the pay screens read it: 0 paid, 1 failed, 2 cancelled by the user
+         * (WeChat reports these as 0, -1 and -2).
+         */
+        public int getStatus() {
+            return -errCode;
+        }
+
+        public int getResultCode() {
+            return getStatus();
+        }
+
+        public int getPayResult() {
+            return getStatus();
         }
     }
 
@@ -830,6 +1175,30 @@ public class ObroNoEvent {
         public void setType(int type) {
             this.type = type;
         }
+
+        public CarModelBean getCarModel() {
+            return carModelBean;
+        }
+
+        public void setCarModel(CarModelBean value) {
+            carModelBean = value;
+        }
+
+        public int getCarModelId() {
+            return carId;
+        }
+
+        public void setCarType(int value) {
+            type = value;
+        }
+
+        public String getTag() {
+            return requestMark;
+        }
+
+        public String getFromTag() {
+            return requestMark;
+        }
     }
 
     public static class RefreshMyPostListEvent {
@@ -860,6 +1229,14 @@ public class ObroNoEvent {
 
         public void setCondBean(CarConditionItemBean condBean) {
             mCondBean = condBean;
+        }
+
+        public CarConditionItemBean getCondition() {
+            return mCondBean;
+        }
+
+        public void setConditionItem(CarConditionItemBean value) {
+            mCondBean = value;
         }
     }
 
@@ -938,6 +1315,42 @@ public class ObroNoEvent {
         public void setTotalSaloonSelected(Boolean totalSaloonSelected) {
             mTotalSaloonSelected = totalSaloonSelected;
         }
+
+        public CarConditionItemBean getCondItem() {
+            return mCondItemBean;
+        }
+
+        public void setCondItem(CarConditionItemBean value) {
+            mCondItemBean = value;
+        }
+
+        public void setConditionItem(CarConditionItemBean value) {
+            mCondItemBean = value;
+        }
+
+        public List<CarConditionItemBean> getCondList() {
+            return mCondItemList;
+        }
+
+        public void setCondList(List<CarConditionItemBean> value) {
+            mCondItemList = value;
+        }
+
+        public void setCondItems(List<CarConditionItemBean> value) {
+            mCondItemList = value;
+        }
+
+        public void setSuvLevelAllSelected(Boolean value) {
+            mTotalSUVSelected = value;
+        }
+
+        public void setSedanLevelAllSelected(Boolean value) {
+            mTotalSaloonSelected = value;
+        }
+
+        public boolean isNeedRefresh() {
+            return mNeedReloadData;
+        }
     }
 
     //经销商电话错误事件
@@ -977,6 +1390,10 @@ public class ObroNoEvent {
 
         public void setPostBean(PostBean postBean) {
             mPostBean = postBean;
+        }
+
+        public PostBean getPost() {
+            return mPostBean;
         }
     }
 
@@ -1054,6 +1471,18 @@ public class ObroNoEvent {
         public void setNewsCommentBean(NewsCommentBean newsCommentBean) {
             mNewsCommentBean = newsCommentBean;
         }
+
+        public NewsCommentBean getComment() {
+            return mNewsCommentBean;
+        }
+
+        public void setComment(NewsCommentBean value) {
+            mNewsCommentBean = value;
+        }
+
+        public void setType(int value) {
+            mDeleteCommentType = value;
+        }
     }
 
     public static class UpdateNewsCommentEvent {
@@ -1065,6 +1494,18 @@ public class ObroNoEvent {
 
         public void setNewsCommentBean(NewsCommentBean newsCommentBean) {
             this.newsCommentBean = newsCommentBean;
+        }
+
+        public NewsCommentBean getCommentBean() {
+            return newsCommentBean;
+        }
+
+        public void setComment(NewsCommentBean value) {
+            newsCommentBean = value;
+        }
+
+        public void setCommentBean(NewsCommentBean value) {
+            newsCommentBean = value;
         }
     }
 
@@ -1079,5 +1520,579 @@ public class ObroNoEvent {
         public void setTurnType(int turnType) {
             this.turnType = turnType;
         }
+
+        public int getPageNum() {
+            return turnType;
+        }
+    }
+
+    public static class CarComputeMacCondsSelEvent {
+        private int condType;
+        private CarCostCondBean carCostCondBean;
+
+        public void setCondType(int condType) {
+            this.condType = condType;
+        }
+
+        public void setCarCostCondBean(CarCostCondBean carCostCondBean) {
+            this.carCostCondBean = carCostCondBean;
+        }
+    }
+
+    public static class CarScoreChoseCarTypeEvent {
+        /**
+         * A new-energy model is scored on range instead of fuel consumption, hence isNewSource.
+         */
+        private boolean newEnergy;
+
+        public boolean isNewSource() {
+            return newEnergy;
+        }
+
+        public void setNewEnergy(boolean newEnergy) {
+            this.newEnergy = newEnergy;
+        }
+
+        public boolean isNewEnergy() {
+            return newEnergy;
+        }
+    }
+
+    public static class CarSeriesOwerScoreModelPickEvent {
+        private CarScoreSelectionBean selectionBean;
+
+        public CarScoreSelectionBean getSelectionBean() {
+            return selectionBean;
+        }
+
+        public void setSelectionBean(CarScoreSelectionBean selectionBean) {
+            this.selectionBean = selectionBean;
+        }
+    }
+
+    public static class CarSeriesRealTestModelPickEvent {
+        private CarModelBean bean;
+
+        public CarModelBean getBean() {
+            return bean;
+        }
+
+        public CarModelBean getCarModelBean() {
+            return bean;
+        }
+
+        public void setBean(CarModelBean bean) {
+            this.bean = bean;
+        }
+    }
+
+    public static class DealerListSelectEvent {
+        /**
+         * selectType is the chooser the ids come from: 1 smart choice, 2 by distance, 0 when unset.
+         */
+        private List<Integer> list;
+        private int selectType;
+
+        public List<Integer> getList() {
+            return list;
+        }
+
+        public int getSelectType() {
+            return selectType;
+        }
+
+        public void setSelectedIds(List<Integer> list) {
+            this.list = list;
+        }
+
+        public void setFragmentType(int selectType) {
+            this.selectType = selectType;
+        }
+    }
+
+    public static class DeletePicResultEvent {
+        private int position;
+
+        public int getPosition() {
+            return position;
+        }
+
+        public void setPosition(int position) {
+            this.position = position;
+        }
+    }
+
+    public static class DiscussAddKeyboardPopEvent {
+        private boolean pop;
+
+        public boolean isPop() {
+            return pop;
+        }
+    }
+
+    public static class DiscussAddRichEvent {
+        private boolean topTitleClick;
+        private boolean postClick;
+        private boolean addMoreClick;
+        private boolean hideTopMask;
+        private boolean settingCover;
+
+        public boolean isTopTitleClick() {
+            return topTitleClick;
+        }
+
+        public boolean isPostClick() {
+            return postClick;
+        }
+
+        public boolean isAddMoreClick() {
+            return addMoreClick;
+        }
+
+        public boolean isHideTopMask() {
+            return hideTopMask;
+        }
+
+        public boolean isSettingCover() {
+            return settingCover;
+        }
+
+        public void setTopTitleClick(boolean topTitleClick) {
+            this.topTitleClick = topTitleClick;
+        }
+
+        public void setPostClick(boolean postClick) {
+            this.postClick = postClick;
+        }
+
+        public void setHideTopMask(boolean hideTopMask) {
+            this.hideTopMask = hideTopMask;
+        }
+
+        public void setSettingCover(boolean settingCover) {
+            this.settingCover = settingCover;
+        }
+    }
+
+    public static class DiscussAddShowPic {
+        private boolean show;
+        private String imageUrl;
+        private boolean cover;
+
+        public boolean isShow() {
+            return show;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public boolean isCover() {
+            return cover;
+        }
+
+        public void setShow(boolean show) {
+            this.show = show;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public void setCover(boolean cover) {
+            this.cover = cover;
+        }
+    }
+
+    public static class DiscussDeleteEvent {
+        private boolean delete;
+
+        public void setDelete(boolean delete) {
+            this.delete = delete;
+        }
+    }
+
+    public static class DiscussEvent {
+        private int count;
+        private boolean hide;
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public void setHide(boolean hide) {
+            this.hide = hide;
+        }
+    }
+
+    public static class DiscussHistoryTagsEvent {
+        private boolean needRefresh;
+
+        public void setNeedRefresh(boolean needRefresh) {
+            this.needRefresh = needRefresh;
+        }
+    }
+
+    public static class DiscussTipsEvent {
+        private boolean existNewTip;
+
+        public void setExistNewTip(boolean existNewTip) {
+            this.existNewTip = existNewTip;
+        }
+    }
+
+    public static class EditPostPicResultEvent {
+        /**
+         * add is true when the pictures are new ones to go after the existing image block, false when
+         * they are the edited block that replaces it.
+         */
+        private boolean add;
+        private List<PostSectionBean> imgList;
+
+        public boolean isAdd() {
+            return add;
+        }
+
+        public boolean isToHome() {
+            return add;
+        }
+
+        public List<PostSectionBean> getImgList() {
+            return imgList;
+        }
+
+        public List<PostSectionBean> getSections() {
+            return imgList;
+        }
+
+        public void setAdd(boolean add) {
+            this.add = add;
+        }
+
+        public void setImgList(List<PostSectionBean> imgList) {
+            this.imgList = imgList;
+        }
+    }
+
+    public static class EditPostPickerEvent {
+    }
+
+    public static class EditPostRichFinishEvent {
+    }
+
+    public static class FlowSelectEvent {
+        private int modelId;
+        private String modelName;
+
+        public int getModelId() {
+            return modelId;
+        }
+
+        public String getModelName() {
+            return modelName;
+        }
+
+        public void setId(int modelId) {
+            this.modelId = modelId;
+        }
+
+        public void setName(String modelName) {
+            this.modelName = modelName;
+        }
+    }
+
+    public static class LocationCitySelectedEvent {
+        private LocationCityBean mLocationCityBean;
+        private int mNotifyType;
+
+        public LocationCityBean getLocationCityBean() {
+            return mLocationCityBean;
+        }
+
+        public int getNotifyType() {
+            return mNotifyType;
+        }
+    }
+
+    public static class MeCarVerifySuccess {
+    }
+
+    public static class ModifyAddressEvent {
+    }
+
+    public static class MoveCarActivateSuccessEvent {
+    }
+
+    public static class NewsCommentFavorEvent {
+        private int id;
+        private int type;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+    }
+
+    public static class NewsHotCommentFavorEvent {
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+    }
+
+    public static class NewsTagManagerConfigEvent {
+        private NewsTagManagerConfigResult config;
+
+        public NewsTagManagerConfigEvent(NewsTagManagerConfigResult config) {
+            this.config = config;
+        }
+
+        public NewsTagManagerConfigResult getConfig() {
+            return config;
+        }
+    }
+
+    public static class OrderPaySuccessEvent {
+    }
+
+    public static class PicEditEvent {
+        /**
+         * tag is the text the editor was opened with, the position of the picture in the list.
+         */
+        private String tag;
+        private String picPath;
+
+        public String getPosition() {
+            return tag;
+        }
+
+        public String getEditedPath() {
+            return picPath;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
+
+        public void setPicPath(String picPath) {
+            this.picPath = picPath;
+        }
+    }
+
+    public static class QAAskQustionSuccessEvent {
+    }
+
+    public static class QARefreshQuesEvent {
+    }
+
+    public static class RefreshTagFigureEvent {
+    }
+
+    public static class RemindCenterEvent {
+        private int count;
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+    }
+
+    public static class SearchHintsEvent {
+        private List<String> searchHintList;
+
+        public void setSearchHintList(List<String> searchHintList) {
+            this.searchHintList = searchHintList;
+        }
+    }
+
+    public static class ShoppingOrderStatusChangeEvent {
+        /**
+         * The simple name of the screen that changed the order, so that screen can skip its own event.
+         */
+        private String source;
+
+        public String getSource() {
+            return source;
+        }
+
+        public String getSourceName() {
+            return source;
+        }
+
+        public void setSource(String source) {
+            this.source = source;
+        }
+
+        public void setSourceName(String source) {
+            this.source = source;
+        }
+    }
+
+    public static class SignBtnClickEvent {
+    }
+
+    public static class TagFigureScanEvent {
+        private int tagFigureTotalNum;
+        private int currFigurePos;
+
+        public void setTagFigureTotalNum(int tagFigureTotalNum) {
+            this.tagFigureTotalNum = tagFigureTotalNum;
+        }
+
+        public void setCurrFigurePos(int currFigurePos) {
+            this.currFigurePos = currFigurePos;
+        }
+    }
+
+    public static class TurnsEvent {
+        private int turnType;
+
+        public void setTurnType(int turnType) {
+            this.turnType = turnType;
+        }
+    }
+
+    public static class WXCodeEvent {
+        /**
+         * state is the one sent with the WeChat auth request ("wx_bind", "modify_bound_wx" ...); it
+         * tells which screen asked for the code.
+         */
+        private String code;
+        private String state;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getMode() {
+            return state;
+        }
+
+        public String getTag() {
+            return state;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public void setState(String state) {
+            this.state = state;
+        }
+    }
+
+    public static class WannaCarLocationEvent {
+        private String province;
+        private int provinceId;
+        private String city;
+        private int cityId;
+        private String district;
+        private int districtId;
+
+        public String getProvince() {
+            return province;
+        }
+
+        public int getProvinceId() {
+            return provinceId;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public int getCityId() {
+            return cityId;
+        }
+
+        public String getDistrict() {
+            return district;
+        }
+
+        public int getDistrictId() {
+            return districtId;
+        }
+
+        /**
+         * The most specific level that is set: district, else city, else province.
+         */
+        public String getRegionName() {
+            if (district != null && district.length() > 0) {
+                return district;
+            }
+            if (city != null && city.length() > 0) {
+                return city;
+            }
+            return province;
+        }
+
+        public int getRegionId() {
+            if (districtId > 0) {
+                return districtId;
+            }
+            if (cityId > 0) {
+                return cityId;
+            }
+            return provinceId;
+        }
+
+        public void setProvince(String province) {
+            this.province = province;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.province = provinceName;
+        }
+
+        public void setProvinceId(int provinceId) {
+            this.provinceId = provinceId;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
+        }
+
+        public void setCityName(String cityName) {
+            this.city = cityName;
+        }
+
+        public void setCityId(int cityId) {
+            this.cityId = cityId;
+        }
+
+        public void setDistrict(String district) {
+            this.district = district;
+        }
+
+        public void setDistrictId(int districtId) {
+            this.districtId = districtId;
+        }
+
+        // The last level picked in the location dialog.
+        public void setLocationName(String locationName) {
+            this.district = locationName;
+        }
+
+        public void setLocationId(int locationId) {
+            this.districtId = locationId;
+        }
+    }
+
+    public static class WannaCarLoginOKEvent {
     }
 }
