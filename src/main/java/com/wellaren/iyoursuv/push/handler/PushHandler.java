@@ -56,7 +56,7 @@ public class PushHandler {
      * counters and event. Unknown types and unparseable messages are dropped.
      */
     public void eventDistribute(String pushMsg, int showNotify , boolean slience){
-        ObroNoLog.a("d_slience","PushHandler-eventDistribute推送数据："+pushMsg);
+        ObroNoLog.log("d_slience","PushHandler-eventDistribute推送数据："+pushMsg);
 
         //每次接收数据转化一次bean,进行格式的验证
         PushNotifyBean pushNotifyBean = JsonUtil.jsonToObject(pushMsg,PushNotifyBean.class);
@@ -191,7 +191,7 @@ public class PushHandler {
 
         // The event is posted only when the activity check passes, but the counter has already
         // been stored either way.
-        if(AppUtil.b(mContext, MainActivity.NAME)){
+        if(AppUtil.isAppRunning(mContext, MainActivity.NAME)){
             ObroNoEvent.RemindCenterEvent remindCenterEvent = new ObroNoEvent.RemindCenterEvent();
             remindCenterEvent.setCount(remindCenterSystemCount + notifyCenterReplyCount);
             EventBus.getDefault().post(remindCenterEvent);
@@ -213,7 +213,7 @@ public class PushHandler {
     private void toDiscussNoticePush(String pushMsg){
 
         // Runs only when mContext is set and the package check passes.
-        if(mContext != null && AppUtil.c(mContext,"com.wellaren.iyoursuv")){
+        if(mContext != null && AppUtil.isAppOnForeground(mContext,"com.wellaren.iyoursuv")){
             NotifyPushBean notifyPushBean = JsonUtil.jsonToObject(pushMsg, NotifyPushBean.class);
 
             //更新论坛推送消息

@@ -30,8 +30,8 @@ public class PushMsgReceiver extends BroadcastReceiver {
 					String dataStr = new String(data);
 
 					//透传消息的处理
-					PushHandler.getInstance().eventDistribute(dataStr);
-					ObroNoLog.b("getui", TAG + "--onReceive++date:" + dataStr);
+					PushHandler.getInstance().eventDistribute(dataStr, 0, false);
+					ObroNoLog.debug("getui", TAG + "--onReceive++date:" + dataStr);
 				}
 
 				break;
