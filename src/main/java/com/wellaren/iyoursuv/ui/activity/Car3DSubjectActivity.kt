@@ -194,8 +194,8 @@ class Car3DSubjectActivity : ObroNoNoStateActivity<Car3DSubjectView, Car3DSubjec
 
         right_image_icon.setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                // The "want to see" page opens only when openAccLogout returns true.
-                if (NavigatorUtil.openAccLogout(this@Car3DSubjectActivity)) {
+                // The "want to see" page opens only for a logged-in user.
+                if (NavigatorUtil.checkLoggedInWithDialog(this@Car3DSubjectActivity)) {
                     NavigatorUtil.openWantSeeCar(this@Car3DSubjectActivity)
                 }
             }

@@ -520,9 +520,8 @@ public class EditorDetailActivity extends
     
     @OnClick({R.id.follow_btn, R.id.title_follow_btn})
     public void onFollowBtnClick() {
-        // Stops here when openAccLogout returns false, which the inline note marks as the
-        // not-logged-in case.
-        if (!NavigatorUtil.openAccLogout(this)) {//没有登录
+        // Stops here when the user is not logged in; the check then shows the login dialog.
+        if (!NavigatorUtil.checkLoggedInWithDialog(this)) {//没有登录
             return;
         }
         // An unselected button means already followed, so the user is asked to confirm the

@@ -243,7 +243,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         }
 
         // 检查用户登录状态
-        if (NavigatorUtil.openAccLogout(this)) {
+        if (NavigatorUtil.checkLoggedInWithDialog(this)) {
             setReplyTarget(0, "");
         }
     }
@@ -1985,7 +1985,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        if (NavigatorUtil.openAccLogout(PostDetailsActivity.this)) {
+                        if (NavigatorUtil.checkLoggedInWithDialog(PostDetailsActivity.this)) {
                             setReplyTarget(item.getId(), item.getUser().getNickname());
                         }
                     }
@@ -2450,7 +2450,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                                 ? String.valueOf(post.getRefCfgroup().getCfgroupCategoryId()) : "-1";
                         DataViewTracker.Companion.setViewData(followButton,
                                 IYourStatsUtil.buildFollowArgs(post.getGid(), verifyType, categoryId, selected));
-                        if (!NavigatorUtil.openAccLogout(PostDetailsActivity.this)) {
+                        if (!NavigatorUtil.checkLoggedInWithDialog(PostDetailsActivity.this)) {
                             return;
                         }
                         // The button stays disabled until setFollowButtonText turns it on again.
@@ -2647,7 +2647,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         mGuessAnswerBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (NavigatorUtil.openAccLogout(PostDetailsActivity.this)) {
+                if (NavigatorUtil.checkLoggedInWithDialog(PostDetailsActivity.this)) {
                     showGuessCarChooseDialog(true);
                 }
             }

@@ -33,6 +33,7 @@ import com.wellaren.iyoursuv.dagger.StartPageComponent;
 import com.wellaren.iyoursuv.extra.web.ReTBSWebViewClient;
 import com.wellaren.iyoursuv.manager.LocationManager;
 import com.wellaren.iyoursuv.model.bean.AdBean;
+import com.wellaren.iyoursuv.model.bean.PostThemeBean;
 import com.wellaren.iyoursuv.model.bean.StatArgsBean;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
@@ -426,6 +427,38 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
     public static Intent createIntent(Context context, String notifyJson) {
         Intent intent = new Intent(context, StartPageActivity.class);
         intent.putExtra("notify_json", notifyJson);
+        return intent;
+    }
+
+    /**
+     * Start page first, then the push target: the start page hands the push JSON to the main
+     * screen, which routes it. The route code names the target kind for the caller; the JSON
+     * itself carries what the main screen needs, so the code is not sent.
+     */
+    public static Intent getNotifyTurnIntent(Context context, String notifyJson, int routeCode) {
+        return createIntent(context, notifyJson);
+    }
+
+    /**
+     * Start page first, then the topic (post theme) page: the topic rides in the deeplink query
+     * that initAdAndIntent reads, as redirect type 301, which GlobalAdUtil opens as the theme's
+     * post list.
+     */
+    public static Intent getDisTopicSquareIntent(Context context, PostThemeBean topicBean) {
+        Intent intent = new Intent(context, StartPageActivity.class);
+        intent.setData(Uri.parse("obrono://start_page?redirect_type=301&redirect_target="
+                + topicBean.getId()));
+        return intent;
+    }
+
+    /**
+     * Start page first; the live extras (key "liveEntity") travel with the intent.
+     */
+    public static Intent getLiveIntent(Context context, Bundle extras) {
+        Intent intent = new Intent(context, StartPageActivity.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
         return intent;
     }
 

@@ -1,5 +1,7 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -31,6 +33,10 @@ public class SuvGuideActivity extends SimpleActivity implements IDvtActivity {
 
     public DvtActivityDelegate activityDelegate;
     public SparseBooleanArray indicatorStates;
+
+    public static Intent getCallingIntent(Context context) {
+        return new Intent(context, SuvGuideActivity.class);
+    }
 
     @Override
     public boolean isDefaultFeatureEnabled() {

@@ -179,7 +179,7 @@ class ShortVideoPagerFragment :
 
     fun checkAndShowControls() {
         // Controls appear only when this navigator check returns true.
-        if (NavigatorUtil.openAccLogout(mFmActivity)) {
+        if (NavigatorUtil.checkLoggedInWithDialog(mFmActivity)) {
             // 显示控制器层
             showControlViews()
         }

@@ -1175,6 +1175,13 @@ public class NavigatorUtil {
         }
     }
 
+    /**
+     * The account (phone / password) login screen, chosen from the login dialog.
+     */
+    public static void navigateToLogin(Context context) {
+        openHaveAccountLoginDefault(context);
+    }
+
     public static void openHaveAccountLoginDefault(Context context) {
         if (context != null) {
             context.startActivity(HaveAccountLoginActivity.newIntent(context));
@@ -1271,6 +1278,32 @@ public class NavigatorUtil {
         if (context != null) {
             context.startActivity(MainActivity.newIntent(context, adBean));
         }
+    }
+
+    /**
+     * Start page exit with nothing to route: the main screen on its default tab.
+     */
+    public static void openMainActivityDefault(Context context) {
+        if (context != null) {
+            context.startActivity(MainActivity.newIntent(context, -1));
+        }
+    }
+
+    /**
+     * Start page exit for a push: the main screen opens and then routes the push JSON.
+     */
+    public static void openMainActivityWithTarget(Context context, String notifyJson) {
+        if (context != null) {
+            context.startActivity(MainActivity.newNotifyIntent(context, notifyJson));
+        }
+    }
+
+    /**
+     * Start page exit for an ad or deeplink target: the main screen opens and then follows the
+     * ad's redirect.
+     */
+    public static void openMainForAd(Context context, AdBean adBean) {
+        openMainWithAd(context, adBean);
     }
 
     public static void openMainPage(Context context, String path) {
@@ -1913,6 +1946,13 @@ public class NavigatorUtil {
         }
 	}
 
+	/**
+	 * A scanned move-car code that is not bound yet opens the start-use (binding) screen for it.
+	 */
+	public static void goMoveCarBind(Context context, String uuid) {
+		openMeMoveCarStartUse(context, uuid);
+	}
+
 	public static void openMeMoveCarStartUse(Context context, String trackNo) {
 		if (context != null) {
             context.startActivity(MeMoveCarStartUseActivity.newIntent(context, trackNo));
@@ -2205,6 +2245,13 @@ public class NavigatorUtil {
     	if (context != null) {
             context.startActivity(WebUserSquareActivity.newIntent(context));
         }
+    }
+
+    /**
+     * The 3D car page (Unity); a positive request code asks the calling activity for a result.
+     */
+    public static void open3DPage(Context context, @NonNull PageDataBean pageDataBean, int requestCode) {
+        openUnityPageWithResult(context, pageDataBean, requestCode);
     }
 
     public static void openUnityPage(Context context, @NonNull PageDataBean pageDataBean) {
