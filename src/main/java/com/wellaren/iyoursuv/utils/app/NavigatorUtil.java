@@ -282,19 +282,19 @@ public class NavigatorUtil {
 
     public static void openAlbumById(Context context,int seriesId,String modelId){
         if (context != null && isNotFrequent()){
-            context.startActivity(AlbumActivity.newIntent(context, seriesId, modelId));
+            context.startActivity(AlbumActivity.createIntent(context, seriesId, modelId));
         }
     }
 
     public static void openAlbumWithTitle(Context context,int seriesId,String title,String modelId){
         if (context != null && isNotFrequent()){
-            context.startActivity(AlbumActivity.newIntent(context, seriesId, title, modelId));
+            context.startActivity(AlbumActivity.createIntentWithUploadKey(context, seriesId, title, modelId));
         }
     }
 
     public static void openAllCarFriendGroup(Context context, int seriesId) {
         if (context != null) {
-            context.startActivity(AllCarFriendGroupActivity.newIntent(context, seriesId));
+            context.startActivity(AllCarFriendGroupActivity.getCallingIntent(context, seriesId));
         }
     }
 
@@ -306,7 +306,7 @@ public class NavigatorUtil {
 
     public static void openAwardGot(Context context) {
         if (context != null) {
-            context.startActivity(AwardGotActivity.newIntent(context));
+            context.startActivity(AwardGotActivity.createIntent(context));
         }
     }
 
@@ -318,13 +318,13 @@ public class NavigatorUtil {
 
     public static void openBindWX(Context context) {
         if (context != null) {
-            context.startActivity(BindWXActivity.newIntent(context));
+            context.startActivity(BindWXActivity.createIntent(context));
         }
     }
 
     public static void openBindWXWithCode(Context context, String invitationCode) {
         if (context != null) {
-            context.startActivity(BindWXActivity.newIntent(context, invitationCode));
+            context.startActivity(BindWXActivity.createIntentWithScene(context, invitationCode));
         }
     }
 
@@ -430,7 +430,7 @@ public class NavigatorUtil {
 
     public static void openCarModelSaleDetail(Context context, int saleId, int seriesId) {
         if (context != null) {
-            context.startActivity(CarModelSaleDetailActivity.newIntent(context, saleId, seriesId));
+            context.startActivity(CarModelSaleDetailActivity.getStartIntent(context, saleId, seriesId));
         }
     }
 
@@ -454,25 +454,25 @@ public class NavigatorUtil {
 
     public static void openCarPicLib(Context context, int seriesId, String modelId) {
         if (context != null) {
-            context.startActivity(CarPicLibActivity.newIntent(context, seriesId, modelId));
+            context.startActivity(CarPicLibActivity.getStartIntent(context, seriesId, modelId));
         }
     }
 
     public static void openCarPicLibWithIds(Context context, int categoryId, int seriesId, String title) {
         if (context != null) {
-            context.startActivity(CarPicLibActivity.newIntent(context, categoryId, seriesId, title));
+            context.startActivity(CarPicLibActivity.getStartIntentWithModel(context, categoryId, seriesId, title));
         }
     }
 
     public static void openCarPicLibWithCode(Context context, int categoryId, int seriesId, String modelId, int requestCode) {
         if (context != null) {
-            context.startActivity(CarPicLibActivity.newIntent(context, categoryId, seriesId, modelId, requestCode));
+            context.startActivity(CarPicLibActivity.getStartIntentWithType(context, categoryId, seriesId, modelId, requestCode));
         }
     }
 
     public static void openCarPicLibByName(Context context, String label, int seriesId, int requestCode) {
         if (context != null) {
-            context.startActivity(CarPicLibActivity.newIntent(context, label, seriesId, requestCode));
+            context.startActivity(CarPicLibActivity.getStartIntentForInner(context, label, seriesId, requestCode));
         }
     }
 
@@ -484,7 +484,7 @@ public class NavigatorUtil {
 
     public static void openCarQuesPrice(Context context, String seriesId, int priceDown10k, int requestCode) {
         if (context != null) {
-            context.startActivity(CarQuesPriceActivity.newIntent(context, seriesId, priceDown10k, requestCode));
+            context.startActivity(CarQuesPriceActivity.buildIntent(context, seriesId, priceDown10k, requestCode));
         }
     }
 
@@ -573,7 +573,7 @@ public class NavigatorUtil {
 
     public static void openCarFriendGroupDetail(Context context, int groupId) {
         if (context != null) {
-            context.startActivity(CarFriendGroupDetailActivity.newIntent(context, groupId));
+            context.startActivity(CarFriendGroupDetailActivity.createIntent(context, groupId));
         }
     }
 
@@ -591,7 +591,7 @@ public class NavigatorUtil {
 
     public static void openCarScoreAdd(Context context, String commentId) {
         if (context != null) {
-            context.startActivity(CarScoreAddActivity.newIntent(context, commentId));
+            context.startActivity(CarScoreAddActivity.createDetailIntent(context, commentId));
         }
     }
 
@@ -604,19 +604,19 @@ public class NavigatorUtil {
             return;
         }
         if (context != null) {
-            context.startActivity(CarScoreAddActivity.newIntent(context, carModelId, title));
+            context.startActivity(CarScoreAddActivity.createIntent(context, carModelId, title));
         }
     }
 
     public static void openCarScoreDetail(Context context, long carCommentId) {
         if (context != null) {
-            context.startActivity(CarScoreDetailActivity.newIntent(context, carCommentId));
+            context.startActivity(CarScoreDetailActivity.createIntent(context, carCommentId));
         }
     }
 
     public static void openCarScoreDetailWithFlag(Context context, long carCommentId, boolean scrollToComments) {
         if (context != null) {
-            context.startActivity(CarScoreDetailActivity.newIntent(context, carCommentId,scrollToComments));
+            context.startActivity(CarScoreDetailActivity.createIntent(context, carCommentId,scrollToComments));
         }
     }
 
@@ -624,7 +624,7 @@ public class NavigatorUtil {
         if (context != null) {
             // The stats arguments also go into the "stats_args" extra as JSON. They are written
             // after newIntent, so this value replaces anything newIntent put under the same key.
-            Intent intent = CarScoreDetailActivity.newIntent(context, carCommentId, statArgsBean);
+            Intent intent = CarScoreDetailActivity.createIntentWithStats(context, carCommentId, statArgsBean);
             intent.putExtra("stats_args", JsonUtil.objectToJson(statArgsBean));
             context.startActivity(intent);
         }
@@ -632,19 +632,19 @@ public class NavigatorUtil {
 
     public static void openCarScoreRank(Context context, int bodyTypeLogo) {
         if (context != null) {
-            context.startActivity(CarScoreRankActivity.newIntent(context, bodyTypeLogo));
+            context.startActivity(CarScoreRankActivity.newIntentWithRankId(context, bodyTypeLogo));
         }
     }
 
     public static void openCarScoreRankWithStats(Context context, StatArgsBean statArgsBean) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarScoreRankActivity.newIntent(context, statArgsBean));
+            context.startActivity(CarScoreRankActivity.newIntentWithStats(context, statArgsBean));
         }
     }
 
     public static void openCarScoreRankWithIds(Context context, int seriesId, int carModelId, StatArgsBean statArgsBean) {
         if (context != null) {
-            context.startActivity(CarScoreRankActivity.newIntent(context, seriesId, carModelId, statArgsBean));
+            context.startActivity(CarScoreRankActivity.newIntentWithRank(context, seriesId, carModelId, statArgsBean));
         }
     }
 
@@ -690,19 +690,19 @@ public class NavigatorUtil {
 
     public static void openCarSeriesPK(Context context, StatArgsBean statArgsBean) {
         if (context != null) {
-            context.startActivity(CarSeriesPKActivity.newIntent(context, statArgsBean));
+            context.startActivity(CarSeriesPKActivity.createIntent(context, statArgsBean));
         }
     }
 
     public static void openCarSeriesPKWithList(Context context, StatArgsBean statArgsBean, ArrayList<Integer> carSeriesIdList) {
         if (context != null) {
-            context.startActivity(CarSeriesPKActivity.newIntent(context, statArgsBean, carSeriesIdList));
+            context.startActivity(CarSeriesPKActivity.createIntentWithSeries(context, statArgsBean, carSeriesIdList));
         }
     }
 
     public static void openCarSeriesPKWithListAndIndex(Context context, StatArgsBean statArgsBean, ArrayList<Integer> carSeriesIdList, int selectedCarSeriesIdPos) {
         if (context != null) {
-            context.startActivity(CarSeriesPKActivity.newIntent(context, statArgsBean, carSeriesIdList, selectedCarSeriesIdPos));
+            context.startActivity(CarSeriesPKActivity.createIntentWithSeriesAndTab(context, statArgsBean, carSeriesIdList, selectedCarSeriesIdPos));
         }
     }
 
@@ -868,13 +868,13 @@ public class NavigatorUtil {
 
     public static void openCommonPicOriginalDetail(Context context, int picId) {
         if (context != null) {
-            context.startActivity(CommonPicOriginalDetailActivity.newIntent(context, picId));
+            context.startActivity(CommonPicOriginalDetailActivity.createFromIntent(context, picId));
         }
     }
 
     public static void openCommonPicOriginalDetailByString(Context context, String picId) {
         if (context != null) {
-            context.startActivity(CommonPicOriginalDetailActivity.newIntent(context, picId));
+            context.startActivity(CommonPicOriginalDetailActivity.createUrlIntent(context, picId));
         }
     }
 
@@ -908,19 +908,19 @@ public class NavigatorUtil {
 
     public static void openDisTopicSquare(Context context, PostThemeBean postThemeBean, StatArgsBean statArgsBean) {
     	if (context != null) {
-            context.startActivity(DisTopicSquareActivity.newIntent(context, postThemeBean, statArgsBean));
+            context.startActivity(DisTopicSquareActivity.getCallingIntent(context, postThemeBean, statArgsBean));
         }
     }
 
     public static void openDiscussEditUpLoadPics(Context context, String articleInfo) {
         if (context != null) {
-            context.startActivity(DiscussEditUpLoadPicsActivity.newIntent(context, articleInfo));
+            context.startActivity(DiscussEditUpLoadPicsActivity.createIntent(context, articleInfo));
         }
     }
 
     public static void openDiscussPowerADuty(Context context, int zoneId, String tips) {
     	if (context != null) {
-            context.startActivity(DiscussPowerADutyActivity.newIntent(context, zoneId, tips));
+            context.startActivity(DiscussPowerADutyActivity.createIntent(context, zoneId, tips));
         }
     }
 
@@ -961,7 +961,7 @@ public class NavigatorUtil {
             // 6 is passed through to the rich-post screen unchanged.
             topicInfo.setTopicId(postDefaultTopic == null ? 1379L : postDefaultTopic);
             info.setTopicInfo(topicInfo);
-            context.startActivity(EditNewRichPostActivity.newIntent(context, info, selectList));
+            context.startActivity(EditNewRichPostActivity.createIntentWithPaths(context, info, selectList));
         }
     }
 
@@ -970,21 +970,21 @@ public class NavigatorUtil {
      */
     public static Intent buildNormalPostIntent(Context context, EditNewNormalPostActivity.NormalPostIntentInfo info, StatArgsBean statArgsBean) {
         if (context != null) {
-            return EditNewNormalPostActivity.newIntent(context, info, statArgsBean);
+            return EditNewNormalPostActivity.buildIntent(context, info, statArgsBean);
         }
         return null;
     }
 
     public static Intent buildRichPostIntent(Context context, EditNewRichPostActivity.RichPostIntentInfo info) {
         if (context != null) {
-            return EditNewRichPostActivity.newIntent(context, info);
+            return EditNewRichPostActivity.createIntent(context, info);
         }
         return null;
     }
 
     public static Intent buildRichPostIntentWithStats(Context context, EditNewRichPostActivity.RichPostIntentInfo info, StatArgsBean statArgsBean) {
         if (context != null) {
-            return EditNewRichPostActivity.newIntent(context, info, statArgsBean);
+            return EditNewRichPostActivity.createIntentWithStats(context, info, statArgsBean);
         }
         return null;
     }
@@ -998,7 +998,7 @@ public class NavigatorUtil {
 
     public static void openEditorDetail(Context context, String editorId) {
     	if (context != null) {
-            context.startActivity(EditorDetailActivity.newIntent(context, editorId));
+            context.startActivity(EditorDetailActivity.createIntent(context, editorId));
         }
     }
 
@@ -1087,31 +1087,31 @@ public class NavigatorUtil {
 
     public static void openFavoritePick(Context context) {
     	if (context != null) {
-            context.startActivity(FavoritePickActivity.newIntent(context));
+            context.startActivity(FavoritePickActivity.createIntent(context));
         }
     }
 
     public static void openFeedbackDetail(Context context, int feedbackId) {
     	if (context != null) {
-            context.startActivity(FeedbackDetailActivity.newIntent(context, feedbackId));
+            context.startActivity(FeedbackDetailActivity.getStartIntent(context, feedbackId));
         }
     }
 
     public static void openRelatedZone(Context context, int seriesId) {
         if (context != null) {
-            context.startActivity(RelatedZoneActivity.newIntent(context, seriesId));
+            context.startActivity(RelatedZoneActivity.createIntent(context, seriesId));
         }
     }
 
     public static void openFeedbackRecord(Context context) {
     	if (context != null) {
-            context.startActivity(FeedbackRecordActivity.newIntent(context));
+            context.startActivity(FeedbackRecordActivity.getStartIntent(context));
         }
     }
 
     public static void openNewCarSum(Context context ,StatArgsBean statArgsBean){
         if (context != null){
-            context.startActivity(NewCarSumActivity.newIntent(context, statArgsBean));
+            context.startActivity(NewCarSumActivity.createIntent(context, statArgsBean));
         }
     }
 
@@ -1123,55 +1123,55 @@ public class NavigatorUtil {
 
     public static void openTaFriendshipForResult(FragmentActivity activity, String userId, int tabIndex, int requestCode) {
         if (activity != null) {
-            activity.startActivityForResult(TaFriendshipActivity.newIntent(activity, userId, tabIndex), requestCode);
+            activity.startActivityForResult(TaFriendshipActivity.createIntent(activity, userId, tabIndex), requestCode);
         }
     }
 
     public static void openGetAward(Context context) {
         if (context != null) {
-            context.startActivity(GetAwardActivity.newIntent(context));
+            context.startActivity(GetAwardActivity.createIntent(context));
         }
     }
 
     public static void openGoodsDetail(Context context, int goodsId) {
         if (context != null) {
-            context.startActivity(GoodsDetailActivity.newIntent(context, goodsId));
+            context.startActivity(GoodsDetailActivity.createIntent(context, goodsId));
         }
     }
 
     public static void openGoodsDetailWithString(Context context, int goodsId, String logo){
         if (context != null){
-            context.startActivity(GoodsDetailActivity.newIntent(context,goodsId,logo));
+            context.startActivity(GoodsDetailActivity.createIntentWithSource(context,goodsId,logo));
         }
     }
 
     public static void openGoodsDetailWithFlag(Context context, int goodsId,String logo, boolean flag) {
         if (context != null) {
-            context.startActivity(GoodsDetailActivity.newIntent(context, goodsId,logo,flag));
+            context.startActivity(GoodsDetailActivity.createIntentWithTreasure(context, goodsId,logo,flag));
         }
     }
 
     public static void openGoodsDetailWithList(Context context, int goodsId,ArrayList<Integer> mList) {
         if (context != null) {
-            context.startActivity(GoodsDetailActivity.newIntent(context, goodsId,mList));
+            context.startActivity(GoodsDetailActivity.createIntentWithAttrs(context, goodsId,mList));
         }
     }
 
     public static void openGoodsDetailWithListAndIndex(Context context, int goodsId,ArrayList<Integer> mList,int index) {
         if (context != null) {
-            context.startActivity(GoodsDetailActivity.newIntent(context, goodsId,mList,index));
+            context.startActivity(GoodsDetailActivity.createIntentWithService(context, goodsId,mList,index));
         }
     }
 
     public static void openGotAwardUserList(Context context, long awardId) {
         if (context != null) {
-            context.startActivity(GotAwardUserListActivity.newIntent(context, awardId));
+            context.startActivity(GotAwardUserListActivity.createIntent(context, awardId));
         }
     }
 
     public static void openHaveAccountLogin(Context context, String accountName) {
         if (context != null) {
-            context.startActivity(HaveAccountLoginActivity.newIntent(context, accountName));
+            context.startActivity(HaveAccountLoginActivity.createIntentWithScene(context, accountName));
         }
     }
 
@@ -1184,37 +1184,37 @@ public class NavigatorUtil {
 
     public static void openHaveAccountLoginDefault(Context context) {
         if (context != null) {
-            context.startActivity(HaveAccountLoginActivity.newIntent(context));
+            context.startActivity(HaveAccountLoginActivity.createIntent(context));
         }
     }
 
     public static void openImgShow(Context context, String imgUrl) {
         if (context != null) {
-            context.startActivity(ImgShowActivity.newIntent(context, imgUrl));
+            context.startActivity(ImgShowActivity.createIntentWithUrl(context, imgUrl));
         }
     }
 
     public static void openImgShowList(Context context, ArrayList<String> imgUrlList, int focusIndex) {
         if (context != null) {
-            context.startActivity(ImgShowActivity.newIntent(context, imgUrlList, focusIndex));
+            context.startActivity(ImgShowActivity.createIntentWithImgs(context, imgUrlList, focusIndex));
         }
     }
 
     public static void openImgShowWithTitle(Context context, String clickImage, ArrayList<String> urlList, int initIndex) {
         if (context != null) {
-            context.startActivity(ImgShowActivity.newIntent(context, clickImage, urlList, initIndex));
+            context.startActivity(ImgShowActivity.createIntentWithStyle(context, clickImage, urlList, initIndex));
         }
     }
 
     public static void openImgShowWithList(Context context, ArrayList<String> urlList, int initIndex, ArrayList<String> categoryList) {
         if (context != null) {
-            context.startActivity(ImgShowActivity.newIntent(context, urlList, initIndex, categoryList));
+            context.startActivity(ImgShowActivity.createIntentWithNames(context, urlList, initIndex, categoryList));
         }
     }
 
     public static void openImgShowWithFlag(Context context, ArrayList<String> urlList, int initIndex, boolean isSecurity) {
         if (context != null) {
-            context.startActivity(ImgShowActivity.newIntent(context, urlList, initIndex, isSecurity));
+            context.startActivity(ImgShowActivity.createIntentWithDeleteTag(context, urlList, initIndex, isSecurity));
         }
     }
 
@@ -1231,25 +1231,25 @@ public class NavigatorUtil {
 
     public static void openLocCitySel(Context context) {
     	if (context != null) {
-            context.startActivity(LocCitySelActivity.newIntent(context));
+            context.startActivity(LocCitySelActivity.createIntent(context));
         }
     }
 
     public static void openLocCitySelWithCode(Context context, int requestCode) {
     	if (context != null) {
-            context.startActivity(LocCitySelActivity.newIntent(context,requestCode));
+            context.startActivity(LocCitySelActivity.createIntentWithScene(context,requestCode));
         }
     }
 
     public static void openLocCitySelWithFlag(Context context, int requestCode, boolean isChoseCityToBack) {
     	if (context != null) {
-            context.startActivity(LocCitySelActivity.newIntent(context,requestCode,isChoseCityToBack));
+            context.startActivity(LocCitySelActivity.createIntentWithSelectAll(context,requestCode,isChoseCityToBack));
         }
     }
 
     public static void openLocCitySelWithNames(Context context, int requestCode, String brandId, String brandIds) {
         if (context != null) {
-            context.startActivity(LocCitySelActivity.newIntent(context, requestCode, brandId, brandIds));
+            context.startActivity(LocCitySelActivity.createIntentWithUpload(context, requestCode, brandId, brandIds));
         }
     }
 
@@ -1353,19 +1353,19 @@ public class NavigatorUtil {
 
     public static void openMeFeedback(Context context) {
         if (context != null) {
-            context.startActivity(MeFeedbackActivity.newIntent(context));
+            context.startActivity(MeFeedbackActivity.getStartIntent(context));
         }
     }
 
     public static void openMeFeedbackWithId(Context context, int feedbackId) {
     	if (context != null) {
-            context.startActivity(MeFeedbackActivity.newIntent(context,feedbackId));
+            context.startActivity(MeFeedbackActivity.getStartIntentWithType(context,feedbackId));
         }
     }
 
     public static void openMeHelp(Context context) {
         if (context != null) {
-            context.startActivity(MeHelpActivity.newIntent(context));
+            context.startActivity(MeHelpActivity.getStartIntent(context));
         }
     }
 
@@ -1404,7 +1404,7 @@ public class NavigatorUtil {
 
     public static void openMeDiscuss(Context context, int zoneId) {
     	if (context != null) {
-            context.startActivity(MeDiscussActivity.newIntent(context, zoneId));
+            context.startActivity(MeDiscussActivity.createIntent(context, zoneId));
         }
     }
 
@@ -1417,19 +1417,19 @@ public class NavigatorUtil {
 
     public static void openNewsDetail(Context context, long newId, StatArgsBean statArgsBean) {
         if (context != null) {
-            context.startActivity(NewsDetailActivity.newIntent(context, newId, statArgsBean));
+            context.startActivity(NewsDetailActivity.createIntentWithStats(context, newId, statArgsBean));
         }
     }
 
     public static void openNewsDetailWithFlag(Context context, long newId, StatArgsBean statArgsBean, boolean needTime) {
         if (context != null) {
-            context.startActivity(NewsDetailActivity.newIntent(context, newId, statArgsBean, needTime));
+            context.startActivity(NewsDetailActivity.createIntentWithAutoRedirect(context, newId, statArgsBean, needTime));
         }
     }
 
     public static void openNewsDetailWithIds(Context context, long newId, StatArgsBean statArgsBean, int commentId, int commentCateId) {
         if (context != null) {
-            context.startActivity(NewsDetailActivity.newIntent(context, newId, statArgsBean, commentId, commentCateId));
+            context.startActivity(NewsDetailActivity.createIntentWithSort(context, newId, statArgsBean, commentId, commentCateId));
         }
     }
 
@@ -1454,21 +1454,21 @@ public class NavigatorUtil {
 
     public static void openNewsArticleColumn(Context context, long topicId,String colName, StatArgsBean statArgsBean) {
         if (context != null) {
-            context.startActivity(NewsArticleColumnActivity.newIntent(context, topicId, colName, statArgsBean));
+            context.startActivity(NewsArticleColumnActivity.createIntent(context, topicId, colName, statArgsBean));
         }
 
     }
 
     public static void openNewsPosterFactory(Context context, NewsBean bean) {
     	if (context != null && isNotFrequent(  )) {
-            context.startActivity(NewsPosterFactoryActivity.newIntent(context, bean));
+            context.startActivity(NewsPosterFactoryActivity.createIntent(context, bean));
         }
     }
 
 	public static void openNewsCollect(Context context, long newId, int itemId,
 			String logoImg) {
 		if (context != null) {
-	            context.startActivity(NewsCollectActivity.newIntent(context, newId,itemId,logoImg));
+	            context.startActivity(NewsCollectActivity.createIntent(context, newId,itemId,logoImg));
 	        }
 	}
 
@@ -1498,25 +1498,25 @@ public class NavigatorUtil {
 
 	public static void openNewsComment(Context context, int articleId) {
 		if (context != null) {
-            context.startActivity(NewsCommentActivity.newIntent(context, articleId));
+            context.startActivity(NewsCommentActivity.intentFor(context, articleId));
         }
 	}
 
 	public static void openNewsCommentWithIds(Context context, int articleId, int commentId) {
 		if (context != null) {
-            context.startActivity(NewsCommentActivity.newIntent(context, articleId, commentId));
+            context.startActivity(NewsCommentActivity.intentFor(context, articleId, commentId));
         }
 	}
 
 	public static void openNewsCommentPosterFactoryWithChild(Context context, NewsBean articleBean, NewsCommentBean commentBean, NewsChildCommentBean childCommentBean) {
 		if (context != null) {
-            context.startActivity(NewsCommentPosterFactoryActivity.newIntent(context, articleBean, commentBean, childCommentBean));
+            context.startActivity(NewsCommentPosterFactoryActivity.createIntentWithChildComment(context, articleBean, commentBean, childCommentBean));
         }
 	}
 
 	public static void openNewsCommentPosterFactory(Context context, NewsBean articleBean, NewsCommentBean commentBean) {
 		if (context != null) {
-            context.startActivity(NewsCommentPosterFactoryActivity.newIntent(context, articleBean, commentBean));
+            context.startActivity(NewsCommentPosterFactoryActivity.createIntent(context, articleBean, commentBean));
         }
 	}
 
@@ -1557,7 +1557,7 @@ public class NavigatorUtil {
 
 	public static void openNewsPKPosterFactory(Context context, NewsBean articleBean) {
 		if (context != null && isNotFrequent(  )) {
-            context.startActivity(NewsPKPosterFactoryActivity.newIntent(context, articleBean));
+            context.startActivity(NewsPKPosterFactoryActivity.createIntent(context, articleBean));
         }
 	}
 
@@ -1569,13 +1569,13 @@ public class NavigatorUtil {
 
     public static void openNewsVideoDetail(Context context, long videoNewsId, StatArgsBean statArgsBean) {
         if (context != null) {
-            context.startActivity(NewsVideoDetailActivity.newIntent(context, videoNewsId, statArgsBean));
+            context.startActivity(NewsVideoDetailActivity.createIntent(context, videoNewsId, statArgsBean));
         }
     }
 
     public static void openNewsVideoDetailWithFlag(Context context, long videoNewsId, StatArgsBean statArgsBean, boolean needTime) {
         if (context != null) {
-            context.startActivity(NewsVideoDetailActivity.newIntent(context, videoNewsId, statArgsBean, needTime));
+            context.startActivity(NewsVideoDetailActivity.createIntent(context, videoNewsId, statArgsBean, needTime));
         }
     }
 
@@ -1593,7 +1593,7 @@ public class NavigatorUtil {
 
     public static void openOriginalZone(Context context, StatArgsBean statArgsBean) {
         if (context != null) {
-            context.startActivity(OriginalZoneActivity.newIntent(context, statArgsBean));
+            context.startActivity(OriginalZoneActivity.createIntent(context, statArgsBean));
         }
     }
 
@@ -1618,25 +1618,25 @@ public class NavigatorUtil {
 
     public static void openPicEditAlt(Context context, String path, String draftStr) {
         if (context != null) {
-            context.startActivity(PicEditActivity.newIntentForPath(context, path, draftStr));
+            context.startActivity(PicEditActivity.createPathIntent(context, path, draftStr));
         }
     }
 
     public static void openPostFollowCommentDetail(Context context, long postId, long commentId) {
         if (context != null) {
-            context.startActivity(PostFollowCommentDetailActivity.newIntent(context, postId, commentId));
+            context.startActivity(PostFollowCommentDetailActivity.createIntent(context, postId, commentId));
         }
     }
 
     public static void openPostFollowCommentDetailWithThird(Context context, long postId, long commentId, long taCommentId) {
         if (context != null) {
-            context.startActivity(PostFollowCommentDetailActivity.newIntent(context, postId, commentId, taCommentId));
+            context.startActivity(PostFollowCommentDetailActivity.createIntentWithLocation(context, postId, commentId, taCommentId));
         }
     }
 
     public static void openPostHotCommentList(Context context, long postId) {
         if (context != null) {
-            context.startActivity(PostHotCommentListActivity.newIntent(context, postId));
+            context.startActivity(PostHotCommentListActivity.createIntent(context, postId));
         }
     }
 
@@ -1648,7 +1648,7 @@ public class NavigatorUtil {
             if (!postTheme.isLive()) {
                 openDisTopicSquare(context, postTheme, statArgsBean);
             } else {
-                context.startActivity(TopicLiveActivity.newIntent(context, postTheme, statArgsBean));
+                context.startActivity(TopicLiveActivity.createIntent(context, postTheme, statArgsBean));
             }
         }
     }
@@ -1658,7 +1658,7 @@ public class NavigatorUtil {
             if (!postTheme.isLive()) {
                 openDisTopicSquare(context, postTheme, null);
             } else {
-                 context.startActivity(TopicLiveActivity.newIntent(context, postTheme, null));
+                 context.startActivity(TopicLiveActivity.createIntent(context, postTheme, null));
             }
         }
     }
@@ -1670,9 +1670,9 @@ public class NavigatorUtil {
     public static Intent buildPostThemeIntent(Context context, PostThemeBean postTheme) {
     	if (context != null) {
             if (!postTheme.isLive()) {
-                return DisTopicSquareActivity.newIntent(context, postTheme, null);
+                return DisTopicSquareActivity.getCallingIntent(context, postTheme, null);
             } else {
-                return TopicLiveActivity.newIntent(context, postTheme, null);
+                return TopicLiveActivity.createIntent(context, postTheme, null);
             }
         }
 
@@ -1693,7 +1693,7 @@ public class NavigatorUtil {
 
     public static void openQAAskQuestion(Context context) {
         if (context != null) {
-            context.startActivity(QAAskQuestionActivity.newIntent(context));
+            context.startActivity(QAAskQuestionActivity.createIntent(context));
         }
     }
 
@@ -1794,13 +1794,13 @@ public class NavigatorUtil {
 
     public static void openSearch(Context context, int focusIndex) {
     	if (context != null) {
-    		context.startActivity(SearchActivity.newIntent(context, focusIndex));
+    		context.startActivity(SearchActivity.createIntent(context, focusIndex));
         }
     }
 
     public static void openSearchWithKeyword(Context context, int focusIndex, String searchingWord) {
         if (context != null) {
-            context.startActivity(SearchActivity.newIntent(context, focusIndex, searchingWord));
+            context.startActivity(SearchActivity.createIntentWithKeyword(context, focusIndex, searchingWord));
         }
     }
 
@@ -1835,13 +1835,13 @@ public class NavigatorUtil {
 
     public static void openModifyBoundPhone(Context context, String phone) {
     	if (context != null) {
-            context.startActivity(ModifyBoundPhoneActivity.newIntent(context, phone));
+            context.startActivity(ModifyBoundPhoneActivity.createIntent(context, phone));
         }
 	}
 
 	public static void openMsgAssistant(Context context) {
 		if (context != null) {
-            context.startActivity(MsgAssistantActivity.newIntent(context));
+            context.startActivity(MsgAssistantActivity.createIntent(context));
         }
 	}
 
@@ -1906,13 +1906,13 @@ public class NavigatorUtil {
 
 	public static void openMeSettingMessageRemind(Context context) {
 		if (context != null) {
-            context.startActivity(MeSettingMessageRemindActivity.newIntent(context));
+            context.startActivity(MeSettingMessageRemindActivity.createIntent(context));
         }
 	}
 
 	public static void openMeSettingPrivate(Context context) {
 		if (context != null) {
-            context.startActivity(MeSettingPrivateActivity.newIntent(context));
+            context.startActivity(MeSettingPrivateActivity.createIntent(context));
         }
 	}
 
@@ -1942,7 +1942,7 @@ public class NavigatorUtil {
 
 	public static void openMeMoveCarBindList(Context context) {
 		if (context != null) {
-            context.startActivity(MeMoveCarBindListActivity.newIntent(context));
+            context.startActivity(MeMoveCarBindListActivity.createIntent(context));
         }
 	}
 
@@ -1967,25 +1967,25 @@ public class NavigatorUtil {
 
 	public static void openMeMoveCar(Context context) {
 		if (context != null) {
-            context.startActivity(MeMoveCarActivity.newIntent(context));
+            context.startActivity(MeMoveCarActivity.createIntent(context));
         }
 	}
 
 	public static void openMeMoveCarModify(Context context, String name, String mobile, String address) {
 		if (context != null) {
-            context.startActivity(MeMoveCarModifyActivity.newIntent(context, name, mobile, address));
+            context.startActivity(MeMoveCarModifyActivity.createIntent(context, name, mobile, address));
         }
 	}
 
 	public static void openMeNotifyCenter(Context context) {
 		if (context != null) {
-            context.startActivity(MeNotifyCenterActivity.newIntent(context));
+            context.startActivity(MeNotifyCenterActivity.createIntent(context));
         }
 	}
 
 	public static void openMyInterestPush(Context context) {
 		if (context != null) {
-            context.startActivity(MyInterestPushActivity.newIntent(context));
+            context.startActivity(MyInterestPushActivity.createIntent(context));
         }
 	}
 
@@ -1997,7 +1997,7 @@ public class NavigatorUtil {
 
 	public static void openWebWelfare(Context context, String url) {
 		if (context != null) {
-            context.startActivity(WebWelfareActivity.newIntent(context, url));
+            context.startActivity(WebWelfareActivity.createStartIntent(context, url));
         }
 	}
 
@@ -2016,13 +2016,13 @@ public class NavigatorUtil {
 	public static void openMyOrder(Context context) {
 		if (context != null) {
             // false is the fixed flag passed to the order list.
-            context.startActivity(MyOrderActivity.newIntent(context, false));
+            context.startActivity(MyOrderActivity.createIntent(context, false));
         }
 	}
 
 	public static void openMyPostSelect(Context context) {
 		if (context != null) {
-            context.startActivity(MyPostSelectActivity.newIntent(context));
+            context.startActivity(MyPostSelectActivity.createIntent(context));
         }
 	}
 
@@ -2042,13 +2042,13 @@ public class NavigatorUtil {
 
 	public static void openPostDetails(Context context, PostDetailsActivity.PostDetailIntentInfo intentInfo, StatArgsBean statArgsBean) {
 		if (context != null) {
-            context.startActivity(PostDetailsActivity.newIntent(context, intentInfo, statArgsBean));
+            context.startActivity(PostDetailsActivity.createIntent(context, intentInfo, statArgsBean));
         }
 	}
 
     public static void openPostDetailsWithInfo(Context context, PostDetailsActivity.PostDetailIntentInfo intentInfo) {
         if (context != null) {
-            context.startActivity(PostDetailsActivity.newIntent(context, intentInfo));
+            context.startActivity(PostDetailsActivity.createIntent(context, intentInfo));
         }
     }
 
@@ -2056,7 +2056,7 @@ public class NavigatorUtil {
      * Unlike the other builders, there is no null check; the context goes straight to newIntent.
      */
     public static Intent buildPostDetailsIntent(Context context, PostDetailsActivity.PostDetailIntentInfo intentInfo, StatArgsBean statArgsBean) {
-        return PostDetailsActivity.newIntent(context, intentInfo, statArgsBean);
+        return PostDetailsActivity.createIntent(context, intentInfo, statArgsBean);
     }
 
     public static void openPrivacyPolicy(Context context) {
@@ -2129,25 +2129,25 @@ public class NavigatorUtil {
 
     public static void openWebFrozenAction(Context context, String frozenUrl) {
 		if (context != null) {
-            context.startActivity(WebFrozenActionActivity.newIntent(context, frozenUrl));
+            context.startActivity(WebFrozenActionActivity.createIntent(context, frozenUrl));
         }
 	}
 
 	public static void openWebDetail(Context context, String url) {
 		if (context != null) {
-            context.startActivity(WebDetailActivity.newIntent(context, url));
+            context.startActivity(WebDetailActivity.createIntent(context, url));
         }
 	}
 
 	public static void openWebDetailWithTitle(Context context, String url, String title) {
 		if (context != null) {
-            context.startActivity(WebDetailActivity.newIntent(context, url, title));
+            context.startActivity(WebDetailActivity.createIntentWithTitle(context, url, title));
         }
 	}
 
 	public static void openWebDetailWithFlags(Context context, String url, boolean fullScreen, int pageControl) {
 		if (context != null) {
-            context.startActivity(WebDetailActivity.newIntent(context, url, fullScreen, pageControl));
+            context.startActivity(WebDetailActivity.createIntentWithOrientation(context, url, fullScreen, pageControl));
         }
 	}
 
@@ -2161,7 +2161,7 @@ public class NavigatorUtil {
 		}
 
         if (context != null) {
-            context.startActivity(WebFresherQuesActivity.newIntent(context));
+            context.startActivity(WebFresherQuesActivity.createIntent(context));
         }
     }
 
@@ -2175,7 +2175,7 @@ public class NavigatorUtil {
         }
 
         if (context != null) {
-            context.startActivity(WebHotCommentExpertActivity.newIntent(context));
+            context.startActivity(WebHotCommentExpertActivity.createIntent(context));
         }
     }
 
@@ -2243,7 +2243,7 @@ public class NavigatorUtil {
         }
 
     	if (context != null) {
-            context.startActivity(WebUserSquareActivity.newIntent(context));
+            context.startActivity(WebUserSquareActivity.createIntent(context));
         }
     }
 
@@ -2299,7 +2299,7 @@ public class NavigatorUtil {
 
     public static void openVideoPlayOverlay(Context context, String imagePath, String videoPath) {
         if (context != null) {
-            context.startActivity(VideoPlayOverlayActivity.newIntent(context, imagePath, videoPath));
+            context.startActivity(VideoPlayOverlayActivity.createIntent(context, imagePath, videoPath));
         }
     }
 
@@ -2316,7 +2316,7 @@ public class NavigatorUtil {
 
     public static void openWelfareSharePosterFactory(Context context, String logoUrl) {
         if (context != null) {
-            context.startActivity(WelfareSharePosterFactoryActivity.newIntent(context, logoUrl));
+            context.startActivity(WelfareSharePosterFactoryActivity.createIntent(context, logoUrl));
         }
     }
 
@@ -2328,13 +2328,13 @@ public class NavigatorUtil {
 
     public static void openShortVideoRecord(Context context) {
         if (context != null) {
-            context.startActivity(ShortVideoRecordActivity.newIntent(context));
+            context.startActivity(ShortVideoRecordActivity.getCallingIntent(context));
         }
     }
 
     public static void openShortVideoRecordWithInfo(Context context, EditShortVideoActivity.IntentInfo intentInfo) {
         if (context != null) {
-            context.startActivity(ShortVideoRecordActivity.newIntent(context, intentInfo));
+            context.startActivity(ShortVideoRecordActivity.getCallingIntent(context, intentInfo));
         }
     }
 
@@ -2412,7 +2412,7 @@ public class NavigatorUtil {
 
     public static void openShortVideoCutter(Context context, String resultPath, EditShortVideoActivity.IntentInfo intentInfo) {
         if (context != null) {
-            context.startActivity(ShortVideoCutterActivity.newIntent(context, resultPath, intentInfo));
+            context.startActivity(ShortVideoCutterActivity.getCallingIntent(context, resultPath, intentInfo));
         }
     }
 
@@ -2469,7 +2469,7 @@ public class NavigatorUtil {
 
     public static void openShoppingOrderChangeGoodsDetail(Context context, ShopOrderGoodsBean orderGoodsBean) {
         if (context != null) {
-            context.startActivity(ShoppingOrderChangeGoodsDetailActivity.newIntent(context,orderGoodsBean));
+            context.startActivity(ShoppingOrderChangeGoodsDetailActivity.createIntent(context,orderGoodsBean));
         }
     }
 
