@@ -912,6 +912,14 @@ public class NavigatorUtil {
         }
     }
 
+    /**
+     * After a scanned code logged the PC post editor in, the "post from computer" screen opens
+     * with that code's uuid and shows the login tip.
+     */
+    public static void goCaptureLoginConfirm(Context context, String uuid) {
+        openDiscussEditUpLoadPics(context, uuid);
+    }
+
     public static void openDiscussEditUpLoadPics(Context context, String articleInfo) {
         if (context != null) {
             context.startActivity(DiscussEditUpLoadPicsActivity.createIntent(context, articleInfo));
