@@ -339,7 +339,7 @@ public class NavigatorUtil {
      */
     public static void openCaptureForResult(FragmentActivity activity, int requestCode) {
         if (activity != null) {
-            activity.startActivityForResult(CaptureActivity.newIntent(activity, true), requestCode);
+            activity.startActivityForResult(CaptureActivity.newMoveCarIntent(activity, true), requestCode);
         }
     }
 
@@ -524,7 +524,7 @@ public class NavigatorUtil {
 
     public static void openCarSaleVolumeRankById(Context context, int carModelId, String title, int saleLogType, StatArgsBean statArgsBean) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarSaleVolumeRankActivity.newIntent(context, carModelId, title, saleLogType, statArgsBean));
+            context.startActivity(CarSaleVolumeRankActivity.newIntentWithRank(context, carModelId, title, saleLogType, statArgsBean));
         }
     }
 
@@ -896,7 +896,7 @@ public class NavigatorUtil {
 
     public static void openDisHotSortWithStats(Context context, int isEssence, StatArgsBean statArgsBean) {
     	if (context != null) {
-            context.startActivity(DisHotSortActivity.newIntent(context, isEssence, statArgsBean));
+            context.startActivity(DisHotSortActivity.newIntentWithStats(context, isEssence, statArgsBean));
         }
     }
 
@@ -1057,7 +1057,7 @@ public class NavigatorUtil {
 
     public static void openEditShortVideo(Context context, String videoPath, EditShortVideoActivity.IntentInfo introInfo) {
         if (context != null) {
-            context.startActivity(EditShortVideoActivity.newIntent(context, videoPath, introInfo));
+            context.startActivity(EditShortVideoActivity.newIntentWithInfo(context, videoPath, introInfo));
         }
     }
 
@@ -1070,7 +1070,7 @@ public class NavigatorUtil {
             EditShortVideoActivity.IntentInfo.TopicInfo topicInfo = new EditShortVideoActivity.IntentInfo.TopicInfo();
             topicInfo.setTopicId(1379L);
             intentInfo.setTopicInfo(topicInfo);
-            context.startActivity(EditShortVideoActivity.newIntent(context, videoPath, intentInfo , topic));
+            context.startActivity(EditShortVideoActivity.newUnityIntent(context, videoPath, intentInfo , topic));
         }
     }
 
@@ -1595,7 +1595,7 @@ public class NavigatorUtil {
 
     public static void openNewsTopic(Context context, long topicId, StatArgsBean statArgsBean) {
         if (context != null) {
-            context.startActivity(NewsTopicActivity.newIntent(context, topicId, statArgsBean));
+            context.startActivity(NewsTopicActivity.newIntentWithAid(context, topicId, statArgsBean));
         }
     }
 
@@ -1732,7 +1732,7 @@ public class NavigatorUtil {
     public static void openQADetailWithAnswer(Context context, long qaId,
 			long answerId) {
 		if (context != null) {
-            context.startActivity(QADetailActivity.newIntent(context, qaId,answerId));
+            context.startActivity(QADetailActivity.newIntentWithAnswer(context, qaId,answerId));
         }
 	}
 
