@@ -70,7 +70,7 @@ public class MainActivity extends ObroNoNoStateActivity<MainView, MainPresenter>
     public static final String PAGE_CODE = MainActivity.class.getName();
 
     /**
-     * Request code for pages opened from the home tabs that report back (3D page, join group).
+     * Request code the home tabs' lists use when they open the 3D page.
      */
     public static final int joinGroupRequestCode = 0x101;
 
@@ -265,7 +265,9 @@ public class MainActivity extends ObroNoNoStateActivity<MainView, MainPresenter>
             return;
         }
         if (homeAction == AppStatusConstant.ACTION_BACK_TO_HOME) {
-            selectTab(TAB_NEWS);
+            if (mainFragmentManager != null) {
+                selectTab(TAB_NEWS);
+            }
             return;
         }
         handleIntent(intent, false);
@@ -279,6 +281,10 @@ public class MainActivity extends ObroNoNoStateActivity<MainView, MainPresenter>
     @Override
     public void onResume() {
         super.onResume();
+        // Without setup (app status -1, the screen restarts the app) there are no views.
+        if (mMeTabDotView == null) {
+            return;
+        }
         if (ObroNoContext.getInstance().isLoggedIn()) {
             getPresenter().loadUnreadCount();
         } else {
@@ -291,6 +297,9 @@ public class MainActivity extends ObroNoNoStateActivity<MainView, MainPresenter>
      * routes the target the intent carries.
      */
     public final void handleIntent(Intent intent, boolean firstStart) {
+        if (mainFragmentManager == null) {
+            return;
+        }
         if (intent == null) {
             selectTab(TAB_NEWS);
             return;
@@ -636,16 +645,6 @@ public class MainActivity extends ObroNoNoStateActivity<MainView, MainPresenter>
 
     @Override
     public void showFavoriteTags(FavoriteTagResult favoriteTagResult) {
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // Results for the tab pages (3D page, join group, picture picking of the publish menu)
-        // go to the fragment on screen.
-        if (currTabIndex >= 0 && tabFragments[currTabIndex] != null) {
-            tabFragments[currTabIndex].onActivityResult(requestCode, resultCode, data);
-        }
     }
 
     /**
