@@ -1,0 +1,43 @@
+package com.wellaren.iyoursuv.ui.framework;
+
+import android.os.Bundle;
+
+import com.hannesdorfmann.mosby.mvp.MvpActivity;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.wellaren.iyoursuv.app.Navigator;
+import com.wellaren.iyoursuv.app.ObroNoApplication;
+import com.wellaren.iyoursuv.dagger.ApplicationComponent;
+
+/**
+ * Root of the app's MVP activities: dependencies are injected before the MVP base creates the
+ * presenter, because createPresenter reads the component that injectDependencies builds.
+ */
+public abstract class ObroNoMvpActivity<V extends MvpView, P extends MvpPresenter<V>>
+        extends MvpActivity<V, P> {
+
+    public Navigator navigator;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        injectDependencies();
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Builds the screen's component and injects this activity; the default injects nothing.
+     */
+    protected void injectDependencies() {
+    }
+
+    public Navigator getNavigator() {
+        if (navigator == null) {
+            navigator = new Navigator();
+        }
+        return navigator;
+    }
+
+    public ApplicationComponent getAppComponent() {
+        return ((ObroNoApplication) getApplication()).getAppComponent();
+    }
+}
