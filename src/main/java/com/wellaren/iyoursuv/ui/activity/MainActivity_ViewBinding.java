@@ -109,7 +109,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // Array order is news, community, me, car, welfare, which differs from the tab listener order;
     // index-based code must follow this order.
-    target.mTabs = Utils.arrayFilteringNull(
+    target.mTabs = Utils.arrayOf(
         Utils.findRequiredViewAsType(source, R.id.tab_news_tv, "field 'mTabs'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tab_community_tv, "field 'mTabs'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tab_me_tv, "field 'mTabs'", TextView.class), 

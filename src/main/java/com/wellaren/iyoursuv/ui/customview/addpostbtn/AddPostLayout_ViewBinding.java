@@ -131,12 +131,12 @@ public class AddPostLayout_ViewBinding implements Unbinder {
     });
     // The array helper leaves out nulls, but each lookup is a required one, so every slot here is
     // filled.
-    target.mEntrances = Utils.arrayFilteringNull(
+    target.mEntrances = Utils.arrayOf(
         Utils.findRequiredViewAsType(source, 2131299626, "field 'mEntrances'", ViewGroup.class)
     );
     // Order matters: entries keep the order of these lookups, and code indexing mEntrances2
     // depends on it.
-    target.mEntrances2 = Utils.arrayFilteringNull(
+    target.mEntrances2 = Utils.arrayOf(
         Utils.findRequiredViewAsType(source, 2131299665, "field 'mEntrances2'", ViewGroup.class), 
         Utils.findRequiredViewAsType(source, 2131300566, "field 'mEntrances2'", ViewGroup.class), 
         Utils.findRequiredViewAsType(source, 2131299648, "field 'mEntrances2'", ViewGroup.class), 
