@@ -106,8 +106,16 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
     public void initViews() {
     }
 
+    /**
+     * Builds the screen's component and injects this fragment; the default injects nothing.
+     */
+    protected void injectDependencies() {
+    }
+
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        // Injection comes first: createPresenter reads the component it builds.
+        injectDependencies();
         // initViews runs before super.onViewCreated, so presenter attachment in the superclass
         // sees views that are already set up.
         initViews();

@@ -16,7 +16,7 @@ import com.wellaren.iyoursuv.dagger.ApplicationComponent;
 public abstract class ObroNoMvpActivity<V extends MvpView, P extends MvpPresenter<V>>
         extends MvpActivity<V, P> {
 
-    public Navigator navigator;
+    private Navigator navigator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
