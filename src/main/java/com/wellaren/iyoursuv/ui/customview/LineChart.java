@@ -89,7 +89,7 @@ public class LineChart extends View{
     }
 
     private int dpToPx(int px) {
-        return ScreenUtil.b(getContext(), px);
+        return ScreenUtil.dpToPx(getContext(), px);
     }
 
     public LineChart(Context context, AttributeSet attrs) {
@@ -340,7 +340,7 @@ public class LineChart extends View{
 
 
     private int spToPx(int sp){
-        return DimenUtil.e(getContext(), sp);
+        return DimenUtil.spToPx(getContext(), sp);
     }
 
     public LineChart(Context context, AttributeSet attrs, int defStyleAttr) {

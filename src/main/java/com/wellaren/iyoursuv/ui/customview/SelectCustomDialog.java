@@ -1,6 +1,6 @@
 package com.wellaren.iyoursuv.ui.customview;
 
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 

@@ -1,7 +1,7 @@
 package com.wellaren.iyoursuv.ui.manager;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ui.framework.BaseChildFragmentManager;

@@ -1,8 +1,8 @@
 package com.wellaren.iyoursuv.ui.manager;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ui.framework.BaseFragmentManager;

@@ -1659,8 +1659,8 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
 
 
                     @Override
-                    public void a(@Nullable Drawable placeholder) {
-                        super.a(placeholder);
+                    public void onLoadFailed(@Nullable Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
                         WebPageShareBean webPageShareBean = buildShareBean(null);
                         showShareChannels(webPageShareBean);
                     }

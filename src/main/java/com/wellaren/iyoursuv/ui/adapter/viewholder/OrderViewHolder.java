@@ -1,8 +1,8 @@
 package com.wellaren.iyoursuv.ui.adapter.viewholder;
 
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,7 +51,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
 		mGoodsRecyclerView.setAdapter(mOrderGoodsAdapter);
 		// Spacing between goods, converted by ScreenUtil.a from the value 5.0 to an int for the
 		// item decoration's thickness.
-		int thickness = ScreenUtil.a(itemView.getContext(), 5.0F);
+		int thickness = ScreenUtil.dp2px(itemView.getContext(), 5.0F);
 		// The decoration is added once, here in the constructor. Adding it again on every bind
 		// would stack extra spacing.
 		mGoodsRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(itemView.getContext())

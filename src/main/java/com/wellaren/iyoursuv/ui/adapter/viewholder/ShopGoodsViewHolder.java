@@ -1,9 +1,9 @@
 package com.wellaren.iyoursuv.ui.adapter.viewholder;
 
 import android.graphics.Typeface;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +38,7 @@ public class ShopGoodsViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         // The price font is optional: when no typeface comes back the TextView keeps its layout
         // font.
-        Typeface typeface = CommonUtil.b(activity);
+        Typeface typeface = CommonUtil.loadDinAlternateFont(activity);
         if (typeface != null) {
             mGoodsPriceTv.setTypeface(typeface);
         }

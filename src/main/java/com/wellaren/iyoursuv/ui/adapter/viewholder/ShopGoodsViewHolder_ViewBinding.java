@@ -1,6 +1,6 @@
 package com.wellaren.iyoursuv.ui.adapter.viewholder;
 
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -5,7 +5,7 @@ import android.animation.AnimatorInflater;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,10 +142,10 @@ public class AddPostBtn extends FrameLayout {
      * permanent denial points the user to app settings.
      */
     private void requestCameraPermission() {
-        PermissionUtil.c(mActivity, new PermissionUtil
+        PermissionUtil.requestCameraPermission(mActivity, new PermissionUtil
                 .RequestPermission() {
             @Override
-            public void onRequestPermissionSuccess() {
+            public void onGranted() {
                 if (mActivity != null) {
                     hideAddDiscuss();
                     NavigatorUtil.goCaptureActivity(mActivity, mCfgroupId,
@@ -154,12 +154,12 @@ public class AddPostBtn extends FrameLayout {
             }
 
             @Override
-            public void onRequestPermissionFailure(List<String> permissions) {
+            public void onRationaleRequired(List<String> permissions) {
 
             }
 
             @Override
-            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
+            public void onPermanentlyDenied(List<String> permissions) {
                 ViewUtil.dialogWarmTipGoAppSetting(mActivity, R.string.open_camera_permission);
             }
         });

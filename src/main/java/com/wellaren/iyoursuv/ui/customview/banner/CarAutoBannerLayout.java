@@ -2,9 +2,9 @@ package com.wellaren.iyoursuv.ui.customview.banner;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.animation.LinearInterpolator;
@@ -95,11 +95,11 @@ public class CarAutoBannerLayout extends FrameLayout {
         //tab选中
         TabLayout.Tab tab = mIndicatorTabLayout.getTabAt(indicatorId);
         if (null != tab) {
-            tab.h();
+            tab.select();
         }
         //tab滚动
         if (mScreenW <= 0) {
-            this.mScreenW = ScreenUtil.e(mContext);
+            this.mScreenW = ScreenUtil.getScreenWidth(mContext);
         }
         // Scrolls the tab strip in proportion to the selected ad: with a 1080 px screen, 4 ads and
         // index 2, the target is 540 px.

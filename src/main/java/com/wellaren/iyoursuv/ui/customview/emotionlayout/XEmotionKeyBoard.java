@@ -163,7 +163,7 @@ public class XEmotionKeyBoard extends DynamicHeightLayout implements EmotionDisp
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ObroNoEvent$EmotionUpdateEvent event = new ObroNoEvent$EmotionUpdateEvent();
-                EventBus.getDefault().b(event);
+                EventBus.getDefault().post(event);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

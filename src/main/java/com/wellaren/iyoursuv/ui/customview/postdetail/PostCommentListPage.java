@@ -1,6 +1,6 @@
 package com.wellaren.iyoursuv.ui.customview.postdetail;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 import com.wellaren.iyoursuv.R;

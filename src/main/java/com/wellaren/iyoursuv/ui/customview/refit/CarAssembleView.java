@@ -120,12 +120,12 @@ public class CarAssembleView extends FrameLayout {
      */
     public void setData(AssembleCarsBean bean){
         mAssembleCarsBean = bean;
-        GlideUtil.a().a(mContext, mAssembleCarsBean.getCarGraphUrl(), mAssemblePic[0]);
+        GlideUtil.getInstance().loadImage(mContext, mAssembleCarsBean.getCarGraphUrl(), mAssemblePic[0]);
         // each part is drawn into the slot matching its type
         for(int i = 0; i < bean.getParts().size(); i++){
             // A type outside 0 to 8 throws ArrayIndexOutOfBoundsException, and a part of type 0
             // replaces the car graph in slot 0.
-            GlideUtil.a().a(mContext, bean.getParts().get(i).getPartGraphUrl(),
+            GlideUtil.getInstance().loadImage(mContext, bean.getParts().get(i).getPartGraphUrl(),
                     mAssemblePic[bean.getParts().get(i).getType()]);
         }
     }

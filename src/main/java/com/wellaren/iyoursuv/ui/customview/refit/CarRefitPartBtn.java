@@ -102,7 +102,7 @@ public class CarRefitPartBtn extends FrameLayout{
         mAddComponentBtn.setVisibility(GONE);
         mComponentNameTv.setVisibility(GONE);
         mComponentPic.setVisibility(VISIBLE);
-        GlideUtil.a().a(mContext, url, mComponentPic);
+        GlideUtil.getInstance().loadImage(mContext, url, mComponentPic);
     }
 
     /**

@@ -68,7 +68,7 @@ public class CustScrollView extends ScrollView {
 			}
 			// Fires at most once per view: isScrollTips is never reset here, so scrolling back up
 			// does not rearm the half-screen callback.
-			if (t > ScreenUtil.b(mContext) / 2) {
+			if (t > ScreenUtil.getScreenHeight(mContext) / 2) {
 				//超过半屏幕
 				if (!isScrollTips) {
 					isScrollTips = true;
@@ -87,7 +87,7 @@ public class CustScrollView extends ScrollView {
 						mIsScrollingListener.callBack(true);
 					}
 				}
-			} else if (t < ScreenUtil.b(mContext)) {
+			} else if (t < ScreenUtil.getScreenHeight(mContext)) {
 				if (isShow) {
 					isShow = false;
 					if (mIsScrollingListener != null) {

@@ -136,12 +136,12 @@ public class LayoutContainer extends RelativeLayout
 	{
 		super(context);
 		mScroller = new Scroller(getContext());
-		mScreenH = ScreenUtil.b(context);
+		mScreenH = ScreenUtil.getScreenHeight(context);
 		// 7.0及以上取状态栏高度的两倍
 		if (Build.VERSION.SDK_INT >= 24) {
-			mStatusBarHeight = ScreenUtil.c(getContext()) * 2;
+			mStatusBarHeight = ScreenUtil.getStatusBarHeight(getContext()) * 2;
 		} else {
-			mStatusBarHeight = ScreenUtil.c(getContext());
+			mStatusBarHeight = ScreenUtil.getStatusBarHeight(getContext());
 		}
 	}
 
@@ -149,12 +149,12 @@ public class LayoutContainer extends RelativeLayout
 	{
 		super(context, att);
 		mScroller = new Scroller(getContext());
-		mScreenH = ScreenUtil.b(context);
+		mScreenH = ScreenUtil.getScreenHeight(context);
 		// 7.0及以上取状态栏高度的两倍
 		if (Build.VERSION.SDK_INT >= 24) {
-			mStatusBarHeight = ScreenUtil.c(getContext()) * 2;
+			mStatusBarHeight = ScreenUtil.getStatusBarHeight(getContext()) * 2;
 		} else {
-			mStatusBarHeight = ScreenUtil.c(getContext());
+			mStatusBarHeight = ScreenUtil.getStatusBarHeight(getContext());
 		}
 	}
 
@@ -162,12 +162,12 @@ public class LayoutContainer extends RelativeLayout
 	{
 		super(context, att, defStyle);
 		mScroller = new Scroller(getContext());
-		mScreenH = ScreenUtil.b(context);
+		mScreenH = ScreenUtil.getScreenHeight(context);
 		// 7.0及以上取状态栏高度的两倍
 		if (Build.VERSION.SDK_INT >= 24) {
-			mStatusBarHeight = ScreenUtil.c(getContext()) * 2;
+			mStatusBarHeight = ScreenUtil.getStatusBarHeight(getContext()) * 2;
 		} else {
-			mStatusBarHeight = ScreenUtil.c(getContext());
+			mStatusBarHeight = ScreenUtil.getStatusBarHeight(getContext());
 		}
 	}
 

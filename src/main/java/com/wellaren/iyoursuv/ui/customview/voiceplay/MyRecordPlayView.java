@@ -78,7 +78,7 @@ public class MyRecordPlayView extends FrameLayout {
      * VoicePlayUtil already holds, it calls d() on it instead of starting playback again.
      */
     public void onVoiceViewClick() {
-        if (LocalTextUtil.b(filePath)) {
+        if (LocalTextUtil.isNotEmpty(filePath)) {
             if (filePath.equals(VoicePlayUtil.e().a())) {
                 VoicePlayUtil.e().d();
             } else {
@@ -115,7 +115,7 @@ public class MyRecordPlayView extends FrameLayout {
         // 读取数据
         File file = new File(path);
         if (file.exists()) {
-            voiceData = FileUtil.a(file);
+            voiceData = FileUtil.encodeFile(file);
         }
     }
 

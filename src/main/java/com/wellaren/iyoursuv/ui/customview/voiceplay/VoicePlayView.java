@@ -61,7 +61,7 @@ public class VoicePlayView extends FrameLayout {
      * d(), while a new path plays with callbacks driving the icon animation.
      */
     public void onVoiceViewClick() {
-        if (LocalTextUtil.b(mPath)) {
+        if (LocalTextUtil.isNotEmpty(mPath)) {
             if (mPath.equals(VoicePlayUtil.e().a())) {
                 VoicePlayUtil.e().d();
             } else {
