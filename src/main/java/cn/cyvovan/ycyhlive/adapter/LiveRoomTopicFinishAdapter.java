@@ -99,7 +99,7 @@ public class LiveRoomTopicFinishAdapter extends ListBaseAdapter<TopicLiveEntity>
 				shareContent.setShareTitle(topic.getTitle());
 				shareContent.setShareContent(topic.getRemark()); 
 				//直播回顾
-				shareContent.setShareUrl(YCYHConfig.BASE_URL + "/live/tvchat-"+topic.getId());
+				shareContent.setShareUrl(YCYHConfig.baseUrl + "/live/tvchat-"+topic.getId());
 				// An empty banner falls back to the room logo; a null banner does not match "", so
 				// it is passed through as is.
 				shareContent.setShareIconUrl("".equals(topic.getTopicBanner()) ? liveingRoom.getLogoImg() : topic.getTopicBanner());

@@ -22,11 +22,11 @@ public class JSONModel {
         public static <T extends Entity> ArrayList<T> parseList(String str, TypeToken<ArrayList<T>> token){
         // parseList is limited to Entity types and uses toEntityList, while parseList2 accepts any
         // type.
-        return JSONUtil.toEntityList(str, token);
+        return JSONUtil.fromJsonEntityList(str, token);
     }
     //通用接口 解析对象列表
     public static <T> ArrayList<T> parseList2(String str, TypeToken<ArrayList<T>> token){
-        return JSONUtil.toList(str, token);
+        return JSONUtil.fromJsonList(str, token);
     }
 
 }

@@ -1,7 +1,7 @@
 package cn.cyvovan.ycyhlive.fragment;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 

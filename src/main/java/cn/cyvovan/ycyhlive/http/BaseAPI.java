@@ -30,9 +30,9 @@ public class BaseAPI {
     static {
         CookieJarImpl cookieJar = new CookieJarImpl(new MemoryCookieStore());
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                                                    .a(10000L, TimeUnit.MILLISECONDS)
-                                                    .b(10000L, TimeUnit.MILLISECONDS)
-                                                    .a(new LoggerInterceptor("TAG"))
+                                                    .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                                                    .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                                                    .addInterceptor(new LoggerInterceptor("TAG"))
                                                     .cookieJar(cookieJar)
                                                     .build();
 

@@ -18,7 +18,7 @@ public class DESUtils {
             SecretKeyFactory secretKeyFactory = SecretKeyFactory.getInstance("DES");
             cipher.init(Cipher.ENCRYPT_MODE, secretKeyFactory.generateSecret(desKeySpec), new IvParameterSpec("32526978".getBytes()));
             result = bytesToHex(cipher.doFinal(value.getBytes("UTF-8"))).toUpperCase();
-            Logger.log("DESUtils", "加密内容----" + result);
+            Logger.debug("DESUtils", "加密内容----" + result);
         } catch (Exception e) {
             e.printStackTrace();
             result = "";

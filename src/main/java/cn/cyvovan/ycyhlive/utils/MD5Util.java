@@ -42,4 +42,9 @@ public class MD5Util {
     	} catch(Exception e){}
   		return v;
  	}
+
+	/* md5 under the name BaseAPI calls */
+	public static String md5Hex(String str, String charsetname) {
+		return md5(str, charsetname);
+	}
 }

@@ -1,7 +1,7 @@
 package cn.cyvovan.ycyhlive.baseui.dialog;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;

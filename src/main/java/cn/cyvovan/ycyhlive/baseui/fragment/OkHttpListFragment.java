@@ -1,6 +1,6 @@
 package cn.cyvovan.ycyhlive.baseui.fragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;

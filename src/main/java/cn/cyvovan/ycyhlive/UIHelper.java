@@ -1,0 +1,4 @@
+package cn.cyvovan.ycyhlive;
+
+public class UIHelper {
+}

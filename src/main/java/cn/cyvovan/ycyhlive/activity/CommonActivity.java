@@ -1,0 +1,6 @@
+package cn.cyvovan.ycyhlive.activity;
+
+import cn.cyvovan.ycyhlive.baseui.activity.BaseActivity;
+
+public class CommonActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package cn.cyvovan.ycyhlive.baseui.activity;
+
+public class WebViewActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package cn.cyvovan.ycyhlive.uikit;
+
+public class FullyLinearLayoutManager {
+}

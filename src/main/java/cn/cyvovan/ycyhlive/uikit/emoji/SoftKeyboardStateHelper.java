@@ -1,0 +1,4 @@
+package cn.cyvovan.ycyhlive.uikit.emoji;
+
+public class SoftKeyboardStateHelper {
+}

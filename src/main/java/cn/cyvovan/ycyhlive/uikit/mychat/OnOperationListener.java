@@ -1,0 +1,4 @@
+package cn.cyvovan.ycyhlive.uikit.mychat;
+
+public interface OnOperationListener {
+}
