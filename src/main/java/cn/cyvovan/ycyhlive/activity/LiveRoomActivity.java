@@ -334,7 +334,7 @@ public class LiveRoomActivity extends BaseActivity implements SwipeRefreshLayout
                             shareContentEntity.setShareContent("分享到微信账号，然后在微信打开链接成功成功后即授权成功！");
                             shareContentEntity.setShareUrl(jsonObject.optString("Msg"));
                             shareContentEntity.setShareIconUrl("");
-                            EventBus.getDefault().c(shareContentEntity);
+                            EventBus.getDefault().post(shareContentEntity);
                             finish();
                         }
                     } catch (JSONException e) {
@@ -447,7 +447,7 @@ public class LiveRoomActivity extends BaseActivity implements SwipeRefreshLayout
             attentionRoomButton.setText(ResFinder.getString("attention_liveroom"));
         }
         if (isSend) {
-            EventBus.getDefault().c(intentRefreshAttentionButton);
+            EventBus.getDefault().post(intentRefreshAttentionButton);
         }
     }
 

@@ -79,7 +79,7 @@ public class InteractionChatAdapter extends RecyclerAdapter<ChatItemBean> {
                         }
                         lastClickTime = time;
                         // The clicked message itself is posted as the event.
-                        EventBus.a().c(message);
+                        EventBus.getDefault().post(message);
                     }
                 });
                 break;

@@ -131,7 +131,7 @@ public class LiveRoomTopicLiveingAdapter extends ListBaseAdapter<TopicLiveEntity
                                     // otherwise the server message is toasted. A null result
                                     // string also goes to the toast branch.
                                     if ("1".equals(o.getResult())) {
-                                        EventBus.getDefault().c(new AnyEventType<TopicLiveEntity>(4352));
+                                        EventBus.getDefault().post(new AnyEventType<TopicLiveEntity>(4352));
                                     } else {
                                         ToastUtils.showToast(context, o.getMsg());
                                     }
@@ -188,7 +188,7 @@ public class LiveRoomTopicLiveingAdapter extends ListBaseAdapter<TopicLiveEntity
                 // banner is not equal to "" and is passed through unchanged.
                 shareContentEntity.setShareIconUrl("".equals(topicLiveEntity.getTopicBanner()) ? liveingRoomEntity.getLogoImg() : topicLiveEntity.getTopicBanner());
                 // Sharing is handed off through the event bus rather than started here.
-                EventBus.getDefault().c(shareContentEntity);
+                EventBus.getDefault().post(shareContentEntity);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });

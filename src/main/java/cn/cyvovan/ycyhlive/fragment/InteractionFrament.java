@@ -248,7 +248,7 @@ public class InteractionFrament extends BaseFragment {
         chatAdapter.addItem(chatItem);
         // The list is auto-scrolled only when the second-to-last item was the one reported by q()
         // before the insert, so a user reading older messages is not pulled down.
-        if (layoutManager.q() + 2 == chatAdapter.getData().size()) {
+        if (layoutManager.findLastVisibleItemPosition() + 2 == chatAdapter.getData().size()) {
             scrollToBottom();
         }
     }

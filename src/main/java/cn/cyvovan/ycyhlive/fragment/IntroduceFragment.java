@@ -182,7 +182,7 @@ public class IntroduceFragment extends BaseFragment {
                 // Falls back to the room logo only when the banner is exactly the empty string. A
                 // null banner is passed through unchanged.
                 shareContent.setShareIconUrl("".equals(topic.getTopicBanner()) ? liveRoom.getLogoImg() : topic.getTopicBanner());
-                EventBus.a().c(shareContent);
+                EventBus.getDefault().post(shareContent);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
@@ -294,7 +294,7 @@ public class IntroduceFragment extends BaseFragment {
         // Only a user-triggered change broadcasts AttenRefresh, so the state check on load does
         // not notify other screens.
         if (isToast) {
-            EventBus.a().c(mPostEventType);
+            EventBus.getDefault().post(mPostEventType);
         }
     }
 

@@ -260,7 +260,7 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
                             showToast(object.optString("Msg"));
 
                             // 通知修改配置成功
-                            EventBus.a().c(new AnyEventType<Integer>(4354));
+                            EventBus.getDefault().post(new AnyEventType<Integer>(4354));
                             getActivity().finish();
                         }else {
                             showToast(object.optString("Msg"));

@@ -161,7 +161,7 @@ public class TopicDetialsFragment extends BaseFragment {
 				// back.
 				String shareIconUrl = "".equals(topicEntity.getTopicBanner()) ? liveRoomEntity.getLogoImg() : topicEntity.getTopicBanner();
 				shareContent.setShareIconUrl(shareIconUrl);
-				EventBus.getDefault().c(shareContent);
+				EventBus.getDefault().post(shareContent);
 				NBSEventTraceEngine.onClickEventExit();
 			}
 		});
@@ -223,7 +223,7 @@ public class TopicDetialsFragment extends BaseFragment {
 									// Event 4352 is sent before the page closes, only when the
 									// result is "1"; any other result just shows the server's
 									// message.
-									EventBus.getDefault().c(new AnyEventType<TopicLiveEntity>(4352));
+									EventBus.getDefault().post(new AnyEventType<TopicLiveEntity>(4352));
 									getActivity().finish();
 								}else{
 									ToastUtils.showToast(context,topicEntity.getMsg());

@@ -336,7 +336,7 @@ public class AliMediaPlayUtil {
         @Override
         public void onCompleted() {
             ToastUtils.showToast(context, "播放结束");
-            EventBus.a().c(new PostEventType<>(PostEventType.PostMsgType.PlayFinish));
+            EventBus.getDefault().post(new PostEventType<>(PostEventType.PostMsgType.PlayFinish));
         }
 
     }

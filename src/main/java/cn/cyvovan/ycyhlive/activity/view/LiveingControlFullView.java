@@ -218,7 +218,7 @@ public class LiveingControlFullView extends FrameLayout {
         // longer, so if the last visible index plus 2 equals the new size, the previously last
         // item was in view. Example: 10 items, last visible index 9, add one to make 11, and 9+2
         // == 11 scrolls.
-        if (layoutManager.q()+2 == chatAdapter.getAllData().size()) {
+        if (layoutManager.findLastVisibleItemPosition()+2 == chatAdapter.getAllData().size()) {
             scrollToBottom();
         }
     }
@@ -295,7 +295,7 @@ public class LiveingControlFullView extends FrameLayout {
             attentionButton.setText(context.getString(ResFinder.getString("no_attention")));
         }
         if(isNeedPost){
-            EventBus.a().c(type);
+            EventBus.getDefault().post(type);
         }
     }
     public void showPlayIcon(){
