@@ -373,11 +373,11 @@ public class LiveRoomActivity extends BaseActivity implements SwipeRefreshLayout
      */
     private void bindRoomView() {
         Glide.with(this).load(liveRoomEntity.getBgImg())
-                .a(ResFinder.getDrawable("wz_default_square")).b(ResFinder.getDrawable("wz_default_logo"))
-                .b().into(bgPhotoView);
+                .placeholder(ResFinder.getDrawable("wz_default_square")).error(ResFinder.getDrawable("wz_default_logo"))
+                .dontAnimate().into(bgPhotoView);
         Glide.with(this).load(liveRoomEntity.getLogoImg())
-                .a(ResFinder.getDrawable("wz_default_circle")).b(ResFinder.getDrawable("wz_default_circle"))
-                .b().transform(new GlideCircleTransform(this, 1, getResources().getColor(ResFinder.getColor("wz_white"))))
+                .placeholder(ResFinder.getDrawable("wz_default_circle")).error(ResFinder.getDrawable("wz_default_circle"))
+                .dontAnimate().transform(new GlideCircleTransform(this, 1, getResources().getColor(ResFinder.getColor("wz_white"))))
                 .into(headPortraitView);
 
         headBackButton.setOnClickListener(new View.OnClickListener() {
@@ -687,7 +687,7 @@ public class LiveRoomActivity extends BaseActivity implements SwipeRefreshLayout
                 this.page++;
                 loadState = 2;
                 this.requestPage(false);
-                adapter.setFooterLoading();
+                adapter.setFooterViewLoading();
             }
         }
     }
@@ -702,8 +702,8 @@ public class LiveRoomActivity extends BaseActivity implements SwipeRefreshLayout
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // The position is used directly as the topic index.
         int realPos = position;
-        TopicLiveEntity topicReport = adapter.getTopic(realPos);
-        LiveingActivity.start(LiveRoomActivity.this, topicReport, liveRoomEntity);
+        TopicLiveEntity topicReport = adapter.getItemData(realPos);
+        LiveingActivity.startFromTopic(LiveRoomActivity.this, topicReport, liveRoomEntity);
         NBSEventTraceEngine.onItemClickExit();
     }
 

@@ -1060,7 +1060,7 @@ public class LiveingActivity extends BaseActivity implements InteractionFrament.
     }
 
     private void showErrorDialog(String msg) {
-        DialogHelp.getConfirmDialog(LiveingActivity.this, msg, "知道了", "关闭",
+        DialogHelp.createMessageDialog(LiveingActivity.this, msg, "知道了", "关闭",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(

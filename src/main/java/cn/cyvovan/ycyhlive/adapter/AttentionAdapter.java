@@ -38,9 +38,9 @@ public class AttentionAdapter extends ListBaseAdapter<LiveingRoomEntity> {
         holder.content.setText(entity.getDescript());
         // The same circular default image is used as placeholder and as the error image when the
         // logo fails to load.
-        Glide.b(context).a(entity.getLogoImg()).a(ResFinder.getDrawable("wz_default_circle"))
-                .b(ResFinder.getDrawable("wz_default_circle"))
-                .b().a(new CircleTransform(context)).a(holder.avatar);
+        Glide.with(context).load(entity.getLogoImg()).placeholder(ResFinder.getDrawable("wz_default_circle"))
+                .error(ResFinder.getDrawable("wz_default_circle"))
+                .dontAnimate().transform(new CircleTransform(context)).into(holder.avatar);
         return convertView;
     }
     static class ViewHolder{

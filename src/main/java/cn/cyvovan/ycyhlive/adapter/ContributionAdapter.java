@@ -52,9 +52,9 @@ public class ContributionAdapter extends ListBaseAdapter<ContributionEntity> {
             // The rank shown is 1-based, e.g. position 3 shows "4".
             holder.rankingNumber.setText(position+1+"");
         }
-        Glide.b(context).a(entity.getHeadimgurl()).a(ResFinder.getDrawable("wz_default_square"))
-                .b(ResFinder.getDrawable("wz_default_square"))
-                .b().a(new CircleTransform(context)).a(holder.avatar);
+        Glide.with(context).load(entity.getHeadimgurl()).placeholder(ResFinder.getDrawable("wz_default_square"))
+                .error(ResFinder.getDrawable("wz_default_square"))
+                .dontAnimate().transform(new CircleTransform(context)).into(holder.avatar);
         holder.nameText.setText(entity.getNickname());
         holder.historyCash.setText(entity.getHistoryCash()+" ");
         // Both sex branches are empty, so sex currently has no effect on the row.

@@ -95,7 +95,7 @@ public class LiveCommentsAdapter extends BaseAdapter {
 			// added.
 			if(currentUserId.equals(entity.getUserId())){
 				//主播发的
-				item.name.append(InputHelper.getStyledText(context, context .getResources(), 15, ResFinder.getColorId("wz_red"), " (主播)"));
+				item.name.append(InputHelper.buildColoredSpannable(context, context .getResources(), 15, ResFinder.getColorId("wz_red"), " (主播)"));
 			}
 			item.comment .setTextColor(context.getResources().getColor(ResFinder.getColorId("wz_text_important"))); 
 			Glide .with(context) 

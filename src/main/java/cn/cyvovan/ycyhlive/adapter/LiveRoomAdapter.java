@@ -31,7 +31,7 @@ public class LiveRoomAdapter extends ListBaseAdapter<TopicLiveEntity> {
 	}
 
 	@Override
-	protected View getItemView(final int position, View convertView, ViewGroup parent) {
+	protected View getRealView(final int position, View convertView, ViewGroup parent) {
 		ViewHolder holder ;
 		if (convertView != null && convertView.getTag() != null) {
 			// 有直接获得ViewHolder
@@ -51,27 +51,27 @@ public class LiveRoomAdapter extends ListBaseAdapter<TopicLiveEntity> {
 			// setText("") must come before the appends, or a recycled row would keep the previous
 			// row's text and append to it.
 			holder.join.setText("");
-			holder.join.append( InputHelper.getStyledText(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_assist2"), "敬请期待"));
+			holder.join.append( InputHelper.buildColoredSpannable(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_assist2"), "敬请期待"));
 			holder.state.setImageResource(ResFinder.getDrawableId("wz_livetopic_unplayed"));
 			break;
 		case 0:
 			holder.join.setText("");
-			holder.join.append( InputHelper.getStyledText(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_assist2"), "已有"));
-			holder.join.append( InputHelper.getStyledText(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_emphasize2"), topic.getViewcts()+ "人"));
-			holder.join.append( InputHelper.getStyledText(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_assist2"), "参与过"));
+			holder.join.append( InputHelper.buildColoredSpannable(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_assist2"), "已有"));
+			holder.join.append( InputHelper.buildColoredSpannable(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_emphasize2"), topic.getViewcts()+ "人"));
+			holder.join.append( InputHelper.buildColoredSpannable(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_assist2"), "参与过"));
 			holder.state.setImageResource(ResFinder.getDrawableId("wz_livetopic_ended")); 
 			break;
 		case 1:
 			holder.join.setText("");
 			holder.state.setImageResource( ResFinder.getDrawableId("wz_livetopic_live"));
-			holder.join.append( InputHelper.getStyledText(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_emphasize2"), topic.getViewcts()+ "人"));
-			holder.join.append( InputHelper.getStyledText(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_assist2"), "正在参与")); 
+			holder.join.append( InputHelper.buildColoredSpannable(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_emphasize2"), topic.getViewcts()+ "人"));
+			holder.join.append( InputHelper.buildColoredSpannable(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_assist2"), "正在参与")); 
 			break;
 		case 2:
 			holder.join.setText("");
-			holder.join.append( InputHelper.getStyledText(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_assist2"), "已有"));
-			holder.join.append( InputHelper.getStyledText(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_emphasize2"), topic.getViewcts()+ "人"));
-			holder.join.append( InputHelper.getStyledText(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_assist2"), "参与过"));  
+			holder.join.append( InputHelper.buildColoredSpannable(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_assist2"), "已有"));
+			holder.join.append( InputHelper.buildColoredSpannable(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_emphasize2"), topic.getViewcts()+ "人"));
+			holder.join.append( InputHelper.buildColoredSpannable(this.mContext, this.mContext.getResources(), 13,  ResFinder.getColorId("wz_text_assist2"), "参与过"));  
 			holder.state.setImageResource(ResFinder.getDrawableId("wz_livetopic_paused"));
 			break;
 

@@ -38,7 +38,7 @@ public class LiveRoomTopicFinishAdapter extends ListBaseAdapter<TopicLiveEntity>
 	}
 
 	@Override
-	protected View getItemView(final int position, View convertView, ViewGroup parent) {
+	protected View getRealView(final int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView != null && convertView.getTag() != null) {
 			holder = (ViewHolder) convertView.getTag();

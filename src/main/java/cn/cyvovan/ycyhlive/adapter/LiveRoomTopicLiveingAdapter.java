@@ -89,9 +89,9 @@ public class LiveRoomTopicLiveingAdapter extends ListBaseAdapter<TopicLiveEntity
             holder.editLiveIcon.setBackgroundResource(ResFinder.getMipmap("ic_live_continue"));
         }
         Glide.with(context).load(topicLiveEntity.getTopicBanner())
-                .a(ResFinder.getDrawable("wz_default_square"))
-                .b(ResFinder.getDrawable("wz_default_square"))
-                .b()
+                .placeholder(ResFinder.getDrawable("wz_default_square"))
+                .error(ResFinder.getDrawable("wz_default_square"))
+                .dontAnimate()
                 .into(holder.banner);
         // Listeners are reassigned on each bind in both branches, so a recycled row never keeps
         // handlers bound to an earlier item or status.
@@ -138,7 +138,7 @@ public class LiveRoomTopicLiveingAdapter extends ListBaseAdapter<TopicLiveEntity
                                 }
                             });
                         }
-                    }).c();
+                    }).show();
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });

@@ -39,7 +39,7 @@ public class NowLiveingAdapter extends ListBaseAdapter<LiveingRoomEntity> {
         holder.content.setText(liveingRoomEntity.getDescript());
         // The same circle placeholder is used while loading and on failure, and the logo is
         // cropped to a circle.
-        Glide.with(mContext).load(liveingRoomEntity.getLogoImg()).a(ResFinder.getDrawable("wz_default_circle")).b(ResFinder.getDrawable("wz_default_circle")).b().transform(new
+        Glide.with(mContext).load(liveingRoomEntity.getLogoImg()).placeholder(ResFinder.getDrawable("wz_default_circle")).error(ResFinder.getDrawable("wz_default_circle")).dontAnimate().transform(new
                 CircleTransform(mContext)).into(holder.avatar);
         return convertView;
     }

@@ -35,9 +35,9 @@ public class SharePhotoAdapter extends ListBaseAdapter<ShareExpertEntity> {
         ShareExpertEntity shareExpertHeads = getItemData(position);
         Glide.with(convertView.getContext())
                 .load(shareExpertHeads.getHeadImgUrl())
-                .a(ResFinder.getDrawable("wz_default_circle"))
-                .b(ResFinder.getDrawable("wz_default_circle"))
-                .b()
+                .placeholder(ResFinder.getDrawable("wz_default_circle"))
+                .error(ResFinder.getDrawable("wz_default_circle"))
+                .dontAnimate()
                 .transform(new GlideCircleTransform(mContext, 1, mContext.getResources().getColor(ResFinder.getColor("wz_text_emphasize1"))))
                 .into(holder.photo);
 

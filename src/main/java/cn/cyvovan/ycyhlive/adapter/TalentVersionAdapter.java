@@ -37,9 +37,9 @@ public class TalentVersionAdapter extends ListBaseAdapter<ShareExpertEntity> {
 
         Glide.with(convertView.getContext())
                 .load(shareExpertHeads.getHeadImgUrl())
-                .a(ResFinder.getDrawable("wz_default_circle"))
-                .b(ResFinder.getDrawable("wz_default_circle"))
-                .b()
+                .placeholder(ResFinder.getDrawable("wz_default_circle"))
+                .error(ResFinder.getDrawable("wz_default_circle"))
+                .dontAnimate()
                 .transform(new GlideCircleTransform(mContext, 1, mContext.getResources().getColor(ResFinder.getColor("wz_text_emphasize1"))))
                 .into(holder.photo);
         holder.name.setText(shareExpertHeads.getNickName());
@@ -48,9 +48,9 @@ public class TalentVersionAdapter extends ListBaseAdapter<ShareExpertEntity> {
         holder.tag.setText("");
         // Three size-16 spans: the count is highlighted in the emphasis colour between two
         // assist-coloured phrases.
-        holder.tag.append(InputHelper.getStyledText(convertView.getContext(), convertView.getResources(), 16, ResFinder.getColor("wz_text_assist2"), "推荐了"));
-        holder.tag.append(InputHelper.getStyledText(convertView.getContext(), convertView.getResources(), 16, ResFinder.getColor("wz_text_emphasize1"), "" + shareExpertHeads.getRecommendCount()));
-        holder.tag.append(InputHelper.getStyledText(convertView.getContext(), convertView.getResources(), 16, ResFinder.getColor("wz_text_assist2"), "个朋友过来听课"));
+        holder.tag.append(InputHelper.buildColoredSpannable(convertView.getContext(), convertView.getResources(), 16, ResFinder.getColor("wz_text_assist2"), "推荐了"));
+        holder.tag.append(InputHelper.buildColoredSpannable(convertView.getContext(), convertView.getResources(), 16, ResFinder.getColor("wz_text_emphasize1"), "" + shareExpertHeads.getRecommendCount()));
+        holder.tag.append(InputHelper.buildColoredSpannable(convertView.getContext(), convertView.getResources(), 16, ResFinder.getColor("wz_text_assist2"), "个朋友过来听课"));
 
         return convertView;
     }

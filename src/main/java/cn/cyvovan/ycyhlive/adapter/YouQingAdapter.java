@@ -55,7 +55,7 @@ public class YouQingAdapter extends ListBaseAdapter<InviteEntity> {
             // The rank shown is one-based, e.g. position 3 displays "4".
             holder.rankNo.setText((position + 1) + "");
         }
-        Glide.with(mContext).load(inviteEntity.getHeadImgUrl()).a(ResFinder.getDrawable("wz_default_circle")).b(ResFinder.getDrawable("wz_default_circle")).b().transform(new
+        Glide.with(mContext).load(inviteEntity.getHeadImgUrl()).placeholder(ResFinder.getDrawable("wz_default_circle")).error(ResFinder.getDrawable("wz_default_circle")).dontAnimate().transform(new
                 CircleTransform(mContext)).into(holder.personImage);
         holder.nameText.setText(inviteEntity.getNickName());
         // Shows the invite count, e.g. a count of 5 reads "邀请5人".

@@ -71,7 +71,6 @@ public class AttentionFragment extends OkHttpListFragment<LiveingRoomEntity> {
 
     }
 
-    @Override
     protected void onLoadEmpty() {
 
     }

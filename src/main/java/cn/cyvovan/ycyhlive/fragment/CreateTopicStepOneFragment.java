@@ -129,18 +129,18 @@ public class CreateTopicStepOneFragment extends BaseFragment {
 
             // The "topicEntity != null" check is always true inside this block. If the URL is
             // empty, the default square drawable is shown instead.
-            Glide.b(context)
-                    .a(topicEntity != null ? topicEntity.getTopicBanner() : "")
-                    .a(ResFinder.getDrawable("wz_default_square"))
-                    .b(ResFinder.getDrawable("wz_default_square"))
-                    .b()
-                    .a(topicFaceLayout.getIvImg());
-            Glide.b(context)
-                    .a(topicEntity != null ? topicEntity.getPosters() : "")
-                    .a(ResFinder.getDrawable("wz_default_square"))
-                    .b(ResFinder.getDrawable("wz_default_square"))
-                    .b()
-                    .a(posterLayout.getIvImg());
+            Glide.with(context)
+                    .load(topicEntity != null ? topicEntity.getTopicBanner() : "")
+                    .placeholder(ResFinder.getDrawable("wz_default_square"))
+                    .error(ResFinder.getDrawable("wz_default_square"))
+                    .dontAnimate()
+                    .into(topicFaceLayout.getIvImg());
+            Glide.with(context)
+                    .load(topicEntity != null ? topicEntity.getPosters() : "")
+                    .placeholder(ResFinder.getDrawable("wz_default_square"))
+                    .error(ResFinder.getDrawable("wz_default_square"))
+                    .dontAnimate()
+                    .into(posterLayout.getIvImg());
 
             posterLinkLayout.setContent(topicEntity.getPostersLinkUrl());
             advertiseLayout.setContent(topicEntity.getScrollingText());
@@ -174,12 +174,12 @@ public class CreateTopicStepOneFragment extends BaseFragment {
             showEditDialog(titleLayout, "本期主题", "请输入主题名称", titleLayout.getContent());
         } else if (viewId == ResFinder.getId("wz_createtopicstep1_ll_starttime")) {
             final PopupDialogAlarmDateSelect dateSelect = new PopupDialogAlarmDateSelect(context);
-            dateSelect.setOnConfirmListener(new View.OnClickListener() {
+            dateSelect.setOkClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final int year = dateSelect.getPickerValue(1);
-                    final int month = dateSelect.getPickerValue(2);
-                    final int day = dateSelect.getPickerValue(3);
+                    final int year = dateSelect.getSelectedValue(1);
+                    final int month = dateSelect.getSelectedValue(2);
+                    final int day = dateSelect.getSelectedValue(3);
 
                     // The date picker only checks the day, and today counts as valid. The exact
                     // time is checked after the hour and minute are picked.
@@ -190,15 +190,15 @@ public class CreateTopicStepOneFragment extends BaseFragment {
                     // These two results are not used. The stored value comes from formatDateTime
                     // after the time is confirmed.
                     final String date = year + "年" + month + "月" + day + "日";
-                    DateUtils.formatDate(year, month, day);
+                    DateUtils.formatDateYmd(year, month, day);
 
                     dateSelect.dismiss();
                     final PopupDialogAlarmTimeSelect select = new PopupDialogAlarmTimeSelect(context);
-                    select.setOnConfirmListener(new View.OnClickListener() {
+                    select.setOkClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            int hour = select.getPickerValue(1);
-                            int minute = select.getPickerValue(2);
+                            int hour = select.getSelectedValue(1);
+                            int minute = select.getSelectedValue(2);
                             // If the time is invalid, the time dialog stays open so the user can
                             // pick again. The date dialog was already dismissed.
                             if (!isStartDateTimeValid(year, month, day, hour, minute)) {
@@ -353,16 +353,16 @@ public class CreateTopicStepOneFragment extends BaseFragment {
      */
     private void cropImage(Uri uri) {
         UCrop.Options options = new UCrop.Options();
-        options.a(Bitmap.CompressFormat.JPEG);
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
 
-        options.a(getResources().getColor(ResFinder.getColor("wz_lightblue")));
-        options.b(getResources().getColor(ResFinder.getColor("wz_lightblue")));
-        options.c(getResources().getColor(ResFinder.getColor("wz_lightblue")));
+        options.setToolbarColor(getResources().getColor(ResFinder.getColor("wz_lightblue")));
+        options.setStatusBarColor(getResources().getColor(ResFinder.getColor("wz_lightblue")));
+        options.setActiveWidgetColor(getResources().getColor(ResFinder.getColor("wz_lightblue")));
 
-        UCrop.a(uri, imageUri)
-                .a(1.0F, 1.0F)// 长宽比
-                .a(options)
-                .a(getContext(), this);
+        UCrop.of(uri, imageUri)
+                .withAspectRatio(1.0F, 1.0F)// 长宽比
+                .withOptions(options)
+                .start(getContext(), this);
     }
 
     /**
@@ -405,25 +405,25 @@ public class CreateTopicStepOneFragment extends BaseFragment {
                 // started with this fragment in cropImage. The cropped file is the one cropImage
                 // named as the destination, so imageUri is reassigned to the output URI read from
                 // the result.
-                imageUri = UCrop.a(data);
+                imageUri = UCrop.getOutput(data);
                 String path = ImagePathByUriUtil.getPathByUri(getActivity(), imageUri);
                 File file = new File(path);
                 // uploadTarget was set when the poster or cover row was tapped, before the picker
                 // opened. It routes both the preview and the uploaded URL to the same row.
                 if (uploadTarget == posterType) {
-                    Glide.b(context)
-                            .a(file)
-                            .a(ResFinder.getDrawable("wz_default_square"))
-                            .b(ResFinder.getDrawable("wz_default_square"))
-                            .b()
-                            .a(posterLayout.getIvImg());
+                    Glide.with(context)
+                            .load(file)
+                            .placeholder(ResFinder.getDrawable("wz_default_square"))
+                            .error(ResFinder.getDrawable("wz_default_square"))
+                            .dontAnimate()
+                            .into(posterLayout.getIvImg());
                 } else if (uploadTarget == topicFaceType) {
-                    Glide.b(context)
-                            .a(file)
-                            .a(ResFinder.getDrawable("wz_default_square"))
-                            .b(ResFinder.getDrawable("wz_default_square"))
-                            .b()
-                            .a(topicFaceLayout.getIvImg());
+                    Glide.with(context)
+                            .load(file)
+                            .placeholder(ResFinder.getDrawable("wz_default_square"))
+                            .error(ResFinder.getDrawable("wz_default_square"))
+                            .dontAnimate()
+                            .into(topicFaceLayout.getIvImg());
                 }
                 // The preview shows the local crop at once. The server URL only enters params
                 // after uploadImage gets a "1" result.
@@ -434,7 +434,7 @@ public class CreateTopicStepOneFragment extends BaseFragment {
         // result code 96, not RESULT_OK. If the error is null, a generic failure message is shown
         // instead.
         if (resultCode == 96) {
-            Throwable cropError = UCrop.b(data);
+            Throwable cropError = UCrop.getError(data);
             if (cropError != null) {
                 showMessage(cropError.getMessage());
             } else {

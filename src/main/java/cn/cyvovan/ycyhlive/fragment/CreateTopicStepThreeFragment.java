@@ -100,7 +100,7 @@ public class CreateTopicStepThreeFragment extends BaseFragment {
                 topicLiveEntity.setIsGotoIntroduce(gotoIntroduceToggle.isToggleOn());
                 YCYHAPI.updateTopic(context, JSONUtil.toJson(topicLiveEntity), new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 
@@ -155,7 +155,7 @@ public class CreateTopicStepThreeFragment extends BaseFragment {
                 showLoadingDialog("正在创建主题，请稍后");
                 YCYHAPI.createTopic(getActivity(), params, new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 

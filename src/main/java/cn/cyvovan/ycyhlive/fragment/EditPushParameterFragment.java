@@ -319,7 +319,7 @@ public class EditPushParameterFragment extends BaseFragment {
             recordConfig.setVideoHeight(videoHeight);
             // recordConfig is filled before the dialog opens and is only passed to the next
             // activity on confirmation. Any image path set earlier by a crop is kept in it.
-            DialogHelp.getConfirmDialog(getActivity(), "您确定要现在开始直播么？", new DialogInterface.OnClickListener() {
+            DialogHelp.createConfirmDialog(getActivity(), "您确定要现在开始直播么？", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Bundle bundle = new Bundle();
@@ -388,7 +388,7 @@ public class EditPushParameterFragment extends BaseFragment {
     private void createPhotoUri() {
         String name = "vforum_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
                 + ".jpg";
-        String filePath = FileDataHelper.getFilePath("/ycyh/images/temp");
+        String filePath = FileDataHelper.getStoragePath("/ycyh/images/temp");
         File file = new File(filePath);
         if (!file.exists()) {
             file.mkdirs();
@@ -424,7 +424,7 @@ public class EditPushParameterFragment extends BaseFragment {
                 Bitmap b = ImageCompressUtil.compressImage(imagePath, 25, 25);
                 String name = "vforum_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
                         + ".jpg";
-                String filePath = FileDataHelper.getFilePath("/ycyh/images/temp");
+                String filePath = FileDataHelper.getStoragePath("/ycyh/images/temp");
                 File file = new File(filePath);
                 if (!file.exists()) {
                     file.mkdirs();
@@ -456,9 +456,9 @@ public class EditPushParameterFragment extends BaseFragment {
     private void startCrop(Uri uri) {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(getResources().getColor(ResFinder.getColor("wz_lightblue")));
-        options.b(getResources().getColor(ResFinder.getColor("wz_lightblue")));
-        options.c(getResources().getColor(ResFinder.getColor("wz_lightblue")));
+        options.setToolbarColor(getResources().getColor(ResFinder.getColor("wz_lightblue")));
+        options.setStatusBarColor(getResources().getColor(ResFinder.getColor("wz_lightblue")));
+        options.setActiveWidgetColor(getResources().getColor(ResFinder.getColor("wz_lightblue")));
         UCrop uCrop = UCrop.of(uri, photoUri).withAspectRatio(1.0F, 1.0F).withOptions(options);
         uCrop.start(getContext(), this);
     }

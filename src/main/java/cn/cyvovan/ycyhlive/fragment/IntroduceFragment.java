@@ -142,7 +142,7 @@ public class IntroduceFragment extends BaseFragment {
                     YCYHAPI.attentionLiveRoom(getContext(), topic.getZbId(), attentionButton.getText().equals(ResFinder.getString("already_attention_liveroom")) ? 0 : 1, "focus", "click", "IntroduceFragment", new Callback<RetrunBean<String>>() {
                         @Override
                         public RetrunBean<String> parseNetworkResponse(Response response, int id) throws Exception {
-                            return RetrunBean.fromJson(response.h().f(), String.class);
+                            return RetrunBean.fromJson(response.body().string(), String.class);
                         }
 
                         @Override
@@ -197,8 +197,8 @@ public class IntroduceFragment extends BaseFragment {
         viewersView.setText(topic.getViewcts() + "人次");
 
         //创建图片加载请求
-        Glide.b(activity).a(liveRoom.getLogoImg()).a().a(ResFinder.getDrawable("wz_default_circle")).b(ResFinder.getDrawable("wz_default_circle")).a(new BitmapTransformation[]{new GlideCircleTransform(activity, 1, activity.getResources().getColor(ResFinder.getColor("wz_text_emphasize1")))}).a(headPhoto);
-        Glide.b(activity).a(topic.getTopicBanner()).a().a(ResFinder.getDrawable("wz_default_square")).b(ResFinder.getDrawable("wz_default_logo")).a(topicBanner);
+        Glide.with(activity).asBitmap().load(liveRoom.getLogoImg()).placeholder(ResFinder.getDrawable("wz_default_circle")).error(ResFinder.getDrawable("wz_default_circle")).transform(new BitmapTransformation[]{new GlideCircleTransform(activity, 1, activity.getResources().getColor(ResFinder.getColor("wz_text_emphasize1")))}).into(headPhoto);
+        Glide.with(activity).asBitmap().load(topic.getTopicBanner()).placeholder(ResFinder.getDrawable("wz_default_square")).error(ResFinder.getDrawable("wz_default_logo")).into(topicBanner);
 
         shareAdapter = new SharePhotoAdapter(getContext());
         photoList.setAdapter(shareAdapter);
@@ -210,7 +210,7 @@ public class IntroduceFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 try {
                     JSONObject json = NBSJSONObjectInstrumentation.init((String) response);
                     // experts is cleared only on a successful response, and the adapter is updated
@@ -283,7 +283,7 @@ public class IntroduceFragment extends BaseFragment {
 
 
     private void updateAttentionButton(boolean isAttention, boolean isToast) {
-        PostEventType<String> mPostEventType = new PostEventType<>(PostEventType.PostMsgType.AttenRefresh);
+        PostEventType mPostEventType = new PostEventType(PostEventType.PostMsgType.AttenRefresh);
         if (isAttention) {
             mPostEventType.setRefresh(true);
             attentionButton.setText(ResFinder.getString("already_attention_liveroom"));
@@ -310,7 +310,7 @@ public class IntroduceFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 RetrunBean<String> bean = RetrunBean.fromJson((String) response, String.class);
                 if (bean != null && bean.isok()) {
                     // The server reports the follow state as the message "1" for followed. Any

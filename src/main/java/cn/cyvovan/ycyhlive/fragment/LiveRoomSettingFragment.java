@@ -153,8 +153,8 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
                 .getSerializable("liveingRoomEntity");
 
         Glide.with(context).load(room.getLogoImg())
-                .a(ResFinder.getDrawable("wz_default_circle")).b(ResFinder.getDrawable("wz_default_circle"))
-                .b()
+                .placeholder(ResFinder.getDrawable("wz_default_circle")).error(ResFinder.getDrawable("wz_default_circle"))
+                .dontAnimate()
                 .transform(new CircleTransform(context))
                 .into(logoImage);
 
@@ -162,14 +162,14 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
         descriptLayout.setContent(room.getDescript());
 
         Glide.with(context).load(room.getBgImg())
-                .a(ResFinder.getDrawable("wz_default_circle")).b(ResFinder.getDrawable("wz_default_circle"))
-                .b()
+                .placeholder(ResFinder.getDrawable("wz_default_circle")).error(ResFinder.getDrawable("wz_default_circle"))
+                .dontAnimate()
                 .transform(new CircleTransform(context))
                 .into(bgImgLayout.getIvImg());
 
         Glide.with(context).load(room.getPoster())
-                .a(ResFinder.getDrawable("wz_default_circle")).b(ResFinder.getDrawable("wz_default_circle"))
-                .b()
+                .placeholder(ResFinder.getDrawable("wz_default_circle")).error(ResFinder.getDrawable("wz_default_circle"))
+                .dontAnimate()
                 .transform(new CircleTransform(context))
                 .into(coverLayout.getIvImg());
 
@@ -180,8 +180,8 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
         qrNameLayout.setContent(room.getMyQRName());
 
         Glide.with(context).load(room.getMyQRCode())
-                .a(ResFinder.getDrawable("wz_default_circle")).b(ResFinder.getDrawable("wz_default_circle"))
-                .b()
+                .placeholder(ResFinder.getDrawable("wz_default_circle")).error(ResFinder.getDrawable("wz_default_circle"))
+                .dontAnimate()
                 .transform(new CircleTransform(context))
                 .into(qrCodeLayout.getIvImg());
 
@@ -260,14 +260,14 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
                             showToast(object.optString("Msg"));
 
                             // 通知修改配置成功
-                            EventBus.getDefault().post(new AnyEventType<Integer>(4354));
+                            EventBus.getDefault().post(new AnyEventType(4354));
                             getActivity().finish();
                         }else {
                             showToast(object.optString("Msg"));
                         }
                     } catch (Exception e){
                         // A reply that is not JSON is only logged, and the page stays open.
-                        Logger.log("E", e.toString());
+                        Logger.debug("E", e.toString());
                     }
                 }
 
@@ -372,16 +372,16 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
         // straight away.
         if (shouldShowRequestPermissionRationale(permission)) {
             new AlertDialog.Builder(getContext())
-                    .a("权限拒绝")
-                    .b(rationale)
-                    .a("好", new DialogInterface.OnClickListener() {
+                    .setTitle("权限拒绝")
+                    .setMessage(rationale)
+                    .setPositiveButton("好", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             requestPermissions(new String[]{permission}, requestCode);
                         }
                     })
-                    .b("拒绝",null)
-                    .b()
+                    .setNegativeButton("拒绝",null)
+                    .create()
                     .show();
         } else {
             requestPermissions(new String[]{permission}, requestCode);
@@ -393,8 +393,13 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
      * access is refused.
      */
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         showToast("无法打开相机，请检查权限设置");
+    }
+
+    /** Nothing to do: after granting, the user taps the button again. */
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     /**
@@ -407,7 +412,7 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Without an SD card no output location is given, and request 18 still crops tempUri,
         // which may not hold the picture.
-        if (FileDataHelper.isSdCardAvailable()) {
+        if (FileDataHelper.isExternalStorageMounted()) {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri);
             // The gallery also gets a fresh tempUri, because the crop writes its output there.
             intent.putExtra("return-data", true);
@@ -440,7 +445,7 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
         // captures in the same second share a file.
         String imgFileName = "vforum_". concat(new SimpleDateFormat("yyyyMMddHHmmss")
                 .format(new Date())).concat(".jpg");
-        String path = FileDataHelper.getDirPath("/ycyh/images/temp");
+        String path = FileDataHelper.getStoragePath("/ycyh/images/temp");
         File imgFile = new File(path);
         if(!imgFile.exists()){
             // The result of mkdirs is not checked; if the folder cannot be made, the later write
@@ -456,9 +461,9 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
     private void startCrop(Uri uri) {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(getResources().getColor(ResFinder.getColor("wz_lightblue")));
-        options.b(getResources().getColor(ResFinder.getColor("wz_lightblue")));
-        options.c(getResources().getColor(ResFinder.getColor("wz_lightblue")));
+        options.setToolbarColor(getResources().getColor(ResFinder.getColor("wz_lightblue")));
+        options.setStatusBarColor(getResources().getColor(ResFinder.getColor("wz_lightblue")));
+        options.setActiveWidgetColor(getResources().getColor(ResFinder.getColor("wz_lightblue")));
         // Square aspect ratio; the crop result overwrites tempUri, and a gallery image becomes a
         // copy there.
         UCrop.of(uri, tempUri).withAspectRatio(1.0F, 1.0F).withOptions(options).start(getContext(), this);
@@ -484,7 +489,7 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
                 }
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 // UCrop裁切之后的处理
-                tempUri = UCrop.a(data);
+                tempUri = UCrop.getOutput(data);
                 uploadImage(tempUri);
             }
         }
@@ -492,7 +497,7 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
         // code.
         if (resultCode == UCrop.RESULT_ERROR) {
             // UCrop异常的处理
-            final Throwable cropError = UCrop.b(data);
+            final Throwable cropError = UCrop.getError(data);
             if (cropError != null){
                 showToast(cropError.getMessage());
             }else {
@@ -510,20 +515,20 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
         // image on screen while room keeps its old URL.
         switch (imageType){
             case 0:
-                getImageLoader().a(file)
-                        .b(ResFinder.getDrawable("wz_default_circle")).a(logoImage);
+                getImageLoader().load(file)
+                        .error(ResFinder.getDrawable("wz_default_circle")).into(logoImage);
                 break;
             case 1:
-                getImageLoader().a(file)
-                        .b(ResFinder.getDrawable("wz_default_circle")).a(bgImgLayout.getIvImg());
+                getImageLoader().load(file)
+                        .error(ResFinder.getDrawable("wz_default_circle")).into(bgImgLayout.getIvImg());
                 break;
             case 2:
-                getImageLoader().a(file)
-                        .b(ResFinder.getDrawable("wz_default_circle")).a(coverLayout.getIvImg());
+                getImageLoader().load(file)
+                        .error(ResFinder.getDrawable("wz_default_circle")).into(coverLayout.getIvImg());
                 break;
             case 3:
-                getImageLoader().a(file)
-                        .b(ResFinder.getDrawable("wz_default_circle")).a(qrCodeLayout.getIvImg());
+                getImageLoader().load(file)
+                        .error(ResFinder.getDrawable("wz_default_circle")).into(qrCodeLayout.getIvImg());
                 break;
         }
 

@@ -88,9 +88,9 @@ public class TopicDetialsFragment extends BaseFragment {
 		CommonUtility.setViewHeightRatio(context,bannerLayout,0.525,0);
 		Glide.with(context)
 				.load( topicEntity.getTopicBanner())
-				.a(ResFinder.getDrawable("wz_default_square"))
-				.b(ResFinder.getDrawable("wz_default_square"))
-				.b()
+				.placeholder(ResFinder.getDrawable("wz_default_square"))
+				.error(ResFinder.getDrawable("wz_default_square"))
+				.dontAnimate()
 				.into(bannerImage);
 		startTimeView.setText(topicEntity.getStarttime());
 		viewsView.setText(topicEntity.getViewcts() + "人次");
@@ -231,7 +231,7 @@ public class TopicDetialsFragment extends BaseFragment {
 							}
 						});
 					}
-				}).c();
+				}).show();
 			}else{
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("topicLiveEntity",topicEntity);

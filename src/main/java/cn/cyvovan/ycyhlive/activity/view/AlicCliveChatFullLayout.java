@@ -159,12 +159,12 @@ public class AlicCliveChatFullLayout extends FrameLayout {
 
             @Override
             public void onEmojiClick(Emojicon emojicon) {
-                InputHelper.input(inputEditText, emojicon);
+                InputHelper.insertEmojicon(inputEditText, emojicon);
             }
 
             @Override
             public void onDeleteClick(View view) {
-                InputHelper.backspace(inputEditText);
+                InputHelper.sendDeleteKey(inputEditText);
             }
         });
     }

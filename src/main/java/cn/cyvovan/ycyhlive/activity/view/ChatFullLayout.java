@@ -161,7 +161,6 @@ public class ChatFullLayout extends RelativeLayout implements SoftKeyboardStateH
 
     }
 
-    @Override
     public void checkPermissions() {
 
     }
@@ -173,12 +172,12 @@ public class ChatFullLayout extends RelativeLayout implements SoftKeyboardStateH
 
             @Override
             public void onEmojiClick(Emojicon emojicon) {
-                InputHelper.input(editText, emojicon);
+                InputHelper.insertEmojicon(editText, emojicon);
             }
 
             @Override
             public void onDeleteClick(View view) {
-                InputHelper.backspace(editText);
+                InputHelper.sendDeleteKey(editText);
             }
         });
     }

@@ -108,7 +108,6 @@ public class ChatHalfLayout extends RelativeLayout implements View.OnClickListen
             softBoardCallback.onSoftBoardOpened(keyboardHeightInPx);
     }
 
-    @Override
     public void checkPermissions() {
         if (softBoardCallback != null)
             softBoardCallback.onSoftBoardClosed();
@@ -132,12 +131,12 @@ public class ChatHalfLayout extends RelativeLayout implements View.OnClickListen
 
             @Override
             public void onEmojiClick(Emojicon emojicon) {
-                InputHelper.input(editText, emojicon);
+                InputHelper.insertEmojicon(editText, emojicon);
             }
 
             @Override
             public void onDeleteClick(View view) {
-                InputHelper.backspace(editText);
+                InputHelper.sendDeleteKey(editText);
             }
         });
     }

@@ -289,10 +289,10 @@ public class LiveingControlFullView extends FrameLayout {
         PostEventType type = new PostEventType<>(PostEventType.PostMsgType.AttenRefresh);
         if (isAttention){
             type.setRefresh(true);
-            attentionButton.setText(context.getString(ResFinder.getString("already_attention")));
+            attentionButton.setText(context.getString(ResFinder.getStringId("already_attention")));
         }else {
             type.setRefresh(false);
-            attentionButton.setText(context.getString(ResFinder.getString("no_attention")));
+            attentionButton.setText(context.getString(ResFinder.getStringId("no_attention")));
         }
         if(isNeedPost){
             EventBus.getDefault().post(type);

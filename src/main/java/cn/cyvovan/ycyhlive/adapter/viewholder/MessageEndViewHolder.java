@@ -37,8 +37,8 @@ public class MessageEndViewHolder extends MessageViewHolderBase<ChatItemBean> {
         endShowView.setText("");
 
         // Sender name first, then the message in red, both at size 16.
-        endShowView.append(InputHelper.getColoredText(itemView.getContext(),itemView.getResources(),16,ResFinder.getColorId("wz_text_emphasize"),data.getName()));
-        endShowView.append(InputHelper.getMessageText(itemView.getContext(),data.getMessage(),16,ResFinder.getColorId("wz_red")));
+        endShowView.append(InputHelper.buildColoredSpannable(itemView.getContext(),itemView.getResources(),16,ResFinder.getColorId("wz_text_emphasize"),data.getName()));
+        endShowView.append(InputHelper.buildHtmlSpannable(itemView.getContext(),data.getMessage(),16,ResFinder.getColorId("wz_red")));
     }
 
 }

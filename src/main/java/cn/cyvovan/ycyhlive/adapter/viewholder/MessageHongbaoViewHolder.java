@@ -51,10 +51,10 @@ public class MessageHongbaoViewHolder extends MessageViewHolderBase<ChatItemBean
         // default circle image covers loading and failed URLs.
         Glide.with(logoView.getContext().getApplicationContext())
                 .load(data.getLogoUrl())
-                .a(ResFinder.getImageId("wz_default_circle"))
+                .placeholder(ResFinder.getImageId("wz_default_circle"))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .b(ResFinder.getImageId("wz_default_circle"))
-                .b()
+                .error(ResFinder.getImageId("wz_default_circle"))
+                .dontAnimate()
                 .transform(new CircleTransform(logoView.getContext()))
                 .into(logoView);
 

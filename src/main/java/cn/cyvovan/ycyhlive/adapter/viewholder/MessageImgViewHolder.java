@@ -54,24 +54,24 @@ public class MessageImgViewHolder extends MessageViewHolderBase<ChatItemBean> {
 
         Glide.with(logoView.getContext().getApplicationContext())
                 .load(data.getLogoUrl())
-                .a(ResFinder.getImageId("wz_default_circle"))
+                .placeholder(ResFinder.getImageId("wz_default_circle"))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .b(ResFinder.getImageId("wz_default_circle"))
-                .b()
+                .error(ResFinder.getImageId("wz_default_circle"))
+                .dontAnimate()
                 .transform(new CircleTransform(logoView.getContext()))
                 .into(logoView);
 
         // Reset before appending so a recycled row does not keep the old name.
         messageText.setText("");
-        messageText.append(InputHelper.getColoredText(itemView.getContext(),itemView.getResources(),13,ResFinder.getColorId("wz_text_emphasize2"),data.getName()));
+        messageText.append(InputHelper.buildColoredSpannable(itemView.getContext(),itemView.getResources(),13,ResFinder.getColorId("wz_text_emphasize2"),data.getName()));
 
         // the message of an image item holds the picture's address
         Glide.with(photoView.getContext().getApplicationContext())
                 .load(data.getMessage())
-                .a(ResFinder.getImageId("wz_default_square"))
+                .placeholder(ResFinder.getImageId("wz_default_square"))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .b(ResFinder.getImageId("wz_default_square"))
-                .b()
+                .error(ResFinder.getImageId("wz_default_square"))
+                .dontAnimate()
                 .into(photoView);
 
         // The position is captured at bind time, so it can lag if items are inserted or removed

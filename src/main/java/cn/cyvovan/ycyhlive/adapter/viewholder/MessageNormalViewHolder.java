@@ -54,24 +54,24 @@ public class MessageNormalViewHolder extends MessageViewHolderBase<ChatItemBean>
 
         Glide.with(logoView.getContext().getApplicationContext())
                 .load(data.getLogoUrl())
-                .a(ResFinder.getImageId("wz_default_circle"))
+                .placeholder(ResFinder.getImageId("wz_default_circle"))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .b(ResFinder.getImageId("wz_default_circle"))
-                .b()
+                .error(ResFinder.getImageId("wz_default_circle"))
+                .dontAnimate()
                 .transform(new CircleTransform(logoView.getContext()))
                 .into(logoView);
         // Cleared first because append is used and holders are recycled.
         nameText.setText("");
-        nameText.append(InputHelper.getColoredText(itemView.getContext(),itemView.getResources(),13,ResFinder.getColorId("wz_text_emphasize2"),data.getName()));
+        nameText.append(InputHelper.buildColoredSpannable(itemView.getContext(),itemView.getResources(),13,ResFinder.getColorId("wz_text_emphasize2"),data.getName()));
 
         // The emptiness check comes first so a null id never reaches equals; a null user id on the
         // item simply never matches.
         if(!TextUtils.isEmpty(currentUserId)&&currentUserId.equals(data.getUserId())){
-            nameText.append(InputHelper.getColoredText(itemView.getContext(),itemView.getResources(),13,ResFinder.getColorId("wz_red_f53333")," (主播)"));
+            nameText.append(InputHelper.buildColoredSpannable(itemView.getContext(),itemView.getResources(),13,ResFinder.getColorId("wz_red_f53333")," (主播)"));
         }
         // Message text is built by getMessageText at size 13 in the important-text colour.
         messageText.setText("");
-        messageText.append(InputHelper.getMessageText(itemView.getContext(),data.getMessage(),13,ResFinder.getColorId("wz_text_important")));
+        messageText.append(InputHelper.buildHtmlSpannable(itemView.getContext(),data.getMessage(),13,ResFinder.getColorId("wz_text_important")));
 
 
     }

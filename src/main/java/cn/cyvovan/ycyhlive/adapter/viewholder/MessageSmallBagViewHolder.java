@@ -34,10 +34,10 @@ public class MessageSmallBagViewHolder extends MessageViewHolderBase<ChatItemBea
         super.bindData(data, position);
         // Clear first, since both parts are appended to what the view already shows.
         bagText.setText("");
-        bagText.append(InputHelper.getColoredText(itemView.getContext(),itemView.getResources(),10,ResFinder.getColorId("wz_white"),data.getMessage()));
+        bagText.append(InputHelper.buildColoredSpannable(itemView.getContext(),itemView.getResources(),10,ResFinder.getColorId("wz_white"),data.getMessage()));
         // The red part is added only when non-empty, so it has no trailing blank.
         if(!TextUtils.isEmpty(data.getMessageHb()))
-        bagText.append(InputHelper.getColoredText(itemView.getContext(),itemView.getResources(),10,ResFinder.getColorId("wz_red"),data.getMessageHb()));
+        bagText.append(InputHelper.buildColoredSpannable(itemView.getContext(),itemView.getResources(),10,ResFinder.getColorId("wz_red"),data.getMessageHb()));
     }
 
 }

@@ -42,8 +42,8 @@ public class MessageSystemViewHolder extends MessageViewHolderBase<ChatItemBean>
         // Emptied first because the following lines append to the recycled view's text.
         systemText.setText("");
 
-        systemText.append(InputHelper.getColoredText(itemView.getContext(),itemView.getResources(),13,ResFinder.getColorId("wz_green_4"),data.getName()));
-        systemText.append(InputHelper.getMessageText(itemView.getContext(),data.getMessage(),13,ResFinder.getColorId("wz_text_important")));
+        systemText.append(InputHelper.buildColoredSpannable(itemView.getContext(),itemView.getResources(),13,ResFinder.getColorId("wz_green_4"),data.getName()));
+        systemText.append(InputHelper.buildHtmlSpannable(itemView.getContext(),data.getMessage(),13,ResFinder.getColorId("wz_text_important")));
 
     }
 

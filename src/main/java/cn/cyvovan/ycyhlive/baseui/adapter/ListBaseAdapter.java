@@ -99,6 +99,13 @@ public class ListBaseAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Shows these items in place of the ones shown. */
+    public void setItems(List<T> items) {
+        mDatas.clear();
+        mDatas.addAll(items);
+        notifyDataSetChanged();
+    }
+
     public void addItem(T item) {
         mDatas.add(item);
         notifyDataSetChanged();
@@ -166,6 +173,11 @@ public class ListBaseAdapter<T> extends BaseAdapter {
             default:
                 return "";
         }
+    }
+
+    /** Whether the next page is being requested (the footer shows loading). */
+    public boolean isLoading() {
+        return footerLoading;
     }
 
     /** Shows the footer as loading while the next page is requested. */

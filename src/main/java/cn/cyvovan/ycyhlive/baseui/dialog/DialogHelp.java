@@ -42,9 +42,9 @@ public class DialogHelp {
         AlertDialog.Builder builder = createBuilder(mContext);
         // The message is parsed as HTML, so tags are rendered and a literal '<' or '&' must be
         // escaped by the caller.
-        builder.b(Html.fromHtml(message));
-        builder.a("确定", listener);
-        builder.b("取消", null);
+        builder.setMessage(Html.fromHtml(message));
+        builder.setPositiveButton("确定", listener);
+        builder.setNegativeButton("取消", null);
         return builder;
     }
 
@@ -85,11 +85,11 @@ public class DialogHelp {
         // The title is only set when it is non-empty, so an empty string gives a dialog with no
         // title row.
         if (!TextUtils.isEmpty(title))
-            builder.a(title);
+            builder.setTitle(title);
         // The message is parsed as HTML here too, the same as in createConfirmDialog.
-        builder.b(Html.fromHtml(message));
-        builder.a(positiveButtonText, onPositiveClickListener);
-        builder.b(negativeButtonText, onNegativeClickListener);
+        builder.setMessage(Html.fromHtml(message));
+        builder.setPositiveButton(positiveButtonText, onPositiveClickListener);
+        builder.setNegativeButton(negativeButtonText, onNegativeClickListener);
         return builder;
     }
 

@@ -36,6 +36,8 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     protected Activity activity;
     protected LayoutInflater inflater;
     protected View rootView;
+    /** Page count of a list page that keeps no count of its own. */
+    protected int totalPage = 1;
 
     private boolean firstVisible = true;
     private ProgressDialog loadingDialog;

@@ -69,7 +69,7 @@ public class PopupDialogAlarmDateSelect {
                 int curYear = PopupDialogAlarmDateSelect.this.yearPicker.getCurrentItem() + PopupDialogAlarmDateSelect.this.startYear;
                 // newValue is the month index 0 to 11, and adding 1 gives 1 to 12.
                 int curMonth = newValue + 1;
-                int dayForMonth = DateUtils.getDaysOfMonth(curYear, curMonth);
+                int dayForMonth = DateUtils.getDaysInMonth(curYear, curMonth);
                 // The day wheel is rebuilt so its length fits the chosen month, for example 29
                 // items for a leap-year February.
                 NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, dayForMonth);
@@ -79,7 +79,7 @@ public class PopupDialogAlarmDateSelect {
             }
         });
         // The initial day range is for the current month, for example April gives 1 to 30.
-        int dayForMonth = DateUtils.getDaysOfMonth(year, month);
+        int dayForMonth = DateUtils.getDaysInMonth(year, month);
         NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, dayForMonth);
         this.dayPicker.setAdapter(dayAdapter);
         // Selections are indexes: month 1 to 12 maps to 0 to 11, and day d maps to d minus 1.
