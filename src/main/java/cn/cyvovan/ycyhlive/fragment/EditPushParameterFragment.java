@@ -421,7 +421,7 @@ public class EditPushParameterFragment extends BaseFragment {
                 // preview is loaded from the cropped image, not the compressed copy.
                 photoUri = UCrop.getOutput(data);
                 String imagePath = ImagePathByUriUtil.getImagePath(getActivity(), photoUri);
-                Bitmap b = ImageCompressUtil.compressImage(imagePath, 25, 25);
+                Bitmap b = ImageCompressUtil.decodeSampledBitmap(imagePath, 25, 25);
                 String name = "vforum_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
                         + ".jpg";
                 String filePath = FileDataHelper.getStoragePath("/ycyh/images/temp");
@@ -431,8 +431,8 @@ public class EditPushParameterFragment extends BaseFragment {
                 }
                 File f = new File(filePath, name);
                 // If saving fails, neither the preview nor the config's image path changes.
-                if (ImageCompressUtil.saveBitmap(b, f)) {
-                    getImageLoader().a(new File(imagePath)).b(ResFinder.getDrawable("wz_default_circle")).a(addPhotoImage);
+                if (ImageCompressUtil.compressToFile(b, f)) {
+                    getImageLoader().load(new File(imagePath)).error(ResFinder.getDrawable("wz_default_circle")).into(addPhotoImage);
                     recordConfig.setImagePath(f.toString());
                 }
             }

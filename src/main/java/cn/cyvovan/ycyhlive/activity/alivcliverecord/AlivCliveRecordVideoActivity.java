@@ -204,7 +204,7 @@ public class AlivCliveRecordVideoActivity extends AlivCliveRecordActivity implem
      * field.
      */
     private void openCamera(final SurfaceHolder holder) {
-        if (!permissions) {
+        if (!permissionsGranted) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -268,7 +268,7 @@ public class AlivCliveRecordVideoActivity extends AlivCliveRecordActivity implem
                 startRecording();
             }
         } else if (v.getId() == ResFinder.getId("wz_alivencodervideo_buttonBackLive")) {
-            DialogHelp.getConfirmDialog(this, ResFinder.getString("wz_live_push_exit_window"), new DialogInterface.OnClickListener() {
+            DialogHelp.createConfirmDialog(this, ResFinder.getString("wz_live_push_exit_window"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -286,7 +286,7 @@ public class AlivCliveRecordVideoActivity extends AlivCliveRecordActivity implem
                 }
             }, 200);
             chatLayout.setVisibility(View.VISIBLE);
-            chatLayout.setPanelMode(1);
+            chatLayout.setInputMode(1);
             chatLayout.getInputEt().requestFocus();
             // SHOW_FORCED keeps the keyboard open until it is hidden explicitly, for example on
             // send or on a tap on the preview.
@@ -316,7 +316,7 @@ public class AlivCliveRecordVideoActivity extends AlivCliveRecordActivity implem
     @Override
     public void onSoftKeyboardOpened(int keyboardHeightInPx) {
         ViewHelper.setTranslationY(chatLayout, -keyboardHeightInPx);
-        chatLayout.setPanelMode(1);
+        chatLayout.setInputMode(1);
 
     }
 
@@ -412,7 +412,7 @@ public class AlivCliveRecordVideoActivity extends AlivCliveRecordActivity implem
                 }
             }, 200);
             ViewHelper.setTranslationY(chatLayout, 0);
-            WebSocketHelper.getInstance(cn.cyvovan.ycyhlive.activity.alivcliverecord.AlivCliveRecordVideoActivity.this).sendMessage(str);
+            WebSocketHelper.getInstance(cn.cyvovan.ycyhlive.activity.alivcliverecord.AlivCliveRecordVideoActivity.this).sendText(str);
         }
     };
 
@@ -467,13 +467,13 @@ public class AlivCliveRecordVideoActivity extends AlivCliveRecordActivity implem
                     // While the input field holds the keyboard, a tap on the preview only closes
                     // the keyboard and the panel. It does not focus or zoom the camera.
                     if (imm.isActive(chatLayout.getInputEt())) {
-                        CommonUtility.hideSoftInput(AlivCliveRecordVideoActivity.this, chatLayout.getInputEt());
-                        chatLayout.setPanelMode(1);
+                        CommonUtility.hideKeyboard(AlivCliveRecordVideoActivity.this, chatLayout.getInputEt());
+                        chatLayout.setInputMode(1);
                         if (chatLayout.getIsDisView()) {
                             chatLayout.setVisibility(View.GONE);
                         }
                     } else {
-                        chatLayout.setPanelMode(1);
+                        chatLayout.setInputMode(1);
                         if (chatLayout.getIsDisView()) {
                             chatLayout.setVisibility(View.GONE);
                         }

@@ -32,6 +32,38 @@ public class AlivRecordConfig extends Entity {
     int width;
     int height;
 
+    /*
+     * Settings the push settings page fills in and the recorder screen reads; kept as given, in the
+     * same units as above (bitrates in kbps).
+     */
+    /**
+     * Watermark picture URL; empty means no watermark.
+     */
+    String watermarkUrl;
+    /**
+     * Corner of the watermark, as AlivcWatermark.site takes it.
+     */
+    int watermarkSite;
+    int cameraFacing;
+    /**
+     * Index of the output resolution the recorder option takes.
+     */
+    int resolution;
+    int initBitrate;
+    int bestBitrate;
+    /**
+     * Index of the location choice on the push settings page.
+     */
+    int location;
+    int beautyLevel;
+    boolean beautyOn;
+    int videoWidth;
+    int videoHeight;
+    /**
+     * The compressed cover picture chosen on the push settings page.
+     */
+    String imagePath;
+
     public int getFrameRate() {
         return frameRate;
     }
@@ -126,5 +158,101 @@ public class AlivRecordConfig extends Entity {
 
     public void setHeight(int height) {
         this.height = height;
+    }
+
+    public String getWatermarkUrl() {
+        return watermarkUrl;
+    }
+
+    public void setWatermarkUrl(String watermarkUrl) {
+        this.watermarkUrl = watermarkUrl;
+    }
+
+    public int getWatermarkSite() {
+        return watermarkSite;
+    }
+
+    public void setWatermarkSite(int watermarkSite) {
+        this.watermarkSite = watermarkSite;
+    }
+
+    public int getCameraFacing() {
+        return cameraFacing;
+    }
+
+    public void setCameraFacing(int cameraFacing) {
+        this.cameraFacing = cameraFacing;
+    }
+
+    public int getResolution() {
+        return resolution;
+    }
+
+    public void setResolution(int resolution) {
+        this.resolution = resolution;
+    }
+
+    public int getInitBitrate() {
+        return initBitrate;
+    }
+
+    public void setInitBitrate(int initBitrate) {
+        this.initBitrate = initBitrate;
+    }
+
+    public int getBestBitrate() {
+        return bestBitrate;
+    }
+
+    public void setBestBitrate(int bestBitrate) {
+        this.bestBitrate = bestBitrate;
+    }
+
+    public int getLocation() {
+        return location;
+    }
+
+    public void setLocation(int location) {
+        this.location = location;
+    }
+
+    public int getBeautyLevel() {
+        return beautyLevel;
+    }
+
+    public void setBeautyLevel(int beautyLevel) {
+        this.beautyLevel = beautyLevel;
+    }
+
+    public boolean isBeautyOn() {
+        return beautyOn;
+    }
+
+    public void setBeautyOn(boolean beautyOn) {
+        this.beautyOn = beautyOn;
+    }
+
+    public int getVideoWidth() {
+        return videoWidth;
+    }
+
+    public void setVideoWidth(int videoWidth) {
+        this.videoWidth = videoWidth;
+    }
+
+    public int getVideoHeight() {
+        return videoHeight;
+    }
+
+    public void setVideoHeight(int videoHeight) {
+        this.videoHeight = videoHeight;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
     }
 }

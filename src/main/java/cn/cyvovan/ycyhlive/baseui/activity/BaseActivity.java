@@ -47,8 +47,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseActi
     protected void initBundle(Bundle bundle) {
     }
 
-    public View findView(int id) {
-        return findViewById(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(int id) {
+        return (T) findViewById(id);
     }
 
     @Override

@@ -34,7 +34,6 @@ public class WebSocketHelperTest {
 
     @After
     public void stop() throws Exception {
-        WebSocketHelper.getInstance(RuntimeEnvironment.getApplication()).disconnect();
         WebSocketHelper.connection = null;
         server.shutdown();
     }
@@ -46,6 +45,7 @@ public class WebSocketHelperTest {
             public void onOpen(WebSocket webSocket, Response response) {
                 webSocket.send("{\"Types\":\"正常消息\",\"Msg\":{\"msgtype\":1,\"content\":\"大家好\"},"
                         + "\"UserInfo\":{\"userId\":42,\"nickname\":\"小王\",\"headimgurl\":\"http://img.example/42.jpg\"}}");
+                webSocket.close(1000, null);
             }
         }));
         server.start();
