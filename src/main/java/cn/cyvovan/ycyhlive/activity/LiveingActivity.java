@@ -8,8 +8,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -1060,7 +1060,7 @@ public class LiveingActivity extends BaseActivity implements InteractionFrament.
     }
 
     private void showErrorDialog(String msg) {
-        DialogHelp.getConfirmDialog(LiveingActivity.this, msg, "知道了", "关闭",
+        DialogHelp.createMessageDialog(LiveingActivity.this, msg, "知道了", "关闭",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(

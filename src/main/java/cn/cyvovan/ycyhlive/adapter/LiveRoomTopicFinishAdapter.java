@@ -38,7 +38,7 @@ public class LiveRoomTopicFinishAdapter extends ListBaseAdapter<TopicLiveEntity>
 	}
 
 	@Override
-	protected View getItemView(final int position, View convertView, ViewGroup parent) {
+	protected View getRealView(final int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView != null && convertView.getTag() != null) {
 			holder = (ViewHolder) convertView.getTag();
@@ -99,7 +99,7 @@ public class LiveRoomTopicFinishAdapter extends ListBaseAdapter<TopicLiveEntity>
 				shareContent.setShareTitle(topic.getTitle());
 				shareContent.setShareContent(topic.getRemark()); 
 				//直播回顾
-				shareContent.setShareUrl(YCYHConfig.BASE_URL + "/live/tvchat-"+topic.getId());
+				shareContent.setShareUrl(YCYHConfig.baseUrl + "/live/tvchat-"+topic.getId());
 				// An empty banner falls back to the room logo; a null banner does not match "", so
 				// it is passed through as is.
 				shareContent.setShareIconUrl("".equals(topic.getTopicBanner()) ? liveingRoom.getLogoImg() : topic.getTopicBanner());

@@ -89,9 +89,9 @@ public class LiveRoomTopicLiveingAdapter extends ListBaseAdapter<TopicLiveEntity
             holder.editLiveIcon.setBackgroundResource(ResFinder.getMipmap("ic_live_continue"));
         }
         Glide.with(context).load(topicLiveEntity.getTopicBanner())
-                .a(ResFinder.getDrawable("wz_default_square"))
-                .b(ResFinder.getDrawable("wz_default_square"))
-                .b()
+                .placeholder(ResFinder.getDrawable("wz_default_square"))
+                .error(ResFinder.getDrawable("wz_default_square"))
+                .dontAnimate()
                 .into(holder.banner);
         // Listeners are reassigned on each bind in both branches, so a recycled row never keeps
         // handlers bound to an earlier item or status.
@@ -131,14 +131,14 @@ public class LiveRoomTopicLiveingAdapter extends ListBaseAdapter<TopicLiveEntity
                                     // otherwise the server message is toasted. A null result
                                     // string also goes to the toast branch.
                                     if ("1".equals(o.getResult())) {
-                                        EventBus.getDefault().c(new AnyEventType<TopicLiveEntity>(4352));
+                                        EventBus.getDefault().post(new AnyEventType<TopicLiveEntity>(4352));
                                     } else {
                                         ToastUtils.showToast(context, o.getMsg());
                                     }
                                 }
                             });
                         }
-                    }).c();
+                    }).show();
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
@@ -188,7 +188,7 @@ public class LiveRoomTopicLiveingAdapter extends ListBaseAdapter<TopicLiveEntity
                 // banner is not equal to "" and is passed through unchanged.
                 shareContentEntity.setShareIconUrl("".equals(topicLiveEntity.getTopicBanner()) ? liveingRoomEntity.getLogoImg() : topicLiveEntity.getTopicBanner());
                 // Sharing is handed off through the event bus rather than started here.
-                EventBus.getDefault().c(shareContentEntity);
+                EventBus.getDefault().post(shareContentEntity);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
