@@ -30,6 +30,15 @@ public class ShareChannelView extends LinearLayout implements View.OnClickListen
         void onChannelSelected(int channel);
     }
 
+    /**
+     * Told the same channel codes as OnChannelSelectedListener; set apart from it, both are told.
+     */
+    public interface OnShareChannelSelectedListener {
+        void onShareChannelSelected(int channel);
+    }
+
+    private OnShareChannelSelectedListener mOnShareChannelSelectedListener;
+
     public ShareChannelView(Context context) {
         this(context, null);
     }
@@ -97,15 +106,28 @@ public class ShareChannelView extends LinearLayout implements View.OnClickListen
             if (mOnChannelSelectedListener != null) {
                 mOnChannelSelectedListener.onChannelSelected(WECHAT_FRIEND_SCOPE);
             }
+            notifyShareChannelSelected(WECHAT_FRIEND_SCOPE);
         } else if (id == R.id.good_friend_img) {
             if (mOnChannelSelectedListener != null) {
                 mOnChannelSelectedListener.onChannelSelected(WECHAT_GOOD_FRIEND);
             }
+            notifyShareChannelSelected(WECHAT_GOOD_FRIEND);
         } else if (id == R.id.gen_poster_img) {
             if (mOnChannelSelectedListener != null) {
                 mOnChannelSelectedListener.onChannelSelected(GEN_POSTER);
             }
+            notifyShareChannelSelected(GEN_POSTER);
         }
+    }
+
+    private void notifyShareChannelSelected(int channel) {
+        if (mOnShareChannelSelectedListener != null) {
+            mOnShareChannelSelectedListener.onShareChannelSelected(channel);
+        }
+    }
+
+    public void setOnShareChannelSelectedListener(OnShareChannelSelectedListener listener) {
+        this.mOnShareChannelSelectedListener = listener;
     }
 
     /**

@@ -90,4 +90,43 @@ public class NumberUtil {
     public static String formatNumber(double value) {
         return formatDecimal(value);
     }
+
+    /**
+     * The number in the text with at most two decimals and no trailing zeros (as
+     * formatNumber(double)); text that is no number gives "0".
+     */
+    public static String formatNumber(String value) {
+        return formatDecimal(parseDouble(value));
+    }
+
+    /**
+     * Rounds to the nearest whole number.
+     */
+    public static long round(double value) {
+        return Math.round(value);
+    }
+
+    /**
+     * A price in yuan shown in units of ten thousand (万) with two decimals, such as 129800 as
+     * "12.98" and 0 as "0.00".
+     */
+    public static String formatPrice(int price) {
+        return toWanText(price);
+    }
+
+    /**
+     * The same for a price in yuan given as text; text that is no number is returned as it is.
+     */
+    public static String formatPrice(String price) {
+        try {
+            return toWanText(Double.parseDouble(price.trim()));
+        } catch (Exception e) {
+            return price;
+        }
+    }
+
+    private static String toWanText(double price) {
+        return new BigDecimal(String.valueOf(price)).divide(new BigDecimal(10000))
+                .setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
 }

@@ -7,6 +7,11 @@ public class PicPathUtil {
     /** Style suffix of the square thumbnail, as used for portraits. */
     private static final String THUMB_SUFFIX = "-1x1_200x200";
 
+    /** Square 100x100 style. */
+    public static final String STYLE_1x1_100x100 = "-1x1_100x100";
+    /** 4:3 style of 750x562, as used for banner thumbnails. */
+    public static final String STYLE_4x3_750x562_thumbnail = "-4x3_750x562";
+
     /**
      * Appends the image server's style suffix (for example "-4x3_200x150", ratio and size, or
      * "-690x", width only) to the picture path, so the server returns the picture cut to that
@@ -164,5 +169,74 @@ public class PicPathUtil {
      */
     public static String getThumbPath(String path) {
         return appendSizeSuffix(path, THUMB_SUFFIX);
+    }
+
+    /**
+     * As appendSizeSuffix; with original true the path is returned as it is, without a style.
+     */
+    public static String appendSizeSuffix(String path, String suffix, boolean original) {
+        return original ? path : appendSizeSuffix(path, suffix);
+    }
+
+    public static String appendPicSuffix(String path, String suffix, boolean original) {
+        return appendSizeSuffix(path, suffix, original);
+    }
+
+    public static String buildPicPath(String path, String suffix) {
+        return appendSizeSuffix(path, suffix);
+    }
+
+    public static String buildPicPath(String path, String suffix, boolean original) {
+        return appendSizeSuffix(path, suffix, original);
+    }
+
+    public static String buildPicUrl(String path, String suffix, boolean original) {
+        return appendSizeSuffix(path, suffix, original);
+    }
+
+    public static String getResizedPath(String path, String suffix, boolean original) {
+        return appendSizeSuffix(path, suffix, original);
+    }
+
+    public static String getScaledPicPath(String path, String suffix, boolean original) {
+        return appendSizeSuffix(path, suffix, original);
+    }
+
+    public static String getSizedPath(String path, String suffix, boolean original) {
+        return appendSizeSuffix(path, suffix, original);
+    }
+
+    public static String getSizedPicPath(String path, String suffix, boolean original) {
+        return appendSizeSuffix(path, suffix, original);
+    }
+
+    public static String getSizedUrl(String path, String suffix, boolean original) {
+        return appendSizeSuffix(path, suffix, original);
+    }
+
+    public static String getThumbPath(String path, String suffix, boolean original) {
+        return appendSizeSuffix(path, suffix, original);
+    }
+
+    /**
+     * The picture scaled to fit inside width x height (style "-750x360").
+     */
+    public static String genThumbUrlWxHMax(String path, int width, int height) {
+        return appendSizeSuffix(path, "-" + width + "x" + height);
+    }
+
+    /**
+     * The full address of the picture: a path without scheme ("//host/a.jpg") gets "https:"; any
+     * other path is returned as it is.
+     */
+    public static String getFullUrl(String path) {
+        if (path != null && path.startsWith("//")) {
+            return "https:" + path;
+        }
+        return path;
+    }
+
+    public static String getFullPicPath(String path) {
+        return getFullUrl(path);
     }
 }

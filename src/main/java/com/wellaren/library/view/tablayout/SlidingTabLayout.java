@@ -3,6 +3,7 @@ package com.wellaren.library.view.tablayout;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -39,6 +40,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private OnTabSelectListener mListener;
     private OnTabVisibleListener mVisibleListener;
     private AutoTabLayout.OnTabClickListener mTabClickListener;
+    private boolean mFirstTabNeedArrow;
+    private final Path mArrowPath = new Path();
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -88,6 +91,23 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     }
 
     /**
+     * Draws a small down arrow at the right of the first tab's title (a tab that opens a choice
+     * when tapped again).
+     */
+    public void setFirstTabNeedArrow(boolean firstTabNeedArrow) {
+        mFirstTabNeedArrow = firstTabNeedArrow;
+        invalidate();
+    }
+
+    /**
+     * Brings the current tab into view and reports the tabs that are visible now.
+     */
+    public void showTab() {
+        scrollToCurrentTab();
+        reportVisibleTabs();
+    }
+
+    /**
      * Builds the tabs again from the pager's adapter.
      */
     public void notifyDataSetChanged() {
@@ -115,7 +135,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         tabView.setGravity(Gravity.CENTER);
         tabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         int padding = (int) (12 * mDensity);
-        tabView.setPadding(padding, 0, padding, 0);
+        // The first tab keeps room at its right for the arrow.
+        tabView.setPadding(padding, 0, mFirstTabNeedArrow && position == 0 ? padding * 2 : padding, 0);
         tabView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -225,5 +246,20 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         float center = (left + right) / 2f;
         float height = 3 * mDensity;
         canvas.drawRect(center - width / 2f, getHeight() - height, center + width / 2f, getHeight(), mIndicatorPaint);
+        View first = mTabsContainer.getChildAt(0);
+        if (mFirstTabNeedArrow && first != null) {
+            float arrowHalf = 3 * mDensity;
+            float arrowX = first.getRight() - 12 * mDensity;
+            float arrowY = first.getTop() + first.getHeight() / 2f;
+            mArrowPath.reset();
+            mArrowPath.moveTo(arrowX - arrowHalf, arrowY - arrowHalf / 2f);
+            mArrowPath.lineTo(arrowX + arrowHalf, arrowY - arrowHalf / 2f);
+            mArrowPath.lineTo(arrowX, arrowY + arrowHalf / 2f);
+            mArrowPath.close();
+            mIndicatorPaint.setColor(first instanceof TextView
+                    ? ((TextView) first).getCurrentTextColor() : TEXT_SELECT_COLOR);
+            canvas.drawPath(mArrowPath, mIndicatorPaint);
+            mIndicatorPaint.setColor(INDICATOR_COLOR);
+        }
     }
 }
