@@ -1,14 +1,12 @@
 package com.wellaren.piceditlib.core;
 
-import android.text.TextUtils;
-
 /**
  * The text of a text sticker and its colour.
  */
 public class IMGText {
 
-    private String text;
-    private int color;
+    private final String text;
+    private final int color;
 
     public IMGText(String text, int color) {
         this.text = text;
@@ -19,19 +17,7 @@ public class IMGText {
         return text;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public int getColor() {
         return color;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
-    }
-
-    public boolean isEmpty() {
-        return TextUtils.isEmpty(text);
     }
 }
