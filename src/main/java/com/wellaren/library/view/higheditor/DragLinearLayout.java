@@ -112,9 +112,8 @@ public class DragLinearLayout extends LinearLayout {
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getActionMasked() == MotionEvent.ACTION_DOWN && mDraggedChild == null) {
                         mPendingChild = child;
-                        // The drag starts from this point in this layout's coordinates.
-                        mDownY = child.getTop() + v.getTop() + event.getY();
-                        requestDisallowInterceptTouchEvent(true);
+                        // The scroll view must not take this touch: it may become a drag.
+                        getParent().requestDisallowInterceptTouchEvent(true);
                     }
                     return false;
                 }
@@ -127,7 +126,6 @@ public class DragLinearLayout extends LinearLayout {
                     if (mDraggedChild != null) {
                         return false;
                     }
-                    mDownY = Float.NaN;
                     startDrag(child);
                     if (mOnLongClickDragListener != null) {
                         mOnLongClickDragListener.onDrag();
@@ -165,12 +163,16 @@ public class DragLinearLayout extends LinearLayout {
         mStartTop = child.getTop();
         mAwaitLayout = false;
         child.setTranslationZ(8 * getResources().getDisplayMetrics().density);
-        requestDisallowInterceptTouchEvent(true);
+        getParent().requestDisallowInterceptTouchEvent(true);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                // A drag starts from where the finger went down, in this layout's coordinates.
+                mDownY = ev.getY();
+                break;
             case MotionEvent.ACTION_MOVE:
                 if (mDraggedChild != null) {
                     return true;
@@ -209,10 +211,6 @@ public class DragLinearLayout extends LinearLayout {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                if (Float.isNaN(mDownY)) {
-                    // A long press drag starts where the finger is at its first move.
-                    mDownY = ev.getY();
-                }
                 // The translation is taken against the child's current top, so it draws at the
                 // finger whether or not a swap has been laid out yet.
                 mDraggedChild.setTranslationY(mStartTop + ev.getY() - mDownY - mDraggedChild.getTop());
