@@ -3,8 +3,8 @@ package com.wellaren.iyoursuv.network.result;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply of a login: status 1 is a login that went through; the flags tell whether the account
- * still lacks a bound phone or WeChat.
+ * Reply of a login: status 1 is a login that went through; the flags tell whether a phone and a
+ * WeChat account are bound to it.
  */
 public class LoginResult {
 
