@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,9 +25,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.dagger.DiscussAddChoseComponent;
 import com.wellaren.iyoursuv.dagger.HasComponent;
@@ -1065,7 +1065,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
         setStatusBarFontIconDark(false);
         url = FilePathUtil.getIconWithServerPath(url);
         GlideUtil.getInstance().loadTarget(this, url, R.color.color_00000000,
-                new GlideDrawableImageViewTarget(imageView) {
+                new DrawableImageViewTarget(imageView) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -1078,7 +1078,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
                     }
 
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> animation) {
                         super.onResourceReady(resource, animation);
                         if (mLoading != null) {
                             mLoading.clearAnimation();

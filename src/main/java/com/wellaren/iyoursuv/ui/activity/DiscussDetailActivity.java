@@ -38,7 +38,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -2309,7 +2309,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                 new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap,
-                                                GlideAnimation<? super Bitmap> glideAnimation) {
+                                                Transition<? super Bitmap> glideAnimation) {
                         webPageShareBean.setThumbBmp(bitmap);
                         showShareChannelDialog(webPageShareBean);
                     }

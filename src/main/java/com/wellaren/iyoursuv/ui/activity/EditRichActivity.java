@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -37,9 +37,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
@@ -1892,7 +1892,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		setStatusBarFontIconDark(false);
 		String url = FilePathUtil.getIconWithServerPath(location);
 		int resource = com.wellaren.iyoursuv.R.color.color_00000000;
-		GlideUtil.getInstance().loadTarget(this, url, resource, new GlideDrawableImageViewTarget(imageView){
+		GlideUtil.getInstance().loadTarget(this, url, resource, new DrawableImageViewTarget(imageView){
 			@Override
 			public void onStart() {
 				super.onStart();
@@ -1903,7 +1903,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			}
 
 			@Override
-			public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+			public void onResourceReady(Drawable resource, Transition<? super Drawable> animation) {
 				super.onResourceReady(resource, animation);
 				if(mLoading != null){
 					mLoading.clearAnimation();

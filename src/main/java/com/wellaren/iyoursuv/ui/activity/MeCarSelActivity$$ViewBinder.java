@@ -1,6 +1,6 @@
 package com.wellaren.iyoursuv.ui.activity;
 
-import android.support.v4.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

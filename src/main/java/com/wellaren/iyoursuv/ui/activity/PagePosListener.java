@@ -1,6 +1,6 @@
 package com.wellaren.iyoursuv.ui.activity;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps the activity's auto-play state in step with the user's swipes on the banner.

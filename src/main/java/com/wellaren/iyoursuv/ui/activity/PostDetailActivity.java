@@ -40,7 +40,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -2331,7 +2331,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 					"" : postImageBeen.get(0).getImageOriginal();
 			GlideUtil.getInstance().loadBitmapTarget(this, thumbUrl, new SimpleTarget <Bitmap>() {
 				@Override
-				public void onResourceReady(Bitmap bitmap, GlideAnimation <? super Bitmap> glideAnimation) {
+				public void onResourceReady(Bitmap bitmap, Transition <? super Bitmap> glideAnimation) {
 					webPageShareBean.setThumbBmp(bitmap);
 					showShareChannelDialog(webPageShareBean);
 				}

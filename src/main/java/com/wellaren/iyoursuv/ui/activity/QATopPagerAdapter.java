@@ -1,8 +1,8 @@
 package com.wellaren.iyoursuv.ui.activity;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Reads the activity's lists each call, so pages and titles track mFragmentList and mTabName.

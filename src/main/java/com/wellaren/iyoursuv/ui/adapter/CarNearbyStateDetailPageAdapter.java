@@ -2,8 +2,8 @@ package com.wellaren.iyoursuv.ui.adapter;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.PagerAdapter;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +12,9 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.listener.common.Ret1C1pListener;
 import com.wellaren.library.image.GlideUtil;
@@ -90,9 +90,9 @@ public class CarNearbyStateDetailPageAdapter extends PagerAdapter {
 
         String url = mPicInfoList.get(position);
         // The FragmentActivity cast requires the adapter's Context to be one.
-        GlideUtil.getInstance().loadTarget((FragmentActivity)mContext, url, 0, R.mipmap.icon_pic_default_50, new GlideDrawableImageViewTarget(zoom){
+        GlideUtil.getInstance().loadTarget((FragmentActivity)mContext, url, 0, R.mipmap.icon_pic_default_50, new DrawableImageViewTarget(zoom){
             @Override
-            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> animation) {
                 super.onResourceReady(resource, animation);
                 /* 取消动画 */
                 loading.clearAnimation();

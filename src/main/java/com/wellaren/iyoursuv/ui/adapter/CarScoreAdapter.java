@@ -1,7 +1,7 @@
 package com.wellaren.iyoursuv.ui.adapter;
 
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -3,7 +3,7 @@ package com.wellaren.iyoursuv.ui.adapter;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package com.wellaren.iyoursuv.ui.adapter;
 
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

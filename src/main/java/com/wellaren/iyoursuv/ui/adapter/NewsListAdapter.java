@@ -2,7 +2,7 @@ package com.wellaren.iyoursuv.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;

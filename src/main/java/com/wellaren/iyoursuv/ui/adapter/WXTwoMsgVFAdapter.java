@@ -1,7 +1,7 @@
 package com.wellaren.iyoursuv.ui.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -1,8 +1,8 @@
 package com.wellaren.iyoursuv.ui.adapter.dragsortadapter;
 
 import android.graphics.Canvas;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Drags in all four directions and never swipes; moves are forwarded to the adapter and selection

@@ -1,6 +1,6 @@
 package com.wellaren.iyoursuv.ui.adapter.dragsortadapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Needed because long-press drag is disabled; a drag starts only through this call.
