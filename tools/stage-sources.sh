@@ -10,6 +10,8 @@ all=${3:-false}
 list=$base/build/out-of-build.txt
 rm -rf "$out"
 mkdir -p "$out"
+# classes of files that have left the build must not linger (AAR classes are unpacked again by aapt-package.sh)
+rm -rf "$(dirname "$out")/classes"
 cd "$base"
 for root in src/main/java stubs; do
   [ -d "$root" ] || continue
