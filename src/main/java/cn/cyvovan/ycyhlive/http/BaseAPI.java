@@ -23,6 +23,8 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
+import com.wellaren.iyoursuv.network.retrofit.BackendHostInterceptor;
+
 import okhttp3.OkHttpClient;
 
 public class BaseAPI {
@@ -35,6 +37,11 @@ public class BaseAPI {
                                                     .addInterceptor(new LoggerInterceptor("TAG"))
                                                     .cookieJar(cookieJar)
                                                     .build();
+        // with the setting on, the module's hosts go to the local backend stand-in too (see OkHttpUtils of the app)
+        BackendHostInterceptor backend = BackendHostInterceptor.fromSetting();
+        if (backend != null) {
+            okHttpClient = okHttpClient.newBuilder().addInterceptor(backend).build();
+        }
 
         OkHttpUtils.initClient(okHttpClient);
     }
