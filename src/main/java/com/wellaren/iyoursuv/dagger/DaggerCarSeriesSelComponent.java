@@ -1,0 +1,91 @@
+package com.wellaren.iyoursuv.dagger;
+
+import android.content.Context;
+
+import com.wellaren.iyoursuv.network.service.CarNetService;
+import com.wellaren.iyoursuv.network.service.CarNetService_Factory;
+import com.wellaren.iyoursuv.presenter.CarSeriesSelPresenter;
+import com.wellaren.iyoursuv.presenter.CarSeriesSelPresenter_Factory;
+import com.wellaren.iyoursuv.presenter.CarSeriesSelPresenter_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the series selection presenter from the application graph alone.
+ */
+public final class DaggerCarSeriesSelComponent implements CarSeriesSelComponent {
+  public Provider<Context> contextProvider;
+
+  public Provider<CarNetService> carNetServiceProvider;
+
+  public MembersInjector<CarSeriesSelPresenter> carSeriesSelPresenterMembersInjector;
+
+  public Provider<CarSeriesSelPresenter> carSeriesSelPresenterProvider;
+
+  private DaggerCarSeriesSelComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  public final void initialize(final Builder builder) {
+    this.contextProvider =
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_getContext(
+            builder.applicationComponent);
+
+    this.carNetServiceProvider = CarNetService_Factory.create(contextProvider);
+
+    this.carSeriesSelPresenterMembersInjector =
+        CarSeriesSelPresenter_MembersInjector.create(carNetServiceProvider);
+
+    this.carSeriesSelPresenterProvider =
+        CarSeriesSelPresenter_Factory.create(
+            carSeriesSelPresenterMembersInjector, contextProvider);
+  }
+
+  @Override
+  public CarSeriesSelPresenter getCarSeriesSelPresenter() {
+    return carSeriesSelPresenterProvider.get();
+  }
+
+  public static final class Builder {
+    public ApplicationComponent applicationComponent;
+
+    private Builder() {}
+
+    public CarSeriesSelComponent build() {
+      if (applicationComponent == null) {
+        throw new IllegalStateException(
+            ApplicationComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerCarSeriesSelComponent(this);
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
+  }
+
+  public static class com_wellaren_iyoursuv_dagger_ApplicationComponent_getContext
+      implements Provider<Context> {
+    public final ApplicationComponent applicationComponent;
+
+    public com_wellaren_iyoursuv_dagger_ApplicationComponent_getContext(
+        ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNull(
+          applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}
