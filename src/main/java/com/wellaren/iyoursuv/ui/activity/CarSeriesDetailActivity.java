@@ -46,7 +46,7 @@ import com.wellaren.iyoursuv.rx.observer.ResponseSubscriber;
 import com.wellaren.iyoursuv.ui.customview.OutwardCarView;
 import com.wellaren.iyoursuv.ui.customview.banner.CarSeriesDetailBannerLayout;
 import com.wellaren.iyoursuv.ui.dialog.CommonShareChannelDialog;
-import com.wellaren.iyoursuv.ui.fragment.CarRefDealerFragment;
+import com.wellaren.iyoursuv.ui.fragment.CarModelRefDealerFragment;
 import com.wellaren.iyoursuv.ui.fragment.CarSeriesModelFragment;
 import com.wellaren.iyoursuv.ui.fragment.CarSeriesNewsFragment;
 import com.wellaren.iyoursuv.ui.fragment.CarSeriesRealTestFragment;
@@ -393,7 +393,8 @@ public class CarSeriesDetailActivity extends ObroNoNoStateActivity<CarSeriesDeta
                     fragment = CarSeriesRealTestFragment.Companion.newInstance(carSeriesId, tagBean);
                     break;
                 case CarSeriesTagBean.REF_DEALER:
-                    fragment = CarRefDealerFragment.newInstance(carSeriesId);
+                    fragment = CarModelRefDealerFragment.Companion.newInstance(carSeriesId,
+                            carSeriesName, tagBean, statArgsBean);
                     break;
                 case CarSeriesTagBean.REF_VIDEO:
                     fragment = CarSeriesVideoFragment.Companion.newInstance(carSeriesId, tagBean);
