@@ -177,7 +177,7 @@ public class CarNearbyStateNewsActivity
                 break;
             case R.id.phone_layout:
                 String phone = CarDealerUtil.getDealerPhone(dealer) ;
-                getPhoneCallDialog().showCall(phone);
+                getPhoneCallDialog().showPhoneNumber(phone);
                 break;
             default:
                 break;

@@ -121,7 +121,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
                 // dealer is passed as it is, and may still be null before renderDealerDetail runs.
                 // The other branches skip their action in that case.
                 String phoneNumber = CarDealerUtil.getPhoneNumber(dealer);
-                getPhoneCallDialog().showPhoneCall(phoneNumber);
+                getPhoneCallDialog().showPhoneNumber(phoneNumber);
                 break;
             case R.id.address_tv:
                 if (dealer != null) {

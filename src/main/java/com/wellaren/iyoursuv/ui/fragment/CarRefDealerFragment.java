@@ -111,7 +111,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
         statArgsBean);
     String dealerPhone = CarDealerUtil.getWrapDealerPhone(dealer);
     PhoneCallDialog phoneCallDialog = inflatePhoneCallDialog();
-    phoneCallDialog.showDialog(dealerPhone);
+    phoneCallDialog.showPhoneNumber(dealerPhone);
     statArgsBean.setSourcePage("car_series_detail");
     IYourStatsUtil.postIYourStats(null, "phone_click", statArgsBean);
   }
