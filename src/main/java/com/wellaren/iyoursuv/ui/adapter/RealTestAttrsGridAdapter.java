@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,6 +37,10 @@ public class RealTestAttrsGridAdapter extends RealTestAttrsBaseAdapter<RealTestA
             // selected.
             valueTv.setSelected(RealTestAttrsGridAdapter.this.styleType != 1);
         }
+    }
+
+    public RealTestAttrsGridAdapter(FragmentActivity activity) {
+        super(activity);
     }
 
     @Override
