@@ -20,13 +20,8 @@ class CarPickPresenter(context: Context) : CarBrandSelPresenter<CarPickView>(con
 
     @Inject lateinit var adNetService: AdNetService
 
-    private val context:Context
     val adRequest = AdRequest()
     val baseCidRequest = BaseCidRequest()
-
-    init {
-        this.context = context
-    }
 
     /**
      * Without network the view still gets a null ad list so it can hide the ad slot.

@@ -170,7 +170,7 @@ class ChoseCarActivity : ObroNoNoStateActivity<CarBrandSelView, CarBrandSelPrese
         }
     }
 
-    override fun showCarBrands(list: List<CarBrandBean>?) {
+    override fun showCarBrands(list: List<CarBrandBean?>?) {
         if (list == null || list.isEmpty()) {
             updateEmptyState(0)
             return

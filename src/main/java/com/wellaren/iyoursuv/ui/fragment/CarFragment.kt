@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChangeModel.OnCityChangeListener, CarChildTabBaseFragment.ICallBack, ViewPager.OnPageChangeListener {
 
     companion object {
-        private val TAG = CarFragment::class.java.simpleName
+        val TAG = CarFragment::class.java.simpleName
         private val fragmentTag  = MainActivity::class.java.getName() + "-" + TAG
         @JvmStatic
         fun newInstance() : CarFragment {
@@ -77,7 +77,7 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
         }
         // A finished sign-in means the secondary popup ad is released rather than shown; otherwise
         // it opens only when the event came from the sign ad and the car tab (index 3) is current.
-        if (null != event.signStatus && event.signStatus!!.isFinish) {
+        if (null != event.signStatus && event.signStatus!!.isFinish()) {
             // 这个位置仅当弹窗广告获取签到信息成功后，若签到状态为已完成则不再展示弹窗广告
             releaseSecondaryAdManager()
         } else if ("sign_ad" == event.source
@@ -216,7 +216,7 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
     }
 
     override fun createPresenter(): CarPresenter {
-        return mMainComponent.carPresenter()
+        return mMainComponent.carPresenter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -51,7 +51,7 @@ import com.wellaren.toolslib.utils.ColorUtil
 import com.wellaren.toolslib.utils.DimenUtil
 import kotlinx.android.synthetic.main.car_new_real_test_fragment.*
 
-class CarNewRealTestRankFragment :
+open class CarNewRealTestRankFragment :
     BaseLazyStatsVisibleFragment<CarNewRealTestRankView, CarNewRealTestRankPresenter>(),
     CarNewRealTestRankView, CarRealTestFilterPriceFragment.OnClicksListener,
     CarRealTestFilterPreferFragment.OnClickListener,

@@ -14,6 +14,7 @@ import com.wellaren.iyoursuv.R
 import com.wellaren.iyoursuv.model.bean.StatArgsBean
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil
 import com.wellaren.iyoursuv.ui.activity.MainActivity
+import com.wellaren.iyoursuv.ui.dialog.CommonShareChannelDialog
 import com.wellaren.iyoursuv.utils.app.GlideUtil
 import com.wellaren.iyoursuv.utils.app.IYourStatsUtil
 import com.wellaren.iyoursuv.utils.ext.CarCondFilterUtil
@@ -28,7 +29,7 @@ class CarRankingSelectFragment : CarNewRealTestRankFragment() {
     // Loads the share image, then shares the page; shares without an image if loading fails.
     fun loadShareImage() {
         GlideUtil.getInstance()
-            .loadBitmap(getHostContext(), R.mipmap.car_rank_select_share, object : RequestListener<Bitmap> {
+            .loadBitmap(requireContext(), R.mipmap.car_rank_select_share, object : RequestListener<Bitmap> {
                 // Both outcomes share the page, so one tap always leads to exactly one share
                 // whether or not the image loads.
                 override fun onResourceReady(
@@ -39,7 +40,7 @@ class CarRankingSelectFragment : CarNewRealTestRankFragment() {
                     isFirstResource: Boolean
                 ): Boolean {
                     val shareBean = buildShareBean(resource)
-                    shareWebPage(shareBean)
+                    CommonShareChannelDialog(requireActivity(), shareBean).show()
                     // Returning false lets Glide go on to deliver the result to its target as
                     // usual.
                     return false
@@ -52,7 +53,7 @@ class CarRankingSelectFragment : CarNewRealTestRankFragment() {
                     isFirstResource: Boolean
                 ): Boolean {
                     val shareBean = buildShareBean(null)
-                    shareWebPage(shareBean)
+                    CommonShareChannelDialog(requireActivity(), shareBean).show()
                     return false
                 }
             })
@@ -66,8 +67,8 @@ class CarRankingSelectFragment : CarNewRealTestRankFragment() {
 
         // Loads the default preferences and applies them at once, so the list is filtered before
         // the user touches anything.
-        setPreferenceList(CarCondFilterUtil.getDefaultCarPreferenceData())
-        onConfirm(getPreferenceList(), true)
+        preferenceList = CarCondFilterUtil.getDefaultCarPreferenceData()
+        onConfirm(preferenceList, true)
     }
 
     override fun onShow() {
@@ -91,7 +92,7 @@ class CarRankingSelectFragment : CarNewRealTestRankFragment() {
         // A hide before the first show finds no event and reports nothing.
         if (null != showEvent) {
             showEvent!!.et = System.currentTimeMillis()
-            DataViewTracker.reporter.reportViewShow(showEvent!!)
+            DataViewTracker.getReporter().reportViewShow(showEvent!!)
         }
     }
 

@@ -10,5 +10,5 @@ interface CarBrandSelView : NetworkView {
     /**
      * Receives the whole brand list in one call; there is no page argument.
      */
-    fun showCarBrands(brandList: List<CarBrandBean>)
+    fun showCarBrands(brandList: List<CarBrandBean?>?)
 }

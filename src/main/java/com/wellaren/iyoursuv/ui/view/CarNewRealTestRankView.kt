@@ -17,7 +17,7 @@ interface CarNewRealTestRankView : NetworkStateMvpView {
     /**
      * 显示联想词搜索车系
      */
-    fun showAssociateWords(allSearchCarSeries: String, associateWordList: MutableList<AssociateWordBean>)
+    fun showAssociateWords(allSearchCarSeries: String?, associateWordList: List<AssociateWordBean>?)
 
     /**
      * 展示评测排行榜失败了

@@ -8,10 +8,10 @@ import com.wellaren.iyoursuv.network.result.CarHotRecommendResult
  * Extends CarBrandSelView, so the pick screen also receives showCarBrands.
  */
 interface CarPickView : CarBrandSelView {
-    fun showPickToolBars(toolBarList: List<NewsToolBarBean>)
-    fun showPickHotRecommend(hotRecommendResult: CarHotRecommendResult)
+    fun showPickToolBars(toolBarList: List<NewsToolBarBean>?)
+    fun showPickHotRecommend(hotRecommendResult: CarHotRecommendResult?)
     /**
      * Same signature as CarDiscountView.showDiscountAds, so one class can implement both.
      */
-    fun showDiscountAds(discountAdsList: List<AdBean>)
+    fun showDiscountAds(discountAdsList: List<AdBean>?)
 }
