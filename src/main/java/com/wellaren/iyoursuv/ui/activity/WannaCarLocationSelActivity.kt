@@ -65,7 +65,7 @@ class WannaCarLocationSelActivity :
         presenter.loadCityList()
     }
 
-    override fun onLocationSelected(list: ArrayList<ISelectAble>?, provinceBean: LocationProvinceBean?, cityBean: LocationCityBean?) {
+    override fun onAddressSelected(list: ArrayList<ISelectAble?>?, provinceBean: LocationProvinceBean?, cityBean: LocationCityBean?) {
         val event = ObroNoEvent.WannaCarLocationEvent()
         if (!list.isNullOrEmpty()) {
             // The last selected level is the most specific location; its id falls back to 0 when
@@ -104,12 +104,12 @@ class WannaCarLocationSelActivity :
         addressDialog = SelectQuesPriceAddressDialog.newInstance(this, quesPriceAddressSelector)
         // Closing the dialog without a choice also closes the activity, since the screen holds
         // nothing but the dialog.
-        addressDialog?.setOnCloseListener {
+        addressDialog?.dismissListener = {
             finish()
         }
-        quesPriceAddressSelector.setSelectedQuesPriceListener(this)
-        quesPriceAddressSelector.setAddressDialog(addressDialog)
-        addressDialog?.show(supportFragmentManager, SelectQuesPriceAddressDialog.getDialogTag())
+        quesPriceAddressSelector.setSelectedListener(this)
+        quesPriceAddressSelector.setDialogFragment(addressDialog)
+        addressDialog?.show(supportFragmentManager, SelectQuesPriceAddressDialog.dialogTag)
 
         // jump directly if possible
         try {

@@ -404,8 +404,8 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
                 }
                 addressDialog = SelectQuesPriceAddressDialog.newInstance(activity, addressSelector)
                 addressSelector?.setSelectedListener(this@CarComputeBaseFragment)
-                addressSelector?.setDialog(addressDialog)
-                addressDialog?.show(fragmentManager!!, SelectQuesPriceAddressDialog.getDialogTag())
+                addressSelector?.setDialogFragment(addressDialog)
+                addressDialog?.show(fragmentManager!!, SelectQuesPriceAddressDialog.dialogTag)
             }
         }
         requireView().findViewById<RelativeLayout>(R.id.dealerRl).setOnClickListener {
@@ -535,7 +535,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         }
     }
 
-    override fun onCitySelected(selectList: ArrayList<ISelectAble>?,
+    override fun onAddressSelected(selectList: ArrayList<ISelectAble?>?,
                                 selectedProvince: LocationProvinceBean?,
                                 selectedCity: LocationCityBean?) {
         // The last selected item is the deepest level chosen, used as the region; an empty or null
@@ -561,7 +561,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
             addressDialog = null
         }
         if (addressSelector != null) {
-            addressSelector?.setDialog(null)
+            addressSelector?.setDialogFragment(null)
             addressSelector = null
         }
         if (selectedProvince != null) {

@@ -482,7 +482,7 @@ class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView, Fin
                     addressDialog = SelectQuesPriceAddressDialog.newInstance(activity, addressSelector)
                     addressSelector?.setSelectedListener(this)
                     addressSelector?.setDialogFragment(addressDialog)
-                    addressDialog?.show(fragmentManager!!, SelectQuesPriceAddressDialog.getFragmentTag())
+                    addressDialog?.show(fragmentManager!!, SelectQuesPriceAddressDialog.dialogTag)
                 }
             }
 

@@ -11,8 +11,8 @@ import java.util.ArrayList
  */
 interface SelectedQuesPriceListener {
     fun onAddressSelected(
-        selectedAddressArray: ArrayList<ISelectAble>?,
-        province: LocationProvinceBean,
-        city: LocationCityBean,
+        selectedAddressArray: ArrayList<ISelectAble?>?,
+        province: LocationProvinceBean?,
+        city: LocationCityBean?,
     )
 }
