@@ -583,7 +583,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         }
     }
 
-    override fun showHeaderInfo(result: CarDiscountHeaderInfoResult?) {
+    override fun showDiscountHeader(result: CarDiscountHeaderInfoResult?) {
         view!!.findViewById<RatioImageView>(R.id.skeletonImg).visibility = View.GONE
         view!!.findViewById<CustomSwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
         toolbarAdapter?.replaceItems(result?.toolbars)
@@ -708,7 +708,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     }
 
     @SuppressLint("SetTextI18n") override 
-    fun showHotRecommend(result: CarHotRecommendResult?) {
+    override fun showHotRecommend(result: CarHotRecommendResult?) {
         if (clueVH?.seriesAdapter == null) {
             return
         }

@@ -16,30 +16,30 @@ interface CarDiscountView : NetworkView {
     /**
      * 展示推荐折扣数据
      */
-    fun showDiscountData(carDiscountDataResult: CarDiscountDataResult, tag: String)
+    fun showDiscountData(carDiscountDataResult: CarDiscountDataResult?, tag: String?)
 
 
     /**
      * 上部搜索栏
      */
-    fun showDiscountHeader(headerInfoResult: CarDiscountHeaderInfoResult)
+    fun showDiscountHeader(headerInfoResult: CarDiscountHeaderInfoResult?)
 
     /**
      * Shows the lowest price info for a series on the discount screen.
      */
-    fun showSeriesMiniPrice(result: SeriesMiniPriceInfoResult)
+    fun showSeriesMiniPrice(result: SeriesMiniPriceInfoResult?)
 
 
     /**
      * Delivers a single dealer bean, not a list.
      */
-    fun showDiscountDealer(discountDealerBean: CarDealerBean)
+    fun showDiscountDealer(discountDealerBean: CarDealerBean?)
 
 
     /**
      * Shows the hot recommendations section of the discount screen.
      */
-    fun showHotRecommend(hotRecommendResult: CarHotRecommendResult)
+    fun showHotRecommend(hotRecommendResult: CarHotRecommendResult?)
 
 
     /**
@@ -52,6 +52,6 @@ interface CarDiscountView : NetworkView {
      * Discount ads come as a read-only list. CarPickView declares a method with the same
      * signature.
      */
-    fun showDiscountAds(discountAdsList: List<AdBean>)
+    fun showDiscountAds(discountAdsList: List<AdBean>?)
 
 }
