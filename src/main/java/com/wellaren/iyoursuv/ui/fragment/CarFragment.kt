@@ -42,7 +42,7 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
     lateinit var mMainComponent: MainComponent
     private var discountFragment: CarDiscountFragment? = null
     private var rankingSelectFragment: CarRankingSelectFragment? = null
-    private val pickFragment: CarPickFragment = CarPickFragment.newInstance()
+    private val pickFragment: CarPickFragment = CarPickFragment.instance
     private var pagerAdapter: CommonFmPagerAdapter? = null
     private var cityChangeModel: CityChangeModel? = null
 
@@ -147,7 +147,7 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
         carVP.addOnPageChangeListener(this)
         pagerAdapter = CommonFmPagerAdapter(childFragmentManager)
 
-        pickFragment.setCallBack(this)
+        pickFragment.callBack = this
         pagerAdapter?.addFragment(pickFragment, "条件选车")
         // In level 9 channels this value is replaced by the first-open flag, so the discount tab
         // and the redirect to it appear only on the first launch.
@@ -175,7 +175,7 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
         } else if (hasCarDiscountTab || ObroNoContext.getInstance().isCarDiscountTabEnabled) {
             carTitleLayout.visibility = View.VISIBLE
             discountFragment = CarDiscountFragment.newInstance()
-            discountFragment?.setCallBack(this)
+            discountFragment?.callBack = this
             pagerAdapter?.addFragment(discountFragment, "优惠选车")
         }
 
