@@ -179,7 +179,7 @@ public class CarSeriesDetailActivity extends ObroNoNoStateActivity<CarSeriesDeta
     }
 
     @Override
-    public void onPreCreate() {
+    protected void injectDependencies() {
         component = DaggerCarSeriesDetailComponent.builder()
                 .setApplicationComponent(getApplicationComponent())
                 .setActivityModule(getActivityModule())
@@ -199,7 +199,7 @@ public class CarSeriesDetailActivity extends ObroNoNoStateActivity<CarSeriesDeta
     }
 
     @Override
-    public void onStartupReady() {
+    protected void onStartupReady() {
         setContentView(R.layout.car_series_detail_activity);
         parseIntentExtras();
         mRefreshLayout = findViewById(R.id.refresh_layout);
