@@ -28,7 +28,7 @@ class Car3DSubjectPresenter(val context: Context) : MvpBasePresenter<Car3DSubjec
             return
         }
 
-        carNetService.getBrandCarSeriesList().a(object : ResponseSubscriber<CommonListResult<CarBrandCarSeriesListBean>>() {
+        carNetService.getBrandCarSeriesList().subscribe(object : ResponseSubscriber<CommonListResult<CarBrandCarSeriesListBean>>() {
             // A failure shows a null list, so the view handles errors and empty results the same
             // way.
             override fun onFailed(e: Throwable) {

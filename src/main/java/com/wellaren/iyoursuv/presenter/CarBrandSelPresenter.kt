@@ -38,7 +38,7 @@ open class CarBrandSelPresenter<V : CarBrandSelView>(val context: Context) : Mvp
             return
         }
 
-        carNetService!!.getCarBrandList(brandRequest).a(
+        carNetService!!.getCarBrandList(brandRequest).subscribe(
                 object : ResponseSubscriber<CarBrandListResult>() {
             // A null result gives a null brand list, the same as onFailed.
             override fun onNext(result: CarBrandListResult?) {

@@ -65,7 +65,7 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
         }
 
         carNetService.getCarModelsCompared(cityId, selectedIds)
-                .a(object : ResponseSubscriber<CarModelsDetailResult>() {
+                .subscribe(object : ResponseSubscriber<CarModelsDetailResult>() {
                     override fun onNext(result: CarModelsDetailResult?) {
                         detailResult = result
                         showCompareDetail(result, true)
@@ -90,7 +90,7 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
         }
 
         carNetService.getCarModelsCompared(cityId, selectedIds)
-                .a(object : ResponseSubscriber<CarModelsDetailResult>() {
+                .subscribe(object : ResponseSubscriber<CarModelsDetailResult>() {
                     override fun onNext(result: CarModelsDetailResult?) {
                         if (result == null) {
                             return
@@ -130,12 +130,12 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
     fun showCompareDetail(result: CarModelsDetailResult?, fresh: Boolean) {
         // Sections are built on a background scheduler, and the view is updated on the main thread
         // afterwards; sections and diffSections are written off the main thread.
-        Observable.a(Observable.OnSubscribe<CarModelsDetailResult> {
+        Observable.create(Observable.OnSubscribe<CarModelsDetailResult> {
             applyModelsToSections(result?.params)
             it.onNext(result)
-        }).b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(object : EmptyImplSubscriber<CarModelsDetailResult>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : EmptyImplSubscriber<CarModelsDetailResult>() {
                     override fun onNext(detail: CarModelsDetailResult?) {
                         if (isViewAttached) {
                             // Passes the original result, not the emitted one, so a null result
@@ -264,7 +264,7 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
             }
             return
         }
-        Observable.a(object : Observable.OnSubscribe<List<CarCompareParamsBean>> {
+        Observable.create(object : Observable.OnSubscribe<List<CarCompareParamsBean>> {
             override fun call(subscriber: Subscriber<in List<CarCompareParamsBean>>) {
                 // filteredParams is reused across calls and cleared inside the background work, so
                 // an overlapping filter can change it while another one is emitting.
@@ -325,8 +325,8 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
                 subscriber.onNext(filteredParams)
             }
 
-        }).b(Schedulers.d()).a(AndroidSchedulers.b())
-                .a(object : EmptyImplSubscriber<List<CarCompareParamsBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : EmptyImplSubscriber<List<CarCompareParamsBean>>() {
                     override fun onNext(list: List<CarCompareParamsBean>) {
                         if (isViewAttached) {
                             view!!.showCompareParams(list, filter)

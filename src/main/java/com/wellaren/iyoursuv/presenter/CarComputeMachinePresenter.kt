@@ -49,7 +49,7 @@ class CarComputeMachinePresenter(val context: Context) : MvpBasePresenter<CarCom
         carModelRequest.carModelIds.clear()
         carModelRequest.carModelIds.add(carModelId)
         carNetService.getSimpleModelList(carModelRequest)
-                .a(object : ResponseSubscriber<CommonListResult<CarModelBean>>() {
+                .subscribe(object : ResponseSubscriber<CommonListResult<CarModelBean>>() {
                     override fun onNext(result: CommonListResult<CarModelBean>?) {
                         var carModel : CarModelBean? = null
                         // Only the first entry of the result list is used; a null or empty list
@@ -84,7 +84,7 @@ class CarComputeMachinePresenter(val context: Context) : MvpBasePresenter<CarCom
 
         cityRequest.cityId = cityId
         carNetService.getRecommendCarModelToCompute(cityRequest)
-                .a(object : ResponseSubscriber<CarModelBean>() {
+                .subscribe(object : ResponseSubscriber<CarModelBean>() {
                     override fun onNext(carModel: CarModelBean?) {
                         if (isViewAttached) {
                             view!!.addComputeModel(carModel)

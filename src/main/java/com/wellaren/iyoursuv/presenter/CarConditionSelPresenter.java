@@ -87,7 +87,7 @@ public class CarConditionSelPresenter extends MvpBasePresenter<CarConditionSelVi
         // offline.
         setResetBtnVisible();
 
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }

@@ -37,7 +37,7 @@ class CarConfigErrorRecoveryPresenter(val context: Context) : MvpBasePresenter<C
         feedbackInfo!!.content = serial
         feedbackInfo!!.remark = brief
         reportNewNetService.addFeedback(feedbackInfo)
-                .a(object : ResponseSubscriber<EmptyResult>() {
+                .subscribe(object : ResponseSubscriber<EmptyResult>() {
                     // Any response that arrives without failure counts as success, whatever the
                     // result holds.
                     override fun onNext(emptyResult: EmptyResult?) {

@@ -59,7 +59,7 @@ class CarDealerMainBrandsPresenter(private val context: Context) : MvpBasePresen
         dealerRequest.shopId = shopId
         dealerRequest.brandId = brandId
         carNetService.getDealerMainBrandDetail(dealerRequest)
-                .a(object : ResponseSubscriber<CarBrandBean>() {
+                .subscribe(object : ResponseSubscriber<CarBrandBean>() {
                     override fun onNext(brandBean: CarBrandBean?) {
                         // The series list is stored even when the view is detached, so
                         // filterSeriesById still works; a null brand clears it.

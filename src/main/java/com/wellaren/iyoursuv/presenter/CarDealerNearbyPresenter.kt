@@ -37,7 +37,7 @@ class CarDealerNearbyPresenter(val context: Context) : MvpBasePresenter<CarDeale
         nearbyRequest.latitude = LocationUtil.getCurrentLatitude()
         nearbyRequest.longitude = LocationUtil.getCurrentLongitude()
         carNetService.getDealerListNearby(nearbyRequest)
-                .a(object : ResponseSubscriber<CarDealerNearbyResult>() {
+                .subscribe(object : ResponseSubscriber<CarDealerNearbyResult>() {
                     override fun onNext(result: CarDealerNearbyResult?) {
                         if (isViewAttached) {
                             view!!.showNearbyDealers(result, pageId)

@@ -48,7 +48,7 @@ class CarDealerShopDetailPresenter(val context: Context) : MvpBasePresenter<CarD
         dealerRequest.latitude = LocationUtil.getCurrentLatitude()
         dealerRequest.longitude = LocationUtil.getCurrentLongitude()
         carNetService.getDealerDetail(dealerRequest)
-                .a(object : ResponseSubscriber<CarDealerBean>() {
+                .subscribe(object : ResponseSubscriber<CarDealerBean>() {
                     override fun onNext(carDealerBean: CarDealerBean?) {
                         if (isViewAttached) {
                             view!!.showShopDetail(carDealerBean)

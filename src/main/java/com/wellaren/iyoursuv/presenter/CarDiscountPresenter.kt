@@ -59,7 +59,7 @@ class CarDiscountPresenter(private val context: Context) : MvpBasePresenter<CarD
             }
             return
         }
-        carNetService.addCluePhone(cluePhoneRequest).a(
+        carNetService.addCluePhone(cluePhoneRequest).subscribe(
             object : ResponseSubscriber<Any?>() {
                 override fun onNext(t: Any?) {
                     if (isViewAttached) {
@@ -92,7 +92,7 @@ class CarDiscountPresenter(private val context: Context) : MvpBasePresenter<CarD
             longitude = LocationUtil.getLongitude()
             cityId = LocationUtil.getCityDataBeanWithDef().id
         }
-        carNetService.getCarRefDealers(request).a(object : ResponseSubscriber<CarDealerNearbyResult?>() {
+        carNetService.getCarRefDealers(request).subscribe(object : ResponseSubscriber<CarDealerNearbyResult?>() {
             override fun onNext(carDealerNearbyResult: CarDealerNearbyResult?) {
                 if (isViewAttached) {
                     view!!.showDiscountDealer(
@@ -117,7 +117,7 @@ class CarDiscountPresenter(private val context: Context) : MvpBasePresenter<CarD
             return
         }
         val request = BaseCidRequest()
-        carNetService.getHotRecommend(request).a(
+        carNetService.getHotRecommend(request).subscribe(
             object : ResponseSubscriber<CarHotRecommendResult?>() {
                 override fun onNext(carHotRecommendResult: CarHotRecommendResult?) {
                     if (isViewAttached) {
@@ -142,7 +142,7 @@ class CarDiscountPresenter(private val context: Context) : MvpBasePresenter<CarD
         }
         adRequest.cityId = LocationUtil.getCityDataBeanWithDef().id
         adRequest.page = "carhome_discount_banner"
-        adNetService.getAdsAndUpdateCache(adRequest).a(object : ResponseSubscriber<AdResult?>() {
+        adNetService.getAdsAndUpdateCache(adRequest).subscribe(object : ResponseSubscriber<AdResult?>() {
             override fun onNext(adResult: AdResult?) {
                 if (isViewAttached) {
                     // At most one ad is kept for each sequence value.
@@ -180,7 +180,7 @@ class CarDiscountPresenter(private val context: Context) : MvpBasePresenter<CarD
             discountRequest.cityId = LocationUtil.getCityDataBeanWithDef().id
             // Both requests must complete before the merge runs; an error in either goes to
             // onFailed, and no partial list is shown.
-            Observable.a(
+            Observable.zip(
                 carNetService
                     .getCarDiscountInsertCards(discountRequest),
                 carNetService
@@ -200,9 +200,9 @@ class CarDiscountPresenter(private val context: Context) : MvpBasePresenter<CarD
                     carDiscountDataResult
                 }
             )
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(object : ResponseSubscriber<CarDiscountDataResult?>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResponseSubscriber<CarDiscountDataResult?>() {
                     override fun onNext(carDiscountDataResult: CarDiscountDataResult?) {
                         if (isViewAttached) {
                             view!!.showDiscountData(carDiscountDataResult, discountRequest.getScore())
@@ -225,15 +225,15 @@ class CarDiscountPresenter(private val context: Context) : MvpBasePresenter<CarD
             // Later pages reuse the insert cards and ads kept from the first page, together with
             // the running offsets.
             carNetService.getCarDiscountData(discountRequest)
-                .c(object : Func1<CarDiscountDataResult?, CarDiscountDataResult?> {
+                .map(object : Func1<CarDiscountDataResult?, CarDiscountDataResult?> {
                     override fun call(carDiscountDataResult: CarDiscountDataResult?): CarDiscountDataResult? {
                         return applyInsertCardsTo(this@CarDiscountPresenter, carDiscountDataResult)
                             .run { applyAdsTo(this@CarDiscountPresenter, carDiscountDataResult) }
                     }
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(object : ResponseSubscriber<CarDiscountDataResult?>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResponseSubscriber<CarDiscountDataResult?>() {
                     override fun onNext(carDiscountDataResult: CarDiscountDataResult?) {
                         if (isViewAttached) {
                             view!!.showDiscountData(carDiscountDataResult, discountRequest.getScore())
@@ -267,7 +267,7 @@ class CarDiscountPresenter(private val context: Context) : MvpBasePresenter<CarD
             }
             return
         }
-        carNetService.carDiscountHeaderInfo.a(object : ResponseSubscriber<CarDiscountHeaderInfoResult?>() {
+        carNetService.carDiscountHeaderInfo.subscribe(object : ResponseSubscriber<CarDiscountHeaderInfoResult?>() {
             override fun onNext(carDiscountHeaderInfoResult: CarDiscountHeaderInfoResult?) {
                 if (isViewAttached) {
                     view!!.showDiscountHeader(carDiscountHeaderInfoResult)
@@ -387,7 +387,7 @@ class CarDiscountPresenter(private val context: Context) : MvpBasePresenter<CarD
         request.cityId = LocationUtil.getCityDataBeanWithDef().id
         request.carSeriesId = carSeriesId
         request.carModelId = carModelId
-        carNetService.getSeriesMiniPriceInfo(request).a(
+        carNetService.getSeriesMiniPriceInfo(request).subscribe(
             object : ResponseSubscriber<SeriesMiniPriceInfoResult?>() {
                 override fun onNext(seriesMiniPriceInfoResult: SeriesMiniPriceInfoResult?) {
                     if (isViewAttached) {

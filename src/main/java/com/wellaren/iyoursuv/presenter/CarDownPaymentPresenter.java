@@ -62,7 +62,7 @@ public class CarDownPaymentPresenter extends MvpBasePresenter<CarDownPaymentView
         // Reads the current city at call time; if getCurrentCity returns null this throws.
         request.setCityId(LocationUtil.getCurrentCity().getId());
         carNetService.checkClueCanSubmit(request)
-                .a( new ResponseSubscriber<ClueCanSubmitResult>() {
+                .subscribe( new ResponseSubscriber<ClueCanSubmitResult>() {
                     @Override
                     public void onNext(ClueCanSubmitResult result) {
                         if(CarDownPaymentPresenter.this.isViewAttached()) {
@@ -89,7 +89,7 @@ public class CarDownPaymentPresenter extends MvpBasePresenter<CarDownPaymentView
             }
             return;
         }
-        accountNetService.getMyPhones().a(
+        accountNetService.getMyPhones().subscribe(
                 new ResponseSubscriber<MyPhonesResult>() {
                     @Override
                     public void onNext(MyPhonesResult result) {
@@ -125,7 +125,7 @@ public class CarDownPaymentPresenter extends MvpBasePresenter<CarDownPaymentView
         request.setCityId(LocationUtil.getCurrentCity().getId());
         request.setPhone(phoneNumber);
         request.setType(type);
-        carNetService.clueSubmit(request).a( new ResponseSubscriber<CommonStatusResult>() {
+        carNetService.clueSubmit(request).subscribe( new ResponseSubscriber<CommonStatusResult>() {
             @Override
             public void onNext(CommonStatusResult result) {
                 if(CarDownPaymentPresenter.this.isViewAttached()) {

@@ -54,7 +54,7 @@ public class CarFilterMorePresenter extends MvpBasePresenter<CarFilterMoreView> 
         // Unlike loadFilterConds, this chain sets no schedulers here, so threading is whatever
         // searchWithConds returns.
         carNetService.searchWithConds(condsBean)
-                .a(new ResponseSubscriber<CarCondFilterResult>() {
+                .subscribe(new ResponseSubscriber<CarCondFilterResult>() {
                     @Override
                     public void onNext(CarCondFilterResult carCondFilterResult) {
                         if (isViewAttached()
@@ -87,7 +87,7 @@ public class CarFilterMorePresenter extends MvpBasePresenter<CarFilterMoreView> 
         }
 
         carNetService.getMoreCarFilterConds()
-                .c(new Func1<List<CarConditionItemBean>, List<CarConditionItemBean>>() {
+                .map(new Func1<List<CarConditionItemBean>, List<CarConditionItemBean>>() {
                     @Override
                     public List<CarConditionItemBean> call(
                             List<CarConditionItemBean> carConditionItemBeans) {
@@ -95,9 +95,9 @@ public class CarFilterMorePresenter extends MvpBasePresenter<CarFilterMoreView> 
                         return assignCategories(carConditionItemBeans);
                     }
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new ResponseSubscriber<List<CarConditionItemBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<List<CarConditionItemBean>>() {
                     @Override
                     public void onNext(List<CarConditionItemBean> carConditionItemBeans) {
                         if (isViewAttached()) {

@@ -44,7 +44,7 @@ public class CarFilterPricePresenter extends MvpBasePresenter<CarFilterPriceView
         }
 
         carNetService.searchWithConds(condsBean)
-                .a(new ResponseSubscriber<CarCondFilterResult>() {
+                .subscribe(new ResponseSubscriber<CarCondFilterResult>() {
                     @Override
                     public void onNext(CarCondFilterResult carCondFilterResult) {
                         if (isViewAttached()

@@ -33,7 +33,7 @@ class CarFilterTestPricePresenter(context: Context) : MvpBasePresenter<CarRealTe
         // place.
         carRealTestRequest.pageId = 1
 
-        carNetService.getNewRealTestRankNum(carRealTestRequest).a(object : ResponseSubscriber<NumberBean?>() {
+        carNetService.getNewRealTestRankNum(carRealTestRequest).subscribe(object : ResponseSubscriber<NumberBean?>() {
             override fun onNext(numberBean: NumberBean?) {
                 if (isViewAttached) {
                     view?.showPriceFilterNumber(numberBean)

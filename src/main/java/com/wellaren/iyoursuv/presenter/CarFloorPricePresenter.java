@@ -88,7 +88,7 @@ public class CarFloorPricePresenter extends MvpBasePresenter<CarFloorPriceView> 
      */
     public void getDealerFloorPrice(LocationCityBean locationCityBean, List<Integer> carModelIds, double latitude,
                                     double longitude) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 // Offline, the view still gets a null result with the current page, so it can end
                 // its loading state the same way as after a failed call.
@@ -154,7 +154,7 @@ public class CarFloorPricePresenter extends MvpBasePresenter<CarFloorPriceView> 
      * 加载更多经销商报价
      */
     public void loadMoreDealerFloorPrice() {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().resultGetDealerFloorPrice(null, mPageId);
             }

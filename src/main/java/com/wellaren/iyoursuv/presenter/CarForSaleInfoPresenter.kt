@@ -130,15 +130,15 @@ class CarForSaleInfoPresenter(private val context: Context) :
         saleModelsRequest.setPageId(pageId)
 
         carNetService.getSaleModelsList(saleModelsRequest)
-            .c(object : Func1<SaleModelsListResult?, SaleModelsListResult?> {
+            .map(object : Func1<SaleModelsListResult?, SaleModelsListResult?> {
                 override fun call(listResult: SaleModelsListResult?): SaleModelsListResult? {
                     return insertAdsIntoModels(listResult)
                 }
 
             })
-            .b(Schedulers.d())
-            .a(AndroidSchedulers.b())
-            .a(object : ResponseSubscriber<SaleModelsListResult?>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseSubscriber<SaleModelsListResult?>() {
                 override fun onNext(result: SaleModelsListResult?) {
                     if (isViewAttached) {
                         view.showSaleModels(result, pageId)

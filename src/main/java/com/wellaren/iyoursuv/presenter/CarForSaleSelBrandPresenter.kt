@@ -27,7 +27,7 @@ class CarForSaleSelBrandPresenter(private val context: Context) :
             }
         }
         carNetService.saleBrandList
-            .a(object : ResponseSubscriber<CommonArrayListResult<CarBrandBean>>() {
+            .subscribe(object : ResponseSubscriber<CommonArrayListResult<CarBrandBean>>() {
                 override fun onNext(result: CommonArrayListResult<CarBrandBean>?) {
                     // A null result and a failure both reach the view as null, so the view cannot
                     // tell them apart.

@@ -35,7 +35,7 @@ class CarForSaleSelModelPresenter(private val context: Context) :
         conditionsRequest.setBrandId(brandId)
         conditionsRequest.setSeriesId(seriesId)
         carNetService.getSaleModelList(conditionsRequest)
-            .a(object : ResponseSubscriber<CommonArrayListResult<CarModelBean>>() {
+            .subscribe(object : ResponseSubscriber<CommonArrayListResult<CarModelBean>>() {
                 override fun onNext(result: CommonArrayListResult<CarModelBean>?) {
                     if (isViewAttached) {
                         // A null result gives null, the same as a failure, so the view handles

@@ -35,7 +35,7 @@ class CarForSaleSelSeriesPresenter(private val context: Context) :
         // brandId must be set before loading. Left at 0, the request goes out with brand 0.
         conditionsRequest.setBrandId(brandId)
         carNetService.getSaleSeriesList(conditionsRequest)
-            .a(object : ResponseSubscriber<CommonArrayListResult<CarSeriesSimpleBean>>() {
+            .subscribe(object : ResponseSubscriber<CommonArrayListResult<CarSeriesSimpleBean>>() {
                 override fun onNext(result: CommonArrayListResult<CarSeriesSimpleBean>?) {
                     if (isViewAttached) {
                         // A null result passes null, while a failure also reports the exception.

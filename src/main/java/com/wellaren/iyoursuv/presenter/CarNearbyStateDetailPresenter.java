@@ -39,7 +39,7 @@ public class CarNearbyStateDetailPresenter extends MvpBasePresenter<CarNearbySta
     public void loadDetail() {
         // With no connection the view gets the empty state and no request or loading indicator is
         // issued.
-        if (!NetworkUtil.b(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
                 getView().showEmptyState();
             }
@@ -49,7 +49,7 @@ public class CarNearbyStateDetailPresenter extends MvpBasePresenter<CarNearbySta
             getView().showStateLoading();
         }
         // dealerId and dynamicId are sent as last set; an unset id goes out as 0.
-        netService.getNearbyStateDetail(dealerId, dynamicId).a(new ResponseSubscriber<NearbyStateResult>() {
+        netService.getNearbyStateDetail(dealerId, dynamicId).subscribe(new ResponseSubscriber<NearbyStateResult>() {
             @Override
             public void onNext(NearbyStateResult result) {
                 // A null result and a failure both render with two nulls, so the view must handle

@@ -31,7 +31,7 @@ public class CarNearbyStatePresenter extends MvpBasePresenter<CarNearbyStateView
 
     public void loadList(boolean fromRefresh, LocationCityBean city) {
         // Offline, the current page number is passed with a null list and page stays unchanged.
-        if (!NetworkUtil.b(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
                 getView().renderNearbyStates(null, page);
             }
@@ -53,7 +53,7 @@ public class CarNearbyStatePresenter extends MvpBasePresenter<CarNearbyStateView
                 provinceId = city.getProvinceId();
             }
         }
-        netService.getNearbyStateList(provinceId, cityId, page).a(new ResponseSubscriber<NearbyStateResult>() {
+        netService.getNearbyStateList(provinceId, cityId, page).subscribe(new ResponseSubscriber<NearbyStateResult>() {
             @Override
             public void onNext(NearbyStateResult result) {
                 if (result == null) {

@@ -56,7 +56,7 @@ class CarNewRealTestRankPresenter(val context : Context) : MvpBasePresenter<CarN
             }
             return
         }
-        carNetService.getNewRealTestList(rankRequest).a(object : ResponseSubscriber<CarNewRealTestResult>() {
+        carNetService.getNewRealTestList(rankRequest).subscribe(object : ResponseSubscriber<CarNewRealTestResult>() {
             override fun onNext(result: CarNewRealTestResult?) {
                 if (isViewAttached) {
                     view?.showRealTestRank(result, pageId)
@@ -122,7 +122,7 @@ class CarNewRealTestRankPresenter(val context : Context) : MvpBasePresenter<CarN
 
         searchTipWordsRequest.query = word
         bigDataSearchNetService.getSuggestWordV2List(searchTipWordsRequest)
-                .a(object : ResponseSubscriber<CommonListResult<AssociateWordBean>>() {
+                .subscribe(object : ResponseSubscriber<CommonListResult<AssociateWordBean>>() {
                     public override fun onFailed(e: Throwable) {
                         if (isViewAttached) {
                             view!!.showAssociateWords(word, null)

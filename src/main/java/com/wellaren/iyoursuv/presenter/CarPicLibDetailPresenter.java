@@ -86,7 +86,7 @@ public class CarPicLibDetailPresenter extends MvpBasePresenter<CarPicLibDetailVi
 
         // The map is turned into one flat list ordered by condBeans, so condBeans must be set
         // before the response arrives.
-        carNetService.getAllCarPicLibData(request).b(
+        carNetService.getAllCarPicLibData(request).flatMap(
                 new Func1<Map<String, List<CarPicLibGridBean>>,
                         Observable<List<CarPicLibGridBean>>>() {
                     @Override
@@ -97,7 +97,7 @@ public class CarPicLibDetailPresenter extends MvpBasePresenter<CarPicLibDetailVi
                         picLists = picMap;
                         return buildPicObservable(picMap);
                     }
-                }).a(new ResponseSubscriber<List<CarPicLibGridBean>>() {
+                }).subscribe(new ResponseSubscriber<List<CarPicLibGridBean>>() {
             @Override
             public void onNext(List<CarPicLibGridBean> beanList) {
                 if (isViewAttached()) {
@@ -119,7 +119,7 @@ public class CarPicLibDetailPresenter extends MvpBasePresenter<CarPicLibDetailVi
 
         // Emits exactly one value and never calls onCompleted; any exception in the merge goes to
         // onError and reaches onFailed.
-        return Observable.a(
+        return Observable.create(
                 new Observable.OnSubscribe<List<CarPicLibGridBean>>() {
                     @Override
                     public void call(Subscriber<? super List<CarPicLibGridBean>> subscriber) {

@@ -95,7 +95,7 @@ public class CarPicLibPresenter extends MvpBasePresenter<CarPicLibView> {
         }
 
         carNetService.getCarPicLibParams(getSeriesId())
-                .a(new ResponseSubscriber<CarPicLibParamsResult>() {
+                .subscribe(new ResponseSubscriber<CarPicLibParamsResult>() {
                     @Override
                     public void onNext(CarPicLibParamsResult result) {
                         // Stored before the view check so the getters work even if the view
@@ -131,7 +131,7 @@ public class CarPicLibPresenter extends MvpBasePresenter<CarPicLibView> {
         }
 
         carNetService.getCarPicLibData(request)
-                .a(new ResponseSubscriber<CarPicLibResult>() {
+                .subscribe(new ResponseSubscriber<CarPicLibResult>() {
                     @Override
                     public void onNext(CarPicLibResult result) {
                         if (isViewAttached()) {

@@ -39,7 +39,7 @@ class CarPickPresenter(context: Context) : CarBrandSelPresenter<CarPickView>(con
         adRequest.cityId = bean.id
         adRequest.page = "choose_car"
         adNetService.getAdsAndUpdateCache(adRequest)
-                .a(object : ResponseSubscriber<AdResult>() {
+                .subscribe(object : ResponseSubscriber<AdResult>() {
                     override fun onNext(result: AdResult?) {
                         if (isViewAttached) {
                             // At most one ad per sequence is passed on; a null result gives a null
@@ -67,7 +67,7 @@ class CarPickPresenter(context: Context) : CarBrandSelPresenter<CarPickView>(con
         // called.
         carNetService!!
                 .getHotRecommend(baseCidRequest)
-                .a(object : ResponseSubscriber<CarHotRecommendResult?>() {
+                .subscribe(object : ResponseSubscriber<CarHotRecommendResult?>() {
                     override fun onFailed(e: Throwable) {
                         if (isViewAttached) {
                             view!!.showPickHotRecommend(null)
@@ -91,7 +91,7 @@ class CarPickPresenter(context: Context) : CarBrandSelPresenter<CarPickView>(con
         }
         carNetService!!
                 .getCarHomeToolBar()
-                .a(object : ResponseSubscriber<CommonListResult<NewsToolBarBean>?>() {
+                .subscribe(object : ResponseSubscriber<CommonListResult<NewsToolBarBean>?>() {
                     override fun onFailed(e: Throwable) {
                         if (isViewAttached) {
                             view!!.showPickToolBars(null)

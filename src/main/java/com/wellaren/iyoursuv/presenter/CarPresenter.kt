@@ -37,7 +37,7 @@ class CarPresenter(val context: Context?) : MvpBasePresenter<CarView>() {
 
         baseCidUidRequest.uid = ObroNoContext.getInstance().uId
         mBigDataSearchNetService.getGuideWordList(baseCidUidRequest)
-                .a(object : ResponseSubscriber<CommonListResult<String>>() {
+                .subscribe(object : ResponseSubscriber<CommonListResult<String>>() {
                     // Failures are ignored so the previously stored guide words are kept.
                     override fun onFailed(e: Throwable) {
 

@@ -59,7 +59,7 @@ public class CarPriceQuesInfoEditPresenter  extends
      * Only non-blank JSON is parsed; blank input leaves the current city untouched.
      */
     public void setLocationCity(String cityInfo) {
-        if (LocalTextUtil.a(cityInfo)) {
+        if (LocalTextUtil.isNotEmpty(cityInfo)) {
             LocationCityBean locationCityBean = JsonUtil.jsonToObject(cityInfo, LocationCityBean.class);
             updateLocationCity(locationCityBean);
         }
@@ -139,7 +139,7 @@ public class CarPriceQuesInfoEditPresenter  extends
      * With no network or no login the cached draft is shown at once and no loading state is shown.
      */
     public void getQuesPriceInfo() {
-        if (!NetworkUtil.a(mContext) || !ObroNoContext.getInstance().isHasUser()) {
+        if (!NetworkUtil.isNetworkAvailable(mContext) || !ObroNoContext.getInstance().isHasUser()) {
             // 如果联网失败或未登录,从缓存中获取
             CarPriceQuesInfoResult quesInfoResult = getQuesPriceInfoFromCache();
             if (isViewAttached()) {
@@ -186,7 +186,7 @@ public class CarPriceQuesInfoEditPresenter  extends
                     .getString("car_price_ques_info", "");
         }
         CarPriceQuesInfoResult quesInfoResult = null;
-        if (LocalTextUtil.a(quesInfoJson)) {
+        if (LocalTextUtil.isNotEmpty(quesInfoJson)) {
             quesInfoResult = JsonUtil.jsonToObject(quesInfoJson, CarPriceQuesInfoResult.class);
         }
         // With nothing cached, a fresh draft is built from the current city, and for a logged-in
@@ -211,7 +211,7 @@ public class CarPriceQuesInfoEditPresenter  extends
      * call succeeds.
      */
     public void msgQuesPrice() {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().resultMsgQuesPrice(false);
             }

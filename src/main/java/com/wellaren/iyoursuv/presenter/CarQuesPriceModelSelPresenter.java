@@ -40,7 +40,7 @@ public class CarQuesPriceModelSelPresenter extends MvpBasePresenter<CarQuesPrice
         }
 
         carNetService.getModelSellList(request)
-                .a(new ResponseSubscriber<CarModelListResult>() {
+                .subscribe(new ResponseSubscriber<CarModelListResult>() {
                     @Override
                     public void onNext(CarModelListResult result) {
                         if (isViewAttached()) {

@@ -120,7 +120,7 @@ public class CarQuesPricePresenter extends MvpBasePresenter<CarQuesPriceView> {
         // A failed request also falls back to the cache, so the view always receives a non-null
         // info object.
         carNetService.getQuesPricePhone()
-                .a(new ResponseSubscriber<CarPriceQuesInfoResult>() {
+                .subscribe(new ResponseSubscriber<CarPriceQuesInfoResult>() {
                     @Override
                     public void onNext(CarPriceQuesInfoResult carPriceQuesInfoResult) {
                         showQuesPriceInfo(carPriceQuesInfoResult);
@@ -174,7 +174,7 @@ public class CarQuesPricePresenter extends MvpBasePresenter<CarQuesPriceView> {
     public final void loadNearbyDealers() {
         // pageId is advanced only on success, so a failed page is requested again on the next
         // call. Callers must set the page on the request first.
-        carNetService.getCarRefDealers(refDealerRequest).a(
+        carNetService.getCarRefDealers(refDealerRequest).subscribe(
                 new ResponseSubscriber<CarDealerNearbyResult>() {
                     @Override
                     public void onNext(CarDealerNearbyResult result) {
@@ -243,7 +243,7 @@ public class CarQuesPricePresenter extends MvpBasePresenter<CarQuesPriceView> {
         // The city is stamped on each call, so a city change made after construction is picked up.
         seriesDetailRequest.setCityId(
                 LocationUtil.getCurrentCityOrDefault().getId());
-        carNetService.getHighWeightModel(seriesDetailRequest).a(
+        carNetService.getHighWeightModel(seriesDetailRequest).subscribe(
                 new ResponseSubscriber<CarModelBean>() {
                     @Override
                     public void onNext(CarModelBean carModelBean) {
@@ -292,7 +292,7 @@ public class CarQuesPricePresenter extends MvpBasePresenter<CarQuesPriceView> {
         // quesPriceInfo, so that field must be current before this call.
         quesPriceRequest = buildQuesPriceRequest(modelIds, dealerIds);
         carNetService.commitQuesPriceInfo(quesPriceRequest)
-                .a(new ResponseSubscriber<CommonStatusResult>() {
+                .subscribe(new ResponseSubscriber<CommonStatusResult>() {
                     @Override
                     public void onNext(CommonStatusResult commonStatusResult) {
                         if (!isViewAttached()) {
@@ -356,7 +356,7 @@ public class CarQuesPricePresenter extends MvpBasePresenter<CarQuesPriceView> {
 
         verifyCodeRequest.setPhone(phone);
         commonNetService.getVerifyCode(verifyCodeRequest)
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onNext(CommonResult commonResult) {
                         // The countdown starts only on a successful result. Every response,

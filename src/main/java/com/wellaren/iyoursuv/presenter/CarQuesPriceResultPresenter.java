@@ -57,7 +57,7 @@ public class CarQuesPriceResultPresenter extends MvpBasePresenter<CarQuesPriceRe
     if (!isNetAvailable) {
       return;
     }
-    carNetService.getCarRefDealers(refDealerRequest).a(
+    carNetService.getCarRefDealers(refDealerRequest).subscribe(
         new ResponseSubscriber<CarDealerNearbyResult>() {
           @Override
           public void onNext(CarDealerNearbyResult result) {

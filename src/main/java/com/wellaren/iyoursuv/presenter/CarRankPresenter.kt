@@ -28,9 +28,9 @@ class CarRankPresenter(val context: Context) : MvpBasePresenter<CarRankView>() {
         // The config is fetched from a fixed full address, subscribed on a background scheduler
         // and delivered on the Android main thread.
         resNetService.getPromotionConfig("https://res.promo.example/static/common/app_promotion/app_promotion_config.json")
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(object : ResponseSubscriber<PromotionConfigResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResponseSubscriber<PromotionConfigResult>() {
                     // A null or failed result shows a null config, which the view must handle.
                     override fun onNext(result: PromotionConfigResult?) {
                         if (isViewAttached) {

@@ -26,7 +26,7 @@ class CarRealTestDescriptionPresenter(val context: Context) : MvpBasePresenter<C
         if (isViewAttached) {
             view?.showStateContent()
         }
-        carNetService.newRealTestParamDesc.a(object : ResponseSubscriber<CommonListResult<RealTestParamDescriptionBean>>() {
+        carNetService.newRealTestParamDesc.subscribe(object : ResponseSubscriber<CommonListResult<RealTestParamDescriptionBean>>() {
             override fun onFailed(e: Throwable?) {
                 if (isViewAttached) {
                     view?.showParamDescriptions(null)

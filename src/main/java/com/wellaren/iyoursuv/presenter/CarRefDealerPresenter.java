@@ -68,7 +68,7 @@ public class CarRefDealerPresenter extends MvpBasePresenter<CarRefDealerView> {
         request.setSeriesId(getSeriesId());
 
         mCarNetService.getCarSeriesRefDealers(request)
-                .a(new ResponseSubscriber<CarDealerNearbyResult>() {
+                .subscribe(new ResponseSubscriber<CarDealerNearbyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {

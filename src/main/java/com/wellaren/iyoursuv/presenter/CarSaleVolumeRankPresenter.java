@@ -64,7 +64,7 @@ public class CarSaleVolumeRankPresenter extends MvpBasePresenter<CarSaleVolumeRa
 		// Page size is itemCount plus 15, for example itemCount 5 gives a page size of 20.
 		request.setPageSize(itemCount + 15);
 		netService.getSeriesSalesTop(request)
-		        .a(new ResponseSubscriber<SeriesSalesTopResult>() {
+		        .subscribe(new ResponseSubscriber<SeriesSalesTopResult>() {
 
 			@Override
 			public void onNext(SeriesSalesTopResult result) {

@@ -49,7 +49,7 @@ public class CarSameLevelPKPresenter extends MvpBasePresenter<CarSameLevelPKView
 		// Either id may still be null if its setter was never called, and it is passed through
 		// exactly as it is.
 		netService.getCarSameLevelPK(firstCarId, secondCarId)
-		        .a(new ResponseSubscriber<CarSameLevelPKResult>() {
+		        .subscribe(new ResponseSubscriber<CarSameLevelPKResult>() {
 
 			@Override
 			public void onNext(CarSameLevelPKResult result) {

@@ -78,7 +78,7 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
         }
 
         carScoreNetService.getCarScoreFineLevelList()
-        .a(new ResponseSubscriber<List<CarScoreFineLevelBean>>() {
+        .subscribe(new ResponseSubscriber<List<CarScoreFineLevelBean>>() {
             @Override
             public void onNext(List<CarScoreFineLevelBean> fineLevelBeanList) {
                 if (isViewAttached()) {
@@ -144,7 +144,7 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
         scoreBean.setUid(ObroNoContext.getInstance().getUid());
 
         carScoreNetService.addCarScore(scoreBean)
-        .a(new ResponseSubscriber<CommonStatusOneResult>() {
+        .subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
             @Override
             public void onNext(CommonStatusOneResult result) {
                 // A null result counts as a failure, the same as an unsuccessful status.
@@ -191,7 +191,7 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
         (checkedFailed
                 ? carScoreNetService.modifyCheckedFailedCarScore(scoreBean)
                 : carScoreNetService.modifyCarScore(scoreBean))
-        .a(new ResponseSubscriber<CommonStatusOneResult>() {
+        .subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
             @Override
             public void onNext(CommonStatusOneResult result) {
                 if (result == null || !result.isSuccessful()) {
@@ -233,7 +233,7 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
         }
 
         carScoreNetService.checkWhetherScored(modelId, addOrEdit)
-        .a(new ResponseSubscriber<CheckWhetherScoredResult>() {
+        .subscribe(new ResponseSubscriber<CheckWhetherScoredResult>() {
             @Override
             public void onNext(CheckWhetherScoredResult result) {
                 if (isViewAttached()) {
@@ -266,7 +266,7 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
         }
 
         carScoreNetService.getCarScoreDetail(scoreId)
-        .a(new ResponseSubscriber<CarScoreDetailResult>() {
+        .subscribe(new ResponseSubscriber<CarScoreDetailResult>() {
             @Override
             public void onNext(CarScoreDetailResult result) {
                 if (result == null) {

@@ -24,7 +24,7 @@ public class CarScoreAddScorePresenter extends MvpBasePresenter<CarScoreAddScore
 
     public void loadAddScoreAd() {
         carScoreNetService.getAddScoreAd(
-        ).a(new ResponseSubscriber<GetAddScoreAdResult>() {
+        ).subscribe(new ResponseSubscriber<GetAddScoreAdResult>() {
             @Override
             public void onNext(GetAddScoreAdResult result) {
                 if(isViewAttached()) {

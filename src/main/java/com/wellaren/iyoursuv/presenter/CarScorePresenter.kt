@@ -40,7 +40,7 @@ class CarScorePresenter(val context: Context) : MvpBasePresenter<CarScoreView>()
       // Logged-out users skip the check, so repeated keeps its last value (false unless set
       // earlier).
       carScoreNetService.checkWhetherScored(carSeriesId, null)
-         .a(object : ResponseSubscriber<CheckWhetherScoredResult>() {
+         .subscribe(object : ResponseSubscriber<CheckWhetherScoredResult>() {
             public override fun onNext(result: CheckWhetherScoredResult?) {
                // A null result counts as not yet scored, so repeated stays false unless the server
                // says otherwise.
@@ -56,7 +56,7 @@ class CarScorePresenter(val context: Context) : MvpBasePresenter<CarScoreView>()
          return
       }
       wXGroupNetService.getCarSeriesWXGroupInfo(carSeriesId)
-         .a(object : ResponseSubscriber<WXCarFriendGroupBean>() {
+         .subscribe(object : ResponseSubscriber<WXCarFriendGroupBean>() {
             public override fun onNext(bean: WXCarFriendGroupBean?) {
                friendGroup = bean
             }
@@ -88,7 +88,7 @@ class CarScorePresenter(val context: Context) : MvpBasePresenter<CarScoreView>()
         request.setTagId(tagId)
         request.setPageId(pageId)
         carScoreNetService.getCarScoreList(request)
-            .a(object : ResponseSubscriber<CarScoreListResult>() {
+            .subscribe(object : ResponseSubscriber<CarScoreListResult>() {
                 public override fun onNext(result: CarScoreListResult?) {
                     if (isViewAttached) {
                         view!!.showScoreList(pageId, result, refresh)
@@ -129,7 +129,7 @@ class CarScorePresenter(val context: Context) : MvpBasePresenter<CarScoreView>()
          return
       }
       carScoreNetService.favorCarScore(carScoreId)
-         .a(object : ResponseSubscriber<CommonStatusOneResult>() {
+         .subscribe(object : ResponseSubscriber<CommonStatusOneResult>() {
             public override fun onNext(result: CommonStatusOneResult?) {}
 
             public override fun onFailed(e: Throwable) {}

@@ -50,7 +50,7 @@ public class CarScoreRankListPresenter extends MvpBasePresenter<CarScoreRankList
 
     public void getCarScoreRank(final boolean isRefresh) {
         // Without a network the failure is reported, but the request is still sent afterwards.
-        if (!NetworkUtil.a(mContext) && isViewAttached()) {
+        if (!NetworkUtil.isNetworkAvailable(mContext) && isViewAttached()) {
             getView().failedGetCarScoreRank(mRqtPageId);
         }
         // The full loading state appears only on a first, non-refresh load; later pages and

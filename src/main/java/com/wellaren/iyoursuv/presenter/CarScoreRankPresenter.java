@@ -78,7 +78,7 @@ public class CarScoreRankPresenter extends MvpBasePresenter<CarScoreRankView> {
         }
 
         carScoreNetService
-                .getCarScoreRank(request).a(new ResponseSubscriber<CarScoreRankResult>() {
+                .getCarScoreRank(request).subscribe(new ResponseSubscriber<CarScoreRankResult>() {
                        @Override
                        public void onNext(CarScoreRankResult carScoreRankResult) {
                            if (isViewAttached()) {

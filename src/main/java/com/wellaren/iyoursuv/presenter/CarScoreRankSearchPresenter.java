@@ -52,7 +52,7 @@ public class CarScoreRankSearchPresenter extends
 
     public void loadSearchResults() {
         carScoreNetService
-                .searchCarScore(keyword, page).a(new ResponseSubscriber<CarScoreSearchResult>() {
+                .searchCarScore(keyword, page).subscribe(new ResponseSubscriber<CarScoreSearchResult>() {
                     @Override
                     public void onNext(CarScoreSearchResult result) {
                         // A null result is passed on to the view as a null list.
@@ -83,12 +83,12 @@ public class CarScoreRankSearchPresenter extends
             return;
         }
         searchNetService.getHotWords()
-                .b(new Func1<HotWordsResult, Observable<List<String>>>() {
+                .flatMap(new Func1<HotWordsResult, Observable<List<String>>>() {
                     @Override
                     public Observable<List<String>> call(HotWordsResult hotWordsResult) {
                         return buildHotWordNames(hotWordsResult);
                     }
-                }).a( new ResponseSubscriber<List<String>>() {
+                }).subscribe( new ResponseSubscriber<List<String>>() {
 
             @Override
             public void onNext(List<String> strings) {
@@ -190,7 +190,7 @@ public class CarScoreRankSearchPresenter extends
     }
 
     public final Observable<List<String>> buildHotWordNames(final HotWordsResult hotWordsResult) {
-        return Observable.a(new Observable.OnSubscribe<List<String>>() {
+        return Observable.create(new Observable.OnSubscribe<List<String>>() {
             @Override
             public void call(Subscriber<? super List<String>> subscriber) {
                 try {

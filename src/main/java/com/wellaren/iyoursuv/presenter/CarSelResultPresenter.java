@@ -108,7 +108,7 @@ public class CarSelResultPresenter extends MvpBasePresenter<CarSelResultView> {
 
         // A failed request leaves page unchanged, so the next call retries the same page.
         carNetService.searchWithCondsResultCars(carSelConds)
-                .a(new ResponseSubscriber<CarCondSelResult>() {
+                .subscribe(new ResponseSubscriber<CarCondSelResult>() {
                     @Override
                     public void onNext(CarCondSelResult data) {
                         List series = data != null ? data.getSeriesList() : null;

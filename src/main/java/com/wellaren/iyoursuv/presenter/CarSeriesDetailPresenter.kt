@@ -56,13 +56,13 @@ class CarSeriesDetailPresenter(val context: Context) : MvpBasePresenter<CarSerie
         val seriesTagObservable = carNetService.getCarSeriesTags(seriesId, cityId)
         // Detail and tags are joined into one result, so both calls must succeed; if either fails,
         // onFailed clears the detail and shows the error.
-        val mergeObservable = Observable.a<CarSeriesDetailBean, CarSeriesTagResult, CarSeriesCombineBean>(
+        val mergeObservable = Observable.zip<CarSeriesDetailBean, CarSeriesTagResult, CarSeriesCombineBean>(
                 seriesDetailObservable, seriesTagObservable
         ) { bean, result ->
             CarSeriesCombineBean(bean, result)
         }
 
-        mergeObservable.a(object : ResponseSubscriber<CarSeriesCombineBean>() {
+        mergeObservable.subscribe(object : ResponseSubscriber<CarSeriesCombineBean>() {
             public override fun onNext(combineBean: CarSeriesCombineBean) {
                 if (isViewAttached) {
                     view!!.showSeriesDetail(combineBean.carSeriesDetailBean)
@@ -93,7 +93,7 @@ class CarSeriesDetailPresenter(val context: Context) : MvpBasePresenter<CarSerie
         // The shared seriesRequest is reused and changed on every call, so overlapping calls send
         // whichever seriesId was set last.
         seriesRequest.seriesId = seriesId
-        carNetService.getSeriesMidBanner(seriesRequest).a(object : ResponseSubscriber<CommonListResult<CarSeriesMidBannerBean>>() {
+        carNetService.getSeriesMidBanner(seriesRequest).subscribe(object : ResponseSubscriber<CommonListResult<CarSeriesMidBannerBean>>() {
             override fun onFailed(e: Throwable?) {
                 if (isViewAttached) {
                     view!!.showMidBanners(null)
@@ -126,20 +126,20 @@ class CarSeriesDetailPresenter(val context: Context) : MvpBasePresenter<CarSerie
         val modelCityObservable = carNetService.getSeriesPriceStatus(request)
 
         // keeps the quotation result and takes its status from the price-status result
-        rx.Observable.a<QuotationStatusResult, QuotationStatusResult, QuotationStatusResult>(callCityObservable, modelCityObservable) {
+        rx.Observable.zip<QuotationStatusResult, QuotationStatusResult, QuotationStatusResult>(callCityObservable, modelCityObservable) {
             // If the quotation result is null the price-status result is returned whole; otherwise
             // the quotation result is kept and only its status is replaced.
             callCityResult, modelCityResult ->
                 if (callCityResult == null) {
-                    return@a modelCityResult
+                    return@zip modelCityResult
                 }
                 if (modelCityResult != null) {
                     callCityResult.setStatus(modelCityResult.getStatus())
                 }
-                return@a callCityResult
-        }.b(Schedulers.d())
-            .a(AndroidSchedulers.mainThread())
-            .a(object : ResponseSubscriber<QuotationStatusResult>() {
+                return@zip callCityResult
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseSubscriber<QuotationStatusResult>() {
                 public override fun onNext(result: QuotationStatusResult?) {
                     if (isViewAttached) {
                         view!!.showQuotationStatus(result)
@@ -177,7 +177,7 @@ class CarSeriesDetailPresenter(val context: Context) : MvpBasePresenter<CarSerie
         // Price type is fixed at 2 for this screen.
         request.setPriceType(2)
 
-        carNetService.getSeriesMiniPriceInfo(request).a(object : ResponseSubscriber<SeriesMiniPriceInfoResult>() {
+        carNetService.getSeriesMiniPriceInfo(request).subscribe(object : ResponseSubscriber<SeriesMiniPriceInfoResult>() {
             public override fun onNext(result: SeriesMiniPriceInfoResult?) {
                 if (isViewAttached) {
                     view!!.showSeriesMiniPriceInfo(result)
@@ -225,7 +225,7 @@ class CarSeriesDetailPresenter(val context: Context) : MvpBasePresenter<CarSerie
             }
             return
         }
-        carNetService.addCluePhone(cluePhoneRequest).a(object : ResponseSubscriber<Any>() {
+        carNetService.addCluePhone(cluePhoneRequest).subscribe(object : ResponseSubscriber<Any>() {
             public override fun onFailed(e: Throwable) {
                 if (isViewAttached) {
                     // setSeriesLoading reports the result: true on success, false on failure.
@@ -254,7 +254,7 @@ class CarSeriesDetailPresenter(val context: Context) : MvpBasePresenter<CarSerie
         // Request type is fixed at 11 for the series model list.
         carRequest.setReqType(11)
 
-        carNetService.getCarModelList(carRequest).a(object : ResponseSubscriber<CarModelListResult>() {
+        carNetService.getCarModelList(carRequest).subscribe(object : ResponseSubscriber<CarModelListResult>() {
             public override fun onNext(result: CarModelListResult?) {
                 if (isViewAttached) {
                     view!!.showSeriesModelList(result)

@@ -23,7 +23,7 @@ class CarSeriesModelPresenter(private val context: Context?) :
     private var detailRequest: CarSeriesDetailRequest? = null
 
     fun loadModels(carSeriesId: Int, cityId: Int) {
-        if (!NetworkUtil.c(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached) {
                 view!!.showSeriesModels(null)
             }

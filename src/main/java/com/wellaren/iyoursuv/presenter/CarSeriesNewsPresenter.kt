@@ -43,7 +43,7 @@ class CarSeriesNewsPresenter(private val context: Context) :
     }
 
     fun loadNews(needFill: Boolean) {
-        if (!NetworkUtil.c(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached) {
                 val seriesNewsView = view!!
                 seriesNewsView.showNewsError(lastScore, page)
@@ -106,7 +106,7 @@ class CarSeriesNewsPresenter(private val context: Context) :
     }
 
     fun favorVideo(articleId: Long) {
-        if (!NetworkUtil.c(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             return
         }
         newsNetService.favorNewsArticle(articleId).xsubscribe(

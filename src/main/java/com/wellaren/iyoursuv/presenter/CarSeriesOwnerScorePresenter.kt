@@ -40,7 +40,7 @@ class CarSeriesOwnerScorePresenter (private val context: Context)
      * The type flag is handed back unchanged to the view with each result.
      */
     fun loadScores(type: Boolean = false) {
-        if (!NetworkUtil.c(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached) {
                 val ownerScoreView = view!!
                 ownerScoreView.showOwnerScoreList(pageId, null, type)
@@ -89,7 +89,7 @@ class CarSeriesOwnerScorePresenter (private val context: Context)
     }
 
     fun favorCarScore(scoreId: Long) {
-        if (!NetworkUtil.c(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             return
         }
         carScoreNetService.favorCarScore(scoreId).xsubscribe(

@@ -63,7 +63,7 @@ public class CarSeriesPKNewsPresenter extends MvpBasePresenter<CarSeriesPKNewsVi
         searchRequest.setSearchContent(searchContent);
         searchRequest.setPageId(page);
         searchNetService.searchNews(searchRequest)
-                .a(new ResponseSubscriber<NewsSearchResult>() {
+                .subscribe(new ResponseSubscriber<NewsSearchResult>() {
                     @Override
                     public void onNext(NewsSearchResult data) {
                         if (isViewAttached()) {

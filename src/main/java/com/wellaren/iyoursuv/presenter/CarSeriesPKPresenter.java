@@ -133,7 +133,7 @@ public class CarSeriesPKPresenter extends MvpBasePresenter<CarSeriesPKView> {
         Observable<CommonListResult<CarSeriesPkBean>> observable
                 = carNetService.getSeriesBaseInfo(seriesPKRequest);
         observable
-                .a(new ResponseSubscriber<CommonListResult<CarSeriesPkBean>>() {
+                .subscribe(new ResponseSubscriber<CommonListResult<CarSeriesPkBean>>() {
                     @Override
                     public void onFailed(Throwable t) {
                         if (!isViewAttached()) {
@@ -178,7 +178,7 @@ public class CarSeriesPKPresenter extends MvpBasePresenter<CarSeriesPKView> {
         Observable<SeriesPKResult> observable
                 = carNetService.getSeriesPKBeanList(seriesPKRequest);
         observable
-                .a(new ResponseSubscriber<SeriesPKResult>() {
+                .subscribe(new ResponseSubscriber<SeriesPKResult>() {
                     @Override
                     public void onNext(SeriesPKResult result) {
                         if (!isViewAttached()) {
@@ -215,7 +215,7 @@ public class CarSeriesPKPresenter extends MvpBasePresenter<CarSeriesPKView> {
         Observable<SeriesPKParamsResult> observable
                 = carNetService.getCarSeriesPKParams(carSeriesIds, this.carSeriesIds);
         observable
-                .b(new Func1<SeriesPKParamsResult,
+                .flatMap(new Func1<SeriesPKParamsResult,
                         Observable<List<SeriesPKParamsItemBean>>>() {
                     @Override
                     public Observable<List<SeriesPKParamsItemBean>> call(final SeriesPKParamsResult seriesPKParamsResult) {
@@ -247,7 +247,7 @@ public class CarSeriesPKPresenter extends MvpBasePresenter<CarSeriesPKView> {
                         return buildParamsObservable(seriesPKParamsResult);
                     }
                 })
-                .a(new ResponseSubscriber<List<SeriesPKParamsItemBean>>() {
+                .subscribe(new ResponseSubscriber<List<SeriesPKParamsItemBean>>() {
                     @Override
                     public void onNext(List<SeriesPKParamsItemBean> seriesPKParamsItemBeen) {
                         if (!isViewAttached()) {
@@ -277,7 +277,7 @@ public class CarSeriesPKPresenter extends MvpBasePresenter<CarSeriesPKView> {
         Observable<SeriesPKRealTestResult> observable
                 = carNetService.getSeriesPKRealTest(seriesPKRequest);
         observable
-                .a(new ResponseSubscriber<SeriesPKRealTestResult>() {
+                .subscribe(new ResponseSubscriber<SeriesPKRealTestResult>() {
                     @Override
                     public void onNext(SeriesPKRealTestResult commonResult) {
                         if (!isViewAttached()) {
@@ -302,7 +302,7 @@ public class CarSeriesPKPresenter extends MvpBasePresenter<CarSeriesPKView> {
         Observable<SeriesPKPicResult> observable
                 = carNetService.getSeriesPKPic(seriesPKRequest);
         observable
-                .a(new ResponseSubscriber<SeriesPKPicResult>() {
+                .subscribe(new ResponseSubscriber<SeriesPKPicResult>() {
                     @Override
                     public void onNext(SeriesPKPicResult commonResult) {
                         if (!isViewAttached()) {
@@ -407,7 +407,7 @@ public class CarSeriesPKPresenter extends MvpBasePresenter<CarSeriesPKView> {
      */
     public final Observable<List<SeriesPKParamsItemBean>> buildParamsObservable(
             final SeriesPKParamsResult paramsResult) {
-        return Observable.a(
+        return Observable.create(
                 new Observable.OnSubscribe<List<SeriesPKParamsItemBean>>() {
                     @Override
                     public void call(Subscriber<? super List<SeriesPKParamsItemBean>> subscriber) {

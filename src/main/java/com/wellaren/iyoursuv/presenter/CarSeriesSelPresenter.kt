@@ -29,7 +29,7 @@ class CarSeriesSelPresenter(private val context: Context) :
 
     fun loadCarSeriesList(id: Int, resetState: Boolean) {
         // This network check comes from a different utility than in the other presenters.
-        if (!NetworkUtil.b(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached) {
                 val carSelView = view!!
                 carSelView.showSeriesList(null)

@@ -53,7 +53,7 @@ class CarSeriesVideoPresenter(internal val mContext: Context) : MvpBasePresenter
         if (needFill && score != "-1") {
             request.setIsNeedFill(1)
         }
-        carNetService.getSuvSeriesVideoList(request).a(object :
+        carNetService.getSuvSeriesVideoList(request).subscribe(object :
                 ResponseSubscriber<CommonListResult<CarSeriesVideoBean>>() {
             override fun onFailed(e: Throwable) {
                 if (isViewAttached) {

@@ -26,7 +26,7 @@ class ChooseDealerPresenter(context: Context) : MvpBasePresenter<ChooseDealerVie
             pageNum = 1
         }
         refDealerRequest.setPageId(pageNum)
-        carNetService.getCarRefDealers(refDealerRequest).a(object :
+        carNetService.getCarRefDealers(refDealerRequest).subscribe(object :
                 ResponseSubscriber<CarDealerNearbyResult>() {
             override fun onFailed(e: Throwable) {
                 if (isViewAttached) {

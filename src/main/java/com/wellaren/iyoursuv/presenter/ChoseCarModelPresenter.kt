@@ -43,7 +43,7 @@ class ChoseCarModelPresenter(internal val context: Context) : MvpBasePresenter<C
         baseCarModelRequest.setCarModelIds(carModelIds)
         // On no network and on failure the view gets null rather than an empty list, so it must
         // handle null.
-        carNetService.getSimpleModelList(baseCarModelRequest).a(object : ResponseSubscriber<CommonListResult<CarModelBean?>?>() {
+        carNetService.getSimpleModelList(baseCarModelRequest).subscribe(object : ResponseSubscriber<CommonListResult<CarModelBean?>?>() {
             override fun onFailed(e: Throwable) {
                 if (isViewAttached) {
                     view!!.showChoosableModels(null)
@@ -85,7 +85,7 @@ class ChoseCarModelPresenter(internal val context: Context) : MvpBasePresenter<C
         }
         val cityBean = LocationUtil.getCityDataBeanWithDef()
         carModelRequest.cityId = cityBean.id
-        carNetService.getDiscountCarModelList(carModelRequest).a(object : ResponseSubscriber<CarModelListResult?>() {
+        carNetService.getDiscountCarModelList(carModelRequest).subscribe(object : ResponseSubscriber<CarModelListResult?>() {
             override fun onFailed(e: Throwable) {
                 if (isViewAttached) {
                     view?.showChoseModelList(null)
@@ -114,7 +114,7 @@ class ChoseCarModelPresenter(internal val context: Context) : MvpBasePresenter<C
         // Clears any city left by loadDiscountCarModels, since both loads share one request
         // object.
         carModelRequest.cityId = null
-        carNetService.getCarModelList(carModelRequest).a(object : ResponseSubscriber<CarModelListResult?>() {
+        carNetService.getCarModelList(carModelRequest).subscribe(object : ResponseSubscriber<CarModelListResult?>() {
             override fun onFailed(e: Throwable) {
                 if (isViewAttached) {
                     view!!.showChoseModelList(null)

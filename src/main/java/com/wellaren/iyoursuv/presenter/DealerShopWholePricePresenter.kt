@@ -53,7 +53,7 @@ class DealerShopWholePricePresenter constructor(private val context: Context) :
         wholePriceRequest.longitude = LocationUtil.getCurrentLongitude().toString()
         wholePriceRequest.latitude = LocationUtil.getCurrentLatitude().toString()
 
-        catNetService.getCarWholePriceList(wholePriceRequest).a(object: ResponseSubscriber<CommonListResult<WholePriceBean>>() {
+        catNetService.getCarWholePriceList(wholePriceRequest).subscribe(object: ResponseSubscriber<CommonListResult<WholePriceBean>>() {
             override fun onFailed(e: Throwable) {
                 if (isViewAttached()) {
                     // The failed pageId goes to the view so it can tell a first-page error from a
@@ -105,7 +105,7 @@ class DealerShopWholePricePresenter constructor(private val context: Context) :
         wholePriceRequest.carModelDetail = 1
 
         catNetService.getCarWholePriceListByInterest(wholePriceRequest)
-                .a(object : ResponseSubscriber<List<WholePriceBean>>() {
+                .subscribe(object : ResponseSubscriber<List<WholePriceBean>>() {
 
                     override fun onNext(result: List<WholePriceBean>) {
                         if (isViewAttached()) {

@@ -63,7 +63,7 @@ public class NewCarSumPresenter extends MvpBasePresenter<NewCarSumView> {
             getView().showStateContent();
         }
         newsNetService.getNewCarYearsMonths()
-                .a(new ResponseSubscriber<CommonListResult<NewCarYearBean>>() {
+                .subscribe(new ResponseSubscriber<CommonListResult<NewCarYearBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
@@ -106,7 +106,7 @@ public class NewCarSumPresenter extends MvpBasePresenter<NewCarSumView> {
         newCarListRequest.setScore(score);
 
         newsNetService.getNewCarList(newCarListRequest)
-                .c(new Func1<NewCarListResult, NewCarListResult>() {
+                .map(new Func1<NewCarListResult, NewCarListResult>() {
                     @Override
                     public NewCarListResult call(NewCarListResult newCarListResult) {
                         // Ads are inserted inside the map step, so the mutation of the lists runs
@@ -116,9 +116,9 @@ public class NewCarSumPresenter extends MvpBasePresenter<NewCarSumView> {
                         return newCarListResult;
                     }
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<NewCarListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<NewCarListResult>() {
                     @Override
                     public void onNext(NewCarListResult result) {
                         if (isViewAttached()) {
@@ -242,16 +242,16 @@ public class NewCarSumPresenter extends MvpBasePresenter<NewCarSumView> {
         comingNewCarListRequest.setScore(score);
 
         newsNetService.getComingNewCarList(comingNewCarListRequest)
-                .c(new Func1<NewCarListResult, NewCarListResult>() {
+                .map(new Func1<NewCarListResult, NewCarListResult>() {
                     @Override
                     public NewCarListResult call(NewCarListResult newCarListResult) {
                         insertAds(newCarListResult);
                         return newCarListResult;
                     }
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<NewCarListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<NewCarListResult>() {
                     @Override
                     public void onNext(NewCarListResult result) {
                         if (isViewAttached()) {

@@ -65,7 +65,7 @@ class WannaCarLoginPresenter(private val context: Context) : MvpBasePresenter<Wa
             loginBean.phone = phone
             val request = buildCluePhoneRequest()
             carNetService.addCluePhone(request)
-                .a(object  : ResponseSubscriber<Any?>() {
+                .subscribe(object  : ResponseSubscriber<Any?>() {
                     // On failure the one-click login is not attempted at all, and the loading
                     // dialog shown earlier must be hidden here because no later callback will hide
                     // it.
@@ -133,7 +133,7 @@ class WannaCarLoginPresenter(private val context: Context) : MvpBasePresenter<Wa
             loginBean.phone = loginResult!!.phone
             val request = buildCluePhoneRequest()
             carNetService.addCluePhone(request)
-                .a(object  : ResponseSubscriber<Any>(){
+                .subscribe(object  : ResponseSubscriber<Any>(){
                     override fun onFailed(e: Throwable) {
                         if (isViewAttached) {
                             view!!.hideLoadingDialog()
@@ -224,7 +224,7 @@ class WannaCarLoginPresenter(private val context: Context) : MvpBasePresenter<Wa
             view!!.showLoadingDialog()
         }
         accountNetService.phoneLogin(phone, code, null)
-            .a(object : ResponseSubscriber<LoginResult?>() {
+            .subscribe(object : ResponseSubscriber<LoginResult?>() {
                 override fun onNext(loginResult: LoginResult?) {
                     // The result is kept even when its status is not OK or it is null, so
                     // confirmLoginResult later decides from this field whether to save or reshow
@@ -253,7 +253,7 @@ class WannaCarLoginPresenter(private val context: Context) : MvpBasePresenter<Wa
 
     fun shanyanLogin(phone: String?, code: String?) {
        accountNetService.shanyanPhoneLogin(phone, code)
-           .a(object : ResponseSubscriber<LoginResult?>() {
+           .subscribe(object : ResponseSubscriber<LoginResult?>() {
                override fun onNext(loginResult: LoginResult?) {
                    if (isViewAttached) {
                        view!!.hideLoadingDialog()
@@ -304,7 +304,7 @@ class WannaCarLoginPresenter(private val context: Context) : MvpBasePresenter<Wa
         // handleSmsCodeResult cancels it again if sending fails.
         countDownTimer!!.start()
         accountNetService.getSmsCaptcha(phone)
-            .a(object : ResponseSubscriber<CommonResult<*>?>() {
+            .subscribe(object : ResponseSubscriber<CommonResult<*>?>() {
                 override fun onFailed(e: Throwable) {
                     handleSmsCodeResult(null)
                 }
@@ -350,7 +350,7 @@ class WannaCarLoginPresenter(private val context: Context) : MvpBasePresenter<Wa
             return
         }
         accountNetService.flashMobileQuery(tokenRequest)
-            .a(object : ResponseSubscriber<ShanyanPhoneResult?>() {
+            .subscribe(object : ResponseSubscriber<ShanyanPhoneResult?>() {
                 // A null query result is still passed on, so the view must handle the one-click
                 // login offer with no phone data, as it does on failure.
                 override fun onNext(shanyanPhoneResult: ShanyanPhoneResult?) {

@@ -95,7 +95,7 @@ class WannaPriceLoginVer8CompletePresenter constructor(private val context: Cont
 
         val cluePhoneRequest = buildCluePhoneRequest()
         carNetService.addCluePhone(cluePhoneRequest)
-                .a(object : ResponseSubscriber<Any?>() {
+                .subscribe(object : ResponseSubscriber<Any?>() {
                     override fun onFailed(e: Throwable) {
                         if (isViewAttached) {
                             view?.apply {

@@ -138,7 +138,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
         }
         loginBean.setPhone(phone)
         val request: CluePhoneRequest = buildCluePhoneRequest(true)
-        carNetService!!.addCluePhone(request).a(object : ResponseSubscriber<Any?>() {
+        carNetService!!.addCluePhone(request).subscribe(object : ResponseSubscriber<Any?>() {
             override fun onNext(result: Any?) {
                 // The flag is set only after the clue call succeeds, so a failed submission is
                 // retried on the next attempt.
@@ -157,7 +157,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
     }
 
     fun loginByShanyan(token: String, code: String) {
-        accountNetService.shanyanPhoneLogin(token, code).a(object : ResponseSubscriber<LoginResult?>() {
+        accountNetService.shanyanPhoneLogin(token, code).subscribe(object : ResponseSubscriber<LoginResult?>() {
             override fun onNext(loginResult: LoginResult?) {
                 if (loginResult != null && loginResult.isStatusOk()) {
                     userModel.saveLoginUserInfo(loginResult)
@@ -194,7 +194,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
     }
 
     fun loginWithPhone(phone: String, code: String) {
-        accountNetService.phoneLogin(phone, code, null).a(object : ResponseSubscriber<LoginResult?>() {
+        accountNetService.phoneLogin(phone, code, null).subscribe(object : ResponseSubscriber<LoginResult?>() {
             override fun onNext(loginResult: LoginResult?) {
                 if (loginResult == null || !loginResult.isStatusOk()) {
                     if (isViewAttached()) {
@@ -242,7 +242,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
             view?.showLoadingDialog()
         }
         val request: CluePhoneRequest = buildCluePhoneRequest(false)
-        carNetService!!.addCluePhone(request).a(object : ResponseSubscriber<Any?>() {
+        carNetService!!.addCluePhone(request).subscribe(object : ResponseSubscriber<Any?>() {
             override fun onNext(result: Any?) {
                 // Tracking happens only after a successful submission. On failure the login
                 // control is disabled and no event is sent.
@@ -273,7 +273,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
         // The countdown starts before the SMS request returns, so the button is locked at once.
         // handleSmsCaptchaResult cancels the timer if the request fails.
         smsTimer?.start()
-        accountNetService.getSmsCaptcha(phone).a(object : ResponseSubscriber<CommonResult<*>?>() {
+        accountNetService.getSmsCaptcha(phone).subscribe(object : ResponseSubscriber<CommonResult<*>?>() {
             override fun onNext(result: CommonResult<*>?) {
                 handleSmsCaptchaResult(result)
             }
@@ -318,7 +318,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
             }
             return
         }
-        accountNetService.flashMobileQuery(tokenRequest).a(object : ResponseSubscriber<ShanyanPhoneResult?>() {
+        accountNetService.flashMobileQuery(tokenRequest).subscribe(object : ResponseSubscriber<ShanyanPhoneResult?>() {
             override fun onNext(result: ShanyanPhoneResult?) {
                 if (isViewAttached()) {
                     // A failed query still calls showOneClickLogin, passing null, so the view can
@@ -337,7 +337,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
 
     private fun addCluePhone() {
         val request: CluePhoneRequest = buildCluePhoneRequest(true)
-        carNetService.addCluePhone(request).a(object : ResponseSubscriber<Any?>() {
+        carNetService.addCluePhone(request).subscribe(object : ResponseSubscriber<Any?>() {
             override fun onNext(result: Any?) {
             }
 

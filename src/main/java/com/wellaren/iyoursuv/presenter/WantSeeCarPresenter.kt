@@ -23,7 +23,7 @@ class WantSeeCarPresenter(context: Context
      * property itself cannot be reassigned from outside.
      */
     fun submitWantSeeCar() {
-        carNetService.addWantSeeCar(wantSeeCarRequest).a(object :ResponseSubscriber<Any?>() {
+        carNetService.addWantSeeCar(wantSeeCarRequest).subscribe(object :ResponseSubscriber<Any?>() {
             // A successful response sets the view to refreshing. Every callback checks
             // isViewAttached first, so a late response after detach is dropped.
             override fun onNext(aguard: Any?) {
@@ -41,7 +41,7 @@ class WantSeeCarPresenter(context: Context
     }
 
     fun loadCarSeriesYears() {
-        carNetService.getCarSeriesYear(carSeriesDetailRequest).a(object :ResponseSubscriber<CommonListResult<QASelectThemeBean>?>() {
+        carNetService.getCarSeriesYear(carSeriesDetailRequest).subscribe(object :ResponseSubscriber<CommonListResult<QASelectThemeBean>?>() {
             override fun onNext(bean: CommonListResult<QASelectThemeBean>?) {
                 if(isViewAttached) {
                     view!!.showThemes(bean?.list)
