@@ -124,7 +124,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
     private void initWebView(String url) {
         // A finishing activity returns here before any WebView is created, so no loading state is
         // shown.
-        if (isFinishing() || LocalTextUtil.a((CharSequence) url)) {
+        if (isFinishing() || LocalTextUtil.isEmpty(url)) {
             return;
         }
         showBaseStateViewLoading();

@@ -146,7 +146,7 @@ public class CarBrandForSaleActivity extends ObroNoNoStateActivity<CarBrandForSa
         // Adds a blank 10dp spacer above the first item.
         View headerView = new View(this);
 
-        int height = ScreenUtil.b(this, 10);
+        int height = ScreenUtil.dip2px(this, 10);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, height);
         headerView.setLayoutParams(layoutParams);

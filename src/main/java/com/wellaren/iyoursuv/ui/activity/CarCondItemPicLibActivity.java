@@ -84,7 +84,7 @@ public class CarCondItemPicLibActivity extends SimpleActivity implements TraceFi
         CarPicLibResult carPicLibResult = null;
         // Parsing is attempted only when LocalTextUtil.a accepts the string; otherwise
         // carPicLibResult stays null and the empty state is shown.
-        if (LocalTextUtil.a(mCarPicLibResultJson)) {
+        if (LocalTextUtil.isNotEmpty(mCarPicLibResultJson)) {
             carPicLibResult = JsonUtil.jsonToObject(mCarPicLibResultJson, CarPicLibResult.class);
         }
         if (carPicLibResult != null) {

@@ -210,7 +210,7 @@ public class CarConditionSelActivity extends ObroNoNoStateActivity<CarConditionS
         }
 
         TCAgent.onEvent(getApplicationContext(), "Finsh_Condition_Select_Car");
-        ObroNoLog.b("talkingdata", "event_Name:" + "Finsh_Condition_Select_Car");
+        ObroNoLog.debug("talkingdata", "event_Name:" + "Finsh_Condition_Select_Car");
 
         addStatisticActionsBeanList(IYourStatisticUtil.genEventStatisticActionsBean("car_select",
                 "car_select_result"));

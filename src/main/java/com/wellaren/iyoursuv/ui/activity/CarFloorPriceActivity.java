@@ -345,7 +345,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
         Intent intent = getIntent();
         if (intent != null) {
             String carSeriesName = intent.getStringExtra(CAR_SERIES_NAME);
-            if (LocalTextUtil.a(carSeriesName)) {
+            if (LocalTextUtil.isNotEmpty(carSeriesName)) {
                 mTitleNameTv.setText(carSeriesName);
                 mModelsSelAdapter.setToDelCarSeriesName(carSeriesName);
                 mModelsExistDealersSelAdapter.setToDelCarSeriesName(carSeriesName);
@@ -356,7 +356,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
             presenter.setCarSeriesId(carSeriesId);
 
             String carModelIds = intent.getStringExtra(CAR_MODEL_IDS);
-            if (LocalTextUtil.a(carModelIds)) {
+            if (LocalTextUtil.isNotEmpty(carModelIds)) {
                 String[] carModelIdArr = carModelIds.split(",");
                 if (carModelIdArr != null) {
                     for (int i = 0; i < carModelIdArr.length; i++) {
@@ -376,7 +376,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
 
         // Without a network connection the empty state is shown, even though the request above has
         // already started.
-        if (!NetworkUtil.a(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             this.showBaseStateViewEmpty();
         }
     }
@@ -728,7 +728,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
         if (size == 1) {
             int carId = mCurCarModelSeledIdList.get(0);
             String carName = mModelsSelAdapter.getCarModelNameById(carId);
-            if (LocalTextUtil.a(carName)) {
+            if (LocalTextUtil.isNotEmpty(carName)) {
                 mModelsTv.setText(carName);
                 return;
             }
@@ -889,7 +889,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
 
 
     private void checkNet() {
-        boolean netConnected = NetworkUtil.a(this);
+        boolean netConnected = NetworkUtil.isNetworkAvailable(this);
         if (! netConnected) {
             showBaseFailedToast(R.string.network_error);
         }
@@ -958,7 +958,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
 
         // The location dialog is offered only when the located city name differs from the cached
         // city and MainActivity allows it.
-        boolean finalIsNeedShowLocateDialog =  MainActivity.isNeedLocateDialog() && LocalTextUtil.a(locationCity)
+        boolean finalIsNeedShowLocateDialog =  MainActivity.isNeedLocateDialog() && LocalTextUtil.isNotEmpty(locationCity)
                 && !cacheLocationCity.getCityName().equals(locationCity);
 
         //在子线程中检测，结果通过Handler通知界面
@@ -974,7 +974,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
                         locationCityBean.setCityName(curMapLocBean.getLocationCity());
                         mHandler.setLocationCityBean(locationCityBean);
                         mHandler.sendEmptyMessage(SHOW_GET_LOCATION_DIALOG);
-                    } else if (LocalTextUtil.b(locationCity)) {
+                    } else if (LocalTextUtil.isEmpty(locationCity)) {
                         mHandler.sendEmptyMessage(SHOW_GUIDE_LOCATE_DIALOG);
                     }
                 }

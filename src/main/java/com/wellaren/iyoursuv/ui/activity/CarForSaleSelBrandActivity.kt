@@ -142,7 +142,7 @@ class CarForSaleSelBrandActivity : ObroNoNoStateActivity<CarForSaleSelBrandView,
                 if (carBrandBean.brandId == -1) {
                     val event: CarForSaleEvent = CarForSaleEvent()
                     event.setBrandId(carBrandBean.brandId)
-                    EventBus.b().b(event)
+                    EventBus.getDefault().post(event)
                 }
                 else {
                     NavigatorUtil.openCarForSaleSelSeries(this@CarForSaleSelBrandActivity, carBrandBean.brandId, carBrandBean.brandName)

@@ -106,7 +106,7 @@ class CarForSaleSelModelActivity : ObroNoNoStateActivity<CarForSaleSelModelView,
                 event.setSeriesId(modelBean.seriesId)
                 event.setModelId(modelBean.modelId)
                 event.setModelName(modelBean.modelName)
-                EventBus.b().b(event)
+                EventBus.getDefault().post(event)
 
                 finish()
             }

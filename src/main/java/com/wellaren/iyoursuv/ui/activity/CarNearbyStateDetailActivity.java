@@ -153,13 +153,13 @@ public class CarNearbyStateDetailActivity extends
         initFonts();
 
         // 初始化尺寸(根据自动适配视图)
-        mAppPageHeight = ScreenUtil.b((Context) this);
+        mAppPageHeight = ScreenUtil.getScreenHeight(this);
         // Offsets scale a 600px-of-1920 design ratio to the real page height; on a 1920px page the
         // panel rests at 1200 (max) and can rise to 600 (min).
         mMinTranslationY = (int) (1.0F * mAppPageHeight * 600/1920);
         mMaxTranslationY = (int) (1.0F * mAppPageHeight * 2 * 600/1920);
 
-        int titleHeight = ScreenUtil.a(this, 56);
+        int titleHeight = ScreenUtil.dip2px(this, 56);
         // The text's min height fills the space left when the panel rests at max offset, and its
         // max height fills the space at min offset. On a 1920px page with a 168px title that gives
         // 552 and 1152.
@@ -418,7 +418,7 @@ public class CarNearbyStateDetailActivity extends
      * once and reused; its callback only reports success.
      */
     private void downloadAndSavePic(String url) {
-        if (LocalTextUtil.b(url) || !RegexFormatUtil.c(url)) {
+        if (LocalTextUtil.isEmpty(url) || !RegexFormatUtil.isUrl(url)) {
             showBaseFailedToast("图片不存在");
         } else {
             showBaseSuccessToast("正在下载...");

@@ -98,7 +98,7 @@ public class CarRealTestActivity
 
     private void initData() {
         // When offline, the empty state and a toast are shown and no request is made.
-        if (!NetworkUtil.b(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             showBaseStateViewEmpty();
             showBaseFailedToast(R.string.network_error);
             return;

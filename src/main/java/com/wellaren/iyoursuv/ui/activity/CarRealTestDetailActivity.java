@@ -112,7 +112,7 @@ public class CarRealTestDetailActivity
             String json = intent.getStringExtra(REAL_TEST_LIST_DATA);
             // A null or empty extra is not parsed; missing data ends up as an empty list, giving
             // zero tabs rather than a null list.
-            if(LocalTextUtil.b(json)) {
+            if(LocalTextUtil.isNotEmpty(json)) {
                 testDriveTagBeanList = JsonUtil.jsonToObjectList(json, TestDriveArticleBean.class);
             }
         }

@@ -354,7 +354,7 @@ public class CarScoreHotCommentListActivity
     public void sendComment() {
         // Trimmed so leading and trailing whitespace is not sent.
         String message = mCommentEdit.getText().toString().trim();
-        if (LocalTextUtil.a((CharSequence) message)) {
+        if (LocalTextUtil.isEmpty(message)) {
             a("输入内容不能为空");
             return;
         }

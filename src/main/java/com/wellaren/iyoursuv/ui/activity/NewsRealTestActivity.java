@@ -181,7 +181,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
         FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) lp;
         // Header image height keeps a 375:211 ratio to screen width; for example a 750 px width
         // gives 750 * 211 / 375 = 422 px.
-        flp.height = (int) (ScreenUtil.e(this) * 211f / 375f);
+        flp.height = (int) (ScreenUtil.getScreenWidth(this) * 211f / 375f);
         mHeaderHolder.headerImg.setLayoutParams(lp);
     }
 
@@ -280,7 +280,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
         mNewsBean.setBrief(newsBean.getBrief());
         // The dedicated share image is preferred when LocalTextUtil.b accepts it; otherwise the
         // main news image is used.
-        if(LocalTextUtil.b(newsBean.getShareImage())){
+        if(LocalTextUtil.isNotEmpty(newsBean.getShareImage())){
             setShareImgUrl(newsBean.getShareImage());
         }else {
             setShareImgUrl(newsBean.getImage());

@@ -149,7 +149,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
     }
 
     private void initWebView() {
-        if (!NetworkUtil.c(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             showBaseStateNetError();
             return;
         }
@@ -180,7 +180,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             @Override
             public void onReceivedTitle(WebView webView, String title) {
                 super.onReceivedTitle(webView, title);
-                if (LocalTextUtil.b(title)) {
+                if (LocalTextUtil.isNotEmpty(title)) {
                     mTitleNameTv.setText(title);
                 }
             }
@@ -211,7 +211,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         @JavascriptInterface
         @Override
         public void transShareData(String json) {
-            if (LocalTextUtil.a((CharSequence) json)) {
+            if (LocalTextUtil.isEmpty(json)) {
                 return;
             }
 
@@ -231,7 +231,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         @JavascriptInterface
         @Override
         public void jumpToMeasuredArticle(String json) {
-            if (LocalTextUtil.a((CharSequence) json)) {
+            if (LocalTextUtil.isEmpty(json)) {
                 return;
             }
 

@@ -222,10 +222,10 @@ public class CarBrandForSaleAdapter extends BaseAdapter
                     holder.mBriefTv.setText(forSaleBean.getBrief());
                     // Brief, guide price and sale price each toggle visibility on every bind so
                     // recycled rows don't show stale text.
-                    holder.mBriefTv.setVisibility(LocalTextUtil.a((CharSequence) forSaleBean.getBrief())
+                    holder.mBriefTv.setVisibility(LocalTextUtil.isEmpty(forSaleBean.getBrief())
                             ? View.GONE : View.VISIBLE);
                     String guidePriceStr = forSaleBean.getProcessedGuidePrice();
-                    if (LocalTextUtil.b(guidePriceStr)) {
+                    if (LocalTextUtil.isNotEmpty(guidePriceStr)) {
                         String htmlStr = mContext.getResources().getString(
                                 R.string.guide_price_html, guidePriceStr);
                         holder.mGuidePriceTv.setText(Html.fromHtml(htmlStr));
@@ -234,7 +234,7 @@ public class CarBrandForSaleAdapter extends BaseAdapter
                         holder.mGuidePriceTv.setVisibility(View.GONE);
                     }
                     String salePriceStr = forSaleBean.getProcessedPreferentialPrice();
-                    if (LocalTextUtil.a((CharSequence) salePriceStr)) {
+                    if (LocalTextUtil.isEmpty(salePriceStr)) {
                         holder.mForSaleTv.setVisibility(View.GONE);
                     } else {
                         holder.mForSaleTv.setVisibility(View.VISIBLE);

@@ -220,7 +220,7 @@ public class CarComputeMacCondsSelAdapter extends BaseAdapter {
 		public void afterTextChanged(Editable s) {
 			if (mCarCostCondBean != null) {
 				String customTransCost = "";
-				if (s != null && LocalTextUtil.a(s.toString())) {
+				if (s != null && LocalTextUtil.isNotEmpty(s.toString())) {
 					customTransCost = s.toString();
 				}
 
@@ -235,8 +235,8 @@ public class CarComputeMacCondsSelAdapter extends BaseAdapter {
 					mPriceEdit.setTextColor(color);
 				}
 
-				mConfirmTv.setEnabled(LocalTextUtil.a(customTransCost));
-				mCustomTransCost = LocalTextUtil.a(customTransCost) ? Integer.valueOf(customTransCost) : 0;
+				mConfirmTv.setEnabled(LocalTextUtil.isNotEmpty(customTransCost));
+				mCustomTransCost = LocalTextUtil.isNotEmpty(customTransCost) ? Integer.valueOf(customTransCost) : 0;
 				mCarCostCondBean.setCustomTransCost(mCustomTransCost);
 			}
 		}

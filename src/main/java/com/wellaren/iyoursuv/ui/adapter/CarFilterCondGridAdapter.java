@@ -56,7 +56,7 @@ public class CarFilterCondGridAdapter
                 e.setCondItem(condItem);
                 // Posts the event through the app-wide EventBus instance after the grid is
                 // refreshed.
-                EventBus.b().b(e);
+                EventBus.getDefault().post(e);
 
             }
         });

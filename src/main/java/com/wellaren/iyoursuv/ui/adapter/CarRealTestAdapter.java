@@ -80,7 +80,7 @@ public class CarRealTestAdapter extends IYourSuvBaseAdapter<TestDriveArticleBean
             boolean needReset = (!isV22 && mRatioFlag == 180) || (isV22 && mRatioFlag == 194) ? false : true;
             if(needReset){
                 LinearLayout.LayoutParams imgLP = (LinearLayout.LayoutParams) mDescImg.getLayoutParams();
-                int screenWidth = ScreenUtil.e(mActivity);
+                int screenWidth = ScreenUtil.getScreenWidth(mActivity);
                 float paddingSE = mActivity.getResources().getDimension(R.dimen.gap_start_end);
 
                 if(!isV22){

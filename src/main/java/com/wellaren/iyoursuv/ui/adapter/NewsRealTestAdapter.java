@@ -125,7 +125,7 @@ public class NewsRealTestAdapter extends IYourSuvBaseAdapter<RealTestBean>{
             // The cover height keeps a 345:194 ratio to the usable width, the screen value minus
             // both side gaps. With 1080 and gaps of 30, (1080 - 60) * 194 / 345 = 573.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)faceImg.getLayoutParams();
-            int e = ScreenUtil.e(mActivity);
+            int e = ScreenUtil.getScreenWidth(mActivity);
             int ret = (int)(((float)(e - mActivity.getResources().getDimension(R.dimen.gap_start_end) * 2))*194 / 345);
             layoutParams.height = ret;
             faceImg.setLayoutParams(layoutParams);
@@ -152,7 +152,7 @@ public class NewsRealTestAdapter extends IYourSuvBaseAdapter<RealTestBean>{
             attrsGridRv.setAdapter(mAttrsGridAdapter);
 
             // A transparent divider only adds a 5-unit gap between list rows.
-            int thickness = ScreenUtil.b(mActivity,5);
+            int thickness = ScreenUtil.dip2px(mActivity, 5);
             RecyclerViewItemDecoration itemDecoration = new RecyclerViewItemDecoration.Builder(mActivity)
                     .thickness(thickness).color(Color.TRANSPARENT).create();
             attrsListRv.addItemDecoration(itemDecoration);

@@ -76,19 +76,19 @@ public class CarCompareClassifyDialog extends DvtDialogImpl implements DialogInt
         });
 
         // Landscape sizing scales from the design sizes: width 375 maps to 222 for the content
-        // area, height 667 maps to 221 for the gap. For example, with ScreenUtil.e at 750, the
+        // area, height 667 maps to 221 for the gap. For example, with ScreenUtil.getScreenWidth at 750, the
         // content height is 444.
         if (mActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏
             holder.classifyGV.setNumColumns(3);
-            int bottomLayoutHeight = (int)(222f * ScreenUtil.e(activity) / 375f);
+            int bottomLayoutHeight = (int)(222f * ScreenUtil.getScreenWidth(activity) / 375f);
             // The cast assumes both views sit directly inside a LinearLayout in the layout file;
             // changing their parent breaks this.
             LinearLayout.LayoutParams bottomLayoutParams = (LinearLayout.LayoutParams)holder.contentLayout.getLayoutParams();
             bottomLayoutParams.height = bottomLayoutHeight;
             holder.contentLayout.setLayoutParams(bottomLayoutParams);
 
-            int gapViewHeight= (int)(221f * ScreenUtil.c(activity) / 667f);
+            int gapViewHeight= (int)(221f * ScreenUtil.getScreenHeight(activity) / 667f);
             LinearLayout.LayoutParams gapViewLayoutParams = (LinearLayout.LayoutParams)holder.gapView.getLayoutParams();
             gapViewLayoutParams.height = gapViewHeight;
             holder.gapView.setLayoutParams(gapViewLayoutParams);
@@ -128,15 +128,15 @@ public class CarCompareClassifyDialog extends DvtDialogImpl implements DialogInt
         if(getWindow() == null)
             return;
         WindowManager.LayoutParams p = getWindow().getAttributes();
-        int screenHeight = ScreenUtil.c(mActivity);
+        int screenHeight = ScreenUtil.getScreenHeight(mActivity);
         int maxHeight = screenHeight;
         if(mActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏
-            maxHeight = ScreenUtil.e(mActivity);
+            maxHeight = ScreenUtil.getScreenWidth(mActivity);
         }
         // Height is the screen minus the status bar, so the dialog fills the area under it.
         // Landscape takes its base from ScreenUtil.e in place of ScreenUtil.c.
-        int maxDialogHeight = maxHeight - StatusBarUtil.a(mActivity);
+        int maxDialogHeight = maxHeight - StatusBarUtil.getStatusBarHeight(mActivity);
         p.height = maxDialogHeight;
         p.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(p);

@@ -253,7 +253,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
             return
         }
         val name = requireView().findViewById<EditText>(R.id.nameEdit).text.toString().trim { it <= ' ' }
-        if (LocalTextUtil.a(name)) {
+        if (LocalTextUtil.isEmpty(name)) {
             showToast("姓名不能为空")
             return
         }
@@ -266,11 +266,11 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         if (phone!!.contains("*")) {
             phone = phoneNumber //不修改，使用原号码
         }
-        if (LocalTextUtil.a(phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty)
             return
         }
-        if (!RegexFormatUtil.e(phone)) {
+        if (!RegexFormatUtil.isPhoneNumber(phone)) {
             showToastRes(R.string.phone_format_error)
             return
         }
@@ -396,7 +396,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         requireView().findViewById<RelativeLayout>(R.id.cityRl).setOnClickListener {
             // Provinces not loaded yet: the tap only triggers loading, and the user must tap again
             // once they arrive.
-            if (IYourSuvUtil.a(provinceList)) {
+            if (IYourSuvUtil.isListEmpty(provinceList)) {
                 presenter.loadCityList()
             } else {
                 if (addressSelector == null) {
@@ -417,7 +417,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
 
     override fun showBossDealers(list: List<CarDealerBean>?) {
         // An empty or null list falls back to consult platforms.
-        if (IYourSuvUtil.a(list)) {
+        if (IYourSuvUtil.isListEmpty(list)) {
             // 没有经销商，直接咨询平台
             consultPlatformEnabled = true
             bindPlatformSelectors()
@@ -472,7 +472,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
     override fun showBossProvinces(locationProvinceBeen: List<LocationProvinceBean>?) {
         // An empty result keeps the previous list, so a failed reload does not wipe loaded
         // provinces.
-        if (IYourSuvUtil.a(locationProvinceBeen)) {
+        if (IYourSuvUtil.isListEmpty(locationProvinceBeen)) {
             return
         }
         this.provinceList = locationProvinceBeen
@@ -489,7 +489,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         }
         // Text that is empty or not accepted by LocalTextUtil.b is parsed as an empty string; the
         // listener fires only when the parsed price differs from the stored one.
-        val price = NumberUtil.d(if (priceEditable != null && LocalTextUtil.b(priceEditable.toString())) priceEditable.toString() else "")
+        val price = NumberUtil.d(if (priceEditable != null && LocalTextUtil.isNotEmpty(priceEditable.toString())) priceEditable.toString() else "")
         if (price == carModel!!.wrapDealerPrice) {
             return
         }
@@ -503,14 +503,14 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         if (myPhonesResult != null) {
             // The bound phone has priority over the inquiry phone; the field shows the masked form
             // while phoneNumber keeps the real one.
-            if (LocalTextUtil.b(myPhonesResult.binding)) {
+            if (LocalTextUtil.isNotEmpty(myPhonesResult.binding)) {
                 phoneNumber = myPhonesResult.binding
-                val showPhone = IYourSuvUtil.b(myPhonesResult.binding)
+                val showPhone = IYourSuvUtil.maskMiddleChars(myPhonesResult.binding)
                 val phoneEdit = requireView().findViewById<EditText>(R.id.phoneEdit)
                 phoneEdit.setText(showPhone)
-            } else if (LocalTextUtil.b(myPhonesResult.inquiry)) {
+            } else if (LocalTextUtil.isNotEmpty(myPhonesResult.inquiry)) {
                 phoneNumber = myPhonesResult.inquiry
-                val showPhone = IYourSuvUtil.b(myPhonesResult.inquiry)
+                val showPhone = IYourSuvUtil.maskMiddleChars(myPhonesResult.inquiry)
                 val phoneEdit = requireView().findViewById<EditText>(R.id.phoneEdit)
                 phoneEdit.setText(showPhone)
             }

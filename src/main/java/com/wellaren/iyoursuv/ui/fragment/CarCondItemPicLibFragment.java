@@ -109,7 +109,7 @@ public class CarCondItemPicLibFragment extends SimpleFragment{
         CarPicLibResult carPicLibResult = null;
         // JSON is parsed only when LocalTextUtil.a accepts the string; otherwise the result stays
         // null and the empty state is shown.
-        if (LocalTextUtil.a(mCarPicLibResultJson)) {
+        if (LocalTextUtil.isNotEmpty(mCarPicLibResultJson)) {
             carPicLibResult = JsonUtil.jsonToObject(mCarPicLibResultJson, CarPicLibResult.class);
         }
         if (carPicLibResult != null && !IYourSuvUtil.isListBlank(carPicLibResult.getModelImages())) {

@@ -204,7 +204,7 @@ public class CarFilterMoreFragment extends ObroNoFragment<CarFilterMoreView,
         }
         ObroNoEvent.CarFilterCondChangedEvent event = new ObroNoEvent.CarFilterCondChangedEvent();
         event.setCondList(selectedBeans);
-        EventBus.b().b(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -399,7 +399,7 @@ public class CarFilterMoreFragment extends ObroNoFragment<CarFilterMoreView,
                 ObroNoEvent.CarFilterCondChangedEvent event = new ObroNoEvent.CarFilterCondChangedEvent();
                 event.setSelected(true);
                 event.setCondList(fuelModeItems);
-                EventBus.b().b(event);
+                EventBus.getDefault().post(event);
             }
         }
 
@@ -419,7 +419,7 @@ public class CarFilterMoreFragment extends ObroNoFragment<CarFilterMoreView,
             ObroNoEvent.CarFilterCondChangedEvent event = new ObroNoEvent.CarFilterCondChangedEvent();
             event.setSelected(true);
             event.setCondList(countryFilterItems);
-            EventBus.b().b(event);
+            EventBus.getDefault().post(event);
         }
 
         // 处理级别
@@ -460,7 +460,7 @@ public class CarFilterMoreFragment extends ObroNoFragment<CarFilterMoreView,
             event.setSubCondLocked(forceTag);
             event.setSelected(true);
             event.setCondList(rankItems);
-            EventBus.b().b(event);
+            EventBus.getDefault().post(event);
         }
     }
 

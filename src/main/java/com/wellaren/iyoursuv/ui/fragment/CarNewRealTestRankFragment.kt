@@ -233,7 +233,7 @@ open class CarNewRealTestRankFragment :
         }
         clearSearch.setOnClickListener {
             searchEdit.setText("")
-            KeyBoardUtil.a(searchEdit, mFmActivity)
+            KeyBoardUtil.hideSoftInput(searchEdit, mFmActivity)
         }
         searchEdit.setOnEditorActionListener { _: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId != EditorInfo.IME_ACTION_SEARCH &&
@@ -246,10 +246,10 @@ open class CarNewRealTestRankFragment :
             var keyword = searchEdit.text.toString().trim { it <= ' ' }
             // With an empty box the hint becomes the search word, so pressing search on a blank
             // field searches the hint text shown to the user.
-            if (LocalTextUtil.a(keyword)) {
+            if (LocalTextUtil.isEmpty(keyword)) {
                 // An empty input falls back to the hint text
                 keyword = searchEdit.hint.toString().trim { it <= ' ' }
-                if (!LocalTextUtil.b(keyword)) {
+                if (!LocalTextUtil.isNotEmpty(keyword)) {
                     showToastRes(R.string.search_content_not_empty)
                     return@setOnEditorActionListener true
                 }
@@ -266,7 +266,7 @@ open class CarNewRealTestRankFragment :
                     searchTipsRv.visibility = View.GONE
                     emptySearchTips.visibility = View.GONE
                     searchOverlay.visibility = View.GONE
-                    KeyBoardUtil.a(searchEdit, mFmActivity)
+                    KeyBoardUtil.hideSoftInput(searchEdit, mFmActivity)
                 } else {
                     clearSearch.visibility = View.VISIBLE
                     // The flag suppresses only the single change that follows a search, then is
@@ -362,7 +362,7 @@ open class CarNewRealTestRankFragment :
             // Clearing the text also fires afterTextChanged, which hides the tip views again and
             // closes the keyboard.
             searchEdit.setText(null)
-            KeyBoardUtil.a(searchEdit, mFmActivity)
+            KeyBoardUtil.hideSoftInput(searchEdit, mFmActivity)
         }
         carOnlySaleTv.setOnClickListener {
             carOnlySaleTv.isSelected = !carOnlySaleTv.isSelected
@@ -462,7 +462,7 @@ open class CarNewRealTestRankFragment :
     fun updateFilterPanel(group: Int) {
         // Every call first closes both panels and resets their arrows, so at most one panel is
         // open after it.
-        KeyBoardUtil.a(searchEdit, mFmActivity)
+        KeyBoardUtil.hideSoftInput(searchEdit, mFmActivity)
         priceFilterFmContainer.visibility = View.GONE
         priceMoreTv.isSelected = false
         priceMoreIv.rotation = 0f
@@ -495,11 +495,11 @@ open class CarNewRealTestRankFragment :
 
     private fun searchKeyword(keyword: String?) {
         // Without a network connection the search is abandoned before any state changes.
-        if (!NetworkUtil.b(mFmActivity)) {
+        if (!NetworkUtil.isNetworkAvailable(mFmActivity)) {
             showNetworkErrorToast()
             return
         }
-        if (LocalTextUtil.a(keyword)) {
+        if (LocalTextUtil.isEmpty(keyword)) {
             showToast("请输入要搜索的内容")
             return
         }
@@ -517,13 +517,13 @@ open class CarNewRealTestRankFragment :
         NavigatorUtil.openSearchCarResult(mFmActivity, keyword)
         searchOverlay.visibility = View.GONE
         searchTipsRv.visibility = View.GONE
-        KeyBoardUtil.a(searchEdit, mFmActivity)
+        KeyBoardUtil.hideSoftInput(searchEdit, mFmActivity)
     }
 
     override fun showAssociateWords(keyword: String?, words: List<AssociateWordBean>?) {
         // Suggestions can arrive after the box was cleared; an empty box hides every tip view and
         // ignores the stale result.
-        if (LocalTextUtil.a(searchEdit.text.toString().trim())) {
+        if (LocalTextUtil.isEmpty(searchEdit.text.toString().trim())) {
             searchTipsRv.visibility = View.GONE
             emptySearchTips.visibility = View.GONE
             searchOverlay.visibility = View.GONE
@@ -533,7 +533,7 @@ open class CarNewRealTestRankFragment :
             searchOverlay.visibility = View.VISIBLE
             emptySearchTips.visibility = View.VISIBLE
             searchTipsRv.visibility = View.GONE
-            if (LocalTextUtil.b(keyword)) {
+            if (LocalTextUtil.isNotEmpty(keyword)) {
                 emptySearchTips.text = TextUtil.highlight(
                     SpannableStringBuilder("没有找到${keyword}相关车系"),
                     keyword,

@@ -64,7 +64,7 @@ public class CarRealTestDetailFragment
     String realTestData = null;
     Bundle arguments = getArguments();
     if (arguments != null
-        && LocalTextUtil.b(realTestData = arguments.getString(REAL_TEST_DATA))) {
+        && LocalTextUtil.isNotEmpty(realTestData = arguments.getString(REAL_TEST_DATA))) {
       TestDriveArticleBean testDriveArticleBean = JsonUtil.jsonToObject(
           realTestData, TestDriveArticleBean.class);
       if (testDriveArticleBean != null) {
@@ -83,7 +83,7 @@ public class CarRealTestDetailFragment
     }
     webView.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj");
     webView.setWebViewClient(new GetResourceWebViewClient(getActivity()));
-    if (LocalTextUtil.b(url)) {
+    if (LocalTextUtil.isNotEmpty(url)) {
       showBaseStateViewLoading();
       webView.loadUrl(url);
     } else {
@@ -104,7 +104,7 @@ public class CarRealTestDetailFragment
     if (getActivity() == null || getActivity().isFinishing()) {
       return;
     }
-    if (LocalTextUtil.a((CharSequence) htmlData)) {
+    if (LocalTextUtil.isEmpty(htmlData)) {
       showBaseStateViewEmpty();
       return;
     }

@@ -220,7 +220,7 @@ public class CarScoreRankListFragment extends
     private boolean checkNetOk() {
         if (getActivity() == null) {
             return false;
-        } else if (!NetworkUtil.a(getActivity())) {
+        } else if (!NetworkUtil.isNetworkAvailable(getActivity())) {
             showBaseFailedToast(R.string.network_error);
             return false;
         }

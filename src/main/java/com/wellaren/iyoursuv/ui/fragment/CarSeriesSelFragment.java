@@ -107,7 +107,7 @@ public class CarSeriesSelFragment extends
 
 		mTitleBackImg.setImageResource(R.mipmap.icon_top_back_grey900);
 		// Top padding equals the status bar height so the title is not drawn under the status bar.
-		int statusBarHeight = StatusBarUtil.b((Context) mFmActivity);
+		int statusBarHeight = StatusBarUtil.getStatusBarHeight(mFmActivity);
 		mParentLayout.setPadding(mParentLayout.getPaddingLeft(),
 				statusBarHeight,
 				mParentLayout.getPaddingRight(),
