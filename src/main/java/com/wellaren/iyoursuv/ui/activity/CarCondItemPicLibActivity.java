@@ -82,7 +82,7 @@ public class CarCondItemPicLibActivity extends SimpleActivity implements TraceFi
         mTabLayout.setViewPager(mViewPager);
 
         CarPicLibResult carPicLibResult = null;
-        // Parsing is attempted only when LocalTextUtil.a accepts the string; otherwise
+        // Parsing is attempted only when LocalTextUtil.isNotEmpty accepts the string; otherwise
         // carPicLibResult stays null and the empty state is shown.
         if (LocalTextUtil.isNotEmpty(mCarPicLibResultJson)) {
             carPicLibResult = JsonUtil.jsonToObject(mCarPicLibResultJson, CarPicLibResult.class);

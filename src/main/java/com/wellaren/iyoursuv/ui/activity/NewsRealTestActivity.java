@@ -278,7 +278,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
         hideBaseStateView();
 
         mNewsBean.setBrief(newsBean.getBrief());
-        // The dedicated share image is preferred when LocalTextUtil.b accepts it; otherwise the
+        // The dedicated share image is preferred when LocalTextUtil.isNotEmpty accepts it; otherwise the
         // main news image is used.
         if(LocalTextUtil.isNotEmpty(newsBean.getShareImage())){
             setShareImgUrl(newsBean.getShareImage());

@@ -213,7 +213,7 @@ public class CarComputeMacCondsSelAdapter extends BaseAdapter {
 
 		/**
 		 * Recolours the custom row by its selection state. Enables confirm only when
-		 * LocalTextUtil.a accepts the text, then stores the parsed cost, or 0 otherwise, in both
+		 * LocalTextUtil.isNotEmpty accepts the text, then stores the parsed cost, or 0 otherwise, in both
 		 * the adapter and the bean.
 		 */
 		@Override

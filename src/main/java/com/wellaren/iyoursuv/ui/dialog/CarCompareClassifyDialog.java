@@ -135,7 +135,7 @@ public class CarCompareClassifyDialog extends DvtDialogImpl implements DialogInt
             maxHeight = ScreenUtil.getScreenWidth(mActivity);
         }
         // Height is the screen minus the status bar, so the dialog fills the area under it.
-        // Landscape takes its base from ScreenUtil.e in place of ScreenUtil.c.
+        // Landscape takes its base from ScreenUtil.getScreenWidth in place of ScreenUtil.getScreenHeight.
         int maxDialogHeight = maxHeight - StatusBarUtil.getStatusBarHeight(mActivity);
         p.height = maxDialogHeight;
         p.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -487,7 +487,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         if (carModel == null) {
             return
         }
-        // Text that is empty or not accepted by LocalTextUtil.b is parsed as an empty string; the
+        // Text that is empty or not accepted by LocalTextUtil.isNotEmpty is parsed as an empty string; the
         // listener fires only when the parsed price differs from the stored one.
         val price = NumberUtil.d(if (priceEditable != null && LocalTextUtil.isNotEmpty(priceEditable.toString())) priceEditable.toString() else "")
         if (price == carModel!!.wrapDealerPrice) {

@@ -107,7 +107,7 @@ public class CarCondItemPicLibFragment extends SimpleFragment{
 
         List imageBeanList = null;
         CarPicLibResult carPicLibResult = null;
-        // JSON is parsed only when LocalTextUtil.a accepts the string; otherwise the result stays
+        // JSON is parsed only when LocalTextUtil.isNotEmpty accepts the string; otherwise the result stays
         // null and the empty state is shown.
         if (LocalTextUtil.isNotEmpty(mCarPicLibResultJson)) {
             carPicLibResult = JsonUtil.jsonToObject(mCarPicLibResultJson, CarPicLibResult.class);
