@@ -224,7 +224,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate receives the saved state before the base class's onCreate runs.
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -232,13 +232,13 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
     public void onPause() {
         super.onPause();
         // Called after the base pause, mirroring onResume.
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Called after the base resume, so the activity is already in the foreground.
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 }

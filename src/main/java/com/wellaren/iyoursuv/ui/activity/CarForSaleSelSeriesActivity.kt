@@ -89,7 +89,7 @@ class CarForSaleSelSeriesActivity :
                     carForSaleEvent.setSeriesName(seriesSimpleBean.seriesName)
                     // This activity is also a subscriber of CarForSaleEvent, so posting it here
                     // also reaches its own handler, which finishes this page.
-                    EventBus.getDefault().b(carForSaleEvent)
+                    EventBus.getDefault().post(carForSaleEvent)
                 } else {
                     NavigatorUtil.openCarForSaleSelModel(this@CarForSaleSelSeriesActivity, brandId, seriesSimpleBean.seriesId,
                      seriesSimpleBean.seriesName)

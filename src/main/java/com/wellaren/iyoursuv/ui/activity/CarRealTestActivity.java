@@ -131,20 +131,20 @@ public class CarRealTestActivity
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate is called before super.onCreate, so it runs ahead of the base activity's
         // setup.
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 
     @Override

@@ -152,20 +152,20 @@ public class CarRealTestDetailActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate gets the saved state before super.onCreate, which runs setUpViewAndData.
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 
     @OnClick(R.id.title_back_btn)

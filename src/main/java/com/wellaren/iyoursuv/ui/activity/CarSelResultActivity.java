@@ -498,7 +498,7 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
             ObroNoEvent.CarFilterCondChangedEvent event = new ObroNoEvent.CarFilterCondChangedEvent();
             event.setResetAll(true);
             event.setUnselectedItems(selectedItemBeanList);
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
         }
     }
 

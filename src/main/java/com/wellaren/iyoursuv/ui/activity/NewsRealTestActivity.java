@@ -125,20 +125,20 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate is notified before super.onCreate, so it sees the saved state ahead of the
         // base class.
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 
     private void initView(){

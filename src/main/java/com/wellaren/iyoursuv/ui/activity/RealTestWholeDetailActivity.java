@@ -278,19 +278,19 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //本句运行在super.onCreate()之前
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 }
