@@ -149,7 +149,7 @@ public class CarBrandSelAdapter extends BaseAdapter
             @Override
             public void onClick(View v) {
                 if (brandListener != null) {
-                    brandListener.onResult(brandBean);
+                    brandListener.callBack(brandBean);
                 }
             }
         });
