@@ -4888,77 +4888,6 @@ public class NetService {
      */
 
     /*Car score*/
-    /**
-     * This fetches from an arbitrary URL supplied by the caller. It has no listener, so the result
-     * is dropped and errors are swallowed.
-     */
-    public class GetHtmlResourceRunnable extends NetworkCallRunnable<CommonResult<CarScoreSearchResult>>{
-        private String mRqtUrl;
-        public GetHtmlResourceRunnable(String rqtUrl) {
-            mRqtUrl = rqtUrl;
-        }
-
-        @Override
-        public CommonResult<CarScoreSearchResult> doBackgroundCall() throws RetrofitError {
-            Gson gson = new Gson();
-            // Unlike the other runnables, this builds a fresh Service for the URL it is given
-            // instead of using a shared service field. A new Gson and ObjectConverter are created
-            // on every call, and mContext must already be set.
-            return RetrofitUtil.createApi(mContext, Service.class, mRqtUrl, new ObjectConverter(gson, false)).getHtmlSource();
-        }
-
-        /**
-         * Left empty, so a successful fetch has no effect beyond the call itself.
-         */
-        @Override
-        public void onSuccess(CommonResult<CarScoreSearchResult> callRet) {
-
-        }
-
-        @Override
-        public void onError(RetrofitError error) {
-
-        }
-    }
-
-    /**
-     * This is fire-and-forget reporting of a push event, and its outcome is ignored. mPushServer
-     * must be assigned before the runnable runs, or doBackgroundCall throws a NullPointerException
-     * on the background thread.
-     */
-    public class PushStatisticRunnable extends NetworkCallRunnable<CommonResult<CommonStatusResult>>{
-        private int mType;
-        private String mPushId;
-
-        public PushStatisticRunnable(int type, String pushId) {
-            mType = type;
-            mPushId = pushId;
-        }
-
-        @Override
-        public CommonResult<CommonStatusResult> doBackgroundCall() throws RetrofitError {
-            Map<String, String> map = NetRqtFieldMapUtil.getPushStatisticMap(mType, mPushId);
-            // This uses mPushServer, not mCarScore. Each service field has to be set up on its own
-            // before the matching runnables are run.
-            return mPushServer.pushStatistic(map);
-        }
-
-        /**
-         * Push statistics need no follow-up, so a success is ignored.
-         */
-        @Override
-        public void onSuccess(CommonResult<CommonStatusResult> callRet) {
-            // nothing
-        }
-
-        /**
-         * A failed report is dropped on purpose and never retried.
-         */
-        @Override
-        public void onError(RetrofitError error) {
-            // nothing
-        }
-    }
 
     public class GetCarScoreNoticeRunnable extends NetworkCallRunnable<CommonResult<CarScoreNoticeResult>>{
         private int mSize;
@@ -5564,31 +5493,6 @@ public class NetService {
 
 
     /**
-     * Unlike the CommonResult-wrapped calls, the raw result is handed on without a success check,
-     * and the listener is called without a null check, so it must be non-null.
-     */
-    private class CheckLiveLimitRunnable extends NetworkCallRunnable<CheckLiveLimitResult>{
-        private Ret2S1pF0pListener<CheckLiveLimitResult> mRet2S1pF0pListener;
-        CheckLiveLimitRunnable(Ret2S1pF0pListener<CheckLiveLimitResult> ret2S1pF0pListener){
-            mRet2S1pF0pListener=ret2S1pF0pListener;
-        }
-        @Override
-        public CheckLiveLimitResult doBackgroundCall() throws RetrofitError {
-            Map<String,String> liveLimitMap=NetRqtFieldMapUtil.getCheckLiveLimitMap();
-            return mQAServer.checkLiveLimit(liveLimitMap);
-        }
-        @Override
-        public void onSuccess(CheckLiveLimitResult data) {
-            mRet2S1pF0pListener.onSuccess(data);
-        }
-
-        @Override
-        public void onError(RetrofitError error) {
-            mRet2S1pF0pListener.onFailed();
-        }
-    }
-
-    /**
      * Each CommonResult runnable unwraps the payload with getResult only when isSuccessful is
      * true, and tolerates a null listener.
      */
@@ -5956,27 +5860,6 @@ public class NetService {
 
         @Override
         public void onSuccess(StatusNetRqtResult result) {
-            mRet2S1pF0pListener.onSuccess(result);
-        }
-
-        @Override
-        public void onError(RetrofitError error) {
-            mRet2S1pF0pListener.onFailed();
-        }
-    }
-
-    private class GetLoginKeyRunnable extends NetworkCallRunnable<EditLoginKeyNetRqtResult> {
-        private Ret2S1pF0pListener<EditLoginKeyNetRqtResult> mRet2S1pF0pListener;
-        public GetLoginKeyRunnable(Ret2S1pF0pListener<EditLoginKeyNetRqtResult> ret2S1pF0pListener){
-            mRet2S1pF0pListener=ret2S1pF0pListener;
-        }
-        @Override
-        public EditLoginKeyNetRqtResult doBackgroundCall() throws RetrofitError {
-            // This is the only call that sends no field map.
-            return mEditServer.getloginkey();
-        }
-        @Override
-        public void onSuccess(EditLoginKeyNetRqtResult result) {
             mRet2S1pF0pListener.onSuccess(result);
         }
 
@@ -8249,63 +8132,6 @@ public class NetService {
     }
 
     /**
-     * Fetches pay data from the exp server; the reply is passed on without any status check.
-     */
-    private class WXPayRunnable extends NetworkCallRunnable<WXPayNetRqtResult> {
-        private Ret2S1pF0pListener<WXPayNetRqtResult> mRet2S1pF0pListener;
-
-        public WXPayRunnable(Ret2S1pF0pListener<WXPayNetRqtResult> ret2S1pF0pListener) {
-            mRet2S1pF0pListener = ret2S1pF0pListener;
-        }
-
-        @Override
-        public WXPayNetRqtResult doBackgroundCall() throws RetrofitError {
-            Map<String, String> map = NetRqtFieldMapUtil.getWXPayMap();
-            return mExpServer.getWXPayData(map);
-        }
-
-        @Override
-        public void onSuccess(WXPayNetRqtResult rqtResult) {
-            mRet2S1pF0pListener.onSuccess(rqtResult);
-        }
-
-        @Override
-        public void onError(RetrofitError error) {
-            mRet2S1pF0pListener.onFailed();
-        }
-    }
-
-    /**
-     * Spends coins for the given operation type; the status result is passed on unchecked, so
-     * callers must inspect it.
-     */
-    private class CostCoinRunnable extends NetworkCallRunnable<StatusNetRqtResult> {
-        private int mOpType;
-        private Ret2S1pF0pListener<StatusNetRqtResult> mRet2S1pF0pListener;
-
-        public CostCoinRunnable(int opType, Ret2S1pF0pListener<StatusNetRqtResult> ret2S1pF0pListener) {
-            mOpType = opType;
-            mRet2S1pF0pListener = ret2S1pF0pListener;
-        }
-
-        @Override
-        public StatusNetRqtResult doBackgroundCall() throws RetrofitError {
-            Map<String, String> map = NetRqtFieldMapUtil.costCoin(mOpType);
-            return mExpServer.costCoin(map);
-        }
-
-        @Override
-        public void onSuccess(StatusNetRqtResult rqtResult) {
-            mRet2S1pF0pListener.onSuccess(rqtResult);
-        }
-
-        @Override
-        public void onError(RetrofitError error) {
-            mRet2S1pF0pListener.onFailed();
-        }
-    }
-
-    /**
      * Fetches rank information for the given operation type; the result is passed on unchecked.
      */
     private class RankRunnable extends NetworkCallRunnable<RankNetRqtResult> {
@@ -8339,33 +8165,6 @@ public class NetService {
                 mRet2S1pF0pListener.onFailed();
             }
 
-        }
-    }
-
-    /**
-     * Asks the exp server whether the user has signed in; no status check is made before delivery.
-     */
-    private class SignInStatusRunnable extends NetworkCallRunnable<SignInStatusResult> {
-        private Ret2S1pF0pListener<SignInStatusResult> mSignedListener;
-
-        public SignInStatusRunnable(Ret2S1pF0pListener<SignInStatusResult> signedListener) {
-            this.mSignedListener = signedListener;
-        }
-
-        @Override
-        public SignInStatusResult doBackgroundCall() throws RetrofitError {
-            Map<String, String> map = NetRqtFieldMapUtil.checkIsSigned();
-            return mExpServer.getSignInStatus(map);
-        }
-
-        @Override
-        public void onSuccess(SignInStatusResult rqtResult) {
-            mSignedListener.onSuccess(rqtResult);
-        }
-
-        @Override
-        public void onError(RetrofitError error) {
-            mSignedListener.onFailed();
         }
     }
 
@@ -8704,92 +8503,6 @@ public class NetService {
         @Override
         public void onError(RetrofitError retrofitError) {
             mPostDetailGetRltListener.onFailed();
-        }
-    }
-
-    /**
-     * Sends only the base parameter map, so the server gets no filter.
-     */
-    private class BrandInfosRunnable extends NetworkCallRunnable<BrandInfoNetRqtResult> {
-        final Ret2S1pF0pListener<BrandInfoNetRqtResult> mCarInfosGetListener;
-
-        BrandInfosRunnable(Ret2S1pF0pListener<BrandInfoNetRqtResult> listener) {
-            mCarInfosGetListener = listener;
-        }
-
-        @Override
-        public BrandInfoNetRqtResult doBackgroundCall() throws RetrofitError {
-            Map<String, String> netParams =  NetRqtFieldMapUtil.getBaseMap();
-            BrandInfoNetRqtResult netRqtResult = mQAServer.getBrandInfo(netParams);
-
-            return netRqtResult;
-        }
-
-        @Override
-        public void onSuccess(BrandInfoNetRqtResult result) {
-            mCarInfosGetListener.onSuccess(result);
-        }
-
-        @Override
-        public void onError(RetrofitError retrofitError) {
-            mCarInfosGetListener.onFailed();
-        }
-    }
-
-    /**
-     * Uses the resource server, not the QA server, and sends no parameters.
-     */
-    private class VersionUpdateRunnable extends NetworkCallRunnable<VersionConfigResult> {
-        private Ret2S1pF0pListener<VersionConfigResult> mVerConfigGetListener;
-
-        VersionUpdateRunnable(Ret2S1pF0pListener<VersionConfigResult> listener) {
-            mVerConfigGetListener = listener;
-        }
-
-        @Override
-        public VersionConfigResult doBackgroundCall() throws RetrofitError {
-            VersionConfigResult versionConfigNetRqt = mResServer.getVersionConfig();
-
-            return versionConfigNetRqt;
-        }
-
-        @Override
-        public void onSuccess(VersionConfigResult result) {
-            mVerConfigGetListener.onSuccess(result);
-        }
-
-        @Override
-        public void onError(RetrofitError retrofitError) {
-            mVerConfigGetListener.onFailed();
-        }
-    }
-
-    /**
-     * Loads configuration from the QA server with just the base parameter map.
-     */
-    private class ConfigsRunnable extends NetworkCallRunnable<ConfigsNetRqtResult> {
-        final Ret2S1pF0pListener<ConfigsNetRqtResult> mConfigsGetListener;
-
-        ConfigsRunnable(Ret2S1pF0pListener<ConfigsNetRqtResult> listener) {
-            mConfigsGetListener = listener;
-        }
-
-        @Override
-        public ConfigsNetRqtResult doBackgroundCall() throws RetrofitError{
-            Map<String, String> netParams =  NetRqtFieldMapUtil.getBaseMap();
-            ConfigsNetRqtResult netRqtResult = mQAServer.getConfigs(netParams);
-
-            return netRqtResult;
-        }
-
-        @Override
-        public void onSuccess(ConfigsNetRqtResult result) {
-            mConfigsGetListener.onSuccess(result);
-        }
-
-        @Override
-        public void onError(RetrofitError retrofitError) {
-            mConfigsGetListener.onFailed();
         }
     }
 

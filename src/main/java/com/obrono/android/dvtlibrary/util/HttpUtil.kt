@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 import com.obrono.android.dvtlibrary.DataViewTracker
+import com.wellaren.iyoursuv.network.retrofit.BackendHostInterceptor
 
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
@@ -88,6 +89,9 @@ object HttpUtil {
             .followSslRedirects(false)
             .protocols(listOf(Protocol.HTTP_1_1))
             .dns(YCYHDNS())
+            // with the setting iyoursuv.backend on, the tracker's hosts go to the local backend
+            // stand-in before any DNS lookup (see OkHttpUtils of the app)
+            .apply { BackendHostInterceptor.fromSetting()?.let { addInterceptor(it) } }
             .addInterceptor(logger)
             .build()
     }

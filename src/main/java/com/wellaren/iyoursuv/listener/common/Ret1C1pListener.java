@@ -5,5 +5,5 @@ package com.wellaren.iyoursuv.listener.common;
  */
 public interface Ret1C1pListener<P> {
 
-    void onResult(P obj);
+    void callBack(P obj);
 }
