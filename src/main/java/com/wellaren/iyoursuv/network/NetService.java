@@ -268,6 +268,17 @@ public class NetService {
                 "https://api.s.carapp.example/obrono_mall_logistic", new ObjectConverter(new Gson(), false));
     }
 
+    /**
+     * The map builders take ids as longs; the calls here take them as ints.
+     */
+    private static List<Long> toLongIds(List<Integer> ids) {
+        List<Long> longIds = new ArrayList<>();
+        for (Integer id : ids) {
+            longIds.add((long) id);
+        }
+        return longIds;
+    }
+
     public void getCssStyle(String url, final Ret2S1pF0pListener<BaseResult> listener){
         mExecutor.execute(new NetworkCallRunnable<BaseResult>() {
             @Override
@@ -2092,7 +2103,7 @@ public class NetService {
                 List<Integer> articleIdList = new ArrayList<>();
                 articleIdList.add(articleId);
                 Map<String, String> fieldMap = NetRqtFieldMapUtil.getNewsArticleCancelCollectMap(
-                        articleIdList);
+                        toLongIds(articleIdList));
                 return mApiServer.cancelCollectNewsArticle(fieldMap);
             }
 
@@ -2134,7 +2145,7 @@ public class NetService {
             @Override
             public CommonResult<CommonStatusOneResult> doBackgroundCall() throws RetrofitError {
                 Map<String, String> fieldMap = NetRqtFieldMapUtil.getNewsArticleCancelCollectMap(
-                        articleIdList);
+                        toLongIds(articleIdList));
                 return mApiServer.cancelCollectNewsArticle(fieldMap);
             }
 
@@ -7055,7 +7066,7 @@ public class NetService {
 
     @Override
     public CommonResult<CarCollectNetRqtResult> doBackgroundCall() throws RetrofitError {
-      Map<String, String> paramMap = NetRqtFieldMapUtil.getDelCarCollectMap(mOpType, mToDelIdList);
+      Map<String, String> paramMap = NetRqtFieldMapUtil.getDelCarCollectMap(mOpType, toLongIds(mToDelIdList));
       return mCarServer.delCarCollect(paramMap);
     }
 

@@ -6,10 +6,16 @@ import android.os.Build;
 import com.wellaren.iyoursuv.app.ObroNoApplication;
 import com.wellaren.iyoursuv.model.bean.CarModelParamFeedbackBean;
 import com.wellaren.iyoursuv.model.bean.CarModelScoreBean;
+import com.wellaren.iyoursuv.model.bean.CarSelCondsBean;
+import com.wellaren.iyoursuv.model.bean.DraftBean;
 import com.wellaren.iyoursuv.model.bean.ItemService;
 import com.wellaren.iyoursuv.model.bean.LocationCityBean;
+import com.wellaren.iyoursuv.model.bean.MapLocationBean;
+import com.wellaren.iyoursuv.model.bean.PostSectionBean;
 import com.wellaren.iyoursuv.model.bean.PrivateSettingBean;
+import com.wellaren.iyoursuv.model.bean.PrivateSetttingBean;
 import com.wellaren.iyoursuv.model.bean.SingleCartBean;
+import com.wellaren.iyoursuv.model.bean.UserInfoBean;
 import com.wellaren.iyoursuv.model.bean.UserInfoDataBean;
 import com.wellaren.iyoursuv.ui.activity.ShopActivity;
 import com.wellaren.iyoursuv.utils.app.IYourStatsUtil;
@@ -1334,6 +1340,751 @@ public class NetRqtFieldMapUtil {
         return rqtData.getFieldMap();
     }
 
+
+    /*
+     * Field maps of the legacy NetService (Retrofit 1). The QA, exp and report servers take the
+     * older signed form (pkey, handle, shandle; see NetRqtData.getFieldMap(int)), the others the
+     * common one.
+     */
+
+    public static Map<String, String> getBaseMap() {
+        NetRqtData rqtData = new NetRqtData();
+        BaseNetRqtData data = new BaseNetRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getCheckLiveLimitMap() {
+        return getBaseMap();
+    }
+
+    public static Map<String, String> checkIsSigned() {
+        NetRqtData rqtData = new NetRqtData();
+        BaseNetRqtData data = new BaseNetRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        rqtData.setData(data);
+        return rqtData.getFieldMap(2);
+    }
+
+    public static Map<String, String> getWXPayMap() {
+        return checkIsSigned();
+    }
+
+    public static Map<String, String> costCoin(int opType) {
+        NetRqtData rqtData = new NetRqtData();
+        CostCoinNetRqtData data = new CostCoinNetRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        data.setOpType(opType);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(2);
+    }
+
+    public static Map<String, String> getAchievementMap(int opType, int actionType, int aid, String opposUid) {
+        NetRqtData rqtData = new NetRqtData();
+        AchievementNetRqtData data = new AchievementNetRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        data.setOpType(opType);
+        data.setActionType(actionType);
+        data.setAid(aid);
+        data.setOpposUid(opposUid);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(2);
+    }
+
+    public static Map<String, String> getRankRefInfosMap(int opType, String opposUid) {
+        NetRqtData rqtData = new NetRqtData();
+        RankRefInfosNetRqtData data = new RankRefInfosNetRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        data.setOpType(opType);
+        data.setOpposUid(opposUid);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(2);
+    }
+
+    public static Map<String, String> getAddExpOrAssetsOPMap(String opposUid, int opType) {
+        NetRqtData rqtData = new NetRqtData();
+        RankRefInfosNetRqtData data = new RankRefInfosNetRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        data.setOpType(opType);
+        data.setOpposUid(opposUid);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(2);
+    }
+
+    public static Map<String, String> getAwardActionListMap(String uid, int onlyShow, int pageId, int size) {
+        NetRqtData rqtData = new NetRqtData();
+        AwardActionListRequest request = new AwardActionListRequest();
+        request.setUid(uid);
+        request.setOnlyPage(onlyShow);
+        request.setPageId(pageId);
+        request.setPageSize(size);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAwardGotListMap(String uid, int pageId, int size) {
+        NetRqtData rqtData = new NetRqtData();
+        AwardActionListRequest request = new AwardActionListRequest();
+        request.setUid(uid);
+        request.setPageId(pageId);
+        request.setPageSize(size);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAwardMap(String uid, int id, int signFlg, AwardApplyFormBean applyBean) {
+        NetRqtData rqtData = new NetRqtData();
+        GetAwardRequest request = new GetAwardRequest();
+        request.setUid(uid);
+        request.setId(id);
+        request.setEaId(signFlg);
+        request.setForm(applyBean);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAwardGotReadMap(String uid) {
+        NetRqtData rqtData = new NetRqtData();
+        BaseRequest request = new BaseRequest();
+        request.setUid(uid);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsListMap(int tagId, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsListRequest request = new NewsListRequest();
+        request.setTagId(tagId);
+        request.setPageId(pageId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsCommentsMap(int articleId, int lastId, boolean rqtHotComments) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsCommentsRequest request = new NewsCommentsRequest();
+        request.setArticleOnlineId(articleId);
+        request.setLastId(lastId);
+        request.setCommentType(rqtHotComments ? 1 : 0);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsArticleCommentMap(int articleId, String content) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsOperateRequest request = new NewsOperateRequest();
+        request.setArticleOnlineId(articleId);
+        request.setContent(content);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsCommentReplyMap(int articleId, int commentId, String content) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsOperateRequest request = new NewsOperateRequest();
+        request.setArticleOnlineId(articleId);
+        request.setCommentId(commentId);
+        request.setContent(content);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsCommentFavorMap(int articleId, int commentId) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsOperateRequest request = new NewsOperateRequest();
+        request.setArticleOnlineId(articleId);
+        request.setCommentId(commentId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsSearchMap(String searchContent, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsSearchRequest request = new NewsSearchRequest();
+        request.setSearchContent(searchContent);
+        request.setPageId(pageId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarRefArticleMap(String carName, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarRefArticleRequest request = new CarRefArticleRequest();
+        request.setSeriesName(carName);
+        request.setPageId(pageId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getVerifyCarMap(int seriesId, int modelId, String certImgUrl, String phone) {
+        NetRqtData rqtData = new NetRqtData();
+        CarVerifyRequest request = new CarVerifyRequest();
+        request.setCarTypeId(seriesId);
+        request.setCarModelId(modelId);
+        request.setCert(certImgUrl);
+        request.setPhone(phone);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getReVerifyCarMap(int id, int seriesId, int modelId, String certImgUrl, String phone) {
+        NetRqtData rqtData = new NetRqtData();
+        CarVerifyRequest request = new CarVerifyRequest();
+        request.setId(id);
+        request.setCarTypeId(seriesId);
+        request.setCarModelId(modelId);
+        request.setCert(certImgUrl);
+        request.setPhone(phone);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarBrandListMap(Integer hasHaltSale) {
+        NetRqtData rqtData = new NetRqtData();
+        CarBrandRequest request = new CarBrandRequest();
+        request.type = hasHaltSale;
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarSeriesListMap(int carBrandId, Integer hasHaltSale) {
+        NetRqtData rqtData = new NetRqtData();
+        CarBrandRequest request = new CarBrandRequest();
+        request.id = carBrandId;
+        request.type = hasHaltSale;
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> addOrderMap(long dealerId, String consigneeName, String consigneePhone,
+                                                  String consigneeAddress, String postcode, String comment,
+                                                  String province, String city, String area) {
+        return addOrderMap(new BuyNowRequest(null, dealerId, consigneeName, consigneePhone,
+                consigneeAddress, postcode, comment, province, city, area, null, null, null, null, null));
+    }
+
+    public static Map<String, String> orderBalanceMap(long dealerId) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new OlderBalanceRequest(dealerId));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> buyNowMap(SingleCartBean cart, long dealerId, String consigneeName,
+                                                String consigneePhone, String consigneeAddress, String postcode,
+                                                String comment, String province, String city, String area) {
+        return buyNowMap(new BuyNowRequest(cart, dealerId, consigneeName, consigneePhone,
+                consigneeAddress, postcode, comment, province, city, area, null, null, null, null, null));
+    }
+
+    public static Map<String, String> singleBalanceMap(SingleCartBean cart, long dealerId) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(new SingleBalanceRequest(cart, dealerId));
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getGoodsDetailMap(int spuId, long dealerId, String uid) {
+        NetRqtData rqtData = new NetRqtData();
+        GoodsDetailRequest request = new GoodsDetailRequest();
+        request.setId(spuId);
+        request.setDealerId(dealerId);
+        request.setUid(uid);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> addIntoCartMap(long dealerId, int itemId, int skuId, int count, int cartStatus) {
+        NetRqtData rqtData = new NetRqtData();
+        AddIntoCartRequest request = new AddIntoCartRequest();
+        request.setDealerId(dealerId);
+        request.setItemId(itemId);
+        request.setItemSkuId(skuId);
+        request.setItemNum(count);
+        request.setIsSelected(cartStatus);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> changeCartGoodsSelectedAllMap(int selected, long dealerId) {
+        NetRqtData rqtData = new NetRqtData();
+        ChangeCartGoodsSelectedRequest request = new ChangeCartGoodsSelectedRequest();
+        request.setIsSelected(selected);
+        request.setDealerId(dealerId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getActiveStatisticMap(MapLocationBean location) {
+        NetRqtData rqtData = new NetRqtData();
+        ActiveStatisticRequest activeStatRequest = IYourStatsUtil.buildActiveRequest();
+        ActiveStatisticRequest.LocationBean locationBean
+                = new ActiveStatisticRequest.LocationBean();
+        locationBean.setLat(String.valueOf(location.getLatitude()));
+        locationBean.setLon(String.valueOf(location.getLongitude()));
+        activeStatRequest.setLocation(locationBean);
+        rqtData.setData(activeStatRequest);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getUploadActionLogMap(ActionStatisticRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getMyOrderListMap(Integer orderStatus, int pageId) {
+        return getMyOrderListMap(orderStatus, pageId, null);
+    }
+
+    public static Map<String, String> getReplyNotifyListMap(int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        ReplyNotifyRequest request = new ReplyNotifyRequest();
+        request.setPageId(pageId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarScoreNoticeMap(int size, String pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("page_size", size);
+        data.put("page_id", pageId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCheckModelScoreMap(int carModelId) {
+        return getCheckModelScoreMap(null, carModelId);
+    }
+
+    public static Map<String, String> getSearchCarScoreMap(String text) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("text", text);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarScoreRecordMap(String uid, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("uid", uid);
+        data.put("page_id", pageId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarScoreRankMap(CarScoreRankRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarScoreDetailAndCommentMap(long carScoreId, int lastFloor) {
+        NetRqtData rqtData = new NetRqtData();
+        CarScoreGetRequest request = new CarScoreGetRequest();
+        request.setId(carScoreId);
+        request.setLastFloor(lastFloor);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarScoreListMap(int carSerieId, int carYearId, int carModelId, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarScoreGetRequest request = new CarScoreGetRequest();
+        request.setCarSerieId(carSerieId);
+        request.setCarModelYearId(carYearId);
+        request.setCarModelId(carModelId);
+        request.setPageId(pageId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getDraftDetailMap(int opType, int pdid) {
+        NetRqtData rqtData = new NetRqtData();
+        DraftDetailRequest request = new DraftDetailRequest();
+        request.setPhead(PheadInfoUtil.getPhead());
+        request.setOpType(opType);
+        request.setPdid(pdid);
+        rqtData.setData(request);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getDraftListMap(int opType, int pageId, int size) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("phead", PheadInfoUtil.getPhead());
+        data.put("op_type", opType);
+        data.put("pageid", pageId);
+        data.put("size", size);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getDeleteDraftMap(int opType, int[] ids) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("phead", PheadInfoUtil.getPhead());
+        data.put("op_type", opType);
+        data.put("ids", ids);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getAddDraftMap(int opType, List<DraftBean> drafts) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("phead", PheadInfoUtil.getPhead());
+        data.put("op_type", opType);
+        data.put("drafts", drafts);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getCarFriendClubMap(int opType, int id) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("phead", PheadInfoUtil.getPhead());
+        data.put("op_type", opType);
+        data.put("id", id);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getCollectOpMap(List<Integer> ids, int id, int opType, int pageId, int type) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("phead", PheadInfoUtil.getPhead());
+        data.put("ids", ids);
+        data.put("id", id);
+        data.put("op_type", opType);
+        data.put("pageid", pageId);
+        data.put("type", type);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getSearchMap(int opType, int pageId, String text, String ext) {
+        NetRqtData rqtData = new NetRqtData();
+        SearchNetRqtData data = new SearchNetRqtData();
+        data.setOpType(opType);
+        data.setPageid(pageId);
+        data.setText(text);
+        data.setExt(ext);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getTopicsMap(int opType, int pageId, int topicId, int tagId) {
+        NetRqtData rqtData = new NetRqtData();
+        TopicsRqtData data = new TopicsRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        data.setOpType(opType);
+        data.setPageid(pageId);
+        data.setTopicId(topicId);
+        data.setTagId(tagId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getDiscussAddRichMap(int opType, int themeId, String topic, String cover,
+                                                           List<Integer> tags, List<PostSectionBean> sections,
+                                                           int anonymous) {
+        NetRqtData rqtData = new NetRqtData();
+        DisscussOperationRqtData data = new DisscussOperationRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        data.setOpType(opType);
+        data.setThemeId(themeId);
+        data.setTopic(topic);
+        data.setCover(cover);
+        data.setTags(tags);
+        data.setSections(sections);
+        data.setAnonymous(anonymous);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getDisscussOperationMap(int opType, int order, int aType, int tagId,
+                                                              int pageId, int pid, String pfUid, int index,
+                                                              String topic, String content, String voiceData,
+                                                              int flag, int anonymous, List<String> urls,
+                                                              List<Integer> tags, int role, int eType,
+                                                              List<String> cars, int themeId) {
+        NetRqtData rqtData = new NetRqtData();
+        DisscussOperationRqtData data = new DisscussOperationRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        data.setOpType(opType);
+        data.setOrder(order);
+        data.setAType(aType);
+        data.setTagId(tagId);
+        data.setPageId(pageId);
+        data.setPid(pid);
+        data.setPfUid(pfUid);
+        data.setIndex(index);
+        data.setTopic(topic);
+        data.setContent(content);
+        data.setVoiceData(voiceData);
+        data.setFlag(flag);
+        data.setAnonymous(anonymous);
+        data.setUrls(urls);
+        data.setTags(tags);
+        data.setRole(role);
+        data.seteType(eType);
+        data.setCars(cars);
+        data.setThemeId(themeId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getPostAFollowDetailOPMap(int opType, int pid, String topic, String content,
+                                                                String voiceData, int flag, int anonymous,
+                                                                List<String> urls, int index, String pfUid,
+                                                                List<String> cars) {
+        NetRqtData rqtData = new NetRqtData();
+        DisscussOperationRqtData data = new DisscussOperationRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        data.setOpType(opType);
+        data.setPid(pid);
+        data.setTopic(topic);
+        data.setContent(content);
+        data.setVoiceData(voiceData);
+        data.setFlag(flag);
+        data.setAnonymous(anonymous);
+        data.setUrls(urls);
+        data.setIndex(index);
+        data.setPfUid(pfUid);
+        data.setCars(cars);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getPostFollowDetailMap(int opType, int pageId, int pid, int flag) {
+        NetRqtData rqtData = new NetRqtData();
+        DisscussOperationRqtData data = new DisscussOperationRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        data.setOpType(opType);
+        data.setPageId(pageId);
+        data.setPid(pid);
+        data.setFlag(flag);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getPostDetailMap(int opType, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        PostDetailNetRqtData data = new PostDetailNetRqtData();
+        data.setPhead(PheadInfoUtil.getPhead());
+        data.setOpType(opType);
+        data.setPageid(pageId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getUserInfoMap(String userId) {
+        NetRqtData rqtData = new NetRqtData();
+        OpposUserRequest request = new OpposUserRequest();
+        request.setOpposUid(userId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap(1);
+    }
+
+    public static Map<String, String> getFeedbackMap(int opType,
+                                                     com.wellaren.iyoursuv.model.bean.FeedbackInfoBean infoBean, int pageId, int size) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("phead", PheadInfoUtil.getPhead());
+        data.put("op_type", opType);
+        data.put("feedback", infoBean);
+        data.put("pageid", pageId);
+        data.put("size", size);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(5);
+    }
+
+    public static Map<String, String> getReportUserMap(String uid, int pid, int target, int targetType, int type,
+                                                       int index, int reasonId, String screenShot, int reportType) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("phead", PheadInfoUtil.getPhead());
+        data.put("uid", uid);
+        data.put("pid", pid);
+        data.put("target", target);
+        data.put("target_type", targetType);
+        data.put("type", type);
+        data.put("index", index);
+        data.put("reason_id", reasonId);
+        data.put("screen_shot", screenShot);
+        data.put("report_type", reportType);
+        rqtData.setData(data);
+        return rqtData.getFieldMap(5);
+    }
+
+    public static Map<String, String> getSaleModelCondsListMap(int brandId, int seriesId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarForSaleCondsRequest request = new CarForSaleCondsRequest();
+        request.setBrandId(brandId);
+        request.setSeriesId(seriesId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSaleSeriesCondsListMap(int brandId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarForSaleCondsRequest request = new CarForSaleCondsRequest();
+        request.setBrandId(brandId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSaleModelsListMap(SaleModelsListRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarDealerNearbyMap(CarDealerNearbyRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarDealerMap(CarDealerRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getQuesPriceMap(QuesPriceRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSearchDealerMap(SearchNetRqtData request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> PostSearchMap(PostSearchRequest request) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarSeriesModelMap(int carSeriesId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarSeriesDetailRequest request = new CarSeriesDetailRequest();
+        request.setCarSeriesId(carSeriesId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarSeriesModelMap(int carSeriesId, int cityId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarSeriesDetailRequest request = new CarSeriesDetailRequest();
+        request.setCarSeriesId(carSeriesId);
+        request.setCityId(cityId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarModelListMap(int carSeriesId, int reqType) {
+        NetRqtData rqtData = new NetRqtData();
+        CarModelRequest request = new CarModelRequest();
+        request.setSeriesId(carSeriesId);
+        request.setReqType(reqType);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarCondSelMap(CarSelCondsBean condsBean) {
+        NetRqtData rqtData = new NetRqtData();
+        rqtData.setData(condsBean);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarCondSelMap(CarSelCondsBean condsBean, int pageId) {
+        condsBean.setPageId(pageId);
+        return getCarCondSelMap(condsBean);
+    }
+
+    public static Map<String, String> getCondsResultCarModelsMap(CarSelCondsBean condsBean, int carSeriesId) {
+        condsBean.setSeriesId(carSeriesId);
+        return getCarCondSelMap(condsBean);
+    }
+
+    public static Map<String, String> getCarModelSaleDetailMap(int dealerId, int carModelId, int cityId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarModelSaleDetailRequest request = new CarModelSaleDetailRequest();
+        request.setShopId(dealerId);
+        request.setModelId(carModelId);
+        request.setCityId(cityId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCarPicLibDataMap(int carSeriesId, int yearId, int carModelId, int colorId) {
+        NetRqtData rqtData = new NetRqtData();
+        CarPicLibRequest request = new CarPicLibRequest();
+        request.setSeriesId(carSeriesId);
+        request.setYearId(yearId);
+        request.setModelId(carModelId);
+        request.setColorId(colorId);
+        rqtData.setData(request);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getHotWordsMap() {
+        return getCommonBlankMap();
+    }
+
+    public static Map<String, String> getPrivateSetttingMap(int opType, PrivateSetttingBean bean) {
+        NetRqtData rqtData = new NetRqtData();
+        PrivateSetttingNetRqtData data = new PrivateSetttingNetRqtData();
+        data.setOpType(opType);
+        data.setPrivateSetttingBean(bean);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getFriendshipMap(int opType, String opposUid, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        FriendshipNetRqtData data = new FriendshipNetRqtData();
+        data.setOpType(opType);
+        data.setOpposUid(opposUid);
+        data.setPageid(pageId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getCheckPhoneOrModPwdMap(int opType, String phone, String pwd, String lastPwd) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("op_type", opType);
+        data.put("phone", phone);
+        if (LocalTextUtil.isNotEmpty(pwd)) {
+            data.put("password", MD5Util.md5("obrono_2015" + pwd + "obrono_2015"));
+        }
+        if (LocalTextUtil.isNotEmpty(lastPwd)) {
+            data.put("last_password", MD5Util.md5("obrono_2015" + lastPwd + "obrono_2015"));
+        }
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getLoginMap(String phone, String password) {
+        return getPhoneLoginMap(phone, null, password);
+    }
+
+    public static Map<String, String> getRegAndModifyMap(int type, UserInfoBean userInfoBean) {
+        NetRqtData rqtData = new NetRqtData();
+        RegAndModifyNetRqtData data = new RegAndModifyNetRqtData();
+        data.setType(type);
+        data.setUserinfo(userInfoBean);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
 
     public static ApiPerformanceExtRequest genApiPerformanceExt() {
         ApiPerformanceExtRequest ext = new ApiPerformanceExtRequest();

@@ -14,6 +14,8 @@ public class SearchNetRqtData {
     public int pageid;
     @SerializedName("text")
     public String text;
+    @SerializedName("ext")
+    public String ext;
 
     public void setLatitude(double latitude) {
         this.latitude = latitude;
@@ -21,6 +23,10 @@ public class SearchNetRqtData {
 
     public void setLongitude(double longitude) {
         this.longitude = longitude;
+    }
+
+    public void setExt(String ext) {
+        this.ext = ext;
     }
 
     public void setOpType(int opType) {

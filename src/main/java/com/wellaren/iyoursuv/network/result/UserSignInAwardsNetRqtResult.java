@@ -7,7 +7,7 @@ public class UserSignInAwardsNetRqtResult {
     @SerializedName("awards")
     public String awards;
     @SerializedName("result")
-    public String result;
+    public Result result;
     @SerializedName("ok")
     public boolean ok;
 
@@ -15,7 +15,7 @@ public class UserSignInAwardsNetRqtResult {
         return awards;
     }
 
-    public String getResult() {
+    public Result getResult() {
         return result;
     }
 

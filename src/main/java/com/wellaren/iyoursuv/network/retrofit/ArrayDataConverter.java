@@ -28,7 +28,7 @@ public class ArrayDataConverter implements Converter {
     public Object fromBody(TypedInput body, Type type)
             throws ConversionException {
         try {
-            byte[] jsonData = IOUtil.a(body.in());
+            byte[] jsonData = IOUtil.toByteArray(body.in());
             String json = new String(jsonData, "utf-8");
 
             // Always false for a Gson field, so parsing always goes through the instrumentation

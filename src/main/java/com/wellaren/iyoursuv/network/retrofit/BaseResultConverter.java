@@ -2,7 +2,7 @@ package com.wellaren.iyoursuv.network.retrofit;
 
 import com.wellaren.iyoursuv.network.result.BaseResult;
 import com.wellaren.library.utils.io.IOUtil;
-import com.wellaren.library.utils.log.IYourSuvLog.IYourSuvLog;
+import com.wellaren.library.utils.log.IYourSuvLog;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -22,10 +22,10 @@ public class BaseResultConverter implements Converter {
     public BaseResult fromBody(TypedInput body, Type type)
             throws ConversionException {
         try {
-            byte[] jsonData = IOUtil.a(body.in());
+            byte[] jsonData = IOUtil.toByteArray(body.in());
             String json = new String(jsonData, "utf-8");
             // Logs the full body text before wrapping it.
-            IYourSuvLog.a(json);
+            IYourSuvLog.log(json);
             BaseResult result = new BaseResult();
             result.setJson(json);
             return result;

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.wellaren.iyoursuv.network.result.BaseResult;
 import com.wellaren.library.utils.io.IOUtil;
-import com.wellaren.library.utils.log.IYourSuvLog.IYourSuvLog;
+import com.wellaren.library.utils.log.IYourSuvLog;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -41,9 +41,9 @@ public class EditObjectConverter implements Converter {
     public BaseResult fromBody(TypedInput body, Type type)
             throws ConversionException {
         try {
-            byte[] jsonData = IOUtil.a(body.in());
+            byte[] jsonData = IOUtil.toByteArray(body.in());
             String json = new String(jsonData, "utf-8");
-            IYourSuvLog.a(json);
+            IYourSuvLog.log(json);
             BaseResult result;
             if (!(gson instanceof Gson)) {
                 result = gson.fromJson(json, type);

@@ -5,7 +5,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.network.result.CommonResult;
 import com.wellaren.library.utils.io.IOUtil;
-import com.wellaren.library.utils.log.IYourSuvLog.IYourSuvLog;
+import com.wellaren.library.utils.log.IYourSuvLog;
 
 import de.greenrobot.event.EventBus;
 
@@ -55,14 +55,14 @@ public class ObjectConverter implements Converter {
     public Object fromBody(TypedInput body, Type type)
             throws ConversionException {
         try {
-            byte[] jsonData = IOUtil.a(body.in());
+            byte[] jsonData = IOUtil.toByteArray(body.in());
             // Must run before UTF-8 decoding; decoding compressed bytes gives unreadable text and
             // a failed parse.
             if (mIsNeedUngzip) {
-                jsonData = IOUtil.a(jsonData);
+                jsonData = IOUtil.ungzip(jsonData);
             }
             String json = new String(jsonData, "utf-8");
-            IYourSuvLog.a(json);
+            IYourSuvLog.log(json);
 
             // Runs before the real parse, so the event is posted even when parsing into the target
             // type later fails.

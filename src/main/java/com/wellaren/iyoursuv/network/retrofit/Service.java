@@ -83,6 +83,7 @@ import com.wellaren.iyoursuv.network.result.GoodsDetailResult;
 import com.wellaren.iyoursuv.network.result.GoodsListResult;
 import com.wellaren.iyoursuv.network.result.HotListResult;
 import com.wellaren.iyoursuv.network.result.HotWordsResult;
+import com.wellaren.iyoursuv.network.result.IllegalQueryNetRqtResult;
 import com.wellaren.iyoursuv.network.result.LRMUserInfoNetRqtResult;
 import com.wellaren.iyoursuv.network.result.LocationConvertResult;
 import com.wellaren.iyoursuv.network.result.LoginRegisterUserInfoResult;
@@ -477,6 +478,22 @@ public interface Service {
     @FormUrlEncoded
     @POST("/ads_global")
     CommonResult<GlobalAdResult> getGlobalAds(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/show")
+    CommonResult<IllegalQueryNetRqtResult> adShow(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/click")
+    CommonResult<IllegalQueryNetRqtResult> adClicked(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/webview_loaded")
+    CommonResult<IllegalQueryNetRqtResult> adWebLoaded(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/download")
+    CommonResult<IllegalQueryNetRqtResult> adAppDownload(@FieldMap Map<String, String> map);
 
     /* obrono_car_score */
 

@@ -28,18 +28,18 @@ class LocationNetApiSourceService constructor(private val mContext: Context) {
     suspend fun getJDAreaList(request: JDAddressRequest): List<AddressBean> = withContext(Dispatchers.IO) {
         val rqtFieldMap = NetRqtFieldMapUtil.getCommonRequestMap(request)
         val areaList = mLocationService.getAreaList(rqtFieldMap)
-        await(areaList)
+        areaList.await()
     }
 
     suspend fun getJDCityList(request: JDAddressRequest): List<AddressBean> = withContext(Dispatchers.IO) {
         val rqtFieldMap = NetRqtFieldMapUtil.getCommonRequestMap(request)
         val cityList = mLocationService.getCityList(rqtFieldMap)
-        await(cityList)
+        cityList.await()
     }
 
     suspend fun getJDStreetList(request: JDAddressRequest): List<AddressBean> = withContext(Dispatchers.IO) {
         val rqtFieldMap = NetRqtFieldMapUtil.getCommonRequestMap(request)
         val streetList = mLocationService.getStreetList(rqtFieldMap)
-        await(streetList)
+        streetList.await()
     }
 }
