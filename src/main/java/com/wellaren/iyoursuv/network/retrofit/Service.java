@@ -137,6 +137,8 @@ import retrofit.http.Path;
  * The Retrofit 1 interface of the legacy NetService. One interface serves every server NetService
  * builds in initServer, so each path is relative to the base address of the server that calls it.
  * Requests are form POSTs of the common field map (data, sign ...); the resources are plain GETs.
+ * Where a Retrofit 2 service (network/service) has the same call, its path is used (less the
+ * server's own base segment); the other paths are the method names in snake case.
  */
 public interface Service {
 
