@@ -47,6 +47,7 @@ public class ObroNoApplication extends Application implements IDvtApplication {
         super.onCreate();
         instance = this;
         initComponent();
+        PreferencesImpl.init(this);
         ObroNoContext.init(this);
         // Every process starts as "force killed" until the start page marks it normal.
         AppStatusManager.getInstance().setStatus(AppStatusConstant.STATUS_FORCE_KILLED);

@@ -41,7 +41,7 @@ public final class ObroNoContext_MembersInjector implements MembersInjector<Obro
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mUserModel = mUserModelProvider.get();
-    instance.mConfigsModel = mConfigsModelProvider.get();
+    instance.userModel = mUserModelProvider.get();
+    instance.configsModel = mConfigsModelProvider.get();
   }
 }

@@ -58,7 +58,7 @@ public class WXShareManager {
         // comes back unchanged. A null id is appended as the text "null".
         try {
             String refCid = Machine.getAndroidId(ObroNoApplication.getAppContext());
-            String refSess = DataViewTracker.instance.getReporterId();
+            String refSess = DataViewTracker.INSTANCE.getReporterId();
             // Joins an existing query string rather than starting a second one.
             if (path.contains("?")) {
                 sb.append("&");

@@ -1,6 +1,6 @@
 package com.wellaren.iyoursuv.model.bean;
 
-import com.google.gson.annotations.SerializedName;
+import cn.cyvovan.ycyhlive.bean.LiveEntity;
 
 public class CustomPushBean extends PushNotifyBean {
     /**
@@ -12,27 +12,28 @@ public class CustomPushBean extends PushNotifyBean {
     public static final int REF_AD = 11;
 
     /**
-     * opType reads the JSON key op_type. target has no annotation, so Gson maps it by its field
-     * name.
+     * opType (JSON key op_type) and target are the fields of PushNotifyBean; a second copy here
+     * would make Gson reject the class. An absent op_type reads as 0.
      */
-    @SerializedName("op_type")
-    private int opType;
-    private int target;
+    private LiveEntity vzanLiveEntity;
 
-    public int getOpType() {
-        return opType;
+    public int getOp_type() {
+        return getUnpackOpType();
     }
 
-    public int getTarget() {
-        return target;
-    }
-
-    public void setOpType(int opType) {
+    public void setOp_type(int opType) {
         this.opType = opType;
     }
 
     public void setTarget(int target) {
         this.target = target;
+    }
+
+    /**
+     * The V赞 live of a push with op_type 4; null when the push carries none.
+     */
+    public LiveEntity getVzanLiveEntity() {
+        return vzanLiveEntity;
     }
 
 }

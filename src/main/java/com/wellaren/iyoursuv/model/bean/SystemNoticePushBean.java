@@ -1,6 +1,5 @@
 package com.wellaren.iyoursuv.model.bean;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * 角色变更推送
@@ -33,16 +32,10 @@ public class SystemNoticePushBean extends PushNotifyBean
 
 
 	/**
-	 * Primitive ints default to 0 when the key is absent, and 0 matches none of the codes.
+	 * op_type, target, content, android_title and android_desc are the fields of PushNotifyBean
+	 * (a second copy here would make Gson reject the class). An absent op_type reads as 0, which
+	 * matches none of the codes.
 	 */
-	private int op_type;
-	private int target;
-	private String content;
-
-	@SerializedName("android_title")
-	private String androidTitle;
-	@SerializedName("android_desc")
-	private String androidDesc;
 
 	// op_type組裝
 	public static final int SEND_PRIZE = 10;
@@ -59,17 +52,17 @@ public class SystemNoticePushBean extends PushNotifyBean
 
 	public int getOp_type()
 	{
-		return op_type;
+		return getUnpackOpType();
 	}
 
 
 	public void setOp_type(int op_type)
 	{
-		this.op_type = op_type;
+		this.opType = op_type;
 	}
 
 
-	public int getTarget()
+	public Integer getTarget()
 	{
 		return target;
 	}

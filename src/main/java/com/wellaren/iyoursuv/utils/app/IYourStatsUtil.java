@@ -32,7 +32,7 @@ import java.util.Map;
 public class IYourStatsUtil {
 
     /**
-     * DataViewTracker.tracker is used without a null check, so it must be set up before any event
+     * DataViewTracker is used without a check that init ran, so it must be set up before any event
      * is built.
      */
     public static ViewShowEventBean createViewShowEvent(String id, String view, String page) {
@@ -41,7 +41,7 @@ public class IYourStatsUtil {
         eventBean.setId(id);
         eventBean.setView(view);
         eventBean.setPage(page);
-        eventBean.setSess(DataViewTracker.tracker.getReporterId());
+        eventBean.setSess(DataViewTracker.INSTANCE.getReporterId());
         return eventBean;
     }
 
@@ -53,19 +53,19 @@ public class IYourStatsUtil {
         eventBean.setSt(System.currentTimeMillis());
         eventBean.setId(id);
         eventBean.setPage(page);
-        eventBean.setSess(DataViewTracker.tracker.getReporterId());
+        eventBean.setSess(DataViewTracker.INSTANCE.getReporterId());
         return eventBean;
     }
 
     public static void reportViewShowWithArgs(String id, String page, String args) {
         ViewShowEventBean eventBean = createPageViewShowEvent(id, page);
         eventBean.setArgs(args);
-        DataViewTracker.tracker.getReporter().report(eventBean);
+        DataViewTracker.INSTANCE.getReporter().report(eventBean);
     }
 
     public static void reportViewShow(String id, String page) {
         ViewShowEventBean eventBean = createPageViewShowEvent(id, page);
-        DataViewTracker.tracker.getReporter().report(eventBean);
+        DataViewTracker.INSTANCE.getReporter().report(eventBean);
     }
 
     /**
@@ -78,7 +78,7 @@ public class IYourStatsUtil {
         eventBean.setSt(System.currentTimeMillis());
         eventBean.setId(id);
         eventBean.setPage(page);
-        eventBean.setSess(DataViewTracker.tracker.getReporterId());
+        eventBean.setSess(DataViewTracker.INSTANCE.getReporterId());
         return eventBean;
     }
 
@@ -87,7 +87,7 @@ public class IYourStatsUtil {
      */
     public static void reportPageEvent(@NonNull PageEventBean pageEventBean) {
         pageEventBean.setEt(System.currentTimeMillis());
-        DataViewTracker.tracker.getReporter().report(pageEventBean);
+        DataViewTracker.INSTANCE.getReporter().report(pageEventBean);
     }
 
     public static ViewTapEventBean createViewTapEvent(String id, String page) {
@@ -95,19 +95,19 @@ public class IYourStatsUtil {
         eventBean.setSt(System.currentTimeMillis());
         eventBean.setId(id);
         eventBean.setPage(page);
-        eventBean.setSess(DataViewTracker.tracker.getReporterId());
+        eventBean.setSess(DataViewTracker.INSTANCE.getReporterId());
         return eventBean;
     }
 
     public static void reportViewTap(String id, String page) {
         ViewTapEventBean eventBean = createViewTapEvent(id, page);
-        DataViewTracker.tracker.getReporter().report(eventBean);
+        DataViewTracker.INSTANCE.getReporter().report(eventBean);
     }
 
     public static void reportViewTapWithArgs(String id, String page, String argsStr) {
         ViewTapEventBean eventBean = createViewTapEvent(id, page);
         eventBean.setArgs(argsStr);
-        DataViewTracker.tracker.getReporter().report(eventBean);
+        DataViewTracker.INSTANCE.getReporter().report(eventBean);
     }
 
     public static void reportTapWithGid(String id, String gid, String page) {
@@ -116,7 +116,7 @@ public class IYourStatsUtil {
         statArgsBean.setGid(gid);
         // args carries gid as JSON built from StatArgsBean.
         eventBean.setArgs(JsonUtil.objectToJson(statArgsBean));
-        DataViewTracker.tracker.getReporter().report(eventBean);
+        DataViewTracker.INSTANCE.getReporter().report(eventBean);
     }
 
     public static void reportDetailTap(String gid, String page) {
@@ -135,7 +135,7 @@ public class IYourStatsUtil {
         StatArgsBean statArgsBean = new StatArgsBean();
         statArgsBean.setGid(gid);
         eventBean.setArgs(JsonUtil.objectToJson(statArgsBean));
-        DataViewTracker.tracker.getReporter().report(eventBean);
+        DataViewTracker.INSTANCE.getReporter().report(eventBean);
     }
 
     /**

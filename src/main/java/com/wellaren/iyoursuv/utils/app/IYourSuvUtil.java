@@ -41,6 +41,30 @@ public class IYourSuvUtil {
     public static boolean isListNotEmpty(List list) {
         return list != null && list.size() > 0;
     }
+
+    /**
+     * The callers also ask under the names isEmpty, isListBlank and isNullOrEmpty (and isNotEmpty,
+     * isListNotBlank for the opposite); all mean isListEmpty / isListNotEmpty.
+     */
+    public static boolean isEmpty(List list) {
+        return isListEmpty(list);
+    }
+
+    public static boolean isListBlank(List list) {
+        return isListEmpty(list);
+    }
+
+    public static boolean isNullOrEmpty(List list) {
+        return isListEmpty(list);
+    }
+
+    public static boolean isNotEmpty(List list) {
+        return isListNotEmpty(list);
+    }
+
+    public static boolean isListNotBlank(List list) {
+        return isListNotEmpty(list);
+    }
     /**
      * Shorthand for formatCountWan with rounding up, so 12340 becomes "1.3万" rather than "1.2万".
      */
@@ -99,7 +123,7 @@ public class IYourSuvUtil {
      * A non-numeric bound throws NumberFormatException, and a list with fewer than two elements
      * gives false.
      */
-    public static boolean isInRange(int value, List<String> range) {
+    public static boolean isVersionInList(int value, List<String> range) {
         if (range == null || range.size() < 2) {
             return false;
         }
