@@ -572,7 +572,7 @@ public class ObroNoContext {
         VersionConfigResult operationConfig = getConfigsModel().getCacheVerConfig();
         if (operationConfig != null &&
                 LocalTextUtil.isNotEmpty(operationConfig.getObronoEmojiV1())) {
-            listener.onResult(operationConfig);
+            listener.callBack(operationConfig);
         } else {
             getConfigsModel().getNetVerConfig(listener);
         }

@@ -118,7 +118,7 @@ public class ImgDownloadManager {
         // The listener receives the raw DownloadManager STATUS_ constant.
         int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
         if (null != mDownloadStatusListener){
-            mDownloadStatusListener.onResult(status);
+            mDownloadStatusListener.callBack(status);
         }
         switch (status) {
             case DownloadManager.STATUS_PAUSED:

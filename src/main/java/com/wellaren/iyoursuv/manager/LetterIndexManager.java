@@ -38,7 +38,7 @@ public class LetterIndexManager {
     if (letterPositions != null && letterPositions.get(letter) != null) {
       int position = letterPositions.get(letter);
       if (positionListener != null) {
-        positionListener.onResult(position);
+        positionListener.callBack(position);
       }
     }
   }

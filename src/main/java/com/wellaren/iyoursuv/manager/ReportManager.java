@@ -78,7 +78,7 @@ public class ReportManager {
           return;
         }
         if (reasonListener != null) {
-          reasonListener.onResult(selectedReason);
+          reasonListener.callBack(selectedReason);
         }
         dialogBuilder.dismiss();
       }
@@ -133,7 +133,7 @@ public class ReportManager {
           return;
         }
         if (reasonListener != null) {
-          reasonListener.onResult(selectedReason);
+          reasonListener.callBack(selectedReason);
         }
         dialogBuilder.dismiss();
       }

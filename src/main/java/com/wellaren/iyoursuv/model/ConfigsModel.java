@@ -101,7 +101,7 @@ public class ConfigsModel {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             mVersionConfigResult = getCacheVerConfig();
             if (listener != null) {
-                listener.onResult(mVersionConfigResult);
+                listener.callBack(mVersionConfigResult);
             }
             return;
         }
@@ -121,7 +121,7 @@ public class ConfigsModel {
                     getAllUserPM().putString("version_config_json", paramsJson);
                 }
                 if (listener != null) {
-                    listener.onResult(mVersionConfigResult);
+                    listener.callBack(mVersionConfigResult);
                 }
             }
 
@@ -132,7 +132,7 @@ public class ConfigsModel {
                 mVersionConfigResult = getCacheVerConfig();
 
                 if (listener != null) {
-                    listener.onResult(mVersionConfigResult);
+                    listener.callBack(mVersionConfigResult);
                 }
             }
         });

@@ -38,14 +38,14 @@ public class ExpModel {
                   JsonUtil.objectToJson(result));
         // The listener may receive null when neither the network nor the cache has data.
         if(listener!=null)
-          listener.onResult(result);
+          listener.callBack(result);
       }
 
       @Override
       public void onFailed(){
         RankRefInfosResult result=getRankRefInfosLoc();
         if(listener!=null)
-          listener.onResult(result);
+          listener.callBack(result);
       }
     });
   }

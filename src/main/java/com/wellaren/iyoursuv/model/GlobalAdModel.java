@@ -34,7 +34,7 @@ public class GlobalAdModel {
             @Override
             public void postExecute(AdBean result) {
                 if (listener != null) {
-                    listener.onResult(result);
+                    listener.callBack(result);
                 }
             }
         });

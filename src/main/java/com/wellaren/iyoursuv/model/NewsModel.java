@@ -139,7 +139,7 @@ public class NewsModel {
             @Override
             public void postExecute(NewsListResult result) {
                 if (null != listener) {
-                    listener.onResult(result);
+                    listener.callBack(result);
                 }
             }
         });
@@ -213,7 +213,7 @@ public class NewsModel {
             @Override
             public void postExecute(NewsListResult result) {
                 if (null != listener) {
-                    listener.onResult(result);
+                    listener.callBack(result);
                 }
             }
         });
@@ -304,7 +304,7 @@ public class NewsModel {
             @Override
             public void postExecute(NewsListResult result) {
                 if (null != listener) {
-                    listener.onResult(result);
+                    listener.callBack(result);
                 }
             }
         });

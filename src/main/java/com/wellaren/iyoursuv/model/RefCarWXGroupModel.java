@@ -30,14 +30,14 @@ public class RefCarWXGroupModel {
             @Override
             public void onFailed(Throwable t) {
                 if (listener != null) {
-                    listener.onResult(null);
+                    listener.callBack(null);
                 }
             }
 
             @Override
             public void onNext(CommonListResult<RefCarWXGroupBean> item) {
                 if (listener != null) {
-                    listener.onResult(item);
+                    listener.callBack(item);
                 }
             }
         });

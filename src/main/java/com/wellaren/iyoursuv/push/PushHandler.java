@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.wellaren.iyoursuv.app.AppManager;
 import com.wellaren.iyoursuv.app.AppStatusManager;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$DiscussNoticePush;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$RefreshUnreadEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent.DiscussNoticePush;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent.RefreshUnreadEvent;
 import com.wellaren.iyoursuv.model.bean.PushNotifyBean;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.receiver.NotificationClickReceiver;
@@ -66,7 +66,7 @@ public class PushHandler {
         if (!AppUtil.isAppRunning(context, "com.wellaren.iyoursuv")) {
             return;
         }
-        ObroNoEvent$DiscussNoticePush event = new ObroNoEvent$DiscussNoticePush();
+        ObroNoEvent.DiscussNoticePush event = new ObroNoEvent.DiscussNoticePush();
         event.setContent(notifyBean.getContent());
         EventBus.getDefault().post(event);
     }
@@ -81,7 +81,7 @@ public class PushHandler {
     }
 
     public final void postRefreshUnreadEvent() {
-        EventBus.getDefault().post(new ObroNoEvent$RefreshUnreadEvent(true));
+        EventBus.getDefault().post(new ObroNoEvent.RefreshUnreadEvent(true));
     }
 
 }

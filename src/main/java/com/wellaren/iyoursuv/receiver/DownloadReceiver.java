@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$AdAppEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent.AdAppEvent;
 import com.wellaren.iyoursuv.presenter.AdStatisticsExtraPresenter;
 import com.wellaren.library.utils.app.AppUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
@@ -56,7 +56,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                 } else {
                     filePath = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
                 }
-                ObroNoEvent$AdAppEvent event = new ObroNoEvent$AdAppEvent();
+                ObroNoEvent.AdAppEvent event = new ObroNoEvent.AdAppEvent();
                 event.setStatus(1);
                 event.setFilePath(filePath);
                 EventBus.getDefault().post(event);

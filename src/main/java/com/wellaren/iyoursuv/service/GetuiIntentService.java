@@ -6,7 +6,7 @@ import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$PushCidEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent.PushCidEvent;
 import com.wellaren.iyoursuv.push.PushHandler;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,7 +17,7 @@ public class GetuiIntentService extends GTIntentService {
     public void onReceiveClientId(Context context, String clientid) {
         String logMsg = "onReceiveClientId-clientid:" + clientid;
 
-        EventBus.getDefault().post(new ObroNoEvent$PushCidEvent());
+        EventBus.getDefault().post(new ObroNoEvent.PushCidEvent());
     }
 
     @Override

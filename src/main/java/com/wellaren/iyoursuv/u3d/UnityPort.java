@@ -105,7 +105,7 @@ public class UnityPort {
             // 上报数据埋点
             else if ("track_report".equals(command)) {
                 String action1 = "cmd=track_report, json=" + dataJson;
-                DataViewTracker.INSTANCE.getReporter().setVisitorSource(dataJson);
+                DataViewTracker.INSTANCE.setVisitorSource(dataJson);
             }
             // 获取屏幕亮度
             else if ("get_screen_brightness".equals(command)) {

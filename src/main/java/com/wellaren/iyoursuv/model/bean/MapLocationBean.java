@@ -11,6 +11,10 @@ public class MapLocationBean {
     public int locationCityId;
     @SerializedName("location_province")
     public String locationProvince;
+    @SerializedName("location_district")
+    public String locationDistrict;
+    @SerializedName("location_district_id")
+    public int locationDistrictId;
     public double longitude;
 
     public double getLatitude() {
@@ -39,5 +43,25 @@ public class MapLocationBean {
 
     public void setLongitude(double longitude) {
         this.longitude = longitude;
+    }
+
+    public void setLocationCity(String locationCity) {
+        this.locationCity = locationCity;
+    }
+
+    public void setLocationCityId(int locationCityId) {
+        this.locationCityId = locationCityId;
+    }
+
+    public void setLocationProvince(String locationProvince) {
+        this.locationProvince = locationProvince;
+    }
+
+    public void setLocationDistrict(String locationDistrict) {
+        this.locationDistrict = locationDistrict;
+    }
+
+    public void setLocationDistrictId(int locationDistrictId) {
+        this.locationDistrictId = locationDistrictId;
     }
 }

@@ -6,9 +6,9 @@ public class ScoreTagConfigBean {
 
     public Integer length;
     @SerializedName("name_x")
-    public int nameX;
+    public Integer nameX;
     @SerializedName("name_y")
-    public int nameY;
+    public Integer nameY;
     public Integer width;
     public Integer x;
     public Integer y;
@@ -23,11 +23,11 @@ public class ScoreTagConfigBean {
         return length;
     }
 
-    public int getNameX() {
+    public Integer getNameX() {
         return nameX;
     }
 
-    public int getNameY() {
+    public Integer getNameY() {
         return nameY;
     }
 

@@ -103,7 +103,7 @@ public class DraftBeanExchangeUtil {
             addPostRequest.setCover(meDraftBean.getCover());
             addPostRequest.setSections(meDraftBean.getPostSectionList());
             addPostRequest.setId(meDraftBean.getNetWorkId());
-            addPostRequest.setPostThemeId(meDraftBean.getThemeId());
+            addPostRequest.setPostThemeId((long) meDraftBean.getThemeId());
             addPostRequest.setAnonymous(meDraftBean.getAnonymous());
             addPostRequestList.add(addPostRequest);
         }

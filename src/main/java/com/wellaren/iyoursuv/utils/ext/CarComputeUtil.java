@@ -31,13 +31,13 @@ public class CarComputeUtil {
 
             } else if (i == 1) {
                 item.setCostName("车辆损失险");
-                item.setCostValue(NumberUtil.toInt(calcVehicleDamageFee(dealerPrice)));
+                item.setCostValue(NumberUtil.doubleToInt(calcVehicleDamageFee(dealerPrice)));
 
             } else if (i == 2) {
                 item.setCostName("全车盗抢险");
                 // This row uses calcPassengerSeatFee, so it depends on seat count as well as
                 // price.
-                item.setCostValue(NumberUtil.toInt(calcPassengerSeatFee(dealerPrice, seats)));
+                item.setCostValue(NumberUtil.doubleToInt(calcPassengerSeatFee(dealerPrice, seats)));
 
             } else if (i == 3) {
                 item.setCostName("玻璃单独破碎险");
@@ -47,7 +47,7 @@ public class CarComputeUtil {
 
             } else if (i == 4) {
                 item.setCostName("自燃损失险");
-                item.setCostValue(NumberUtil.toInt(calcSelfIgnitionFee(dealerPrice)));
+                item.setCostValue(NumberUtil.doubleToInt(calcSelfIgnitionFee(dealerPrice)));
 
             } else if (i == 5) {
                 // Rows 5, 6 and 10 get no cost here; any value they show is set elsewhere.
@@ -92,7 +92,7 @@ public class CarComputeUtil {
             item.setId(i);
             if (i == 0) {
                 item.setCostName("购置税");
-                item.setCostValue(NumberUtil.toInt(calcPurchaseTax(carModel)));
+                item.setCostValue(NumberUtil.doubleToInt(calcPurchaseTax(carModel)));
                 item.setTipTitle("购置税说明");
                 if (carModel.isNewEnergy()) {
                     item.setTip("到2020年12月31日，对购置的新能源汽车免征车辆购置税。");
@@ -154,12 +154,12 @@ public class CarComputeUtil {
 
     /**
      * 20% of the sum of row 1's cost and row 0's selected option. For example (1000 + 924) * 0.2 =
-     * 384.8, before NumberUtil.toInt rounds it.
+     * 384.8, before NumberUtil.doubleToInt rounds it.
      */
     public static int calcTaxBasedFee(List<CarComputeCostBean> items) {
         // Index 0 must hold branch options and index 1 a cost value, as in buildCostItems.
         double fee = (items.get(1).getCostValue() + items.get(0).getSelectedBranchCostValue()) * 20.00 / 100;
-        return NumberUtil.toInt(fee);
+        return NumberUtil.doubleToInt(fee);
     }
 
     public static List<CarComputeCostBean> getScratchOptions() {
@@ -335,7 +335,7 @@ public class CarComputeUtil {
      * Needs the list from buildMandatoryCostItems, where index 0 is purchase tax.
      */
     public static void updatePurchaseTax(List<CarComputeCostBean> items, @NonNull CarModelBean carModel) {
-        items.get(0).setCostValue(NumberUtil.toInt(calcPurchaseTax(carModel)));
+        items.get(0).setCostValue(NumberUtil.doubleToInt(calcPurchaseTax(carModel)));
     }
 
     /**
@@ -343,7 +343,7 @@ public class CarComputeUtil {
      */
     public static int calcDiscountedFee(List<CarComputeCostBean> items) {
         double discountedCost = items.get(0).getSelectedBranchCostValue() * 20.00 / 100;
-        return NumberUtil.toInt(discountedCost);
+        return NumberUtil.doubleToInt(discountedCost);
     }
 
     public static List<CarComputeCostBean> getNoClaimDiscountOptions() {
@@ -376,12 +376,12 @@ public class CarComputeUtil {
     public static void updateCostValues(List<CarComputeCostBean> items, @NonNull CarModelBean carModel) {
         double dealerPrice = carModel.getWrapDealerPrice();
         int seats = carModel.getSeats();
-        items.get(1).setCostValue(NumberUtil.toInt(calcVehicleDamageFee(dealerPrice)));
-        items.get(2).setCostValue(NumberUtil.toInt(calcPassengerSeatFee(dealerPrice, seats)));
+        items.get(1).setCostValue(NumberUtil.doubleToInt(calcVehicleDamageFee(dealerPrice)));
+        items.get(2).setCostValue(NumberUtil.doubleToInt(calcPassengerSeatFee(dealerPrice, seats)));
         List<CarComputeCostBean> list = items.get(3).getBranchCostList();
-        list.get(0).setCostValue(NumberUtil.toInt(calcGlassFee(dealerPrice, true)));
-        list.get(1).setCostValue(NumberUtil.toInt(calcGlassFee(dealerPrice, false)));
-        items.get(4).setCostValue(NumberUtil.toInt(calcSelfIgnitionFee(dealerPrice)));
+        list.get(0).setCostValue(NumberUtil.doubleToInt(calcGlassFee(dealerPrice, true)));
+        list.get(1).setCostValue(NumberUtil.doubleToInt(calcGlassFee(dealerPrice, false)));
+        items.get(4).setCostValue(NumberUtil.doubleToInt(calcSelfIgnitionFee(dealerPrice)));
     }
 
     /**
@@ -389,7 +389,7 @@ public class CarComputeUtil {
      */
     public static int calcDeductibleFee(List<CarComputeCostBean> items) {
         double deductibleCost = items.get(1).getCostValue() * 5.00 / 100;
-        return NumberUtil.toInt(deductibleCost);
+        return NumberUtil.doubleToInt(deductibleCost);
     }
 
     /**
@@ -403,11 +403,11 @@ public class CarComputeUtil {
             if (i == 1) {
                 item.setCostName("进口");
                 item.setCostDesc("（进口）");
-                item.setCostValue(NumberUtil.toInt(calcGlassFee(dealerPrice, true)));
+                item.setCostValue(NumberUtil.doubleToInt(calcGlassFee(dealerPrice, true)));
             } else {
                 item.setCostName("国产");
                 item.setCostDesc("（国产）");
-                item.setCostValue(NumberUtil.toInt(calcGlassFee(dealerPrice, false)));
+                item.setCostValue(NumberUtil.doubleToInt(calcGlassFee(dealerPrice, false)));
             }
             list.add(item);
         }

@@ -1302,7 +1302,7 @@ public class GlobalAdUtil {
                 clickListener.onClick(v);
             }
             if (adListener != null) {
-                adListener.onResult(adBean);
+                adListener.callBack(adBean);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$CitySwitchEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent.CitySwitchEvent;
 import com.wellaren.iyoursuv.model.bean.LocationCityBean;
 import com.wellaren.iyoursuv.model.bean.MapLocationBean;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
@@ -48,6 +48,33 @@ public class LocationUtil {
     @NonNull
     public static MapLocationBean getMapLocation() {
         return mapLocation;
+    }
+
+    /**
+     * Callers also use the names getCityDataBean, getCityDataBeanWithDef, getLatitude,
+     * getLongitude and getMapLocationBean for getCurrentCity, getCurrentCityOrDefault,
+     * getCurrentLatitude, getCurrentLongitude and getMapLocation.
+     */
+    public static LocationCityBean getCityDataBean() {
+        return getCurrentCity();
+    }
+
+    @NonNull
+    public static LocationCityBean getCityDataBeanWithDef() {
+        return getCurrentCityOrDefault();
+    }
+
+    public static double getLatitude() {
+        return getCurrentLatitude();
+    }
+
+    public static double getLongitude() {
+        return getCurrentLongitude();
+    }
+
+    @NonNull
+    public static MapLocationBean getMapLocationBean() {
+        return getMapLocation();
     }
 
     /**
@@ -100,7 +127,7 @@ public class LocationUtil {
         return cityName;
     }
 
-    public static void switchCityAndPost(LocationCityBean selectCity, ObroNoEvent$CitySwitchEvent event) {
+    public static void switchCityAndPost(LocationCityBean selectCity, ObroNoEvent.CitySwitchEvent event) {
         // The event is posted even when selectCity rejects the city, so listeners may get it while
         // currentCity is unchanged.
         selectCity(selectCity);

@@ -213,7 +213,7 @@ public class VzanLiveUtil {
          req.state = dataExtra;
          api.sendReq(req);
       }else{
-         new CommonToast(context).show(R.string.wx_no_installed);
+         new CommonToast(context).show(context.getString(R.string.wx_no_installed));
       }
    }
 

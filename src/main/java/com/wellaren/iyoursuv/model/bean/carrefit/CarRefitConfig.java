@@ -7,33 +7,33 @@ import java.util.Map;
 public class CarRefitConfig {
 
     @SerializedName("base_car")
-    public int baseCar;
+    public Map<String, BaseCarBean> baseCar;
     @SerializedName("base_goods")
-    public int baseGoods;
+    public Map<String, BaseGoodsBean> baseGoods;
     @SerializedName("base_grade")
-    public Map baseGrade;
+    public Map<String, BaseGradeBean> baseGrade;
     @SerializedName("base_parts")
-    public int baseParts;
+    public Map<String, BasePartBean> baseParts;
     @SerializedName("base_res_map")
-    public int baseResMap;
+    public Map<String, BaseResMapBean> baseResMap;
 
-    public int getBaseCar() {
+    public Map<String, BaseCarBean> getBaseCar() {
         return baseCar;
     }
 
-    public int getBaseGoods() {
+    public Map<String, BaseGoodsBean> getBaseGoods() {
         return baseGoods;
     }
 
-    public Map getBaseGrade() {
+    public Map<String, BaseGradeBean> getBaseGrade() {
         return baseGrade;
     }
 
-    public int getBaseParts() {
+    public Map<String, BasePartBean> getBaseParts() {
         return baseParts;
     }
 
-    public int getBaseResMap() {
+    public Map<String, BaseResMapBean> getBaseResMap() {
         return baseResMap;
     }
 }
