@@ -87,7 +87,7 @@ public class BaseDialogFragment extends DialogFragment {
     }
     public GlideRequests getGlideRequests() {
         if (glideRequests == null) {
-            glideRequests = GlideUtil.withFragment(this);
+            glideRequests = GlideUtil.getRequestsFromFragment(this);
         }
         return glideRequests;
     }

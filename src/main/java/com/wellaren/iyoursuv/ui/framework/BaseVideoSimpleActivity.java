@@ -19,18 +19,18 @@ public abstract class BaseVideoSimpleActivity extends SimpleActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         NiceVideoPlayerManager.getInstance().suspendNiceVideoPlayer();
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         NiceVideoPlayerManager.getInstance().releaseNiceVideoPlayer();
     }
 
     public boolean onVideoBackPressed() {
-        return NiceVideoPlayerManager.getInstance().handleBackPressed();
+        return NiceVideoPlayerManager.getInstance().onBackPressd();
     }
 }

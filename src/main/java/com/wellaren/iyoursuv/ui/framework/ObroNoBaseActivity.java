@@ -28,7 +28,7 @@ import com.wellaren.iyoursuv.ui.activity.StartPageActivity;
 import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.utils.app.GlideUtil;
 import com.wellaren.library.swipeback.SwipeBackHelper;
-import com.wellaren.library.utils.app.Machine;
+import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.utils.value.ValueUnpackUtil;
 import com.wellaren.library.view.dialog.LoadingProDialog;
@@ -71,7 +71,7 @@ public abstract class ObroNoBaseActivity<V extends MvpView, P extends MvpPresent
     public int exitAnim = R.anim.activity_right_out_anim;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // The hook runs before super.onCreate, so a subclass can change setup before the MVP base
         // creates anything.
         onPreCreate();
@@ -79,7 +79,7 @@ public abstract class ObroNoBaseActivity<V extends MvpView, P extends MvpPresent
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         if (loadingDialog != null) {
             loadingDialog.release();
@@ -121,7 +121,7 @@ public abstract class ObroNoBaseActivity<V extends MvpView, P extends MvpPresent
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         // The start page is excluded from the analytics resume and pause calls. The checks in
         // onResume and onPause must stay paired.
@@ -141,7 +141,7 @@ public abstract class ObroNoBaseActivity<V extends MvpView, P extends MvpPresent
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         if (this instanceof StartPageActivity) {
             return;
@@ -237,7 +237,7 @@ public abstract class ObroNoBaseActivity<V extends MvpView, P extends MvpPresent
     public void showToast(CharSequence toastString) {
         if (LocalTextUtil.isNotEmpty(toastString)) {
             initToast();
-            toast.showShort(toastString);
+            toast.show(toastString);
         }
     }
     public void showLongToast(CharSequence toastString) {
@@ -253,15 +253,15 @@ public abstract class ObroNoBaseActivity<V extends MvpView, P extends MvpPresent
 
     public void showLoadingDialogMessage(int resId) {
         initLoadingDialog();
-        loadingDialog.showLoadingMessage(resId);
+        loadingDialog.showWithTip(resId);
     }
     public void showLoadingDialog() {
         initLoadingDialog();
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
     public void hideLoadingDialog() {
         if (loadingDialog != null) {
-            loadingDialog.hideLoading();
+            loadingDialog.dismiss();
         }
     }
 
@@ -283,14 +283,14 @@ public abstract class ObroNoBaseActivity<V extends MvpView, P extends MvpPresent
         // Zero means not yet measured. The height is cached for the life of the activity and not
         // updated on rotation.
         if (screenHeight == 0) {
-            screenHeight = Machine.getScreenHeight(this);
+            screenHeight = ScreenUtil.getScreenHeight(this);
         }
         return screenHeight;
     }
 
     public GlideRequests getGlideRequests() {
         if (glideRequests == null) {
-            glideRequests = GlideUtil.withActivity(this);
+            glideRequests = GlideUtil.getRequestsFromActivity(this);
         }
         return glideRequests;
     }

@@ -107,9 +107,18 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
     }
 
     /**
-     * Builds the screen's component and injects this fragment; the default injects nothing.
+     * Builds the screen's component and injects this fragment. Screens override this or one of
+     * its two other names, initComponent and initInjector, which the default calls.
      */
     protected void injectDependencies() {
+        initComponent();
+        initInjector();
+    }
+
+    public void initComponent() {
+    }
+
+    public void initInjector() {
     }
 
     @Override
@@ -153,8 +162,21 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
         return false;
     }
 
-    public @LayoutRes
+    /**
+     * Screens name this hook getLayoutRes, getLayoutId or getLayoutRes3; each default asks the next.
+     */
+    protected @LayoutRes
     int getLayoutRes() {
+        return getLayoutId();
+    }
+
+    public @LayoutRes
+    int getLayoutId() {
+        return getLayoutRes3();
+    }
+
+    public @LayoutRes
+    int getLayoutRes3() {
         return 0;
     }
 
@@ -167,7 +189,7 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
     public <C> C getComponent(Class<C> componentType) {
         // The host activity must implement HasComponent, and its component must be of
         // componentType, or the cast throws.
-        return componentType.cast(((HasComponent) getActivity()).getComponent());
+        return componentType.cast(((HasComponent) getActivity()).getComponent2());
     }
 
     public void setStateImageRes(@DrawableRes int drawableRes){

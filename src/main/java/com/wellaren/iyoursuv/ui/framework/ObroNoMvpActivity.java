@@ -25,9 +25,18 @@ public abstract class ObroNoMvpActivity<V extends MvpView, P extends MvpPresente
     }
 
     /**
-     * Builds the screen's component and injects this activity; the default injects nothing.
+     * Builds the screen's component and injects this activity. Screens override this or one of
+     * its two other names, initComponent and initInjector, which the default calls.
      */
     protected void injectDependencies() {
+        initComponent();
+        initInjector();
+    }
+
+    public void initComponent() {
+    }
+
+    public void initInjector() {
     }
 
     public Navigator getNavigator() {

@@ -45,7 +45,7 @@ public abstract class ObroNoNoStateActivity<V extends MvpView, P extends MvpPres
     public SignInSuccessDialog signInDialog;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppManager.getInstance().addActivity(this);
         switch (AppStatusManager.getInstance().getStatus()) {
@@ -72,7 +72,7 @@ public abstract class ObroNoNoStateActivity<V extends MvpView, P extends MvpPres
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         AppManager.getInstance().removeActivity(this);
         releasePrimaryAdManager();
@@ -80,7 +80,15 @@ public abstract class ObroNoNoStateActivity<V extends MvpView, P extends MvpPres
         EventBusUtil.unregisterSafely(this);
     }
 
-    public abstract void onStartupReady();
+    /**
+     * Screens override this or setUpViewAndData, which the default calls.
+     */
+    protected void onStartupReady() {
+        setUpViewAndData();
+    }
+
+    protected void setUpViewAndData() {
+    }
 
     public final void releasePrimaryAdManager() {
         if (primaryAdManager != null) {
@@ -241,6 +249,6 @@ public abstract class ObroNoNoStateActivity<V extends MvpView, P extends MvpPres
     }
 
     @Override
-    public void onCloseClicked() {
+    public void onCloseClicked2() {
     }
 }

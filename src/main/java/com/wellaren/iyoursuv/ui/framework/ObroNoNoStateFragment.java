@@ -109,6 +109,6 @@ public abstract class ObroNoNoStateFragment<V extends MvpView,
     protected <C> C getComponent(Class<C> componentType) {
         // The host activity must implement HasComponent, otherwise this cast throws
         // ClassCastException.
-        return componentType.cast(((HasComponent<C>) getActivity()).getComponent());
+        return componentType.cast(((HasComponent<C>) getActivity()).getComponent2());
     }
 }

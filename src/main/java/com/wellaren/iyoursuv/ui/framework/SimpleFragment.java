@@ -47,7 +47,7 @@ public class SimpleFragment extends Fragment {
      */
     public GlideRequests getGlideRequests() {
         if (glideRequests == null) {
-            glideRequests = GlideUtil.getGlideRequests(this);
+            glideRequests = GlideUtil.getRequestsFromFragment(this);
         }
         return glideRequests;
     }
@@ -125,9 +125,14 @@ public class SimpleFragment extends Fragment {
     }
 
     /**
-     * Returning 0 means no layout; see onCreateView.
+     * Returning 0 means no layout; see onCreateView. Screens override this or getLayoutRes,
+     * which the default asks.
      */
     public @LayoutRes int getLayoutRes4() {
+        return getLayoutRes();
+    }
+
+    protected @LayoutRes int getLayoutRes() {
         return 0;
     }
 

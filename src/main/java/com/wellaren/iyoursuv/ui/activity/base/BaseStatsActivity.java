@@ -23,6 +23,7 @@ public abstract class BaseStatsActivity<V extends MvpView, P extends MvpPresente
         // Subclasses that override this must call super, or statArgs stays null until getStatArgs
         // creates an empty bean.
         parseIntent();
+        super.onStartupReady();
     }
 
     @NonNull

@@ -475,7 +475,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         try {
             destroyWebView();
         } catch (Exception e) {
@@ -676,7 +676,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         if (webView != null) {
             webView.onPause();
@@ -684,7 +684,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         if (webView != null) {
             webView.onResume();

@@ -540,7 +540,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
 
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         try{
             // Runs before super.onDestroy, and a failure here is caught so the rest of the
             // teardown still happens.
@@ -638,7 +638,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         try {
             if (null != webView) {
@@ -650,7 +650,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         try {
             if (null != webView) {

@@ -325,7 +325,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
 
         EventBusUtil.unregisterSafely(this);

@@ -212,7 +212,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
         // Stops an in-flight comment upload so it does not report back to a destroyed activity.

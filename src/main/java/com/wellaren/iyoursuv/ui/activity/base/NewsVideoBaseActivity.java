@@ -21,7 +21,7 @@ public abstract class NewsVideoBaseActivity<V extends NewsDetailView,
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         // Playback is paused when the screen loses focus, and the player is released fully in
         // onStop.
@@ -29,7 +29,7 @@ public abstract class NewsVideoBaseActivity<V extends NewsDetailView,
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         NiceVideoPlayerManager.getInstance().releaseNiceVideoPlayer();
     }

@@ -27,7 +27,7 @@ public abstract class RichTopicBaseActivity<V extends NewsDetailView,
 
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         // Pauses the shared player on pause; onStop releases it so it does not keep playing or
         // holding resources off screen.
@@ -35,7 +35,7 @@ public abstract class RichTopicBaseActivity<V extends NewsDetailView,
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         NiceVideoPlayerManager.getInstance().releaseNiceVideoPlayer();
     }
