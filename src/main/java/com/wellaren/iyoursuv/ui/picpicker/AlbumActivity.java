@@ -118,7 +118,7 @@ public class AlbumActivity extends SimpleActivity implements IDvtActivity {
 
         // Data loading and adapters wait for storage permission; if it is refused, the screen
         // finishes or shows a dialog instead.
-        PermissionUtil.requestStoragePermission(this, new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestStoragePermissions(this, new PermissionUtil.RequestPermission() {
             @Override
             public void onGranted() {
                 readIntentAndLoadBuckets();
@@ -163,13 +163,12 @@ public class AlbumActivity extends SimpleActivity implements IDvtActivity {
      * grant storage access.
      */
     public final void showStoragePermissionDialog() {
-        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.getInstance(this);
+        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(this);
 
-        dialogBuilder.setDefaultStyle();
         dialogBuilder.setTitleRes(R.string.warm_tip);
         dialogBuilder.setMessageRes(R.string.open_storage_permission);
-        dialogBuilder.setCancelBtnVisibility(0);
-        dialogBuilder.setConfirmBtnVisibility(0);
+        dialogBuilder.setCancelVisibility(0);
+        dialogBuilder.setOkVisibility(0);
         dialogBuilder.setCancelClickListener(new View.OnClickListener() {
 
             @Override
@@ -178,7 +177,7 @@ public class AlbumActivity extends SimpleActivity implements IDvtActivity {
                 finish();
             }
         });
-        dialogBuilder.setConfirmClickListener(new View.OnClickListener() {
+        dialogBuilder.setOkClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -85,7 +85,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
         super.onViewInit();
         // Registered here and unregistered in onDestroy; the picture-selection subscriber below
         // depends on this registration.
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
 
         awardToast = new AwardToast(this);
     }
@@ -214,7 +214,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
         // Stops an in-flight comment upload so it does not report back to a destroyed activity.
         getPresenter().cancelUpload();
     }

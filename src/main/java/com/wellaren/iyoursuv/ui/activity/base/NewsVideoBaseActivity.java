@@ -36,6 +36,6 @@ public abstract class NewsVideoBaseActivity<V extends NewsDetailView,
 
     // lets the video player consume the back press first
     public boolean handleVideoBackPressed() {
-        return NiceVideoPlayerManager.getInstance().onBackPressed();
+        return NiceVideoPlayerManager.getInstance().onBackPressd();
     }
 }

@@ -22,7 +22,7 @@ public abstract class RichTopicBaseActivity<V extends NewsDetailView,
 
     // lets the video player consume the back press first
     public boolean handleVideoBackPressed() {
-        return NiceVideoPlayerManager.getInstance().onBackPressed();
+        return NiceVideoPlayerManager.getInstance().onBackPressd();
     }
 
 

@@ -123,7 +123,7 @@ public class SignInPopupWindow {
 
         // Registered before anything else, so a failed inflate still leaves this instance
         // subscribed.
-        EventBusUtil.registerEventBus(this);
+        EventBusUtil.registerSafely(this);
 
         // 设置contentView
         if (mContentView == null) {
@@ -186,7 +186,7 @@ public class SignInPopupWindow {
      * from it is only logged.
      */
     public void dismiss(){
-        EventBusUtil.unregisterEventBus(this);
+        EventBusUtil.unregisterSafely(this);
         if(mBubbleBtn != null){
             // Re-enables the bubble button that the caller may have disabled while the popup is
             // up.
