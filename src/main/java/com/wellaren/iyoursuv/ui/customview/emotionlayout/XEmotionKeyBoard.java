@@ -99,6 +99,7 @@ public class XEmotionKeyBoard extends DynamicHeightLayout implements EmotionDisp
      */
     public void initEditView() {
         EmotionUtil.initEmotionEdit(mCommentEdit);
+        mCommentEdit.setOnBackKeyClickListener(this);
         mCommentEdit.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
