@@ -37,7 +37,7 @@ public class StartPagePresenter extends MvpBasePresenter<StartPageView> {
     public void loadMenuTabs() {
         // The request needs a cid before it is sent, so one is filled in here if none is set yet.
         baseCidRequest.updateCidIfNone();
-        systemNetApiService.getMenuTabList(baseCidRequest).a(new ResponseSubscriber<CommonListResult<MenuTabBean>>() {
+        systemNetApiService.getMenuTabList(baseCidRequest).subscribe(new ResponseSubscriber<CommonListResult<MenuTabBean>>() {
             @Override
             public void onFailed(Throwable throwable) {}
 
@@ -88,7 +88,7 @@ public class StartPagePresenter extends MvpBasePresenter<StartPageView> {
         AdRequest adRequest = new AdRequest();
         adRequest.setCityId(cityId);
         adRequest.setPage("loading");
-        adNetService.getAds(adRequest).a(new ResponseSubscriber<AdResult>() {
+        adNetService.getAds(adRequest).subscribe(new ResponseSubscriber<AdResult>() {
 
             public void onNext(AdResult result) {
                 // A null result and an empty ad list both end with size 0 and a null ad.
