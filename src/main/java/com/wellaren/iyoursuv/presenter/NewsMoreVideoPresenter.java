@@ -29,7 +29,7 @@ public class NewsMoreVideoPresenter extends MvpBasePresenter<NewsMoreVideoView> 
         // sent.
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
-                getView().onNewsDetailLoaded(null);
+                getView().showVideoNews(null);
                 getView().showError(CommonResult.sNetException);
             }
             return;
@@ -40,7 +40,7 @@ public class NewsMoreVideoPresenter extends MvpBasePresenter<NewsMoreVideoView> 
             @Override
             public void onNext(NewsBean newsBean) {
                 if (isViewAttached()) {
-                    getView().onNewsDetailLoaded(newsBean);
+                    getView().showVideoNews(newsBean);
                 }
             }
 
@@ -48,7 +48,7 @@ public class NewsMoreVideoPresenter extends MvpBasePresenter<NewsMoreVideoView> 
             public void onFailed(Throwable e) {
                 // On failure the view first gets a null detail and then the actual error.
                 if (isViewAttached()) {
-                    getView().onNewsDetailLoaded(null);
+                    getView().showVideoNews(null);
                     getView().showError(e);
                 }
             }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tendcloud.tenddata.TCAgent;
@@ -22,9 +22,9 @@ import com.wellaren.library.utils.log.ObroNoLog;
 
 public class MsgTagFigureShareActivity extends SimpleActivity{
 
-    @Bind(R.id.user_tag_figure)
+    @BindView(R.id.user_tag_figure)
     ImageView mUserTagFigure;
-    @Bind(R.id.eva_content)
+    @BindView(R.id.eva_content)
     TextView mEvaContentText;
 
     public static final String IMAGE_ORIGINAL = "image_original";

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellaren.iyoursuv.R;
@@ -16,7 +16,7 @@ import com.wellaren.library.view.toast.ObroNoToast;
 
 public class NewsOrgPageActivity extends SimpleActivity{
 
-    @Bind(R.id.news_content)
+    @BindView(R.id.news_content)
     WebView mNewsContent;
 
     private static final String URL = "url";

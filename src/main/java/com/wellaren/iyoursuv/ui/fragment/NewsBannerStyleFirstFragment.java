@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -45,7 +45,7 @@ public class NewsBannerStyleFirstFragment extends SimpleFragment {
 
     private static final String BANNER_BEAN = "banner_bean";
 
-    @Bind(R.id.banner_img_view)
+    @BindView(R.id.banner_img_view)
     ImageView mBannerImgView;
 
     private NewsBannerBean mNewsBannerBean;

@@ -86,7 +86,9 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
     @BindView(R.id.release_img)
     ImageView mReleaseBtn;
 
-    private static final String COMMUNITY_FRAGMENT_NAME = CommunityFragment.class.getName();
+    public static final String COMMUNITY_FRAGMENT_NAME = CommunityFragment.class.getName();
+    // The recommend tag (48), the only tab whose list marks opened articles as read.
+    public static final String MARK_READ_TAB_ID = "48";
     private static final String NEWS_FRAGMENT_SIMPLE_NAME = NewsFragment.class.getSimpleName();
     private MainView mainView;
     private MainComponent mainComponent;
