@@ -36,7 +36,7 @@ public class NewsArticleColumnPresenter extends NewsColumnPresenter<NewsArticleC
             getView().showStateContent();
         }
         newsNetService2.getColumnArticles(columnId)
-                .a(new ResponseSubscriber<List<NewsBean>>(context) {
+                .subscribe(new ResponseSubscriber<List<NewsBean>>(context) {
                     @Override
                     public void onNext(List<NewsBean> articles) {
                         if (isViewAttached()) {

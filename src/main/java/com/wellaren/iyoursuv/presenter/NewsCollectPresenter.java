@@ -75,7 +75,7 @@ public class NewsCollectPresenter extends MvpBasePresenter<NewsCollectView> {
             }
             return;
         }
-        newsNetService.getNewsDetail(newsId).a(new ResponseSubscriber<NewsBean>() {
+        newsNetService.getNewsDetail(newsId).subscribe(new ResponseSubscriber<NewsBean>() {
             @Override
             public void onNext(final NewsBean newsBean) {
                 // The flattening of tags into list rows runs on the executor. postExecute hands
@@ -189,7 +189,7 @@ public class NewsCollectPresenter extends MvpBasePresenter<NewsCollectView> {
             return;
         }
         newsNetService.getNewsTopicMore(topicId, sortType, page)
-                .a(new ResponseSubscriber<NewsCollectResult>() {
+                .subscribe(new ResponseSubscriber<NewsCollectResult>() {
                     @Override
                     public void onNext(NewsCollectResult newsTopicResult) {
                         if (isViewAttached()) {

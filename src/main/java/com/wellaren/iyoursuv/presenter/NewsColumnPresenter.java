@@ -27,7 +27,7 @@ public class NewsColumnPresenter<V extends NewsColumnView>
         if(!NetworkUtil.isNetworkAvailable(context)) {
             return;
         }
-        newsNetService.getNewsDetail(newsId).a(new ResponseSubscriber<NewsBean>() {
+        newsNetService.getNewsDetail(newsId).subscribe(new ResponseSubscriber<NewsBean>() {
             @Override
             public void onNext(NewsBean newsBean) {
                 // A null body is dropped, so showColumnNews is never called with null.

@@ -58,7 +58,7 @@ public class NewsCommentPresenter extends NewsDetailPresenter<NewsCommentView> {
             getView().refreshDetail();
         }
         newsNetService3.getCommentDetail(commentDetailRequest)
-                .a(new ResponseSubscriber<NewsCommentBean>() {
+                .subscribe(new ResponseSubscriber<NewsCommentBean>() {
                     @Override
                     public void onNext(NewsCommentBean commentBean) {
                         if (isViewAttached()) {
@@ -89,7 +89,7 @@ public class NewsCommentPresenter extends NewsDetailPresenter<NewsCommentView> {
             getView().showLoading();
         }
         newsNetService3.getCommentDetail(commentDetailRequest)
-                .a(new ResponseSubscriber<NewsCommentBean>() {
+                .subscribe(new ResponseSubscriber<NewsCommentBean>() {
                           @Override
                           public void onNext(NewsCommentBean newsCommentBean) {
                               if (isViewAttached()) {

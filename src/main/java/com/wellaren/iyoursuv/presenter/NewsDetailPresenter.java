@@ -59,16 +59,16 @@ import java.util.List;
 public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresenter<V> {
 
     private Context context;
-    private NewsNetService newsNetService;
-    private CarNetService carNetService;
-    private ReportNewNetService reportNetService;
-    private AccountNetService accountNetService;
+    public NewsNetService newsNetService;
+    public CarNetService carNetService;
+    public ReportNewNetService reportNetService;
+    public AccountNetService accountNetService;
 
-    private GlobalAdModel globalAdModel;
-    private ToolsModel toolsModel;
-    private RefCarWXGroupModel refCarWXGroupModel;
-    private AchievementModel achievementModel;
-    private CarRefitNetService carRefitNetService;
+    public GlobalAdModel globalAdModel;
+    public ToolsModel toolsModel;
+    public RefCarWXGroupModel refCarWXGroupModel;
+    public AchievementModel achievementModel;
+    public CarRefitNetService carRefitNetService;
 
     private BaseCarSeriesRequest seriesRequest;
     private NewsCommentsRequest commentsRequest;
@@ -147,7 +147,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
             return;
         }
         newsNetService.getNewsDetail(articleOnlineId)
-                .a(new ResponseSubscriber<NewsBean>(){
+                .subscribe(new ResponseSubscriber<NewsBean>(){
                     @Override
                     public void onNext(NewsBean newsBean) {
                         if(isViewAttached()){
@@ -191,7 +191,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         loadedCommentCount = 0;
         prepareCommentsRequest(articleOnlineId,lastCommentId,commentSort,commentType,commentId);
         newsNetService.getNewsComments(commentsRequest)
-                .a(new ResponseSubscriber<NewsCommentsResult>(){
+                .subscribe(new ResponseSubscriber<NewsCommentsResult>(){
                     @Override
                     public void onNext(NewsCommentsResult result) {
                         if(null == result){
@@ -281,7 +281,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         pkRequest.setArticleOnlineId(newsBean.getId());
         pkRequest.setCommentBattleId(battleId);
         newsNetService.supportNewsBattle(pkRequest)
-                .a(new ResponseSubscriber<Object>(){
+                .subscribe(new ResponseSubscriber<Object>(){
                     @Override
                     public void onNext(Object o) {
                         if(isViewAttached()){
@@ -320,7 +320,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         }
         prepareCommentsRequest(articleOnlineId,lastCommentId,commentSort,type,null);
         newsNetService.getNewsComments(commentsRequest)
-                .a(new ResponseSubscriber<NewsCommentsResult>(){
+                .subscribe(new ResponseSubscriber<NewsCommentsResult>(){
                     @Override
                     public void onNext(NewsCommentsResult result) {
                         if(null == result){
@@ -403,7 +403,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
             getView().refreshDetail();
         }
         newsNetService.getNewsDetail(articleOnlineId)
-                .a(new ResponseSubscriber<NewsBean>(){
+                .subscribe(new ResponseSubscriber<NewsBean>(){
                     @Override
                     public void onNext(NewsBean newsBean) {
                         if(isViewAttached()){
@@ -447,7 +447,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
             return;
         }
         accountNetService.follow(carUserId)
-                .a(new ResponseSubscriber<CommonResult>(){
+                .subscribe(new ResponseSubscriber<CommonResult>(){
                     @Override
                     public void onNext(CommonResult result) {
                         // On an unsuccessful or failed follow, the view is called with true here.
@@ -483,7 +483,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         }
 
         accountNetService.cancelFollow(carUserId)
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onNext(CommonResult commonResult) {
                         if (null == commonResult || !commonResult.isSuccessful()) {
@@ -512,7 +512,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
      */
     public void favorArticle(long articleOnlineId){
         newsNetService.favorNewsArticle(articleOnlineId)
-                .a(new ResponseSubscriber<CommonStatusOneResult>(){
+                .subscribe(new ResponseSubscriber<CommonStatusOneResult>(){
                     @Override
                     public void onNext(CommonStatusOneResult result) {
                         if(null == result || !result.isSuccessful()){
@@ -544,7 +544,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
             return;
         }
         newsNetService.setNewsHotComment(articleId,commentId,isHotComment)
-                .a(new ResponseSubscriber<CommonResult>(){
+                .subscribe(new ResponseSubscriber<CommonResult>(){
                     @Override
                     public void onNext(CommonResult commonResult) {
                         if(isViewAttached()){
@@ -570,7 +570,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
             return;
         }
         newsNetService.setNewsCommentStatus(artivleOnlineId,commentId,opCommentStatusDiffToZero)
-                .a(new ResponseSubscriber<CommonResult>(){
+                .subscribe(new ResponseSubscriber<CommonResult>(){
                     @Override
                     public void onNext(CommonResult commonResult) {
                         if(isViewAttached()){
@@ -596,7 +596,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         }
 
         newsNetService.setNewsCommentStatus(articleOnlineId, commentId, opStatus)
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onNext(CommonResult commonResult) {
                         if (isViewAttached()) {
@@ -627,7 +627,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
             return;
         }
         newsNetService.collectNewsArticle(newsId)
-                .a(new ResponseSubscriber<CommonStatusOneResult>(){
+                .subscribe(new ResponseSubscriber<CommonStatusOneResult>(){
                     @Override
                     public void onNext(CommonStatusOneResult commonStatusOneResult) {
                         if(null == commonStatusOneResult || !commonStatusOneResult.isSuccessful()) {
@@ -662,7 +662,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         }
 
         newsNetService.cancelCollectNewsArticle(newsId)
-                .a(new ResponseSubscriber<CommonStatusOneResult>() {
+                .subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
                     @Override
                     public void onNext(CommonStatusOneResult commonStatusOneResult) {
                         if (null == commonStatusOneResult || !commonStatusOneResult.isSuccessful()) {
@@ -746,7 +746,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         replyRequest.setCommentId(commentId);
         replyRequest.setContent(content);
         newsNetService.replyNewsComment(replyRequest)
-                .a(new ResponseSubscriber<NewsAddCommentResult>(){
+                .subscribe(new ResponseSubscriber<NewsAddCommentResult>(){
                     @Override
                     public void onNext(NewsAddCommentResult commonResult) {
                         // Cleared before touching the view, for the same reason as in
@@ -793,7 +793,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         }
 
         newsNetService.getNewsRecommendNewsList(articleOnlineId, recommendCursor, 5)
-                .a(new ResponseSubscriber<NewsRecommendListResult>() {
+                .subscribe(new ResponseSubscriber<NewsRecommendListResult>() {
                     @Override
                     public void onNext(NewsRecommendListResult result) {
                         if(isViewAttached()) {
@@ -861,7 +861,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         }
         seriesRequest.setCarSeriesId(articleSeriesId);
         carNetService.getSeriesSimilarSeriesList(seriesRequest)
-                .a(new ResponseSubscriber<CommonListResult<CarSeriesSearchDetailBean>>(){
+                .subscribe(new ResponseSubscriber<CommonListResult<CarSeriesSearchDetailBean>>(){
                     @Override
                     public void onNext(CommonListResult<CarSeriesSearchDetailBean> result) {
                         if(isViewAttached()){
@@ -1024,7 +1024,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         commentRequest.setIsForward(isForward);
         commentRequest.setPostThemeId(postThemeId);
         newsNetService.commentNewsArticle(commentRequest)
-                .a(new ResponseSubscriber<NewsAddCommentResult>(){
+                .subscribe(new ResponseSubscriber<NewsAddCommentResult>(){
                     @Override
                     public void onNext(NewsAddCommentResult commonResult) {
                         // The flag is cleared before the view check, so a detached view cannot
@@ -1065,7 +1065,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
             return;
         }
         newsNetService.setNewsCommentFavorNum(artivleOnlineId,commentId,favorNum)
-                .a(new ResponseSubscriber<CommonResult>(){
+                .subscribe(new ResponseSubscriber<CommonResult>(){
                     @Override
                     public void onNext(CommonResult result) {
                         if(isViewAttached()){
@@ -1132,7 +1132,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         commentOperateRequest.setArticleOnlineId(articleOnlineId);
         commentOperateRequest.setCommentId(commentId);
         newsNetService.favorNewsComment(commentOperateRequest)
-                .a(new ResponseSubscriber<CommonStatusOneResult>() {
+                .subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
                     @Override
                     public void onNext(CommonStatusOneResult result) {
                         // Only a non-null, successful result reaches the view. Anything else is
@@ -1155,7 +1155,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
      */
     public void reportComment(int targetId, int commentId, int reportType, int reason) {
         reportNetService.reportComment(0, targetId, commentId, reportType, "", "" + reason)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onNext(EmptyResult result) {
                         if (isViewAttached()) {
@@ -1190,7 +1190,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         }
         opPermissionRequest.setId(articleOnlineId);
         newsNetService.getNewsPermission(opPermissionRequest)
-                .a(new ResponseSubscriber<OpPermissionResult>(){
+                .subscribe(new ResponseSubscriber<OpPermissionResult>(){
                     @Override
                     public void onNext(OpPermissionResult result) {
                         // The result is only stored, not pushed to the view. Callers read it

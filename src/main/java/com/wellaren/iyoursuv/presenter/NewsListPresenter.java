@@ -88,12 +88,12 @@ public class NewsListPresenter extends MvpBasePresenter<NewsListView> {
 		if (mSubscribeStatus) {
 			mSubscribeRequest.setTagId(newsTagId);
 			mSubscribeRequest.setPageId(mPageId);
-			mNewsNetService.getSubscribedNewsByTag(mSubscribeRequest).b(subscriber);
+			mNewsNetService.getSubscribedNewsByTag(mSubscribeRequest).subscribe(subscriber);
 		} else {
 			mRequest.setTagId(newsTagId);
 			mRequest.set_score(mScore);
 			mRequest.setPageId(mPageId);
-			mNewsNetService.getNewsListByTag(mRequest).b(subscriber);
+			mNewsNetService.getNewsListByTag(mRequest).subscribe(subscriber);
 		}
     }
 
@@ -164,12 +164,12 @@ public class NewsListPresenter extends MvpBasePresenter<NewsListView> {
 		if (mSubscribeStatus) {
 			mSubscribeRequest.setTagId(newsTagId);
 			mSubscribeRequest.setPageId(mPageId);
-			mNewsNetService.getSubscribedNewsByTag(mSubscribeRequest).b(subscriber);
+			mNewsNetService.getSubscribedNewsByTag(mSubscribeRequest).subscribe(subscriber);
 		} else {
 			mRequest.setTagId(newsTagId);
 			mRequest.set_score(mScore);
 			mRequest.setPageId(mPageId);
-			mNewsNetService.getNewsListByTag(mRequest).b(subscriber);
+			mNewsNetService.getNewsListByTag(mRequest).subscribe(subscriber);
 		}
     }
 

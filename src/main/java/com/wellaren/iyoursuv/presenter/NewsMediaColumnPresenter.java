@@ -66,7 +66,7 @@ public class NewsMediaColumnPresenter extends MvpBasePresenter<NewsMediaColumnVi
             return;
         }
         newsNetService.getColumnMedias(columnId, subscribeStatus, page)
-                .a(new ResponseSubscriber<ColumnMediasResult>() {
+                .subscribe(new ResponseSubscriber<ColumnMediasResult>() {
             @Override
             public void onNext(ColumnMediasResult result) {
                 List<MediaInfoBean> mediaInfoBeanList = null;
@@ -97,7 +97,7 @@ public class NewsMediaColumnPresenter extends MvpBasePresenter<NewsMediaColumnVi
 
     public void subscribeMedia(@NonNull final MediaInfoBean mediaInfoBean) {
         newsNetService.subscribeMedia(mediaInfoBean.getMediaId())
-        .a(new ResponseSubscriber<CommonResult>(context) {
+        .subscribe(new ResponseSubscriber<CommonResult>(context) {
             @Override
             public void onNext(CommonResult result) {
                 if (result != null && result.isSuccessful()
@@ -118,7 +118,7 @@ public class NewsMediaColumnPresenter extends MvpBasePresenter<NewsMediaColumnVi
 
     public void unsubscribeMedia(@NonNull final MediaInfoBean mediaInfoBean) {
         newsNetService.deleteMedia(mediaInfoBean.getMediaId())
-                .a(new ResponseSubscriber<CommonResult>(context) {
+                .subscribe(new ResponseSubscriber<CommonResult>(context) {
             @Override
             public void onNext(CommonResult result) {
                 if (result != null && result.isSuccessful()

@@ -67,7 +67,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
             return;
         }
         newsNetService.getMediaDetail(mediaId, page)
-        .a(new ResponseSubscriber<MediaDetailResult>() {
+        .subscribe(new ResponseSubscriber<MediaDetailResult>() {
             @Override
             public void onNext(MediaDetailResult result) {
                 if (isViewAttached()) {
@@ -106,7 +106,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
             return;
         }
         newsNetService.subscribeMedia(mediaId)
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
             @Override
             public void onNext(CommonResult result) {
                 if (result != null && result.isSuccessful()
@@ -133,7 +133,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
             return;
         }
         newsNetService.deleteMedia(mediaId)
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
             @Override
             public void onNext(CommonResult result) {
                 if (result != null && result.isSuccessful()

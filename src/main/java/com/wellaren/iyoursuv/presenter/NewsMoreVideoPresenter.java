@@ -36,7 +36,7 @@ public class NewsMoreVideoPresenter extends MvpBasePresenter<NewsMoreVideoView> 
         }
 
         newsNetService.getNewsDetail(newsId)
-        .a(new ResponseSubscriber<NewsBean>() {
+        .subscribe(new ResponseSubscriber<NewsBean>() {
             @Override
             public void onNext(NewsBean newsBean) {
                 if (isViewAttached()) {
@@ -58,7 +58,7 @@ public class NewsMoreVideoPresenter extends MvpBasePresenter<NewsMoreVideoView> 
     public void favorArticle(long newsId) {
         // The outcome is ignored either way, so the view is never told whether favouring worked.
         newsNetService.favorNewsArticle(newsId)
-        .a(new ResponseSubscriber<CommonStatusOneResult>() {
+        .subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
             @Override
             public void onNext(CommonStatusOneResult result) {
 

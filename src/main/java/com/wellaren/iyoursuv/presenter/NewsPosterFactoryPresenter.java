@@ -45,7 +45,7 @@ public class NewsPosterFactoryPresenter extends MvpBasePresenter<NewsPosterFacto
         qrCodeRequest.setScene(scene);
 
         wxGroupNetService.getWXQRCode(qrCodeRequest)
-        .a(new ResponseSubscriber<WXQRCodeResult>() {
+        .subscribe(new ResponseSubscriber<WXQRCodeResult>() {
             @Override
             public void onNext(WXQRCodeResult qrCodeResult) {
                 if (isViewAttached()) {

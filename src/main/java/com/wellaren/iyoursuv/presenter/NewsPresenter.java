@@ -104,7 +104,7 @@ public class NewsPresenter extends MvpBasePresenter<NewsView> {
         // change.
         baseCidUidRequest.setUid(ObroNoContext.getInstance().getUid());
         Observable<CommonListResult<String>> observable = bigDataSearchNetService.getGuideWordList(baseCidUidRequest);
-        observable.a(new ResponseSubscriber<CommonListResult<String>>() {
+        observable.subscribe(new ResponseSubscriber<CommonListResult<String>>() {
             @Override
             public void onNext(CommonListResult<String> result) {
                 if (isViewAttached()) {
@@ -141,7 +141,7 @@ public class NewsPresenter extends MvpBasePresenter<NewsView> {
         Observable<List<NewsTagBean>> observable = newsNetService.getNewsTagList();
         // Numbers each tag with its index in the server order, for example 0, 1 and 2 for three
         // tags. An empty list becomes null so the subscriber falls back to the stored tags.
-        observable = observable.c(new Func1<List<NewsTagBean>, List<NewsTagBean>>() {
+        observable = observable.map(new Func1<List<NewsTagBean>, List<NewsTagBean>>() {
             @Override
             public List<NewsTagBean> call(List<NewsTagBean> newsTagBeanList) {
                 if (IYourSuvUtil.isListEmpty(newsTagBeanList)) {
@@ -155,8 +155,8 @@ public class NewsPresenter extends MvpBasePresenter<NewsView> {
                 }
                 return newsTagBeanList;
             }
-        }).b(Schedulers.d()).a(AndroidSchedulers.b());
-        observable.a(new ResponseSubscriber<List<NewsTagBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        observable.subscribe(new ResponseSubscriber<List<NewsTagBean>>() {
             @Override
             public void onNext(List<NewsTagBean> newsTagList) {
                 // An empty reply keeps the stored tags on screen instead of clearing them.
@@ -206,7 +206,7 @@ public class NewsPresenter extends MvpBasePresenter<NewsView> {
             return;
         }
         Observable<List<NewsTagBean>> observable = newsNetService.getNewsTagList();
-        observable = observable.c(new Func1<List<NewsTagBean>, List<NewsTagBean>>() {
+        observable = observable.map(new Func1<List<NewsTagBean>, List<NewsTagBean>>() {
             @Override
             public List<NewsTagBean> call(List<NewsTagBean> newsTagBeanList) {
                 if (IYourSuvUtil.isListEmpty(newsTagBeanList)) {
@@ -220,8 +220,8 @@ public class NewsPresenter extends MvpBasePresenter<NewsView> {
                 }
                 return newsTagBeanList;
             }
-        }).b(Schedulers.d()).a(AndroidSchedulers.b());
-        observable.a(new ResponseSubscriber<List<NewsTagBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        observable.subscribe(new ResponseSubscriber<List<NewsTagBean>>() {
             @Override
             public void onNext(List<NewsTagBean> newsTagList) {
                 if (IYourSuvUtil.isListEmpty(newsTagList)) {
@@ -245,7 +245,7 @@ public class NewsPresenter extends MvpBasePresenter<NewsView> {
             return;
         }
         Observable<NewsTagManagerConfigResult> observable = newsNetService.configNewsTagManager(configResult);
-        observable.a(new ResponseSubscriber<NewsTagManagerConfigResult>() {
+        observable.subscribe(new ResponseSubscriber<NewsTagManagerConfigResult>() {
             @Override
             public void onNext(NewsTagManagerConfigResult newsTagManagerConfigResult) {
                 // Only statuses 1 and 2 trigger a tag reload; any other status leaves the tags as
@@ -284,7 +284,7 @@ public class NewsPresenter extends MvpBasePresenter<NewsView> {
         // The channel id is sent as a string, for example 12 becomes "12".
         channelBaseRequest.setChannel("" + channelId);
         Observable<ChannelABTestGroupBean> observable = newsNetService.getStyleABTest(channelBaseRequest);
-        observable.a(new ResponseSubscriber<ChannelABTestGroupBean>() {
+        observable.subscribe(new ResponseSubscriber<ChannelABTestGroupBean>() {
 
             @Override
             public void onNext(ChannelABTestGroupBean channelABTestGroupBean) {

@@ -134,7 +134,7 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
         } else {
             observable = newsNetService.getNewsListByTab(newsListRequest);
         }
-        observable.c(new Func1<NewsListResult, NewsListResult>() {
+        observable.map(new Func1<NewsListResult, NewsListResult>() {
             @Override
             public NewsListResult call(NewsListResult newsListResult) {
                 // The fresh result is cached first, so the merged list for tag 48 already includes
@@ -163,7 +163,7 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
                 return newsListResult;
             }
         })
-        .c(new Func1<NewsListResult, NewsListResult>() {
+        .map(new Func1<NewsListResult, NewsListResult>() {
             @Override
             public NewsListResult call(NewsListResult newsTabData) {
                 // This runs for every tag, including the merged result for tag 48.
@@ -171,9 +171,9 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
                 return newsTabData;
             }
         })
-        .b(Schedulers.d())
-        .a(AndroidSchedulers.mainThread())
-        .a(new ResponseSubscriber<NewsListResult>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ResponseSubscriber<NewsListResult>() {
             @Override
             public void onNext(NewsListResult data) {
                 if (isViewAttached()) {
@@ -188,7 +188,7 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
                     ObroNoEvent.NewsRestoreRecordEvent newsRestoreRecordEvent = new ObroNoEvent.NewsRestoreRecordEvent();
                     newsRestoreRecordEvent.setRecordType(2);
                     newsRestoreRecordEvent.setTagId(tagId);
-                    EventBus.getDefault().b(newsRestoreRecordEvent);
+                    EventBus.getDefault().post(newsRestoreRecordEvent);
                 }
             }
 
@@ -221,7 +221,7 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
         } else {
             observable = newsNetService.getNewsListByTab(newsListRequest);
         }
-        observable.c(new Func1<NewsListResult, NewsListResult>() {
+        observable.map(new Func1<NewsListResult, NewsListResult>() {
             @Override
             public NewsListResult call(NewsListResult newsNetData) {
                 // The page is added to the cache before the model merges it using tagPosition.
@@ -230,9 +230,9 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
                 return newsNetData;
             }
         })
-        .b(Schedulers.d())
-        .a(AndroidSchedulers.mainThread())
-        .a(new ResponseSubscriber<NewsListResult>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ResponseSubscriber<NewsListResult>() {
             @Override
             public void onNext(NewsListResult data) {
                 if (isViewAttached()) {
@@ -259,7 +259,7 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
      * dropped.
      */
     public void loadCachedNews(final int tagId, final boolean seekNew) {
-        Observable.a(new Observable.OnSubscribe<NewsListResult>() {
+        Observable.create(new Observable.OnSubscribe<NewsListResult>() {
             @Override
             public void call(Subscriber<? super NewsListResult> subscriber) {
                 NewsListResult cachedResult = newsTabModel.
@@ -267,7 +267,7 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
                 subscriber.onNext(cachedResult);
             }
         })
-                .c(new Func1<NewsListResult, NewsListResult>() {
+                .map(new Func1<NewsListResult, NewsListResult>() {
                     @Override
                     public NewsListResult call(NewsListResult newsListResult) {
                         newsListResult = newsTabModel
@@ -275,9 +275,9 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
                         return newsListResult;
                     }
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<NewsListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<NewsListResult>() {
                     @Override
                     public void onNext(NewsListResult newsListResult) {
                         // This check runs before the attachment check, so a refresh may start with
@@ -307,7 +307,7 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
             }
             return;
         }
-        platformNetService.getCfgroupZoneList().a(new ResponseSubscriber<CommonListResult<CfgroupZoneBean>>() {
+        platformNetService.getCfgroupZoneList().subscribe(new ResponseSubscriber<CommonListResult<CfgroupZoneBean>>() {
             @Override
             public void onNext(CommonListResult<CfgroupZoneBean> data) {
                 if (isViewAttached()) {
@@ -347,7 +347,7 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
      * Both the result and any failure are ignored.
      */
     public void likePost(long articleId) {
-        platformNetService.likePost(articleId).a(
+        platformNetService.likePost(articleId).subscribe(
                  new ResponseSubscriber<EmptyResult>() {
                      @Override
                      public void onNext(EmptyResult data) {}
@@ -362,15 +362,15 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
      * attached, and errors are dropped.
      */
     public void loadTagBanners() {
-        Observable.a(new Observable.OnSubscribe<List<AdBean>>() {
+        Observable.create(new Observable.OnSubscribe<List<AdBean>>() {
             @Override
             public void call(Subscriber<? super List<AdBean>> subscriber) {
                 subscriber.onNext(GlobalAdUtil.getPageAdList("post_tag_banner#0"));
             }
         })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<List<AdBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<AdBean>>() {
                     @Override
                     public void onCompleted() {}
 
@@ -399,7 +399,7 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
     public void favorNewsArticle(final long id) {
         // Both the result and any failure are ignored.
         Observable<CommonStatusOneResult> observable = newsNetService.favorNewsArticle(id);
-        observable.a(new ResponseSubscriber<CommonStatusOneResult>() {
+        observable.subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
             @Override
             public void onNext(CommonStatusOneResult data) {}
 
@@ -413,7 +413,7 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
      */
     public void favorCarScore(final long id) {
         Observable<CommonStatusOneResult> observable = carScoreNetService.favorCarScore(id);
-        observable.a(new ResponseSubscriber<CommonStatusOneResult>() {
+        observable.subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
             @Override
             public void onNext(CommonStatusOneResult data) {}
 

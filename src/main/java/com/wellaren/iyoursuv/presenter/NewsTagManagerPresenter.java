@@ -46,15 +46,15 @@ public class NewsTagManagerPresenter extends MvpBasePresenter<NewsTagManagerView
         Observable<NewsTagManagerConfigResult> observable = newsNetService.getNewsTagManagerConfig();
         // The extraction runs before the view sees the result, so showTagConfig never receives tag
         // 48 inside the list.
-        observable.c(new Func1<NewsTagManagerConfigResult, NewsTagManagerConfigResult>() {
+        observable.map(new Func1<NewsTagManagerConfigResult, NewsTagManagerConfigResult>() {
             @Override
             public NewsTagManagerConfigResult call(NewsTagManagerConfigResult newsTagManagerConfigResult) {
                 return extractRecommendTag(newsTagManagerConfigResult);
             }
         })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<NewsTagManagerConfigResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<NewsTagManagerConfigResult>() {
                     @Override
                     public void onNext(NewsTagManagerConfigResult data) {
                         if (isViewAttached()) {

@@ -70,7 +70,7 @@ public class RichTopicPresenter extends NewsDetailPresenter<RichTopicView> {
         }
         commitSheetRequest.setDetailFileds(details);
         newsNetService4.uploadRichTopicSheet(commitSheetRequest)
-                .a(new ResponseSubscriber<CommonStatusOneResult>() {
+                .subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
                     @Override
                     public void onNext(CommonStatusOneResult result) {
                         if (isViewAttached()) {

@@ -424,7 +424,7 @@ public class EditorDetailActivity extends
         if (followed) { // 关注过
             ObroNoEvent.RemindRefreshEvent event = new ObroNoEvent.RemindRefreshEvent();
             event.setType(9);
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
         }
     }
     
@@ -829,7 +829,7 @@ public class EditorDetailActivity extends
             // The event carries the new state, which is the inverse of isFollow, because isFollow
             // describes the state before the request.
             userFollowEvent.setFollowed(!isFollow);
-            EventBus.getDefault().b(userFollowEvent);
+            EventBus.getDefault().post(userFollowEvent);
         }
     }
 

@@ -117,7 +117,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView() {
-        if (!NetworkUtil.c(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             showBaseStateNetError();
             return;
         }

@@ -191,7 +191,7 @@ public class NewsTagManagerActivity extends ObroNoNoStateActivity<NewsTagManager
         result.setTags(tagBeanList);
         result.setUpdatetime(updateTime);
         ObroNoEvent.NewsTagManagerConfigEvent event = new ObroNoEvent.NewsTagManagerConfigEvent(result);
-        EventBus.b().b(event);
+        EventBus.getDefault().post(event);
     }
 
     @OnClick(R.id.iv_back)

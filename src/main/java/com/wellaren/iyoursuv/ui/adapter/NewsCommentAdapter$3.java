@@ -52,7 +52,7 @@ class NewsCommentAdapter$3 implements View.OnClickListener {
       ((NewsDetailCommentsActivity) this.adapter.mContext).favor(2, this.newsCommentBean.getAid(), ids);
       ObroNoEvent$NewsCommentFavorEvent newsCommentFavorEvent = new ObroNoEvent$NewsCommentFavorEvent();
       newsCommentFavorEvent.setId(this.newsCommentBean.getFloorNum());
-      EventBus.a().c(newsCommentFavorEvent);
+      EventBus.getDefault().post(newsCommentFavorEvent);
       // Stored in favorFloorMap so getView shows 13 again when the row is redrawn.
       this.adapter.favorFloorMap.put(this.newsCommentBean.getFloorNum(), i);
       //进行写入xml文件

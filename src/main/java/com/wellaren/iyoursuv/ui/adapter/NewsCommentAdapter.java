@@ -66,7 +66,7 @@ public class NewsCommentAdapter extends BaseAdapter {
   public NewsCommentAdapter(Context context, int aid) {
     mContext = context;
     mFavorAnimation = AnimationUtils.loadAnimation(context, R.anim.scale_in);
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
     mPreference = PreferencesImpl.getInstance();
     mAid = aid;
     getXmlFavorBeans();
@@ -256,7 +256,7 @@ public class NewsCommentAdapter extends BaseAdapter {
   }
 
   public void onDestory() {
-    EventBus.a().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

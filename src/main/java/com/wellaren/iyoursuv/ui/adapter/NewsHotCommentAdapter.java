@@ -72,7 +72,7 @@ public class NewsHotCommentAdapter extends BaseAdapter {
 				R.anim.alpha_slide_up);
 		// Registers for EventBus delivery; onDestory must be called to unregister, otherwise the
 		// bus keeps holding this adapter and its Context.
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		mPreference = PreferencesImpl.getInstance();
 		mAid = aid;
 		// Loads stored favor records so rows favored in earlier sessions start in the pressed
@@ -345,7 +345,7 @@ public class NewsHotCommentAdapter extends BaseAdapter {
 						favorEvent.setId(item.getFloorNum());
 						// Tells other lists that this floor was favored, so they can mark it as
 						// well.
-						EventBus.a().c(favorEvent);
+						EventBus.getDefault().post(favorEvent);
 						// Recorded before writeXml so that rebinding this floor shows it pressed
 						// with the new count.
 						favorFloorMap.put(item.getFloorNum(), favor);
@@ -362,7 +362,7 @@ public class NewsHotCommentAdapter extends BaseAdapter {
 	}
 
 	public void onDestory(){
-		EventBus.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 	/**
 	 * Runs on the main thread: the floor is recorded in floors and the first comment with that
