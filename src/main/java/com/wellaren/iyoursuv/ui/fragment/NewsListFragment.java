@@ -341,7 +341,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         if (getArguments() != null) {
             int index = getArguments().getInt("index");
             // The presenter counts tabs from 1, so argument index 0 becomes 1.
-            getPresenter().setTabIndex(index + 1);
+            getPresenter().setTagIndex(index + 1);
 
             String tagJson = getArguments().getString("tab_data_json");
             // Without a parsed tagBean, getTagId and getSelectedSubTagId both return 0. isMcnTag
@@ -683,7 +683,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         refreshSecTabs();
         refreshToolbars();
         refreshInterestSeries();
-        getPresenter().loadNews(getSelectedSubTagId(), canLoadPosition(getSelectedSubTagId()));
+        getPresenter().loadTagNews(getSelectedSubTagId(), canLoadPosition(getSelectedSubTagId()));
     }
 
     @Override
@@ -760,7 +760,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         // logged-out users go straight to the square-only layout.
         this.adList = topAdList;
         if (ObroNoContext.getInstance().isLoggedIn()) {
-            getPresenter().requestCfgroupZones();
+            getPresenter().loadZones();
         } else {
             updateSwitchLayout();
         }
@@ -893,7 +893,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
      * 请求组件数据
      */
     public final void requestSwitchComponents() {
-        getPresenter().requestComponentAds();
+        getPresenter().loadTagBanners();
     }
 
     public void setNewsView(NewsView newsView) {
@@ -924,7 +924,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         if (tagBean != null && tagBean.hasComponent()) {
             requestSwitchComponents();
         }
-        if (getPresenter().needRefresh()) {
+        if (getPresenter().isRefreshTimeout()) {
             onRefresh();
         } else {
             getPresenter().updateAdState(getSelectedSubTagId(), true);
@@ -1122,7 +1122,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
 
     @Override
     public void onNewsLikeClicked(long newsId) {
-        getPresenter().likeNews(newsId);
+        getPresenter().favorNewsArticle(newsId);
     }
 
     @Override

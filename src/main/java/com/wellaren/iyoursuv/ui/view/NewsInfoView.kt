@@ -13,12 +13,12 @@ interface NewsInfoView : NetworkStateMvpView{
      *
      * @param newsListResult
      */
-    fun showNewsList(newsListResult : NewsListResult)
+    fun showNewsList(newsListResult : NewsListResult?)
 
     /**
      * Shows the news toolbars; hideNewsToolBars removes them.
      */
-    fun showNewsToolBars(newsToolBarBeans : List<NewsToolBarBean>)
+    fun showNewsToolBars(newsToolBarBeans : List<NewsToolBarBean>?)
 
     /**
      * 隐藏 资讯工具条
@@ -30,13 +30,13 @@ interface NewsInfoView : NetworkStateMvpView{
      *
      * @param newsListResult
      */
-    fun appendNewsList(newsListResult : NewsListResult)
+    fun appendNewsList(newsListResult : NewsListResult?)
 
     /**
      * 展示刷新资讯
      * @param newsListResult
      */
-    fun showRefreshedNewsList(newsListResult: NewsListResult)
+    fun showRefreshedNewsList(newsListResult: NewsListResult?)
 
     /**
      * 展示没有资讯

@@ -8,5 +8,5 @@ import com.wellaren.iyoursuv.model.bean.RefCarWXGroupBean
  */
 interface NewsRecommendCarSeriesView : MvpView {
 
-    fun showWxGroupRecommend(refCarWXGroupBean: RefCarWXGroupBean)
+    fun showWxGroupRecommend(refCarWXGroupBean: RefCarWXGroupBean?)
 }
