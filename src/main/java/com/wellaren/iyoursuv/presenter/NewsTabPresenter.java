@@ -64,8 +64,25 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
     public NewsTabModel newsTabModel;
     public int tagPosition;
 
+    /**
+     * Items the list has taken in; grows by what each page adds to the adapter.
+     */
+    public int loadedCount;
+    /**
+     * MCN condition name chosen on an MCN tab; set before each refresh.
+     */
+    public String mcnCond;
+
     public NewsTabPresenter(Context context) {
         this.context = context;
+    }
+
+    public void updateLoadedCount(int count) {
+        loadedCount += count;
+    }
+
+    public void updateMcnCond(String mcnCond) {
+        this.mcnCond = mcnCond;
     }
 
     /**
