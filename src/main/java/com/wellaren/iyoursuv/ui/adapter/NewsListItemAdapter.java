@@ -818,24 +818,7 @@ public class NewsListItemAdapter extends BaseAdapter {
             return;
         }
         readRecord = addReadRecord(readRecord, bean);
-        StatArgsBean statArgs = buildStatArgs(bean);
-        switch (bean.getType()) {
-            case 1:
-                NavigatorUtil.goNewsDetail(activity, bean.getId(), statArgs, false);
-                break;
-            case 2:
-                NavigatorUtil.goPicCollectDetail(activity, bean.getId(), statArgs);
-                break;
-            case 4:
-                NavigatorUtil.goSpecialTopicDetail(activity, bean.getId(), statArgs);
-                break;
-            case 5:
-                NavigatorUtil.goVideoDetail(activity, bean.getId(), 205);
-                break;
-            default:
-                NewsUtil.openNewsByType(activity, bean, statArgs);
-                break;
-        }
+        NewsUtil.dispatchNewsNavigation(activity, bean, buildStatArgs(bean));
         notifyDataSetChanged();
     }
 
@@ -1006,7 +989,7 @@ public class NewsListItemAdapter extends BaseAdapter {
             if (bean == null) {
                 return;
             }
-            NavigatorUtil.goVideoCollect(activity, bean.getId(), bean.getTitle(), buildStatArgs(bean));
+            NavigatorUtil.openNewsMoreVideo(activity, bean.getId(), bean.getTitle(), buildStatArgs(bean));
         }
     }
 
