@@ -146,7 +146,7 @@ public class CarBrandForSaleActivity extends ObroNoNoStateActivity<CarBrandForSa
         // Adds a blank 10dp spacer above the first item.
         View headerView = new View(this);
 
-        int height = ScreenUtil.b(this, 10);
+        int height = ScreenUtil.dip2px(this, 10);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, height);
         headerView.setLayoutParams(layoutParams);
@@ -351,19 +351,19 @@ public class CarBrandForSaleActivity extends ObroNoNoStateActivity<CarBrandForSa
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 }

@@ -213,14 +213,14 @@ public class CarComputeMacCondsSelAdapter extends BaseAdapter {
 
 		/**
 		 * Recolours the custom row by its selection state. Enables confirm only when
-		 * LocalTextUtil.a accepts the text, then stores the parsed cost, or 0 otherwise, in both
+		 * LocalTextUtil.isNotEmpty accepts the text, then stores the parsed cost, or 0 otherwise, in both
 		 * the adapter and the bean.
 		 */
 		@Override
 		public void afterTextChanged(Editable s) {
 			if (mCarCostCondBean != null) {
 				String customTransCost = "";
-				if (s != null && LocalTextUtil.a(s.toString())) {
+				if (s != null && LocalTextUtil.isNotEmpty(s.toString())) {
 					customTransCost = s.toString();
 				}
 
@@ -235,8 +235,8 @@ public class CarComputeMacCondsSelAdapter extends BaseAdapter {
 					mPriceEdit.setTextColor(color);
 				}
 
-				mConfirmTv.setEnabled(LocalTextUtil.a(customTransCost));
-				mCustomTransCost = LocalTextUtil.a(customTransCost) ? Integer.valueOf(customTransCost) : 0;
+				mConfirmTv.setEnabled(LocalTextUtil.isNotEmpty(customTransCost));
+				mCustomTransCost = LocalTextUtil.isNotEmpty(customTransCost) ? Integer.valueOf(customTransCost) : 0;
 				mCarCostCondBean.setCustomTransCost(mCustomTransCost);
 			}
 		}
