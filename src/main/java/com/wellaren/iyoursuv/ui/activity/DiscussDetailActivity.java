@@ -2251,9 +2251,9 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
     private void showAchievementGetDialog(AwardsBean awardsBean) {
         CommonAchievementGetDialog dialog = new CommonAchievementGetDialog(this,
                 awardsBean);
-        dialog.setOnDialogBtnClick(new Ret1C2pListener<Integer, AwardsBean>() {
+        dialog.setListener(new Ret1C2pListener<Integer, AwardsBean>() {
             @Override
-            public void callBack(Integer lookDetail, AwardsBean awardsBean) {
+            public void onResult(Integer lookDetail, AwardsBean awardsBean) {
                 // Button value 2 claims the award.
                 if (lookDetail.intValue() == 2) {
                     presenter.getAwards(awardsBean.getActionType(), awardsBean.getAchievementId());

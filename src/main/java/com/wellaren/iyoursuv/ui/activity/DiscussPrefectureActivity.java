@@ -1464,10 +1464,10 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     private void showAchievementGetDialog(AwardsBean awardsBean) {
         CommonAchievementGetDialog dialog =
                 new CommonAchievementGetDialog(this, awardsBean);
-        dialog.setOnDialogBtnClick(
+        dialog.setListener(
                 new Ret1C2pListener<Integer, AwardsBean>() {
                     @Override
-                    public void callBack(Integer integer, AwardsBean itemData) {
+                    public void onResult(Integer integer, AwardsBean itemData) {
                         // Button index 2 in the achievement dialog claims the award. Other indices
                         // only close it.
                         if (integer.intValue() == 2) {

@@ -2290,9 +2290,9 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 
 	private void showAchievementGetDialog(AwardsBean awardsBean) {
 		CommonAchievementGetDialog dialog = new CommonAchievementGetDialog(this, awardsBean);
-		dialog.setOnDialogBtnClick(new Ret1C2pListener <Integer, AwardsBean>() {
+		dialog.setListener(new Ret1C2pListener <Integer, AwardsBean>() {
 			@Override
-			public void callBack(Integer type, AwardsBean awardsBean) {
+			public void onResult(Integer type, AwardsBean awardsBean) {
 				// Only dialog action 2 claims the award.
 				if (type == 2) {
 					((PostDetailPresenter) presenter).

@@ -2191,9 +2191,9 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
     public final void showAchievementDialog(AwardsBean awards) {
         CommonAchievementGetDialog dialog = new CommonAchievementGetDialog(this, awards);
-        dialog.setOnActionListener(new Ret1C2pListener<Integer, AwardsBean>() {
+        dialog.setListener(new Ret1C2pListener<Integer, AwardsBean>() {
             @Override
-            public void onCallback(Integer action, AwardsBean bean) {
+            public void onResult(Integer action, AwardsBean bean) {
                 // 领取奖励
                 if (action.intValue() == 2) {
                     presenter.receiveAchievementAward(bean.getActionType(), bean.getAchievementId());

@@ -502,7 +502,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
         EmotionUtil.setEmotionText(headerVH.mContentTv, bean.getContent());
         headerVH.mContentTv.setVisibility(LocalTextUtil.isEmpty((CharSequence) bean.getContent())
                 ? View.GONE : View.VISIBLE);
-        headerVH.picAdapter.updateItems(bean.getImages());
+        headerVH.picAdapter.setImages(bean.getImages());
 
         if (bean.getUser() != null) {
             headerVH.mPortraitView.loadPortraitThumb(getGlideRequests(), bean.getUser().getIcon());
@@ -808,7 +808,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
         CommonAchievementGetDialog dialog = new CommonAchievementGetDialog(this, awardsBean);
         dialog.setListener(new Ret1C2pListener<Integer, AwardsBean>() {
             @Override
-            public void callBack(Integer action, AwardsBean awards) {
+            public void onResult(Integer action, AwardsBean awards) {
                 // Only action 2 claims the achievement reward.
                 if (action == 2){
                     getPresenter().getAchievementAward(awards.getActionType(), awards.getAchievementId());

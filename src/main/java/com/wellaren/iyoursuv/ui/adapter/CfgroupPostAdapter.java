@@ -398,8 +398,8 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                             // cell is 243.7px tall.
                             float picHeight = gridPicSize * 85.0F / 113.0F;
                             holder.picAdapter.setItemSize(gridPicSize, picHeight);
-                            holder.picAdapter.setPicSuffix("-4x3_226x170");
-                            holder.picAdapter.updateList(subItemsList);
+                            holder.picAdapter.setSizeSuffix("-4x3_226x170");
+                            holder.picAdapter.setImages(subItemsList);
                         }
                     }
                 }
@@ -823,8 +823,8 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                 ((GridLayoutManager) holder.mPicsLayout.getLayoutManager())
                         .setSpanCount(images.size() == 2 || images.size() == 4 ? 2 : 3);
                 holder.picAdapter.setItemSize(gridPicSize, gridPicSize);
-                holder.picAdapter.setPicSuffix("-1x1_300x300");
-                holder.picAdapter.updateList(images);
+                holder.picAdapter.setSizeSuffix("-1x1_300x300");
+                holder.picAdapter.setImages(images);
             }
         }
     }
@@ -1056,8 +1056,8 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                 public void onRVItemClick(RecyclerView.ViewHolder holder) {
                     // A grid tap opens the picture preview only when the pic adapter allows it.
                     // Otherwise it counts as a tap on the whole row.
-                    if (holder != null && picAdapter.isPicClickable()) {
-                        picAdapter.onPicClick(holder.getAdapterPosition());
+                    if (holder != null && picAdapter.isCanShowBigPic()) {
+                        picAdapter.showBigPic(holder.getAdapterPosition());
                     } else {
                         itemView.performClick();
                     }

@@ -134,7 +134,7 @@ public class PostHotCommentListAdapter extends RecyclerViewAdapter<PostFollowLis
         // 图片列表，长度大于0的时候显示列表
         if (IYourSuvUtil.isListNotEmpty(data.getImages())) {
             holder.mPicRV.setVisibility(View.VISIBLE);
-            holder.picAdapter.updateImages(data.getImages());
+            holder.picAdapter.setImages(data.getImages());
         } else {
             holder.mPicRV.setVisibility(View.GONE);
         }

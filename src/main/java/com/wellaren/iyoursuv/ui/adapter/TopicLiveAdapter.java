@@ -633,7 +633,7 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
         PostBean postBean = (PostBean)object;
         // Big-picture mode decides whether tapping a grid cell opens the picture viewer or opens
         // the post.
-        holder.picAdapter.setBigPicMode(postBean.canShowBigPic());
+        holder.picAdapter.setCanShowBigPic(postBean.canShowBigPic());
         if(position == 0){
             holder.mTimelineUpper.setVisibility(View.INVISIBLE);
         }else{
@@ -739,8 +739,8 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
                     ((GridLayoutManager)holder.mPicsLayout.getLayoutManager())
                             .setSpanCount(spanCount);
                     holder.picAdapter.setItemSize(gridItemSize, gridItemSize);
-                    holder.picAdapter.setPicSuffix("-1x1_300x300");
-                    holder.picAdapter.setItems(imagesList);
+                    holder.picAdapter.setSizeSuffix("-1x1_300x300");
+                    holder.picAdapter.setImages(imagesList);
                 }
             }
         }else if(postBean.getHasLivePostVideo() == 1){
@@ -838,8 +838,8 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
 
                 // Cells are 106:85 landscape. With a 303 px cell the height is 85*303/106 ≈ 243.
                 holder.picAdapter.setItemSize(gridItemSize, 85f * gridItemSize / 106f); //106 : 85
-                holder.picAdapter.setPicSuffix("-4x3_226x170");
-                holder.picAdapter.setItems(imagesList);
+                holder.picAdapter.setSizeSuffix("-4x3_226x170");
+                holder.picAdapter.setImages(imagesList);
             }
             holder.mVideoPlayer.setVisibility(View.GONE);
             holder.mVideoDurationTv.setVisibility(View.GONE);
@@ -1066,8 +1066,8 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
                 public void onItemClick(RecyclerView.ViewHolder vh) {
                     // In big-picture mode a tapped cell opens the picture viewer at that cell. Any
                     // other tap, including one that misses a cell, opens the post.
-                    if(vh != null && picAdapter.isBigPicMode()){
-                        picAdapter.openBigPic(vh.getAdapterPosition());
+                    if(vh != null && picAdapter.isCanShowBigPic()){
+                        picAdapter.showBigPic(vh.getAdapterPosition());
                     }else{
                         onPostClicked();
                     }
