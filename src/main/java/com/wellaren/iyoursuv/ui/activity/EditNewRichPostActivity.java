@@ -1548,7 +1548,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     public final void showSaveDraftSheet() {
         ActionSheetDialog menuPlus = new ActionSheetDialog(EditNewRichPostActivity.this);
-        menuPlus.build();
+        menuPlus.builder();
         menuPlus.setCancelable(false);
         menuPlus.setCanceledOnTouchOutside(true);
         menuPlus.setTitle("将“高级帖”里的内容保存到草稿箱");

@@ -65,7 +65,7 @@ public class PostGridPicAdapter extends RecyclerBaseAdapter<Images, PostGridPicA
         for (Images image : getItems()) {
             picList.add(image.getImageOriginal());
         }
-        NavigatorUtil.goPicPreview(activity, picList, position);
+        NavigatorUtil.openImgShowList(activity, picList, position);
     }
 
     @NonNull
