@@ -62,7 +62,7 @@ public final class DaggerPostDetailsComponent implements PostDetailsComponent {
   public Provider<PostDetailsPresenter> postDetailsPresenterProvider;
   public Provider<Context> contextProvider;
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -147,13 +147,13 @@ public final class DaggerPostDetailsComponent implements PostDetailsComponent {
       return new DaggerPostDetailsComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Setters reject null immediately, so the checks in build only catch missing calls.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
