@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -57,19 +57,19 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 		implements DiscussAddView {
 	private static final String CONTENT = "content";
 
-	@Bind(R.id.title_name)
+	@BindView(R.id.title_name)
 	TextView mTitleName;
-    @Bind(R.id.right_btn_parent)
+    @BindView(R.id.right_btn_parent)
 	TextView mRightTextBtn;
-	@Bind(R.id.title_add_discuss)
+	@BindView(R.id.title_add_discuss)
 	EditText mTitleEdit;
-	@Bind(R.id.add_discuss_edit)
+	@BindView(R.id.add_discuss_edit)
 	EditText mContentEdit;
-	@Bind(R.id.noscrollgridview)
+	@BindView(R.id.noscrollgridview)
 	SquareGridView mGridView;
 	String mTitle = "";
 	String mContent = "";
-	@Bind(R.id.add_discuss_tips)
+	@BindView(R.id.add_discuss_tips)
 	TextView mTips;
 
 	private LoadingProDialog mLoadingProDialog;

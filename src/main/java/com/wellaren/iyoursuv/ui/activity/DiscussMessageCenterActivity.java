@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -44,11 +44,11 @@ import javax.inject.Inject;
 public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCenterView, DiscussMsgCenterPresenter>
 	 implements DiscussMsgCenterView,  LoadMoreListView.OnLoadMoreListener{
 
-	@Bind(R.id.details_title) TextView      mTitleName;
-	@Bind(R.id.no_content_icon) ImageView   mNoContentIcon;
-	@Bind(R.id.no_content) LinearLayout      mNoContent;
-	@Bind(R.id.no_content_tips) TextView   mNoContentTips;
-	@Bind(R.id.discuss_message_listview) LoadMoreListView mListView;
+	@BindView(R.id.details_title) TextView      mTitleName;
+	@BindView(R.id.no_content_icon) ImageView   mNoContentIcon;
+	@BindView(R.id.no_content) LinearLayout      mNoContent;
+	@BindView(R.id.no_content_tips) TextView   mNoContentTips;
+	@BindView(R.id.discuss_message_listview) LoadMoreListView mListView;
 	DiscussMessageAdapter          mDiscussMessageAdapter;
 
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -41,15 +41,15 @@ import java.io.File;
  * phone first and card second.
  */
 public class MeExpertVerifyActivity extends ObroNoActivity<MeExpertVerifyView, MeExpertVerifyPresenter> implements MeExpertVerifyView {
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
-    @Bind(R.id.right_text_btn)
+    @BindView(R.id.right_text_btn)
     TextView mRightTextBtn;
-    @Bind(R.id.phone_edit)
+    @BindView(R.id.phone_edit)
     EditText mPhoneEdit;
-    @Bind(R.id.cert_img)
+    @BindView(R.id.cert_img)
     ImageView mCertImg;
-    @Bind(R.id.upload_state_tv)
+    @BindView(R.id.upload_state_tv)
     TextView mUploadStateTv;
     private MeExpertVerifyComponent mMeExpertVerifyComponent;
     private LoadingProDialog mLoadingProDialog;

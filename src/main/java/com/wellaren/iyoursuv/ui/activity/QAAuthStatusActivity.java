@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -41,11 +41,11 @@ public class QAAuthStatusActivity extends ObroNoActivity<QAAuthStatusView,
 
 
 
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
-    @Bind(R.id.auth_status_list)
+    @BindView(R.id.auth_status_list)
     LoadMoreListView mAuthStatusList;
-    @Bind(R.id.no_content)
+    @BindView(R.id.no_content)
     LinearLayout mNoContent;
 
     private QAAuthStatusComponent mQAAuthStatusComponent;

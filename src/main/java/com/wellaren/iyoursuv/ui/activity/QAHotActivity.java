@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellaren.iyoursuv.R;
@@ -31,11 +31,11 @@ import java.util.List;
  */
 public class QAHotActivity extends SimpleActivity implements HasComponent<QAHotComponent> {
 
-    @Bind(R.id.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @Bind(R.id.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView titleName;
 
     private QAHotComponent mQAHotComponent;

@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -92,17 +92,17 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
 
     TanmuBean tanmuBean;
     private Thread mThread;
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
-    @Bind(R.id.iv_title_right)
+    @BindView(R.id.iv_title_right)
     ImageView mRightImageIcon;
-    @Bind(R.id.tips)
+    @BindView(R.id.tips)
     ImageView mTips;
-    @Bind(R.id.tips_img)
+    @BindView(R.id.tips_img)
     LinearLayout mTipsImg;
-    @Bind(R.id.list_hot_qa)
+    @BindView(R.id.list_hot_qa)
     LoadMoreListView mListView;
-    @Bind(R.id.parent_danmu)
+    @BindView(R.id.parent_danmu)
     RelativeLayout mDanmuLayout;
 
     private CreateTanmuThread mCreateTanmuThread;
@@ -129,32 +129,32 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
     private boolean isHaveComment;
     private int mAddCommentCount;
 
-    @Bind(R.id.layout_body)
+    @BindView(R.id.layout_body)
     FrameLayout mLayout;
-    @Bind(R.id.comment_text)
+    @BindView(R.id.comment_text)
     EditText mCommentEdit;
-    @Bind(R.id.text_send)
+    @BindView(R.id.text_send)
     TextView mCommentSend;
-    @Bind(R.id.send_comment_layout)
+    @BindView(R.id.send_comment_layout)
     LinearLayout mSendCommentLayout;
-    @Bind(R.id.iv_btn_danmaku)
+    @BindView(R.id.iv_btn_danmaku)
     ImageView mDanmakuIcon;
-    @Bind(R.id.text_danmaku)
+    @BindView(R.id.text_danmaku)
     TextView mDanmakuText;
-    @Bind(R.id.btn_danmaku)
+    @BindView(R.id.btn_danmaku)
     LinearLayout mDanmakuLayout;
-    @Bind(R.id.iv_btn_like)
+    @BindView(R.id.iv_btn_like)
     ImageView mFavorIcon;
-    @Bind(R.id.text_like)
+    @BindView(R.id.text_like)
     TextView mFavorNum;
-    @Bind(R.id.btn_like)
+    @BindView(R.id.btn_like)
     LinearLayout mLikeLayout;
-    @Bind(R.id.tips_textView)
+    @BindView(R.id.tips_textView)
     TextView mFavorTips;
     private Animation mFavorAnimation;
-    @Bind(R.id.comment_layout)
+    @BindView(R.id.comment_layout)
     LinearLayout mCommentLayout;
-    @Bind(R.id.layout_btns)
+    @BindView(R.id.layout_btns)
     LinearLayout mBtnsLayout;
     ObroNoToast mObroNoToast;
     private IPreferences mPreference;

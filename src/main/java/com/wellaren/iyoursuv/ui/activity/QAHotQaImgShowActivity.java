@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -38,7 +38,7 @@ public class QAHotQaImgShowActivity extends SimpleActivity {
     private static final String NUM = "num";
     private static final String IMGS_TUM = "imgs_tum";
 
-    @Bind(R.id.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager mViewPager;
 
 

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tendcloud.tenddata.TCAgent;
@@ -39,13 +39,13 @@ import java.util.List;
 public class QATopActivity extends SimpleActivity implements HasComponent<QATopComponent> {
 
 
-    @Bind(R.id.tl_choice)
+    @BindView(R.id.tl_choice)
     TabLayout mTabLayout;
-    @Bind(R.id.vp_reply)
+    @BindView(R.id.vp_reply)
     ViewPager mViewPager;
-    @Bind(R.id.common_title_name)
+    @BindView(R.id.common_title_name)
     TextView mTitleName;
-    @Bind(R.id.right_image_icon)
+    @BindView(R.id.right_image_icon)
     ImageView mRightImageIcon;
 
     /**

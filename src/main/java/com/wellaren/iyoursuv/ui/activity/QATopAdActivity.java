@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellaren.iyoursuv.R;
@@ -19,9 +19,9 @@ import com.wellaren.iyoursuv.ui.framework.SimpleActivity;
  */
 public class QATopAdActivity extends SimpleActivity {
 
-    @Bind(R.id.common_title_name)
+    @BindView(R.id.common_title_name)
     TextView mTitleName;
-    @Bind(R.id.wb_ad)
+    @BindView(R.id.wb_ad)
     WebView mWebView;
 
     private static final String AD_URL_KEY = "ad_url_key";

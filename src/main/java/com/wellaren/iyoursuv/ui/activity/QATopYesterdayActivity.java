@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -53,25 +53,25 @@ public class QATopYesterdayActivity extends ObroNoActivity<QATopYesterdayView, Q
      */
     private static final String TOP_TYPE_KEY = "top_type_key";
 
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
-    @Bind(R.id.right_image_icon)
+    @BindView(R.id.right_image_icon)
     ImageView mRightImageIcon;
-    @Bind(R.id.listView)
+    @BindView(R.id.listView)
     ListView mListView;
-    @Bind(R.id.user_ranking)
+    @BindView(R.id.user_ranking)
     TextView mUserRanking;
-    @Bind(R.id.user_name)
+    @BindView(R.id.user_name)
     TextView mUserName;
-    @Bind(R.id.user_qa_count)
+    @BindView(R.id.user_qa_count)
     TextView mUserQaCount;
-    @Bind(R.id.user_like)
+    @BindView(R.id.user_like)
     TextView mUserLike;
-    @Bind(R.id.user_icon)
+    @BindView(R.id.user_icon)
     ImageView mUserIcon;
-    @Bind(R.id.layout)
+    @BindView(R.id.layout)
     LinearLayout mLayout;
-    @Bind(R.id.layout_frame)
+    @BindView(R.id.layout_frame)
     FrameLayout mLayoutFrame;
 
     public static final int TOP_TYPE_HOT = 1;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
@@ -16,34 +16,34 @@ import com.wellaren.iyoursuv.R;
  */
 class DiscussHotAdapter$ViewHolder {
 
-    @Bind(R.id.user_icon)
+    @BindView(R.id.user_icon)
     ImageView userIcon;
-    @Bind(R.id.user_icon_flag)
+    @BindView(R.id.user_icon_flag)
     ImageView userIconFlag;
-    @Bind(R.id.layout_frame)
+    @BindView(R.id.layout_frame)
     FrameLayout layoutFrame;
 
-    @Bind(R.id.user_name)
+    @BindView(R.id.user_name)
     TextView userName;
-    @Bind(2131558596)
+    @BindView(2131558596)
     TextView carBrand;
-    @Bind(R.id.time)
+    @BindView(R.id.time)
     TextView time;
-    @Bind(R.id.comments)
+    @BindView(R.id.comments)
     TextView comments;
-    @Bind(R.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @Bind(2131558571)
+    @BindView(2131558571)
     TextView content;
-    @Bind(R.id.pic1)
+    @BindView(R.id.pic1)
     ImageView pic1;
-    @Bind(R.id.pic2)
+    @BindView(R.id.pic2)
     ImageView pic2;
-    @Bind(R.id.pic3)
+    @BindView(R.id.pic3)
     ImageView pic3;
-    @Bind(R.id.pic4)
+    @BindView(R.id.pic4)
     ImageView pic4;
-    @Bind(R.id.layout_pics)
+    @BindView(R.id.layout_pics)
     LinearLayout picsLayout;
 
     /**

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
@@ -18,33 +18,33 @@ import com.wellaren.library.view.gridview.SquareGridView;
  */
 class DiscussMessageAdapter$ViewHolder {
 
-    @Bind(R.id.discuss_title)
+    @BindView(R.id.discuss_title)
     TextView discussTitle;        //主帖标题
-    @Bind(R.id.user_icon)
+    @BindView(R.id.user_icon)
     ImageView userIcon;           //用户头像
-    @Bind(R.id.user_icon_flag)
+    @BindView(R.id.user_icon_flag)
     ImageView userIconFlag;       //管理员标识
-    @Bind(R.id.layout_frame)
+    @BindView(R.id.layout_frame)
     FrameLayout layoutFrame;      //车友边框
-    @Bind(R.id.user_nickname)
+    @BindView(R.id.user_nickname)
     TextView nickname;            //用户昵称
-    @Bind(2131558559)
+    @BindView(2131558559)
     TextView carType;             //车型
-    @Bind(R.id.floor)
+    @BindView(R.id.floor)
     TextView index;               //根帖楼层
-    @Bind(R.id.q_content)
+    @BindView(R.id.q_content)
     TextView qContent;            //根帖内容
-    @Bind(R.id.layout_q_content)
+    @BindView(R.id.layout_q_content)
     LinearLayout qContentLayout;  //根帖布局
-    @Bind(2131558571)
+    @BindView(2131558571)
     TextView content;             //跟帖内容
-    @Bind(R.id.time)
+    @BindView(R.id.time)
     TextView time;                //跟帖时间
-    @Bind(R.id.follow_comment)
+    @BindView(R.id.follow_comment)
     TextView followComment;       //跟帖评论数
-    @Bind(R.id.comment_pics)
+    @BindView(R.id.comment_pics)
     SquareGridView mCommentPics;  //帖子图片
-    @Bind(R.id.feedback_pics)
+    @BindView(R.id.feedback_pics)
     SquareGridView mFeedbackPics; //帖子反馈图片
 
     /**

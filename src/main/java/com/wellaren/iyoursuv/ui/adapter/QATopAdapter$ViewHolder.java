@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 /**
@@ -15,25 +15,25 @@ import butterknife.ButterKnife;
  */
 class QATopAdapter$ViewHolder {
 
-	@Bind(2131559109)
+	@BindView(2131559109)
 	TextView mUserRanking;
-	@Bind(2131559110)
+	@BindView(2131559110)
 	ImageView mUserRankingIcon;
-	@Bind(2131558473)
+	@BindView(2131558473)
 	ImageView mUserIcon;
-	@Bind(2131558568)
+	@BindView(2131558568)
 	ImageView mIconIdentifier;
-	@Bind(2131558515)
+	@BindView(2131558515)
 	FrameLayout mFrameLayout;
-	@Bind(2131558595)
+	@BindView(2131558595)
 	TextView mUserName;
-	@Bind(2131559111)
+	@BindView(2131559111)
 	TextView mUserQaCount;
-	@Bind(2131559112)
+	@BindView(2131559112)
 	TextView mUserLike;
-	@Bind(2131558579)
+	@BindView(2131558579)
 	TextView mFavorTips;
-	@Bind(2131559073)
+	@BindView(2131559073)
 	RelativeLayout likeLayout;
 
 	/**

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -53,23 +53,23 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
   implements SwipeRefreshLayout.OnRefreshListener, DiscussView, LoadMoreListView.OnLoadMoreListener
 {
 
-  @Bind(R.id.selctor_tips_no_data)
+  @BindView(R.id.selctor_tips_no_data)
   ImageView mTips;
-  @Bind(R.id.tips_text)
+  @BindView(R.id.tips_text)
   TextView mTipsText;
-  @Bind(R.id.tips_img)
+  @BindView(R.id.tips_img)
   LinearLayout mTipsImg;
-  @Bind(R.id.listview_hot)
+  @BindView(R.id.listview_hot)
   LoadMoreListView mHotListView;
-  @Bind(R.id.swipe_refresh_hot)
+  @BindView(R.id.swipe_refresh_hot)
   SwipeRefreshLayout mHotRefreshLayout;
-  @Bind(R.id.listview_new)
+  @BindView(R.id.listview_new)
   LoadMoreListView mNewListView;
-  @Bind(R.id.swipe_refresh_new)
+  @BindView(R.id.swipe_refresh_new)
   SwipeRefreshLayout mNewRefreshLayout;
-  @Bind(R.id.btn_add_discuss)
+  @BindView(R.id.btn_add_discuss)
   ImageView mBtnAddDiscuss;
-  @Bind(R.id.layout_discuss)
+  @BindView(R.id.layout_discuss)
   RelativeLayout mDiscussLayout;
   private MainComponent mMainComponent;
   private Context mContext;

@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -43,15 +43,15 @@ public class QAHotFragment extends ObroNoFragment<QAHotView, QAHotPresenter> imp
      * key.
      */
     private static final String HOT_TYPE = "hot_type";
-    @Bind(R.id.comm_no_content)
+    @BindView(R.id.comm_no_content)
     LinearLayout noContent;
-    @Bind(R.id.comm_no_content_tip)
+    @BindView(R.id.comm_no_content_tip)
     TextView noContentTip;
-    @Bind(R.id.comm_no_network)
+    @BindView(R.id.comm_no_network)
     LinearLayout noNetwork;
-    @Bind(R.id.hot_load_more_listview)
+    @BindView(R.id.hot_load_more_listview)
     LoadMoreListView listView;
-    @Bind(R.id.qa_hot_refresh_layout)
+    @BindView(R.id.qa_hot_refresh_layout)
     SwipeRefreshLayout refreshLayout;
 
     private ObroNoToast mObroNoToast;

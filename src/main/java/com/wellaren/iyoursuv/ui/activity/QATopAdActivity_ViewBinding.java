@@ -10,16 +10,20 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Wires the title, web view and back button declared by the annotations on QATopAdActivity.
  */
-public class QATopAdActivity$$ViewBinder<T extends QATopAdActivity> implements ButterKnife.ViewBinder<T> {
-    @Override
-    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+public class QATopAdActivity_ViewBinding implements Unbinder {
+  public QATopAdActivity target;
+
+    @UiThread
+  public QATopAdActivity_ViewBinding(final QATopAdActivity target, View source) {
+    this.target = target;
+
         View view;
-        view = finder.findRequiredView(source, 2131558664, "field 'mTitleName'");
-        target.mTitleName = (TextView)finder.castView(view, 2131558664, "field 'mTitleName'");
+        view = Utils.findRequiredView(source, 2131558664, "field 'mTitleName'");
+        target.mTitleName = Utils.castView(view, 2131558664, "field 'mTitleName'", TextView.class);
         // A required lookup; the ad_webview layout must contain this id or binding throws.
-        view = finder.findRequiredView(source, 2131558867, "field 'mWebView'");
-        target.mWebView = (WebView)finder.castView(view, 2131558867, "field 'mWebView'");
-        view = finder.findRequiredView(source, 2131559036, "method 'goBack'");
+        view = Utils.findRequiredView(source, 2131558867, "field 'mWebView'");
+        target.mWebView = Utils.castView(view, 2131558867, "field 'mWebView'", WebView.class);
+        view = Utils.findRequiredView(source, 2131559036, "method 'goBack'");
         // Debounced so a quick double tap on back calls finish only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -29,7 +33,12 @@ public class QATopAdActivity$$ViewBinder<T extends QATopAdActivity> implements B
     }
 
     @Override
-    public void unbind(T target) {
+  @CallSuper
+  public void unbind() {
+    QATopAdActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
         // Only the fields are cleared; the back listener stays attached to its view.
         target.mTitleName = null;
         target.mWebView = null;

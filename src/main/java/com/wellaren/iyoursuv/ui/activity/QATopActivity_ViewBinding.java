@@ -9,19 +9,23 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-public class QATopActivity$$ViewBinder<T extends QATopActivity> implements ButterKnife.ViewBinder<T> {
-    @Override
-    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+public class QATopActivity_ViewBinding implements Unbinder {
+  public QATopActivity target;
+
+    @UiThread
+  public QATopActivity_ViewBinding(final QATopActivity target, View source) {
+    this.target = target;
+
         View view;
         // findRequiredView throws if the layout lacks the id, so every bound view must exist in
         // qa_top_activity.
-        view = finder.findRequiredView(source, 2131558664, "field 'mTitleName'");
-        target.mTitleName = (TextView)finder.castView(view, 2131558664, "field 'mTitleName'");
-        view = finder.findRequiredView(source, 2131558548, "field 'mViewPager'");
-        target.mViewPager = (ViewPager)finder.castView(view, 2131558548, "field 'mViewPager'");
+        view = Utils.findRequiredView(source, 2131558664, "field 'mTitleName'");
+        target.mTitleName = Utils.castView(view, 2131558664, "field 'mTitleName'", TextView.class);
+        view = Utils.findRequiredView(source, 2131558548, "field 'mViewPager'");
+        target.mViewPager = Utils.castView(view, 2131558548, "field 'mViewPager'", ViewPager.class);
         // One lookup serves both the field and the share click handler.
-        view = finder.findRequiredView(source, 2131559129, "field \'mRightImageIcon\' and method \'share\'");
-        target.mRightImageIcon = (ImageView)finder.castView(view, 2131559129, "field 'mRightImageIcon'");
+        view = Utils.findRequiredView(source, 2131559129, "field \'mRightImageIcon\' and method \'share\'");
+        target.mRightImageIcon = Utils.castView(view, 2131559129, "field 'mRightImageIcon'", ImageView.class);
         // The debouncing listener drops a second tap fired straight after the first, so share runs
         // once per tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,10 +33,10 @@ public class QATopActivity$$ViewBinder<T extends QATopActivity> implements Butte
                 target.share();
             }
         });
-        view = finder.findRequiredView(source, 2131558653, "field \'mTabLayout\'");
-        target.mTabLayout = (TabLayout)finder.castView(view, 2131558653, "field \'mTabLayout\'");
+        view = Utils.findRequiredView(source, 2131558653, "field \'mTabLayout\'");
+        target.mTabLayout = Utils.castView(view, 2131558653, "field \'mTabLayout\'", TabLayout.class);
         // The back button is only given a listener and stored in no field.
-        view = finder.findRequiredView(source, 2131559036, "method \'goBack\'");
+        view = Utils.findRequiredView(source, 2131559036, "method \'goBack\'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.goBack();
@@ -41,7 +45,12 @@ public class QATopActivity$$ViewBinder<T extends QATopActivity> implements Butte
     }
 
     @Override
-    public void unbind(T target) {
+  @CallSuper
+  public void unbind() {
+    QATopActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
         // Clears the view references so the activity's views are not kept after unbinding; click
         // listeners stay on the views.
         target.mTitleName = null;
