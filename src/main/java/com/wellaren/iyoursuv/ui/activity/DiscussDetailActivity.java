@@ -2253,7 +2253,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                 awardsBean);
         dialog.setListener(new Ret1C2pListener<Integer, AwardsBean>() {
             @Override
-            public void onResult(Integer lookDetail, AwardsBean awardsBean) {
+            public void callBack(Integer lookDetail, AwardsBean awardsBean) {
                 // Button value 2 claims the award.
                 if (lookDetail.intValue() == 2) {
                     presenter.getAwards(awardsBean.getActionType(), awardsBean.getAchievementId());

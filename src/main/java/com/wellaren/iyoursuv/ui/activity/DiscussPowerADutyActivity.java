@@ -40,6 +40,10 @@ public class DiscussPowerADutyActivity extends SimpleActivity implements IDvtAct
     public String tagName = "";    //板块名
 
 
+    public static Intent getCallingIntent(Context context) {
+        return new Intent(context, DiscussPowerADutyActivity.class);
+    }
+
     public static Intent createIntent(Context context, int id, String name) {
         Intent intent = new Intent(context, DiscussPowerADutyActivity.class);
         intent.putExtra("defaultTagId", id);

@@ -1467,7 +1467,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
         dialog.setListener(
                 new Ret1C2pListener<Integer, AwardsBean>() {
                     @Override
-                    public void onResult(Integer integer, AwardsBean itemData) {
+                    public void callBack(Integer integer, AwardsBean itemData) {
                         // Button index 2 in the achievement dialog claims the award. Other indices
                         // only close it.
                         if (integer.intValue() == 2) {

@@ -2292,7 +2292,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		CommonAchievementGetDialog dialog = new CommonAchievementGetDialog(this, awardsBean);
 		dialog.setListener(new Ret1C2pListener <Integer, AwardsBean>() {
 			@Override
-			public void onResult(Integer type, AwardsBean awardsBean) {
+			public void callBack(Integer type, AwardsBean awardsBean) {
 				// Only dialog action 2 claims the award.
 				if (type == 2) {
 					((PostDetailPresenter) presenter).

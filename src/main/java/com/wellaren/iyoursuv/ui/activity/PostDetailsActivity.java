@@ -2193,7 +2193,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         CommonAchievementGetDialog dialog = new CommonAchievementGetDialog(this, awards);
         dialog.setListener(new Ret1C2pListener<Integer, AwardsBean>() {
             @Override
-            public void onResult(Integer action, AwardsBean bean) {
+            public void callBack(Integer action, AwardsBean bean) {
                 // 领取奖励
                 if (action.intValue() == 2) {
                     presenter.receiveAchievementAward(bean.getActionType(), bean.getAchievementId());

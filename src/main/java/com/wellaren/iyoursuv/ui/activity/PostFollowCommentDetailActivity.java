@@ -808,7 +808,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
         CommonAchievementGetDialog dialog = new CommonAchievementGetDialog(this, awardsBean);
         dialog.setListener(new Ret1C2pListener<Integer, AwardsBean>() {
             @Override
-            public void onResult(Integer action, AwardsBean awards) {
+            public void callBack(Integer action, AwardsBean awards) {
                 // Only action 2 claims the achievement reward.
                 if (action == 2){
                     getPresenter().getAchievementAward(awards.getActionType(), awards.getAchievementId());

@@ -841,7 +841,7 @@ public class PostHotCommentListActivity extends ObroNoNoStateActivity<PostHotCom
                 this, result);
         achievementGetDialog.setListener(new Ret1C2pListener<Integer, AwardsBean>() {
             @Override
-            public void onResult(Integer index, AwardsBean result) {
+            public void callBack(Integer index, AwardsBean result) {
                 // Only button 2 of the achievement dialog claims the award.
                 if (index.intValue() == 2) {
                     getPresenter().loadAwards(result.getActionType(),

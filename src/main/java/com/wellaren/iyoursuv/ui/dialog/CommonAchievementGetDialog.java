@@ -76,13 +76,13 @@ public class CommonAchievementGetDialog implements View.OnClickListener {
             case R.id.know_tv:
                 dismissDialog();
                 if (mListener != null) {
-                    mListener.onResult(1, mAwardsBean);
+                    mListener.callBack(1, mAwardsBean);
                 }
                 break;
             case R.id.receive_tv:
                 dismissDialog();
                 if (mListener != null) {
-                    mListener.onResult(2, mAwardsBean);
+                    mListener.callBack(2, mAwardsBean);
                 }
                 break;
 
