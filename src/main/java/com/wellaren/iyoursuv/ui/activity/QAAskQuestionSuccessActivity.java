@@ -112,18 +112,18 @@ public class QAAskQuestionSuccessActivity extends ObroNoNoStateActivity<QAAskQue
             return;
         }
 
-        if(null == inviteUserAdapter || !IYourSuvUtil.isNotEmpty(inviteUserAdapter.getDataList())){
+        if(null == inviteUserAdapter || !IYourSuvUtil.isNotEmpty(inviteUserAdapter.getItems())){
             return;
         }
 
         // The bounds check guards against a position the list no longer has, and against -1.
         if(selectedPosition >= 0 && selectedPosition < inviteUserAdapter.getItemCount()){
-            inviteUserAdapter.getDataList().get(selectedPosition).setSelected(true);
-            inviteUserAdapter.refreshItem(selectedPosition);
+            inviteUserAdapter.getItems().get(selectedPosition).setSelected(true);
+            inviteUserAdapter.notifyItemChangedAt(selectedPosition);
         }
 
         // Grey the invite-all button once no uninvited user is left.
-        if(IYourSuvUtil.isEmpty(inviteUserAdapter.getUnselectedList())){
+        if(IYourSuvUtil.isEmpty(inviteUserAdapter.getUnselectedUsers())){
             mAskInviteAllTv.setBackgroundResource(R.drawable.solid_grey400_corners_4dp_shape);
         }
     }
@@ -190,7 +190,7 @@ public class QAAskQuestionSuccessActivity extends ObroNoNoStateActivity<QAAskQue
         mAskInviteAllTv.setVisibility(View.GONE);
         mAskInviteRecyclerView.setVisibility(View.VISIBLE);
         mAskInviteRecyclerView.setAdapter(inviteCfGroupZoneAdapter);
-        inviteCfGroupZoneAdapter.updateList(cfgroupZoneBeanList);
+        inviteCfGroupZoneAdapter.replaceItems(cfgroupZoneBeanList);
     }
 
     /**
@@ -199,13 +199,13 @@ public class QAAskQuestionSuccessActivity extends ObroNoNoStateActivity<QAAskQue
     @Override
     public void showInviteEmpty() {
         showLongToast("求助成功");
-        if(null == inviteCfGroupZoneAdapter || !IYourSuvUtil.isNotEmpty(inviteCfGroupZoneAdapter.getDataList())){
+        if(null == inviteCfGroupZoneAdapter || !IYourSuvUtil.isNotEmpty(inviteCfGroupZoneAdapter.getItems())){
             return;
         }
 
         if(selectedPosition >= 0 && selectedPosition < inviteCfGroupZoneAdapter.getItemCount()){
-            inviteCfGroupZoneAdapter.getDataList().get(selectedPosition).setSelected(true);
-            inviteCfGroupZoneAdapter.refreshItem(selectedPosition);
+            inviteCfGroupZoneAdapter.getItems().get(selectedPosition).setSelected(true);
+            inviteCfGroupZoneAdapter.notifyItemChangedAt(selectedPosition);
         }
     }
 
@@ -222,7 +222,7 @@ public class QAAskQuestionSuccessActivity extends ObroNoNoStateActivity<QAAskQue
         mAskInviteRecyclerView.setAdapter(inviteUserAdapter);
         mAskInviteTitleLayout.setVisibility(View.VISIBLE);
         mAskInviteAllTv.setVisibility(View.VISIBLE);
-        inviteUserAdapter.updateList(qaInviteUserBeanList);
+        inviteUserAdapter.replaceItems(qaInviteUserBeanList);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class QAAskQuestionSuccessActivity extends ObroNoNoStateActivity<QAAskQue
             return;
         }
 
-        List<QAInviteUserBean> qaInviteUserBeanList = inviteUserAdapter.getUnselectedList();
+        List<QAInviteUserBean> qaInviteUserBeanList = inviteUserAdapter.getUnselectedUsers();
         if(IYourSuvUtil.isEmpty(qaInviteUserBeanList)){
             return;
         }

@@ -22,18 +22,22 @@ public class DisTopicSortPopupDialog extends BaseSortPopupWindow {
         this.dismissCallBack = dismissCallBack;
     }
 
+    public void setOnDismissCallBack(OnDismissCallBack dismissCallBack) {
+        this.dismissCallBack = dismissCallBack;
+    }
+
     @Override
-    public void onViewClick(View view) {
+    public void onSortClicked(View view) {
         CallBack callback;
         switch (view.getId()){
-            case R.id.reply_time_btn://回复时间
+            case R.id.dis_topic_sort_reply_time://回复时间
                 // The callback is read into a local before the null check and the call.
                 if ((callback = this.callBack) != null){callback.onSortChanged("最新发帖",1);}
                 break;
-            case R.id.publish_time_btn://发布时间
+            case R.id.dis_topic_sort_time://发布时间
                 if ((callback = this.callBack) != null){callback.onSortChanged("最新评论",2);}
                 break;
-            case R.id.hot_btn:
+            case R.id.dis_topic_sort_hot:
                 if ((callback = this.callBack) != null){callback.onSortChanged("全部",9);}
                 break;
             default:
@@ -42,7 +46,7 @@ public class DisTopicSortPopupDialog extends BaseSortPopupWindow {
     }
 
     @Override
-    public void onPopupDismiss() {
+    public void onDismiss3() {
         if (this.dismissCallBack == null){
             return;
         }
@@ -50,7 +54,7 @@ public class DisTopicSortPopupDialog extends BaseSortPopupWindow {
     }
 
     @Override
-    public void setSelectedSort(int sortType) {
+    public void onSortSelected(int sortType) {
         if (sortType == 9){
             this.viewHolder.mHotBtn.setSelected(true);
         }else if (sortType == 1){

@@ -58,13 +58,13 @@ public class DisTopicTotalFragment extends DisTopicBaseFragment
                 sortPopup = new DisTopicSortPopupDialog(activity, this, this);
                 sortPopup.setOnDismissCallBack(this);
             }
-            sortPopup.setSelectedSort(getPresenter().getOrderType());
-            sortPopup.showAtView(mPopupView);
+            sortPopup.selectSort(getPresenter().getOrderType());
+            sortPopup.showAt(mPopupView);
         }
     }
 
     @Override
-    public void onSortSelected(String title, int type) {
+    public void onSortChanged(String title, int type) {
         // Resets the host's sort state before the new order loads.
         onDismiss();
         updateActivityTitle(title);

@@ -273,9 +273,9 @@ public class QATabFragment
                     sortDialog = new QARewardSortPopupDialog(mActivity, this);
                 }
                 sortDialog.setCallBack(this);
-                sortDialog.setSelectedType(getPresenter().getSortType());
+                sortDialog.selectSort(getPresenter().getSortType());
                 // order_tv exists only in the tab 1 header, so sortVH is set whenever this runs.
-                sortDialog.showDropDown(sortVH.mOrderTv);
+                sortDialog.showAt(sortVH.mOrderTv);
                 break;
             default:
                 break;
