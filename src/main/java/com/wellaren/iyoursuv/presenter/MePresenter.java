@@ -86,7 +86,7 @@ public class MePresenter extends MvpBasePresenter<MeView> {
     public void loadUserInfo() {
         if(!ObroNoContext.getInstance().isLogin()) {
             if(isViewAttached()) {
-                getView().resultGetUserInfo((UserInfoDataBean) null);
+                getView().showUserInfo((UserInfoDataBean) null);
             }
             return;
         }
@@ -94,7 +94,7 @@ public class MePresenter extends MvpBasePresenter<MeView> {
             @Override
             public void onSuccess(UserInfoDataBean bean) {
                 if(isViewAttached()) {
-                    getView().resultGetUserInfo(bean);
+                    getView().showUserInfo(bean);
                 }
             }
 
@@ -103,7 +103,7 @@ public class MePresenter extends MvpBasePresenter<MeView> {
             @Override
             public void onFailed() {
                 if(isViewAttached()) {
-                    getView().resultGetUserInfo(userModel.getCurrUserInfoFromLocal());
+                    getView().showUserInfo(userModel.getCurrUserInfoFromLocal());
                 }
             }
         });
@@ -116,7 +116,7 @@ public class MePresenter extends MvpBasePresenter<MeView> {
     public void loadUserCoinageRecords(final String score) {
         if(!NetworkUtil.isNetworkAvailable(context)) {
             if(isViewAttached()) {
-                getView().showFailedToast(context.getResources().getString(R.string.network_error));
+                getView().showToast(context.getResources().getString(R.string.network_error));
             }
             return;
         }
@@ -125,12 +125,12 @@ public class MePresenter extends MvpBasePresenter<MeView> {
         }
         onlyScoreRequest.setScore(score);
         platformNetService.getUserCoinageRecordList(onlyScoreRequest)
-                .a(new ResponseSubscriber<MeYcbResult>() {
+                .subscribe(new ResponseSubscriber<MeYcbResult>() {
                     @Override
                     public void onNext(MeYcbResult jifenListResult) {
                         if(isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().resultGetUserCoinageRecords(jifenListResult, score);
+                            getView().showYcbBalanceWithMessage(jifenListResult, score);
                         }
                     }
 
@@ -138,10 +138,10 @@ public class MePresenter extends MvpBasePresenter<MeView> {
                     public void onFailed(Throwable e) {
                         if(isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().showFailedToast(IYourSuvUtil.getErrorMsg(e));
+                            getView().showToast(IYourSuvUtil.getErrorMessage(e));
                             // The null result still carries the score, so the view can tell which
                             // page failed.
-                            getView().resultGetUserCoinageRecords(null, score);
+                            getView().showYcbBalanceWithMessage(null, score);
                         }
                     }
                 });
@@ -155,24 +155,24 @@ public class MePresenter extends MvpBasePresenter<MeView> {
         if(NetworkUtil.isNetworkAvailable(context)
                 && ObroNoContext.getInstance().isLogin()) {
             pushNetService.getNoticeCountUnread()
-                    .a(new ResponseSubscriber<NoticeCountUnreadResult>() {
+                    .subscribe(new ResponseSubscriber<NoticeCountUnreadResult>() {
                         @Override
                         public void onNext(NoticeCountUnreadResult checkInResult) {
                             if(isViewAttached()) {
-                                getView().resultGetNoticeCountUnread(checkInResult);
+                                getView().showUnreadCount(checkInResult);
                             }
                         }
 
                         @Override
                         public void onFailed(Throwable e) {
                             if(isViewAttached()) {
-                                getView().resultGetNoticeCountUnread((NoticeCountUnreadResult)null);
+                                getView().showUnreadCount((NoticeCountUnreadResult)null);
                             }
                         }
                     });
         } else {
             if(isViewAttached()) {
-                getView().resultGetNoticeCountUnread((NoticeCountUnreadResult)null);
+                getView().showUnreadCount((NoticeCountUnreadResult)null);
             }
         }
     }
@@ -192,12 +192,12 @@ public class MePresenter extends MvpBasePresenter<MeView> {
         }
         onlyScoreRequest.setScore(score);
         expNetService.getMeYcbList(onlyScoreRequest)
-                .a(new ResponseSubscriber<MeYcbResult>() {
+                .subscribe(new ResponseSubscriber<MeYcbResult>() {
                     @Override
                     public void onNext(MeYcbResult meYcbResult) {
                         if(isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().resultGetMeYcbList(meYcbResult);
+                            getView().showYcbBalance(meYcbResult);
                         }
                     }
 
@@ -205,7 +205,7 @@ public class MePresenter extends MvpBasePresenter<MeView> {
                     public void onFailed(Throwable e) {
                         if(isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().resultGetMeYcbList((MeYcbResult)null);
+                            getView().showYcbBalance((MeYcbResult)null);
                         }
                     }
                 });
@@ -214,27 +214,27 @@ public class MePresenter extends MvpBasePresenter<MeView> {
     public void loadMissionList() {
         if(!NetworkUtil.isNetworkAvailable(this.context)) {
             if(isViewAttached()) {
-                getView().resultGetMissionList((MissionResult)null);
+                getView().showMissions((MissionResult)null);
             }
         }
         // filterAdMissions runs on the io scheduler before results reach the main thread, so the
         // list is already trimmed when the view gets it.
         expNetService.getMissionInfoList()
-                .c(MePresenter::filterAdMissions)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<MissionResult>() {
+                .map(MePresenter::filterAdMissions)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<MissionResult>() {
                     @Override
                     public void onNext(MissionResult missionResult) {
                         if(isViewAttached()) {
-                            getView().resultGetMissionList(missionResult);
+                            getView().showMissions(missionResult);
                         }
                     }
 
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()) {
-                            getView().resultGetMissionList((MissionResult)null);
+                            getView().showMissions((MissionResult)null);
                         }
                     }
                 });
@@ -242,12 +242,12 @@ public class MePresenter extends MvpBasePresenter<MeView> {
 
     /**
      * The loading dialog is hidden on both success and failure. Failure is reported through
-     * showReceiveMissionFailed, not the generic toast.
+     * showMeError, not the generic toast.
      */
     public void receiveMission(int missionId) {
         if(!NetworkUtil.isNetworkAvailable(context)) {
             if(isViewAttached()) {
-                getView().showReceiveMissionFailed(context.getResources().getString(R.string.network_error));
+                getView().showMeError(context.getResources().getString(R.string.network_error));
             }
             return;
         }
@@ -256,12 +256,12 @@ public class MePresenter extends MvpBasePresenter<MeView> {
         }
         receiveMissionRequest.setMissionId(missionId);
         expNetService.receiveMission(receiveMissionRequest)
-                .a(new ResponseSubscriber<ReceiveMissionResult>() {
+                .subscribe(new ResponseSubscriber<ReceiveMissionResult>() {
                     @Override
                     public void onNext(ReceiveMissionResult receiveMissionResult) {
                         if(isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().resultReceiveMission(receiveMissionResult);
+                            getView().showReceivedMission(receiveMissionResult);
                         }
                     }
 
@@ -269,31 +269,31 @@ public class MePresenter extends MvpBasePresenter<MeView> {
                     public void onFailed(Throwable e) {
                         if(isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().showReceiveMissionFailed(IYourSuvUtil.getErrorMsg(e));
+                            getView().showMeError(IYourSuvUtil.getErrorMessage(e));
                         }
                     }
                 });
     }
 
     /**
-     * Any failure only shows a toast. resultGetMoveCarBindStatus is called only on success.
+     * Any failure only shows a toast. showStatus is called only on success.
      */
     public void loadMoveCarBindStatus() {
         if(!NetworkUtil.isNetworkAvailable(context)) {
             if(isViewAttached()) {
-                getView().showFailedToast(context.getResources().getString(R.string.network_error));
+                getView().showToast(context.getResources().getString(R.string.network_error));
             }
             return;
         }
         if(isViewAttached()) {
             getView().showLoadingDialog();
         }
-        welfareNetService.getMoveCarBindStatus().a(new ResponseSubscriber<OnlyStatusBean>() {
+        welfareNetService.getMoveCarBindStatus().subscribe(new ResponseSubscriber<OnlyStatusBean>() {
             @Override
             public void onNext(OnlyStatusBean onlyStatusBean) {
                 if(isViewAttached()) {
                     getView().hideLoadingDialog();
-                    getView().resultGetMoveCarBindStatus(onlyStatusBean);
+                    getView().showStatus(onlyStatusBean);
                 }
             }
 
@@ -301,7 +301,7 @@ public class MePresenter extends MvpBasePresenter<MeView> {
             public void onFailed(Throwable e) {
                 if(isViewAttached()) {
                     getView().hideLoadingDialog();
-                    getView().showFailedToast(IYourSuvUtil.getErrorMsg(e));
+                    getView().showToast(IYourSuvUtil.getErrorMessage(e));
                 }
             }
         });
@@ -316,12 +316,12 @@ public class MePresenter extends MvpBasePresenter<MeView> {
             getView().showLoadingDialog();
         }
         expNetService.checkInSubscribe(missionId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().showFailedToast(IYourSuvUtil.getErrorMsg(e));
+                            getView().showToast(IYourSuvUtil.getErrorMessage(e));
                         }
                     }
 
@@ -329,7 +329,7 @@ public class MePresenter extends MvpBasePresenter<MeView> {
                     public void onNext(EmptyResult checkInResult) {
                         if(isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().resultCheckIn(checkInResult);
+                            getView().showEmptyResult(checkInResult);
                         }
                     }
                 });
@@ -345,12 +345,12 @@ public class MePresenter extends MvpBasePresenter<MeView> {
         }
         morningAwardTradeRequest.setIsLookAds(isLookAds);
         expNetService.morningAwardTrade(morningAwardTradeRequest)
-                .a(new ResponseSubscriber<MorningAwardTradeResult>() {
+                .subscribe(new ResponseSubscriber<MorningAwardTradeResult>() {
                     @Override
                     public void onNext(MorningAwardTradeResult morningAwardTradeResult) {
                         if (isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().resultMorningAwardTrade(morningAwardTradeResult);
+                            getView().showMorningAwardTrade(morningAwardTradeResult);
                         }
                     }
 
@@ -358,29 +358,29 @@ public class MePresenter extends MvpBasePresenter<MeView> {
                     public void onFailed(Throwable e) {
                         if(isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().showFailedToast(IYourSuvUtil.getErrorMsg(e));
+                            getView().showToast(IYourSuvUtil.getErrorMessage(e));
                         }
                     }
                 });
     }
 
     /**
-     * Failure only toasts. resultGetCheckInStatus is never called with null, so the view keeps its
+     * Failure only toasts. showCheckInStatus is never called with null, so the view keeps its
      * previous state.
      */
     public void loadCheckInStatus() {
-        expNetService.getCheckInStatus().a(new ResponseSubscriber<GetCheckInStatusResult>() {
+        expNetService.getCheckInStatus().subscribe(new ResponseSubscriber<GetCheckInStatusResult>() {
             @Override
             public void onNext(GetCheckInStatusResult checkInResult) {
                 if(isViewAttached()) {
-                    getView().resultGetCheckInStatus(checkInResult);
+                    getView().showCheckInStatus(checkInResult);
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if(isViewAttached()) {
-                    getView().showFailedToast(IYourSuvUtil.getErrorMsg(e));
+                    getView().showToast(IYourSuvUtil.getErrorMessage(e));
                 }
             }
         });
@@ -421,11 +421,11 @@ public class MePresenter extends MvpBasePresenter<MeView> {
             return;
         }
         expNetService.getEnableAwardCount(baseRequest)
-                .a(new ResponseSubscriber<EnableAwardCountResult>() {
+                .subscribe(new ResponseSubscriber<EnableAwardCountResult>() {
                     @Override
                     public void onNext(EnableAwardCountResult enableAwardCountResult) {
                         if(isViewAttached()) {
-                            getView().resultGetEnableAwardCount(enableAwardCountResult);
+                            getView().showAwardCount(enableAwardCountResult);
                         }
                     }
 
@@ -440,28 +440,28 @@ public class MePresenter extends MvpBasePresenter<MeView> {
      * a failed fetch.
      */
     public void loadCommentTips() {
-        String checkTipsUrl = ObroNoContext.getInstance().getCommentTipsUrl();
+        String checkTipsUrl = ObroNoContext.getInstance().getCommentTips();
         if(LocalTextUtil.isEmpty((CharSequence) checkTipsUrl)) {
             if(isViewAttached()) {
-                getView().resultGetCommentTips((CommentTipsResult)null);
+                getView().showCommentTips((CommentTipsResult)null);
             }
             return;
         }
         resNetService.getCommentTipsData(checkTipsUrl)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-        .a(new ResponseSubscriber<CommentTipsResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ResponseSubscriber<CommentTipsResult>() {
             @Override
             public void onNext(CommentTipsResult result) {
                 if(isViewAttached()) {
-                    getView().resultGetCommentTips(result);
+                    getView().showCommentTips(result);
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if(isViewAttached()) {
-                    getView().resultGetCommentTips((CommentTipsResult)null);
+                    getView().showCommentTips((CommentTipsResult)null);
                 }
             }
         });
@@ -473,23 +473,23 @@ public class MePresenter extends MvpBasePresenter<MeView> {
     public void loadCoinageUserInfo() {
         if(!ObroNoContext.getInstance().isLogin()) {
             if(isViewAttached()) {
-                getView().resultGetCoinageUserInfo((CoinageUserInfoBean)null);
+                getView().showCoinageInfo((CoinageUserInfoBean)null);
             }
             return;
         }
         platformNetService.getCoinageCreatorUserInfo()
-                .a(new ResponseSubscriber<CoinageUserInfoBean>() {
+                .subscribe(new ResponseSubscriber<CoinageUserInfoBean>() {
                     @Override
                     public void onNext(CoinageUserInfoBean coinageUserInfoBean) {
                         if(isViewAttached()) {
-                            getView().resultGetCoinageUserInfo(coinageUserInfoBean);
+                            getView().showCoinageInfo(coinageUserInfoBean);
                         }
                     }
 
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()) {
-                            getView().resultGetCoinageUserInfo((CoinageUserInfoBean)null);
+                            getView().showCoinageInfo((CoinageUserInfoBean)null);
                         }
                     }
                 });

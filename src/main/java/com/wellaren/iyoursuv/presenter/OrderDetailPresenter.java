@@ -160,7 +160,7 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
     }
 
     /**
-     * The failure path sends a message built by IYourSuvUtil.getErrorMsg. The success path sends
+     * The failure path sends a message built by IYourSuvUtil.getErrorMessage. The success path sends
      * an empty string as its message.
      */
     public void confirmReceive(String orderNo) {
@@ -179,7 +179,7 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
                             getView().hideLoading();
-                            getView().resultConfirmReceive(false, IYourSuvUtil.getErrorMsg(e));
+                            getView().resultConfirmReceive(false, IYourSuvUtil.getErrorMessage(e));
                         }
                     }
 

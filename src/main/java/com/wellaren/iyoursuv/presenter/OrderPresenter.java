@@ -246,7 +246,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().resultConfirmReceive(false, IYourSuvUtil.getErrorMsg(e));
+                            getView().resultConfirmReceive(false, IYourSuvUtil.getErrorMessage(e));
                         }
                     }
 

@@ -43,7 +43,7 @@ public class ReceiveWelfarePresenter<V extends ReceiveWelfareView>
         request.setSourceType(socuceType);
 
         netService.receiveWelfare(request)
-                .a(new ResponseSubscriber<WelfareReceiveResult>() {
+                .subscribe(new ResponseSubscriber<WelfareReceiveResult>() {
                     @Override
                     public void onNext(WelfareReceiveResult result) {
                         if (isViewAttached()) {
@@ -71,7 +71,7 @@ public class ReceiveWelfarePresenter<V extends ReceiveWelfareView>
         request.setSourceType(sourceType);
 
         netService.getWelfareConfig(request)
-                .a(new ResponseSubscriber<WelfareConfigResult>() {
+                .subscribe(new ResponseSubscriber<WelfareConfigResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         // A failure is dropped silently and the view gets no callback.
@@ -94,7 +94,7 @@ public class ReceiveWelfarePresenter<V extends ReceiveWelfareView>
         ConfirmWelfareRequest request = new ConfirmWelfareRequest();
         request.setConfigId(configId);
         netService.confirmShowWelfareDialog(request)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
 

@@ -271,7 +271,7 @@ public class SearchPresenter extends MvpBasePresenter<SearchView> {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().showToast(IYourSuvUtil.getErrorMsg(e));
+                    getView().showToast(IYourSuvUtil.getErrorMessage(e));
                 }
             }
 

@@ -2714,9 +2714,9 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
                     GoodsDetailActivity.this,
                     3, item);
             welfareReceiveDialog
-                    .setClickListener(new WelfareReceiveDialog.ConfirmClickListener() {
+                    .setClickListener(new WelfareReceiveDialog.OnClickListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onClick() {
                             welfareReceiveDialog.dismissDialog();
                             getPresenter().receiveWelfare(
                                     item.getId(),

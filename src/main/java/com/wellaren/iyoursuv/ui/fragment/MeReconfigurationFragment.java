@@ -867,7 +867,7 @@ public class MeReconfigurationFragment extends
     }
 
     @Override
-    public void showCoinageUserInfo(CoinageUserInfoBean coinageBean) {
+    public void showCoinageInfo(CoinageUserInfoBean coinageBean) {
         // Each call first resets the size to 21sp so that a shorter value shrinks back from an
         // earlier smaller size.
         mMeCoinageCountTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21.0F);

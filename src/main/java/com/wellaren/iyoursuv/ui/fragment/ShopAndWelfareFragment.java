@@ -1071,7 +1071,7 @@ public class ShopAndWelfareFragment
         });
         // 延时2秒上报优惠券提示
         new Handler().postDelayed(() -> {
-            getPresenter().reportCouponNoticeEvent(2);
+            getPresenter().loadCouponNotice();
         }, 2000);
         // 支持拖拽
         enableAppBarDrag();
@@ -1425,19 +1425,19 @@ public class ShopAndWelfareFragment
         if (result != null && result.isShow() && result.isMallPageShow()) {
             welfareConfig = result;
             if (!result.isLogin()) {
-                getPresenter().reportWelfareShown(welfareConfig.getId());
+                getPresenter().confirmWelfareDialog(welfareConfig.getId());
             }
             WelfareReceiveDialog dialog = new WelfareReceiveDialog(getActivity(), 2, welfareConfig);
-            dialog.setOnReceiveClickListener(() -> {
-                dialog.dismiss();
+            dialog.setClickListener(() -> {
+                dialog.dismissDialog();
                 getPresenter().receiveWelfare(result.getId(), 2);
             });
-            dialog.show();
+            dialog.showDialog();
         }
     }
 
     @Override
-    public void showWelfareReceiveResult(WelfareReceiveResult result) {
+    public void showWelfareReceive(WelfareReceiveResult result) {
         if (result != null && result.isSuccess()) {
             showToast(getResources().getString(R.string.get_success));
             // Uses welfareConfig, which showWelfareConfig sets before any receive request, so a
