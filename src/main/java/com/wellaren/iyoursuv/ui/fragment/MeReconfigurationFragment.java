@@ -452,7 +452,7 @@ public class MeReconfigurationFragment extends
         // Every target below requires login and a bound phone. Each helper returns a value that
         // stops the click when its check fails, and the helper itself handles the prompt or
         // navigation.
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
         if (NavigatorUtil.needBindPhone(activity)) {
@@ -461,10 +461,10 @@ public class MeReconfigurationFragment extends
         switch (view.getId()) {
             case R.id.coupon_count_layout:
                 //我的奖劵
-                NavigatorUtil.goCouponList(getActivity());
+                NavigatorUtil.openShoppingMineCoupon(getActivity(), 0);
                 break;
             case R.id.me_coinage_count_layout:
-                NavigatorUtil.goCoinageDetail(getActivity());
+                NavigatorUtil.openMeCoinageCreator(getActivity());
                 break;
             case R.id.me_ycb_count_layout:
                 NavigatorUtil.goMissionCenter(activity, 4);
@@ -521,16 +521,16 @@ public class MeReconfigurationFragment extends
         if (mMoveCarLayout.getVisibility() == View.VISIBLE) {
             mMoveCarLayout.setVisibility(View.GONE);
         } else {
-            if (!NavigatorUtil.checkLogin(activity)) {
+            if (!NavigatorUtil.checkLoginWithDialog(activity)) {
                 return;
             }
-            NavigatorUtil.goMessageCenter(getActivity());
+            NavigatorUtil.openMeNotifyCenter(getActivity());
         }
     }
 
     @OnClick(R.id.verify_image)
     public void gotoCarVerifyClicked() {
-        NavigatorUtil.goCarVerify(getContext());
+        NavigatorUtil.openMeCarVerify(getContext());
     }
 
     @OnClick(R.id.move_car_go_to_img)
@@ -538,7 +538,7 @@ public class MeReconfigurationFragment extends
         if (mMoveCarLayout.getVisibility() == View.VISIBLE) {
             mMoveCarLayout.setVisibility(View.GONE);
         } else {
-            if (!NavigatorUtil.checkLogin(activity)) {
+            if (!NavigatorUtil.checkLoginWithDialog(activity)) {
                 return;
             }
             getPresenter().loadMoveCarBindStatus();
@@ -549,7 +549,7 @@ public class MeReconfigurationFragment extends
     public void showStatus(OnlyStatusBean statusBean) {
         //判断搬家业务是否可用;
         if (statusBean != null && statusBean.getStatus() == 0) {
-            NavigatorUtil.goMoveCar(activity);
+            NavigatorUtil.openMeMoveCar(activity);
         } else {
             NavigatorUtil.goMoveCarIntro(activity);
         }
@@ -563,7 +563,7 @@ public class MeReconfigurationFragment extends
         if (mMoveCarLayout.getVisibility() == View.VISIBLE) {
             mMoveCarLayout.setVisibility(View.GONE);
         } else {
-            NavigatorUtil.goSetting(getActivity());
+            NavigatorUtil.openMeSetting(getActivity());
         }
     }
 
@@ -575,7 +575,7 @@ public class MeReconfigurationFragment extends
         if (ObroNoContext.getInstance().isLoggedIn()) {
             return;
         }
-        NavigatorUtil.goPhoneLogin(getActivity());
+        NavigatorUtil.openHaveAccountLoginDefault(getActivity());
     }
 
     /**
@@ -604,7 +604,7 @@ public class MeReconfigurationFragment extends
         if (userInfoBean == null) {
             return;
         }
-        NavigatorUtil.goUserHomepage(activity, userInfoBean.getUid(), userInfoBean.geteVerifyStatus());
+        NavigatorUtil.openEditorOrUserDetails(activity, userInfoBean.getUid(), userInfoBean.geteVerifyStatus());
     }
 
     /**
@@ -635,7 +635,7 @@ public class MeReconfigurationFragment extends
 
     @OnClick(R.id.me_coinage_introduction)
     public void onCoinageIntroductionClicked() {
-        NavigatorUtil.goArticleDetail(activity, 615042L, null);
+        NavigatorUtil.openNewsDetail(activity, 615042L, null);
     }
 
     @Override
@@ -653,10 +653,10 @@ public class MeReconfigurationFragment extends
      */
     @OnClick(R.id.welfare_vip_receive_tv)
     public void onOpenVipClicked() {
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
-        NavigatorUtil.goWebPage(activity, ShareUtil.getMemberUrl());
+        NavigatorUtil.openWebWelfare(activity, ShareUtil.getMemberUrl());
     }
 
     /**
@@ -664,10 +664,10 @@ public class MeReconfigurationFragment extends
      */
     @OnClick(R.id.vip_activate_btn_tv)
     public void onActivateVipClicked() {
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
-        NavigatorUtil.goWebPage(activity, ShareUtil.getMemberActivateUrl());
+        NavigatorUtil.openWebWelfare(activity, ShareUtil.getMemberActivateUrl());
     }
 
     /**
@@ -675,18 +675,18 @@ public class MeReconfigurationFragment extends
      */
     @OnClick(R.id.free_trail_parent_layout)
     public void onFreeTrialClicked() {
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
-        NavigatorUtil.goFreeTrialPage(activity, ShareUtil.getFreeTrialUrl());
+        NavigatorUtil.openWebWelfare(activity, ShareUtil.getFreeTrialUrl());
     }
 
     @OnClick(R.id.welfare_join_vip_tv)
     public void onJoinVipClicked() {
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
-        NavigatorUtil.goWebPage(activity, ShareUtil.getPrivilegeUrl());
+        NavigatorUtil.openWebWelfare(activity, ShareUtil.getPrivilegeUrl());
     }
 
     /**
@@ -694,7 +694,7 @@ public class MeReconfigurationFragment extends
      */
     @OnClick(R.id.welfare_scan_detail_tv)
     public void onSeeVipDetailClicked() {
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
         NavigatorUtil.goMissionCenter(activity, 4);
@@ -705,7 +705,7 @@ public class MeReconfigurationFragment extends
      */
     @OnClick(R.id.welfare_expire_free_renewal_tv)
     public void onWelfareFreeRenewClicked() {
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
         if (welfareFreeRenewalDialog == null) {

@@ -64,6 +64,7 @@ import com.wellaren.iyoursuv.network.result.WelfareReceiveResult;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.presenter.ShopAndWelfarePresenter;
 import com.wellaren.iyoursuv.ui.activity.MainActivity;
+import com.wellaren.iyoursuv.ui.activity.shoppingmall.CarServiceActivity;
 import com.wellaren.iyoursuv.ui.adapter.CarServiceCategoryAdapter;
 import com.wellaren.iyoursuv.ui.adapter.PrivilegeGridItemAdapter;
 import com.wellaren.iyoursuv.ui.customview.marqueelayout.MarqueeFactory;
@@ -272,7 +273,7 @@ public class ShopAndWelfareFragment
                 if (!NavigatorUtil.ensureLoggedIn(activity)) {
                     return;
                 }
-                NavigatorUtil.openChoseCarWithPair(getActivity(), 3, 2);
+                NavigatorUtil.openChoseCarWithIds(getActivity(), 3, 2);
             });
             scene = "0";
             reportCarStatusShown(scene);
@@ -331,18 +332,18 @@ public class ShopAndWelfareFragment
                 }
                 curImg.setOnClickListener((View v) -> {
                     reportCarStatusTapped(finalScene);
-                    NavigatorUtil.openCarServiceWithBind(getActivity(), carModelId, specialCarRemark, 2);
+                    CarServiceActivity.Companion.startByCarModelTab(getActivity(), carModelId, specialCarRemark, 2);
                 });
             }
         }
         // 点击 谢谢，暂时没车 跳转至 车型选择页面
         DataViewTracker.instance.setViewData(giftCarModel, DataTrackerUtil.createMap("mall_car_status", finalScene));
         giftCarModel.setOnClickListener((View v) -> {
-            NavigatorUtil.openChoseCarWithPair(getActivity(), 3, 2);
+            NavigatorUtil.openChoseCarWithIds(getActivity(), 3, 2);
         });
         // 点击认证布局，进入车车认证
         certifiedLayout.setOnClickListener((View v) -> {
-            NavigatorUtil.verifyCarIfLoggedIn(getActivity());
+            NavigatorUtil.loginThenOpenCarVerify(getActivity());
         });
     }
 
@@ -428,7 +429,7 @@ public class ShopAndWelfareFragment
         dealerService.setOnClickListener(v -> {
             IYourStatsUtil.reportViewTapWithArgs("13403",
                     ShopAndWelfareFragment.class.getName(), JsonUtil.objectToJson(serviceCategoryBean));
-            NavigatorUtil.openCarServiceWithIndex(getActivity(), carModelId, specialCarRemark, 0);
+            CarServiceActivity.Companion.startByCarModelTab(getActivity(), carModelId, specialCarRemark, 0);
         });
 
         //激活 - 根据会员状态来调整
@@ -545,7 +546,7 @@ public class ShopAndWelfareFragment
      * 功能：会员订单页面
      */
     public final void openBlackCardShare() {
-        if (!NavigatorUtil.ensureLoggedInWithDialog(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
         NavigatorUtil.openWebWelfare(activity, ShareUtil.getMemberOrderSearchUrl());
@@ -555,7 +556,7 @@ public class ShopAndWelfareFragment
      * 功能：黑卡购买页面
      */
     public final void openBlackCardPurchase() {
-        if (!NavigatorUtil.ensureLoggedInWithDialog(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
         NavigatorUtil.openWebWelfare(activity, ShareUtil.getMemberUrl());
@@ -1442,7 +1443,7 @@ public class ShopAndWelfareFragment
             showToast(getResources().getString(R.string.get_success));
             // Uses welfareConfig, which showWelfareConfig sets before any receive request, so a
             // result without an earlier config would fail here.
-            NavigatorUtil.navigateToRedirect(getActivity(), welfareConfig.getRedirect());
+            NavigatorUtil.openRedirect(getActivity(), welfareConfig.getRedirect());
         } else {
             showToast(getResources().getString(R.string.get_failed));
         }
@@ -1489,7 +1490,7 @@ public class ShopAndWelfareFragment
         carServiceRecyclerView.setAdapter(adapter);
         adapter.replaceItems(serviceCategoryList);
         adapter.setItemClickListener((CarServiceCategoryAdapter.OnItemClickListener) position -> {
-            NavigatorUtil.openCarServiceWithIndex(getActivity(), carModelId, specialCarRemark, position);
+            CarServiceActivity.Companion.startByCarModelTab(getActivity(), carModelId, specialCarRemark, position);
         });
     }
 
