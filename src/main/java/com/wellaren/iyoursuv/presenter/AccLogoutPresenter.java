@@ -73,7 +73,7 @@ public class AccLogoutPresenter extends MvpBasePresenter<AccLogoutView> {
         countDownTimer.start();
         accountNetService
                 .getSmsCaptcha(phone)
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
 
                     @Override
                     public void onFailed(Throwable e) {
@@ -132,7 +132,7 @@ public class AccLogoutPresenter extends MvpBasePresenter<AccLogoutView> {
         request.setContent(cancelReason);
         accountNetService
                 .accLogout(request)
-                .a(new ResponseSubscriber<AccLogoutResult>() {
+                .subscribe(new ResponseSubscriber<AccLogoutResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (!isViewAttached()) {

@@ -48,7 +48,7 @@ public class AwardApplyPresenter extends MvpBasePresenter<AwardApplyView> {
         awardRequest.setEaId(eaId);
         awardRequest.setForm(form);
         awardRequest.setRemark(remark);
-        expNetService.getAward(awardRequest).a(new ResponseSubscriber<EmptyResult>() {
+        expNetService.getAward(awardRequest).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -96,7 +96,7 @@ public class AwardApplyPresenter extends MvpBasePresenter<AwardApplyView> {
             getView().showLoadingDialog();
         }
         carRefitNetService.applyAward(awardId, contact, phone, city, area, parea, address)
-        .a(new ResponseSubscriber<Object>() {
+        .subscribe(new ResponseSubscriber<Object>() {
             @Override
             public void onFailed(Throwable e) {
                 if(isViewAttached()){

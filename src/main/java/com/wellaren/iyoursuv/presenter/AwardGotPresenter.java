@@ -53,7 +53,7 @@ public class AwardGotPresenter extends MvpBasePresenter<AwardGotView> {
         }
         awardActionListRequest.setPageId(pageNumber);
         expNetService.getAwardGotList(awardActionListRequest)
-                .a(new ResponseSubscriber<AwardGotResult>() {
+                .subscribe(new ResponseSubscriber<AwardGotResult>() {
                     @Override
                     public void onNext(AwardGotResult awardGotResult) {
                         if (isViewAttached()) {
@@ -78,7 +78,7 @@ public class AwardGotPresenter extends MvpBasePresenter<AwardGotView> {
             return;
         }
         // Fire-and-forget: both outcomes are ignored, and nothing is sent when offline.
-        expNetService.setAwardGotRead(baseRequest).a(new ResponseSubscriber<EmptyResult>() {
+        expNetService.setAwardGotRead(baseRequest).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
 

@@ -33,7 +33,7 @@ public class CampaignAwardPlayerPresenter extends MvpBasePresenter<CampaignAward
             getView().showLoading();
         }
         carRefitNetService.getAwardInfo(campaignId)
-                .a(new ResponseSubscriber<RefitAwardInfoResult>() {
+                .subscribe(new ResponseSubscriber<RefitAwardInfoResult>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
@@ -60,7 +60,7 @@ public class CampaignAwardPlayerPresenter extends MvpBasePresenter<CampaignAward
         }
 
         carRefitNetService.getAwardPlayers(campaignId)
-                .a(new ResponseSubscriber<CampaignAwardPlayerResult>() {
+                .subscribe(new ResponseSubscriber<CampaignAwardPlayerResult>() {
 
                     @Override
                     public void onFailed(Throwable throwable) {
@@ -88,7 +88,7 @@ public class CampaignAwardPlayerPresenter extends MvpBasePresenter<CampaignAward
             getView().showLoading();
         }
         carRefitNetService.getAwardPlayersByPage(campaignId, type, pageAt, pageSize)
-                .a(new ResponseSubscriber<CampaignAwardPlayerPageResult>() {
+                .subscribe(new ResponseSubscriber<CampaignAwardPlayerPageResult>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {

@@ -30,7 +30,7 @@ public class CarRefitCampaignPresenter extends MvpBasePresenter<CarRefitCampaign
         if (isViewAttached()) {
             getView().showLoading();
         }
-        netService.getCampaignDetail().a(new ResponseSubscriber<CampaignDetailResult>() {
+        netService.getCampaignDetail().subscribe(new ResponseSubscriber<CampaignDetailResult>() {
             @Override
             public void onNext(CampaignDetailResult result) {
                 if (isViewAttached()) {
@@ -60,7 +60,7 @@ public class CarRefitCampaignPresenter extends MvpBasePresenter<CarRefitCampaign
         if (isViewAttached()) {
             getView().showLoading();
         }
-        netService.subscribeCampaign().a(new ResponseSubscriber<EmptyResult>() {
+        netService.subscribeCampaign().subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {

@@ -33,7 +33,7 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
         if (isViewAttached()) {
             getView().showLoading();
         }
-        netService.joinCampaign(id).a(new ResponseSubscriber<EmptyResult>() {
+        netService.joinCampaign(id).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -60,7 +60,7 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
         if (isViewAttached()) {
             getView().showLoading();
         }
-        netService.quitCampaign(id).a(new ResponseSubscriber<EmptyResult>() {
+        netService.quitCampaign(id).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -86,7 +86,7 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
         }
         // loadRandomCars runs only after my-car succeeds with a view attached; a failure loads
         // neither.
-        netService.playMy().a(new ResponseSubscriber<MyJoinCarResult>() {
+        netService.playMy().subscribe(new ResponseSubscriber<MyJoinCarResult>() {
             @Override
             public void onNext(MyJoinCarResult myJoinCarResult) {
                 if (isViewAttached()) {
@@ -115,7 +115,7 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
         if (isViewAttached()) {
             getView().showLoading();
         }
-        netService.playRandom().a(new ResponseSubscriber<List<RandomCarBean>>() {
+        netService.playRandom().subscribe(new ResponseSubscriber<List<RandomCarBean>>() {
             @Override
             public void onNext(List<RandomCarBean> randomCarBeen) {
                 if (isViewAttached()) {

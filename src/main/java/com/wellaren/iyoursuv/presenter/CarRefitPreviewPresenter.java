@@ -53,7 +53,7 @@ public class CarRefitPreviewPresenter extends MvpBasePresenter<CarRefitPreviewVi
             getView().showLoading();
         }
         carRefitNetService.installComponent(
-            carId, goodsId).a(new ResponseSubscriber<Object>() {
+            carId, goodsId).subscribe(new ResponseSubscriber<Object>() {
                 @Override
                 public void onFailed(Throwable e) {
                     if(isViewAttached()){

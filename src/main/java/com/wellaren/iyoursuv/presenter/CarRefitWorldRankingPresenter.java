@@ -22,7 +22,7 @@ public class CarRefitWorldRankingPresenter extends MvpBasePresenter<CarRefitWorl
         }
         // The request starts even when no view is attached; only the view calls are guarded, so
         // the response is still consumed after a detach.
-        carRefitNetService.getWorldRank(pageIndex).a(new ResponseSubscriber<WorldRankingResult>() {
+        carRefitNetService.getWorldRank(pageIndex).subscribe(new ResponseSubscriber<WorldRankingResult>() {
             @Override
             public void onFailed(Throwable ex) {
                 if (isViewAttached()) {

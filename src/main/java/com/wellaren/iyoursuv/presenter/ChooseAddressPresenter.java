@@ -29,7 +29,7 @@ public class ChooseAddressPresenter extends MvpBasePresenter<ChooseAddressView> 
             getView().showLoading();
         }
         mMallAddressNetService.getAddressList()
-                .a(new ResponseSubscriber<List<AddressItemBean>>() {
+                .subscribe(new ResponseSubscriber<List<AddressItemBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {

@@ -22,7 +22,7 @@ public class ChooseJoinCarPresenter extends MvpBasePresenter<ChooseJoinCarView> 
         }
         // The request is issued even without an attached view, and every view call in the
         // callbacks is guarded, because the view may detach before the response arrives.
-        carRefitNetService.getJoinEnableCars().a(new ResponseSubscriber<List<JoinEnableCarBean>>() {
+        carRefitNetService.getJoinEnableCars().subscribe(new ResponseSubscriber<List<JoinEnableCarBean>>() {
             @Override
             public void onFailed(Throwable ex) {
                 if (isViewAttached()) {

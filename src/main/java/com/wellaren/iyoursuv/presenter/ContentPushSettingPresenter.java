@@ -28,7 +28,7 @@ public class ContentPushSettingPresenter extends MvpBasePresenter<ContentPushSet
             getView().showLoadingDialog();
         }
 
-        subscribeNetService.getSubscribeSetting(uid).a(new ResponseSubscriber<SubscribeSettingBean>() {
+        subscribeNetService.getSubscribeSetting(uid).subscribe(new ResponseSubscriber<SubscribeSettingBean>() {
             @Override
             public void onNext(SubscribeSettingBean subscribeSettingBean) {
                 if (isViewAttached()){
@@ -59,7 +59,7 @@ public class ContentPushSettingPresenter extends MvpBasePresenter<ContentPushSet
             getView().showLoadingDialog();
         }
 
-        subscribeNetService.setSubscribeSetting(otherUid, love, friend, receivedCmtRnt).a(new ResponseSubscriber<EmptyResult>() {
+        subscribeNetService.setSubscribeSetting(otherUid, love, friend, receivedCmtRnt).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 // On failure the dialog is only hidden, onSettingChanged is not called, and the

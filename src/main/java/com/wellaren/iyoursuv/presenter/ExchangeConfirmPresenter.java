@@ -43,7 +43,7 @@ public class ExchangeConfirmPresenter extends MvpBasePresenter<ExchangeConfirmVi
             getView().showLoadingDialog();
         }
 
-        mallNetService.addOrder(buyNowRequest).a(new ResponseSubscriber<GoodsOrderResult>() {
+        mallNetService.addOrder(buyNowRequest).subscribe(new ResponseSubscriber<GoodsOrderResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
@@ -77,7 +77,7 @@ public class ExchangeConfirmPresenter extends MvpBasePresenter<ExchangeConfirmVi
         }
 
         mallNetService.buyNow(buyNowRequest)
-                .a(new ResponseSubscriber<GoodsOrderResult>() {
+                .subscribe(new ResponseSubscriber<GoodsOrderResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
@@ -104,7 +104,7 @@ public class ExchangeConfirmPresenter extends MvpBasePresenter<ExchangeConfirmVi
             getView().showLoadingDialog();
         }
 
-        mallAddressNetService.getAddressList().a(new ResponseSubscriber<List<AddressItemBean>>() {
+        mallAddressNetService.getAddressList().subscribe(new ResponseSubscriber<List<AddressItemBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
@@ -139,7 +139,7 @@ public class ExchangeConfirmPresenter extends MvpBasePresenter<ExchangeConfirmVi
         // reqPage is forced to 2 on the caller's request object, overwriting any value already set
         // there.
         request.setReqPage(2);
-        mallNetService.orderBalance(request).a(new ResponseSubscriber<OlderBalanceResult>() {
+        mallNetService.orderBalance(request).subscribe(new ResponseSubscriber<OlderBalanceResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
@@ -168,7 +168,7 @@ public class ExchangeConfirmPresenter extends MvpBasePresenter<ExchangeConfirmVi
         }
         // Same forced reqPage of 2 as loadOlderBalance, applied to the caller's request.
         request.setReqPage(2);
-        mallNetService.singleBalance(request).a(new ResponseSubscriber<SingleBalanceResult>() {
+        mallNetService.singleBalance(request).subscribe(new ResponseSubscriber<SingleBalanceResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {

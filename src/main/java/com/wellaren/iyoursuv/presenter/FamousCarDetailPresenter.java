@@ -25,7 +25,7 @@ public class FamousCarDetailPresenter extends MvpBasePresenter<FamousCarDetailVi
             getView().showLoading();
         }
         carRefitNetService.getCarInfo(carId)
-                .a(new ResponseSubscriber<FamousCarDetailResult>() {
+                .subscribe(new ResponseSubscriber<FamousCarDetailResult>() {
                     @Override
                     public void onFailed(Throwable ex) {
                         if (isViewAttached()) {
@@ -58,7 +58,7 @@ public class FamousCarDetailPresenter extends MvpBasePresenter<FamousCarDetailVi
         }
         // The like is sent whether or not a view is attached.
         carRefitNetService.shareLikeCar(carId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable ex) {
                         if (isViewAttached()) {

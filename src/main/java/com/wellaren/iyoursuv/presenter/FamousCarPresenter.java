@@ -27,7 +27,7 @@ public class FamousCarPresenter extends MvpBasePresenter<FamousCarView> {
             getView().showLoading();
         }
         carRefitNetService.getMyAchieve()
-                .a(new ResponseSubscriber<FamousCarAchievementResult>() {
+                .subscribe(new ResponseSubscriber<FamousCarAchievementResult>() {
                     @Override
                     public void onFailed(Throwable ex) {
                         if (isViewAttached()) {
@@ -61,7 +61,7 @@ public class FamousCarPresenter extends MvpBasePresenter<FamousCarView> {
             getView().showLoading();
         }
         carRefitNetService.getCampaignList(currPage, pageSize)
-                .a(new ResponseSubscriber<List<GetCampaignListBean>>() {
+                .subscribe(new ResponseSubscriber<List<GetCampaignListBean>>() {
                     @Override
                     public void onFailed(Throwable ex) {
                         if (isViewAttached()) {
@@ -88,7 +88,7 @@ public class FamousCarPresenter extends MvpBasePresenter<FamousCarView> {
         }
         // Page size is fixed at 15; the last argument is always 0.
         carRefitNetService.getAwardCarByCampaignId(campaignId, page, 15, 0)
-                .a(new ResponseSubscriber<AwardCarListResult>() {
+                .subscribe(new ResponseSubscriber<AwardCarListResult>() {
                     @Override
                     public void onFailed(Throwable ex) {
                         if (isViewAttached()) {

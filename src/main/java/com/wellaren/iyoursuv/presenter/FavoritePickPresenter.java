@@ -41,7 +41,7 @@ public class FavoritePickPresenter extends MvpBasePresenter<FavoritePickView> {
         FavoriteTagsUploadRequest request = new FavoriteTagsUploadRequest();
         // The list is handed to the request unchanged, with no check for null or empty.
         request.setList(list);
-        accountNetService.uploadFavoriteTags(request).a(new ResponseSubscriber<CommonResult>() {
+        accountNetService.uploadFavoriteTags(request).subscribe(new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onNext(CommonResult commonResult) {
                         if (isViewAttached()) {

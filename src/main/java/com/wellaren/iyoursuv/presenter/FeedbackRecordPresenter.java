@@ -55,7 +55,7 @@ public class FeedbackRecordPresenter
 
       // 15 is the page size, so a page with fewer items is the last one.
       reportNetService.getFeedbackList(page, 15)
-        .a(new ResponseSubscriber<FeedbackListResult>() {
+        .subscribe(new ResponseSubscriber<FeedbackListResult>() {
            @Override
            public void onNext(FeedbackListResult result) {
               if (isViewAttached()) {

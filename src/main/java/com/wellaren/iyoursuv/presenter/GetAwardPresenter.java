@@ -59,7 +59,7 @@ public class GetAwardPresenter
       request.setOnlyPage(page == 1 ? 0 : 1);
       request.setPageId(page);
       expNetService.getAwardActionList(request)
-        .a(new ResponseSubscriber<AwardActionListResult>() {
+        .subscribe(new ResponseSubscriber<AwardActionListResult>() {
            @Override
            public void onNext(AwardActionListResult result) {
               if (isViewAttached()) {

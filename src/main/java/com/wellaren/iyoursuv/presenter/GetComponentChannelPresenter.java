@@ -38,7 +38,7 @@ public class GetComponentChannelPresenter extends MvpBasePresenter<GetComponentC
         }
         // The view may detach while the request is pending, so every callback checks
         // isViewAttached() before using getView().
-        carRefitNetService.getTaskList().a(new ResponseSubscriber<List<GetTaskListBean>>() {
+        carRefitNetService.getTaskList().subscribe(new ResponseSubscriber<List<GetTaskListBean>>() {
 
             @Override
             public void onNext(List<GetTaskListBean> getTaskListBeans) {
@@ -68,7 +68,7 @@ public class GetComponentChannelPresenter extends MvpBasePresenter<GetComponentC
         if (this.isViewAttached()) {
             this.getView().showLoading();
         }
-        carRefitNetService.getEnergyInfo().a(new ResponseSubscriber<EnergyInfoResult>() {
+        carRefitNetService.getEnergyInfo().subscribe(new ResponseSubscriber<EnergyInfoResult>() {
             @Override
             public void onNext(EnergyInfoResult energyInfoResult) {
                 if (GetComponentChannelPresenter.this.isViewAttached()) {
@@ -92,7 +92,7 @@ public class GetComponentChannelPresenter extends MvpBasePresenter<GetComponentC
         if (this.isViewAttached()) {
             this.getView().showLoading();
         }
-        carRefitNetService.getAppDayGift().a(new ResponseSubscriber<GetAppDayGiftResult>() {
+        carRefitNetService.getAppDayGift().subscribe(new ResponseSubscriber<GetAppDayGiftResult>() {
 
             @Override
             public void onNext(GetAppDayGiftResult getAppDayGiftResult) {

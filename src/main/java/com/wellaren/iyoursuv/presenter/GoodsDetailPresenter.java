@@ -135,7 +135,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
 
         // The list is marked on the Schedulers.d() thread before switching to the main thread, so
         // the selected flag is already set on the beans the view receives.
-        addressNetService.getAddressList().a(Schedulers.d()).c(new Func1<List<AddressItemBean>, List<AddressItemBean>>() {
+        addressNetService.getAddressList().observeOn(Schedulers.io()).map(new Func1<List<AddressItemBean>, List<AddressItemBean>>() {
             @Override
             public List<AddressItemBean> call(List<AddressItemBean> addressItemBeans) {
                 markSelectedAddress(addressItemBeans);
@@ -163,7 +163,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
                 return addressItemBeans;
             }
 
-        }).a(AndroidSchedulers.mainThread()).a(new ResponseSubscriber<List<AddressItemBean>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<List<AddressItemBean>>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -186,7 +186,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         if(!NetworkUtil.isNetworkAvailable(context)) {
             return;
         }
-        cartNetService.getCartGoodsCount().a(new ResponseSubscriber<CartGoodsCountResult>() {
+        cartNetService.getCartGoodsCount().subscribe(new ResponseSubscriber<CartGoodsCountResult>() {
             @Override
             public void onFailed(Throwable e) {
             }
@@ -212,7 +212,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         }
 
         goodsDetailRequest.setId(goodsId);
-        mallNetService.getGoodsDetail(goodsDetailRequest).a(new ResponseSubscriber<GoodsDetailResult>() {
+        mallNetService.getGoodsDetail(goodsDetailRequest).subscribe(new ResponseSubscriber<GoodsDetailResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -249,7 +249,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
             }
             return;
         }
-        addressNetService.getJDAddressProvince().a(new ResponseSubscriber<List<AddressBean>>() {
+        addressNetService.getJDAddressProvince().subscribe(new ResponseSubscriber<List<AddressBean>>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -271,7 +271,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         if(!NetworkUtil.isNetworkAvailable(context)) {
             return;
         }
-        mallNetService.getTreasureStatus().a(new ResponseSubscriber<Integer>() {
+        mallNetService.getTreasureStatus().subscribe(new ResponseSubscriber<Integer>() {
             @Override
             public void onFailed(Throwable e) {
 
@@ -364,7 +364,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         request.setPageSize(5);
         request.setPageId(1);
 
-        mallNetService.getCarOwnerShowList(request).a(new ResponseSubscriber<CarOwnerShowResult>() {
+        mallNetService.getCarOwnerShowList(request).subscribe(new ResponseSubscriber<CarOwnerShowResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -391,7 +391,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
             }
             return;
         }
-        cartNetService.addIntoCart(itemId,quantity,skuId,skuPropId,skuValueId,skuId1,map,serviceList,flag).a(new ResponseSubscriber<EmptyResult>() {
+        cartNetService.addIntoCart(itemId,quantity,skuId,skuPropId,skuValueId,skuId1,map,serviceList,flag).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -417,7 +417,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
 
         GoodsHtmlRequest request = new GoodsHtmlRequest();
         request.setItemId(String.valueOf(goodsId));
-        mallNetService.getHtmlResult(request).a(new ResponseSubscriber<GoodsHtmlResult>() {
+        mallNetService.getHtmlResult(request).subscribe(new ResponseSubscriber<GoodsHtmlResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -456,7 +456,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         // object and is sent again with this query.
         subscribeRequest.setActivityId(activityId);
         subscribeRequest.setItemId(goodsId);
-        mallNetService.getSubscribeNotice(subscribeRequest).a(new ResponseSubscriber<ShopGoodsSubscribeNoticeResult>() {
+        mallNetService.getSubscribeNotice(subscribeRequest).subscribe(new ResponseSubscriber<ShopGoodsSubscribeNoticeResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -492,7 +492,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
             getView().showLoadingDialog();
         }
 
-        addressNetService.getDefaultAddress().a(new ResponseSubscriber<AddressItemBean>() {
+        addressNetService.getDefaultAddress().subscribe(new ResponseSubscriber<AddressItemBean>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -515,7 +515,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         if(!NetworkUtil.isNetworkAvailable(context)) {
             return;
         }
-        mallNetService.commitTreasure().a(new ResponseSubscriber<Integer>() {
+        mallNetService.commitTreasure().subscribe(new ResponseSubscriber<Integer>() {
             @Override
             public void onFailed(Throwable e) {
 
@@ -548,7 +548,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         subscribeRequest.setActivityId(activityId);
         subscribeRequest.setItemId(itemId);
         subscribeRequest.setType(notice);
-        mallNetService.setSubscribeNotice(subscribeRequest).a(new ResponseSubscriber<EmptyResult>() {
+        mallNetService.setSubscribeNotice(subscribeRequest).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -596,7 +596,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         JDStockRequest request = new JDStockRequest(iid, addressItemBean.getJdProvinceId(),
                 addressItemBean.getJdCityId(), addressItemBean.getJdAreaId(),
                 Integer.valueOf(addressItemBean.getJdStreetId()), address.toString(), skuId);
-        mallNetService.getJDSKUStock(request).a(new ResponseSubscriber<JDStockBean>() {
+        mallNetService.getJDSKUStock(request).subscribe(new ResponseSubscriber<JDStockBean>() {
             @Override
             public void onFailed(Throwable e) {
                 if(isViewAttached()) {
@@ -630,7 +630,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         // This query sends only the item id, and the claim sends only the coupon id.
         couponRequest.setItemId(itemId);
         couponRequest.setCouponId(null);
-        mallNetService.getGoodsCouponItem(couponRequest).a(new ResponseSubscriber<CommonListResult<ShoppingCouponGoodsBean>>() {
+        mallNetService.getGoodsCouponItem(couponRequest).subscribe(new ResponseSubscriber<CommonListResult<ShoppingCouponGoodsBean>>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -666,7 +666,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         // carries a stale item.
         couponRequest.setCouponId(couponId);
         couponRequest.setItemId(null);
-        mallNetService.receiveGoodsCoupon(couponRequest).a(new ResponseSubscriber<ShoppingCouponListBean>() {
+        mallNetService.receiveGoodsCoupon(couponRequest).subscribe(new ResponseSubscriber<ShoppingCouponListBean>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -693,7 +693,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         SkuRequest request = new SkuRequest();
         request.setCarModelId(carModelId);
         request.setItemId(String.valueOf(goodsId));
-        mallNetService.getSkuResult(request).a(new ResponseSubscriber<GoodsSkuResult>() {
+        mallNetService.getSkuResult(request).subscribe(new ResponseSubscriber<GoodsSkuResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -751,7 +751,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         }
         serviceStoreRequest.setCity(city);
         serviceStoreRequest.setTypeId(serviceId);
-        mallNetService.getServiceStoreList(serviceStoreRequest).a(new ResponseSubscriber<ServiceStoreResult>() {
+        mallNetService.getServiceStoreList(serviceStoreRequest).subscribe(new ResponseSubscriber<ServiceStoreResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {

@@ -34,7 +34,7 @@ public class GotAwardUserListPresenter
             getView().showLoadingDialog();
         }
         platformNetService.getAwardCategory(awardCategoryId)
-                .a(new ResponseSubscriber<AwardCategoryResult>() {
+                .subscribe(new ResponseSubscriber<AwardCategoryResult>() {
                     
                     // The view may have been detached while the request was running, so every call
                     // to the view is checked again here.

@@ -129,7 +129,7 @@ public class GroupBuyDetailPresenter extends MvpBasePresenter<GroupBuyDetailView
         // Needs both cityId and groupItemId set beforehand; a failure renders null, the same as
         // the offline case.
         groupBuyNetService.getGroupBuyDetail(cityId, groupItemId)
-                .a(new ResponseSubscriber<GroupBuyItemBean>() {
+                .subscribe(new ResponseSubscriber<GroupBuyItemBean>() {
                     @Override
                     public void onNext(GroupBuyItemBean bean) {
                         if (isViewAttached()) {
@@ -170,7 +170,7 @@ public class GroupBuyDetailPresenter extends MvpBasePresenter<GroupBuyDetailView
             request.setWillCarModel(wannaBrand.getCarSeriesName());
         }
         groupBuyNetService.joinGroupBuy(request)
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onNext(CommonResult bean) {
                         // A null response is reported as a failure with no message.

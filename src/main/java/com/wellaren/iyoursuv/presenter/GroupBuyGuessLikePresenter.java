@@ -58,7 +58,7 @@ public class GroupBuyGuessLikePresenter extends MvpBasePresenter<GroupBuyGuessLi
 
         // Uses the current cityId, carSeriesId and pageNo; a field never set is sent as 0.
         groupBuyNetService.getGuessLikeList(cityId, carSeriesId, pageNo)
-                .a(new ResponseSubscriber<GroupBuyGuessLikeResult>() {
+                .subscribe(new ResponseSubscriber<GroupBuyGuessLikeResult>() {
                     @Override
                     public void onNext(GroupBuyGuessLikeResult groupBuyGuessLikeResults) {
                         if (isViewAttached()) {

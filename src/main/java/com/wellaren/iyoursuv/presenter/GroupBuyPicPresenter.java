@@ -51,12 +51,12 @@ public class GroupBuyPicPresenter extends MvpBasePresenter<GroupBuyPicView> {
         }
         // The service call and the pairing below run on a background scheduler, and results come
         // back on the main thread before the view is touched.
-        netService.getGroupBuyPics(groupBuyId).b(new Func1<GroupBuyPicResult, Observable<List<GroupBuyPicAdapterBean>>>() {
+        netService.getGroupBuyPics(groupBuyId).flatMap(new Func1<GroupBuyPicResult, Observable<List<GroupBuyPicAdapterBean>>>() {
             @Override
             public Observable<List<GroupBuyPicAdapterBean>> call(GroupBuyPicResult picResult) {
                 return createPicListObservable(picResult);
             }
-        }).b(Schedulers.d()).a(AndroidSchedulers.mainThread()).a(new ResponseSubscriber<List<GroupBuyPicAdapterBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<List<GroupBuyPicAdapterBean>>() {
 
             @Override
             public void onNext(List<GroupBuyPicAdapterBean> picAdapterBeanList) {
@@ -81,7 +81,7 @@ public class GroupBuyPicPresenter extends MvpBasePresenter<GroupBuyPicView> {
      */
     public final Observable<List<GroupBuyPicAdapterBean>> createPicListObservable(final GroupBuyPicResult picResult) {
 
-        return Observable.a(new Observable.OnSubscribe<List<GroupBuyPicAdapterBean>>() {
+        return Observable.create(new Observable.OnSubscribe<List<GroupBuyPicAdapterBean>>() {
             @Override
             public void call(Subscriber<? super List<GroupBuyPicAdapterBean>> subscriber) {
                 try {

@@ -46,7 +46,7 @@ public class GroupBuyScorePresenter extends MvpBasePresenter<GroupBuyScoreView> 
         getRequest.setCarModelYearId(0);
         getRequest.setCarModelId(0);
         getRequest.setPageId(pageNum);
-        carScoreNetService.getCarScoreList(getRequest).a(new ResponseSubscriber<CarScoreListResult>() {
+        carScoreNetService.getCarScoreList(getRequest).subscribe(new ResponseSubscriber<CarScoreListResult>() {
             @Override
             public void onNext(CarScoreListResult carScoreListResult) {
                 if (isViewAttached()) {
@@ -78,7 +78,7 @@ public class GroupBuyScorePresenter extends MvpBasePresenter<GroupBuyScoreView> 
         if (!NetworkUtil.isNetworkAvailable(context)) {
             return;
         }
-        carScoreNetService.favorCarScore(carScoreId).a(new ResponseSubscriber<CommonStatusOneResult>() {
+        carScoreNetService.favorCarScore(carScoreId).subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
             @Override
             public void onNext(CommonStatusOneResult commonStatusOneResult) {
 

@@ -115,7 +115,7 @@ public class HaveAccountLoginPresenter extends MvpBasePresenter<HaveAccountLogin
             getView().showLoadingDialog();
         }
         accountNetService.phoneLogin(phone, password, captcha)
-                .a(new ResponseSubscriber<LoginResult>() {
+                .subscribe(new ResponseSubscriber<LoginResult>() {
 
                     @Override
                     public void onNext(LoginResult result) {
@@ -173,7 +173,7 @@ public class HaveAccountLoginPresenter extends MvpBasePresenter<HaveAccountLogin
         countDownTimer.start();
 
         accountNetService.getSmsCaptcha(phone)
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
 
                     @Override
                     public void onNext(CommonResult commonResult) {

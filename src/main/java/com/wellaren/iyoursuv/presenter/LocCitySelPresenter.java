@@ -75,7 +75,7 @@ public class LocCitySelPresenter extends MvpBasePresenter<LocCitySelView> {
 
         if(cacheExpire){
             locationNetService.getCityList()
-                    .a(new ResponseSubscriber<CommonListResult<LocationProvinceBean>>() {
+                    .subscribe(new ResponseSubscriber<CommonListResult<LocationProvinceBean>>() {
                         @Override
                         public void onFailed(Throwable ex) {
                             setProvinceList(parseCachedProvinces());
@@ -114,7 +114,7 @@ public class LocCitySelPresenter extends MvpBasePresenter<LocCitySelView> {
         }
 
         locationNetService.getHotCityList()
-                .a(new ResponseSubscriber<CommonListResult<LocationCityBean>>() {
+                .subscribe(new ResponseSubscriber<CommonListResult<LocationCityBean>>() {
 
                     @Override
                     public void onNext(CommonListResult<LocationCityBean> result) {
@@ -200,7 +200,7 @@ public class LocCitySelPresenter extends MvpBasePresenter<LocCitySelView> {
             return;
         }
 
-        Observable.a(new Observable.OnSubscribe<List<LocationCityBean>>() {
+        Observable.create(new Observable.OnSubscribe<List<LocationCityBean>>() {
             @Override
             public void call(Subscriber<? super List<LocationCityBean>> subscriber) {
                 // filteredCities is reused and cleared on each search. The same list object is
@@ -233,9 +233,9 @@ public class LocCitySelPresenter extends MvpBasePresenter<LocCitySelView> {
                 subscriber.onNext(filteredCities);
             }
         })
-        .b(Schedulers.d())
-        .a(AndroidSchedulers.b())
-        .a(new EmptyImplSubscriber<List<LocationCityBean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new EmptyImplSubscriber<List<LocationCityBean>>() {
             @Override
             public void onNext(List<LocationCityBean> filteredCities) {
                 if(isViewAttached()) {

@@ -37,7 +37,7 @@ public class LotteryEditAddressPresenter extends MvpBasePresenter<LotteryEditAdd
             getView().showLoading();
         }
         groupBuyNetService.lotteryAddAddress(receiverName, phone, addressDetail, addressId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
@@ -67,7 +67,7 @@ public class LotteryEditAddressPresenter extends MvpBasePresenter<LotteryEditAdd
 
         // A failed load only hides the spinner, so the address list already on screen stays
         // unchanged.
-        mallAddressNetService.getAddressList().a(new ResponseSubscriber<List<AddressItemBean>>() {
+        mallAddressNetService.getAddressList().subscribe(new ResponseSubscriber<List<AddressItemBean>>() {
             @Override
             public void onNext(List<AddressItemBean> imgBeanList) {
                 if (isViewAttached()) {

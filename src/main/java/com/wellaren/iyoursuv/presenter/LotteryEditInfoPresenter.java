@@ -36,7 +36,7 @@ public class LotteryEditInfoPresenter extends MvpBasePresenter<LotteryEditInfoVi
         }
         groupBuyNetService.addEvidence(contactName, contactPhone, bonusId,
                 moreInfo, sourceType, sourceParam, relatedTarget)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable throwable) {
                 if (isViewAttached()) {
@@ -91,7 +91,7 @@ public class LotteryEditInfoPresenter extends MvpBasePresenter<LotteryEditInfoVi
             getView().showLoading();
         }
 
-        groupBuyNetService.getBonusInfo(bonusId).a(new ResponseSubscriber<BonusInfoResult>() {
+        groupBuyNetService.getBonusInfo(bonusId).subscribe(new ResponseSubscriber<BonusInfoResult>() {
             @Override
             public void onNext(BonusInfoResult bonusInfoResult) {
                 if (isViewAttached()) {

@@ -25,7 +25,7 @@ public class LotteryLuckyListPresenter extends MvpBasePresenter<LotteryLuckyList
         }
 
         groupBuyNetService.bonusRewardList(pageId, pageSize)
-                .a(new ResponseSubscriber<BonusRewardListResult>() {
+                .subscribe(new ResponseSubscriber<BonusRewardListResult>() {
             @Override
             public void onNext(BonusRewardListResult rewardListResult) {
                 if (isViewAttached()) {

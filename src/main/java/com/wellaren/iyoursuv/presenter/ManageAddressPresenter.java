@@ -38,8 +38,8 @@ public class ManageAddressPresenter extends MvpBasePresenter<ManageAddressView> 
         // The marking step runs on a background scheduler and the result is delivered on the
         // Android main thread.
         mallAddressNetService.getAddressList()
-                .a(Schedulers.d())
-                .c(new Func1<List<AddressItemBean>, List<AddressItemBean>>() {
+                .observeOn(Schedulers.io())
+                .map(new Func1<List<AddressItemBean>, List<AddressItemBean>>() {
                     @Override
                     public List<AddressItemBean> call(List<AddressItemBean> addressItemBeen) {
                         List<AddressItemBean> list = addressItemBeen;
@@ -54,8 +54,8 @@ public class ManageAddressPresenter extends MvpBasePresenter<ManageAddressView> 
                         return list;
                     }
                 })
-                .a(AndroidSchedulers.b())
-                .a(new ResponseSubscriber<List<AddressItemBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<List<AddressItemBean>>() {
 
                     @Override
                     public void onNext(List<AddressItemBean> result) {

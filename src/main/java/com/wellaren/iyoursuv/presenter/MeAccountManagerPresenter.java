@@ -45,7 +45,7 @@ public class MeAccountManagerPresenter extends MvpBasePresenter<MeAccountManager
         AccountNetService accountNetService = this.accountNetService;
         accountNetService
                 .getAccBindingStatus()
-                .a(new ResponseSubscriber<AccBindingStatusResult>() {
+                .subscribe(new ResponseSubscriber<AccBindingStatusResult>() {
                     @Override
                     public void onNext(AccBindingStatusResult result) {
                         if (isViewAttached()) {
@@ -78,7 +78,7 @@ public class MeAccountManagerPresenter extends MvpBasePresenter<MeAccountManager
         request.setCode(weCharCode);
         AccountNetService accountNetService = this.accountNetService;
         accountNetService.modifyBoundWX(request)
-                .a(new ResponseSubscriber<BindResult>() {
+                .subscribe(new ResponseSubscriber<BindResult>() {
 
                     @Override
                     public void onNext(BindResult result) {
@@ -115,7 +115,7 @@ public class MeAccountManagerPresenter extends MvpBasePresenter<MeAccountManager
         request.setCode(authCode);
         AccountNetService accountNetService = this.accountNetService;
         accountNetService.confirmModifyBoundWX(request)
-                .a(new ResponseSubscriber<ConfirmBindWXResult>() {
+                .subscribe(new ResponseSubscriber<ConfirmBindWXResult>() {
                     @Override
                     public void onNext(ConfirmBindWXResult result) {
                         if (isViewAttached()) {

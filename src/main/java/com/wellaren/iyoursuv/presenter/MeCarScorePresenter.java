@@ -42,7 +42,7 @@ public class MeCarScorePresenter extends MvpBasePresenter<MeCarScoreView> {
             return;
         }
 
-        carScoreNetService.getCarScoreRecord(page).a(new ResponseSubscriber<CarScoreListResult>() {
+        carScoreNetService.getCarScoreRecord(page).subscribe(new ResponseSubscriber<CarScoreListResult>() {
             @Override
             public void onNext(CarScoreListResult carScoreListResult) {
                 if (isViewAttached()){
@@ -79,7 +79,7 @@ public class MeCarScorePresenter extends MvpBasePresenter<MeCarScoreView> {
             return;
         }
 
-        carScoreNetService.favorCarScore(scoreId).a(new ResponseSubscriber<CommonStatusOneResult>() {
+        carScoreNetService.favorCarScore(scoreId).subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
             @Override
             public void onNext(CommonStatusOneResult commonStatusOneResult) {
             }

@@ -159,7 +159,7 @@ public class MeCarSingleVerifyPresenter extends MvpBasePresenter<MeCarSingleVeri
         carVerifyRequest.setPostId(postId);
         carVerifyRequest.setType(type);
 
-        platformNetService.verifyCar(carVerifyRequest).a(new ResponseSubscriber<CommonResult>() {
+        platformNetService.verifyCar(carVerifyRequest).subscribe(new ResponseSubscriber<CommonResult>() {
             @Override
             public void onNext(CommonResult commonResult) {
                 if (isViewAttached()){
@@ -211,7 +211,7 @@ public class MeCarSingleVerifyPresenter extends MvpBasePresenter<MeCarSingleVeri
         carVerifyRequest.setPostId(postId);
         carVerifyRequest.setType(type);
 
-        platformNetService.reVerifyCar(carVerifyRequest).a(new ResponseSubscriber<CommonResult>() {
+        platformNetService.reVerifyCar(carVerifyRequest).subscribe(new ResponseSubscriber<CommonResult>() {
             @Override
             public void onNext(CommonResult commonResult) {
                 if (isViewAttached()){
@@ -253,7 +253,7 @@ public class MeCarSingleVerifyPresenter extends MvpBasePresenter<MeCarSingleVeri
 
         verifyCodeRequest.setPhone(phone);
 
-        commonNetService.getVerifyCode(verifyCodeRequest).a(new ResponseSubscriber<CommonResult>() {
+        commonNetService.getVerifyCode(verifyCodeRequest).subscribe(new ResponseSubscriber<CommonResult>() {
             @Override
             public void onNext(CommonResult commonResult) {
                 // The countdown starts only on a successful result; any other result restores the

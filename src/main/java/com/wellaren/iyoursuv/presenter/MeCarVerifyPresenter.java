@@ -59,7 +59,7 @@ public class MeCarVerifyPresenter extends ReceiveWelfarePresenter<MeCarVerifyVie
             getView().showStateContent();
         }
 
-        platformNetService.getCfgroupZoneList().a(new ResponseSubscriber<CommonListResult<CfgroupZoneBean>>() {
+        platformNetService.getCfgroupZoneList().subscribe(new ResponseSubscriber<CommonListResult<CfgroupZoneBean>>() {
             @Override
             public void onNext(CommonListResult<CfgroupZoneBean> cfgroupZoneBeanCommonListResult) {
                 onCfgroupZoneLoaded(cfgroupZoneBeanCommonListResult);
@@ -92,7 +92,7 @@ public class MeCarVerifyPresenter extends ReceiveWelfarePresenter<MeCarVerifyVie
         if (isViewAttached()) {
             getView().showStateContent();
         }
-        platformNetService.pullCarModelList().a(new ResponseSubscriber<UserCertCarInfoResult>() {
+        platformNetService.pullCarModelList().subscribe(new ResponseSubscriber<UserCertCarInfoResult>() {
             @Override
             public void onNext(UserCertCarInfoResult userCertCarInfoResult) {
                 if (isViewAttached()) {
@@ -119,7 +119,7 @@ public class MeCarVerifyPresenter extends ReceiveWelfarePresenter<MeCarVerifyVie
             return;
         }
 
-        platformNetService.pullCarModelList().a(new ResponseSubscriber<UserCertCarInfoResult>() {
+        platformNetService.pullCarModelList().subscribe(new ResponseSubscriber<UserCertCarInfoResult>() {
             @Override
             public void onNext(UserCertCarInfoResult userCertCarInfoResult) {
                 if (isViewAttached()) {
@@ -142,7 +142,7 @@ public class MeCarVerifyPresenter extends ReceiveWelfarePresenter<MeCarVerifyVie
             }
             return;
         }
-        platformNetService.delCarById(carInfoBean.getId()).a(new ResponseSubscriber<CommonResult>() {
+        platformNetService.delCarById(carInfoBean.getId()).subscribe(new ResponseSubscriber<CommonResult>() {
             @Override
             public void onNext(CommonResult commonResult) {
                 if (isViewAttached()) {
@@ -171,7 +171,7 @@ public class MeCarVerifyPresenter extends ReceiveWelfarePresenter<MeCarVerifyVie
             return;
         }
         platformNetService.selDefaultCarById(carInfoBean.getId())
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onNext(CommonResult commonResult) {
                         boolean success = commonResult != null && commonResult.isSuccessful();
@@ -208,7 +208,7 @@ public class MeCarVerifyPresenter extends ReceiveWelfarePresenter<MeCarVerifyVie
             certCashRequest = new CertCashRequest();
         }
         certCashRequest.setCfgroupZoneId(cfgroupZoneId);
-        commonNetService.getCertCash(certCashRequest).a(new ResponseSubscriber<CertCashResult>() {
+        commonNetService.getCertCash(certCashRequest).subscribe(new ResponseSubscriber<CertCashResult>() {
             @Override
             public void onNext(CertCashResult certCashResult) {
                 if (isViewAttached()) {

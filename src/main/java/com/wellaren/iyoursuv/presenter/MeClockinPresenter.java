@@ -47,7 +47,7 @@ public class MeClockinPresenter extends MvpBasePresenter<MeClockinView> {
         // on each call.
         clockinListRequest.setScore(score);
 
-        platformNetService.getMyClockinList(clockinListRequest).a(new ResponseSubscriber<PostListResult>() {
+        platformNetService.getMyClockinList(clockinListRequest).subscribe(new ResponseSubscriber<PostListResult>() {
             @Override
             public void onNext(PostListResult result) {
                 if (isViewAttached()){
@@ -69,7 +69,7 @@ public class MeClockinPresenter extends MvpBasePresenter<MeClockinView> {
      * no view update.
      */
     public void likeClockinPost(long postId){
-        platformNetService.likePost(postId).a(new ResponseSubscriber<EmptyResult>() {
+        platformNetService.likePost(postId).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onNext(EmptyResult emptyResult) {
 

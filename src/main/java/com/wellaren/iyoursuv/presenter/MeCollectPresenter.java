@@ -73,7 +73,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             return;
         }
 
-        newsNetService.getNewsArticleCollectList(offset).a(new ResponseSubscriber<NewsCollectResult>() {
+        newsNetService.getNewsArticleCollectList(offset).subscribe(new ResponseSubscriber<NewsCollectResult>() {
             @Override
             public void onNext(NewsCollectResult result) {
                 if(isViewAttached()){
@@ -100,7 +100,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             return;
         }
 
-        carNetService.getCarSeriesCollectList(offset).a(new ResponseSubscriber<CarCollectNetRqtResult>() {
+        carNetService.getCarSeriesCollectList(offset).subscribe(new ResponseSubscriber<CarCollectNetRqtResult>() {
             @Override
             public void onNext(CarCollectNetRqtResult result) {
                 // A null result is passed on as a null list, so the view must treat null as empty.
@@ -191,7 +191,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             return;
         }
         // Posts are paged by score cursor with a fixed page size of 15.
-        platformNetService.getUserFavoritePostList(15, score).a(new ResponseSubscriber<PostListResult>() {
+        platformNetService.getUserFavoritePostList(15, score).subscribe(new ResponseSubscriber<PostListResult>() {
             @Override
             public void onNext(PostListResult result) {
                 if (isViewAttached()) {
@@ -226,7 +226,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             return;
         }
 
-        carNetService.deleteCarSeriesCollected(ids).a(new ResponseSubscriber<CarCollectNetRqtResult>() {
+        carNetService.deleteCarSeriesCollected(ids).subscribe(new ResponseSubscriber<CarCollectNetRqtResult>() {
             @Override
             public void onNext(CarCollectNetRqtResult result) {
                 if (isViewAttached()) {
@@ -276,7 +276,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             }
             return;
         }
-        platformNetService.deleteUserFavoritePost(ids).a(new ResponseSubscriber<EmptyResult>() {
+        platformNetService.deleteUserFavoritePost(ids).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onNext(EmptyResult result) {
                 if (isViewAttached()) {
@@ -315,7 +315,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             return;
         }
 
-        carNetService.deleteCarModelCollected(ids).a(new ResponseSubscriber<CarCollectNetRqtResult>() {
+        carNetService.deleteCarModelCollected(ids).subscribe(new ResponseSubscriber<CarCollectNetRqtResult>() {
             @Override
             public void onNext(CarCollectNetRqtResult result) {
                 if (isViewAttached()) {
@@ -362,7 +362,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             return;
         }
 
-        carNetService.getCarModelCollectList(offset).a(new ResponseSubscriber<ModelCollectedListNetRqtResult>() {
+        carNetService.getCarModelCollectList(offset).subscribe(new ResponseSubscriber<ModelCollectedListNetRqtResult>() {
             @Override
             public void onNext(ModelCollectedListNetRqtResult result) {
                 List carModelBeen = null;
@@ -400,7 +400,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
         if(isViewAttached()){
             getView().hideLoading();
         }
-        newsNetService.cancelCollectNewsArticle(ids).a(new ResponseSubscriber<CommonStatusOneResult>() {
+        newsNetService.cancelCollectNewsArticle(ids).subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
             @Override
             public void onNext(CommonStatusOneResult result) {
                 if(isViewAttached()){
@@ -441,7 +441,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
      * the post as not collected, with the error toast.
      */
     public void likePost(@NonNull final PostBean post) {
-        platformNetService.likePost(post.getId()).a(new ResponseSubscriber<EmptyResult>() {
+        platformNetService.likePost(post.getId()).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onNext(EmptyResult result) {
 

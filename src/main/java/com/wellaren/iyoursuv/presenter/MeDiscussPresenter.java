@@ -63,7 +63,7 @@ public class MeDiscussPresenter extends MvpBasePresenter<MeDiscussView> {
         }
 
         userPostListRequest.setScore(score);
-        platformNetService.getMyPostList(userPostListRequest).a(new ResponseSubscriber<PostListResult>() {
+        platformNetService.getMyPostList(userPostListRequest).subscribe(new ResponseSubscriber<PostListResult>() {
             @Override
             public void onNext(PostListResult result) {
 
@@ -96,7 +96,7 @@ public class MeDiscussPresenter extends MvpBasePresenter<MeDiscussView> {
         }
 
         // A null first argument leaves that filter unset; paging uses both offset and score.
-        pushNetService.getUserPostFollowList(null, offset, score).a(new ResponseSubscriber<CommonListResult<UserPostAndCarScoreFollowBean>>() {
+        pushNetService.getUserPostFollowList(null, offset, score).subscribe(new ResponseSubscriber<CommonListResult<UserPostAndCarScoreFollowBean>>() {
             @Override
             public void onNext(CommonListResult<UserPostAndCarScoreFollowBean> result) {
                 if (isViewAttached()) {
@@ -117,7 +117,7 @@ public class MeDiscussPresenter extends MvpBasePresenter<MeDiscussView> {
     }
 
     public void likePost(@NonNull final PostBean post) {
-        platformNetService.likePost(post.getId()).a(new ResponseSubscriber<EmptyResult>() {
+        platformNetService.likePost(post.getId()).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onNext(EmptyResult result) {
 

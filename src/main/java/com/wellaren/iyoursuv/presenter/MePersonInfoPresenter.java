@@ -101,7 +101,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
 
         // The loading dialog is hidden on both the success and the failure path before the result
         // is reported.
-        accountNetService.modifyUserInfo(userInfoDataBean).a(new ResponseSubscriber<ModifyUserInfoDataBean>() {
+        accountNetService.modifyUserInfo(userInfoDataBean).subscribe(new ResponseSubscriber<ModifyUserInfoDataBean>() {
             @Override
             public void onNext(ModifyUserInfoDataBean userInfoDataBean) {
                 if (isViewAttached()) {

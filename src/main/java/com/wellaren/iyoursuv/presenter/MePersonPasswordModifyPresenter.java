@@ -45,7 +45,7 @@ public class MePersonPasswordModifyPresenter extends MvpBasePresenter<MePersonPa
         }
 
         // Arguments are passed old password first, the reverse of this method's parameter order.
-        accountNetService.modifyPwd(oldPassword, newPassword).a(new ResponseSubscriber<CommonResult>() {
+        accountNetService.modifyPwd(oldPassword, newPassword).subscribe(new ResponseSubscriber<CommonResult>() {
             @Override
             public void onFailed(Throwable t) {
                 // Request errors report through onPasswordModified, the same callback used for an

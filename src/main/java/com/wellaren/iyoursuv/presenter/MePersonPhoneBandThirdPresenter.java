@@ -64,7 +64,7 @@ public class MePersonPhoneBandThirdPresenter extends MvpBasePresenter<MePersonPh
         // fails. onFailed tells the view nothing.
         mCountDownTimer.start();
         mAccountNetService.getSmsCaptcha(phoneNum)
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                     }
@@ -95,7 +95,7 @@ public class MePersonPhoneBandThirdPresenter extends MvpBasePresenter<MePersonPh
             getView().showLoading();
         }
         mAccountNetService.accBindPhone(phoneNum, verifyCode)
-                .a(new ResponseSubscriber<CommonStatusResult>() {
+                .subscribe(new ResponseSubscriber<CommonStatusResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {

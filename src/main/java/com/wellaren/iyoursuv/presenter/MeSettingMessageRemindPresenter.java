@@ -41,7 +41,7 @@ public class MeSettingMessageRemindPresenter extends MvpBasePresenter<MeSettingM
         }
 
         accountNetService.getPrivateSettingData()
-                .a(new ResponseSubscriber<PrivateSettingBean>() {
+                .subscribe(new ResponseSubscriber<PrivateSettingBean>() {
                     @Override
                     public void onNext(PrivateSettingBean privateSettingBean) {
                         if(isViewAttached()) {

@@ -89,7 +89,7 @@ public class MeSettingPresenter extends MvpBasePresenter<MeSettingView> {
         }
 
         commonNetService.getApkDownloadUrl()
-                .a(new ResponseSubscriber<ApkDownloadResult>() {
+                .subscribe(new ResponseSubscriber<ApkDownloadResult>() {
                     @Override
                     public void onNext(ApkDownloadResult apkDownloadResult) {
                         // A missing response or an empty URL falls back to the channel's built-in

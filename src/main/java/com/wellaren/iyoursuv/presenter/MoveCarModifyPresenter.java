@@ -56,7 +56,7 @@ public class MoveCarModifyPresenter extends MvpBasePresenter<MoveCarModifyView> 
         Observable<EmptyResult> beanObservable = welfareNetService.unbindMoveCar(uuidRequest);
         // Every view call is guarded by isViewAttached, because the response can arrive after the
         // view has gone.
-        beanObservable.a(new ResponseSubscriber<EmptyResult>() {
+        beanObservable.subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -84,7 +84,7 @@ public class MoveCarModifyPresenter extends MvpBasePresenter<MoveCarModifyView> 
                 = locationNetService.getCityInfoWithIP();
         // Mapping runs off the main thread and delivery switches back to the main thread before
         // the view is touched.
-        responseResultObservable.b(Schedulers.d()).c(new Func1<LocationConvertResult, String>() {
+        responseResultObservable.subscribeOn(Schedulers.io()).map(new Func1<LocationConvertResult, String>() {
             @Override
             public String call(LocationConvertResult locationConvertResult) {
                 // A null result maps to null rather than throwing, so the view gets the same call
@@ -94,7 +94,7 @@ public class MoveCarModifyPresenter extends MvpBasePresenter<MoveCarModifyView> 
                 }
                 return null;
             }
-        }).a(AndroidSchedulers.mainThread()).a(new ResponseSubscriber<String>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<String>() {
             @Override
             public void onNext(String province) {
                 if (isViewAttached()) {
@@ -128,7 +128,7 @@ public class MoveCarModifyPresenter extends MvpBasePresenter<MoveCarModifyView> 
         }
         Observable<EmptyResult> responseResultObservable
                 = welfareNetService.updateMoveCarCodePhone(request);
-        responseResultObservable.a(new ResponseSubscriber<EmptyResult>() {
+        responseResultObservable.subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {

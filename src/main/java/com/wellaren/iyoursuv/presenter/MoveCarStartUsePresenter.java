@@ -59,7 +59,7 @@ public class MoveCarStartUsePresenter extends MvpBasePresenter<MoveCarStartUseVi
         verifyCodeRequest.setPhone(phone);
         Observable<CommonResult> responseResultObservable
                 = commonNetService.getVerifyCode(verifyCodeRequest);
-        responseResultObservable.a(new ResponseSubscriber<CommonResult>() {
+        responseResultObservable.subscribe(new ResponseSubscriber<CommonResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
@@ -101,7 +101,7 @@ public class MoveCarStartUsePresenter extends MvpBasePresenter<MoveCarStartUseVi
                 = locationNetService.getCityInfoWithIP();
         // Same flow as the modify presenter: map off the main thread, deliver on the main thread,
         // null when unknown.
-        responseResultObservable.b(Schedulers.d()).c(new Func1<LocationConvertResult, String>() {
+        responseResultObservable.subscribeOn(Schedulers.io()).map(new Func1<LocationConvertResult, String>() {
             @Override
             public String call(LocationConvertResult locationConvertResult) {
                 if (null != locationConvertResult) {
@@ -109,7 +109,7 @@ public class MoveCarStartUsePresenter extends MvpBasePresenter<MoveCarStartUseVi
                 }
                 return null;
             }
-        }).a(AndroidSchedulers.mainThread()).a(new ResponseSubscriber<String>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<String>() {
             @Override
             public void onNext(String province) {
                 if (isViewAttached()) {
@@ -139,7 +139,7 @@ public class MoveCarStartUsePresenter extends MvpBasePresenter<MoveCarStartUseVi
         }
         Observable<MoveCarActivateBean> responseResultObservable
                 = welfareNetService.bindMoveCarPrivilegePark(request);
-        responseResultObservable.a(new ResponseSubscriber<MoveCarActivateBean>() {
+        responseResultObservable.subscribe(new ResponseSubscriber<MoveCarActivateBean>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {

@@ -81,7 +81,7 @@ public class MsgAssistantPresenter extends UnreadPresenter<MsgAssistantView> {
         listByScoreRequest.setScore(score);
         Observable<CommonListResult<SystemNoticeBean>> beanObservable =
                 pushNetService3.getSystemNoticeList(listByScoreRequest);
-        beanObservable.a(new ResponseSubscriber<CommonListResult<SystemNoticeBean>>() {
+        beanObservable.subscribe(new ResponseSubscriber<CommonListResult<SystemNoticeBean>>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {

@@ -38,7 +38,7 @@ public class MsgCenterPresenter extends MvpBasePresenter<MsgCenterView> {
         // Replies may arrive after the view detaches, so each callback checks attachment before
         // touching it.
         pushNetService.getNoticeCountUnread()
-                .a(new ResponseSubscriber<NoticeCountUnreadResult>() {
+                .subscribe(new ResponseSubscriber<NoticeCountUnreadResult>() {
                     @Override
                     public void onNext(NoticeCountUnreadResult result) {
                         if (isViewAttached()) {

@@ -82,7 +82,7 @@ public class MsgFavorPresenter extends UnreadPresenter<MsgFavorView> {
         // share one request object.
         listRequest.setScore(score);
         pushNetService4.getMsgFavorList(listRequest)
-                .a(new ResponseSubscriber<CommonListResult<MsgFavorBean>>() {
+                .subscribe(new ResponseSubscriber<CommonListResult<MsgFavorBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {

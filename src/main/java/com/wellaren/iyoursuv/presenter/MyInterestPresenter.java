@@ -50,7 +50,7 @@ public class MyInterestPresenter extends MvpBasePresenter<MyInterestView> {
             }
         }
         subscribeNetService.getSubscribeList(subType, page, pageSize)
-                .a(new ResponseSubscriber<SubscribeListResult>() {
+                .subscribe(new ResponseSubscriber<SubscribeListResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         // Failure closes the dialog and switches to the loading state but shows no
@@ -82,7 +82,7 @@ public class MyInterestPresenter extends MvpBasePresenter<MyInterestView> {
      */
     public void removeSubscribe(String subType, int subId) {
         subscribeNetService.deleteSubscribe(subType, subId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
@@ -104,7 +104,7 @@ public class MyInterestPresenter extends MvpBasePresenter<MyInterestView> {
      */
     public void addSubscribe(String subType, int subId) {
         subscribeNetService.addSubscribe(subType, subId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {

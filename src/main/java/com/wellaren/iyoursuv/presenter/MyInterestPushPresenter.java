@@ -43,7 +43,7 @@ public class MyInterestPushPresenter extends MvpBasePresenter<MyInterestPushView
             getView().showStateContent();
         }
         subscribeNetService.getSubscribeHistory(pushType, page, pageSize)
-                .a(new ResponseSubscriber<SubscribePushHistoryResult>() {
+                .subscribe(new ResponseSubscriber<SubscribePushHistoryResult>() {
                     @Override
                     public void onNext(SubscribePushHistoryResult result) {
                         if (isViewAttached()) {

@@ -47,7 +47,7 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
         // The subscriber's callbacks run after the request completes, when the view may already be
         // gone.
         netService.quitCampaign(userId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
@@ -78,7 +78,7 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
             getView().showLoading();
         }
         netService.sellCar(userId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
@@ -107,7 +107,7 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
             getView().showLoading();
         }
         netService.getWorkshopData()
-                .a(new ResponseSubscriber<WorkShopResult>() {
+                .subscribe(new ResponseSubscriber<WorkShopResult>() {
                     @Override
                     public void onNext(WorkShopResult workShopResult) {
                         if(isViewAttached()){

@@ -36,7 +36,7 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
             getView().showLoading();
         }
         netService.sellComponent(str)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
@@ -64,7 +64,7 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
             getView().showLoading();
         }
         netService.batchOpenGiftBox(id, count)
-                .a(new ResponseSubscriber<BatchOpenGiftBoxResult>() {
+                .subscribe(new ResponseSubscriber<BatchOpenGiftBoxResult>() {
                     @Override
                     public void onNext(BatchOpenGiftBoxResult batchOpenGiftBoxResult) {
                         if(isViewAttached()){
@@ -92,7 +92,7 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
             getView().showLoading();
         }
         netService.getMyWarehouseData()
-                .a(new ResponseSubscriber<WarehouseDataResult>() {
+                .subscribe(new ResponseSubscriber<WarehouseDataResult>() {
                     @Override
                     public void onNext(WarehouseDataResult warehouseDataResult) {
                         if(isViewAttached()){
@@ -120,7 +120,7 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
             getView().showLoading();
         }
         netService.batchSell(ids)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
@@ -151,7 +151,7 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
         }
 
         netService.addCarToRefit(t)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){

@@ -34,7 +34,7 @@ public class RefitCarComparePresenter extends MvpBasePresenter<RefitCarCompareVi
         }
 
         netService.getCarCompareInfo(id)
-                .a(new ResponseSubscriber<CarCompareInfoResult>() {
+                .subscribe(new ResponseSubscriber<CarCompareInfoResult>() {
                     @Override
                     public void onNext(CarCompareInfoResult compareResult) {
                         if (isViewAttached()) {

@@ -58,16 +58,16 @@ public class SearchDisResultPresenter extends MvpBasePresenter<SearchDisResultVi
         // insertAds runs on the background scheduler before the main-thread switch. It changes the
         // counters off the UI thread.
         searchNetService.postSearch(postSearchRequest)
-                .c(new Func1<SearchPostResult, SearchPostResult>() {
+                .map(new Func1<SearchPostResult, SearchPostResult>() {
 
                     @Override
                     public SearchPostResult call(SearchPostResult searchPostResult) {
                         return insertAds(searchPostResult);
                     }
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<SearchPostResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<SearchPostResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
@@ -150,7 +150,7 @@ public class SearchDisResultPresenter extends MvpBasePresenter<SearchDisResultVi
      */
     public void likePost(long postId) {
         platformNetService.likePost(postId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                            @Override
                            public void onFailed(Throwable e) {
                                if (isViewAttached()) {

@@ -73,9 +73,9 @@ public class SearchPresenter extends MvpBasePresenter<SearchView> {
         bigDataSearchRequest.setQuery(keyword);
         bigDataSearchRequest.setPageId(pageId);
         bigDataSearchNetService.getSearchList(bigDataSearchRequest)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BigDataSearchResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<BigDataSearchResult>() {
                     @Override
                     public void onNext(BigDataSearchResult result) {
                         if (isViewAttached()) {
@@ -122,7 +122,7 @@ public class SearchPresenter extends MvpBasePresenter<SearchView> {
         bigDataSearchRequest.setQuery(keyword);
         bigDataSearchRequest.setPageId(pageId);
         bigDataSearchNetService.getSearchList(bigDataSearchRequest)
-                .c(new Func1<BigDataSearchResult, List<PostBean>>() {
+                .map(new Func1<BigDataSearchResult, List<PostBean>>() {
 
                     @Override
                     public List<PostBean> call(BigDataSearchResult result) {
@@ -181,9 +181,9 @@ public class SearchPresenter extends MvpBasePresenter<SearchView> {
                         }
                         return theList;
                     }
-                }).b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<List<PostBean>>() {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<List<PostBean>>() {
                     @Override
                     public void onNext(List<PostBean> result) {
                         if (isViewAttached()) {
@@ -267,7 +267,7 @@ public class SearchPresenter extends MvpBasePresenter<SearchView> {
 
     public void likePost(long postId) {
         // Success needs no UI update; only a failure shows a message.
-        platformNetService.likePost(postId).a(new ResponseSubscriber<EmptyResult>() {
+        platformNetService.likePost(postId).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {

@@ -96,7 +96,7 @@ public class SearchTotalResultPresenter extends MvpBasePresenter<SearchTotalResu
         request.setQuery(keyWord);
         request.setPageId(pageId);
         bigDataSearchNetService.getSearchList(request)
-                .c(new Func1<BigDataSearchResult, List<PostBean>>() {
+                .map(new Func1<BigDataSearchResult, List<PostBean>>() {
                     @Override
                     public List<PostBean> call(BigDataSearchResult bigDataSearchResult) {
                         // A null result maps to a null list; onNext then shows null and does not
@@ -353,9 +353,9 @@ public class SearchTotalResultPresenter extends MvpBasePresenter<SearchTotalResu
                         return resultList;
                     }
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<List<PostBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<List<PostBean>>() {
                     @Override
                     public void onNext(List<PostBean> postBeans) {
                         // pageId advances only after a non-empty page is shown, so an empty page
@@ -402,7 +402,7 @@ public class SearchTotalResultPresenter extends MvpBasePresenter<SearchTotalResu
      */
     public void likePost(long replyId) {
         platformNetService.likePost(replyId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onNext(EmptyResult emptyResult) {
                         //成功就不用了做了

@@ -36,7 +36,7 @@ public class ShareCarPresenter extends MvpBasePresenter<ShareCarView> {
             getView().showLoading();
         }
         carRefitNetService.getCarInfo(carTypeId)
-                .a(new ResponseSubscriber<FamousCarDetailResult>() {
+                .subscribe(new ResponseSubscriber<FamousCarDetailResult>() {
                        @Override
                        public void onFailed(Throwable e) {
                            if (isViewAttached()) {
@@ -63,7 +63,7 @@ public class ShareCarPresenter extends MvpBasePresenter<ShareCarView> {
             getView().showLoading();
         }
         carRefitNetService.getShareSign()
-                .a(new ResponseSubscriber<List<ShareCarSloganBean>>() {
+                .subscribe(new ResponseSubscriber<List<ShareCarSloganBean>>() {
                        @Override
                        public void onFailed(Throwable e) {
                            if (isViewAttached()) {
@@ -93,7 +93,7 @@ public class ShareCarPresenter extends MvpBasePresenter<ShareCarView> {
             getView().showLoading();
         }
         carRefitNetService.sharePoster(stage, signName)
-                .a(new ResponseSubscriber<Object>() {
+                .subscribe(new ResponseSubscriber<Object>() {
                        @Override
                        public void onFailed(Throwable e) {
                            if (isViewAttached()) {
@@ -124,7 +124,7 @@ public class ShareCarPresenter extends MvpBasePresenter<ShareCarView> {
             getView().showLoading();
         }
         carRefitNetService.commonShare(configId, stage, sign, shareType)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                        @Override
                        public void onFailed(Throwable e) {
                            if (isViewAttached()) {

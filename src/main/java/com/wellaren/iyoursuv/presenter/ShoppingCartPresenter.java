@@ -65,8 +65,8 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
       getView().showStateContent();
     }
     mallCartNetService.getCartGoodsList(dealerId)
-        .a(Schedulers.d())
-        .c(new Func1<List<CartGoodsCateroryBeanResult>, List<CartGoodsBean>>() {
+        .observeOn(Schedulers.io())
+        .map(new Func1<List<CartGoodsCateroryBeanResult>, List<CartGoodsBean>>() {
           // Flattens the per-category lists, tagging each item with its category's type and name
           @Override
           public List<CartGoodsBean> call(List<CartGoodsCateroryBeanResult> cartGoodsCateroryBeanResults) {
@@ -91,8 +91,8 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
             return resultBeanList;
           }
         })
-        .a(AndroidSchedulers.b())
-        .a(new ResponseSubscriber<List<CartGoodsBean>>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ResponseSubscriber<List<CartGoodsBean>>() {
           @Override
           public void onNext(List<CartGoodsBean> result) {
             // showStateLoading is called on success as well as failure, so both outcomes leave the
@@ -122,7 +122,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
       selectedCartNos[i] = cartGoods.get(i).getCartNo();
     }
 
-    mallCartNetService.deleteCartGoods(selectedCartNos).a(new ResponseSubscriber<EmptyResult>() {
+    mallCartNetService.deleteCartGoods(selectedCartNos).subscribe(new ResponseSubscriber<EmptyResult>() {
       @Override
       public void onNext(EmptyResult emptyResult) {
         if (isViewAttached()) {
@@ -150,7 +150,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
     }
 
     mallCartNetService.changeCartGoodsCount(cartNo, dealerId, goodsCount)
-        .a(new ResponseSubscriber<EmptyResult>() {
+        .subscribe(new ResponseSubscriber<EmptyResult>() {
           @Override
           public void onFailed(Throwable t) {
             // The listener is told of a failure only while the view is attached, so a detached
@@ -179,7 +179,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
 
   public void changeCartGoodsSelected(long cartNo, int cartGoodsIsCheck, long dealerId) {
     mallCartNetService.changeCartGoodsSelected(cartNo, cartGoodsIsCheck, dealerId)
-        .a(new ResponseSubscriber<EmptyResult>() {
+        .subscribe(new ResponseSubscriber<EmptyResult>() {
 
           @Override
           public void onNext(EmptyResult result) {
@@ -200,7 +200,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
    */
   public void changeCartGoodsSelectedAll(int isCheckAll, long dealerId, int cartType) {
     mallCartNetService.changeCartGoodsSelectedAll(isCheckAll, dealerId, cartType)
-        .a(new ResponseSubscriber<EmptyResult>() {
+        .subscribe(new ResponseSubscriber<EmptyResult>() {
 
           @Override
           public void onNext(EmptyResult result) {
@@ -222,7 +222,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
   }
 
   public void deleteCartGoodsByNo(long[] cartNos) {
-    mallCartNetService.deleteCartGoods(cartNos).a(new ResponseSubscriber<EmptyResult>() {
+    mallCartNetService.deleteCartGoods(cartNos).subscribe(new ResponseSubscriber<EmptyResult>() {
       @Override
       public void onNext(EmptyResult emptyResult) {
         if (isViewAttached()) {
@@ -246,7 +246,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
       selectedCartNos[i] = items.get(i).getItem().getCartNo();
     }
 
-    mallCartNetService.deleteCartGoods(selectedCartNos).a(new ResponseSubscriber<EmptyResult>() {
+    mallCartNetService.deleteCartGoods(selectedCartNos).subscribe(new ResponseSubscriber<EmptyResult>() {
 
       @Override
       public void onNext(EmptyResult result) {
@@ -270,7 +270,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
       getView().showLoadingDialog();
     }
     mallNetService.orderBalance(dealerId, 0, 0, 0)
-        .a(new ResponseSubscriber<OlderBalanceResult>() {
+        .subscribe(new ResponseSubscriber<OlderBalanceResult>() {
           @Override
           public void onNext(OlderBalanceResult olderBalanceResult) {
             if (isViewAttached()) {
@@ -302,7 +302,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
     priceTypeSetRequest.setCartNo(cartNo);
     priceTypeSetRequest.setIsPrivilegePrice(isPrivilegePrice);
 
-    mallCartNetService.setPriceType(priceTypeSetRequest).a(new ResponseSubscriber<EmptyResult>() {
+    mallCartNetService.setPriceType(priceTypeSetRequest).subscribe(new ResponseSubscriber<EmptyResult>() {
       @Override
       public void onNext(EmptyResult result) {
         if (isViewAttached()) {

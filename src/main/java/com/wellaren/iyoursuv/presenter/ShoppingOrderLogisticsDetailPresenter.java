@@ -48,7 +48,7 @@ public class ShoppingOrderLogisticsDetailPresenter extends MvpBasePresenter<Shop
         }
 
         orderNoRequest.setOrderNo(orderNo);
-        mallNetService.getOrderPackageList(orderNoRequest).a(new ResponseSubscriber<List<ShopOrderPackageBean>>() {
+        mallNetService.getOrderPackageList(orderNoRequest).subscribe(new ResponseSubscriber<List<ShopOrderPackageBean>>() {
             @Override
             public void onNext(List<ShopOrderPackageBean> result) {
                 if (isViewAttached()) {

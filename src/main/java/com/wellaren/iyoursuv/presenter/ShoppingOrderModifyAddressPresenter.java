@@ -48,7 +48,7 @@ public class ShoppingOrderModifyAddressPresenter
             getView().showLoadingDialog();
         }
         mallNetService.updateOrderAddress(request)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
 
                              @Override
                              public void onNext(EmptyResult result) {
@@ -84,7 +84,7 @@ public class ShoppingOrderModifyAddressPresenter
             getView().showLoadingDialog();
         }
         mallAddressNetService.getAddressList()
-                .a(new ResponseSubscriber<List<AddressItemBean>>() {
+                .subscribe(new ResponseSubscriber<List<AddressItemBean>>() {
                     @Override
                     public void onNext(List<AddressItemBean> goodsPricePostageTemplates) {
                             if (isViewAttached()){

@@ -73,7 +73,7 @@ public class ShoppingOrderRefundAndChangeGoodsPresenter
         applyAfterSaleRequest.setRefundType(refundType);
         applyAfterSaleRequest.setMallScoreOrderItems(mallScoreOrderItems);
         mallNetService.getEditPage(applyAfterSaleRequest)
-                .a(new ResponseSubscriber<ShoppingOrderMallScoreOrderItemsResult>() {
+                .subscribe(new ResponseSubscriber<ShoppingOrderMallScoreOrderItemsResult>() {
 
                     @Override
                     public void onNext(ShoppingOrderMallScoreOrderItemsResult result) {
@@ -155,7 +155,7 @@ public class ShoppingOrderRefundAndChangeGoodsPresenter
             getView().hideLoading();
         }
         mallNetService.submitRefundOrder(request)
-                .a(new ResponseSubscriber<OnlyStatusBean>(){
+                .subscribe(new ResponseSubscriber<OnlyStatusBean>(){
                     @Override
                     public void onNext(OnlyStatusBean onlyStatusBean) {
                         if (isViewAttached()){

@@ -52,8 +52,8 @@ public class ShoppingOrderRefundEditPresenter
         // The merge below runs on a background scheduler, and the results are switched back to the
         // main thread before the view is touched.
         mallNetService.getRefundEditList(request)
-                .a(Schedulers.d())
-                .c(new Func1<ShoppingOrderEditGoodsResult, List<ShopOrderGoodsBean>>() {
+                .observeOn(Schedulers.io())
+                .map(new Func1<ShoppingOrderEditGoodsResult, List<ShopOrderGoodsBean>>() {
                     @Override
                     public List<ShopOrderGoodsBean> call(
                             ShoppingOrderEditGoodsResult shoppingOrderEditGoodsResult) {
@@ -103,8 +103,8 @@ public class ShoppingOrderRefundEditPresenter
                         }
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<List<ShopOrderGoodsBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<List<ShopOrderGoodsBean>>() {
                     @Override
                     public void onNext(List<ShopOrderGoodsBean> shopOrderGoodsBeen) {
                         if (isViewAttached()) {

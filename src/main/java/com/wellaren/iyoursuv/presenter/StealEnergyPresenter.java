@@ -28,7 +28,7 @@ public class StealEnergyPresenter extends MvpBasePresenter<StealEnergyView> {
             getView().showLoading();
         }
         carRefitNetService.getEnergyPage(stealId)
-                .a(new ResponseSubscriber<StealEnergyPageResult>() {
+                .subscribe(new ResponseSubscriber<StealEnergyPageResult>() {
                        @Override
                        public void onFailed(Throwable e) {
                            // Only a page-load failure shows its message. A failed steal just hides
@@ -61,7 +61,7 @@ public class StealEnergyPresenter extends MvpBasePresenter<StealEnergyView> {
             getView().showLoading();
         }
         carRefitNetService.stealEnergy(energyRecord)
-                .a(new ResponseSubscriber<StealEnergyResult>() {
+                .subscribe(new ResponseSubscriber<StealEnergyResult>() {
                        @Override
                        public void onFailed(Throwable e) {
                            if (isViewAttached()) {

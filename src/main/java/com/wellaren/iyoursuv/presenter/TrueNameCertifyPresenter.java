@@ -49,7 +49,7 @@ public class TrueNameCertifyPresenter
         if (isViewAttached()) {
             getView().showLoadingDialog();
         }
-        mallNetService.addOrder(buyNowRequest).a(new ResponseSubscriber<GoodsOrderResult>() {
+        mallNetService.addOrder(buyNowRequest).subscribe(new ResponseSubscriber<GoodsOrderResult>() {
             @Override
             public void onNext(GoodsOrderResult goodsOrderResult) {
                 if (isViewAttached()) {
@@ -119,7 +119,7 @@ public class TrueNameCertifyPresenter
         if (isViewAttached()) {
             getView().showLoadingDialog();
         }
-        mallNetService.buyNow(request).a(new ResponseSubscriber<GoodsOrderResult>() {
+        mallNetService.buyNow(request).subscribe(new ResponseSubscriber<GoodsOrderResult>() {
             @Override
             public void onNext(GoodsOrderResult goodsOrderResult) {
                 if (isViewAttached()) {

@@ -50,7 +50,7 @@ public class UserDetailsPresenter extends MvpBasePresenter<UserDetailsView> {
         }
 
         accountNetService.getSomeUserInfo(userId)
-                .a(new ResponseSubscriber<OtherUserInfoBean>() {
+                .subscribe(new ResponseSubscriber<OtherUserInfoBean>() {
                     @Override
                     public void onNext(OtherUserInfoBean otherUserInfoBean) {
                         if (isViewAttached()) {
@@ -76,7 +76,7 @@ public class UserDetailsPresenter extends MvpBasePresenter<UserDetailsView> {
             return;
         }
         accountNetService.getSomeUserLabels(userId)
-                .a(new ResponseSubscriber<CommonListResult<UserLabelBean>>() {
+                .subscribe(new ResponseSubscriber<CommonListResult<UserLabelBean>>() {
                     @Override
                     public void onNext(CommonListResult<UserLabelBean> labels) {
                         if (isViewAttached()) {
@@ -95,7 +95,7 @@ public class UserDetailsPresenter extends MvpBasePresenter<UserDetailsView> {
 
     public void reportUser(String userId, final int reportType){
         reportNewNetService.reportUser(userId, reportType, "")
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
 
                     @Override
                     public void onNext(EmptyResult result) {
@@ -121,7 +121,7 @@ public class UserDetailsPresenter extends MvpBasePresenter<UserDetailsView> {
     public void toggleFollow(final boolean followed, String userId) {
         if (followed) { // 取消关注
             accountNetService.cancelFollow(userId)
-                    .a(new ResponseSubscriber<CommonResult>() {
+                    .subscribe(new ResponseSubscriber<CommonResult>() {
                         @Override
                         public void onNext(CommonResult commonResult) {
                             if (commonResult != null && commonResult.isSuccessful()) {

@@ -501,7 +501,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
     public final void finishWithUserInfoUpdate() {
         ObroNoEvent.UserInfoModifyEvent userInfoModifyEvent = new ObroNoEvent.UserInfoModifyEvent();
         userInfoModifyEvent.setType(1);
-        EventBus.b().b(userInfoModifyEvent);
+        EventBus.getDefault().post(userInfoModifyEvent);
         finish();
     }
 

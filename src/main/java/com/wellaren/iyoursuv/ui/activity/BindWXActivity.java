@@ -251,7 +251,7 @@ public class BindWXActivity extends
     public final void postUserInfoModifyAndFinish() {
         ObroNoEvent.UserInfoModifyEvent event = new ObroNoEvent.UserInfoModifyEvent();
         event.setUpdateType(2);
-        EventBus.b().b(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 

@@ -209,7 +209,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 			DiscussEvent event = new DiscussEvent();
 			event.setCount(0);
 			event.setHide(true);
-			EventBus.a().c(event);
+			EventBus.getDefault().post(event);
 
 			initAdapter(response.getPostFollowTipDetails());
 			mListView.setVisibility(View.VISIBLE);

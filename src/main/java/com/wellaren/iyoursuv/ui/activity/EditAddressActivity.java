@@ -358,7 +358,7 @@ public class EditAddressActivity extends ObroNoNoStateActivity<EditAddressView, 
 		EditAddressEvent event = new EditAddressEvent();
 		// Assumes originAddress is set, i.e. the screen was opened in mode 2.
 		event.setId(originAddress.getId());
-		EventBus.b().b(event);
+		EventBus.getDefault().post(event);
 		finish();
 	}
 
@@ -436,7 +436,7 @@ public class EditAddressActivity extends ObroNoNoStateActivity<EditAddressView, 
 	public void onDeleteAddress(EmptyResult result, int id) {
 		DeleteAddressEvent event = new DeleteAddressEvent();
 		event.setId(id);
-		EventBus.b().b(event);
+		EventBus.getDefault().post(event);
 		showToast("删除成功");
 		finish();
 

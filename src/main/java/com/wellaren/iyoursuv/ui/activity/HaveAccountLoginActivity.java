@@ -455,7 +455,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
     public void onLoginSuccess(@NonNull LoginResult loginResult) {
         ObroNoEvent.NeedRefreshUserInfo needRefreshUserInfo = new ObroNoEvent.NeedRefreshUserInfo();
         needRefreshUserInfo.setNeedRefresh(true);
-        EventBus.getDefault().b(needRefreshUserInfo);
+        EventBus.getDefault().post(needRefreshUserInfo);
         // Accounts not bound to WeChat are sent to the bind screen, and this activity still
         // finishes right after.
         if (!loginResult.isBindWx()) {

@@ -400,7 +400,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
         ObroNoEvent.RemindRefreshEvent event = new ObroNoEvent.RemindRefreshEvent();
         // Refresh state 6 is passed as it stands to subscribers of RemindRefreshEvent.
         event.setRefreshState(6);
-        EventBus.a().c(event);
+        EventBus.getDefault().post(event);
         // Reads mCarTypeBean and mSelectBrandInfoBean, both set by the selection callbacks before
         // the follow request.
         getNavigator().goMeCarSingleVerify(this, mCarTypeBean.getId(),

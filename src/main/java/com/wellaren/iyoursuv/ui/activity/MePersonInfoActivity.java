@@ -271,7 +271,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
         if (infoChanged){
             ObroNoEvent.RemindRefreshEvent event = new ObroNoEvent.RemindRefreshEvent();
             event.setRefreshType(1);
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
         }
         finish();
     }

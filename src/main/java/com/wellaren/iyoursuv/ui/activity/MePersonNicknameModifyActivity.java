@@ -127,11 +127,11 @@ public class MePersonNicknameModifyActivity
         // Field type 0 and refresh state 2 tell subscribers what changed; they must match what
         // listeners check.
         userInfoModifyEvent.setFieldType(0);
-        EventBus.a().c(userInfoModifyEvent);
+        EventBus.getDefault().post(userInfoModifyEvent);
 
         RemindRefreshEvent remindRefreshEvent = new RemindRefreshEvent();
         remindRefreshEvent.setRefreshState(2);
-        EventBus.a().c(remindRefreshEvent);
+        EventBus.getDefault().post(remindRefreshEvent);
         // Finishes only after posting both events, so listeners update before the user returns.
         finish();
     }

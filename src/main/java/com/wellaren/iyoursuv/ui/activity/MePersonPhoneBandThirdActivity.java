@@ -188,7 +188,7 @@ public class MePersonPhoneBandThirdActivity
                     new ObroNoEvent.UserInfoModifyEvent();
             // The event is posted before finish so that other screens learn the phone was bound.
             event.setFieldType(6);
-            EventBus.b().b(event);
+            EventBus.getDefault().post(event);
             finish();
         } else {
             showBaseFailedToast(msg);

@@ -208,7 +208,7 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
         // Field type 6 tells listeners of the user-info event which field changed. It is posted
         // before finishing so other screens refresh.
         event.setFieldType(6);
-        EventBus.b().b(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 

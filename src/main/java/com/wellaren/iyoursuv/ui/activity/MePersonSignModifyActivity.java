@@ -242,7 +242,7 @@ public class MePersonSignModifyActivity extends
         ObroNoEvent.UserInfoModifyEvent userInfoModifyEvent = new ObroNoEvent.UserInfoModifyEvent();
         // Field type 8 marks this change as the signature for subscribers of UserInfoModifyEvent.
         userInfoModifyEvent.setFieldType(8);
-        EventBus.a().c(userInfoModifyEvent);
+        EventBus.getDefault().post(userInfoModifyEvent);
         // Finishes only after posting the event, so listeners see the change before this screen
         // closes.
         finish();

@@ -568,7 +568,7 @@ public class ShopActivity extends
     @Override
     public void showCheckInResult(@NonNull CheckInV2Result result) {
         checkInResult = result;
-        EventBus.getDefault().b(new ObroNoEvent.SignSuccessEvent());
+        EventBus.getDefault().post(new ObroNoEvent.SignSuccessEvent());
         if (checkInResult.getMorningAward() != null) {
             morningRemark = checkInResult.getMorningAward().getRemark();
         }

@@ -79,7 +79,7 @@ public class ChooseAddressAdapter extends IYourSuvBaseAdapter<AddressItemBean> {
                 event.setAddressItemBean(addressItemBean);
                 // The event is posted before the activity finishes, so subscribers get the address
                 // while the screen is still up.
-                EventBus.b().b(event);
+                EventBus.getDefault().post(event);
                 mChooseAddressView.finishActivity();
             }
         });

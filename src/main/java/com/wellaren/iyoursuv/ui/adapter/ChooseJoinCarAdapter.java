@@ -87,7 +87,7 @@ public class ChooseJoinCarAdapter extends RecyclerViewAdapter<JoinEnableCarBean,
                 event.setId(car.getId());
                 // The event is posted before the view is told about the selection, so subscribers
                 // see it first.
-                EventBus.getDefault().b(event);
+                EventBus.getDefault().post(event);
                 carView.onSelectCar();
             }
         });

@@ -157,7 +157,7 @@ public class MeCollectModelAdapter extends CollectBaseAdapter<CarModelBean> {
         // Type 1 is the value this adapter sends in the collect event.
         event.setType(1);
         event.setAllSelected(isAllSelected);
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void notifyCollectChanged(MeCollectModelAdapter adapter) {

@@ -153,7 +153,7 @@ public class MeCollectSeriesAdapter extends CollectBaseAdapter<CarSeriesSimpleBe
         ObroNoEvent.CollectEvent event = new ObroNoEvent.CollectEvent();
         event.setType(1);
         event.setAllSelected(isAllSelected);
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void notifyCollectChanged(MeCollectSeriesAdapter adapter) {

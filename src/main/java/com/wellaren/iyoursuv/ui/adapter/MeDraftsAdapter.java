@@ -241,7 +241,7 @@ public class MeDraftsAdapter extends BaseAdapter {
                 selectedIds.remove(itemId);
                 ObroNoEvent.CollectEvent event = new ObroNoEvent.CollectEvent();
                 event.setSelectAllCanceled(true);
-                EventBus.getDefault().b(event);
+                EventBus.getDefault().post(event);
                 return;
             }
 
@@ -255,7 +255,7 @@ public class MeDraftsAdapter extends BaseAdapter {
                 if (selectedIds.size() == posts.size()) {
                     ObroNoEvent.CollectEvent event = new ObroNoEvent.CollectEvent();
                     event.setFullySelected(true);
-                    EventBus.getDefault().b(event);
+                    EventBus.getDefault().post(event);
                 }
                 // No notifyDataSetChanged here; the view is updated directly and the flag is kept
                 // for later rebinds.

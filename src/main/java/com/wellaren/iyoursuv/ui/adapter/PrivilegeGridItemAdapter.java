@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.obrono.android.dvtlibrary.DataViewTracker;
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$PrivilegeRedirectEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.manager.WXShareManager;
 import com.wellaren.iyoursuv.model.bean.PrivilegeItemBean;
 import com.wellaren.iyoursuv.ui.adapter.base.RecyclerBaseAdapter;
@@ -169,7 +169,7 @@ public class PrivilegeGridItemAdapter extends RecyclerBaseAdapter<
             if (item.isApp()) {
                 if (item.isJumpThirdPage()){
                     // 福利跳第三方
-                    EventBus.getDefault().b(new ObroNoEvent$PrivilegeRedirectEvent(item.getId()));
+                    EventBus.getDefault().post(new ObroNoEvent.PrivilegeRedirectEvent(item.getId()));
                 } else if (item.isJumpTransferPage()) {
                     // 福利跳转页
                     String privilegeUrl = ShareUtil.appendPrivilegeId(

@@ -227,7 +227,7 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
                 result.setCarId(seriesSimpleBean.getId());
                 // Car type 1 marks a series pick. sendModelChoseEvent uses 2 for a model.
                 result.setCarType(1);
-                EventBus.b().b(result);
+                EventBus.getDefault().post(result);
                 activity.finish();
                 break;
             }
@@ -277,7 +277,7 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
         result.setCarName(model.getName());
         result.setCarId(model.getId());
         result.setCarType(2);
-        EventBus.b().b(result);
+        EventBus.getDefault().post(result);
     }
 
     /**************************** Implement LoadMoreListView.OnLoadMoreListener ***********************/
@@ -349,7 +349,7 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
         CollectEvent collectEvent = new CollectEvent();
 		// This fragment's own CollectEvent handler reacts only to type 1 events.
 		collectEvent.setChanged(true);
-        EventBus.b().b(collectEvent);
+        EventBus.getDefault().post(collectEvent);
         onRefresh();
     }
 

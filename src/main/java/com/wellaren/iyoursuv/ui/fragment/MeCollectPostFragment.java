@@ -227,7 +227,7 @@ public class MeCollectPostFragment
         setEditMode(false);
         CollectEvent event = new CollectEvent();
         event.setNeedRefresh(true);
-        EventBus.b().b(event);
+        EventBus.getDefault().post(event);
         onRefresh();
     }
 

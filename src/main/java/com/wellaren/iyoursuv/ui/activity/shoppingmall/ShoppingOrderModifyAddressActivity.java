@@ -198,7 +198,7 @@ public class ShoppingOrderModifyAddressActivity extends ObroNoNoStateActivity<Sh
     public void showEmptyAddress() {
         if (LocalTextUtil.isNotEmpty(orderNo)) {
             showLongToast("修改地址成功");
-            EventBus.getDefault().b(new ObroNoEvent.ModifyAddressEvent());
+            EventBus.getDefault().post(new ObroNoEvent.ModifyAddressEvent());
             NavigatorUtil.openOrderDetail((Context) this, (Boolean) null, orderNo);
             finish();
         }

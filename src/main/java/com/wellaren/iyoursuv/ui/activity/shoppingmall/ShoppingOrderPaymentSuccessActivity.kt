@@ -215,7 +215,7 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
     override fun showPaymentStatus(paymentStatus: ShoppingOrderPaymentStatusBean?) {
         // The paid event is posted before the null check, so subscribers receive it even when the
         // status could not be loaded and the error state is shown.
-        EventBus.getDefault().b(ObroNoEvent.OrderPaySuccessEvent())
+        EventBus.getDefault().post(ObroNoEvent.OrderPaySuccessEvent())
         if(paymentStatus == null) {
             showStateError()
             return
