@@ -67,7 +67,7 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
         String appid = AppUtil.d(mContext, "qq_app_id");
         // An empty or missing configured id falls back to the string resource, so createInstance
         // always gets some app id.
-        if(LocalTextUtil.b(appid)){
+        if(LocalTextUtil.isNotEmpty(appid)){
             appid = mContext.getResources().getString(R.string.default_qq_app_id);
         }
 
@@ -84,14 +84,14 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
             mTencent.login(activity, "all", new IUiListener() {
                 @Override
                 public void onCancel() {
-                    ObroNoLog.b("qq_login", TAG + "--IUiListener++onCancel");
+                    ObroNoLog.debug("qq_login", TAG + "--IUiListener++onCancel");
                     qqLoginFailed(0);
                 }
 
                 @Override
                 public void onComplete(Object o) {
 
-                    ObroNoLog.b("qq_login", TAG + "--IUiListener++onComplete");
+                    ObroNoLog.debug("qq_login", TAG + "--IUiListener++onComplete");
 
                     if(o == null){
                         qqLoginFailed(0);
@@ -113,7 +113,7 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
                 @Override
                 public void onError(UiError uiError) {
 
-                    ObroNoLog.b("qq_login", TAG + "--IUiListener++onError:"
+                    ObroNoLog.debug("qq_login", TAG + "--IUiListener++onError:"
                             + "code:" + uiError.errorCode + ", msg:"
                             + uiError.errorMessage + ", detail:" + uiError.errorDetail);
                     qqLoginFailed(0);
@@ -123,26 +123,26 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
     }
 
     final void getUserInfo(JSONObject params){
-        ObroNoLog.b("qq_login", TAG + "--getUserInfo");
+        ObroNoLog.debug("qq_login", TAG + "--getUserInfo");
 
         // getString throws JSONException when a key is absent, so a missing key lands in the catch
         // block. An empty value is rejected by the checks instead.
         try {
             String token = params.getString("access_token");
-            if(LocalTextUtil.b(token)){
-                ObroNoLog.b("qq_login", TAG + "--getUserInfo++token is null");
+            if(LocalTextUtil.isNotEmpty(token)){
+                ObroNoLog.debug("qq_login", TAG + "--getUserInfo++token is null");
                 qqLoginFailed(0);
 
             } else {
                 String expires = params.getString("expires_in");
-                if(LocalTextUtil.b(expires)){
-                    ObroNoLog.b("qq_login", TAG + "--getUserInfo++expires is null");
+                if(LocalTextUtil.isNotEmpty(expires)){
+                    ObroNoLog.debug("qq_login", TAG + "--getUserInfo++expires is null");
                     qqLoginFailed(0);
 
                 } else {
                     String openId = params.getString("openid");
-                    if(LocalTextUtil.b(openId)){
-                        ObroNoLog.b("qq_login", TAG + "--getUserInfo++openId is null");
+                    if(LocalTextUtil.isNotEmpty(openId)){
+                        ObroNoLog.debug("qq_login", TAG + "--getUserInfo++openId is null");
                         qqLoginFailed(0);
 
                     } else {
@@ -161,7 +161,7 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
             }
 
         } catch (Exception e) {
-            ObroNoLog.b("qq_login", TAG + "--getUserInfo++"
+            ObroNoLog.debug("qq_login", TAG + "--getUserInfo++"
                     + "Exception:" + e);
             qqLoginFailed(0);
         }
@@ -175,13 +175,13 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
             info.getUserInfo(new IUiListener() {
                 @Override
                 public void onCancel() {
-                    ObroNoLog.b("qq_login", TAG + "--completeUserInfo++onCancel");
+                    ObroNoLog.debug("qq_login", TAG + "--completeUserInfo++onCancel");
                     qqLoginFailed(0);
                 }
 
                 @Override
                 public void onComplete(Object o) {
-                    ObroNoLog.b("qq_login", TAG + "--completeUserInfo++onComplete："
+                    ObroNoLog.debug("qq_login", TAG + "--completeUserInfo++onComplete："
                             + o);
                     //向服务器注册用户信息
                     register((JSONObject) o);
@@ -189,19 +189,19 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
 
                 @Override
                 public void onError(UiError uiError) {
-                    ObroNoLog.b("qq_login", TAG + "--completeUserInfo++onError");
+                    ObroNoLog.debug("qq_login", TAG + "--completeUserInfo++onError");
                     qqLoginFailed(0);
                 }
             });
 
         } else {
-            ObroNoLog.b("qq_login", TAG + "--completeUserInfo++error");
+            ObroNoLog.debug("qq_login", TAG + "--completeUserInfo++error");
             qqLoginFailed(0);
         }
     }
 
     final void register(final JSONObject response){
-        ObroNoLog.b("qq_login", TAG + "--register++" + "response:" + response.toString());
+        ObroNoLog.debug("qq_login", TAG + "--register++" + "response:" + response.toString());
 
         // Each profile field is optional. A missing or unreadable field is skipped and keeps
         // whatever mUserInfo already held from an earlier attempt.

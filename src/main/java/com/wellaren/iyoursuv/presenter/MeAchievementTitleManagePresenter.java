@@ -38,7 +38,7 @@ public class MeAchievementTitleManagePresenter extends MvpBasePresenter<MeAchiev
      */
     private boolean checkNet(){
         boolean result = true;
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netError();
             }

@@ -26,7 +26,7 @@ public class MeAreaAttentionedPresenter extends MvpBasePresenter<MeAreaAttention
     }
 
     public void getAreasHaveAttentioned() {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }

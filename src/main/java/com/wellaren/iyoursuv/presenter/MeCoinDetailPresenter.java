@@ -36,7 +36,7 @@ public class MeCoinDetailPresenter extends MvpBasePresenter<MeCoinDetailView> {
             getView().showLoading(R.string.loading_str);
         }
 
-        ObroNoLog.c("d_slience", "当前请求的页码：" + mPageId);
+        ObroNoLog.info("d_slience", "当前请求的页码：" + mPageId);
 
         // The first argument is always 1, and only the page number varies between calls.
         mNetService.getAwardsRecords(1, mPageId,

@@ -28,7 +28,7 @@ public class MeCommentGivenPresenter extends MvpBasePresenter<MeCommentGivenView
 
 	public void loadMeGivenScores() {
 		// net status check
-		if (!NetworkUtil.a(mContext)) {
+		if (!NetworkUtil.isNetworkAvailable(mContext)) {
 			if (isViewAttached()) {
 				getView().networkError();
 			}

@@ -28,7 +28,7 @@ public class MeCommentGotPresenter extends MvpBasePresenter<MeCommentGotView> {
 
 	public void loadMeGotScores() {
 		// net status check
-		if (!NetworkUtil.a(mContext)) {
+		if (!NetworkUtil.isNetworkAvailable(mContext)) {
 			if (isViewAttached()) {
 				getView().networkError();
 			}

@@ -36,7 +36,7 @@ public class MeExpertVerifyPresenter extends
 	 * it is false.
 	 */
 	private boolean checkNet() {
-		if (!NetworkUtil.a(mContext)) {
+		if (!NetworkUtil.isNetworkAvailable(mContext)) {
 			if (isViewAttached()) {
 				getView().netWorkError();
 			}

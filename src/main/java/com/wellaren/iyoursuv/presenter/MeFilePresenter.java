@@ -32,7 +32,7 @@ public class MeFilePresenter extends MvpBasePresenter<MeFileView> {
 
 	public void loadMeFileData() {
 		// net status check
-		if (!NetworkUtil.a(mContext)) {
+		if (!NetworkUtil.isNetworkAvailable(mContext)) {
 			if (isViewAttached()) {
 				getView().networkError();
 			}

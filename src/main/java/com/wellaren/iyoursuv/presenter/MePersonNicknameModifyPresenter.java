@@ -63,7 +63,7 @@ public class MePersonNicknameModifyPresenter extends MvpBasePresenter<MePersonNi
 
         // This returns before showLoading, so the view never gets a loading state it would have to
         // clear.
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
 
             if(isViewAttached()){
                 getView().netWorkError();

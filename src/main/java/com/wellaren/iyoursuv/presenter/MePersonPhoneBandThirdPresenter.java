@@ -50,7 +50,7 @@ public class MePersonPhoneBandThirdPresenter extends MvpBasePresenter<MePersonPh
     }
 
     public void getVerifyCode(String phoneNum) {
-        boolean b = NetworkUtil.b(mContext);
+        boolean b = NetworkUtil.isNetworkAvailable(mContext);
         // Offline, the view is also told the countdown ended, so it leaves its countdown state
         // even though the timer never started.
         if (!b) {
@@ -84,7 +84,7 @@ public class MePersonPhoneBandThirdPresenter extends MvpBasePresenter<MePersonPh
     }
 
     public void bindAccPhone(String phoneNum, String verifyCode) {
-        boolean b = NetworkUtil.b(mContext);
+        boolean b = NetworkUtil.isNetworkAvailable(mContext);
         if (!b) {
             if (isViewAttached()) {
                 getView().netWorkError();

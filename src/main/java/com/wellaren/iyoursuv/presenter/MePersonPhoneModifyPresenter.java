@@ -64,7 +64,7 @@ public class MePersonPhoneModifyPresenter extends MvpBasePresenter<MePersonPhone
     public void checkSmsCaptcha(String phone, String smsCaptcha) {
         // When offline the view still gets a null result, so it can leave its waiting state the
         // same way as after a failed request.
-        if(!NetworkUtil.c(mContext)){
+        if(!NetworkUtil.isNetworkConnected(mContext)){
             if(isViewAttached()) {
                 getView().netWorkError();
                 getView().resultCheckSmsCaptcha(null);
@@ -99,7 +99,7 @@ public class MePersonPhoneModifyPresenter extends MvpBasePresenter<MePersonPhone
     public void getVerifyCode(String mobile) {
         // When offline the countdown is ended at once so the view can offer sending the code
         // again.
-        if (!NetworkUtil.c(mContext)) {//无网
+        if (!NetworkUtil.isNetworkConnected(mContext)) {//无网
             if (isViewAttached()) {
                 getView().netWorkError();
                 getView().vCodeCountDownEnd();
@@ -128,7 +128,7 @@ public class MePersonPhoneModifyPresenter extends MvpBasePresenter<MePersonPhone
     }
 
     public void modifyBoundPhone(String newPhone, String smsCaptcha) {
-        if(!NetworkUtil.c(mContext)){
+        if(!NetworkUtil.isNetworkConnected(mContext)){
             if(isViewAttached()) {
                 getView().netWorkError();
                 getView().resultModifyBoundPhone(null);

@@ -38,7 +38,7 @@ public class MePersonSignModifyPresenter extends MvpBasePresenter<MePersonSignMo
     public void modifyUserSign(String sign){
 
         // This returns before showLoading, so no loading state is left to clear.
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
 
             if(isViewAttached()){
                 getView().netWorkError();

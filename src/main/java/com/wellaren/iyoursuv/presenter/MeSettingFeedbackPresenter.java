@@ -32,7 +32,7 @@ public class MeSettingFeedbackPresenter extends MvpBasePresenter<MeSettingFeedba
      */
     public void feedback(String content,String contact){
 
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
 
             if(isViewAttached()){
                 getView().netWorkError();

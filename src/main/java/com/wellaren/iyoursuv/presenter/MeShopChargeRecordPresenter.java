@@ -29,7 +29,7 @@ public class MeShopChargeRecordPresenter extends MvpBasePresenter<MeShopChargeRe
      */
     public void getChargeRecord(final int pageId){
 
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
 
             if(isViewAttached()){
                 getView().netWorkError();

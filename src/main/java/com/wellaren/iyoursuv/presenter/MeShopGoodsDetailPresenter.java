@@ -39,7 +39,7 @@ public class MeShopGoodsDetailPresenter
     public void getGoodsDetail(int goodsId) {
         // Offline: report to the view and send no request; loading is never shown, so nothing
         // needs hiding.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -123,7 +123,7 @@ public class MeShopGoodsDetailPresenter
     }
 
     public void chargeGoods(int goodsId, int count, SendGoodsInfoBean sendGoodsInfo, int buyNum) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }

@@ -37,7 +37,7 @@ public class MeShopPresenter
      * request.
      */
     public boolean checkNet() {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }

@@ -49,7 +49,7 @@ public class PhoneVerifyPresenter extends MvpBasePresenter<PhoneVerifyView> {
     }
 
     public void checkPhoneRegister(String phone) {
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(isViewAttached()){
                 getView().netWorkError();
             }

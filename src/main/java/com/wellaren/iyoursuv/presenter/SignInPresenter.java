@@ -61,7 +61,7 @@ public class SignInPresenter extends MvpBasePresenter<SignInView> {
 
     /**获取签到状态*/
     public void getSignInStatus(){
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(isViewAttached()){
                 getView().netWorkError();
             }
@@ -99,7 +99,7 @@ public class SignInPresenter extends MvpBasePresenter<SignInView> {
 
     /**获取签到热点商品*/
     public void getSigninHotGoods(){
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(isViewAttached()){
                 getView().netWorkError();
             }

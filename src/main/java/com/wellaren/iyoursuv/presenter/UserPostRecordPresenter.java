@@ -36,14 +36,14 @@ public class UserPostRecordPresenter extends MvpBasePresenter<UserPostRecordView
 
     /**获取用户帖子*/
     public void getLastestPostWithUid(boolean isFreshen){
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(isViewAttached()){
                 getView().netWorkError();
             }
         } else{
 
             // A missing user id produces a null result for the current page rather than a request.
-            if(LocalTextUtil.b(mUserId)){
+            if(LocalTextUtil.isNotEmpty(mUserId)){
                 if(isViewAttached()){
                     getView().resultGetUserPostRecord(mPageId, null);
                 }

@@ -87,7 +87,7 @@ public class ChooseAddressActivity extends ObroNoNoStateActivity<ChooseAddressVi
         listview.setAdapter(mChooseAddressAdapter);
         // The divider height is given in dp (10) and converted with ScreenUtil.a before being set,
         // since setDividerHeight takes pixels.
-        listview.setDividerHeight(ScreenUtil.a(this, 10.0F));
+        listview.setDividerHeight(ScreenUtil.dp2px(this, 10.0F));
     }
 
     @OnClick(R.id.title_back_btn)

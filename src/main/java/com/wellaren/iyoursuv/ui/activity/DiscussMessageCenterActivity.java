@@ -293,7 +293,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 	public void onLoadMore() {
 		// When offline, no request is sent and mIsLoad stays unchanged. The footer is reset so the
 		// user can try again.
-		if (NetworkUtil.a(this)) {
+		if (NetworkUtil.isNetworkAvailable(this)) {
 			mIsLoad = true;
 			presenter. loadPostDetailData(9, mPageId);
 		} else {

@@ -674,7 +674,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
         // The span starts at 5, the length of "确认支付 " (four characters plus a space), and covers
         // exactly the amount text before the trailing "？".
         spannableString.setSpan(colorSpan, 5, 5 + sequence.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        final NiftyDialogBuilder dialog = NiftyDialogBuilder.b(this);
+        final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(this);
         dialog.a();
         dialog.d("确认支付");
         dialog.c(spannableString);

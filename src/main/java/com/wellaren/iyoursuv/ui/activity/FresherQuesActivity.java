@@ -98,7 +98,7 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
     mTitleName.setText(R.string.fresher_on_load);
     String fresherQuesWebUrl = ShareUtil.getFresherQuesWebUrl();
     // An empty URL shows the empty state and the WebView is never built.
-    if (LocalTextUtil.a((CharSequence) fresherQuesWebUrl)) {
+    if (LocalTextUtil.isEmpty((CharSequence) fresherQuesWebUrl)) {
       showBaseStateViewEmpty();
       return;
     }

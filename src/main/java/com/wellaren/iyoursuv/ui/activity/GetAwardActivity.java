@@ -88,7 +88,7 @@ public class GetAwardActivity
 
     @OnClick(R.id.right_image_icon)
     public void OnHelpClick() {
-        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.getInstance(this);
+        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(this);
         dialogBuilder.reset();
         dialogBuilder.withTitle("领奖规则");
         dialogBuilder.withMessage(R.string.get_award_help);

@@ -493,7 +493,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         final TextView sureTv = (TextView) converView.findViewById(R.id.sure_tv);
         // Header and footer are hidden and titles cleared so only the inflated custom view is
         // shown.
-        final NiftyDialogBuilder dialog = NiftyDialogBuilder.getInstance(this);
+        final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(this);
         sureTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

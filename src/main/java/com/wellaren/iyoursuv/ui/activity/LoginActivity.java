@@ -134,7 +134,7 @@ public class LoginActivity extends ObroNoActivity<LoginView, LoginPresenter>
 	    presenter.qqLogin(this);
 
 		TCAgent.onEvent(getApplicationContext(), "QQ_Login");
-		ObroNoLog.b("talkingdata","page:Login_Page +++ event:QQ_Login");
+		ObroNoLog.debug("talkingdata","page:Login_Page +++ event:QQ_Login");
     }
 
 	@OnClick(R.id.have_account_login)

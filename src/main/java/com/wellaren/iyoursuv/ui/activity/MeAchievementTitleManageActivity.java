@@ -131,7 +131,7 @@ public class MeAchievementTitleManageActivity
     }
 
     private void showHelpTipDialog() {
-        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(this);
+        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(this);
         dialogBuilder.a("关于成就称号")
                 .b("1.所有已获得成就会以勋章的形式在用户主页展示\n" +
                         "2.设为主成就的称号会显示在您的社区昵称后方\n" +
@@ -188,7 +188,7 @@ public class MeAchievementTitleManageActivity
                                            String errorMsg,
                                            AchievementBean achievementBean) {
         if (achievementAwardsBean == null) {
-            showBaseFailedToast(LocalTextUtil.b(errorMsg) ? "领奖失败" : errorMsg);
+            showBaseFailedToast(LocalTextUtil.isNotEmpty(errorMsg) ? "领奖失败" : errorMsg);
         } else {
             mAwardToast.c(achievementAwardsBean.getActionDesc());
             if (achievementBean != null) {

@@ -120,7 +120,7 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
 
         @JavascriptInterface
         public void onMissionBtnClick(String jsonStr) {
-            if (LocalTextUtil.a((CharSequence) jsonStr)) {
+            if (LocalTextUtil.isEmpty((CharSequence) jsonStr)) {
                 return;
             }
             AdBean adBean = JsonUtil.jsonToObject(jsonStr, AdBean.class);

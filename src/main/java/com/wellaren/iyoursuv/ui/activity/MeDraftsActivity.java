@@ -308,9 +308,9 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     @Override
     public void resultGetAchievementAwards(AchievementAwardsBean awardsBean, String message) {
         // A null awardsBean means the claim failed. The fixed text replaces message when
-        // LocalTextUtil.a(message) is true.
+        // LocalTextUtil.isEmpty(message) is true.
         if (awardsBean == null) {
-            showBaseFailedToast(LocalTextUtil.a((CharSequence) message) ? "领奖失败" : message);
+            showBaseFailedToast(LocalTextUtil.isEmpty((CharSequence) message) ? "领奖失败" : message);
             return;
         }
 

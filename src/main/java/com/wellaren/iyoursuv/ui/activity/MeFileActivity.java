@@ -212,7 +212,7 @@ public class MeFileActivity extends ObroNoActivity<MeFileView, MeFilePresenter>
         // Ends the page session started in onResume; the name must match exactly for analytics to
         // pair them.
         TCAgent.onPageEnd(getApplicationContext(),"My_Article_Page");
-        ObroNoLog.b("talkingdata","out:My_Article_Page");
+        ObroNoLog.debug("talkingdata","out:My_Article_Page");
     }
 
     @Override
@@ -220,6 +220,6 @@ public class MeFileActivity extends ObroNoActivity<MeFileView, MeFilePresenter>
         super.onResume();
         TCAgent.onResume(this);
         TCAgent.onPageStart(getApplicationContext(),"My_Article_Page");
-        ObroNoLog.b("talkingdata","in:My_Article_Page");
+        ObroNoLog.debug("talkingdata","in:My_Article_Page");
     }
 }

@@ -101,7 +101,7 @@ public class MePersonNicknameModifyActivity
 
         if (userInfoBean != null) {
             mLastSignRecord = userInfoBean.getNickname();
-            if (LocalTextUtil.a(mLastSignRecord)) {
+            if (LocalTextUtil.isEmpty(mLastSignRecord)) {
                 int temp = mLastSignRecord.length();
                 mModifyEdit.setText(mLastSignRecord);
                 // Puts the cursor after the prefilled name, for example at 5 for a five-character
@@ -171,7 +171,7 @@ public class MePersonNicknameModifyActivity
         // Trimmed, so whitespace-only input counts as empty and surrounding spaces never reach the
         // server.
         String name = mModifyEdit.getText().toString().trim();
-        if (LocalTextUtil.b(name)) {
+        if (LocalTextUtil.isNotEmpty(name)) {
             mObroNoToast.a(R.string.nickname_empty);
         } else {
             //修改过了，和我们上次拿到的不同了，才重新请求服务器
@@ -189,7 +189,7 @@ public class MePersonNicknameModifyActivity
         TCAgent.onPause(this);
         // Must match the name in onPageStart for the page session to pair.
         TCAgent.onPageEnd(getApplicationContext(),"Nickname_Modify_Page");
-        ObroNoLog.b("talkingdata","out:Nickname_Modify_Page");
+        ObroNoLog.debug("talkingdata","out:Nickname_Modify_Page");
     }
 
     @Override
@@ -197,7 +197,7 @@ public class MePersonNicknameModifyActivity
         super.onResume();
         TCAgent.onResume(this);
         TCAgent.onPageStart(getApplicationContext(),"Nickname_Modify_Page");
-        ObroNoLog.b("talkingdata","in:Nickname_Modify_Page");
+        ObroNoLog.debug("talkingdata","in:Nickname_Modify_Page");
     }
 
 }

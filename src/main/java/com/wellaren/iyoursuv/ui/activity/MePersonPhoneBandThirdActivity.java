@@ -90,7 +90,7 @@ public class MePersonPhoneBandThirdActivity
             public void afterTextChanged(Editable editable) {
                 String phone = mBandPhoneEdit.getText().toString().trim();
                 String verifyCode = mVerifyCodeEdit.getText().toString().trim();
-                boolean isChecked = LocalTextUtil.b(phone) && LocalTextUtil.b(verifyCode);
+                boolean isChecked = LocalTextUtil.isNotEmpty(phone) && LocalTextUtil.isNotEmpty(verifyCode);
                 mClaimBtn.setEnabled(isChecked);
             }
         };
@@ -109,11 +109,11 @@ public class MePersonPhoneBandThirdActivity
         // RegexFormatUtil.e and mCheckPhone.
         String phone = mBandPhoneEdit.getText().toString();
         //验证电话是否为空
-        if (LocalTextUtil.a((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
             showBaseFailedToast(R.string.phone_no_empty);
             return;
         }
-        if (!RegexFormatUtil.e(phone)) {
+        if (!RegexFormatUtil.isMobile(phone)) {
             showBaseFailedToast(R.string.phone_format_error);
             return;
         }
@@ -129,16 +129,16 @@ public class MePersonPhoneBandThirdActivity
         String phone = mBandPhoneEdit.getText().toString();
         String verifyCode = mVerifyCodeEdit.getText().toString();
         //验证电话是否为空
-        if (LocalTextUtil.a((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
             showBaseFailedToast(R.string.phone_no_empty);
             return;
         }
-        if (!RegexFormatUtil.e(phone)) {
+        if (!RegexFormatUtil.isMobile(phone)) {
             showBaseFailedToast(R.string.phone_format_error);
             return;
         }
         //验证验证码是否为空
-        if (LocalTextUtil.a((CharSequence) verifyCode)) {
+        if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
             showBaseFailedToast(R.string.verify_code_no_empty);
             return;
         }
@@ -177,9 +177,9 @@ public class MePersonPhoneBandThirdActivity
     @Override
     public void resultAccBindPhone(boolean isSuccess, String msg) {
         if (isSuccess) {
-            // Uses the built-in success text when LocalTextUtil.a(msg) is true, and otherwise
+            // Uses the built-in success text when LocalTextUtil.isEmpty(msg) is true, and otherwise
             // shows the server text.
-            if (LocalTextUtil.a((CharSequence) msg)) {
+            if (LocalTextUtil.isEmpty((CharSequence) msg)) {
                 showBaseSuccessToast(R.string.band_phone_success);
             } else {
                 showBaseSuccessToast(msg);

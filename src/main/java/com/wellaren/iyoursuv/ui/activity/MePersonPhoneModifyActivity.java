@@ -99,8 +99,8 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
             public void afterTextChanged(Editable s) {
                 String phone = mPhoneEdit.getText().toString().trim();
                 String verifyCode = mVerifyCodeEdit.getText().toString().trim();
-                boolean isCanEnable = LocalTextUtil.b(phone)
-                        && LocalTextUtil.b(verifyCode)
+                boolean isCanEnable = LocalTextUtil.isNotEmpty(phone)
+                        && LocalTextUtil.isNotEmpty(verifyCode)
                         ;
                 mModifyBandBtn.setEnabled(isCanEnable);
             }
@@ -119,7 +119,7 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
         // The phone field is pre-filled with the current user's number, and the cursor goes to its
         // end. For "13800000000" the selection is 11. The setText here fires the watcher, but the
         // button stays off until a code is typed.
-        if (LocalTextUtil.b(phone)) {
+        if (LocalTextUtil.isNotEmpty(phone)) {
             int length = phone.length();
             mPhoneEdit.setText(phone);
             mPhoneEdit.setSelection(length);
@@ -141,15 +141,15 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
         // and the request as typed.
         String phone = mPhoneEdit.getText().toString();
         String verifyCode = mVerifyCodeEdit.getText().toString();
-        if (LocalTextUtil.a((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
             showBaseFailedToast(R.string.phone_no_empty);
             return;
         }
-        if (!RegexFormatUtil.e(phone)) {
+        if (!RegexFormatUtil.isMobile(phone)) {
             showBaseFailedToast(R.string.phone_format_error);
             return;
         }
-        if (LocalTextUtil.a((CharSequence) verifyCode)) {
+        if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
             showBaseFailedToast(R.string.verify_code_no_empty);
             return;
         }
@@ -160,11 +160,11 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
     @OnClick(R.id.verify_code_tv)
     protected void getVerifyCode() {
         String phone = mPhoneEdit.getText().toString();
-        if (LocalTextUtil.a((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
             showBaseFailedToast(R.string.phone_no_empty);
             return;
         }
-        if (!RegexFormatUtil.e(phone)) {
+        if (!RegexFormatUtil.isMobile(phone)) {
             showBaseFailedToast(R.string.phone_format_error);
             return;
         }
@@ -196,7 +196,7 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
     public void resultModifyBoundPhone(CommonStatusResult result) {
         hideLoading();
         if (result == null || !result.isSuccessful()) {
-            if (result != null && !LocalTextUtil.a((CharSequence) result.getMsg())) {
+            if (result != null && !LocalTextUtil.isEmpty((CharSequence) result.getMsg())) {
                 showBaseFailedToast(result.getMsg());
             } else {
                 showBaseFailedToast(R.string.change_phone_failed);

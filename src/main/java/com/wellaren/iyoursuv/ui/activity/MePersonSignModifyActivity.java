@@ -115,7 +115,7 @@ public class MePersonSignModifyActivity extends
 
             // Only prefills the field when LocalTextUtil.a accepts the value; setSelection puts
             // the cursor after the last character.
-            if (LocalTextUtil.a(currSign)) {
+            if (LocalTextUtil.isEmpty(currSign)) {
                 inputCurrLength = currSign.length();
                 mModifyEdit.setText(currSign);
                 mModifyEdit.setSelection(inputCurrLength);
@@ -157,7 +157,7 @@ public class MePersonSignModifyActivity extends
         public void afterTextChanged(Editable s) {
             // Reads the field instead of using s; both refer to the same edited text.
             String input = mModifyEdit.getText().toString();
-            if (LocalTextUtil.a(input)) {
+            if (LocalTextUtil.isEmpty(input)) {
                 int inputCurrLength = input.length();
                 // No input limit is enforced here; typing past 60 only makes the count negative.
                 int inputLeft = SING_INPUT_MAX - inputCurrLength;
@@ -166,7 +166,7 @@ public class MePersonSignModifyActivity extends
             } else {
                 // When the text fails LocalTextUtil.a, the tip is reset to 60 only if
                 // LocalTextUtil.b also holds; otherwise the old tip stays.
-                if (LocalTextUtil.b(input)) {
+                if (LocalTextUtil.isNotEmpty(input)) {
                     String leftSignLength = getResources().getString(R.string.me_fragment_person_sign_left_length, SING_INPUT_MAX);
                     mSignInputTip.setText(Html.fromHtml(leftSignLength));
                 }
@@ -206,7 +206,7 @@ public class MePersonSignModifyActivity extends
         // Page name must match the one passed to onPageStart in onResume() so the page durations
         // pair up.
         TCAgent.onPageEnd(this.getApplicationContext(), "My_Signature_Modify_Page");
-        ObroNoLog.b("talkingdata", "out:My_Signature_Modify_Page");
+        ObroNoLog.debug("talkingdata", "out:My_Signature_Modify_Page");
     }
 
     @Override
@@ -214,7 +214,7 @@ public class MePersonSignModifyActivity extends
         super.onResume();
         TCAgent.onResume(this);
         TCAgent.onPageStart(this.getApplicationContext(), "My_Signature_Modify_Page");
-        ObroNoLog.b("talkingdata", "in:My_Signature_Modify_Page");
+        ObroNoLog.debug("talkingdata", "in:My_Signature_Modify_Page");
     }
 
     @Override

@@ -90,7 +90,7 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
             @Override
             public void afterTextChanged(Editable s) {
                 String verifyCode = mVerifyCodeEdit.getText().toString().trim();
-                boolean isCanEnable = LocalTextUtil.b(verifyCode);
+                boolean isCanEnable = LocalTextUtil.isNotEmpty(verifyCode);
                 mNextStepTv.setEnabled(isCanEnable);
             }
         };
@@ -108,7 +108,7 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
      */
     @OnClick(R.id.verify_code_tv)
     protected void getVerifyCode() {
-        if (LocalTextUtil.a((CharSequence) mUserBoundPhone)) {
+        if (LocalTextUtil.isEmpty((CharSequence) mUserBoundPhone)) {
             showBaseFailedToast(R.string.phone_no_empty);
             return;
         }
@@ -142,12 +142,12 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
     @OnClick(R.id.next_step_tv)
     protected void verifyLastPassword() {
         String verifyCode = mVerifyCodeEdit.getText().toString();
-        if (LocalTextUtil.a((CharSequence) mUserBoundPhone)) {
+        if (LocalTextUtil.isEmpty((CharSequence) mUserBoundPhone)) {
             showBaseFailedToast(R.string.phone_no_empty);
             return;
         }
 
-        if (LocalTextUtil.a((CharSequence) verifyCode)) {
+        if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
             showBaseFailedToast(R.string.verify_code_no_empty);
             return;
         }
@@ -167,7 +167,7 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
             return;
         }
         if (!commonStatusResult.isSuccessful()) {
-            if (LocalTextUtil.b(commonStatusResult.getMsg())) {
+            if (LocalTextUtil.isNotEmpty(commonStatusResult.getMsg())) {
                 showBaseFailedToast(commonStatusResult.getMsg());
             }
             return;

@@ -81,7 +81,7 @@ public class MeSettingFeedbackActivity extends
      * then email format, then empty content.
      */
     private boolean contentCheck(String email, String content) {
-        if (LocalTextUtil.b(email)) {
+        if (LocalTextUtil.isNotEmpty(email)) {
             mObroNoToast.a(R.string.me_fragment_feedback_emial_notnull);
             return false;
         }
@@ -90,7 +90,7 @@ public class MeSettingFeedbackActivity extends
             mObroNoToast.a(R.string.me_fragment_feedback_emial_illegal);
             return false;
         }
-        if (LocalTextUtil.b(content)) {
+        if (LocalTextUtil.isNotEmpty(content)) {
             mObroNoToast.a(R.string.me_fragment_feedback_content_notnull);
             return false;
         }
@@ -138,7 +138,7 @@ public class MeSettingFeedbackActivity extends
         // Page name must match the one passed to onPageStart in onResume() so the page durations
         // pair up.
         TCAgent.onPageEnd(this.getApplicationContext(), "Feedback_Page");
-        ObroNoLog.b("talkingdata", "out:Feedback_Page");
+        ObroNoLog.debug("talkingdata", "out:Feedback_Page");
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MeSettingFeedbackActivity extends
         super.onResume();
         TCAgent.onResume(this);
         TCAgent.onPageStart(this.getApplicationContext(), "Feedback_Page");
-        ObroNoLog.b("talkingdata", "in:Feedback_Page");
+        ObroNoLog.debug("talkingdata", "in:Feedback_Page");
     }
 
     @Override

@@ -201,16 +201,16 @@ public class MeShopAddressActivity extends SimpleActivity implements OnWheelChan
     @OnClick(R.id.title_right_text_btn)
     protected void saveAddressData() {
         String name = mBuyerNameEt.getText().toString().trim();
-        if(LocalTextUtil.b(name)) {
+        if(LocalTextUtil.isNotEmpty(name)) {
             mObroNoToast.a("收货人姓名不能为空");
             return;
         }
         String phone = mBuyerPhoneEt.getText().toString().trim();
-        if(LocalTextUtil.b(phone)) {
+        if(LocalTextUtil.isNotEmpty(phone)) {
             mObroNoToast.a("联系电话不能为空");
             return;
         }
-        if(!RegexFormatUtil.a(phone)) {
+        if(!RegexFormatUtil.isPhoneNumber(phone)) {
             mObroNoToast.a("联系电话格式有误");
             return;
         }
@@ -222,7 +222,7 @@ public class MeShopAddressActivity extends SimpleActivity implements OnWheelChan
             return;
         }
         String detailAddress = mBuyerDetailAddressEt.getText().toString().trim();
-        if(LocalTextUtil.b(detailAddress)) {
+        if(LocalTextUtil.isNotEmpty(detailAddress)) {
             mObroNoToast.a("请输入具体地址");
             return;
         }

@@ -221,13 +221,13 @@ public class MeShopGoodsDetailActivity
                 @Override
                 public void run() {
                     long goneTime = System.currentTimeMillis() - mLastPageTime;
-                    ObroNoLog.c("d_slience", "定时任务时间到--goneTime" + goneTime);
+                    ObroNoLog.info("d_slience", "定时任务时间到--goneTime" + goneTime);
                     // Allows 1 second of slack: the page flips only if at least 3000 ms have
                     // passed since the last swipe settled, because a flip closer than that would
                     // cut short a page the user just moved to.
                     if (goneTime >= (SWITCH_INTERVAL_TIME - 1000)
                             && mIsAutoPlay) {//误差时间 1s
-                        ObroNoLog.c("d_slience", "确实翻页了！！");
+                        ObroNoLog.info("d_slience", "确实翻页了！！");
                         // Wraps around to the first page. With 3 pages, going from page 2 gives
                         // (2+1)%3 = 0. mTotalPageNum is always greater than 1 here, because
                         // initTimer is only called in that case.
@@ -316,7 +316,7 @@ public class MeShopGoodsDetailActivity
         // 600. The format string takes the total first and then the quantity.
         int total = mGoodsChargeNum * mGoodsPerPrice;
         String msg = getResources().getString(R.string.charge_goods_confirm, total, mGoodsChargeNum);
-        final NiftyDialogBuilder builder = NiftyDialogBuilder.a(this);
+        final NiftyDialogBuilder builder = NiftyDialogBuilder.createDefault(this);
         builder.a();
         builder.a(R.string.ok)
                 .b(msg)

@@ -124,7 +124,7 @@ public class MyOrderActivity extends ObroNoNoStateActivity<MyOrderView, MyOrderP
         // Shown only when the launching intent asked for it via createIntent(context, true); a
         // missing extra defaults to no dialog.
         if (null != getIntent() && getIntent().getBooleanExtra(INTENT_NEED_SHOW_DIALOG, false)) {
-            final NiftyDialogBuilder dialog = NiftyDialogBuilder.b(this);
+            final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(this);
 
             dialog.a();
             dialog.d("恭喜，开通成功！");

@@ -107,7 +107,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
     private void initWebView() {
         // With no network the error state is shown and no WebView is built; the retry listener
         // calls this method again.
-        if (!NetworkUtil.c(this)) {
+        if (!NetworkUtil.isNetworkConnected(this)) {
             showBaseStateNetError();
             return;
         } else {
@@ -151,7 +151,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
             public void onReceivedTitle(WebView webView, String title) {
                 super.onReceivedTitle(webView, title);
                 // The page title replaces the fixed title only when LocalTextUtil.b accepts it.
-                if (LocalTextUtil.b(title)) {
+                if (LocalTextUtil.isNotEmpty(title)) {
                     mTitleNameTv.setText(title);
                 }
             }
@@ -257,7 +257,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
      * and the mini program is shared with or without the bitmap.
      */
     private void onShareClicked(String jsonStr) {
-        if (LocalTextUtil.a((CharSequence) jsonStr)) {
+        if (LocalTextUtil.isEmpty((CharSequence) jsonStr)) {
             return;
         }
         final WebShareBean webShareBean = JsonUtil.jsonToObject(jsonStr, WebShareBean.class);

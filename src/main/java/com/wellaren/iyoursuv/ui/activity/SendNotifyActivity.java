@@ -49,12 +49,12 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
         mBaseStateView = StateView.inject(this, true);
         mTitleName.setText(R.string.send_notify);
         mTargetUid = getIntent().getStringExtra(TARGET_UID);
-        if (LocalTextUtil.a((CharSequence) mTargetUid)) {
+        if (LocalTextUtil.isEmpty((CharSequence) mTargetUid)) {
             showBaseStateViewEmpty();
             return;
         }
         String url = ShareUtil.getSendNofityWebUrl(mTargetUid);
-        if (LocalTextUtil.a((CharSequence) url)) {
+        if (LocalTextUtil.isEmpty((CharSequence) url)) {
             showBaseStateViewEmpty();
             return;
         }

@@ -711,7 +711,7 @@ public class ShoppingCartActivity extends
             showToast("您还没有选择商品哦");
             return;
         }
-        final NiftyDialogBuilder dialog = NiftyDialogBuilder.getInstance(ShoppingCartActivity.this);
+        final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(ShoppingCartActivity.this);
         dialog.reset();
         dialog.setDialogTitle("提示");
         dialog.setDialogMessage("确认要删除这些商品吗？");

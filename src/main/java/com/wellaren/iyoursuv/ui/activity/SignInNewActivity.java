@@ -131,7 +131,7 @@ public class SignInNewActivity extends ObroNoNoStateActivity<SignInView, SignInP
         mWeChatApi.registerApp("YOUR_WECHAT_APP_ID");
         // 30 dp is converted to pixels once here, so the button clears the bottom edge fully when
         // hidden.
-        shareBtnAnimYExtra = ScreenUtil.d(this, 30);
+        shareBtnAnimYExtra = ScreenUtil.dp2px(this, 30);
         initView();
         initData();
     }
@@ -320,7 +320,7 @@ public class SignInNewActivity extends ObroNoNoStateActivity<SignInView, SignInP
         float padding = getResources().getDimension(R.dimen._16dp);
         // Screen width minus 16 dp on each side. For example, 1080 px width with 16 dp equal to 48
         // px gives 984 px. The padding is truncated to an int before it is doubled.
-        return ScreenUtil.b(this) - (int)padding * 2;
+        return ScreenUtil.getScreenWidth(this) - (int)padding * 2;
     }
 
     @Override
@@ -344,7 +344,7 @@ public class SignInNewActivity extends ObroNoNoStateActivity<SignInView, SignInP
      */
     @Override
     public void performSign() {
-        if (!NetworkUtil.a(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             netWorkError();
             return;
         }
@@ -399,7 +399,7 @@ public class SignInNewActivity extends ObroNoNoStateActivity<SignInView, SignInP
         webPageShareBean.setShareUrl(ShareUtil.getSignShareWebUrl(ObroNoContext.getInstance()
                 .getCurrUserId()));
         // The thumbnail is a capture of the list area at click time.
-        Bitmap thumbBmp = ScreenUtil.a(mListLayout);
+        Bitmap thumbBmp = ScreenUtil.getViewBitmap(mListLayout);
         webPageShareBean.setThumbBmp(thumbBmp);
         shareMiniProgram(SendMessageToWX.Req.WXSceneSession, webPageShareBean);
     }
@@ -411,7 +411,7 @@ public class SignInNewActivity extends ObroNoNoStateActivity<SignInView, SignInP
         }
         webPageShareBean.setShareTitle(webPageShareBean.getShareTitle());
         // An empty brief is replaced with the default share text.
-        if (LocalTextUtil.b(webPageShareBean.getShareBrief())) {
+        if (LocalTextUtil.isNotEmpty(webPageShareBean.getShareBrief())) {
             webPageShareBean.setShareBrief(getResources().getString(R.string.share_default_brief));
         }
         //初始化小程序对象

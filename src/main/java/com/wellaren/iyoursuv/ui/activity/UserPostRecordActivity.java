@@ -110,7 +110,7 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
             String userId = intent.getStringExtra(USER_ID);
             presenter.setCurUserId(userId);
             nickname = intent.getStringExtra(USER_NICKNAME);
-            if (!LocalTextUtil.a(nickname)) {
+            if (!LocalTextUtil.isEmpty(nickname)) {
                 nickname = "发帖纪录";
             }
         }

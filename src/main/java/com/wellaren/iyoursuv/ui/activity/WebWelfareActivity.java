@@ -95,7 +95,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
 
 
     public final void loadWebPage(String shareUrl) {
-        if (isFinishing() || LocalTextUtil.a((java.lang.CharSequence) shareUrl)) {
+        if (isFinishing() || LocalTextUtil.isEmpty((java.lang.CharSequence) shareUrl)) {
             return;
         }
 
@@ -207,7 +207,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                     }
 
                     String uid = getPreferencesManager().getString("qiyu_user_uid", "");
-                    if (LocalTextUtil.a((CharSequence) uid)) {
+                    if (LocalTextUtil.isEmpty((CharSequence) uid)) {
                         if (qiYuModel == null) {
                             qiYuModel = new QiYuModel();
                         }
@@ -416,7 +416,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
         if (event == null) {
             return;
         }
-        if (LocalTextUtil.a((CharSequence) event.getPageTag())) {
+        if (LocalTextUtil.isEmpty((CharSequence) event.getPageTag())) {
             return;
         }
         String eventInstanceId = event.getPageTag();

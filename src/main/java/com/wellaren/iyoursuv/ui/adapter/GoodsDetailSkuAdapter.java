@@ -37,14 +37,14 @@ public class GoodsDetailSkuAdapter extends RecyclerViewAdapter<MallItemSkusBean,
                                  ShoppingOrderRefundAndChangeGoodsView refundView) {
         this.context = context;
         this.refundView = refundView;
-        horizontalPadding = ScreenUtil.a(this.context, 12f);
-        verticalPadding = ScreenUtil.a(this.context, 5f);
+        horizontalPadding = ScreenUtil.dp2px(this.context, 12f);
+        verticalPadding = ScreenUtil.dp2px(this.context, 5f);
         itemMargins = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT,
                 ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         // Both margin values come from the same call with 5f, so every side is equal and adjacent
         // tags sit twice that margin apart.
-        int tagMargins = ScreenUtil.a(this.context, 5f);
-        int tagHorizontalMargins = ScreenUtil.a(this.context, 5f);
+        int tagMargins = ScreenUtil.dp2px(this.context, 5f);
+        int tagHorizontalMargins = ScreenUtil.dp2px(this.context, 5f);
         itemMargins.leftMargin = tagHorizontalMargins;
         itemMargins.rightMargin = tagHorizontalMargins;
         itemMargins.topMargin = tagMargins;

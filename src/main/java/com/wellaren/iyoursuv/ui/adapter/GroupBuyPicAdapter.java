@@ -116,7 +116,7 @@ public class GroupBuyPicAdapter extends IYourSuvBaseAdapter<GroupBuyPicAdapterBe
         public final void setImageHeight(@NonNull ImageView view) {
             // Half of the screen width less 35dp; on a 1080px screen with 35dp at 105px this gives
             // 487.5px.
-            float imgMaxWidth = (ScreenUtil.b(activity) -
+            float imgMaxWidth = (ScreenUtil.getScreenWidth(activity) -
                     activity.getResources().getDimensionPixelOffset(R.dimen.dimen_35dp))
                     / 2.0f; // 拿屏幕的一半当最大阈值
             // The cast requires both images to sit directly inside a LinearLayout in the row

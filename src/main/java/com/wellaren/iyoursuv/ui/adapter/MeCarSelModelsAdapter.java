@@ -72,7 +72,7 @@ public class MeCarSelModelsAdapter extends BaseAdapter {
             String titleBrand = carTypeDetailBean.getTitleBrand();
             // Rows that have a brand title show a group header above the model name; the rest hide
             // it.
-            if (LocalTextUtil.b(titleBrand)) {
+            if (LocalTextUtil.isNotEmpty(titleBrand)) {
                 holder.mClassifyTitleItem.setVisibility(View.VISIBLE);
                 holder.mClassifyName.setText(titleBrand);
             } else {

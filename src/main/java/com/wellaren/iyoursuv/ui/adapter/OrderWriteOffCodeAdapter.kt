@@ -116,7 +116,7 @@ class OrderWriteOffCodeAdapter(val context: Context)
          * it.
          */
         fun showFailedDialog(reason: String){
-            val dialogBuilder = NiftyDialogBuilder.b(this@OrderWriteOffCodeAdapter.context)
+            val dialogBuilder = NiftyDialogBuilder.createDefault(this@OrderWriteOffCodeAdapter.context)
             dialogBuilder.a()
             dialogBuilder.d(dialogBuilder.context.getString(R.string.refund_fail))
             dialogBuilder.m(Gravity.CENTER_HORIZONTAL)

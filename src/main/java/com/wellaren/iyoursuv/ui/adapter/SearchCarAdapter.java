@@ -87,7 +87,7 @@ public class SearchCarAdapter extends IYourSuvBaseAdapter<CarTypeSearchBean> {
             args.put("source_type", "search_result");
             DataViewTracker.f.a(holder.mContentLayout, args);
             //加载封面图
-            String carImgUrl = PicPathUtil.a(item.getImage(), "-4x3_200x150");
+            String carImgUrl = PicPathUtil.getSizedPicPath(item.getImage(), "-4x3_200x150");
             GlideUtil.a().f(c(), carImgUrl, holder.mCarImg);
 
             // Matches of history keywords in the "firm-series" name are colored with color_c1.
@@ -148,10 +148,10 @@ public class SearchCarAdapter extends IYourSuvBaseAdapter<CarTypeSearchBean> {
     @NonNull
     public static StringBuilder buildFirmSeriesName(@NonNull CarTypeSearchBean bean) {
         StringBuilder resultBuilder = new StringBuilder();
-        if (LocalTextUtil.b(bean.getFirm())) {
+        if (LocalTextUtil.isNotEmpty(bean.getFirm())) {
             resultBuilder.append(bean.getFirm());
         }
-        if (LocalTextUtil.b(bean.getSeries())) {
+        if (LocalTextUtil.isNotEmpty(bean.getSeries())) {
             resultBuilder.append("-");
             resultBuilder.append(bean.getSeries());
         }

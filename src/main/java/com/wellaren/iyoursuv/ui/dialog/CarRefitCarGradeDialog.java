@@ -47,7 +47,7 @@ public class CarRefitCarGradeDialog {
             }
         });
 
-        dialogBuilder = NiftyDialogBuilder.b(activity);
+        dialogBuilder = NiftyDialogBuilder.createDefault(activity);
         dialogBuilder.a();
         dialogBuilder.d((CharSequence) null);
         dialogBuilder.c((CharSequence) null);

@@ -37,7 +37,7 @@ public class CarRefitGameStatementDialog {
             }
         });
 
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
         mDialogBuilder.a();
         mDialogBuilder.d((CharSequence) null);
         mDialogBuilder.c((CharSequence) null);

@@ -86,7 +86,7 @@ public class CarRefitGetEnergyDialog {
                 holder.onGoToRefit();
             }
         });
-        dialogBuilder = NiftyDialogBuilder.b(context);
+        dialogBuilder = NiftyDialogBuilder.createDefault(context);
         dialogBuilder.a();
         dialogBuilder.d((CharSequence) null);
         dialogBuilder.c((CharSequence) null);

@@ -53,7 +53,7 @@ public class CarRefitGetGIftBoxDialog {
                 dialogBuilder.dismiss();
             }
         });
-        dialogBuilder = NiftyDialogBuilder.b(context);
+        dialogBuilder = NiftyDialogBuilder.createDefault(context);
         dialogBuilder.a();
         dialogBuilder.d((CharSequence) null);
         dialogBuilder.c((CharSequence) null);

@@ -70,7 +70,7 @@ public class CarRefitGetSilverCoinDialog {
                 holder.onReceiveCoin();
             }
         });
-        dialogBuilder = NiftyDialogBuilder.b(context);
+        dialogBuilder = NiftyDialogBuilder.createDefault(context);
         dialogBuilder.a();
         dialogBuilder.d((CharSequence) null);
         dialogBuilder.c((CharSequence) null);

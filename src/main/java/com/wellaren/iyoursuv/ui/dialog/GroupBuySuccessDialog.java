@@ -89,13 +89,13 @@ public class GroupBuySuccessDialog extends DvtDialogImpl
         /** 展示dialog时 状态栏的处理 **/
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Landscape replaces the c() height with the e() value.
-        int screenHeight = ScreenUtil.c(mActivity);
+        int screenHeight = ScreenUtil.getScreenHeight(mActivity);
         if (mActivity.getResources().getConfiguration().orientation ==
                 Configuration.ORIENTATION_LANDSCAPE) {
-            screenHeight = ScreenUtil.e(mActivity);
+            screenHeight = ScreenUtil.getScreenWidth(mActivity);
         }
         // The window height excludes the status bar height so the dialog starts below it.
-        params.height = screenHeight - StatusBarUtil.a(mActivity);
+        params.height = screenHeight - StatusBarUtil.getStatusBarHeight(mActivity);
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(params);
     }
@@ -125,7 +125,7 @@ public class GroupBuySuccessDialog extends DvtDialogImpl
         }
 
         private void initView(Activity activity) {
-            int screenWidth = ScreenUtil.e(activity);
+            int screenWidth = ScreenUtil.getScreenWidth(activity);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentLayout.getLayoutParams();
             // Sizes scale from a 375-wide design. With screenWidth 750 the panel is 608 wide and
             // 900 high.

@@ -116,7 +116,7 @@ public class LotteryCodeShareDialog {
 
         // The builder comes from getInstance, so dialogs built this way may share one instance;
         // the custom view set last is the one shown.
-        dialogBuilder = NiftyDialogBuilder.getInstance(context);
+        dialogBuilder = NiftyDialogBuilder.createDefault(context);
         dialogBuilder.initDefaults();
         dialogBuilder.withTitle(null);
         dialogBuilder.withMessage(null);

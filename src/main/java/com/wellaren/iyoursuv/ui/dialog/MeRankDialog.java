@@ -72,7 +72,7 @@ public class MeRankDialog extends DvtDialogImpl implements
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)
                 mLoadMoreRecyclerView.getLayoutParams();
         // The list is limited to one third of the c() screen height.
-        layoutParams.height = (ScreenUtil.c(context) * 1/3);
+        layoutParams.height = (ScreenUtil.getScreenHeight(context) * 1/3);
         mLoadMoreRecyclerView.setLayoutParams(layoutParams);
 
         setContentView(contentView);
@@ -107,13 +107,13 @@ public class MeRankDialog extends DvtDialogImpl implements
         // Failures while adjusting the window are logged, and the default window size is kept.
         try {
             WindowManager.LayoutParams params = getWindow().getAttributes();
-            int screenHeight = ScreenUtil.c(mActivityContext);
+            int screenHeight = ScreenUtil.getScreenHeight(mActivityContext);
 
             if (mActivityContext.getResources().getConfiguration().orientation ==
                     Configuration.ORIENTATION_LANDSCAPE) {
-                screenHeight = ScreenUtil.e(mActivityContext);
+                screenHeight = ScreenUtil.getScreenWidth(mActivityContext);
             }
-            params.height = screenHeight - StatusBarUtil.a(mActivityContext);
+            params.height = screenHeight - StatusBarUtil.getStatusBarHeight(mActivityContext);
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // The window fills the width, is the screen height minus the status bar, and sits at
             // the bottom.

@@ -74,7 +74,7 @@ public class MyWarehouseAwardGlanceDialog {
             awardAdapter.setDataList(result.getList());
         }
 
-        dialogBuilder = NiftyDialogBuilder.getInstance(activity);
+        dialogBuilder = NiftyDialogBuilder.createDefault(activity);
         dialogBuilder.initDefaults();
         dialogBuilder.withTitle(null);
         dialogBuilder.withMessage(null);

@@ -216,7 +216,7 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
             mRmbCostImg.setVisibility(View.VISIBLE);
         }
 
-        GlideUtil.getInstance().loadImage(context, PicPathUtil.a(goodsDetail.getThumbnail(), "-1x1_200x200"),
+        GlideUtil.getInstance().loadImage(context, PicPathUtil.getSizedPicPath(goodsDetail.getThumbnail(), "-1x1_200x200"),
                 mGoodsPicSmallIv);
 
         // 购买数量初始化
@@ -319,7 +319,7 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
                     } else if (vPrice > 0) {
                         mGoodsPrivilegeRmbImg.setVisibility(View.VISIBLE);
                         mGoodsPrivilegePriceTv.setText(IYourSuvUtil.b(vPrice));
-                        if (LocalTextUtil.b(goodsDetail.getDiscountRemark())) {
+                        if (LocalTextUtil.isNotEmpty(goodsDetail.getDiscountRemark())) {
                             mGoodsPrivilegeDiscountRemarkTv.setVisibility(View.VISIBLE);
                             String tipText = goodsDetail.getDiscountRemark();
                             // The unit is appended only when the remark starts with "省". For
@@ -335,7 +335,7 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
                     } else {
                         mGoodsPrivilegePriceTv.setText(vScore + "");
                         mGoodsPrivilegeUnitTv.setVisibility(View.VISIBLE);
-                        if (LocalTextUtil.b(goodsDetail.getDiscountRemark())) {
+                        if (LocalTextUtil.isNotEmpty(goodsDetail.getDiscountRemark())) {
                             mGoodsPrivilegeDiscountRemarkTv.setVisibility(View.VISIBLE);
                             String tipText = goodsDetail.getDiscountRemark();
                             // Same rule as the cash branch, but the appended unit is "有车币". For
@@ -408,8 +408,8 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
 
         // The picture from changeGoodsView is used when present. Otherwise the item thumbnail is
         // loaded without the size suffix.
-        if(LocalTextUtil.b(picHeader)) {
-            GlideUtil.getInstance().loadImage(context, PicPathUtil.a(picHeader, "-1x1_200x200"),
+        if(LocalTextUtil.isNotEmpty(picHeader)) {
+            GlideUtil.getInstance().loadImage(context, PicPathUtil.getSizedPicPath(picHeader, "-1x1_200x200"),
                     mGoodsPicSmallIv);
         }
         else {
@@ -440,7 +440,7 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
             } else if (vPrice > 0) {
                 mGoodsPrivilegeRmbImg.setVisibility(View.VISIBLE);
                 mGoodsPrivilegePriceTv.setText(IYourSuvUtil.b(vPrice));
-                if(LocalTextUtil.b(selectedStock.getDiscountRemark())) {
+                if(LocalTextUtil.isNotEmpty(selectedStock.getDiscountRemark())) {
                     mGoodsPrivilegeDiscountRemarkTv.setVisibility(View.VISIBLE);
                     String tipText = selectedStock.getDiscountRemark();
                     if (tipText.indexOf("省") == 0) {
@@ -454,7 +454,7 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
             } else {
                 mGoodsPrivilegePriceTv.setText(vScore + "");
                 mGoodsPrivilegeUnitTv.setVisibility(View.VISIBLE);
-                if(LocalTextUtil.b(selectedStock.getDiscountRemark())) {
+                if(LocalTextUtil.isNotEmpty(selectedStock.getDiscountRemark())) {
                     mGoodsPrivilegeDiscountRemarkTv.setVisibility(View.VISIBLE);
                     String tipText = selectedStock.getDiscountRemark();
                     if (tipText.indexOf("省") == 0) {

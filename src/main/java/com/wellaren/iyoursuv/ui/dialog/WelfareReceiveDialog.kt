@@ -73,7 +73,7 @@ constructor(val activity : FragmentActivity,
     }
 
     fun showDialog() {
-        dialogBuilder = NiftyDialogBuilder.getInstance(activity)
+        dialogBuilder = NiftyDialogBuilder.createDefault(activity)
         dialogBuilder.hideOptionalPanels()
         dialogBuilder.titleText = null
         dialogBuilder.messageText = null

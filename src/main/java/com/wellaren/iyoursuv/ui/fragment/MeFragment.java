@@ -184,7 +184,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         mRefreshLayout.setColorSchemeResources(R.color.color_c1);
         mRefreshLayout.setOnRefreshListener(this);
 
-        int statusBarHeight = StatusBarUtil.b(getActivity());
+        int statusBarHeight = StatusBarUtil.getStatusBarHeight(getActivity());
         mPersonalTitleLayout.setPadding(mPersonalTitleLayout.getPaddingLeft(),
                 statusBarHeight,
                 mPersonalTitleLayout.getPaddingRight(),
@@ -333,7 +333,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         mLvTv.setSelected(userInfoDataBean.getLev() > 0);
         mCoinValueTv.setText(IYourSuvUtil.getFormatCost(userInfoDataBean.getAssets()));
         // Without an achievement title, a placeholder is shown and the label is drawn unselected.
-        if (LocalTextUtil.a((CharSequence) userInfoDataBean.getAchievementitle())) {
+        if (LocalTextUtil.isEmpty((CharSequence) userInfoDataBean.getAchievementitle())) {
             mAchievementTv.setText(userInfoDataBean.getAchievementitle());
             mAchievementTv.setSelected(true);
         } else {
@@ -342,7 +342,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         }
         // Without a certified car series, the label shows the verification prompt and is drawn
         // unselected.
-        if (LocalTextUtil.a((CharSequence) userInfoDataBean.getCertCarSeries())) {
+        if (LocalTextUtil.isEmpty((CharSequence) userInfoDataBean.getCertCarSeries())) {
             mCarTv.setText(userInfoDataBean.getCertCarSeries());
             mCarTv.setSelected(true);
         } else {
@@ -595,7 +595,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
                 return;
             }
             //设置slogan
-            if (LocalTextUtil.a((CharSequence) result.getSlogan())) {
+            if (LocalTextUtil.isEmpty((CharSequence) result.getSlogan())) {
                 mShopTipsTv.setText(result.getSlogan());
             }
             // Returning here keeps the slogan already set above while hiding the whole picture
@@ -618,19 +618,19 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
             if (itemList.size() > 0 && itemList.get(0) != null) {
                 mGoodsPicIvFirst.setVisibility(View.VISIBLE);
                 GlideUtil.getInstance().loadPic(getRequestManager(),
-                        PicPathUtil.a(itemList.get(0).getThumbnail(),
+                        PicPathUtil.getSizedPicPath(itemList.get(0).getThumbnail(),
                                 PicPathUtil.q), mGoodsPicIvFirst);
             }
             if (itemList.size() > 1 && itemList.get(1) != null) {
                 mGoodsPicIvSecond.setVisibility(View.VISIBLE);
                 GlideUtil.getInstance().loadPic(getRequestManager(),
-                        PicPathUtil.a(itemList.get(1).getThumbnail(),
+                        PicPathUtil.getSizedPicPath(itemList.get(1).getThumbnail(),
                                 PicPathUtil.q), mGoodsPicIvSecond);
             }
             if (itemList.size() > 2 && itemList.get(2) != null) {
                 mGoodsPicIvThird.setVisibility(View.VISIBLE);
                 GlideUtil.getInstance().loadPic(getRequestManager(),
-                        PicPathUtil.a(itemList.get(2).getThumbnail(),
+                        PicPathUtil.getSizedPicPath(itemList.get(2).getThumbnail(),
                                 PicPathUtil.q), mGoodsPicIvThird);
             }
         } catch (Exception e) {

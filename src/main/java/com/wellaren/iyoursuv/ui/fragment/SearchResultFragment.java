@@ -217,7 +217,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
             mIsFirstLoad = false;
             // The first request is sent only when LocalTextUtil.a accepts mSearchStr; otherwise
             // nothing is loaded.
-            if (LocalTextUtil.a(mSearchStr)) {
+            if (LocalTextUtil.isEmpty(mSearchStr)) {
                 mNoContent.setVisibility(View.GONE);
                 mStateView.showLoading();
                 presenter.getSearchList(mType, mPageId, mSearchStr);
