@@ -59,14 +59,14 @@ constructor(val activity : FragmentActivity,
         if (config.receiveSuccessPic.endsWith("gif")) {
             GlideUtil.getInstance().loadActivitySimpleImage(activity, config.receiveSuccessPic, receiveImg)
         } else {
-            GlideUtil.getInstance().loadImageFromActivity(activity, config.receiveSuccessPic, receiveImg)
+            GlideUtil.getInstance().loadActivityDefaultImage(activity, config.receiveSuccessPic, receiveImg)
         }
 
         // The click is reported before the login check, so it is counted even when the user is
         // sent to log in and clickListener is not called.
         receiveImg.setOnClickListener {
             reportStats("12906", false)
-            if (NavigatorUtil.ensureLoggedInWithDialogForContext(activity)) {
+            if (NavigatorUtil.ensureLoggedIn(activity)) {
                 clickListener?.onClick()
             }
         }
@@ -75,12 +75,12 @@ constructor(val activity : FragmentActivity,
     fun showDialog() {
         dialogBuilder = NiftyDialogBuilder.createDefault(activity)
         dialogBuilder.hideOptionalPanels()
-        dialogBuilder.titleText = null
-        dialogBuilder.messageText = null
+        dialogBuilder.setTitleText(null)
+        dialogBuilder.setMessageText(null)
         dialogBuilder.setTransparentBackground()
         // Touching outside never closes the dialog; only the close button or dismissDialog() do.
         dialogBuilder.setTouchOutsideCancelable(false)
-        dialogBuilder.customView = customView
+        dialogBuilder.setCustomView(customView)
         dialogBuilder.setCancelVisibility(View.GONE)
         dialogBuilder.setOkVisibility(View.GONE)
         dialogBuilder.show()
@@ -103,7 +103,7 @@ constructor(val activity : FragmentActivity,
         if (isShowEvent) {
             IYourStatsUtil.reportViewShowWithArgs(eventId, pageTag, args)
         } else {
-            IYourStatsUtil.reportClickWithArgs(eventId, pageTag, args)
+            IYourStatsUtil.reportViewTapWithArgs(eventId, pageTag, args)
         }
     }
 }
