@@ -72,6 +72,7 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.app.ShareUtil;
 import com.wellaren.iyoursuv.utils.ext.WeChatUtil;
 import com.wellaren.library.utils.CommonUtil;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.time.TimeUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
@@ -320,12 +321,12 @@ public class MeReconfigurationFragment extends
 
     @Override
     public void injectDependencies() {
-        mainComponent = getComponent3(MainComponent.class);
+        mainComponent = getComponent(MainComponent.class);
         mainComponent.inject(this);
     }
 
     /**
-     * Called from onCreateView after the superclass has inflated and bound the views. Every bound
+     * Called by ObroNoFragment.onViewCreated after onCreateView has inflated and bound the views. Every bound
      * field used here must already be non-null.
      */
     public final void initViews() {
@@ -395,7 +396,7 @@ public class MeReconfigurationFragment extends
 
         // The move-car hint is shown once, and only on build 309. The preference is cleared right
         // after showing, so the hint never appears again on that install.
-        if (getAppVersionCode() == 309) {
+        if (Machine.getVersionCode(activity) == 309) {
             if (getCommonPreference().getBoolean(
                     "move_car_first_show_me_fragment",
                     true)) {
@@ -417,8 +418,6 @@ public class MeReconfigurationFragment extends
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-
-        initViews();
 
         ScreenUtil.dp2px(activity, 40f);
         return view;
