@@ -856,8 +856,8 @@ public class ShopAndWelfareFragment
     }
 
     @Override
-    public void injectComponent() {
-        mainComponent = getComponent3(MainComponent.class);
+    public void injectDependencies() {
+        mainComponent = getComponent(MainComponent.class);
         mainComponent.inject(this);
     }
 
@@ -1266,8 +1266,8 @@ public class ShopAndWelfareFragment
     }
 
     @Override
-    public void showPopAd(AdBean bean) {
-        super.showPopAd(bean);
+    public void setPrimaryAd(AdBean bean) {
+        super.setPrimaryAd(bean);
         if (getActivity() == null) {
             return;
         }
@@ -1275,7 +1275,7 @@ public class ShopAndWelfareFragment
         if (((MainActivity) getActivity()).getCurrentTab() != 4) {
             return;
         }
-        getPopAdManager().show(getActivity(), bean);
+        getPrimaryAdManager().showAd(getActivity(), bean);
     }
 
     /**
@@ -1306,8 +1306,8 @@ public class ShopAndWelfareFragment
     }
 
     @Override
-    public void showSecondaryAd(AdBean bean) {
-        super.showSecondaryAd(bean);
+    public void setSecondaryAd(AdBean bean) {
+        super.setSecondaryAd(bean);
         if (getActivity() == null) {
             return;
         }
@@ -1319,7 +1319,7 @@ public class ShopAndWelfareFragment
             EventBus.getDefault().post(new ObroNoEvent.GetSignStatusEvent());
             return;
         }
-        getSecondaryAdManager().show(getActivity(), bean);
+        getSecondaryAdManager().showAd(getActivity(), bean);
     }
 
     /**
