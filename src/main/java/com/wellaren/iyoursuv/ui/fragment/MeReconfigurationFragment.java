@@ -476,7 +476,7 @@ public class MeReconfigurationFragment extends
             case R.id.me_coinage_scan_count_layout:
                 if (coinageRecordDialog == null) {
                     coinageRecordDialog = MeCoinageRecordDialog.Companion.newInstance();
-                    coinageRecordDialog.setCallback(MeReconfigurationFragment.this);
+                    coinageRecordDialog.setMeView(MeReconfigurationFragment.this);
                 }
                 coinageRecordDialog.show(getActivity().getSupportFragmentManager(), MeCoinageRecordDialog.class.getSimpleName());
                 lastScore = "-1";
@@ -1045,9 +1045,9 @@ public class MeReconfigurationFragment extends
         // "-1" marks a first-page load, which replaces the data. Any other cursor value appends to
         // the existing data.
         if ("-1".equals(beforeOrLatest)) {
-            coinageRecordDialog.setNewData(result);
+            coinageRecordDialog.updateContent(result);
         } else {
-            coinageRecordDialog.addMoreData(result);
+            coinageRecordDialog.showRecords(result);
         }
         // An empty page leaves lastScore unchanged, so a further request reuses the same cursor.
         if (result == null || IYourSuvUtil.isListEmpty(result.getList())) {
