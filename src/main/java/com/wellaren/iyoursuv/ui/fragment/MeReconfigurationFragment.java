@@ -56,7 +56,6 @@ import com.wellaren.iyoursuv.ui.adapter.MeNewHandTaskAdapter;
 import com.wellaren.iyoursuv.ui.adapter.MeSignInDayStateAdapter;
 import com.wellaren.iyoursuv.ui.adapter.itemdecoration.GridSpaceItemDecoration;
 import com.wellaren.iyoursuv.ui.dialog.MeCoinageRecordDialog;
-import com.wellaren.iyoursuv.ui.dialog.MeRankDialog;
 import com.wellaren.iyoursuv.ui.dialog.MeYcbRecordDialog;
 import com.wellaren.iyoursuv.ui.dialog.MorningAwardFollowTipsDialog;
 import com.wellaren.iyoursuv.ui.dialog.MorningCardRuleDialog;
@@ -94,7 +93,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MeReconfigurationFragment extends
         ObroNoFragment<MeView, MePresenter> implements MeView, MorningAwardFollowTipsDialog.Callback,
-        MeRankDialog.GetRankCallback, MeYcbRecordDialog.GetYcbCallback, PostGuessCommonToast.OnGoToCallBack {
+        MeYcbRecordDialog.GetYcbCallback, PostGuessCommonToast.OnGoToCallBack {
 
     public MainComponent mainComponent;
     public static final String simpleName = MeReconfigurationFragment.class.getSimpleName();
@@ -305,7 +304,7 @@ public class MeReconfigurationFragment extends
     }
 
     @Override
-    public void requestCoinageInfo(String param) {
+    public void requestPage(String param) {
         getPresenter().loadMeYcbList(param);
     }
 
@@ -493,7 +492,7 @@ public class MeReconfigurationFragment extends
                     ycbRecordDialog = MeYcbRecordDialog.newInstance(activity);
                     ycbRecordDialog.setCallback(MeReconfigurationFragment.this);
                 }
-                ycbRecordDialog.showDialog();
+                ycbRecordDialog.show();
                 break;
             default:
                 break;
@@ -1016,7 +1015,7 @@ public class MeReconfigurationFragment extends
     @Override
     public void showYcbBalance(MeYcbResult result) {
         if (ycbRecordDialog != null) {
-            ycbRecordDialog.updateRecords(result);
+            ycbRecordDialog.showRecords(result);
         }
     }
 
