@@ -242,7 +242,7 @@ public class ShopListFragment extends BaseLazyStatsHiddenFragment<ShopListView, 
      * null group_id.
      */
     @Override
-    public void onParseArguments(@NonNull Bundle arguments) {
+    public void readArguments(@NonNull Bundle arguments) {
         if (arguments != null) {
             String sortGroupJson = arguments.getString(SHOP_TAB_DATA_JSON);
             if (LocalTextUtil.isNotEmpty(sortGroupJson)) {
@@ -264,8 +264,8 @@ public class ShopListFragment extends BaseLazyStatsHiddenFragment<ShopListView, 
     }
 
     @Override
-    public void onViewReady(View view, @Nullable Bundle savedInstanceState) {
-        initViews();
+    public void initViews(View view, @Nullable Bundle savedInstanceState) {
+        // initViews() already ran as the framework hook in onViewCreated.
         setupScrollListener();
     }
 }
