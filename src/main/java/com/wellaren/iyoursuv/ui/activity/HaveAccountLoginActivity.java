@@ -250,7 +250,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
         ClickableSpan userAgreeSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                NavigatorUtil.goUserAgreement(HaveAccountLoginActivity.this);
+                NavigatorUtil.openUserAgreement(HaveAccountLoginActivity.this);
             }
 
             @Override
@@ -271,7 +271,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
         ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                NavigatorUtil.goPrivacyPolicy(HaveAccountLoginActivity.this);
+                NavigatorUtil.openPrivacyPolicy(HaveAccountLoginActivity.this);
             }
 
             @Override
@@ -459,7 +459,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
         // Accounts not bound to WeChat are sent to the bind screen, and this activity still
         // finishes right after.
         if (!loginResult.isBindWx()) {
-            NavigatorUtil.goBindWx(this, TAG);
+            NavigatorUtil.openBindWXWithCode(this, TAG);
         }
         // The one-key login SDK page is closed before finishing, so it does not stay open over the
         // next screen.
@@ -543,7 +543,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
     @OnClick(R.id.pwd_reset_tv)
     public void goFindPwd() {
         String inputPhone = mPhoneInput.getText().toString();
-        Intent intent = NavigatorUtil.getFindPwdIntent(this,
+        Intent intent = NavigatorUtil.buildPasswordLostIntent(this,
                 LocalTextUtil.isNotEmpty(inputPhone) && !RegexFormatUtil.isPhoneNumber(inputPhone) ? "" : inputPhone);
         startActivityForResult(intent, 1);
     }
