@@ -32,7 +32,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
         }
         // The loading indicator is not hidden on success here; it stays up while loadEnergyInfo
         // and then loadEnergyList run, and only loadEnergyList hides it.
-        carRefitNetService.getMainData().a(
+        carRefitNetService.getMainData().subscribe(
                 new ResponseSubscriber<CarRefitHomeResult>() {
                     @Override
                     public void onNext(CarRefitHomeResult result) {
@@ -62,7 +62,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
     public void loadCoinInfo() {
         if (isViewAttached()) {
         }
-        carRefitNetService.getCoinInfo().a(
+        carRefitNetService.getCoinInfo().subscribe(
                 new ResponseSubscriber<RefitCoinInfoResult>() {
                     @Override
                     public void onNext(RefitCoinInfoResult result) {
@@ -89,7 +89,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
         }
         // Second step of the chain started by loadMainData; it can also be called alone, and it
         // then goes on to load the energy list.
-        carRefitNetService.getEnergyInfo().a(
+        carRefitNetService.getEnergyInfo().subscribe(
                 new ResponseSubscriber<EnergyInfoResult>() {
                     @Override
                     public void onNext(EnergyInfoResult result) {
@@ -115,7 +115,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
             getView().showLoading();
         }
         // Last step of the chain, and the only point where loading is hidden on success.
-        carRefitNetService.getEnergyList().a(
+        carRefitNetService.getEnergyList().subscribe(
                 new ResponseSubscriber<EnergyListResult>() {
                     @Override
                     public void onNext(EnergyListResult result) {
@@ -144,7 +144,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
         if (isViewAttached()) {
             getView().showLoading();
         }
-        carRefitConfigNetService.getRefitConfig().a(
+        carRefitConfigNetService.getRefitConfig().subscribe(
                 new ResponseSubscriber<CarRefitConfig>() {
                     @Override
                     public void onNext(CarRefitConfig result) {
@@ -175,7 +175,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
         if (isViewAttached()) {
             getView().showLoading();
         }
-        carRefitNetService.collectEnergy(energyId).a(
+        carRefitNetService.collectEnergy(energyId).subscribe(
                 new ResponseSubscriber<CollectEnergyResult>() {
                     @Override
                     public void onNext(CollectEnergyResult result) {
@@ -200,7 +200,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
         if (isViewAttached()) {
             getView().showLoading();
         }
-        carRefitNetService.exchangeCoin(exchangeType).a(
+        carRefitNetService.exchangeCoin(exchangeType).subscribe(
                 new ResponseSubscriber<RefitCoinInfoResult>() {
 
                     @Override

@@ -22,7 +22,7 @@ public class CarRefitPreviewPresenter extends MvpBasePresenter<CarRefitPreviewVi
         }
         // Loading is hidden before rendering in both outcomes, so the indicator never outlives the
         // request.
-        carRefitNetService.getCarList().a(
+        carRefitNetService.getCarList().subscribe(
                 new ResponseSubscriber<GetCarListResult>() {
                     @Override
                     public void onNext(GetCarListResult result) {

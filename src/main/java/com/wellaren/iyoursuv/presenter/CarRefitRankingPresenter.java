@@ -28,7 +28,7 @@ public class CarRefitRankingPresenter extends MvpBasePresenter<CarRefitRankingVi
         if (isViewAttached()) {
             getView().showLoading();
         }
-        carRefitNetService.getFriendRank(carId).a(
+        carRefitNetService.getFriendRank(carId).subscribe(
                 new ResponseSubscriber<FriendRankingResult>() {
                     @Override
                     public void onNext(FriendRankingResult result) {
@@ -55,7 +55,7 @@ public class CarRefitRankingPresenter extends MvpBasePresenter<CarRefitRankingVi
         }
         // The first argument is a fixed 1 here and in addSubscribe, so both calls work on the same
         // subscription kind.
-        carRefitNetService.getSubscribeState(1).a(
+        carRefitNetService.getSubscribeState(1).subscribe(
                 new ResponseSubscriber<CarRefitSubscribeResult>() {
                     @Override
                     public void onNext(CarRefitSubscribeResult result) {
@@ -84,7 +84,7 @@ public class CarRefitRankingPresenter extends MvpBasePresenter<CarRefitRankingVi
         if (isViewAttached()) {
             getView().showLoading();
         }
-        carRefitNetService.addSubscribe(1, rank).a(
+        carRefitNetService.addSubscribe(1, rank).subscribe(
                 new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onNext(EmptyResult result) {
@@ -111,7 +111,7 @@ public class CarRefitRankingPresenter extends MvpBasePresenter<CarRefitRankingVi
     public void loadEnergyNews(final int page) {
         if (isViewAttached()) {
         }
-        carRefitNetService.getEnergyNews(page).a(
+        carRefitNetService.getEnergyNews(page).subscribe(
                 new ResponseSubscriber<EnergyNewsResult>() {
                     @Override
                     public void onNext(EnergyNewsResult result) {

@@ -32,7 +32,7 @@ public class CarRefitSelectorPresenter extends MvpBasePresenter<CarRefitSelector
         if (isViewAttached()) {
             getView().showLoading();
         }
-        carRefitNetService.getUnrefitCar().a(
+        carRefitNetService.getUnrefitCar().subscribe(
                 new ResponseSubscriber<GetCanRefitCarResult>() {
                     @Override
                     public void onNext(GetCanRefitCarResult result) {
@@ -58,7 +58,7 @@ public class CarRefitSelectorPresenter extends MvpBasePresenter<CarRefitSelector
             getView().showLoading();
         }
         // On success the view is switched to its empty state, not re-rendered with the car list.
-        carRefitNetService.addCarToRefit(carId).a(
+        carRefitNetService.addCarToRefit(carId).subscribe(
                 new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onNext(EmptyResult result) {
@@ -83,7 +83,7 @@ public class CarRefitSelectorPresenter extends MvpBasePresenter<CarRefitSelector
         if (isViewAttached()) {
             getView().showLoading();
         }
-        carRefitNetService.getSortComponent(partId, type).a(
+        carRefitNetService.getSortComponent(partId, type).subscribe(
                 new ResponseSubscriber<GetSortComponentResult>() {
                     @Override
                     public void onNext(GetSortComponentResult result) {
@@ -112,7 +112,7 @@ public class CarRefitSelectorPresenter extends MvpBasePresenter<CarRefitSelector
         if (isViewAttached()) {
             getView().showLoading();
         }
-        carRefitNetService.sellComponent(goodsId).a(
+        carRefitNetService.sellComponent(goodsId).subscribe(
                 new ResponseSubscriber<EmptyResult>() {
 
                     @Override
@@ -142,7 +142,7 @@ public class CarRefitSelectorPresenter extends MvpBasePresenter<CarRefitSelector
         if (isViewAttached()) {
             getView().showLoading();
         }
-        carRefitNetService.unInstallComponent(carId, goodsId).a(
+        carRefitNetService.unInstallComponent(carId, goodsId).subscribe(
                 new ResponseSubscriber<EmptyResult>() {
 
                     @Override
@@ -172,7 +172,7 @@ public class CarRefitSelectorPresenter extends MvpBasePresenter<CarRefitSelector
         if (isViewAttached()) {
             getView().showLoading();
         }
-        carRefitNetService.getCoinInfo().a(
+        carRefitNetService.getCoinInfo().subscribe(
                 new ResponseSubscriber<RefitCoinInfoResult>() {
                     @Override
                     public void onNext(RefitCoinInfoResult result) {
@@ -197,7 +197,7 @@ public class CarRefitSelectorPresenter extends MvpBasePresenter<CarRefitSelector
         if (isViewAttached()) {
             getView().showLoading();
         }
-        carRefitNetService.exchangeCoin(exchangeType).a(
+        carRefitNetService.exchangeCoin(exchangeType).subscribe(
                 new ResponseSubscriber<RefitCoinInfoResult>() {
 
                     @Override

@@ -33,7 +33,7 @@ public class FeedbackDetailPresenter extends MvpBasePresenter<FeedbackDetailView
          getView().showLoadingDialog();
       }
       // The loading dialog is shown before the request, and both outcomes hide it again.
-      reportNetService.getFeedbackDetail(recordId).a(
+      reportNetService.getFeedbackDetail(recordId).subscribe(
          new ResponseSubscriber<FeedbackDetailResult>() {
             @Override
             public void onNext(FeedbackDetailResult result) {
@@ -61,7 +61,7 @@ public class FeedbackDetailPresenter extends MvpBasePresenter<FeedbackDetailView
       if (isViewAttached()) {
          getView().showLoadingDialog();
       }
-      reportNetService.addFeedbackReply(recordId, reply).a(
+      reportNetService.addFeedbackReply(recordId, reply).subscribe(
          new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onNext(EmptyResult result) {

@@ -31,7 +31,7 @@ public class GroupBuyNewsPresenter extends MvpBasePresenter<GroupBuyNewsView> {
      * Requests the page held in pageNo, which is 0 unless setPageNo was called.
      */
     public void loadGroupBuyNews() {
-        groupBuyNetService.getGroupBuyNewsList(pageNo).a(
+        groupBuyNetService.getGroupBuyNewsList(pageNo).subscribe(
                 new ResponseSubscriber<CarRefArticleResult>() {
                     @Override
                     public void onNext(CarRefArticleResult carRefArticleResult) {

@@ -201,7 +201,7 @@ public class HaveAccountLoginPresenter extends MvpBasePresenter<HaveAccountLogin
         if (isViewAttached()) {
             getView().showLoadingDialog();
         }
-        accountNetService.shanyanPhoneLogin(authCode, accessToken).a(
+        accountNetService.shanyanPhoneLogin(authCode, accessToken).subscribe(
                 new ResponseSubscriber<LoginResult>() {
                     @Override
                     public void onNext(LoginResult loginResult) {
@@ -251,7 +251,7 @@ public class HaveAccountLoginPresenter extends MvpBasePresenter<HaveAccountLogin
         }
         // The original tokenRequest is passed back with the result so the view can match the reply
         // to its request; null stands for failure.
-        accountNetService.flashMobileQuery(tokenRequest).a(
+        accountNetService.flashMobileQuery(tokenRequest).subscribe(
                 new ResponseSubscriber<ShanyanPhoneResult>() {
                     @Override
                     public void onNext(ShanyanPhoneResult result) {

@@ -244,7 +244,7 @@ public class SearchPresenter extends MvpBasePresenter<SearchView> {
         }
 
         suggestWordsRequest.setQuery(keyword);
-        bigDataSearchNetService.getSuggestWordV2List(suggestWordsRequest).a(
+        bigDataSearchNetService.getSuggestWordV2List(suggestWordsRequest).subscribe(
                 new ResponseSubscriber<CommonListResult<AssociateWordBean>>() {
                     @Override
                     public void onFailed(Throwable e) {

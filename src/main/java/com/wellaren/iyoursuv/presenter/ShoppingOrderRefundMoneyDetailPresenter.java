@@ -75,7 +75,7 @@ public class ShoppingOrderRefundMoneyDetailPresenter extends MvpBasePresenter<Sh
 
         // The call result goes to a ResponseSubscriber. onNext renders the detail, and onFailed
         // routes the throwable to showError.
-        mallNetService.getRefundOrderResult(replaceGoodsRequest).a(
+        mallNetService.getRefundOrderResult(replaceGoodsRequest).subscribe(
                 new ResponseSubscriber<ShoppingOrderRefundGoodsDetailResult>() {
                     @Override
                     public void onNext(ShoppingOrderRefundGoodsDetailResult result) {
@@ -183,7 +183,7 @@ public class ShoppingOrderRefundMoneyDetailPresenter extends MvpBasePresenter<Sh
         cancelApplyRequest.setRefundStatus(refundStatus);
         // The loading dialog shown above is dismissed in both callbacks. A path that skipped them
         // would leave it on screen.
-        mallNetService.submitRevertRefundOrder(cancelApplyRequest).a(
+        mallNetService.submitRevertRefundOrder(cancelApplyRequest).subscribe(
                 new ResponseSubscriber<OnlyStatusBean>() {
                     @Override
                     public void onNext(OnlyStatusBean bean) {
@@ -218,7 +218,7 @@ public class ShoppingOrderRefundMoneyDetailPresenter extends MvpBasePresenter<Sh
             getView().showLoadingDialog();
         }
 
-        mallNetService.writeRefundOrderLogistics(request).a(
+        mallNetService.writeRefundOrderLogistics(request).subscribe(
                 new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onNext(EmptyResult result) {
@@ -253,7 +253,7 @@ public class ShoppingOrderRefundMoneyDetailPresenter extends MvpBasePresenter<Sh
             getView().showLoadingDialog();
         }
         onlyRefundNoRequest.setRefundNo(refundNo);
-        mallNetService.confirmRecevieRefundOrderGoods(onlyRefundNoRequest).a(
+        mallNetService.confirmRecevieRefundOrderGoods(onlyRefundNoRequest).subscribe(
                 new ResponseSubscriber<OnlyStatusBean>() {
                     @Override
                     public void onNext(OnlyStatusBean bean) {

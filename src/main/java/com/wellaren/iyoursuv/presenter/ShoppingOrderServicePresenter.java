@@ -50,7 +50,7 @@ public class ShoppingOrderServicePresenter extends MvpBasePresenter<ShoppingOrde
             getView().showLoadingDialog();
         }
         showJDRequest.setOrderItemNo(orderItemNo);
-        mallNetService.getJDServiceTypeDetail(showJDRequest).a(
+        mallNetService.getJDServiceTypeDetail(showJDRequest).subscribe(
                 new ResponseSubscriber<ShoppingOrderServiceShowJDBean>() {
                     @Override
                     public void onNext(ShoppingOrderServiceShowJDBean bean) {

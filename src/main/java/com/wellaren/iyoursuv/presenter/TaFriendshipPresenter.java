@@ -58,7 +58,7 @@ public class TaFriendshipPresenter extends MvpBasePresenter<TaFriendshipView> {
             pageId = 1;
         }
         friendshipRequest.setPageId(pageId);
-        accountNetService.getUserFansList(friendshipRequest).a(
+        accountNetService.getUserFansList(friendshipRequest).subscribe(
                 new ResponseSubscriber<CommonListResult<FriendshipBean>>() {
                     @Override
                     public void onFailed(Throwable throwable) {
@@ -92,7 +92,7 @@ public class TaFriendshipPresenter extends MvpBasePresenter<TaFriendshipView> {
             pageId = 1;
         }
         friendshipRequest.setPageId(pageId);
-        accountNetService.getUserFollowList(friendshipRequest).a(
+        accountNetService.getUserFollowList(friendshipRequest).subscribe(
                 new ResponseSubscriber<CommonListResult<FriendshipBean>>() {
                 @Override
                 public void onFailed(Throwable throwable) {

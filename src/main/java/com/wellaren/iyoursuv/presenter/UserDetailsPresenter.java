@@ -145,7 +145,7 @@ public class UserDetailsPresenter extends MvpBasePresenter<UserDetailsView> {
                         }
                     });
         } else { // 关注
-            accountNetService.follow(userId).a(
+            accountNetService.follow(userId).subscribe(
                     new ResponseSubscriber<CommonResult>() {
                         @Override
                         public void onNext(CommonResult commonResult) {
