@@ -584,7 +584,7 @@ public class MeReconfigurationFragment extends
         if (ObroNoContext.getInstance().isLoggedIn()) {
             return;
         }
-        int ret = WeChatUtil.sendAuthRequest(activity);
+        int ret = WeChatUtil.requestWeChatLoginFromActivity(activity);
         switch (ret) {
             // Only the -1 result gets a message here. Other return values are ignored.
             case -1:
@@ -851,7 +851,7 @@ public class MeReconfigurationFragment extends
             mNotifyBadgeView.setVisibility(View.GONE);
         } else {
             mNotifyBadgeView.setVisibility(View.VISIBLE);
-            IYourSuvUtil.setBadgeCount(mNotifyBadgeView, unreadResult.getTotal(), true);
+            IYourSuvUtil.setBadgeText(mNotifyBadgeView, unreadResult.getTotal(), true);
         }
     }
 
@@ -1214,7 +1214,7 @@ public class MeReconfigurationFragment extends
             return;
         }
         MorningCardRuleDialog morningCardRuleDialog = new MorningCardRuleDialog(activity, ruleUrl);
-        morningCardRuleDialog.showDialog();
+        morningCardRuleDialog.show();
     }
 
     public final void requestMissionPage(int index) {
