@@ -495,7 +495,7 @@ public class ShopAndWelfareFragment
 
     /**
      * This index from the dialog is already a tab position and is not shifted, unlike
-     * onMoreIndexSelected.
+     * onTabSelected.
      */
     @Override
     public void onIndexSelected(int index) {
@@ -919,7 +919,7 @@ public class ShopAndWelfareFragment
             mAppBarLayout.setExpanded(true);
         }
         if (tabAdapter != null && tabAdapter.getCurrentFragment() != null) {
-            tabAdapter.getCurrentFragment().scrollToTop();
+            tabAdapter.getCurrentFragment().scrollGoodsToTop();
         }
     }
 
@@ -1088,9 +1088,9 @@ public class ShopAndWelfareFragment
         initNoticeMarquee();
         initViewPagerListener();
         getPresenter().loadWelfareUserInfo();
-        // Sort groups are not loaded while the login guide is shown.
+        // Page ads are not loaded while the login guide is shown.
         if (!showWelfareGuideDialog()) {
-            loadShopSortGroups("global_activity_privilege_index_2",
+            loadAdsWithFallback("global_activity_privilege_index_2",
                     "global_activity_privilege_index");
         }
 
@@ -1283,7 +1283,7 @@ public class ShopAndWelfareFragment
      * get the pager position; with 5 visible tabs, popup index 2 is tab 7.
      */
     @Override
-    public void onMoreIndexSelected(int index) {
+    public void onTabSelected(int index) {
         mTabDownUpImg.setSelected(false);
         mMaskView.setVisibility(View.GONE);
         if (activity != null && !activity.isFinishing()) {
@@ -1555,8 +1555,8 @@ public class ShopAndWelfareFragment
             // new model.
             String carModelName = event.getCarModelBean().getCarSeriesName() + " "
                     + carModelBean.getModelTypeName() + event.getModelSuffix();
-            int chosenModelId = event.getCarModelId();
-            getPresenter().loadUserCarModel(event.getCarModelId(), true);
+            int chosenModelId = event.getCarId();
+            getPresenter().loadUserCarModel(event.getCarId(), true);
             userPreference2.putInt("car_model_id", chosenModelId);
             userPreference2.putString("car_model_name", carModelName);
         }
