@@ -298,12 +298,12 @@ public class ShopAndWelfarePresenter extends ReceiveWelfarePresenter<ShopAndWelf
      * reaches a destroyed view.
      */
     @Override
-    public void destroy(boolean isFinishing) {
+    public void detachView(boolean isFinishing) {
         if(handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
-        super.destroy(isFinishing);
+        super.detachView(isFinishing);
     }
 
     /**
