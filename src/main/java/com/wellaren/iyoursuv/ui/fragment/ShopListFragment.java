@@ -80,7 +80,7 @@ public class ShopListFragment extends BaseLazyStatsHiddenFragment<ShopListView, 
     public final void setupScrollListener() {
         mGoodsRecyclerView.setRecyclerScrollListener(new LoadMoreRecyclerView.RecyclerScrollSimpleListener() {
             @Override
-            public void onScrolledAway() {
+            public void onScrollUp() {
                 if (getParentFragment() != null
                         && getParentFragment() instanceof ShopAndWelfareFragment) {
                     ((ShopAndWelfareFragment) getParentFragment()).animateGoTopButton(true);
@@ -88,7 +88,7 @@ public class ShopListFragment extends BaseLazyStatsHiddenFragment<ShopListView, 
             }
 
             @Override
-            public void onScrolledBack() {
+            public void onScrollDown() {
                 if (getParentFragment() != null
                         && getParentFragment() instanceof ShopAndWelfareFragment) {
                     ((ShopAndWelfareFragment) getParentFragment()).animateGoTopButton(false);
@@ -112,11 +112,11 @@ public class ShopListFragment extends BaseLazyStatsHiddenFragment<ShopListView, 
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Only items whose inner view type is 0 get side spacing. Other types keep the
                 // offsets they already had.
-                if (goodsAdapter.getInnerAdapter() == null) {
+                if (goodsAdapter.getHeaderAndFooterAdapter() == null) {
                     return;
                 }
                 int position = parent.getChildAdapterPosition(view);
-                int dataType = goodsAdapter.getInnerAdapter().getItemViewType(position);
+                int dataType = goodsAdapter.getHeaderAndFooterAdapter().getItemViewType(position);
                 int modelViewType = 0;
                 if (dataType == modelViewType) {
                     StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
@@ -147,20 +147,20 @@ public class ShopListFragment extends BaseLazyStatsHiddenFragment<ShopListView, 
      * Needs sortGroup to be set.
      */
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         page++;
         getPresenter().loadShopPage(page, sortGroup.getId());
     }
 
     /**
      * On page 1 an empty adapter swaps in the empty view. On later pages the increment from
-     * onLoadMore is undone, so the next attempt asks for the same page again.
+     * onLoadMore2 is undone, so the next attempt asks for the same page again.
      */
     @Override
     public void hideLoadingView() {
         if (page == 1) {
             showStateContent();
-            if (goodsAdapter.getDataCount() <= 0) {
+            if (goodsAdapter.getItemCount() <= 0) {
                 mGoodsRecyclerView.setVisibility(View.GONE);
                 mGoodsEmptyNestedView.setVisibility(View.VISIBLE);
             }
@@ -182,11 +182,11 @@ public class ShopListFragment extends BaseLazyStatsHiddenFragment<ShopListView, 
             //加载更多的时候，有一有空数据返回就不再进行更多加载了
             if (page == 1) {
                 mGoodsRecyclerView.setNoMore(true);
-                if (goodsAdapter.getDataCount() <= 0) {
+                if (goodsAdapter.getItemCount() <= 0) {
                     mGoodsRecyclerView.setVisibility(View.GONE);
                     mGoodsEmptyNestedView.setVisibility(View.VISIBLE);
                 } else {
-                    goodsAdapter.updateList(null);
+                    goodsAdapter.replaceItems(null);
                 }
                 return;
             }
@@ -205,9 +205,9 @@ public class ShopListFragment extends BaseLazyStatsHiddenFragment<ShopListView, 
         mGoodsRecyclerView.setNoMore(goodsListResult.getList().size() < goodsListResult.getPageSize());
         // Page 1 replaces the list; later pages append to it.
         if (page == 1) {
-            goodsAdapter.updateList(goodsListResult.getList());
+            goodsAdapter.replaceItems(goodsListResult.getList());
         } else {
-            goodsAdapter.addList(goodsListResult.getList());
+            goodsAdapter.addItems(goodsListResult.getList());
         }
     }
 
