@@ -32,7 +32,7 @@ class CarServiceCategoryAdapter : RecyclerBaseAdapter<CarServiceCategory, CarSer
   }
 
   override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-    holder.bind(mDataList[position])
+    holder.bind(items[position])
   }
 
   // Binding runs again whenever a row is recycled or refreshed, so both the view report and the
@@ -45,7 +45,7 @@ class CarServiceCategoryAdapter : RecyclerBaseAdapter<CarServiceCategory, CarSer
       val item : ServiceCategoryBean = ServiceCategoryBean(data.id.toString())
       // A show event is sent on every bind, so one category can be reported many times while
       // scrolling.
-      IYourStatsUtil.reportViewShow("13399", ShopAndWelfareFragment::class.java.name, JsonUtil.objectToJson(item))
+      IYourStatsUtil.reportViewShowWithArgs("13399", ShopAndWelfareFragment::class.java.name, JsonUtil.objectToJson(item))
       containerView.name.text = data.name
       GlideUtil.getInstance().loadRoundedImage(
           glideRequests,
@@ -55,7 +55,7 @@ class CarServiceCategoryAdapter : RecyclerBaseAdapter<CarServiceCategory, CarSer
       containerView.setOnClickListener {
         // The tap report is sent before the listener, so it is recorded even when no listener is
         // set.
-        IYourStatsUtil.reportViewTap("13403", ShopAndWelfareFragment::class.java.name, JsonUtil.objectToJson(item))
+        IYourStatsUtil.reportViewTapWithArgs("13403", ShopAndWelfareFragment::class.java.name, JsonUtil.objectToJson(item))
         itemClickListener?.onItemClick(data.id)
       }
     }
