@@ -675,15 +675,15 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
         // exactly the amount text before the trailing "？".
         spannableString.setSpan(colorSpan, 5, 5 + sequence.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(this);
-        dialog.a();
-        dialog.d("确认支付");
-        dialog.c(spannableString);
-        dialog.e(0);
-        dialog.g(0);
+        dialog.hideOptionalPanels();
+        dialog.setTitleText("确认支付");
+        dialog.setMessageText(spannableString);
+        dialog.setCancelVisibility(0);
+        dialog.setOkVisibility(0);
         // The negative button gets no listener of its own. Only the positive button goes on to
         // submit the order.
-        dialog.a((View.OnClickListener) null);
-        dialog.b(new View.OnClickListener() {
+        dialog.setCancelClickListener((View.OnClickListener) null);
+        dialog.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

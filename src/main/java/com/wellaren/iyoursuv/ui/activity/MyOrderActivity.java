@@ -126,23 +126,23 @@ public class MyOrderActivity extends ObroNoNoStateActivity<MyOrderView, MyOrderP
         if (null != getIntent() && getIntent().getBooleanExtra(INTENT_NEED_SHOW_DIALOG, false)) {
             final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(this);
 
-            dialog.a();
-            dialog.d("恭喜，开通成功！");
-            dialog.c("现在即可享受黑金价购买商品啦\n收到黑金卡后，APP激活可享全部会员权益");
+            dialog.hideOptionalPanels();
+            dialog.setTitleText("恭喜，开通成功！");
+            dialog.setMessageText("现在即可享受黑金价购买商品啦\n收到黑金卡后，APP激活可享全部会员权益");
 
-            dialog.e(View.VISIBLE);
-            dialog.g(View.VISIBLE);
-            dialog.a("我知道了");
-            dialog.b("去商场看看");
+            dialog.setCancelVisibility(View.VISIBLE);
+            dialog.setOkVisibility(View.VISIBLE);
+            dialog.setCancelText("我知道了");
+            dialog.setOkText("去商场看看");
 
-            dialog.a(new View.OnClickListener() {
+            dialog.setCancelClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
 
-            dialog.b(new View.OnClickListener() {
+            dialog.setOkClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

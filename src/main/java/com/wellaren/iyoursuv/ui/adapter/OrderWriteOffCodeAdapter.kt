@@ -117,14 +117,14 @@ class OrderWriteOffCodeAdapter(val context: Context)
          */
         fun showFailedDialog(reason: String){
             val dialogBuilder = NiftyDialogBuilder.createDefault(this@OrderWriteOffCodeAdapter.context)
-            dialogBuilder.a()
-            dialogBuilder.d(dialogBuilder.context.getString(R.string.refund_fail))
+            dialogBuilder.hideOptionalPanels()
+            dialogBuilder.setTitleText(dialogBuilder.context.getString(R.string.refund_fail))
             dialogBuilder.m(Gravity.CENTER_HORIZONTAL)
-            dialogBuilder.c(reason)
+            dialogBuilder.setMessageText(reason)
             dialogBuilder.i(Gravity.CENTER)
-            dialogBuilder.g(View.VISIBLE)
-            dialogBuilder.b(dialogBuilder.context.getString(R.string.known))
-            dialogBuilder.b(View.OnClickListener { dialogBuilder.dismiss() })
+            dialogBuilder.setOkVisibility(View.VISIBLE)
+            dialogBuilder.setOkText(dialogBuilder.context.getString(R.string.known))
+            dialogBuilder.setOkClickListener(View.OnClickListener { dialogBuilder.dismiss() })
             dialogBuilder.show()
         }
 

@@ -145,14 +145,14 @@ public class ShoppingCartAdapter extends IYourSuvBaseAdapter<CartGoodsBean> {
                     public void onClick(View v) {
                         final NiftyDialogBuilder dialog = NiftyDialogBuilder
                                 .b(getActivity(ShoppingCartAdapter.this));
-                        dialog.a();
-                        dialog.d("提示");
-                        dialog.c("确认清空全部失效商品？");
-                        dialog.a("清空");
-                        dialog.e(View.VISIBLE);
-                        dialog.b("我再想想");
-                        dialog.g(View.VISIBLE);
-                        dialog.a(new OnClickListener() {
+                        dialog.hideOptionalPanels();
+                        dialog.setTitleText("提示");
+                        dialog.setMessageText("确认清空全部失效商品？");
+                        dialog.setCancelText("清空");
+                        dialog.setCancelVisibility(View.VISIBLE);
+                        dialog.setOkText("我再想想");
+                        dialog.setOkVisibility(View.VISIBLE);
+                        dialog.setCancelClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
@@ -165,7 +165,7 @@ public class ShoppingCartAdapter extends IYourSuvBaseAdapter<CartGoodsBean> {
                                 }
                             }
                         });
-                        dialog.b(new OnClickListener() {
+                        dialog.setOkClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();

@@ -48,11 +48,11 @@ public class CarRefitCarGradeDialog {
         });
 
         dialogBuilder = NiftyDialogBuilder.createDefault(activity);
-        dialogBuilder.a();
-        dialogBuilder.d((CharSequence) null);
-        dialogBuilder.c((CharSequence) null);
-        dialogBuilder.c();
-        dialogBuilder.a(view);
+        dialogBuilder.hideOptionalPanels();
+        dialogBuilder.setTitleText((CharSequence) null);
+        dialogBuilder.setMessageText((CharSequence) null);
+        dialogBuilder.setTransparentBackground();
+        dialogBuilder.setCustomView(view);
     }
 
     /**

@@ -38,10 +38,10 @@ public class CarRefitGameStatementDialog {
         });
 
         mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.d((CharSequence) null);
-        mDialogBuilder.c((CharSequence) null);
-        mDialogBuilder.a(layout);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTitleText((CharSequence) null);
+        mDialogBuilder.setMessageText((CharSequence) null);
+        mDialogBuilder.setCustomView(layout);
     }
 
     public void showDialog() {

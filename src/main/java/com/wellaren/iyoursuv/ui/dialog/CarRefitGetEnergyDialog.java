@@ -87,11 +87,11 @@ public class CarRefitGetEnergyDialog {
             }
         });
         dialogBuilder = NiftyDialogBuilder.createDefault(context);
-        dialogBuilder.a();
-        dialogBuilder.d((CharSequence) null);
-        dialogBuilder.c((CharSequence) null);
-        dialogBuilder.c();
-        dialogBuilder.a(view);
+        dialogBuilder.hideOptionalPanels();
+        dialogBuilder.setTitleText((CharSequence) null);
+        dialogBuilder.setMessageText((CharSequence) null);
+        dialogBuilder.setTransparentBackground();
+        dialogBuilder.setCustomView(view);
     }
 
     public void show(){

@@ -54,10 +54,10 @@ public class CarRefitGetGIftBoxDialog {
             }
         });
         dialogBuilder = NiftyDialogBuilder.createDefault(context);
-        dialogBuilder.a();
-        dialogBuilder.d((CharSequence) null);
-        dialogBuilder.c((CharSequence) null);
-        dialogBuilder.c();
-        dialogBuilder.a(view);
+        dialogBuilder.hideOptionalPanels();
+        dialogBuilder.setTitleText((CharSequence) null);
+        dialogBuilder.setMessageText((CharSequence) null);
+        dialogBuilder.setTransparentBackground();
+        dialogBuilder.setCustomView(view);
     }
 }
