@@ -209,7 +209,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 			DiscussEvent event = new DiscussEvent();
 			event.setCount(0);
 			event.setHide(true);
-			EventBus.a().c(event);
+			EventBus.getDefault().post(event);
 
 			initAdapter(response.getPostFollowTipDetails());
 			mListView.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 	public void onLoadMore() {
 		// When offline, no request is sent and mIsLoad stays unchanged. The footer is reset so the
 		// user can try again.
-		if (NetworkUtil.a(this)) {
+		if (NetworkUtil.isNetworkAvailable(this)) {
 			mIsLoad = true;
 			presenter. loadPostDetailData(9, mPageId);
 		} else {

@@ -47,12 +47,12 @@ public class CarRefitCarGradeDialog {
             }
         });
 
-        dialogBuilder = NiftyDialogBuilder.b(activity);
-        dialogBuilder.a();
-        dialogBuilder.d((CharSequence) null);
-        dialogBuilder.c((CharSequence) null);
-        dialogBuilder.c();
-        dialogBuilder.a(view);
+        dialogBuilder = NiftyDialogBuilder.createDefault(activity);
+        dialogBuilder.hideOptionalPanels();
+        dialogBuilder.setTitleText((CharSequence) null);
+        dialogBuilder.setMessageText((CharSequence) null);
+        dialogBuilder.setTransparentBackground();
+        dialogBuilder.setCustomView(view);
     }
 
     /**
