@@ -90,6 +90,22 @@ public class IYourSuvUtil {
     }
 
     /**
+     * The callers also ask for the Gobold font as genGoboldTypeface, getTypeface and
+     * getNumberTypeface.
+     */
+    public static Typeface genGoboldTypeface(Context context) {
+        return getAppTypeface(context);
+    }
+
+    public static Typeface getTypeface(Context context) {
+        return getAppTypeface(context);
+    }
+
+    public static Typeface getNumberTypeface(Context context) {
+        return getAppTypeface(context);
+    }
+
+    /**
      * 保留前三位和后四位, 其余字符替换为 *
      */
     public static String maskMiddleChars(String str) {
@@ -313,6 +329,22 @@ public class IYourSuvUtil {
             errorMsg = "处理异常";
         }
         return errorMsg;
+    }
+
+    /**
+     * The callers also ask for the message as getErrorMsg, getErrorResult and
+     * parseMsgFromThrowable.
+     */
+    public static String getErrorMsg(Throwable e) {
+        return getErrorMessage(e);
+    }
+
+    public static String getErrorResult(Throwable e) {
+        return getErrorMessage(e);
+    }
+
+    public static String parseMsgFromThrowable(Throwable e) {
+        return getErrorMessage(e);
     }
 
     public static void copyToClipboard(Context context, String data) {
