@@ -4,12 +4,15 @@ import android.content.Context;
 
 import com.wellaren.iyoursuv.model.database.dao.DaoMaster;
 import com.wellaren.iyoursuv.model.database.dao.DaoSession;
+import com.wellaren.iyoursuv.model.database.dao.MsgStatusInfoBeanDao;
+import com.wellaren.iyoursuv.model.database.dao.PushAuthInfoBeanDao;
+import com.wellaren.iyoursuv.model.database.dao.UserCertCarInfoBeanDao;
 import com.wellaren.iyoursuv.model.database.dao.UserInfoBeanDao;
 import com.wellaren.iyoursuv.model.database.helper.ObroNoDevOpenHelper;
 
 /**
- * Process-wide holder of the greenDAO master, session and user DAO for "iyoursuv.db". All three
- * are built once, in the constructor.
+ * Process-wide holder of the greenDAO master, session and DAOs for "iyoursuv.db". The master,
+ * session and user DAO are built once, in the constructor; the other DAOs come from the session.
  */
 public class ObroNoDB {
 	private static final String DATABASE_NAME = "iyoursuv.db";
@@ -73,5 +76,17 @@ public class ObroNoDB {
 
 	public UserInfoBeanDao getUserInfoBeanDao() {
 		return mUserInfoBeanDao;
+	}
+
+	public PushAuthInfoBeanDao getPushAuthInfoBeanDao() {
+		return mDaoSession.getPushAuthInfoBeanDao();
+	}
+
+	public MsgStatusInfoBeanDao getMsgStatusInfoBeanDao() {
+		return mDaoSession.getMsgStatusInfoBeanDao();
+	}
+
+	public UserCertCarInfoBeanDao getUserCertCarInfoBeanDao() {
+		return mDaoSession.getUserCertCarInfoBeanDao();
 	}
 }

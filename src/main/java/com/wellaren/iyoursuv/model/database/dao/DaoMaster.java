@@ -13,14 +13,17 @@ import de.greenrobot.dao.identityscope.IdentityScopeType;
  */
 public class DaoMaster extends AbstractDaoMaster {
     /**
-     * Version 3 keeps only the user info table; ObroNoDevOpenHelper drops the tables of versions 1
-     * and 2 that are no longer used.
+     * A new install creates all four tables; on upgrade ObroNoDevOpenHelper only drops tables and
+     * creates none.
      */
     public static final int SCHEMA_VERSION = 3;
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(SQLiteDatabase db, boolean ifNotExists) {
         UserInfoBeanDao.createTable(db, ifNotExists);
+        PushAuthInfoBeanDao.createTable(db, ifNotExists);
+        MsgStatusInfoBeanDao.createTable(db, ifNotExists);
+        UserCertCarInfoBeanDao.createTable(db, ifNotExists);
     }
 
     public static abstract class OpenHelper extends SQLiteOpenHelper {
@@ -38,6 +41,9 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(SQLiteDatabase db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(UserInfoBeanDao.class);
+        registerDaoClass(PushAuthInfoBeanDao.class);
+        registerDaoClass(MsgStatusInfoBeanDao.class);
+        registerDaoClass(UserCertCarInfoBeanDao.class);
     }
 
     public DaoSession newSession() {
