@@ -50,7 +50,7 @@ public class MePersonPhoneBandThirdPresenter extends MvpBasePresenter<MePersonPh
     }
 
     public void getVerifyCode(String phoneNum) {
-        boolean b = NetworkUtil.b(mContext);
+        boolean b = NetworkUtil.isNetworkAvailable(mContext);
         // Offline, the view is also told the countdown ended, so it leaves its countdown state
         // even though the timer never started.
         if (!b) {
@@ -64,7 +64,7 @@ public class MePersonPhoneBandThirdPresenter extends MvpBasePresenter<MePersonPh
         // fails. onFailed tells the view nothing.
         mCountDownTimer.start();
         mAccountNetService.getSmsCaptcha(phoneNum)
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                     }
@@ -84,7 +84,7 @@ public class MePersonPhoneBandThirdPresenter extends MvpBasePresenter<MePersonPh
     }
 
     public void bindAccPhone(String phoneNum, String verifyCode) {
-        boolean b = NetworkUtil.b(mContext);
+        boolean b = NetworkUtil.isNetworkAvailable(mContext);
         if (!b) {
             if (isViewAttached()) {
                 getView().netWorkError();
@@ -95,7 +95,7 @@ public class MePersonPhoneBandThirdPresenter extends MvpBasePresenter<MePersonPh
             getView().showLoading();
         }
         mAccountNetService.accBindPhone(phoneNum, verifyCode)
-                .a(new ResponseSubscriber<CommonStatusResult>() {
+                .subscribe(new ResponseSubscriber<CommonStatusResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {

@@ -29,18 +29,18 @@ public class NewsMoreVideoPresenter extends MvpBasePresenter<NewsMoreVideoView> 
         // sent.
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
-                getView().onNewsDetailLoaded(null);
+                getView().showVideoNews(null);
                 getView().showError(CommonResult.sNetException);
             }
             return;
         }
 
         newsNetService.getNewsDetail(newsId)
-        .a(new ResponseSubscriber<NewsBean>() {
+        .subscribe(new ResponseSubscriber<NewsBean>() {
             @Override
             public void onNext(NewsBean newsBean) {
                 if (isViewAttached()) {
-                    getView().onNewsDetailLoaded(newsBean);
+                    getView().showVideoNews(newsBean);
                 }
             }
 
@@ -48,7 +48,7 @@ public class NewsMoreVideoPresenter extends MvpBasePresenter<NewsMoreVideoView> 
             public void onFailed(Throwable e) {
                 // On failure the view first gets a null detail and then the actual error.
                 if (isViewAttached()) {
-                    getView().onNewsDetailLoaded(null);
+                    getView().showVideoNews(null);
                     getView().showError(e);
                 }
             }
@@ -58,7 +58,7 @@ public class NewsMoreVideoPresenter extends MvpBasePresenter<NewsMoreVideoView> 
     public void favorArticle(long newsId) {
         // The outcome is ignored either way, so the view is never told whether favouring worked.
         newsNetService.favorNewsArticle(newsId)
-        .a(new ResponseSubscriber<CommonStatusOneResult>() {
+        .subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
             @Override
             public void onNext(CommonStatusOneResult result) {
 

@@ -1464,7 +1464,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     private void showAchievementGetDialog(AwardsBean awardsBean) {
         CommonAchievementGetDialog dialog =
                 new CommonAchievementGetDialog(this, awardsBean);
-        dialog.setOnDialogBtnClick(
+        dialog.setListener(
                 new Ret1C2pListener<Integer, AwardsBean>() {
                     @Override
                     public void callBack(Integer integer, AwardsBean itemData) {

@@ -2290,7 +2290,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 
 	private void showAchievementGetDialog(AwardsBean awardsBean) {
 		CommonAchievementGetDialog dialog = new CommonAchievementGetDialog(this, awardsBean);
-		dialog.setOnDialogBtnClick(new Ret1C2pListener <Integer, AwardsBean>() {
+		dialog.setListener(new Ret1C2pListener <Integer, AwardsBean>() {
 			@Override
 			public void callBack(Integer type, AwardsBean awardsBean) {
 				// Only dialog action 2 claims the award.
