@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.wellaren.iyoursuv.app.AppManager;
 import com.wellaren.iyoursuv.app.AppStatusManager;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent.DiscussNoticePush;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent.RefreshUnreadEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.model.bean.PushNotifyBean;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.receiver.NotificationClickReceiver;

@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent.AdAppEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.presenter.AdStatisticsExtraPresenter;
 import com.wellaren.library.utils.app.AppUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;

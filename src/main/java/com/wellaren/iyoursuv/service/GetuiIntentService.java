@@ -6,7 +6,7 @@ import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent.PushCidEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.push.PushHandler;
 
 import org.greenrobot.eventbus.EventBus;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent.CitySwitchEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.model.bean.LocationCityBean;
 import com.wellaren.iyoursuv.model.bean.MapLocationBean;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
@@ -142,17 +142,14 @@ public class LocationUtil {
     }
 
     public static void showLocationPermissionDialog(final Activity activity) {
-        final NiftyDialogBuilder builder = NiftyDialogBuilder.getInstance(activity);
-        // The builder comes from getInstance, so it is reset first so that earlier titles, buttons
-        // and listeners do not carry over.
-        builder.reset();
-        builder.withTitle(R.string.warm_tip);
-        builder.withMessage(R.string.open_location_permission);
+        final NiftyDialogBuilder builder = NiftyDialogBuilder.createDefault(activity);
+        builder.setTitleRes(R.string.warm_tip);
+        builder.setMessageRes(R.string.open_location_permission);
         // 0 is View.VISIBLE, so both buttons are shown. A cancel listener of null is passed.
-        builder.setCancelBtnVisibility(0);
-        builder.setConfirmBtnVisibility(0);
+        builder.setCancelVisibility(0);
+        builder.setOkVisibility(0);
         builder.setCancelClickListener((View.OnClickListener) null);
-        builder.setConfirmClickListener(new View.OnClickListener() {
+        builder.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 builder.dismiss();

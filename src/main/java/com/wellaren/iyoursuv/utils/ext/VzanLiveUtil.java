@@ -168,15 +168,14 @@ public class VzanLiveUtil {
          tipRes = R.string.user_logined_but_not_wechat_to_live_tip;
          btnRes = R.string.auth_right_now;
       }
-      final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.getInstance(context);
-      dialogBuilder.reset();
-      dialogBuilder.withTitle(R.string.warm_tips)
-              .withMessage(tipRes)
-              .setButton1Visibility(0)
-              .withButton1Text(R.string.have_knew)
-              .setButton2Visibility(0)
-              .withButton2Text(btnRes)
-              .setButton1Click(new View.OnClickListener(){
+      final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(context);
+      dialogBuilder.setTitleRes(R.string.warm_tips)
+              .setMessageRes(tipRes)
+              .setCancelVisibility(0)
+              .setCancelTextRes(R.string.have_knew)
+              .setOkVisibility(0)
+              .setOkTextRes(btnRes)
+              .setCancelClickListener(new View.OnClickListener(){
                  @Override
                  public void onClick(View v){
                     NBSEventTraceEngine.onClickEventEnter(v, this);
@@ -186,7 +185,7 @@ public class VzanLiveUtil {
                     NBSEventTraceEngine.onClickEventExit();
                  }
               })
-              .setButton2Click(new View.OnClickListener(){
+              .setOkClickListener(new View.OnClickListener(){
                  @Override
                  public void onClick(View v){
                     NBSEventTraceEngine.onClickEventEnter(v, this);
