@@ -229,7 +229,7 @@ public class GlideUtil {
                     .addListener(new RequestListener<GifDrawable>() {
                 @Override
                 public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                    resource.l();
+                    resource.startFromFirstFrame();
                     // The loop count is set before stop so it is in place when the drawable is
                     // restarted.
                     resource.setLoopCount(repeatTime);
