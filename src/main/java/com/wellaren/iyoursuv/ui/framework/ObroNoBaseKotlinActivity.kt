@@ -161,7 +161,7 @@ abstract class ObroNoBaseKotlinActivity<V : MvpView, P : MvpPresenter<V>> : Obro
      */
     fun getOrCreateGlideRequests(): GlideRequests {
         if (glideRequests == null) {
-            glideRequests = GlideUtil.getGlideRequests(this)
+            glideRequests = GlideUtil.getRequestsFromActivity(this)
         }
         return glideRequests!!
     }

@@ -114,10 +114,10 @@ public abstract class ObroNoNoStateActivity<V extends MvpView, P extends MvpPres
         if(event == null){
             return ;
         }
-        String from = event.getFrom();
+        String from = event.getSourcePage();
         // A finished sign-in closes a pending type 124 ad. An unfinished one shows it only when
         // the request came from "sign_ad".
-        if (event.getSignStatus() != null && event.getSignStatus().isFinish()) {
+        if (event.getResult() != null && event.getResult().isFinish()) {
             if (null != pendingAd && pendingAd.getRedirectType() == 124) {
                 releaseSecondaryAdManager();
             }

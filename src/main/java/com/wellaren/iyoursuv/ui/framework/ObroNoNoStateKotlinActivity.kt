@@ -97,7 +97,7 @@ abstract class ObroNoNoStateKotlinActivity<V : MvpView, P : MvpPresenter<V>> : O
         val type = event.getSourcePage()
 
         // 需要根据签到状态 以及待展示广告来控制弹窗显示
-        if (event.statusResult != null && event.statusResult.isFinish) {
+        if (event.result != null && event.result.isFinish()) {
             val ad: AdTurnBean? = pendingAd
             if (ad != null && ad.redirectType == 124) {
                 clearSecondaryAd()
