@@ -22,7 +22,7 @@ public class CarRefitPreviewPresenter extends MvpBasePresenter<CarRefitPreviewVi
         }
         // Loading is hidden before rendering in both outcomes, so the indicator never outlives the
         // request.
-        carRefitNetService.getCarList().a(
+        carRefitNetService.getCarList().subscribe(
                 new ResponseSubscriber<GetCarListResult>() {
                     @Override
                     public void onNext(GetCarListResult result) {
@@ -53,7 +53,7 @@ public class CarRefitPreviewPresenter extends MvpBasePresenter<CarRefitPreviewVi
             getView().showLoading();
         }
         carRefitNetService.installComponent(
-            carId, goodsId).a(new ResponseSubscriber<Object>() {
+            carId, goodsId).subscribe(new ResponseSubscriber<Object>() {
                 @Override
                 public void onFailed(Throwable e) {
                     if(isViewAttached()){

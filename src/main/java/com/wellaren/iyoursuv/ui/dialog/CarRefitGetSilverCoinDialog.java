@@ -70,12 +70,12 @@ public class CarRefitGetSilverCoinDialog {
                 holder.onReceiveCoin();
             }
         });
-        dialogBuilder = NiftyDialogBuilder.b(context);
-        dialogBuilder.a();
-        dialogBuilder.d((CharSequence) null);
-        dialogBuilder.c((CharSequence) null);
-        dialogBuilder.c();
-        dialogBuilder.a(view);
+        dialogBuilder = NiftyDialogBuilder.createDefault(context);
+        dialogBuilder.hideOptionalPanels();
+        dialogBuilder.setTitleText((CharSequence) null);
+        dialogBuilder.setMessageText((CharSequence) null);
+        dialogBuilder.setTransparentBackground();
+        dialogBuilder.setCustomView(view);
     }
 
     public void show(){
