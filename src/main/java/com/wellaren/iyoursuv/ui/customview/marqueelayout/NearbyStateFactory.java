@@ -34,7 +34,7 @@ public class NearbyStateFactory extends MarqueeFactory<View, List<NearbyStateBea
     }
 
     @Override
-    public View generateMarqueeItemView(List<NearbyStateBean> listData) {
+    public View createView(List<NearbyStateBean> listData) {
         View mView = inflater.inflate(R.layout.nearby_state_factory, null);
         ViewHolder viewHolder = new ViewHolder(mView);
         // Both slots are reset to hidden flags and empty text first, so an empty list, a null

@@ -21,7 +21,7 @@ public class NoticeFactory extends MarqueeFactory<View, PostTagNoticeBean> {
     }
 
     @Override
-    public View generateMarqueeItemView(PostTagNoticeBean data) {
+    public View createView(PostTagNoticeBean data) {
         View rootView = inflater.inflate(
                 R.layout.discuss_car_prefecture_notice_item_layout, null);
         TextView tips = rootView.findViewById(R.id.notice_tips);

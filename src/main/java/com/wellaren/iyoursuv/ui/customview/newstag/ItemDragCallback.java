@@ -35,7 +35,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
                 viewHolder.getLayoutPosition() > adapter.getSelectedCount())
             return 0;
         // Drag works in all four directions. Swipe flags are 0, so onSwiped never fires.
-        return makeMovementFlags(UP | DOWN | LEFT | RIGHT, 0);
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
     }
 
     /**
