@@ -33,7 +33,7 @@ public final class DaggerCar3DSubjectComponent implements Car3DSubjectComponent 
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 

@@ -33,7 +33,7 @@ public final class DaggerCarBrandForSaleComponent implements CarBrandForSaleComp
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -98,13 +98,13 @@ public final class DaggerCarBrandForSaleComponent implements CarBrandForSaleComp
       return new DaggerCarBrandForSaleComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Null is refused here, so build() only sees null when the setter was not called.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

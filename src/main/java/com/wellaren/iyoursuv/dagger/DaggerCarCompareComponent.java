@@ -32,7 +32,7 @@ public final class DaggerCarCompareComponent implements CarCompareComponent {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -94,13 +94,13 @@ public final class DaggerCarCompareComponent implements CarCompareComponent {
       return new DaggerCarCompareComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Rejects null straight away rather than deferring the error to build().
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

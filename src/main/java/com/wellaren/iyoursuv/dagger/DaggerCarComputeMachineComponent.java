@@ -30,7 +30,7 @@ public final class DaggerCarComputeMachineComponent implements CarComputeMachine
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -88,13 +88,13 @@ public final class DaggerCarComputeMachineComponent implements CarComputeMachine
       return new DaggerCarComputeMachineComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Null is rejected at once, so build() never proceeds with a null module.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -32,7 +32,7 @@ public final class DaggerCarDealerNearbyComponent implements CarDealerNearbyComp
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -94,13 +94,13 @@ public final class DaggerCarDealerNearbyComponent implements CarDealerNearbyComp
       return new DaggerCarDealerNearbyComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Rejects null here, so build() only sees null when the setter was never called.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder appComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

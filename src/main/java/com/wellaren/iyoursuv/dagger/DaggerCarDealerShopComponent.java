@@ -32,7 +32,7 @@ public final class DaggerCarDealerShopComponent implements CarDealerShopComponen
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -96,13 +96,13 @@ public final class DaggerCarDealerShopComponent implements CarDealerShopComponen
       return new DaggerCarDealerShopComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Null fails immediately with NullPointerException rather than at build().
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -32,7 +32,7 @@ public final class DaggerCarDealerShopDetailComponent implements CarDealerShopDe
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -96,13 +96,13 @@ public final class DaggerCarDealerShopDetailComponent implements CarDealerShopDe
       return new DaggerCarDealerShopDetailComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Rejects null at once, so an unset field is the only way build() can fail.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

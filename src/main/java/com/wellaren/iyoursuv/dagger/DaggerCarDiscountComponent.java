@@ -33,7 +33,7 @@ public final class DaggerCarDiscountComponent implements CarDiscountComponent {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -85,7 +85,7 @@ public final class DaggerCarDiscountComponent implements CarDiscountComponent {
       return new DaggerCarDiscountComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

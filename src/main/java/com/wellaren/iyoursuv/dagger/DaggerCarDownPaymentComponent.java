@@ -34,7 +34,7 @@ public final class DaggerCarDownPaymentComponent implements CarDownPaymentCompon
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 

@@ -30,7 +30,7 @@ public final class DaggerCarFilterTestPriceComponent implements CarFilterTestPri
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -83,7 +83,7 @@ public final class DaggerCarFilterTestPriceComponent implements CarFilterTestPri
       return new DaggerCarFilterTestPriceComponent(this);
     }
 
-    public Builder setComponent(ApplicationComponent component) {
+    public Builder applicationComponent(ApplicationComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -50,7 +50,7 @@ public final class DaggerCarForSaleSelComponent implements CarForSaleSelComponen
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 

@@ -41,7 +41,7 @@ public final class DaggerCarModelDetailComponent implements CarModelDetailCompon
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 

@@ -92,13 +92,13 @@ public final class DaggerCarPicLibComponent implements CarPicLibComponent {
       return new DaggerCarPicLibComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Null is refused immediately, so build only has to detect a missing setter call.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -33,7 +33,7 @@ public final class DaggerCarPickComponent implements CarPickComponent {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -82,7 +82,7 @@ public final class DaggerCarPickComponent implements CarPickComponent {
       return new DaggerCarPickComponent(this);
     }
 
-    public Builder setComponent(ApplicationComponent component) {
+    public Builder applicationComponent(ApplicationComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

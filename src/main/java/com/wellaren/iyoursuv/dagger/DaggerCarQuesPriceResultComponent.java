@@ -31,7 +31,7 @@ public final class DaggerCarQuesPriceResultComponent implements CarQuesPriceResu
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -87,13 +87,13 @@ public final class DaggerCarQuesPriceResultComponent implements CarQuesPriceResu
       return new DaggerCarQuesPriceResultComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // checkNotNull rejects null at set time, so build only sees a field that was never set.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

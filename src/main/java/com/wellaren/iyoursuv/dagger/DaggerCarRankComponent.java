@@ -71,7 +71,7 @@ public final class DaggerCarRankComponent implements CarRankComponent {
       return new DaggerCarRankComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -71,7 +71,7 @@ public final class DaggerCarRealTestDescriptionComponent implements CarRealTestD
       return new DaggerCarRealTestDescriptionComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

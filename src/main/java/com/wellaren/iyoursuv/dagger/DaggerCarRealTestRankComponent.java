@@ -31,7 +31,7 @@ public final class DaggerCarRealTestRankComponent implements CarRealTestRankComp
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -87,13 +87,13 @@ public final class DaggerCarRealTestRankComponent implements CarRealTestRankComp
       return new DaggerCarRealTestRankComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Null is rejected here, so build's checks only catch setters that were never called.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -31,7 +31,7 @@ public final class DaggerCarRealTestRankDetailComponent implements CarRealTestRa
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -86,13 +86,13 @@ public final class DaggerCarRealTestRankDetailComponent implements CarRealTestRa
       return new DaggerCarRealTestRankDetailComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Passing null throws right away instead of leaving the field unset.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -76,7 +76,7 @@ public final class DaggerCarRefDealerComponent implements CarRefDealerComponent 
       return new DaggerCarRefDealerComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -31,7 +31,7 @@ public final class DaggerCarSaleVolumeRankComponent implements CarSaleVolumeRank
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -85,13 +85,13 @@ public final class DaggerCarSaleVolumeRankComponent implements CarSaleVolumeRank
       return new DaggerCarSaleVolumeRankComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Rejects null immediately so the error points at the caller.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

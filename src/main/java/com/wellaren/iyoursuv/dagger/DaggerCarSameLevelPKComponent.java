@@ -30,7 +30,7 @@ public final class DaggerCarSameLevelPKComponent implements CarSameLevelPKCompon
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -76,7 +76,7 @@ public final class DaggerCarSameLevelPKComponent implements CarSameLevelPKCompon
       return new DaggerCarSameLevelPKComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       // Null throws at once, so build only catches a setter that was never called.
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;

@@ -175,13 +175,13 @@ public final class DaggerCarScoreAddComponent implements CarScoreAddComponent {
       return new DaggerCarScoreAddComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Null is rejected here, so build() only fails when this setter was never called.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

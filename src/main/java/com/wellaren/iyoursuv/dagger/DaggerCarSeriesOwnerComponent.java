@@ -79,7 +79,7 @@ public final class DaggerCarSeriesOwnerComponent implements
             return new DaggerCarSeriesOwnerComponent(this);
         }
 
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

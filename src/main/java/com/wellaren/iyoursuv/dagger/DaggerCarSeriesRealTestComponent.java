@@ -93,7 +93,7 @@ public final class DaggerCarSeriesRealTestComponent implements
             return new DaggerCarSeriesRealTestComponent(this);
         }
 
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

@@ -25,7 +25,7 @@ public final class DaggerDealerShopWholePriceComponent implements DealerShopWhol
 
   public Provider<DealerShopWholePricePresenter> presenterProvider;
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -78,7 +78,7 @@ public final class DaggerDealerShopWholePriceComponent implements DealerShopWhol
     /**
      * Rejects null at once, before build is reached.
      */
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

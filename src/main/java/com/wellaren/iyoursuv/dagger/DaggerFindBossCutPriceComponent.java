@@ -39,7 +39,7 @@ public final class DaggerFindBossCutPriceComponent implements FindBossCutPriceCo
         initialize(builder);
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -79,7 +79,7 @@ public final class DaggerFindBossCutPriceComponent implements FindBossCutPriceCo
             return new DaggerFindBossCutPriceComponent(this);
         }
 
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

@@ -29,7 +29,7 @@ public final class DaggerNewsRealTestDetailComponent implements NewsRealTestDeta
         initialize(builder);
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -93,7 +93,7 @@ public final class DaggerNewsRealTestDetailComponent implements NewsRealTestDeta
         /**
          * A null argument throws immediately instead of being stored.
          */
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

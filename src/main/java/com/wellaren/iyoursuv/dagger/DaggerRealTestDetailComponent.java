@@ -27,7 +27,7 @@ public final class DaggerRealTestDetailComponent implements RealTestDetailCompon
 
   public Provider<RealTestDetailPresenter> presenterProvider;
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -93,11 +93,11 @@ public final class DaggerRealTestDetailComponent implements RealTestDetailCompon
     /**
      * Rejects null immediately with NullPointerException.
      */
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

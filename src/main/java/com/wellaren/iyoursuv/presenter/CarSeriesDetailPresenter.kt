@@ -59,7 +59,7 @@ class CarSeriesDetailPresenter(val context: Context) : MvpBasePresenter<CarSerie
         val mergeObservable = Observable.zip<CarSeriesDetailBean, CarSeriesTagResult, CarSeriesCombineBean>(
                 seriesDetailObservable, seriesTagObservable
         ) { bean, result ->
-            CarSeriesCombineBean(bean, result)
+            CarSeriesCombineBean().apply { carSeriesDetailBean = bean; carSeriesTagResult = result }
         }
 
         mergeObservable.subscribe(object : ResponseSubscriber<CarSeriesCombineBean>() {

@@ -37,7 +37,7 @@ class CarSeriesModelPresenter(private val context: Context?) :
         detailRequest!!.carSeriesId = carSeriesId
         detailRequest!!.cityId = cityId
         carNetService.getCarSeriesModels(detailRequest)
-                .xsubscribe(object : ResponseSubscriber<CarSeriesModelsResult>() {
+                .subscribe(object : ResponseSubscriber<CarSeriesModelsResult>() {
                     override fun onNext(carSeriesModelsResult: CarSeriesModelsResult?) {
                         if (isViewAttached) {
                             view!!.showSeriesModels(carSeriesModelsResult)

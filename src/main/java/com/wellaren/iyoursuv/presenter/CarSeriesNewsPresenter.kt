@@ -63,7 +63,7 @@ class CarSeriesNewsPresenter(private val context: Context) :
             request.isNeedFill = 1
         }
         carNetService.getCarSeriesNewsList(request)
-                .xsubscribe(object : ResponseSubscriber<CommonListResult<NewsBean>>() {
+                .subscribe(object : ResponseSubscriber<CommonListResult<NewsBean>>() {
                     override fun onNext(newsBeans: CommonListResult<NewsBean>?) {
                         if (isViewAttached) {
                             val newsBeanList = newsBeans?.list
@@ -109,7 +109,7 @@ class CarSeriesNewsPresenter(private val context: Context) :
         if (!NetworkUtil.isNetworkAvailable(context)) {
             return
         }
-        newsNetService.favorNewsArticle(articleId).xsubscribe(
+        newsNetService.favorNewsArticle(articleId).subscribe(
                 object : ResponseSubscriber<CommonStatusOneResult?>() {
                     override fun onNext(commonStatusOneResult: CommonStatusOneResult?) {
 

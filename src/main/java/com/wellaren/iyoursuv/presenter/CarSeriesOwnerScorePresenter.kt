@@ -60,7 +60,7 @@ class CarSeriesOwnerScorePresenter (private val context: Context)
         request.setPageId(pageId)
 
         carScoreNetService.getCarScoreList(request)
-                .xsubscribe(object : ResponseSubscriber<CarScoreListResult>() {
+                .subscribe(object : ResponseSubscriber<CarScoreListResult>() {
 
 
                     override fun onNext(carScoreListResult: CarScoreListResult?) {
@@ -92,7 +92,7 @@ class CarSeriesOwnerScorePresenter (private val context: Context)
         if (!NetworkUtil.isNetworkAvailable(context)) {
             return
         }
-        carScoreNetService.favorCarScore(scoreId).xsubscribe(
+        carScoreNetService.favorCarScore(scoreId).subscribe(
                 object : ResponseSubscriber<CommonStatusOneResult?>() {
                     override fun onNext(commonStatusOneResult: CommonStatusOneResult?) {
 

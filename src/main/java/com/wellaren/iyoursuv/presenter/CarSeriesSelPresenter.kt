@@ -44,7 +44,7 @@ class CarSeriesSelPresenter(private val context: Context) :
 
         request.id = id
         carNetService.getCarSeriesList(request)
-                .xsubscribe(object : ResponseSubscriber<CarSeriesListResult>() {
+                .subscribe(object : ResponseSubscriber<CarSeriesListResult>() {
                     override fun onNext(serieslistResult: CarSeriesListResult?) {
                         if (isViewAttached) {
                             view!!.showSeriesList(serieslistResult)

@@ -47,8 +47,8 @@ class CarForSaleSelSeriesActivity :
 
     override fun onPreCreate() {
         component = DaggerCarForSaleSelComponent.builder()
-            .component(applicationComponent)
-            .activityModule(activityModule)
+            .setComponent(applicationComponent)
+            .setActivityModule(activityModule)
             .build()
         // Injection runs in onPreCreate, so createPresenter can read component after this. Reading
         // it earlier throws, because a lateinit property is unset until assigned.

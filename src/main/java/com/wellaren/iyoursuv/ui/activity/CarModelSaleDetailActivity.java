@@ -120,7 +120,7 @@ public class CarModelSaleDetailActivity extends ObroNoNoStateActivity<CarModelSa
      */
     @Override
     public void onPreCreate() {
-        DaggerCarModelDetailComponent.Builder builder = DaggerCarModelDetailComponent.newBuilder();
+        DaggerCarModelDetailComponent.Builder builder = DaggerCarModelDetailComponent.builder();
         builder.setComponent(getApplicationComponent());
         builder.setActivityModule(getActivityModule());
         component = builder.build();

@@ -90,8 +90,8 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
     override fun initViews() {
         super.initViews()
         // The component must be built here before createPresenter is called.
-        val builder = DaggerFindBossCutPriceComponent.newBuilder()
-        builder.setApplicationComponent(appComponent)
+        val builder = DaggerFindBossCutPriceComponent.builder()
+        builder.applicationComponent(appComponent)
         component = builder.build()
     }
 

@@ -492,7 +492,7 @@ class CarModelRefDealerFragment :
     }
 
     override fun initViews() {
-        component = DaggerCarRefDealerComponent.builder().setApplicationComponent(
+        component = DaggerCarRefDealerComponent.builder().applicationComponent(
             applicationComponent
         ).build()
         // The component must be built before createPresenter, which reads it.

@@ -10,5 +10,5 @@ interface Car3DSubjectView : NetworkStateMvpView {
     /**
      * The list is typed as mutable, so the implementation may change it in place.
      */
-    fun showCarSeriesList(carSeriesList: MutableList<CarBrandCarSeriesListBean>)
+    fun showCarSeriesList(carSeriesList: MutableList<CarBrandCarSeriesListBean>?)
 }

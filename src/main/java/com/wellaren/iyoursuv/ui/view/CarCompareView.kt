@@ -18,19 +18,19 @@ interface CarCompareView : NetworkStateMvpView {
     /**
      * carTypeRange is passed through as a plain string next to the parameter list.
      */
-    fun showCompareParams(compareParamsMap: MutableList<CarCompareParamsBean>, carTypeRange: String)
+    fun showCompareParams(compareParamsMap: MutableList<CarCompareParamsBean>?, carTypeRange: String?)
 
 
     /**
      * Delivers the detail result for the compared models without a flag.
      */
-    fun showCompareModelsDetail(result: CarModelsDetailResult)
+    fun showCompareModelsDetail(result: CarModelsDetailResult?)
 
 
     /**
      * Same result as showCompareModelsDetail, plus isItMaxFlag for the implementation to branch
      * on.
      */
-    fun showCompareModelsDetailWithFlag(result: CarModelsDetailResult, isItMaxFlag: Boolean)
+    fun showCompareModelsDetailWithFlag(result: CarModelsDetailResult?, isItMaxFlag: Boolean)
 
 }

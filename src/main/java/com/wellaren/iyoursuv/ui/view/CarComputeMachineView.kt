@@ -8,8 +8,8 @@ import com.wellaren.iyoursuv.model.bean.CarModelBean
  * selection.
  */
 interface CarComputeMachineView : MvpView {
-    fun addComputeModel(modelBean: CarModelBean)
-    fun removeComputeModel(modelBean: CarModelBean)
+    fun addComputeModel(modelBean: CarModelBean?)
+    fun removeComputeModel(modelBean: CarModelBean?)
     /**
      * Drops every selected model, unlike removeComputeModel, which drops a single one.
      */

@@ -7,5 +7,5 @@ interface CarConfigErrorRecoveryView : NetworkView{
     /**
      * The flag is passed as received; its spelling is kept as-is in implementations.
      */
-    fun showRecoveryState(isRecoveried : Boolean)
+    fun showRecoveryState(isRecoveried: Boolean)
 }

@@ -10,5 +10,5 @@ interface CarDealerMainBrandsView : StateMvpView {
     /**
      * The parameter is named carDealerBean but its type is CarBrandBean.
      */
-    fun showMainBrand(carDealerBean: CarBrandBean)
+    fun showMainBrand(carDealerBean: CarBrandBean?)
 }

@@ -12,6 +12,6 @@ interface CarDealerNearbyView : MvpView {
      * The page lets the implementation replace the list on the first page and append on later
      * ones.
      */
-    fun showNearbyDealers(carDealerNearbyResult: CarDealerNearbyResult, page: Int)
+    fun showNearbyDealers(carDealerNearbyResult: CarDealerNearbyResult?, page: Int)
 
 }

@@ -10,5 +10,5 @@ interface CarDealerShopDetailView : StateMvpView{
     /**
      * Called with the full dealer bean for the shop being shown.
      */
-    fun showShopDetail(carDealerBean: CarDealerBean)
+    fun showShopDetail(carDealerBean: CarDealerBean?)
 }

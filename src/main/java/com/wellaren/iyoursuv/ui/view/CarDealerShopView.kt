@@ -19,17 +19,17 @@ interface CarDealerShopView : NetworkStateMvpView {
     /**
      * 显示主要品牌
      */
-    fun showBrandList(brandSeriesShopList: MutableList<DealerShopBrandBean>)
+    fun showBrandList(brandSeriesShopList: MutableList<DealerShopBrandBean>?)
 
     /**
      *  显示车型
      */
-    fun showSeriesList(seriesList : MutableList<DealerShopSeriesBean>)
+    fun showSeriesList(seriesList: MutableList<DealerShopSeriesBean>?)
 
     /**
      *  显示报价
      */
-    fun showPriceList(priceList: MutableList<DealerShopPriceBean>)
+    fun showPriceList(priceList: MutableList<DealerShopPriceBean>?)
 
     /**
      * 显示空状态
@@ -40,7 +40,7 @@ interface CarDealerShopView : NetworkStateMvpView {
     /**
      * 显示经销商信息
      */
-    fun showDealerInfo(dealerInfo: CarDealerBean)
+    fun showDealerInfo(dealerInfo: CarDealerBean?)
 
     /**
      * 确认是否进驻该经销商
@@ -50,21 +50,21 @@ interface CarDealerShopView : NetworkStateMvpView {
     /**
      * Paged whole-price list; newPage tells the implementation which page the result belongs to.
      */
-    fun showWholePriceList(wholePriceResult : CommonListResult<WholePriceBean>,newPage : Int)
+    fun showWholePriceList(wholePriceResult: CommonListResult<WholePriceBean>?,newPage: Int)
     /**
      * 经销商品牌/车系列表
      */
-    fun showCarBrandResult(model : CommonListResult<CarBrandBean>);
+    fun showCarBrandResult(model: CommonListResult<CarBrandBean>?);
 
     /**
      * 经销商车型特价列表
      */
-    fun showSaleModelResult(saleResult : CommonListResult<CarModelSaleDetailResult>, page : Int)
+    fun showSaleModelResult(saleResult: CommonListResult<CarModelSaleDetailResult>?, page: Int)
 
     /**
      * 经销商品牌/车系数据项
      */
-    fun showBrandSeriesResult(myBrandSeriesResult: DealerBrandSeriesResult)
+    fun showBrandSeriesResult(myBrandSeriesResult: DealerBrandSeriesResult?)
 
 
 }

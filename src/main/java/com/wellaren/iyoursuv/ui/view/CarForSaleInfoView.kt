@@ -10,11 +10,11 @@ interface CarForSaleInfoView : NetworkStateMvpView {
     /**
      * 展示出售车型信息
      */
-    fun showSaleModels(saleModelsListResult: SaleModelsListResult, page: Int)
+    fun showSaleModels(saleModelsListResult: SaleModelsListResult?, page: Int)
 
     /**
      * 用户是否发布成功
      */
-    fun showSaleInfoPage(page : Int)
+    fun showSaleInfoPage(page: Int)
 
 }

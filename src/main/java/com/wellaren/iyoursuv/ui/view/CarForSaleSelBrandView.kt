@@ -10,5 +10,5 @@ interface CarForSaleSelBrandView : NetworkStateMvpView {
     /**
      * Takes a concrete ArrayList, so callers cannot pass other List types.
      */
-    fun showSelectableBrands(list: ArrayList<CarBrandBean>)
+    fun showSelectableBrands(list: ArrayList<CarBrandBean>?)
 }

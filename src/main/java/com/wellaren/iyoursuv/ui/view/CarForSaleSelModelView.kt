@@ -10,5 +10,5 @@ interface CarForSaleSelModelView : NetworkStateMvpView {
     /**
      * Takes a concrete ArrayList, so callers cannot pass other List types.
      */
-    fun showSelectableModels(list: ArrayList<CarModelBean>)
+    fun showSelectableModels(list: ArrayList<CarModelBean>?)
 }

@@ -10,5 +10,5 @@ interface CarForSaleSelSeriesView : StateMvpView {
     /**
      * Takes a concrete ArrayList of simple series beans.
      */
-    fun showSelectableSeries(list: ArrayList<CarSeriesSimpleBean>)
+    fun showSelectableSeries(list: ArrayList<CarSeriesSimpleBean>?)
 }

@@ -9,9 +9,9 @@ import com.wellaren.iyoursuv.network.result.DealersPriceResult
  * callbacks.
  */
 interface CarModelDetailView : NetworkStateMvpView {
-    fun showModelDetail(carModelDetailBean: CarModelDetailBean)
-    fun showModelList(modelListResult: CarModelListResult)
-    fun showDealersPrice(dealersPriceResult: DealersPriceResult)
+    fun showModelDetail(carModelDetailBean: CarModelDetailBean?)
+    fun showModelList(modelListResult: CarModelListResult?)
+    fun showDealersPrice(dealersPriceResult: DealersPriceResult?)
     /**
      * The presenter sets this around loads, separately from the inherited state handling.
      */

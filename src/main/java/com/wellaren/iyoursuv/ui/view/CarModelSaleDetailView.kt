@@ -8,10 +8,10 @@ import com.wellaren.iyoursuv.network.result.CarModelSaleDetailResult
  */
 interface CarModelSaleDetailView : NetworkStateMvpView{
 
-    fun showSaleModelDetail(saleModelDetail : CarModelDetailBean)
+    fun showSaleModelDetail(saleModelDetail: CarModelDetailBean?)
 
     /**
      * The sale result comes separately from the model detail bean and may arrive in either order.
      */
-    fun showSaleDetailResult(saleDetailResult : CarModelSaleDetailResult)
+    fun showSaleDetailResult(saleDetailResult: CarModelSaleDetailResult?)
 }

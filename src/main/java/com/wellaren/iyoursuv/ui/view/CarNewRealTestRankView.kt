@@ -12,7 +12,7 @@ interface CarNewRealTestRankView : NetworkStateMvpView {
      * The page lets the implementation replace the list on the first page and append on later
      * ones.
      */
-    fun showRealTestRank(carNewRealTestResult: CarNewRealTestResult, page: Int)
+    fun showRealTestRank(carNewRealTestResult: CarNewRealTestResult?, page: Int)
 
     /**
      * 显示联想词搜索车系
@@ -22,5 +22,5 @@ interface CarNewRealTestRankView : NetworkStateMvpView {
     /**
      * 展示评测排行榜失败了
      */
-    fun showRealTestRankError(errorMsg: String)
+    fun showRealTestRankError(errorMsg: String?)
 }

@@ -8,6 +8,6 @@ import com.wellaren.iyoursuv.network.result.PromotionConfigResult
  */
 interface CarRankView : MvpView {
 
-    fun showPromotionConfig(promotionConfigResult: PromotionConfigResult)
+    fun showPromotionConfig(promotionConfigResult: PromotionConfigResult?)
 
 }

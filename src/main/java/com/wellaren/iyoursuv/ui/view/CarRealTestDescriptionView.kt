@@ -7,5 +7,5 @@ import com.wellaren.iyoursuv.model.bean.RealTestParamDescriptionBean
  */
 interface CarRealTestDescriptionView : NetworkStateMvpView {
 
-    fun showParamDescriptions(paramDescriptions: MutableList<RealTestParamDescriptionBean>)
+    fun showParamDescriptions(paramDescriptions: MutableList<RealTestParamDescriptionBean>?)
 }

@@ -7,7 +7,7 @@ import com.wellaren.iyoursuv.model.bean.NumberBean
  */
 interface CarRealTestFilterPriceView : NetworkStateMvpView {
 
-    fun showPriceFilterNumber(priceFilterNum: NumberBean)
+    fun showPriceFilterNumber(priceFilterNum: NumberBean?)
 
     /**
      * Resets the filter on the view side and takes no argument.

@@ -7,7 +7,7 @@ import com.wellaren.iyoursuv.network.result.CarRealTestRankDetailResult
  */
 interface CarRealTestRankDetailView : NetworkStateMvpView {
 
-    fun showRankDetail(rankDetailResult: CarRealTestRankDetailResult, newPage: Int)
+    fun showRankDetail(rankDetailResult: CarRealTestRankDetailResult?, newPage: Int)
 
     /**
      * A blocking dialog, apart from the inherited state views.

@@ -10,6 +10,6 @@ interface CarScoreView : StateMvpView{
     /**
      * showLoading lets the caller decide whether this delivery shows the loading state.
      */
-    fun showScoreList(page: Int, carScoreListResult: CarScoreListResult,
+    fun showScoreList(page: Int, carScoreListResult: CarScoreListResult?,
                       showLoading: Boolean)
 }

@@ -18,41 +18,41 @@ interface CarSeriesDetailView : NetworkStateMvpView{
     /**
      * 显示车系详细信息
      */
-    fun showSeriesDetail(carSeriesDetailBean: CarSeriesDetailBean)
+    fun showSeriesDetail(carSeriesDetailBean: CarSeriesDetailBean?)
 
     /**
      * 显示车型列表
      */
-    fun showSeriesModelList(modelListResult: CarModelListResult)
+    fun showSeriesModelList(modelListResult: CarModelListResult?)
 
     /**
      * 显示车系标签
      */
-    fun showSeriesTags(seriesTagResult : CarSeriesTagResult)
+    fun showSeriesTags(seriesTagResult: CarSeriesTagResult?)
 
     /**
      * 显示报价状态
      */
-    fun showQuotationStatus(quotationStateResult: QuotationStatusResult)
+    fun showQuotationStatus(quotationStateResult: QuotationStatusResult?)
 
     /**
      * 展示车系价格成交信息
      */
-    fun showSeriesMiniPriceInfo(miniPriceInfoResult: SeriesMiniPriceInfoResult)
+    fun showSeriesMiniPriceInfo(miniPriceInfoResult: SeriesMiniPriceInfoResult?)
 
     /**
      * 设置是否重新加载数据
      */
-    fun setSeriesLoading(seriesLoading : Boolean)
+    fun setSeriesLoading(seriesLoading: Boolean)
 
     /**
      * Passes the wrapper result, not a bare list, so the implementation unwraps it.
      */
-    fun showMidBanners(carSeriesMidBannerBeanList : CommonListResult<CarSeriesMidBannerBean>)
+    fun showMidBanners(carSeriesMidBannerBeanList: CommonListResult<CarSeriesMidBannerBean>?)
 
     /**
      * Hot words come as a plain read-only list.
      */
-    fun showHotWords(hotWordList : List<HotWordBean>)
+    fun showHotWords(hotWordList: List<HotWordBean>?)
 
 }

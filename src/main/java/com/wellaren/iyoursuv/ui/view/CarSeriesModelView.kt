@@ -7,5 +7,5 @@ import com.wellaren.iyoursuv.network.result.CarSeriesModelsResult
  */
 interface CarSeriesModelView : NetworkStateMvpView {
 
-    fun showSeriesModels(seriesModelsResult: CarSeriesModelsResult)
+    fun showSeriesModels(seriesModelsResult: CarSeriesModelsResult?)
 }

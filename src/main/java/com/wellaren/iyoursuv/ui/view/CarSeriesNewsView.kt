@@ -7,10 +7,10 @@ import com.wellaren.iyoursuv.model.bean.NewsBean
  */
 interface CarSeriesNewsView : NetworkStateMvpView {
 
-    fun showSeriesNews(newsList: List<NewsBean>, tag: String, newPage: Int)
+    fun showSeriesNews(newsList: List<NewsBean>?, tag: String?, newPage: Int)
 
     /**
      * Lets the implementation tell a failed first page from a failed later page.
      */
-    fun showNewsError(msg: String, newPage: Int)
+    fun showNewsError(msg: String?, newPage: Int)
 }

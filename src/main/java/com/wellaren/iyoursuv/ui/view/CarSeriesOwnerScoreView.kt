@@ -8,7 +8,7 @@ import com.wellaren.iyoursuv.network.result.CarScoreListResult
 interface CarSeriesOwnerScoreView : StateMvpView {
 
 
-    fun showOwnerScoreList(page: Int, carScoreListResult: CarScoreListResult,
+    fun showOwnerScoreList(page: Int, carScoreListResult: CarScoreListResult?,
                            showLoading: Boolean)
 
 }

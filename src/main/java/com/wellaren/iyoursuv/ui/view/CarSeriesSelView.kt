@@ -10,5 +10,5 @@ interface CarSeriesSelView : StateMvpView {
     /**
      * 展示选择车系列表
      */
-    fun showSeriesList(carSeriesListResult: CarSeriesListResult)
+    fun showSeriesList(carSeriesListResult: CarSeriesListResult?)
 }

@@ -7,8 +7,8 @@ import com.wellaren.iyoursuv.model.bean.CarSeriesVideoBean
  */
 interface CarSeriesVideoView : NetworkStateMvpView {
 
-    fun showVideoError(msg: String, newPage: Int)
+    fun showVideoError(msg: String?, newPage: Int)
 
-    fun showSeriesVideos(videoList: MutableList<CarSeriesVideoBean>, tag: String, newPage: Int)
+    fun showSeriesVideos(videoList: MutableList<CarSeriesVideoBean>?, tag: String?, newPage: Int)
 
 }

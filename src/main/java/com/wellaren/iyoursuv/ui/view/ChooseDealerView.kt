@@ -7,6 +7,6 @@ import com.wellaren.iyoursuv.model.bean.CarDealerBean
  */
 interface ChooseDealerView : NetworkView {
 
-    fun showChoosableDealers(showChoosable : List<CarDealerBean>, newPage: Int)
+    fun showChoosableDealers(showChoosable: List<CarDealerBean>?, newPage: Int)
 
 }

@@ -11,12 +11,12 @@ interface ChoseCarModelView : NetworkView {
     /**
      * Takes a bare list, while showChoseModelList takes the wrapped result.
      */
-    fun showChoosableModels(chosablesList : List<CarModelBean>)
+    fun showChoosableModels(chosablesList: List<CarModelBean>?)
 
     /**
      * 显示型号列表
      */
-    fun showChoseModelList(result: CarModelListResult)
+    fun showChoseModelList(result: CarModelListResult?)
 
     /**
      * 无可用型号

@@ -7,10 +7,10 @@ import com.wellaren.iyoursuv.model.bean.WholePriceBean
  */
 interface DealerShopWholePriceView : NetworkStateMvpView{
 
-    fun showWholePrices(wholePrices : MutableList<WholePriceBean>, newPage : Int)
+    fun showWholePrices(wholePrices: MutableList<WholePriceBean>?, newPage: Int)
 
     /**
      * Includes the page that failed, so the implementation can handle load-more failures apart.
      */
-    fun showWholePriceError(th: Throwable, newPage : Int)
+    fun showWholePriceError(th: Throwable?, newPage: Int)
 }

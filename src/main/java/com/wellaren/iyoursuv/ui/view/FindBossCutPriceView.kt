@@ -16,43 +16,43 @@ interface FindBossCutPriceView : NetworkView {
     /**
      * This method has no default body and must be implemented.
      */
-    fun setBossLoading(loading : Boolean)
+    fun setBossLoading(loading: Boolean)
 
     /**
      *  专属车牛老板降价
      */
 
 
-    fun showBossDealers(dealers : List<CarDealerBean>){}
+    fun showBossDealers(dealers: List<CarDealerBean>?){}
 
 
     /**
      *  车系推荐经销商
      */
-    fun showRecommendDealer(recommendDealer : RecommendDealerBean){}
+    fun showRecommendDealer(recommendDealer: RecommendDealerBean?){}
 
 
     /**
      * Has an empty default body, so it does nothing unless overridden.
      */
-    fun showBossWholePrice(bean : WholePriceBean){}
+    fun showBossWholePrice(bean: WholePriceBean?){}
 
 
     /**
      *  展示车系搜索
      */
-    fun showBossSeriesSearch(seriesSearchList : MutableList<CarSeriesSearchDetailBean>)
+    fun showBossSeriesSearch(seriesSearchList: MutableList<CarSeriesSearchDetailBean>?)
 
     /**
      * Has an empty default body, so it does nothing unless overridden.
      */
-    fun showBossProvinces(provinceList : List<LocationProvinceBean>){}
+    fun showBossProvinces(provinceList: List<LocationProvinceBean>?){}
 
 
     /**
      *  我的历史回电结果
      */
-    fun showMyPhones(phonesResult: MyPhonesResult)
+    fun showMyPhones(phonesResult: MyPhonesResult?)
 
 
 

@@ -7,5 +7,5 @@ import com.wellaren.iyoursuv.model.bean.NewsBean
  */
 interface NewsRealTestDetailView : StateMvpView {
 
-    fun showRealTestNews(newsBean: NewsBean)
+    fun showRealTestNews(newsBean: NewsBean?)
 }

@@ -11,5 +11,5 @@ interface RealTestDetailView : StateMvpView {
      * 显示详情数据
      *
      */
-    fun showRealTestDetail(realTestDetailResult : RealTestDetailResult)
+    fun showRealTestDetail(realTestDetailResult: RealTestDetailResult?)
 }

@@ -10,6 +10,6 @@ interface SeriesOwnerPostView : ToastNetworkStateMvpView {
     /**
      * The request type comes back with the page, so the view can decide how to merge it.
      */
-    fun showPostList(result: PostListResult, requestType: String)
+    fun showPostList(result: PostListResult?, requestType: String?)
 
 }

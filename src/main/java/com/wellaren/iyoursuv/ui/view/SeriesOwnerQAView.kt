@@ -10,6 +10,6 @@ interface SeriesOwnerQAView : ToastNetworkStateMvpView {
     /**
      * The request type comes back with the answers, so the view can decide how to merge them.
      */
-    fun showQAList(result: QAListResult, requestType: String)
+    fun showQAList(result: QAListResult?, requestType: String?)
 
 }

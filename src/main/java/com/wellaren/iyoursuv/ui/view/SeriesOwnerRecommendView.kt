@@ -11,16 +11,16 @@ interface SeriesOwnerRecommendView : ToastNetworkStateMvpView {
     /**
      * Type tells apart the lists this one callback delivers; requestType says how to merge them.
      */
-    fun showRecommendList(posts: List<PostBean>, requestType: String, type: Int)
+    fun showRecommendList(posts: List<PostBean>?, requestType: String?, type: Int)
 
     /**
      * Errors carry the same type, so each list can show its own message.
      */
-    fun showRecommendMessage(errorMsg: String, type: Int)
+    fun showRecommendMessage(errorMsg: String?, type: Int)
 
     /**
      * Related zone data arrives separately from the post lists.
      */
-    fun showRelatedZone(seriesRelatedZoneBean: CarSeriesRelatedZoneBean)
+    fun showRelatedZone(seriesRelatedZoneBean: CarSeriesRelatedZoneBean?)
 
 }

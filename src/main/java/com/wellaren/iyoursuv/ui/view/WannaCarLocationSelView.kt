@@ -6,5 +6,5 @@ interface WannaCarLocationSelView : NetworkStateMvpView {
     /**
      * Gets the full province list at once, with no paging.
      */
-    fun showProvinces(locationProvinceBeans: List<LocationProvinceBean>)
+    fun showProvinces(locationProvinceBeans: List<LocationProvinceBean>?)
 }

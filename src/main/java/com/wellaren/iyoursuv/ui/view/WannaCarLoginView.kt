@@ -16,12 +16,12 @@ interface WannaCarLoginView : VerifyCodeGetView {
      */
     fun showOneClickLogin(shanyanPhoneResult: ShanyanPhoneResult?, tokenRequest: TokenRequest?)
 
-    fun showLoginSuccess(result: LoginResult)
+    fun showLoginSuccess(result: LoginResult?)
 
-    fun showLoginMessage(msg: String)
+    fun showLoginMessage(msg: String?)
 
     /**
      * The bind result reuses LoginResult but arrives through its own callback.
      */
-    fun showBindResult(result: LoginResult)
+    fun showBindResult(result: LoginResult?)
 }
