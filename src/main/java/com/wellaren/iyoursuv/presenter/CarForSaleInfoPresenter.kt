@@ -51,7 +51,7 @@ class CarForSaleInfoPresenter(private val context: Context) :
         groupIdList.add(groupId)
         refCarWXGroupModel.getRefCarWXGroupList(groupIdList, object :
             Ret1C1pListener<CommonListResult<RefCarWXGroupBean>>() {
-            override fun onResult(result: CommonListResult<RefCarWXGroupBean>?) {
+            override fun callBack(result: CommonListResult<RefCarWXGroupBean>?) {
                 // Stays 0 when the result is empty, has no category, or the first entry is null.
                 categoryId = extractGroupCategoryId(result)
                 if (isViewAttached) {

@@ -63,13 +63,12 @@ class Car3DSubjectActivity : ObroNoNoStateActivity<Car3DSubjectView, Car3DSubjec
      * The delegate is created lazily on first access, because onCreate needs it before
      * super.onCreate runs.
      */
-    override val dvtActivityDelegate: DvtActivityDelegate
-        get() {
-            if (dvtDelegate == null) {
-                dvtDelegate = DvtActivityDelegate(this)
-            }
-            return dvtDelegate!!
+    override fun getDvtActivityDelegate(): DvtActivityDelegate {
+        if (dvtDelegate == null) {
+            dvtDelegate = DvtActivityDelegate(this)
         }
+        return dvtDelegate!!
+    }
 
     override fun onPreCreate() {
         component = DaggerCar3DSubjectComponent.builder()
@@ -88,7 +87,7 @@ class Car3DSubjectActivity : ObroNoNoStateActivity<Car3DSubjectView, Car3DSubjec
      * An empty or null list shows the error state and leaves the adapter untouched. Otherwise the
      * brandSeries of every non-null entry are flattened in order into one list.
      */
-    override fun showCarSeriesList(list: MutableList<CarBrandCarSeriesListBean?>?) {
+    override fun showCarSeriesList(list: MutableList<CarBrandCarSeriesListBean>?) {
         if (IYourSuvUtil.isListEmpty(list)) {
             showStateError()
             return
@@ -138,7 +137,7 @@ class Car3DSubjectActivity : ObroNoNoStateActivity<Car3DSubjectView, Car3DSubjec
     private fun initLetterIndex() {
         letterIndexManager = LetterIndexManager(
             object : Ret1C1pListener<Int> {
-                override fun onResult(p0: Int) {
+                override fun callBack(p0: Int) {
 
                     // A negative position from the index manager scrolls to the top.
                     if (p0 < 0) {

@@ -823,13 +823,12 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
     /**
      * Created lazily on first access, so onCreate, onPause and onResume share one instance.
      */
-    override val dvtActivityDelegate: DvtActivityDelegate
-        get() {
-            if (dvtDelegate == null) {
-                dvtDelegate = DvtActivityDelegate(this)
-            }
-            return dvtDelegate!!
+    override fun getDvtActivityDelegate(): DvtActivityDelegate {
+        if (dvtDelegate == null) {
+            dvtDelegate = DvtActivityDelegate(this)
         }
+        return dvtDelegate!!
+    }
 
     fun setRecoveryErrorSelected(isSelected: Boolean) {
         recoveryErrorBtn?.isSelected = isSelected

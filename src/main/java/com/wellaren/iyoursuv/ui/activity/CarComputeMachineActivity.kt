@@ -193,7 +193,7 @@ class CarComputeMachineActivity : ObroNoNoStateActivity<CarComputeMachineView, C
         costFragment?.setReadyListener(retryListener)
         computeManager.addFragment(costFragment, CarComputeCostFragment.getFragmentTag())
         costFragment?.setTitleBackListener(object : Ret1C0pListener{
-            override fun a() {
+            override fun onResult() {
                 findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)?.closeDrawer(Gravity.END)
             }
         })
@@ -332,7 +332,7 @@ class CarComputeMachineActivity : ObroNoNoStateActivity<CarComputeMachineView, C
      * both tabs.
      */
     private val refreshListener: Ret1C0pListener = object : Ret1C0pListener {
-        override fun a() {
+        override fun onResult() {
             costFragment?.refreshCostData(carModel)
             syncFragments()
         }
@@ -344,7 +344,7 @@ class CarComputeMachineActivity : ObroNoNoStateActivity<CarComputeMachineView, C
      * bound. Any later callbacks request again.
      */
     private val retryListener: Ret1C0pListener = object : Ret1C0pListener {
-        override fun a() {
+        override fun onResult() {
             retryCount++
             if (retryCount >= 3) {
                 requestCompute()
@@ -356,7 +356,7 @@ class CarComputeMachineActivity : ObroNoNoStateActivity<CarComputeMachineView, C
      * Once the user submits on either tab, the recommended hint is hidden on both tabs.
      */
     private val clearStateListener: Ret1C0pListener = object : Ret1C0pListener {
-        override fun a() {
+        override fun onResult() {
             fullPayFragment?.setRecommendTipsVisible(false)
             loanFragment?.setRecommendTipsVisible(false)
         }

@@ -790,7 +790,7 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
         }
     }
 
-    override fun showPriceList(list: List<DealerShopPriceBean>) {
+    override fun showPriceList(list: MutableList<DealerShopPriceBean>?) {
         if (priceFilterAdapter == null) {
             val rightMargin = resources.getDimensionPixelSize(R.dimen.dimen_10dp)
             findViewById<RecyclerView>(R.id.price_rv).setLayoutManager(GridLayoutManager(this, 4))

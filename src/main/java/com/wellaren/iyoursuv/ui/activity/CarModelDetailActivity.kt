@@ -582,13 +582,13 @@ class CarModelDetailActivity : ObroNoNoStateActivity<CarModelDetailView, CarMode
     }
 
     //IDVTActivity
-    override fun getDvtActivityDelegate(): DvtActivityDelegate? {
+    override fun getDvtActivityDelegate(): DvtActivityDelegate {
         // The delegate is created lazily, so onCreate, onPause and onResume all share one
         // instance.
         if (dvtActivityDelegate == null) {
             dvtActivityDelegate = DvtActivityDelegate(this)
         }
-        return dvtActivityDelegate
+        return dvtActivityDelegate!!
     }
 
     /**

@@ -48,11 +48,11 @@ class CarNewRealTestRankActivity : SimpleActivity(), IDvtActivity {
         }
     }
 
-    override fun getDvtActivityDelegate(): DvtActivityDelegate? {
+    override fun getDvtActivityDelegate(): DvtActivityDelegate {
         if (dvtDelegate == null) {
             dvtDelegate = DvtActivityDelegate(this)
         }
-        return dvtDelegate
+        return dvtDelegate!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

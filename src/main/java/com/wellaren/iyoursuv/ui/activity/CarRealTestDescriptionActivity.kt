@@ -38,7 +38,7 @@ class CarRealTestDescriptionActivity : ObroNoNoStateActivity<CarRealTestDescript
         component.inject(this)
     }
 
-    override fun showParamDescriptions(list: List<RealTestParamDescriptionBean>?) {
+    override fun showParamDescriptions(list: MutableList<RealTestParamDescriptionBean>?) {
         showStateLoading()
         // A null list is treated as a failed load and shows the error state, while an empty list
         // only clears the rows.
@@ -127,11 +127,11 @@ class CarRealTestDescriptionActivity : ObroNoNoStateActivity<CarRealTestDescript
 
     private var dvtDelegate: DvtActivityDelegate? = null
 
-    override fun getDvtActivityDelegate(): DvtActivityDelegate? {
+    override fun getDvtActivityDelegate(): DvtActivityDelegate {
         if (dvtDelegate == null) {
             dvtDelegate = DvtActivityDelegate(this)
         }
-        return dvtDelegate
+        return dvtDelegate!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -305,7 +305,7 @@ class CarRealTestRankDetailActivity :
     // The type values 1, 2 and 3 match styleType, sortType and oilType. Style index 0 maps to
     // isSelling "0" and any other index to "1". Sort index 0 becomes orderType 1, matching the
     // default set in initData. Oil passes the index straight through as subType.
-    override fun onItemSelected(type: Int, index: Int, title: String?) {
+    override fun onItemSelected(type: Int, index: Int, title: String) {
         switchFilterType(defaultType)
         when (type) {
             1 -> {

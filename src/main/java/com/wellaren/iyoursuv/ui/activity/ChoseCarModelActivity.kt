@@ -150,7 +150,7 @@ class ChoseCarModelActivity : ObroNoNoStateActivity<ChoseCarModelView, ChoseCarM
         findViewById<PinnedSectionListView>(R.id.car_model_listview).adapter = adapter
         findViewById<PinnedSectionListView>(R.id.car_model_listview).emptyView = findViewById<TipsView>(R.id.empty_view)
         adapter!!.setListener(object : Ret1C1pListener<CarModelBean?> {
-            override fun onCallback(target: CarModelBean?) {
+            override fun callBack(target: CarModelBean?) {
                 // With reqType 3, a tap loads that model's simple list instead of posting it. The
                 // tapped item is assumed non-null here.
                 if (reqType == 3) {

@@ -92,7 +92,7 @@ class WannaCarLocationSelActivity :
         finish()
     }
 
-    override fun showProvinces(list: List<LocationProvinceBean>) {
+    override fun showProvinces(list: List<LocationProvinceBean>?) {
         // With no provinces there is nothing to pick, so the screen closes at once.
         if (presenter.provinceList.isNullOrEmpty()) {
             finish()

@@ -427,7 +427,7 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
         showToast("验证码超时，请重新登录")
     }
 
-    override fun showBindResult(result: LoginResult) {
+    override fun showBindResult(result: LoginResult?) {
         stepSwitcher?.displayedChild = 1
         title_name_tv?.setText(R.string.complete_information)
         nextStepBtn?.setText(R.string.enter_app)

@@ -189,7 +189,7 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 		return true
 	}
 
-	override fun showBindResult(loginResult: LoginResult) {
+	override fun showBindResult(loginResult: LoginResult?) {
 		stepSwitcher?.setDisplayedChild(1)
 		priceTagTitleTv?.setVisibility(View.VISIBLE)
 		priceRV?.setVisibility(View.VISIBLE)

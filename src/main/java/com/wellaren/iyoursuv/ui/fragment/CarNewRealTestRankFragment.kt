@@ -603,8 +603,8 @@ open class CarNewRealTestRankFragment :
         showSelectPriceTv.text = priceLabel
     }
 
-    override fun onConfirm(data: MutableList<KeyValueBean>, updatePanel: Boolean) {
-        preferenceList = data
+    override fun onConfirm(data: List<KeyValueBean>, updatePanel: Boolean) {
+        preferenceList = data.toMutableList()
         testTypes.clear()
         // Items with a null id are shown as chips but sent to the request as no test type.
         preferenceList.forEach { item ->

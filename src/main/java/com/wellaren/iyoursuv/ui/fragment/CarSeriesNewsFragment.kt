@@ -58,7 +58,7 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
 
     // Called with the page score the presenter just loaded; refreshType 1 means the list was
     // replaced, any other value means items were appended.
-    override fun showSeriesNews(newsBean: List<NewsBean>?, pageScore: String, refreshType: Int) {
+    override fun showSeriesNews(newsBean: List<NewsBean>?, pageScore: String?, refreshType: Int) {
         currentScore = pageScore
         updateDetailActivity()
 

@@ -112,7 +112,7 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
         // refer brand
         refBrandAdapter.setGlideRequests(glideRequests)
         refBrandAdapter.setCallBack(object: CarSeriesRefBrandAdapter.ICallBack {
-            override fun onBrandClicked(bean: CarBrandBean?) {
+            override fun onBrandClicked(bean: CarBrandBean) {
                 if (bean == null) {
                     return
                 }

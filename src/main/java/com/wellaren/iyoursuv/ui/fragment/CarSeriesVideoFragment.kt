@@ -161,7 +161,7 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
     })
   }
 
-  override fun showSeriesVideos(returnContentList: List<CarSeriesVideoBean>?, pageScore: String, page: Int) {
+  override fun showSeriesVideos(returnContentList: MutableList<CarSeriesVideoBean>?, pageScore: String?, page: Int) {
     currentScore = pageScore
     refreshDetailTab()
     videoRV.loadComplete()

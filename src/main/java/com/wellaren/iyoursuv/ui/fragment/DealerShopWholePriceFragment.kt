@@ -158,7 +158,7 @@ class DealerShopWholePriceFragment : ObroNoFragment<DealerShopWholePriceView, De
         presenter.loadWholePriceListByInterest(carModelId, cityId, true)
     }
 
-    override fun showWholePriceError(e: Throwable, page: Int) {
+    override fun showWholePriceError(e: Throwable?, page: Int) {
         val swipeRefreshLayout = view!!.findViewById<SwipeRefreshLayout>(R.id.dealerSwipeLayout)
         swipeRefreshLayout.isRefreshing = false
         view!!.findViewById<LoadMoreRecyclerView>(R.id.dealersRv).loadComplete()

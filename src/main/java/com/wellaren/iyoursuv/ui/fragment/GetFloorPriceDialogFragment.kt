@@ -129,7 +129,7 @@ class GetFloorPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView,
         }
     }
 
-    override fun showBossSeriesSearch(datas: List<CarSeriesSearchDetailBean>?) {
+    override fun showBossSeriesSearch(datas: MutableList<CarSeriesSearchDetailBean>?) {
 
     }
 

@@ -217,7 +217,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
     // Each page resets pendingScore to "-1" and then takes the score of the last item, which
     // becomes the starting point of the next load. For example, a first page whose last post has
     // score "850" leaves pendingScore at "850".
-    override fun showRecommendList(recommendList: List<PostBean>?, score: String, pageNum: Int) {
+    override fun showRecommendList(recommendList: List<PostBean>?, score: String?, pageNum: Int) {
         currentScore = score
         updateDetailActivity()
         recommendRV.loadComplete()
