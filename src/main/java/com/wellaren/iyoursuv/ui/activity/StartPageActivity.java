@@ -145,9 +145,9 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
 
     @Override
     public void onDisagreeClicked() {
-        ProtocolAgreeConfirmDialog dialog = ProtocolAgreeConfirmDialog.getInstance();
+        ProtocolAgreeConfirmDialog dialog = ProtocolAgreeConfirmDialog.createInstance();
         dialog.setCallBack(this);
-        dialog.show(getSupportFragmentManager(), ProtocolAgreeConfirmDialog.TAG);
+        dialog.show(getSupportFragmentManager(), ProtocolAgreeConfirmDialog.Companion.getTAG());
     }
 
     @Override
@@ -225,7 +225,7 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
         if (protocolState == 0) {
             FirstInProtocolAgreeDialog dialog = FirstInProtocolAgreeDialog.newInstance();
             dialog.setCallBack(this);
-            dialog.show(getSupportFragmentManager(), FirstInProtocolAgreeDialog.TAG);
+            dialog.show(getSupportFragmentManager(), FirstInProtocolAgreeDialog.Companion.getTAG());
         } else {
             initAdAndIntent();
         }

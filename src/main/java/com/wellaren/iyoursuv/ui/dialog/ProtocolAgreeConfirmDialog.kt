@@ -34,7 +34,7 @@ class ProtocolAgreeConfirmDialog : BaseDialogFragment(), View.OnClickListener {
      * Fills the whole screen and ignores the back key, so the user can leave only through the
      * dialog's buttons.
      */
-    override fun updateDialogWindow() {
+    override fun setDialogLayout() {
         try {
             dialog?.window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -51,7 +51,7 @@ class FirstInProtocolAgreeDialog : BaseDialogFragment(), View.OnClickListener {
             "您可通过完整阅读《用户服务协议》和《隐私政策协议》了解详细信息，点击“同意”，即表示您已阅读并同意全部条款" +
             "和接受我们的服务"
 
-    override fun updateDialogWindow() {
+    override fun setDialogLayout() {
         try {
             // Full-screen layout is applied here, after the dialog window exists; the try keeps a
             // missing window from crashing the fragment.
@@ -70,7 +70,7 @@ class FirstInProtocolAgreeDialog : BaseDialogFragment(), View.OnClickListener {
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.first_in_protocol_agrees_dialog
+    override fun getLayoutRes2(): Int = R.layout.first_in_protocol_agrees_dialog
 
     override fun getHorizontalMargin(): Float =
             resources.getDimension(R.dimen.dimen_27dp)
@@ -123,11 +123,11 @@ class FirstInProtocolAgreeDialog : BaseDialogFragment(), View.OnClickListener {
             }
             R.id.privacy_tv -> {
                 // Opens the policy page in an external viewer; the dialog stays open underneath.
-                val uri = Uri.parse(ShareUtil.getPrivacyWebUrl())
+                val uri = Uri.parse(ShareUtil.getUserPrivacyUrl())
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
             R.id.user_protocol_tv -> {
-                val uri = Uri.parse(ShareUtil.getStatementWebUrl())
+                val uri = Uri.parse(ShareUtil.getUserProtocolUrl())
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
             else -> {}

@@ -2070,11 +2070,11 @@ public class NavigatorUtil {
     public static void openPrivacyPolicy(Context context) {
     	// Uses the shared web detail page with a fixed title. A null context makes the call do
     	// nothing.
-    	openWebDetailWithTitle(context, ShareUtil.getPrivacyPolicyUrl(), "隐私政策");
+    	openWebDetailWithTitle(context, ShareUtil.getUserPrivacyUrl(), "隐私政策");
     }
 
 	public static void openUserAgreement(Context context) {
-		openWebDetailWithTitle(context, ShareUtil.getUserAgreementUrl(), "用户协议");
+		openWebDetailWithTitle(context, ShareUtil.getUserProtocolUrl(), "用户协议");
 	}
 
     public static void openWannaPriceLogin(Context context) {
