@@ -115,7 +115,7 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
     }
 
     @Override
-    public void overridePageTransition() {
+    public void onPreCreate() {
         setActivityAnim(R.anim.activity_no_effect_anim, R.anim.activity_hold_anim,
                 R.anim.activity_fadeout_anim);
     }

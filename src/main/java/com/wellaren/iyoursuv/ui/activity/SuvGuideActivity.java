@@ -44,7 +44,7 @@ public class SuvGuideActivity extends SimpleActivity implements IDvtActivity {
     }
 
     @Override
-    public void initContent() {
+    public void onStartupReady() {
         setContentView(R.layout.personal_banner_layout);
 
         // The pager is set up before the indicators are built, so the first page is marked by
@@ -189,10 +189,10 @@ public class SuvGuideActivity extends SimpleActivity implements IDvtActivity {
     }
 
     @Override
-    public void applyExitAnimation() {
-        super.applyExitAnimation();
+    public void onPreCreate() {
+        super.onPreCreate();
         // Exit uses a fade-out with no slide, overriding the default animations set by super.
-        setTransitionAnimations(R.anim.activity_no_effect_anim,
+        setActivityAnim(R.anim.activity_no_effect_anim,
                 R.anim.activity_no_effect_anim,
                 R.anim.activity_fadeout_anim);
     }
