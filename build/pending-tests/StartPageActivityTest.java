@@ -64,7 +64,7 @@ public class StartPageActivityTest {
         assertNull(next);
 
         FirstInProtocolAgreeDialog consent = (FirstInProtocolAgreeDialog) start.get()
-                .getSupportFragmentManager().findFragmentByTag(FirstInProtocolAgreeDialog.TAG);
+                .getSupportFragmentManager().findFragmentByTag(FirstInProtocolAgreeDialog.Companion.getTAG());
         assertNotNull(consent);
         consent.requireView().findViewById(R.id.agree_btn).performClick();
         next = waitForStartedActivity(start.get(), 30);
