@@ -440,6 +440,15 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
     }
 
     /**
+     * Start page first, for a system-notice push that arrives while the app is not running: the
+     * start page goes on to the main screen as usual. The notice tab and sub tab name the target
+     * for the caller; the start page reads no such extras, so they are not sent.
+     */
+    public static Intent getCallingIntent(Context context, int noticeTab, int subTab) {
+        return new Intent(context, StartPageActivity.class);
+    }
+
+    /**
      * Start page first, then the topic (post theme) page: the topic rides in the deeplink query
      * that initAdAndIntent reads, as redirect type 301, which GlobalAdUtil opens as the theme's
      * post list.
