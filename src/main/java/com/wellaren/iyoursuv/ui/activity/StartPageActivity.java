@@ -121,7 +121,7 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
     }
 
     @Override
-    public void hideProgress() {
+    public void setStatusBarLightMode() {
         setStatusBarColor(View.GONE);
         setStatusBarDark(true);
     }
@@ -168,7 +168,6 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
         mParentLayout.postDelayed(adCloseRunnable, 500);
     }
 
-    @Override
     public boolean isToolbarEnabled() {
         return false;
     }

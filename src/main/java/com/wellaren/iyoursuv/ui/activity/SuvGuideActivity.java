@@ -38,7 +38,6 @@ public class SuvGuideActivity extends SimpleActivity implements IDvtActivity {
         return new Intent(context, SuvGuideActivity.class);
     }
 
-    @Override
     public boolean isDefaultFeatureEnabled() {
         return false;
     }
