@@ -5,5 +5,5 @@ package com.wellaren.iyoursuv.listener.common;
  */
 public interface Ret1C2pListener<P1, P2> {
 
-    void onResult(P1 p1, P2 p2);
+    void callBack(P1 p1, P2 p2);
 }
