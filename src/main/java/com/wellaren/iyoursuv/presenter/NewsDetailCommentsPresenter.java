@@ -46,7 +46,7 @@ public class NewsDetailCommentsPresenter extends MvpBasePresenter<NewsDetailComm
      */
     public void addExpOrAssets(String type, int str) {
         // With no network this returns silently, and the view gets no callback at all.
-        if (NetworkUtil.a(mContext)) {
+        if (NetworkUtil.isNetworkAvailable(mContext)) {
             mNetService.addExpOrAsserts(type, str, new Ret2S1pF0pListener<AwardsBean>() {
                 @Override public void onFailed() {
                     if(isViewAttached()){
@@ -75,7 +75,7 @@ public class NewsDetailCommentsPresenter extends MvpBasePresenter<NewsDetailComm
     public void comment(int newsId, String CommentContent,
                                     int floorNum, String description, String userName) {
         // Unlike addExpOrAssets, a missing network is reported to the view here.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if(isViewAttached()){
                 getView().netWorkError();
             }
@@ -151,7 +151,7 @@ public class NewsDetailCommentsPresenter extends MvpBasePresenter<NewsDetailComm
      * @param newsId
      */
     public void getMoreNewsComments(int newsId) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().newsCommentsGetFailed();
                 getView().netWorkError();
@@ -187,7 +187,7 @@ public class NewsDetailCommentsPresenter extends MvpBasePresenter<NewsDetailComm
      *  更新评论
      */
     public void updateNewsComments(int newsId) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 // true marks the failure as having no network. Failures after a request was sent
                 // pass false.

@@ -108,7 +108,7 @@ public class NewsListPresenter extends MvpBasePresenter<NewsListView> {
 					getView().resultRefreshNews(null);
 					// Without a connection a generic network error is shown instead of the raw
 					// throwable.
-					if (!NetworkUtil.a(mContext)) {
+					if (!NetworkUtil.isNetworkAvailable(mContext)) {
 						getView().showBaseStateError(CommonResult.sNetException);
 					} else {
 						getView().showBaseStateError(e);

@@ -150,7 +150,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
             @Override
             public void onReceivedTitle(WebView webView, String s) {
                 super.onReceivedTitle(webView, s);
-                if (LocalTextUtil.b(s)) {
+                if (LocalTextUtil.isNotEmpty(s)) {
                     mTitleNameTv.setText(s);
                 }
             }
@@ -220,7 +220,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
     }
 
     private void onShareClicked(String jsonStr) {
-        if (LocalTextUtil.a((CharSequence) jsonStr)) {
+        if (LocalTextUtil.isEmpty((CharSequence) jsonStr)) {
             return;
         }
         final WebShareBean shareBean =

@@ -34,7 +34,7 @@ class NewsCommentAdapter$3 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // 仅在有网络时点赞
-    if (NetworkUtil.a(this.adapter.mContext)) {
+    if (NetworkUtil.isNetworkAvailable(this.adapter.mContext)) {
       this.holder.mFavorTips.setVisibility(View.VISIBLE);
       this.holder.mFavorTips.startAnimation(this.adapter.mFavorAnimation);
       new Handler().postDelayed(new NewsCommentAdapter$3$1(this), 1000L);

@@ -79,9 +79,9 @@ public class NewsCommentAdapter extends BaseAdapter {
     // The preference holds one JSON list of aid and floor pairs across all articles; the list is
     // filtered by mAid when rows are drawn.
     String xmlFavorBeans = mPreference.getNewsPreference().getString("share_preferences_news_comment_favor", "");
-    // Parsing only runs when the stored string passes LocalTextUtil.a; otherwise the empty list
+    // Parsing only runs when the stored string is not empty; otherwise the empty list
     // from the field initialiser stays in place.
-    if (LocalTextUtil.a(xmlFavorBeans)) {
+    if (LocalTextUtil.isNotEmpty(xmlFavorBeans)) {
       mNewsCommentFavorBeans = JsonUtil.jsonToObjectList(xmlFavorBeans, NewsCommentFavorBean.class);
     }
   }
@@ -93,7 +93,7 @@ public class NewsCommentAdapter extends BaseAdapter {
     // Re-reads the stored list instead of using mNewsCommentFavorBeans, so favors saved by other
     // adapters since construction are kept, and the new bean is appended to that fresh copy.
     String xmlFavorBeans = mPreference.getNewsPreference().getString("share_preferences_news_comment_favor", "");
-    if (LocalTextUtil.a(xmlFavorBeans)) {
+    if (LocalTextUtil.isNotEmpty(xmlFavorBeans)) {
       List<NewsCommentFavorBean> newsCommentFavorBeans = JsonUtil.jsonToObjectList(xmlFavorBeans, NewsCommentFavorBean.class);
       if (newsCommentFavorBeans.size() > 0) {
         if (mNewsCommentFavorBean != null) {
@@ -183,7 +183,7 @@ public class NewsCommentAdapter extends BaseAdapter {
     } else {
       holder.mCarBrand.setText(newsCommentBean.getCarType());
     }
-    int headSize = ScreenUtil.b(mContext,40.0F);
+    int headSize = ScreenUtil.dip2px(mContext,40.0F);
     FlagUserIconUtil.initHeadView(mContext, 0, 0, FilePathUtil.getIconWithServerPath(newsCommentBean.getIcon()), holder.mIcon, holder.iconIdentifier,holder.frameLayout,0, headSize, headSize);
     holder.mIcon.setOnClickListener(new NewsCommentAdapter$2(this, newsCommentBean));
     // A reference floor of 0 means the comment quotes nothing; the quote block is hidden in that

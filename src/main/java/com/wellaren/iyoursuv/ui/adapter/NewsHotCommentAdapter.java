@@ -83,7 +83,7 @@ public class NewsHotCommentAdapter extends BaseAdapter {
 	private void getXmlFavorBeans(){
 		String xml = mPreference.getNewsPreference().getString("share_preferences_news_comment_favor",
 				"");
-		if (LocalTextUtil.a(xml)) {
+		if (LocalTextUtil.isNotEmpty(xml)) {
 			mNewsCommentFavorBeans = JsonUtil.jsonToObjectList(xml,
 					NewsCommentFavorBean.class);
 		}
@@ -95,7 +95,7 @@ public class NewsHotCommentAdapter extends BaseAdapter {
 	final void writeXml(){
 		String xml = mPreference.getNewsPreference().getString("share_preferences_news_comment_favor",
 				"");
-		if (LocalTextUtil.a(xml)) {
+		if (LocalTextUtil.isNotEmpty(xml)) {
 			List<NewsCommentFavorBean> newsCommentFavorBeans = JsonUtil
 					.jsonToObjectList(xml, NewsCommentFavorBean.class);
 			// An empty stored list and a missing value both start a new one-element list.
@@ -222,7 +222,7 @@ public class NewsHotCommentAdapter extends BaseAdapter {
 		} else {
 			holder.mCarBrand.setText(item.getCarType());
 		}
-		int dimen = ScreenUtil.b(mContext, 40f);
+		int dimen = ScreenUtil.dip2px(mContext, 40f);
 		FlagUserIconUtil.initHeadView(mContext, 0, 0,
 				FilePathUtil.getIconWithServerPath(item.getIcon()),
 				holder.mIcon, holder.iconIdentifier, holder.frameLayout,
@@ -315,7 +315,7 @@ public class NewsHotCommentAdapter extends BaseAdapter {
 				public void onClick(View v) {
 					// Without a network connection the tap does nothing, and the row stays
 					// clickable.
-					if (NetworkUtil.a(mContext)) {
+					if (NetworkUtil.isNetworkAvailable(mContext)) {
 						holder.mFavorTips.setVisibility(View.VISIBLE);
 						holder.mFavorTips.startAnimation(mFavorAnimation);
 						// Hides the tip after 1000 ms. The shared mFavorAnimation instance is used

@@ -33,7 +33,7 @@ class NewsInterestSeriesAdapter(private val mFragmentActivity: FragmentActivity,
         // position 0 would keep the 16dp offset.
         lp.leftMargin =  0
         if (position == 0) {
-            lp.leftMargin = ScreenUtil.a(mFragmentActivity, 16f)
+            lp.leftMargin = ScreenUtil.dip2px(mFragmentActivity, 16f)
         }
         // Writing the params back is what makes the view relayout with the changed margin.
         holder.findView<LinearLayout>(R.id.mInterestParentLayout)!!.layoutParams = lp

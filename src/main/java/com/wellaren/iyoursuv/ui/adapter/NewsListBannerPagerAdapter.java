@@ -82,7 +82,7 @@ public class NewsListBannerPagerAdapter extends PagerAdapter {
                 // The image is loaded only for display type 1; other types keep whatever the view
                 // showed before.
                 if (newsBannerBean.getDisplayType() == 1) {
-                    String imgUrl = PicPathUtil.a(newsBannerBean.getDisplayUrl(), "-690x");
+                    String imgUrl = PicPathUtil.getSizedPicPath(newsBannerBean.getDisplayUrl(), "-690x");
                     GlideUtil.getInstance().loadBitmapCenterCrop(mContext, imgUrl,
                             vieHolder.mBannerImg);
                 }
@@ -90,7 +90,7 @@ public class NewsListBannerPagerAdapter extends PagerAdapter {
                 vieHolder.mBannerImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (LocalTextUtil.b(title)) {
+                        if (LocalTextUtil.isNotEmpty(title)) {
                             TCAgent.onEvent(mContext.getApplicationContext(), "News_Banner_Clicked",
                                     title);
                         }

@@ -66,7 +66,7 @@ public class NewsRefCarAdapter
             ButterKnife.bind(this, view);
 
             // The typeface is applied once per holder, not on every bind.
-            Typeface typeface = CommonUtil.c(activity);
+            Typeface typeface = CommonUtil.loadGoboldFont(activity);
             if (discountTv != null) {
                 discountTv.setTypeface(typeface);
             }
@@ -105,14 +105,14 @@ public class NewsRefCarAdapter
         }
 
         // The suffix asks for a 4x3, 400x300 variant of the image.
-        String carImgUrl = PicPathUtil.a(item.getImage(), "-4x3_400x300");
+        String carImgUrl = PicPathUtil.getSizedPicPath(item.getImage(), "-4x3_400x300");
         GlideUtil.getInstance().loadBitmapCenterCrop(mActivity, carImgUrl, holder.carImg);
         holder.carNameTv.setText(item.getCarSeriesName());
         holder.priceRangeTv.setText(item.getPriceRange());
         String packedPreferentialPrice = item.getPackedPreferentialPrice();
         // INVISIBLE rather than GONE keeps the discount's space, so rows line up with or without a
         // price.
-        if (LocalTextUtil.a((CharSequence) packedPreferentialPrice)) {
+        if (LocalTextUtil.isEmpty((CharSequence) packedPreferentialPrice)) {
             holder.discountLayout.setVisibility(View.INVISIBLE);
         } else {
             holder.discountLayout.setVisibility(View.VISIBLE);
