@@ -609,7 +609,7 @@ public class NewsListItemRVAdapter extends
             mVideoPlayer.setController(controller);
             // Adds the player manager as an observer of the activity lifecycle each time a video
             // holder is created.
-            activity.getLifecycle().addObserver(NiceVideoPlayerManager.instance());
+            activity.getLifecycle().addObserver(NiceVideoPlayerManager.getInstance());
             // Worked example: on a 1080px screen at 3x density, width = 1080 - 96 = 984 and height
             // = (int)(984*194f/343) = 556.
             int width = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dp2px(activity, 32);
@@ -1214,7 +1214,7 @@ public class NewsListItemRVAdapter extends
         if (getItemViewType(position) == ITEM_TYPE_NEWS_VIDEO) {
             NiceVideoPlayer player = playersByPosition.get(position);
             if (player != null && !player.isIdle()) {
-                NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
+                NiceVideoPlayerManager.getInstance().releaseNiceVideoPlayer();
             }
         }
     }
