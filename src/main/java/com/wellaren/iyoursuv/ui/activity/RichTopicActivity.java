@@ -535,11 +535,11 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     }
 
     public final void registerEventBus() {
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
     }
 
     public void unregisterEventBus() {
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     public final void setOperateVisible(int visible) {

@@ -109,7 +109,7 @@ public class WebRichTopicActivity
     public void initViews() {
         super.initViews();
         setContentView(R.layout.web_rich_topic_activity);
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
         stateView = StateView.inject(this, true);
 
         // The parent layout is padded by the status bar height so the title bar sits below it.
@@ -193,7 +193,7 @@ public class WebRichTopicActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

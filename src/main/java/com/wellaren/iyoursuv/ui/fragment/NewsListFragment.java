@@ -388,7 +388,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
 
     public final void initListView() {
         // Unregistered in onDestroy. Both subscribers below run on the main thread.
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
 
         adStatisticsPresenter = new AdStatisticsExtraPresenter(mHostActivity);
 
@@ -1000,7 +1000,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         event.setSubTagId(getSelectedSubTagId());
         event.setScrollPosition(scrollPosition);
         EventBus.getDefault().post(event);
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     public void refreshListAdapter() {
