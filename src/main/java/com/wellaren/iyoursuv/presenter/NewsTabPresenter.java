@@ -203,7 +203,7 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
                     getView().showTopNews(data);
                     // This record event with type 2 is built only while a view is attached.
                     ObroNoEvent.NewsRestoreRecordEvent newsRestoreRecordEvent = new ObroNoEvent.NewsRestoreRecordEvent();
-                    newsRestoreRecordEvent.setRecordType(2);
+                    newsRestoreRecordEvent.setType(2);
                     newsRestoreRecordEvent.setTagId(tagId);
                     EventBus.getDefault().post(newsRestoreRecordEvent);
                 }

@@ -696,11 +696,11 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
         }
         // Type 1 stores the scroll position and type 2 stores the current time as the last
         // refresh. Other types are ignored.
-        switch (event.getRecordType()) {
+        switch (event.getType()) {
         case 1:
             if (listPositions != null) {
                 listPositions.put(listPositionKey(event.getTabId())
-                        , event.getPosition());
+                        , event.getListScrollPos());
             }
             break;
         case 2:
@@ -721,7 +721,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
         }
         if (subTagSelections != null) {
             subTagSelections.put(subTagSelectedKey(event.getTabId())
-                    , event.getSelectedIndex());
+                    , event.getSubTagId());
         }
     }
 
