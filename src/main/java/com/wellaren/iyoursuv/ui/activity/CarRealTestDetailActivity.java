@@ -112,7 +112,7 @@ public class CarRealTestDetailActivity
             String json = intent.getStringExtra(REAL_TEST_LIST_DATA);
             // A null or empty extra is not parsed; missing data ends up as an empty list, giving
             // zero tabs rather than a null list.
-            if(LocalTextUtil.b(json)) {
+            if(LocalTextUtil.isNotEmpty(json)) {
                 testDriveTagBeanList = JsonUtil.jsonToObjectList(json, TestDriveArticleBean.class);
             }
         }
@@ -152,20 +152,20 @@ public class CarRealTestDetailActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate gets the saved state before super.onCreate, which runs setUpViewAndData.
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 
     @OnClick(R.id.title_back_btn)

@@ -208,7 +208,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
     final void getCarTypeBeanEnd(CarTypeBean carTypeBean){
         final long carId = carTypeBean.getId();
         //仅已登录用户可关注车型
-        if(!LocalTextUtil.b(
+        if(!LocalTextUtil.isNotEmpty(
                 ObroNoContext.getInstance().getCurrUserId())){
             //检查数据库是否存在此车
             List<UserCertCarInfoBean> modelList = presenter.getDBCarModelList();
@@ -400,7 +400,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
         ObroNoEvent.RemindRefreshEvent event = new ObroNoEvent.RemindRefreshEvent();
         // Refresh state 6 is passed as it stands to subscribers of RemindRefreshEvent.
         event.setRefreshState(6);
-        EventBus.a().c(event);
+        EventBus.getDefault().post(event);
         // Reads mCarTypeBean and mSelectBrandInfoBean, both set by the selection callbacks before
         // the follow request.
         getNavigator().goMeCarSingleVerify(this, mCarTypeBean.getId(),

@@ -125,20 +125,20 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate is notified before super.onCreate, so it sees the saved state ahead of the
         // base class.
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 
     private void initView(){
@@ -181,7 +181,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
         FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) lp;
         // Header image height keeps a 375:211 ratio to screen width; for example a 750 px width
         // gives 750 * 211 / 375 = 422 px.
-        flp.height = (int) (ScreenUtil.e(this) * 211f / 375f);
+        flp.height = (int) (ScreenUtil.getScreenWidth(this) * 211f / 375f);
         mHeaderHolder.headerImg.setLayoutParams(lp);
     }
 
@@ -278,9 +278,9 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
         hideBaseStateView();
 
         mNewsBean.setBrief(newsBean.getBrief());
-        // The dedicated share image is preferred when LocalTextUtil.b accepts it; otherwise the
+        // The dedicated share image is preferred when LocalTextUtil.isNotEmpty accepts it; otherwise the
         // main news image is used.
-        if(LocalTextUtil.b(newsBean.getShareImage())){
+        if(LocalTextUtil.isNotEmpty(newsBean.getShareImage())){
             setShareImgUrl(newsBean.getShareImage());
         }else {
             setShareImgUrl(newsBean.getImage());

@@ -56,7 +56,6 @@ import com.wellaren.iyoursuv.ui.adapter.MeNewHandTaskAdapter;
 import com.wellaren.iyoursuv.ui.adapter.MeSignInDayStateAdapter;
 import com.wellaren.iyoursuv.ui.adapter.itemdecoration.GridSpaceItemDecoration;
 import com.wellaren.iyoursuv.ui.dialog.MeCoinageRecordDialog;
-import com.wellaren.iyoursuv.ui.dialog.MeRankDialog;
 import com.wellaren.iyoursuv.ui.dialog.MeYcbRecordDialog;
 import com.wellaren.iyoursuv.ui.dialog.MorningAwardFollowTipsDialog;
 import com.wellaren.iyoursuv.ui.dialog.MorningCardRuleDialog;
@@ -72,6 +71,7 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.app.ShareUtil;
 import com.wellaren.iyoursuv.utils.ext.WeChatUtil;
 import com.wellaren.library.utils.CommonUtil;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.time.TimeUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MeReconfigurationFragment extends
         ObroNoFragment<MeView, MePresenter> implements MeView, MorningAwardFollowTipsDialog.Callback,
-        MeRankDialog.GetRankCallback, MeYcbRecordDialog.GetYcbCallback, PostGuessCommonToast.OnGoToCallBack {
+        MeYcbRecordDialog.GetYcbCallback, PostGuessCommonToast.OnGoToCallBack {
 
     public MainComponent mainComponent;
     public static final String simpleName = MeReconfigurationFragment.class.getSimpleName();
@@ -304,7 +304,7 @@ public class MeReconfigurationFragment extends
     }
 
     @Override
-    public void requestCoinageInfo(String param) {
+    public void requestPage(String param) {
         getPresenter().loadMeYcbList(param);
     }
 
@@ -320,12 +320,12 @@ public class MeReconfigurationFragment extends
 
     @Override
     public void injectDependencies() {
-        mainComponent = getComponent3(MainComponent.class);
+        mainComponent = getComponent(MainComponent.class);
         mainComponent.inject(this);
     }
 
     /**
-     * Called from onCreateView after the superclass has inflated and bound the views. Every bound
+     * Called by ObroNoFragment.onViewCreated after onCreateView has inflated and bound the views. Every bound
      * field used here must already be non-null.
      */
     public final void initViews() {
@@ -395,7 +395,7 @@ public class MeReconfigurationFragment extends
 
         // The move-car hint is shown once, and only on build 309. The preference is cleared right
         // after showing, so the hint never appears again on that install.
-        if (getAppVersionCode() == 309) {
+        if (Machine.getVersionCode(activity) == 309) {
             if (getCommonPreference().getBoolean(
                     "move_car_first_show_me_fragment",
                     true)) {
@@ -417,8 +417,6 @@ public class MeReconfigurationFragment extends
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-
-        initViews();
 
         ScreenUtil.dp2px(activity, 40f);
         return view;
@@ -452,7 +450,7 @@ public class MeReconfigurationFragment extends
         // Every target below requires login and a bound phone. Each helper returns a value that
         // stops the click when its check fails, and the helper itself handles the prompt or
         // navigation.
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
         if (NavigatorUtil.needBindPhone(activity)) {
@@ -461,10 +459,10 @@ public class MeReconfigurationFragment extends
         switch (view.getId()) {
             case R.id.coupon_count_layout:
                 //我的奖劵
-                NavigatorUtil.goCouponList(getActivity());
+                NavigatorUtil.openShoppingMineCoupon(getActivity(), 0);
                 break;
             case R.id.me_coinage_count_layout:
-                NavigatorUtil.goCoinageDetail(getActivity());
+                NavigatorUtil.openMeCoinageCreator(getActivity());
                 break;
             case R.id.me_ycb_count_layout:
                 NavigatorUtil.goMissionCenter(activity, 4);
@@ -477,7 +475,7 @@ public class MeReconfigurationFragment extends
             case R.id.me_coinage_scan_count_layout:
                 if (coinageRecordDialog == null) {
                     coinageRecordDialog = MeCoinageRecordDialog.Companion.newInstance();
-                    coinageRecordDialog.setCallback(MeReconfigurationFragment.this);
+                    coinageRecordDialog.setMeView(MeReconfigurationFragment.this);
                 }
                 coinageRecordDialog.show(getActivity().getSupportFragmentManager(), MeCoinageRecordDialog.class.getSimpleName());
                 lastScore = "-1";
@@ -494,7 +492,7 @@ public class MeReconfigurationFragment extends
                     ycbRecordDialog = MeYcbRecordDialog.newInstance(activity);
                     ycbRecordDialog.setCallback(MeReconfigurationFragment.this);
                 }
-                ycbRecordDialog.showDialog();
+                ycbRecordDialog.show();
                 break;
             default:
                 break;
@@ -521,16 +519,16 @@ public class MeReconfigurationFragment extends
         if (mMoveCarLayout.getVisibility() == View.VISIBLE) {
             mMoveCarLayout.setVisibility(View.GONE);
         } else {
-            if (!NavigatorUtil.checkLogin(activity)) {
+            if (!NavigatorUtil.checkLoginWithDialog(activity)) {
                 return;
             }
-            NavigatorUtil.goMessageCenter(getActivity());
+            NavigatorUtil.openMeNotifyCenter(getActivity());
         }
     }
 
     @OnClick(R.id.verify_image)
     public void gotoCarVerifyClicked() {
-        NavigatorUtil.goCarVerify(getContext());
+        NavigatorUtil.openMeCarVerify(getContext());
     }
 
     @OnClick(R.id.move_car_go_to_img)
@@ -538,7 +536,7 @@ public class MeReconfigurationFragment extends
         if (mMoveCarLayout.getVisibility() == View.VISIBLE) {
             mMoveCarLayout.setVisibility(View.GONE);
         } else {
-            if (!NavigatorUtil.checkLogin(activity)) {
+            if (!NavigatorUtil.checkLoginWithDialog(activity)) {
                 return;
             }
             getPresenter().loadMoveCarBindStatus();
@@ -549,7 +547,7 @@ public class MeReconfigurationFragment extends
     public void showStatus(OnlyStatusBean statusBean) {
         //判断搬家业务是否可用;
         if (statusBean != null && statusBean.getStatus() == 0) {
-            NavigatorUtil.goMoveCar(activity);
+            NavigatorUtil.openMeMoveCar(activity);
         } else {
             NavigatorUtil.goMoveCarIntro(activity);
         }
@@ -563,7 +561,7 @@ public class MeReconfigurationFragment extends
         if (mMoveCarLayout.getVisibility() == View.VISIBLE) {
             mMoveCarLayout.setVisibility(View.GONE);
         } else {
-            NavigatorUtil.goSetting(getActivity());
+            NavigatorUtil.openMeSetting(getActivity());
         }
     }
 
@@ -575,7 +573,7 @@ public class MeReconfigurationFragment extends
         if (ObroNoContext.getInstance().isLoggedIn()) {
             return;
         }
-        NavigatorUtil.goPhoneLogin(getActivity());
+        NavigatorUtil.openHaveAccountLoginDefault(getActivity());
     }
 
     /**
@@ -586,7 +584,7 @@ public class MeReconfigurationFragment extends
         if (ObroNoContext.getInstance().isLoggedIn()) {
             return;
         }
-        int ret = WeChatUtil.sendAuthRequest(activity);
+        int ret = WeChatUtil.requestWeChatLoginFromActivity(activity);
         switch (ret) {
             // Only the -1 result gets a message here. Other return values are ignored.
             case -1:
@@ -604,7 +602,7 @@ public class MeReconfigurationFragment extends
         if (userInfoBean == null) {
             return;
         }
-        NavigatorUtil.goUserHomepage(activity, userInfoBean.getUid(), userInfoBean.geteVerifyStatus());
+        NavigatorUtil.openEditorOrUserDetails(activity, userInfoBean.getUid(), userInfoBean.geteVerifyStatus());
     }
 
     /**
@@ -635,7 +633,7 @@ public class MeReconfigurationFragment extends
 
     @OnClick(R.id.me_coinage_introduction)
     public void onCoinageIntroductionClicked() {
-        NavigatorUtil.goArticleDetail(activity, 615042L, null);
+        NavigatorUtil.openNewsDetail(activity, 615042L, null);
     }
 
     @Override
@@ -653,10 +651,10 @@ public class MeReconfigurationFragment extends
      */
     @OnClick(R.id.welfare_vip_receive_tv)
     public void onOpenVipClicked() {
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
-        NavigatorUtil.goWebPage(activity, ShareUtil.getMemberUrl());
+        NavigatorUtil.openWebWelfare(activity, ShareUtil.getMemberUrl());
     }
 
     /**
@@ -664,10 +662,10 @@ public class MeReconfigurationFragment extends
      */
     @OnClick(R.id.vip_activate_btn_tv)
     public void onActivateVipClicked() {
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
-        NavigatorUtil.goWebPage(activity, ShareUtil.getMemberActivateUrl());
+        NavigatorUtil.openWebWelfare(activity, ShareUtil.getMemberActivateUrl());
     }
 
     /**
@@ -675,18 +673,18 @@ public class MeReconfigurationFragment extends
      */
     @OnClick(R.id.free_trail_parent_layout)
     public void onFreeTrialClicked() {
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
-        NavigatorUtil.goFreeTrialPage(activity, ShareUtil.getFreeTrialUrl());
+        NavigatorUtil.openWebWelfare(activity, ShareUtil.getFreeTrialUrl());
     }
 
     @OnClick(R.id.welfare_join_vip_tv)
     public void onJoinVipClicked() {
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
-        NavigatorUtil.goWebPage(activity, ShareUtil.getPrivilegeUrl());
+        NavigatorUtil.openWebWelfare(activity, ShareUtil.getPrivilegeUrl());
     }
 
     /**
@@ -694,7 +692,7 @@ public class MeReconfigurationFragment extends
      */
     @OnClick(R.id.welfare_scan_detail_tv)
     public void onSeeVipDetailClicked() {
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
         NavigatorUtil.goMissionCenter(activity, 4);
@@ -705,7 +703,7 @@ public class MeReconfigurationFragment extends
      */
     @OnClick(R.id.welfare_expire_free_renewal_tv)
     public void onWelfareFreeRenewClicked() {
-        if (!NavigatorUtil.checkLogin(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
         if (welfareFreeRenewalDialog == null) {
@@ -853,7 +851,7 @@ public class MeReconfigurationFragment extends
             mNotifyBadgeView.setVisibility(View.GONE);
         } else {
             mNotifyBadgeView.setVisibility(View.VISIBLE);
-            IYourSuvUtil.setBadgeCount(mNotifyBadgeView, unreadResult.getTotal(), true);
+            IYourSuvUtil.setBadgeText(mNotifyBadgeView, unreadResult.getTotal(), true);
         }
     }
 
@@ -867,7 +865,7 @@ public class MeReconfigurationFragment extends
     }
 
     @Override
-    public void showCoinageUserInfo(CoinageUserInfoBean coinageBean) {
+    public void showCoinageInfo(CoinageUserInfoBean coinageBean) {
         // Each call first resets the size to 21sp so that a shorter value shrinks back from an
         // earlier smaller size.
         mMeCoinageCountTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21.0F);
@@ -1017,7 +1015,7 @@ public class MeReconfigurationFragment extends
     @Override
     public void showYcbBalance(MeYcbResult result) {
         if (ycbRecordDialog != null) {
-            ycbRecordDialog.updateRecords(result);
+            ycbRecordDialog.showRecords(result);
         }
     }
 
@@ -1046,9 +1044,9 @@ public class MeReconfigurationFragment extends
         // "-1" marks a first-page load, which replaces the data. Any other cursor value appends to
         // the existing data.
         if ("-1".equals(beforeOrLatest)) {
-            coinageRecordDialog.setNewData(result);
+            coinageRecordDialog.updateContent(result);
         } else {
-            coinageRecordDialog.addMoreData(result);
+            coinageRecordDialog.showRecords(result);
         }
         // An empty page leaves lastScore unchanged, so a further request reuses the same cursor.
         if (result == null || IYourSuvUtil.isListEmpty(result.getList())) {
@@ -1216,7 +1214,7 @@ public class MeReconfigurationFragment extends
             return;
         }
         MorningCardRuleDialog morningCardRuleDialog = new MorningCardRuleDialog(activity, ruleUrl);
-        morningCardRuleDialog.showDialog();
+        morningCardRuleDialog.show();
     }
 
     public final void requestMissionPage(int index) {

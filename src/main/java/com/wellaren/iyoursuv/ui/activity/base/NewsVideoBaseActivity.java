@@ -21,7 +21,7 @@ public abstract class NewsVideoBaseActivity<V extends NewsDetailView,
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         // Playback is paused when the screen loses focus, and the player is released fully in
         // onStop.
@@ -29,13 +29,13 @@ public abstract class NewsVideoBaseActivity<V extends NewsDetailView,
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         NiceVideoPlayerManager.getInstance().releaseNiceVideoPlayer();
     }
 
     // lets the video player consume the back press first
     public boolean handleVideoBackPressed() {
-        return NiceVideoPlayerManager.getInstance().onBackPressed();
+        return NiceVideoPlayerManager.getInstance().onBackPressd();
     }
 }
