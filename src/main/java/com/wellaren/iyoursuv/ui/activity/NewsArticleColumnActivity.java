@@ -70,10 +70,10 @@ public class NewsArticleColumnActivity
     }
 
     @Override
-    public void initView() {
-        // super.initView runs first and presumably fills articleId and the stats arguments that
+    public void onViewInit() {
+        // super.onViewInit runs first and presumably fills articleId and the stats arguments that
         // are used below.
-        super.initView();
+        super.onViewInit();
         this.setContentView(R.layout.news_article_column_activity);
         String columnTitle = null;
         if (getIntent() != null) {

@@ -76,8 +76,8 @@ public class NewsMoreVideoActivity extends NewsBaseDataActivity<NewsMoreVideoVie
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onViewInit() {
+        super.onViewInit();
         setContentView(R.layout.news_more_video_activity);
         Intent intent = getIntent();
         if (intent != null) {

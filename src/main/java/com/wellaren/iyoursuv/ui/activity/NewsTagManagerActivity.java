@@ -72,7 +72,7 @@ public class NewsTagManagerActivity extends ObroNoNoStateActivity<NewsTagManager
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.news_tag_manager_activity);
         stateView = StateView.injectActivity(this, true);
         stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter () {

@@ -120,9 +120,9 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
     }
 
     @Override
-    public void initView() {
+    public void onViewInit() {
         setContentView(R.layout.news_topic_activity);
-        super.initView();
+        super.onViewInit();
 
         getPresenter().setTopicId(articleId);
         initTitleBar();

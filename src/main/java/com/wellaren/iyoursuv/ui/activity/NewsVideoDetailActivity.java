@@ -71,10 +71,10 @@ public class NewsVideoDetailActivity extends NewsVideoBaseActivity<NewsDetailVie
 
 
   @Override
-  public void initLayout() {
+  public void onViewInit() {
     // The layout is set before the base initialization runs.
     setContentView(R.layout.news_video_detail_activity);
-    super.initLayout();
+    super.onViewInit();
   }
 
   @Override
