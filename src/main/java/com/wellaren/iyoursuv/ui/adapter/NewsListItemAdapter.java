@@ -607,11 +607,11 @@ public class NewsListItemAdapter extends BaseAdapter {
         }
         holder.controller.setControllerOnlyTag("news" + bean.getId());
         holder.controller.setTotalSize(bean.getVideoSize());
-        holder.controller.setVideoUrl(bean.getVideoUrl(), null);
+        holder.controller.setUp(bean.getVideoUrl(), null);
         GlideUtil.getInstance().loadActivityRoundedImage(activity,
                 PicPathUtil.cropPath(bean.getArticleImgAtPosition(0), "-16x9_750x422"),
                 holder.controller.imageView(), R.mipmap.small_image_bg);
-        holder.controller.reset();
+        holder.controller.resetPlayerUI();
     }
 
     /**
@@ -713,7 +713,7 @@ public class NewsListItemAdapter extends BaseAdapter {
         if (bean == null) {
             return;
         }
-        holder.mTitleBar.setTitleText(bean.getCarSeriesName());
+        holder.mTitleBar.setTitleText(bean.getTitle());
         GlideUtil.getInstance().loadCroppedRoundImage(getGlideRequests(),
                 PicPathUtil.cropPath(bean.getArticleImgAtPosition(0), "-16x9_750x422"), holder.mNewsImg, 4);
     }
