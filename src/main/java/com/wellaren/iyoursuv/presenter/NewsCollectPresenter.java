@@ -64,14 +64,14 @@ public class NewsCollectPresenter extends MvpBasePresenter<NewsCollectView> {
     }
 
     /**
-     * Without network the view still gets resultGetNewsDetail(null, null), so it can leave its
+     * Without network the view still gets showCollectTopic(null, null), so it can leave its
      * loading state, and then the error.
      */
     public void loadTopicDetail(long newsId) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().resultGetNewsDetail(null, null);
-                getView().showLoadError(CommonResult.sNetException);
+                getView().showCollectTopic(null, null);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }
@@ -156,7 +156,7 @@ public class NewsCollectPresenter extends MvpBasePresenter<NewsCollectView> {
                     @Override
                     public void postExecute(NewsTopicBean newsTopicBean) {
                         if (isViewAttached()) {
-                            getView().resultGetNewsDetail(newsBean, newsTopicBean);
+                            getView().showCollectTopic(newsBean, newsTopicBean);
                         }
                     }
                 });
@@ -165,8 +165,8 @@ public class NewsCollectPresenter extends MvpBasePresenter<NewsCollectView> {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().resultGetNewsDetail(null, null);
-                    getView().showLoadError(e);
+                    getView().showCollectTopic(null, null);
+                    getView().handleResultException(e);
                 }
             }
         });
@@ -179,11 +179,11 @@ public class NewsCollectPresenter extends MvpBasePresenter<NewsCollectView> {
     public void loadMore() {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().resultGetNewsTopicMore(null, page);
+                getView().showCollectResult(null, page);
                 if (page == 1) {
-                    getView().showLoadError(CommonResult.sNetException);
+                    getView().handleResultException(CommonResult.sNetException);
                 } else {
-                    getView().showNoNetworkToast();
+                    getView().showNetworkErrorToast();
                 }
             }
             return;
@@ -195,7 +195,7 @@ public class NewsCollectPresenter extends MvpBasePresenter<NewsCollectView> {
                         if (isViewAttached()) {
                             // The view gets the page number that was requested before it is
                             // advanced. If the view has detached, page is not advanced.
-                            getView().resultGetNewsTopicMore(newsTopicResult, page);
+                            getView().showCollectResult(newsTopicResult, page);
                             if (null != newsTopicResult) {
                                 // The next page comes from the server's page id, not from
                                 // incrementing the local counter.
@@ -207,9 +207,9 @@ public class NewsCollectPresenter extends MvpBasePresenter<NewsCollectView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().resultGetNewsTopicMore(null, page);
+                            getView().showCollectResult(null, page);
                             if (page == 1) {
-                                getView().showLoadError(e);
+                                getView().handleResultException(e);
                             }
                         }
                     }

@@ -35,13 +35,13 @@ public class NewsTagManagerPresenter extends MvpBasePresenter<NewsTagManagerView
         // Offline, this reports the shared network exception and never calls the service.
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().hideLoading();
-                getView().showError(CommonResult.sNetException);
+                getView().showStateContent();
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showStateLoading();
         }
         Observable<NewsTagManagerConfigResult> observable = newsNetService.getNewsTagManagerConfig();
         // The extraction runs before the view sees the result, so showTagConfig never receives tag
@@ -65,7 +65,7 @@ public class NewsTagManagerPresenter extends MvpBasePresenter<NewsTagManagerView
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().showError(e);
+                            getView().handleResultException(e);
                         }
                     }
                 });

@@ -84,9 +84,9 @@ public class NewsCollectActivity extends ObroNoNoStateActivity<NewsCollectView, 
     public final void initViews() {
         // A missing extra gives 0 for both ids, and the request is still made with those values.
         long colId = getIntent().getLongExtra("aid",0);
-        presenter.setAid(colId);
+        presenter.setTopicId(colId);
         int tagId = getIntent().getIntExtra("tag_id", 0);
-        presenter.setTagId(tagId);
+        presenter.setSortType(tagId);
         String title = getIntent().getStringExtra("title");
         mTitleNameTv.setText(title);
         // The state view has to be attached before reloadData shows the loading state on it.

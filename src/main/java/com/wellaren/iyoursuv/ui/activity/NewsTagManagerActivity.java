@@ -65,9 +65,9 @@ public class NewsTagManagerActivity extends ObroNoNoStateActivity<NewsTagManager
 
     @Override
     public void injectDependencies() {
-        component = DaggerNewsTagManagerComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        component = DaggerNewsTagManagerComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 
@@ -78,7 +78,7 @@ public class NewsTagManagerActivity extends ObroNoNoStateActivity<NewsTagManager
         stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter () {
             @Override
             public void onRetryClick() {
-                getPresenter().requestTagConfig();
+                getPresenter().loadTagManagerConfig();
             }
         });
 
@@ -120,7 +120,7 @@ public class NewsTagManagerActivity extends ObroNoNoStateActivity<NewsTagManager
         ItemTouchHelper.Callback callback = new ItemDragCallback(adapter);
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(mRecyclerView);
-        getPresenter().requestTagConfig();
+        getPresenter().loadTagManagerConfig();
     }
 
     @Override
