@@ -48,8 +48,8 @@ public class NewsCommentPresenter extends NewsDetailPresenter<NewsCommentView> {
     public void loadComments() {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showNoNetworkToast();
-                getView().resultGetCommentDetail((NewsCommentBean) null);
+                getView().showNetworkErrorToast();
+                getView().showComment((NewsCommentBean) null);
             }
             return;
         }
@@ -62,14 +62,14 @@ public class NewsCommentPresenter extends NewsDetailPresenter<NewsCommentView> {
                     @Override
                     public void onNext(NewsCommentBean commentBean) {
                         if (isViewAttached()) {
-                            getView().resultGetCommentDetail(commentBean);
+                            getView().showComment(commentBean);
                         }
                     }
 
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().resultGetCommentDetail((NewsCommentBean) null);
+                            getView().showComment((NewsCommentBean) null);
                         }
                     }
                 });
@@ -81,19 +81,19 @@ public class NewsCommentPresenter extends NewsDetailPresenter<NewsCommentView> {
     public void refreshComments() {
         if(!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showNoNetworkToast();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showStateLoading();
         }
         newsNetService3.getCommentDetail(commentDetailRequest)
                 .subscribe(new ResponseSubscriber<NewsCommentBean>() {
                           @Override
                           public void onNext(NewsCommentBean newsCommentBean) {
                               if (isViewAttached()) {
-                                  getView().resultRefreshCommentDetail(newsCommentBean, null);
+                                  getView().showCommentReply(newsCommentBean, null);
                               }
                           }
 
@@ -102,7 +102,7 @@ public class NewsCommentPresenter extends NewsDetailPresenter<NewsCommentView> {
                               if (isViewAttached()) {
                                   // The error message is passed along with the null bean, so the
                                   // view can tell a failure apart from a reply with no content.
-                                  getView().resultRefreshCommentDetail((NewsCommentBean) null, IYourSuvUtil.getErrorMessage(e));
+                                  getView().showCommentReply((NewsCommentBean) null, IYourSuvUtil.getErrorMessage(e));
                               }
                           }
                       }

@@ -43,12 +43,12 @@ public class NewsMediaColumnPresenter extends MvpBasePresenter<NewsMediaColumnVi
     public void refresh(int subscribeStatus) {
         page = 1;
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showStateLoading();
         }
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
                 getView().onColumnMediasLoaded(null, page);
-                getView().showError(CommonResult.sNetException);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }
@@ -88,7 +88,7 @@ public class NewsMediaColumnPresenter extends MvpBasePresenter<NewsMediaColumnVi
                     // Only a failed first page shows an error; a failed later page just delivers
                     // null so the list can stop loading more.
                     if (page == 1) {
-                        getView().showError(e);
+                        getView().handleResultException(e);
                     }
                 }
             }

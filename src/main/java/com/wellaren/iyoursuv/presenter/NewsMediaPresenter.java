@@ -44,12 +44,12 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
     public void reload() {
         page = 1;
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showStateLoading();
         }
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
                 getView().onMediaDetailLoaded((MediaDetailResult) null);
-                getView().showError(CommonResult.sNetException);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }
@@ -61,7 +61,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
         // no-network hint is shown.
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showNoNetwork();
+                getView().showNetworkErrorToast();
                 getView().onMediaDetailLoaded((MediaDetailResult) null);
             }
             return;
@@ -88,7 +88,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
                     // Only a failure on the first page shows the network error; later failures
                     // just deliver null.
                     if(page == 1) {
-                        getView().showError(CommonResult.sNetException);
+                        getView().handleResultException(CommonResult.sNetException);
                     }
                 }
             }
@@ -101,7 +101,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
     public void subscribeMedia() {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showNoNetwork();
+                getView().showNetworkErrorToast();
             }
             return;
         }
@@ -128,7 +128,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
     public void deleteMedia() {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showNoNetwork();
+                getView().showNetworkErrorToast();
             }
             return;
         }

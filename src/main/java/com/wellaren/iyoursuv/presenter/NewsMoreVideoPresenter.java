@@ -30,7 +30,7 @@ public class NewsMoreVideoPresenter extends MvpBasePresenter<NewsMoreVideoView> 
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
                 getView().showVideoNews(null);
-                getView().showError(CommonResult.sNetException);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }
@@ -49,7 +49,7 @@ public class NewsMoreVideoPresenter extends MvpBasePresenter<NewsMoreVideoView> 
                 // On failure the view first gets a null detail and then the actual error.
                 if (isViewAttached()) {
                     getView().showVideoNews(null);
-                    getView().showError(e);
+                    getView().handleResultException(e);
                 }
             }
         });

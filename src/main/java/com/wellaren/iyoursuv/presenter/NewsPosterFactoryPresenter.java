@@ -32,7 +32,7 @@ public class NewsPosterFactoryPresenter extends MvpBasePresenter<NewsPosterFacto
         // shown.
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().onQRCodeLoaded((WXQRCodeResult)null);
+                getView().showQrCode((WXQRCodeResult)null);
             }
             return;
         }
@@ -49,14 +49,14 @@ public class NewsPosterFactoryPresenter extends MvpBasePresenter<NewsPosterFacto
             @Override
             public void onNext(WXQRCodeResult qrCodeResult) {
                 if (isViewAttached()) {
-                    getView().onQRCodeLoaded(qrCodeResult);
+                    getView().showQrCode(qrCodeResult);
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().onQRCodeLoaded((WXQRCodeResult)null);
+                    getView().showQrCode((WXQRCodeResult)null);
                 }
             }
         });

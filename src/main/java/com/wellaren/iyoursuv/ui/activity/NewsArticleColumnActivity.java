@@ -61,7 +61,7 @@ public class NewsArticleColumnActivity
 
     @Override
     public void initComponent() {
-        DaggerNewsArticleColumnComponent.Builder builder = DaggerNewsArticleColumnComponent.builder();
+        DaggerNewsArticleColumnComponent.Builder builder = DaggerNewsArticleColumnComponent.newBuilder();
         builder.setApplicationComponent(getApplicationComponent());
         builder.setActivityModule(getActivityModule());
         // Unlike NewCarSumActivity, this does not call inject. The presenter comes only from the
@@ -90,7 +90,7 @@ public class NewsArticleColumnActivity
         DataViewTracker.instance.setActivityData(this, DataTrackerUtil.createGidMap(getStatArgs().getGid())); // 页面初始化的时候记一次
 
         getPresenter().loadArticles();
-        getPresenter().loadColumnNews(articleId);
+        getPresenter().loadNewsDetail(articleId);
     }
 
     public final void initListView() {

@@ -90,9 +90,9 @@ public class NewsPosterFactoryActivity extends ObroNoNoStateActivity<NewsPosterF
         super.onPreCreate();
         // The component must exist before createPresenter runs, since createPresenter reads it
         // without a null check.
-        component = DaggerNewsPosterFactoryComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        component = DaggerNewsPosterFactoryComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 
