@@ -134,8 +134,8 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
     @Override
     public void initInjector() {
         component = DaggerNewsCommentComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

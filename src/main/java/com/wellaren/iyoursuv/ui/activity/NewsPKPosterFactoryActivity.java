@@ -70,8 +70,8 @@ public class NewsPKPosterFactoryActivity
         // is created.
         component =
                 DaggerNewsPosterFactoryComponent.newBuilder()
-                        .activityModule(getActivityModule())
-                        .applicationComponent(getApplicationComponent())
+                        .setActivityModule(getActivityModule())
+                        .setApplicationComponent(getApplicationComponent())
                         .build();
     }
 

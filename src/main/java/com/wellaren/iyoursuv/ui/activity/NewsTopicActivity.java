@@ -107,8 +107,8 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
     @Override
     public void injectDependencies() {
         component = DaggerNewsCollectComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

@@ -65,9 +65,9 @@ public class OriginalZoneActivity extends ObroNoNoStateActivity<OriginalZoneView
      */
     @Override
     public void onPreCreate() {
-        component = DaggerOriginalZoneComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        component = DaggerOriginalZoneComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

@@ -92,9 +92,9 @@ public class WebRichTopicActivity
 
     @Override
     public void injectDependencies() {
-        DaggerWebRichTopicComponent.Builder builder = DaggerWebRichTopicComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.activityModule(getActivityModule());
+        DaggerWebRichTopicComponent.Builder builder = DaggerWebRichTopicComponent.newBuilder();
+        builder.setApplicationComponent(getApplicationComponent());
+        builder.setActivityModule(getActivityModule());
         component = builder.build();
         component.inject(this);
     }
