@@ -124,6 +124,14 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
     }
 
 
+    public NewsOperateRequest getCommentRequest() {
+        return commentRequest;
+    }
+
+    public NewsOperateRequest getReplyRequest() {
+        return replyRequest;
+    }
+
     public void setCommentSort(int commentSort) {
         this.commentSort = commentSort;
     }

@@ -231,7 +231,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
     public final void loadNewsDetail() {
         // Requests the article by the id stored in newsBean, so onViewInit must set that id before
         // applyViewStyles runs, because applyViewStyles ends by calling this.
-        getPresenter().getNewsDetail(newsBean.getId());
+        getPresenter().loadNewsDetail(newsBean.getId());
     }
 
     /**
@@ -512,7 +512,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
             mFavorNumTv.setText(IYourSuvUtil.formatCount(newsBean.getFavoriteCount()));
 
             getFavorBangView().startAnim(mFavorImg);
-            getPresenter().favorNews(newsBean.getId());
+            getPresenter().favorArticle(newsBean.getId());
         } else {
             showNetworkError();
         }
@@ -731,7 +731,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
 
         // The presenter's forward flag follows the checkbox: 1 when it is selected, 0 when it is
         // not.
-        getPresenter().setForwardFlag(mInputLimitTv.isSelected() ? 1 : 0);
+        getPresenter().setIsForward(mInputLimitTv.isSelected() ? 1 : 0);
     }
 
     @OnClick(R.id.collect_layout)
@@ -852,7 +852,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
         if (refPostTheme == null) {
             return;
         }
-        getPresenter().setRefPostThemeId(refPostTheme.getPostThemeId());
+        getPresenter().setPostThemeId(refPostTheme.getPostThemeId());
         mInputTitleTv.setText(refPostTheme.getTitle());
     }
 
@@ -914,7 +914,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
         // 0.
         mInputLimitTv.setSelected(false);
         mInputTitleTv.setVisibility(View.GONE);
-        getPresenter().setForwardFlag(0);
+        getPresenter().setIsForward(0);
     }
 
     public final void resetCommentInput() {
