@@ -1146,7 +1146,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
                         // Only a non-null, successful result reaches the view. Anything else is
                         // ignored.
                         if (result != null && result.isSuccessful() && isViewAttached()) {
-                            getView().showCommentFavorSuccess(levelNum);
+                            getView().onFavoriteChanged(true, levelNum);
                         }
                     }
 
@@ -1167,7 +1167,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
                     @Override
                     public void onNext(EmptyResult result) {
                         if (isViewAttached()) {
-                            getView().showReportSuccess();
+                            getView().showMessage("举报成功");
                         }
                     }
 
