@@ -321,7 +321,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
     @Override
     public NewsTabPresenter createPresenter() {
         // tabComponent is assigned in injectDependencies, which has to run before this.
-        return tabComponent.presenter();
+        return tabComponent.getNewsTabPresenter();
     }
 
     @Override
