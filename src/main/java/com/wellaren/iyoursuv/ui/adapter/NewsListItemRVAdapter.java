@@ -1194,7 +1194,7 @@ public class NewsListItemRVAdapter extends
         }
         if (NewsFragment.COMMUNITY_FRAGMENT_NAME.equals(getTag2())) {
             ObroNoEvent.NewsVideoViewsAdd event = new ObroNoEvent.NewsVideoViewsAdd();
-            event.setNewsId(bean.getId());
+            event.setAid(bean.getId());
             EventBus.getDefault().post(event);
         }
         if (isFullScreen) {

@@ -683,7 +683,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
         if (event == null) {
             return;
         }
-        getPresenter().reportArticleRead(event.getArticleId());
+        getPresenter().reportArticleRead(event.getAid());
     }
 
     /**
@@ -748,7 +748,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
         if (event == null) {
             return;
         }
-        if (event.isNeedRefresh()) {
+        if (event.isLoginOp()) {
             // Once the times are cleared, isTabSelected returns true again for every tab.
             listRefreshTimes.clear();
             clearTags();
