@@ -760,13 +760,13 @@ public class NewsListItemAdapter extends BaseAdapter {
             adLayout = ((ViewHolderAdOne) holder).mAdLayout;
         }
         if (adPicClickListener != null) {
-            adPicClickListener.onResult("ad_expose_statistics", adBean);
+            adPicClickListener.callBack("ad_expose_statistics", adBean);
         }
         adLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (adPicClickListener != null) {
-                    adPicClickListener.onResult("ad_clicked_statistics", adBean);
+                    adPicClickListener.callBack("ad_clicked_statistics", adBean);
                 }
                 GlobalAdUtil.handleAdClick(activity, adBean);
             }
