@@ -122,6 +122,10 @@ public class NewsCollectActivity extends ObroNoNoStateActivity<NewsCollectView, 
         intent.putExtra("tag_id",tagId);
         return intent;
     }
+    public static Intent getCallingIntent(Context context, long aid, int tagId, String title) {
+        return createIntent(context, aid, tagId, title);
+    }
+
 
     @NonNull
     @Override

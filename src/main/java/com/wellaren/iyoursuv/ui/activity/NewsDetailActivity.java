@@ -31,6 +31,14 @@ public class NewsDetailActivity
     }
 
     /**
+     * Opened from a push notification or Navigator. The type and request id have no reader on
+     * this screen; only the id is passed on, as "aid".
+     */
+    public static Intent getCallingIntent(Context context, long newsId, int type, String requestId) {
+        return createIntentWithStats(context, newsId, null);
+    }
+
+    /**
      * @param aid 资讯文章ID
      * @param statArgs 统计参数
      */

@@ -124,6 +124,13 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
         return intent;
     }
 
+    /**
+     * The title has no reader on this screen; the article is loaded by its id.
+     */
+    public static Intent getCallingIntent(Context context, long articleId, String title) {
+        return newIntent(context, articleId);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The delegate is initialised before super.onCreate so it exists before the base class

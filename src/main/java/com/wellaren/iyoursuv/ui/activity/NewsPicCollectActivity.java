@@ -150,6 +150,18 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
         return newIntent(context, articleId, null);
     }
 
+    /**
+     * Opened from a push notification or Navigator. The second number (a type, or the id of the
+     * news the pictures belong to) and the request id have no reader on this screen.
+     */
+    public static Intent getCallingIntent(Context context, long picId, int newsIdOrType) {
+        return newIntent(context, picId, null);
+    }
+
+    public static Intent getCallingIntent(Context context, long picId, int type, String requestId) {
+        return newIntent(context, picId, null);
+    }
+
     public static Intent newIntent(Context context, long articleId, StatArgsBean from) {
         Intent intent = new Intent(context, NewsPicCollectActivity.class);
         intent.putExtra("aid", articleId);

@@ -104,6 +104,14 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
         return intent;
     }
 
+    /**
+     * Opened from a push notification or Navigator. The type and request id have no reader on
+     * this screen; only the id is passed on, as "aid".
+     */
+    public static Intent getCallingIntent(Context context, long topicId, int type, String requestId) {
+        return newIntentWithAid(context, topicId, null);
+    }
+
     @Override
     public void injectDependencies() {
         component = DaggerNewsCollectComponent.builder()

@@ -68,6 +68,18 @@ public class NewsVideoDetailActivity extends NewsVideoBaseActivity<NewsDetailVie
     intent.putExtra("aid", articleId);
     return intent;
   }
+  /**
+   * Opened from a push notification or Navigator. The type and request id have no reader on this
+   * screen; only the id is passed on.
+   */
+  public static Intent getCallingIntent(Context context, long newsId, int type) {
+    return createIntent(context, newsId, null);
+  }
+
+  public static Intent getCallingIntent(Context context, long newsId, int type, String requestId) {
+    return createIntent(context, newsId, null);
+  }
+
 
 
   @Override

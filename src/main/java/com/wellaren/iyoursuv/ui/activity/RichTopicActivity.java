@@ -1,5 +1,7 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -160,17 +162,31 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     public String pageTag = RichTopicActivity.class.getSimpleName() + String.valueOf(this.hashCode());
 
+    /**
+     * Opened from a push notification or Navigator. The type and request id have no reader on
+     * this screen; the topic id is passed on as "aid".
+     */
+    public static Intent getCallingIntent(Context context, long topicId, int type) {
+        Intent intent = new Intent(context, RichTopicActivity.class);
+        intent.putExtra("aid", topicId);
+        return intent;
+    }
+
+    public static Intent getCallingIntent(Context context, long topicId, String requestId) {
+        return getCallingIntent(context, topicId, 0);
+    }
+
     @Override
     public void onViewInit() {
         setContentView(R.layout.rich_topic_activity);
         super.onViewInit();
-        getPresenter().init(newsId);
+        getPresenter().init(articleId);
         initView();
         loadData();
     }
 
     @Override
-    public void inject() {
+    public void injectDependencies() {
         DaggerRichTopicComponent.Builder builder = DaggerRichTopicComponent.builder();
         builder.setModule(getActivityModule());
         builder.setApplicationComponent(getApplicationComponent());
@@ -227,7 +243,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     /***************** Init *****************/
 
     public final void loadData() {
-        getPresenter().getNewsDetail(newsId);
+        getPresenter().getNewsDetail(articleId);
     }
 
     public final void initView() {
@@ -353,8 +369,8 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     public void onShareClicked() {
         WebPageShareBean shareBean = new WebPageShareBean();
         shareBean.setShareType("news_share#");
-        shareBean.setShareUrl(ShareUtil.getNewsShareUrl(newsId));
-        shareBean.setMiniProgramPath(ShareUtil.getNewsMiniProgramPath(newsId));
+        shareBean.setShareUrl(ShareUtil.getNewsShareUrl(articleId));
+        shareBean.setMiniProgramPath(ShareUtil.getNewsMiniProgramPath(articleId));
         shareBean.setShareTitle(mTitleNameTv.getText().toString());
         GlideUtil.getInstance().loadBitmap(this, getShareImageUrl(), new SimpleTarget<Bitmap>() {
             @Override
@@ -387,7 +403,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     @OnClick(R.id.go_comment_img)
     public void goComments() {
-        NavigatorUtil.goNewsComments(this, newsId);
+        NavigatorUtil.goNewsComments(this, articleId);
     }
 
     @OnClick(2131297909)
@@ -405,7 +421,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     @OnClick(R.id.comment_send_tv)
     public void sendComment() {
         String content = mCommentEdit.getText().toString().trim();
-        addComment(newsId, content);
+        addComment(articleId, content);
     }
 
     /*************** Notify ****************/
@@ -503,7 +519,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             favorCount++;
             mFavorNumTv.setText(IYourSuvUtil.formatCount(favorCount));
             getFavorAnimHelper().startFavorAnim(mFavorIcon);
-            getPresenter().addFavor(newsId);
+            getPresenter().addFavor(articleId);
         } else {
             showNetworkError();
         }
@@ -520,10 +536,10 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             return;
         }
         if (mCollectIconImg.isSelected()) {
-            getPresenter().cancelCollect(newsId);
+            getPresenter().cancelCollect(articleId);
             mCollectIconImg.setSelected(false);
         } else {
-            getPresenter().collect(newsId);
+            getPresenter().collect(articleId);
             mCollectIconImg.setSelected(true);
         }
     }
