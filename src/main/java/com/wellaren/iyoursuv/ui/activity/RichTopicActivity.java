@@ -180,7 +180,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     public void onViewInit() {
         setContentView(R.layout.rich_topic_activity);
         super.onViewInit();
-        getPresenter().init(articleId);
+        getPresenter().setArticleOnlineId(articleId);
         initView();
         loadData();
     }
@@ -243,7 +243,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     /***************** Init *****************/
 
     public final void loadData() {
-        getPresenter().getNewsDetail(articleId);
+        getPresenter().loadNewsDetail(articleId);
     }
 
     public final void initView() {
@@ -519,7 +519,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             favorCount++;
             mFavorNumTv.setText(IYourSuvUtil.formatCount(favorCount));
             getFavorAnimHelper().startFavorAnim(mFavorIcon);
-            getPresenter().addFavor(articleId);
+            getPresenter().favorArticle(articleId);
         } else {
             showNetworkError();
         }
@@ -536,10 +536,10 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             return;
         }
         if (mCollectIconImg.isSelected()) {
-            getPresenter().cancelCollect(articleId);
+            getPresenter().cancelCollectNews(articleId);
             mCollectIconImg.setSelected(false);
         } else {
-            getPresenter().collect(articleId);
+            getPresenter().collectNews(articleId);
             mCollectIconImg.setSelected(true);
         }
     }
@@ -684,7 +684,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             }
             adBean.setRedirectType(detail.getRedirectType());
             adBean.setRedirectTarget(detail.getRedirectTarget());
-            getPresenter().loadCardContent(detail.getContent());
+            getPresenter().setSheetInfo(detail.getContent());
             List<RichTopicSheetDetailBean> sheetList = detail.getCardBoxDetailFileds();
             if (IYourSuvUtil.isEmpty(sheetList)) {
                 return;
@@ -911,9 +911,9 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             }
         }
         if (upcond) {
-            getPresenter().getQiNiuToken();
+            getPresenter().loadQiNiuToken();
         } else {
-            getPresenter().commitSheet(formValues);
+            getPresenter().submitRichTopic(formValues);
         }
     }
 
@@ -921,7 +921,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         if (!checkPhone(code)) {
             return;
         }
-        getPresenter().sendVerifyCode(code);
+        getPresenter().fetchVerifyCode(code);
     }
 
     public final boolean checkPhone(String code) {
@@ -973,7 +973,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         if (index + 1 == uploadKeys.size()) {
                             formValues.putAll(urls);
-                            getPresenter().commitSheet(formValues);
+                            getPresenter().submitRichTopic(formValues);
                         }
                     }
                 }, null);
