@@ -996,9 +996,9 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         // Action 1 reports the selected sub tag and the last first-visible row recorded by the
         // scroll listener. It is posted while still registered and unregistered right after.
         ObroNoEvent.NewsRestoreRecordEvent event = new ObroNoEvent.NewsRestoreRecordEvent();
-        event.setAction(1);
+        event.setType(1);
         event.setSubTagId(getSelectedSubTagId());
-        event.setScrollPosition(scrollPosition);
+        event.setListScrollPos(scrollPosition);
         EventBus.getDefault().post(event);
         EventBusUtil.unregisterSafely(this);
     }
