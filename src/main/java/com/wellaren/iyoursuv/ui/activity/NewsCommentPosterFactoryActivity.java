@@ -327,9 +327,9 @@ public class NewsCommentPosterFactoryActivity
         mCommentRv.addItemDecoration(new GridSpaceItemDecoration(4, spacePX));
         mCommentRv.setLayoutManager(new GridLayoutManager(this, 4));
         RecyclerBaseAdapter<String, NewsCommentPicAdapter.ViewHolder> picAdapter = new NewsCommentPicAdapter();
-        picAdapter.setRequestManager(getGlideRequests());
+        picAdapter.setGlideRequests(getGlideRequests());
         mCommentRv.setAdapter(picAdapter);
-        picAdapter.updateList(commentBean.getImageCommentList());
+        picAdapter.replaceItems(commentBean.getImageCommentList());
     }
 
     /**
@@ -375,9 +375,9 @@ public class NewsCommentPosterFactoryActivity
         mQuoteRv.addItemDecoration(new GridSpaceItemDecoration(4, spacePX));
         mQuoteRv.setLayoutManager(new GridLayoutManager(this, 4));
         RecyclerBaseAdapter<String, NewsCommentPicAdapter.ViewHolder> picAdapter = new NewsCommentPicAdapter();
-        picAdapter.setRequestManager(getGlideRequests());
+        picAdapter.setGlideRequests(getGlideRequests());
         mQuoteRv.setAdapter(picAdapter);
-        picAdapter.updateList(commentBean.getImageCommentList());
+        picAdapter.replaceItems(commentBean.getImageCommentList());
     }
 
     /////////////////////////////////////////////////////////////////////////////
