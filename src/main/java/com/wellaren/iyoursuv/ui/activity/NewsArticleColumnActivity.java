@@ -61,7 +61,7 @@ public class NewsArticleColumnActivity
 
     @Override
     public void initComponent() {
-        DaggerNewsArticleColumnComponent.Builder builder = DaggerNewsArticleColumnComponent.builder();
+        DaggerNewsArticleColumnComponent.Builder builder = DaggerNewsArticleColumnComponent.newBuilder();
         builder.setApplicationComponent(getApplicationComponent());
         builder.setActivityModule(getActivityModule());
         // Unlike NewCarSumActivity, this does not call inject. The presenter comes only from the
@@ -70,10 +70,10 @@ public class NewsArticleColumnActivity
     }
 
     @Override
-    public void initView() {
-        // super.initView runs first and presumably fills articleId and the stats arguments that
+    public void onViewInit() {
+        // super.onViewInit runs first and presumably fills articleId and the stats arguments that
         // are used below.
-        super.initView();
+        super.onViewInit();
         this.setContentView(R.layout.news_article_column_activity);
         String columnTitle = null;
         if (getIntent() != null) {
@@ -90,7 +90,7 @@ public class NewsArticleColumnActivity
         DataViewTracker.instance.setActivityData(this, DataTrackerUtil.createGidMap(getStatArgs().getGid())); // 页面初始化的时候记一次
 
         getPresenter().loadArticles();
-        getPresenter().loadColumnNews(articleId);
+        getPresenter().loadNewsDetail(articleId);
     }
 
     public final void initListView() {

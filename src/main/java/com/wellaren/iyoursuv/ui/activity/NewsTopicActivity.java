@@ -104,11 +104,19 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
         return intent;
     }
 
+    /**
+     * Opened from a push notification or Navigator. The type and request id have no reader on
+     * this screen; only the id is passed on, as "aid".
+     */
+    public static Intent getCallingIntent(Context context, long topicId, int type, String requestId) {
+        return newIntentWithAid(context, topicId, null);
+    }
+
     @Override
     public void injectDependencies() {
         component = DaggerNewsCollectComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
@@ -120,9 +128,9 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
     }
 
     @Override
-    public void initView() {
+    public void onViewInit() {
         setContentView(R.layout.news_topic_activity);
-        super.initView();
+        super.onViewInit();
 
         getPresenter().setTopicId(articleId);
         initTitleBar();

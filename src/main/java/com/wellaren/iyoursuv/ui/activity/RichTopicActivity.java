@@ -1,5 +1,7 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -160,17 +162,31 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     public String pageTag = RichTopicActivity.class.getSimpleName() + String.valueOf(this.hashCode());
 
+    /**
+     * Opened from a push notification or Navigator. The type and request id have no reader on
+     * this screen; the topic id is passed on as "aid".
+     */
+    public static Intent getCallingIntent(Context context, long topicId, int type) {
+        Intent intent = new Intent(context, RichTopicActivity.class);
+        intent.putExtra("aid", topicId);
+        return intent;
+    }
+
+    public static Intent getCallingIntent(Context context, long topicId, String requestId) {
+        return getCallingIntent(context, topicId, 0);
+    }
+
     @Override
     public void onViewInit() {
         setContentView(R.layout.rich_topic_activity);
         super.onViewInit();
-        getPresenter().init(newsId);
+        getPresenter().setArticleOnlineId(articleId);
         initView();
         loadData();
     }
 
     @Override
-    public void inject() {
+    public void injectDependencies() {
         DaggerRichTopicComponent.Builder builder = DaggerRichTopicComponent.builder();
         builder.setModule(getActivityModule());
         builder.setApplicationComponent(getApplicationComponent());
@@ -227,7 +243,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     /***************** Init *****************/
 
     public final void loadData() {
-        getPresenter().getNewsDetail(newsId);
+        getPresenter().loadNewsDetail(articleId);
     }
 
     public final void initView() {
@@ -353,8 +369,8 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     public void onShareClicked() {
         WebPageShareBean shareBean = new WebPageShareBean();
         shareBean.setShareType("news_share#");
-        shareBean.setShareUrl(ShareUtil.getNewsShareUrl(newsId));
-        shareBean.setMiniProgramPath(ShareUtil.getNewsMiniProgramPath(newsId));
+        shareBean.setShareUrl(ShareUtil.getNewsShareUrl(articleId));
+        shareBean.setMiniProgramPath(ShareUtil.getNewsMiniProgramPath(articleId));
         shareBean.setShareTitle(mTitleNameTv.getText().toString());
         GlideUtil.getInstance().loadBitmap(this, getShareImageUrl(), new SimpleTarget<Bitmap>() {
             @Override
@@ -387,7 +403,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     @OnClick(R.id.go_comment_img)
     public void goComments() {
-        NavigatorUtil.goNewsComments(this, newsId);
+        NavigatorUtil.goNewsComments(this, articleId);
     }
 
     @OnClick(2131297909)
@@ -405,7 +421,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     @OnClick(R.id.comment_send_tv)
     public void sendComment() {
         String content = mCommentEdit.getText().toString().trim();
-        addComment(newsId, content);
+        addComment(articleId, content);
     }
 
     /*************** Notify ****************/
@@ -503,7 +519,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             favorCount++;
             mFavorNumTv.setText(IYourSuvUtil.formatCount(favorCount));
             getFavorAnimHelper().startFavorAnim(mFavorIcon);
-            getPresenter().addFavor(newsId);
+            getPresenter().favorArticle(articleId);
         } else {
             showNetworkError();
         }
@@ -520,10 +536,10 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             return;
         }
         if (mCollectIconImg.isSelected()) {
-            getPresenter().cancelCollect(newsId);
+            getPresenter().cancelCollectNews(articleId);
             mCollectIconImg.setSelected(false);
         } else {
-            getPresenter().collect(newsId);
+            getPresenter().collectNews(articleId);
             mCollectIconImg.setSelected(true);
         }
     }
@@ -535,11 +551,11 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     }
 
     public final void registerEventBus() {
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
     }
 
     public void unregisterEventBus() {
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     public final void setOperateVisible(int visible) {
@@ -668,7 +684,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             }
             adBean.setRedirectType(detail.getRedirectType());
             adBean.setRedirectTarget(detail.getRedirectTarget());
-            getPresenter().loadCardContent(detail.getContent());
+            getPresenter().setSheetInfo(detail.getContent());
             List<RichTopicSheetDetailBean> sheetList = detail.getCardBoxDetailFileds();
             if (IYourSuvUtil.isEmpty(sheetList)) {
                 return;
@@ -895,9 +911,9 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             }
         }
         if (upcond) {
-            getPresenter().getQiNiuToken();
+            getPresenter().loadQiNiuToken();
         } else {
-            getPresenter().commitSheet(formValues);
+            getPresenter().submitRichTopic(formValues);
         }
     }
 
@@ -905,7 +921,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         if (!checkPhone(code)) {
             return;
         }
-        getPresenter().sendVerifyCode(code);
+        getPresenter().fetchVerifyCode(code);
     }
 
     public final boolean checkPhone(String code) {
@@ -957,7 +973,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         if (index + 1 == uploadKeys.size()) {
                             formValues.putAll(urls);
-                            getPresenter().commitSheet(formValues);
+                            getPresenter().submitRichTopic(formValues);
                         }
                     }
                 }, null);

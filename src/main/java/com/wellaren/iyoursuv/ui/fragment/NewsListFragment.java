@@ -321,7 +321,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
     @Override
     public NewsTabPresenter createPresenter() {
         // tabComponent is assigned in injectDependencies, which has to run before this.
-        return tabComponent.presenter();
+        return tabComponent.getNewsTabPresenter();
     }
 
     @Override
@@ -388,7 +388,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
 
     public final void initListView() {
         // Unregistered in onDestroy. Both subscribers below run on the main thread.
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
 
         adStatisticsPresenter = new AdStatisticsExtraPresenter(mHostActivity);
 
@@ -996,11 +996,11 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         // Action 1 reports the selected sub tag and the last first-visible row recorded by the
         // scroll listener. It is posted while still registered and unregistered right after.
         ObroNoEvent.NewsRestoreRecordEvent event = new ObroNoEvent.NewsRestoreRecordEvent();
-        event.setAction(1);
+        event.setType(1);
         event.setSubTagId(getSelectedSubTagId());
-        event.setScrollPosition(scrollPosition);
+        event.setListScrollPos(scrollPosition);
         EventBus.getDefault().post(event);
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     public void refreshListAdapter() {
