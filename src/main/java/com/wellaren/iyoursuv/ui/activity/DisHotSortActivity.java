@@ -127,7 +127,8 @@ public class DisHotSortActivity extends BaseStatsActivity<
      * 找控件，设置事件，绑定数据
      */
     @Override
-    public void initContentView() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.dis_hot_sort_activity);
         initViews();
         loadData();

@@ -96,7 +96,7 @@ public class DisHotTopicsActivity extends ObroNoNoStateActivity<
     }
 
     @Override
-    public void initContentView() {
+    public void onStartupReady() {
         setContentView(R.layout.dis_hot_topics_activity);
         initStateView();
         initViews();

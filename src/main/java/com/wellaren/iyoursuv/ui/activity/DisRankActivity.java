@@ -52,7 +52,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
   }
 
   @Override
-  public void initContentView() {
+  public void onStartupReady() {
     setContentView(R.layout.dis_rank_activity);
     stateView =
         StateView.inject(DisRankActivity.this, true);

@@ -271,7 +271,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
      * mTitleName is used right after setContentView, so the views must be bound by then.
      */
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.dis_rank_list_activity);
         if (getIntent() != null) {
             // Read before initList, which starts loading with this id.

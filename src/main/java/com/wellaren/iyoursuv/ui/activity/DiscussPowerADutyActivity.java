@@ -52,7 +52,8 @@ public class DiscussPowerADutyActivity extends SimpleActivity implements IDvtAct
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView( R.layout.discuss_power_a_duty_layout);
         // If the extras are absent, tagId defaults to 0 and tagName becomes null, replacing the ""
         // initial value.

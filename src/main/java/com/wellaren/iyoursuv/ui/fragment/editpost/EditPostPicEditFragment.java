@@ -179,7 +179,7 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.edit_post_pic_edit_fragment;
     }
 
