@@ -115,7 +115,7 @@ public class HaveAccountLoginPresenter extends MvpBasePresenter<HaveAccountLogin
             getView().showLoadingDialog();
         }
         accountNetService.phoneLogin(phone, password, captcha)
-                .a(new ResponseSubscriber<LoginResult>() {
+                .subscribe(new ResponseSubscriber<LoginResult>() {
 
                     @Override
                     public void onNext(LoginResult result) {
@@ -173,7 +173,7 @@ public class HaveAccountLoginPresenter extends MvpBasePresenter<HaveAccountLogin
         countDownTimer.start();
 
         accountNetService.getSmsCaptcha(phone)
-                .a(new ResponseSubscriber<CommonResult>() {
+                .subscribe(new ResponseSubscriber<CommonResult>() {
 
                     @Override
                     public void onNext(CommonResult commonResult) {
@@ -201,7 +201,7 @@ public class HaveAccountLoginPresenter extends MvpBasePresenter<HaveAccountLogin
         if (isViewAttached()) {
             getView().showLoadingDialog();
         }
-        accountNetService.shanyanPhoneLogin(authCode, accessToken).a(
+        accountNetService.shanyanPhoneLogin(authCode, accessToken).subscribe(
                 new ResponseSubscriber<LoginResult>() {
                     @Override
                     public void onNext(LoginResult loginResult) {
@@ -251,7 +251,7 @@ public class HaveAccountLoginPresenter extends MvpBasePresenter<HaveAccountLogin
         }
         // The original tokenRequest is passed back with the result so the view can match the reply
         // to its request; null stands for failure.
-        accountNetService.flashMobileQuery(tokenRequest).a(
+        accountNetService.flashMobileQuery(tokenRequest).subscribe(
                 new ResponseSubscriber<ShanyanPhoneResult>() {
                     @Override
                     public void onNext(ShanyanPhoneResult result) {

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChangeModel.OnCityChangeListener, CarChildTabBaseFragment.ICallBack, ViewPager.OnPageChangeListener {
 
     companion object {
-        private val TAG = CarFragment::class.java.simpleName
+        val TAG = CarFragment::class.java.simpleName
         private val fragmentTag  = MainActivity::class.java.getName() + "-" + TAG
         @JvmStatic
         fun newInstance() : CarFragment {
@@ -42,7 +42,7 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
     lateinit var mMainComponent: MainComponent
     private var discountFragment: CarDiscountFragment? = null
     private var rankingSelectFragment: CarRankingSelectFragment? = null
-    private val pickFragment: CarPickFragment = CarPickFragment.newInstance()
+    private val pickFragment: CarPickFragment = CarPickFragment.instance
     private var pagerAdapter: CommonFmPagerAdapter? = null
     private var cityChangeModel: CityChangeModel? = null
 
@@ -77,7 +77,7 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
         }
         // A finished sign-in means the secondary popup ad is released rather than shown; otherwise
         // it opens only when the event came from the sign ad and the car tab (index 3) is current.
-        if (null != event.signStatus && event.signStatus!!.isFinish) {
+        if (null != event.signStatus && event.signStatus!!.isFinish()) {
             // 这个位置仅当弹窗广告获取签到信息成功后，若签到状态为已完成则不再展示弹窗广告
             releaseSecondaryAdManager()
         } else if ("sign_ad" == event.source
@@ -147,7 +147,7 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
         carVP.addOnPageChangeListener(this)
         pagerAdapter = CommonFmPagerAdapter(childFragmentManager)
 
-        pickFragment.setCallBack(this)
+        pickFragment.callBack = this
         pagerAdapter?.addFragment(pickFragment, "条件选车")
         // In level 9 channels this value is replaced by the first-open flag, so the discount tab
         // and the redirect to it appear only on the first launch.
@@ -175,7 +175,7 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
         } else if (hasCarDiscountTab || ObroNoContext.getInstance().isCarDiscountTabEnabled) {
             carTitleLayout.visibility = View.VISIBLE
             discountFragment = CarDiscountFragment.newInstance()
-            discountFragment?.setCallBack(this)
+            discountFragment?.callBack = this
             pagerAdapter?.addFragment(discountFragment, "优惠选车")
         }
 
@@ -216,7 +216,7 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
     }
 
     override fun createPresenter(): CarPresenter {
-        return mMainComponent.carPresenter()
+        return mMainComponent.carPresenter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

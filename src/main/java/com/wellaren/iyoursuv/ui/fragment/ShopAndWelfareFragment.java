@@ -64,6 +64,7 @@ import com.wellaren.iyoursuv.network.result.WelfareReceiveResult;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.presenter.ShopAndWelfarePresenter;
 import com.wellaren.iyoursuv.ui.activity.MainActivity;
+import com.wellaren.iyoursuv.ui.activity.shoppingmall.CarServiceActivity;
 import com.wellaren.iyoursuv.ui.adapter.CarServiceCategoryAdapter;
 import com.wellaren.iyoursuv.ui.adapter.PrivilegeGridItemAdapter;
 import com.wellaren.iyoursuv.ui.customview.marqueelayout.MarqueeFactory;
@@ -272,7 +273,7 @@ public class ShopAndWelfareFragment
                 if (!NavigatorUtil.ensureLoggedIn(activity)) {
                     return;
                 }
-                NavigatorUtil.openChoseCarWithPair(getActivity(), 3, 2);
+                NavigatorUtil.openChoseCarWithIds(getActivity(), 3, 2);
             });
             scene = "0";
             reportCarStatusShown(scene);
@@ -331,18 +332,18 @@ public class ShopAndWelfareFragment
                 }
                 curImg.setOnClickListener((View v) -> {
                     reportCarStatusTapped(finalScene);
-                    NavigatorUtil.openCarServiceWithBind(getActivity(), carModelId, specialCarRemark, 2);
+                    CarServiceActivity.Companion.startByCarModelTab(getActivity(), carModelId, specialCarRemark, 2);
                 });
             }
         }
         // 点击 谢谢，暂时没车 跳转至 车型选择页面
         DataViewTracker.instance.setViewData(giftCarModel, DataTrackerUtil.createMap("mall_car_status", finalScene));
         giftCarModel.setOnClickListener((View v) -> {
-            NavigatorUtil.openChoseCarWithPair(getActivity(), 3, 2);
+            NavigatorUtil.openChoseCarWithIds(getActivity(), 3, 2);
         });
         // 点击认证布局，进入车车认证
         certifiedLayout.setOnClickListener((View v) -> {
-            NavigatorUtil.verifyCarIfLoggedIn(getActivity());
+            NavigatorUtil.loginThenOpenCarVerify(getActivity());
         });
     }
 
@@ -428,7 +429,7 @@ public class ShopAndWelfareFragment
         dealerService.setOnClickListener(v -> {
             IYourStatsUtil.reportViewTapWithArgs("13403",
                     ShopAndWelfareFragment.class.getName(), JsonUtil.objectToJson(serviceCategoryBean));
-            NavigatorUtil.openCarServiceWithIndex(getActivity(), carModelId, specialCarRemark, 0);
+            CarServiceActivity.Companion.startByCarModelTab(getActivity(), carModelId, specialCarRemark, 0);
         });
 
         //激活 - 根据会员状态来调整
@@ -494,7 +495,7 @@ public class ShopAndWelfareFragment
 
     /**
      * This index from the dialog is already a tab position and is not shifted, unlike
-     * onMoreIndexSelected.
+     * onTabSelected.
      */
     @Override
     public void onIndexSelected(int index) {
@@ -545,7 +546,7 @@ public class ShopAndWelfareFragment
      * 功能：会员订单页面
      */
     public final void openBlackCardShare() {
-        if (!NavigatorUtil.ensureLoggedInWithDialog(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
         NavigatorUtil.openWebWelfare(activity, ShareUtil.getMemberOrderSearchUrl());
@@ -555,7 +556,7 @@ public class ShopAndWelfareFragment
      * 功能：黑卡购买页面
      */
     public final void openBlackCardPurchase() {
-        if (!NavigatorUtil.ensureLoggedInWithDialog(activity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(activity)) {
             return;
         }
         NavigatorUtil.openWebWelfare(activity, ShareUtil.getMemberUrl());
@@ -855,8 +856,8 @@ public class ShopAndWelfareFragment
     }
 
     @Override
-    public void injectComponent() {
-        mainComponent = getComponent3(MainComponent.class);
+    public void injectDependencies() {
+        mainComponent = getComponent(MainComponent.class);
         mainComponent.inject(this);
     }
 
@@ -918,7 +919,7 @@ public class ShopAndWelfareFragment
             mAppBarLayout.setExpanded(true);
         }
         if (tabAdapter != null && tabAdapter.getCurrentFragment() != null) {
-            tabAdapter.getCurrentFragment().scrollToTop();
+            tabAdapter.getCurrentFragment().scrollGoodsToTop();
         }
     }
 
@@ -1071,7 +1072,7 @@ public class ShopAndWelfareFragment
         });
         // 延时2秒上报优惠券提示
         new Handler().postDelayed(() -> {
-            getPresenter().reportCouponNoticeEvent(2);
+            getPresenter().loadCouponNotice();
         }, 2000);
         // 支持拖拽
         enableAppBarDrag();
@@ -1087,9 +1088,9 @@ public class ShopAndWelfareFragment
         initNoticeMarquee();
         initViewPagerListener();
         getPresenter().loadWelfareUserInfo();
-        // Sort groups are not loaded while the login guide is shown.
+        // Page ads are not loaded while the login guide is shown.
         if (!showWelfareGuideDialog()) {
-            loadShopSortGroups("global_activity_privilege_index_2",
+            loadAdsWithFallback("global_activity_privilege_index_2",
                     "global_activity_privilege_index");
         }
 
@@ -1265,8 +1266,8 @@ public class ShopAndWelfareFragment
     }
 
     @Override
-    public void showPopAd(AdBean bean) {
-        super.showPopAd(bean);
+    public void setPrimaryAd(AdBean bean) {
+        super.setPrimaryAd(bean);
         if (getActivity() == null) {
             return;
         }
@@ -1274,7 +1275,7 @@ public class ShopAndWelfareFragment
         if (((MainActivity) getActivity()).getCurrentTab() != 4) {
             return;
         }
-        getPopAdManager().show(getActivity(), bean);
+        getPrimaryAdManager().showAd(getActivity(), bean);
     }
 
     /**
@@ -1282,7 +1283,7 @@ public class ShopAndWelfareFragment
      * get the pager position; with 5 visible tabs, popup index 2 is tab 7.
      */
     @Override
-    public void onMoreIndexSelected(int index) {
+    public void onTabSelected(int index) {
         mTabDownUpImg.setSelected(false);
         mMaskView.setVisibility(View.GONE);
         if (activity != null && !activity.isFinishing()) {
@@ -1305,8 +1306,8 @@ public class ShopAndWelfareFragment
     }
 
     @Override
-    public void showSecondaryAd(AdBean bean) {
-        super.showSecondaryAd(bean);
+    public void setSecondaryAd(AdBean bean) {
+        super.setSecondaryAd(bean);
         if (getActivity() == null) {
             return;
         }
@@ -1318,7 +1319,7 @@ public class ShopAndWelfareFragment
             EventBus.getDefault().post(new ObroNoEvent.GetSignStatusEvent());
             return;
         }
-        getSecondaryAdManager().show(getActivity(), bean);
+        getSecondaryAdManager().showAd(getActivity(), bean);
     }
 
     /**
@@ -1425,24 +1426,24 @@ public class ShopAndWelfareFragment
         if (result != null && result.isShow() && result.isMallPageShow()) {
             welfareConfig = result;
             if (!result.isLogin()) {
-                getPresenter().reportWelfareShown(welfareConfig.getId());
+                getPresenter().confirmWelfareDialog(welfareConfig.getId());
             }
             WelfareReceiveDialog dialog = new WelfareReceiveDialog(getActivity(), 2, welfareConfig);
-            dialog.setOnReceiveClickListener(() -> {
-                dialog.dismiss();
+            dialog.setClickListener(() -> {
+                dialog.dismissDialog();
                 getPresenter().receiveWelfare(result.getId(), 2);
             });
-            dialog.show();
+            dialog.showDialog();
         }
     }
 
     @Override
-    public void showWelfareReceiveResult(WelfareReceiveResult result) {
+    public void showWelfareReceive(WelfareReceiveResult result) {
         if (result != null && result.isSuccess()) {
             showToast(getResources().getString(R.string.get_success));
             // Uses welfareConfig, which showWelfareConfig sets before any receive request, so a
             // result without an earlier config would fail here.
-            NavigatorUtil.navigateToRedirect(getActivity(), welfareConfig.getRedirect());
+            NavigatorUtil.openRedirect(getActivity(), welfareConfig.getRedirect());
         } else {
             showToast(getResources().getString(R.string.get_failed));
         }
@@ -1489,7 +1490,7 @@ public class ShopAndWelfareFragment
         carServiceRecyclerView.setAdapter(adapter);
         adapter.replaceItems(serviceCategoryList);
         adapter.setItemClickListener((CarServiceCategoryAdapter.OnItemClickListener) position -> {
-            NavigatorUtil.openCarServiceWithIndex(getActivity(), carModelId, specialCarRemark, position);
+            CarServiceActivity.Companion.startByCarModelTab(getActivity(), carModelId, specialCarRemark, position);
         });
     }
 
@@ -1554,8 +1555,8 @@ public class ShopAndWelfareFragment
             // new model.
             String carModelName = event.getCarModelBean().getCarSeriesName() + " "
                     + carModelBean.getModelTypeName() + event.getModelSuffix();
-            int chosenModelId = event.getCarModelId();
-            getPresenter().loadUserCarModel(event.getCarModelId(), true);
+            int chosenModelId = event.getCarId();
+            getPresenter().loadUserCarModel(event.getCarId(), true);
             userPreference2.putInt("car_model_id", chosenModelId);
             userPreference2.putString("car_model_name", carModelName);
         }
