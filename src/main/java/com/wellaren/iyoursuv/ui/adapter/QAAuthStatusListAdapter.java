@@ -8,10 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.app.ObroNoContext;
@@ -48,48 +46,16 @@ public class QAAuthStatusListAdapter extends BaseAdapter {
      */
     private List<PushAuthInfoBean> mPushAuthInfoBeanList = new ArrayList<PushAuthInfoBean>();
     static class ViewHolder {
-        @Bind(R.id.userIcon) ImageView mUserIcon;
-        @Bind(R.id.userName) TextView mUserName;
-        @Bind(R.id.rpdPassedTime) TextView mRpdPassedTime;
-        @Bind(R.id.rpdStatus) TextView mRpdStatus;
-        @Bind(R.id.quesTitle) TextView mQuesContent;
+        @BindView(R.id.userIcon) ImageView mUserIcon;
+        @BindView(R.id.userName) TextView mUserName;
+        @BindView(R.id.rpdPassedTime) TextView mRpdPassedTime;
+        @BindView(R.id.rpdStatus) TextView mRpdStatus;
+        @BindView(R.id.quesTitle) TextView mQuesContent;
         ViewHolder(View view) {
             ButterKnife.bind(this , view);
         }
     }
 
-    /**
-     * Binds each field by its view id and fails if a view is absent, so every id here must exist
-     * in the row layout.
-     */
-    public static class ViewHolderBinder<T extends ViewHolder> implements ViewBinder<T> {
-        @Override
-        public void bind(Finder finder, T target, Object source) {
-			 View view;
-			 view = (View) finder.findRequiredView(source, R.id.userIcon, "field 'mUserIcon'");
-			 target.mUserIcon = finder.castView(view, R.id.userIcon, "field 'mUserIcon'");
-			 view = (View) finder.findRequiredView(source, R.id.userName, "field 'mUserName'");
-			 target.mUserName = finder.castView(view, R.id.userName, "field 'mUserName'");
-			 view = (View) finder.findRequiredView(source, R.id.rpdPassedTime, "field 'mRpdPassedTime'");
-			 target.mRpdPassedTime = finder.castView(view, R.id.rpdPassedTime, "field 'mRpdPassedTime'");
-			 view = (View) finder.findRequiredView(source, R.id.rpdStatus, "field 'mRpdStatus'");
-			 target.mRpdStatus = finder.castView(view, R.id.rpdStatus, "field 'mRpdStatus'");
-			 view = (View) finder.findRequiredView(source, R.id.quesTitle, "field 'mQuesContent'");
-			 target.mQuesContent = finder.castView(view, R.id.quesTitle, "field 'mQuesContent'");
-        }
-
-        /**
-         * Clears every bound field so a released holder stops referring to its views.
-         */
-        @Override
-        public void unbind(T target) {
-			 target.mUserIcon = null;
-			 target.mUserName = null;
-			 target.mRpdPassedTime = null;
-			 target.mRpdStatus = null;
-			 target.mQuesContent = null;
-        }
-    }
 
     public QAAuthStatusListAdapter(Context context) {
         super();

@@ -7,10 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.app.Navigator;
@@ -40,19 +38,19 @@ public class QAHotAdapter extends BaseAdapter {
     private IPreferences mPreference;
 
     static class ViewHolder {
-		@Bind(R.id.userIcon)
+		@BindView(R.id.userIcon)
 		CircularImageView userIcon;
-		@Bind(R.id.userName)
+		@BindView(R.id.userName)
 		TextView userName;
-		@Bind(R.id.userCar)
+		@BindView(R.id.userCar)
 		TextView userCar;
-		@Bind(R.id.content)
+		@BindView(R.id.content)
 		TextView content;
-		@Bind(R.id.favor)
+		@BindView(R.id.favor)
 		TextView favor;
-		@Bind(R.id.comment)
+		@BindView(R.id.comment)
 		TextView comment;
-		@Bind(R.id.time)
+		@BindView(R.id.time)
 		TextView time;
 		
 		ViewHolder(View view) {
@@ -60,37 +58,6 @@ public class QAHotAdapter extends BaseAdapter {
         }
     }
 
-	public static class ViewHolderBinder<T extends ViewHolder> implements ViewBinder<T> {
-		@Override
-		public void bind(Finder finder, T target, Object source) {
-			View view;
-			view = (View) finder.findRequiredView(source, R.id.userIcon, "field 'userIcon'");
-			target.userIcon = finder.castView(view, R.id.userIcon, "field 'userIcon'");
-			view = (View) finder.findRequiredView(source, R.id.userName, "field 'userName'");
-			target.userName = finder.castView(view, R.id.userName, "field 'userName'");
-			view = (View) finder.findRequiredView(source, R.id.userCar, "field 'userCar'");
-			target.userCar = finder.castView(view, R.id.userCar, "field 'userCar'");
-			view = (View) finder.findRequiredView(source, R.id.content, "field 'content'");
-			target.content = finder.castView(view, R.id.content, "field 'content'");
-			view = (View) finder.findRequiredView(source, R.id.favor, "field 'favor'");
-			target.favor = finder.castView(view, R.id.favor, "field 'favor'");
-			view = (View) finder.findRequiredView(source, R.id.comment, "field 'comment'");
-			target.comment = finder.castView(view, R.id.comment, "field 'comment'");
-			view = (View) finder.findRequiredView(source, R.id.time, "field 'time'");
-			target.time = finder.castView(view, R.id.time, "field 'time'");
-		}
-
-		@Override
-		public void unbind(T target) {
-			target.userIcon = null;
-			target.userName = null;
-			target.userCar = null;
-			target.content = null;
-			target.favor = null;
-			target.comment = null;
-			target.time = null;
-		}
-	}
 
     public QAHotAdapter(Context context) {
         super();

@@ -8,10 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.app.Navigator;
@@ -36,13 +34,13 @@ public class QAHotQaCommentAdapter extends BaseAdapter {
 	private Navigator mNavigator;
 
 	static class ViewHolder {
-		@Bind(R.id.icon)
+		@BindView(R.id.icon)
 		ImageView mIcon;
-		@Bind(R.id.nickname)
+		@BindView(R.id.nickname)
 		TextView mNickname;
-		@Bind(R.id.time)
+		@BindView(R.id.time)
 		TextView mTime;
-		@Bind(R.id.content)
+		@BindView(R.id.content)
 		TextView mContent;
 
 		ViewHolder(View view) {
@@ -50,32 +48,6 @@ public class QAHotQaCommentAdapter extends BaseAdapter {
 		}
 	}
 
-	/**
-	 * Each id must be in item_hotqa_comment, or findRequiredView fails.
-	 */
-	public static class ViewHolderBinder<T extends ViewHolder> implements ViewBinder<T> {
-
-		@Override
-		public void bind(Finder finder, T target, Object source) {
-			View view;
-			view = (View) finder.findRequiredView(source, R.id.icon, "field 'mIcon'");
-			target.mIcon = finder.castView(view, R.id.icon, "field 'mIcon'");
-			view = (View) finder.findRequiredView(source, R.id.nickname, "field 'mNickname'");
-			target.mNickname = finder.castView(view, R.id.nickname, "field 'mNickname'");
-			view = (View) finder.findRequiredView(source, R.id.time, "field 'mTime'");
-			target.mTime = finder.castView(view, R.id.time, "field 'mTime'");
-			view = (View) finder.findRequiredView(source, R.id.content, "field 'mContent'");
-			target.mContent = finder.castView(view, R.id.content, "field 'mContent'");
-		}
-
-		@Override
-		public void unbind(T target) {
-			target.mIcon = null;
-			target.mNickname = null;
-			target.mTime = null;
-			target.mContent = null;
-		}
-	}
 	
 	public QAHotQaCommentAdapter(Context context) {
 		super();

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -50,21 +50,21 @@ public class QATopFragment extends ObroNoFragment<QATopView, QATopPresenter>
     public static final int TOP_TYPE_HOT = 1;
     public static final int TOP_TYPE_MANITO = 2;
 
-    @Bind(R.id.check_his_btn)
+    @BindView(R.id.check_his_btn)
     RelativeLayout mCheckHisBtn;
-    @Bind(R.id.m_ranking)
+    @BindView(R.id.m_ranking)
     TextView mMRanking;
-    @Bind(R.id.my_rise_ranking)
+    @BindView(R.id.my_rise_ranking)
     TextView mMyRiseRanking;
-    @Bind(R.id.my_qa_count)
+    @BindView(R.id.my_qa_count)
     TextView mMyQaCount;
-    @Bind(R.id.ranking_layout)
+    @BindView(R.id.ranking_layout)
     LinearLayout mRankingLayout;
-    @Bind(R.id.list_view)
+    @BindView(R.id.list_view)
     ListView mListView;
-    @Bind(R.id.icon)
+    @BindView(R.id.icon)
     ImageView mIcon;
-    @Bind(R.id.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
 
     private ObroNoToast mObroNoToast;
