@@ -115,7 +115,7 @@ public final class DaggerCommunityAllComponent implements CommunityAllComponent 
     public Context get() {
       // Delegates on every get(); a null Context from the parent throws NullPointerException.
       return Preconditions.checkNotNull(
-          applicationComponent.context(),
+          applicationComponent.getContext(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -117,7 +117,7 @@ public final class DaggerCommunityAttationComponent implements CommunityAttation
       // Calls the parent on every get(); a null Context throws rather than being passed to the
       // factory.
       return Preconditions.checkNotNull(
-          applicationComponent.context(),
+          applicationComponent.getContext(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

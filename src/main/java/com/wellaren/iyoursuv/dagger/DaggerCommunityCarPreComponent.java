@@ -115,7 +115,7 @@ public final class DaggerCommunityCarPreComponent implements CommunityCarPreComp
     public Context get() {
       // Each get() asks the parent again; a null Context throws NullPointerException.
       return Preconditions.checkNotNull(
-          applicationComponent.context(),
+          applicationComponent.getContext(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

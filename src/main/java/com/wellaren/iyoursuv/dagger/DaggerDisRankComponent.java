@@ -112,7 +112,7 @@ public final class DaggerDisRankComponent implements DisRankComponent {
     public Context get() {
       // A null Context from ApplicationComponent fails here with NullPointerException instead of
       // reaching ExpNetService.
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

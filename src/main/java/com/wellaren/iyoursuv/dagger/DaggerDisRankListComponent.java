@@ -112,7 +112,7 @@ public final class DaggerDisRankListComponent implements DisRankListComponent {
     public Context get() {
       // ApplicationComponent.context() is called on every get(). A null result throws
       // NullPointerException with this message.
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -114,7 +114,7 @@ public final class DaggerDiscussAddChoseActivityComponent implements DiscussAddC
 
     @Override
     public Context get() {
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -148,7 +148,7 @@ public final class DaggerDiscussAddChoseComponent implements DiscussAddChoseComp
     @Override
     public BackgroundExecutor get() {
       // Fails with an exception at lookup rather than passing a null executor into ToolsModel.
-      return Preconditions.checkNotNull(applicationComponent.backgroundExecutor(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getBackgroundExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,7 +174,7 @@ public final class DaggerDiscussAddChoseComponent implements DiscussAddChoseComp
 
     @Override
     public Context get() {
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

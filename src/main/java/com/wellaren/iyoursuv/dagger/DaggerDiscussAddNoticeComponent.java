@@ -117,7 +117,7 @@ public final class DaggerDiscussAddNoticeComponent implements DiscussAddNoticeCo
 
     @Override
     public BackgroundExecutor get() {
-      return Preconditions.checkNotNull(applicationComponent.backgroundExecutor(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getBackgroundExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class DaggerDiscussAddNoticeComponent implements DiscussAddNoticeCo
 
     @Override
     public Context get() {
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

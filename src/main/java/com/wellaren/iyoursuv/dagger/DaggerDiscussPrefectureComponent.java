@@ -130,7 +130,7 @@ public final class DaggerDiscussPrefectureComponent implements DiscussPrefecture
 
     @Override
     public Context get() {
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class DaggerDiscussPrefectureComponent implements DiscussPrefecture
     public BackgroundExecutor get() {
       // A null executor from the application component throws here rather than reaching
       // AchievementModel.
-      return Preconditions.checkNotNull(applicationComponent.backgroundExecutor(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getBackgroundExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -162,7 +162,7 @@ public final class DaggerEditNormalComponent implements EditNormalComponent {
     @Override
     public Context get() {
       return Preconditions.checkNotNull(
-          applicationComponent.context(),
+          applicationComponent.getContext(),
           "Cannot return null from a non-@Nullable component method"
       );
     }
@@ -180,7 +180,7 @@ public final class DaggerEditNormalComponent implements EditNormalComponent {
     @Override
     public BackgroundExecutor get() {
       return Preconditions.checkNotNull(
-          applicationComponent.backgroundExecutor(),
+          applicationComponent.getBackgroundExecutor(),
           "Cannot return null from a non-@Nullable component method"
       );
     }

@@ -149,7 +149,7 @@ public final class DaggerEditNormalPostComponent implements EditNormalPostCompon
       // A null context from the parent throws NullPointerException here instead of leaking into
       // the services built on it.
       return Preconditions.checkNotNull(
-          applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+          applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -155,7 +155,7 @@ public final class DaggerEditRichComponent implements EditRichComponent {
     @Override
     public Context get() {
       return Preconditions.checkNotNull(
-          applicationComponent.context(),
+          applicationComponent.getContext(),
           "Cannot return null from a non-@Nullable component method"
       );
     }
@@ -173,7 +173,7 @@ public final class DaggerEditRichComponent implements EditRichComponent {
     @Override
     public BackgroundExecutor get() {
       return Preconditions.checkNotNull(
-          applicationComponent.backgroundExecutor(),
+          applicationComponent.getBackgroundExecutor(),
           "Cannot return null from a non-@Nullable component method"
       );
     }

@@ -145,7 +145,7 @@ public final class DaggerEditRichPostComponent implements EditRichPostComponent 
       // A null context from the parent throws NullPointerException here instead of reaching the
       // services.
       return Preconditions.checkNotNull(
-          applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+          applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

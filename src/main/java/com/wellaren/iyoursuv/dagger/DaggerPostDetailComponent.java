@@ -161,7 +161,7 @@ public final class DaggerPostDetailComponent implements PostDetailComponent {
     @Override
     public Context get() {
       return Preconditions.checkNotNull(
-          applicationComponent.context(),
+          applicationComponent.getContext(),
           "Cannot return null from a non-@Nullable component method"
       );
     }
@@ -179,7 +179,7 @@ public final class DaggerPostDetailComponent implements PostDetailComponent {
     @Override
     public BackgroundExecutor get() {
       return Preconditions.checkNotNull(
-          applicationComponent.backgroundExecutor(),
+          applicationComponent.getBackgroundExecutor(),
           "Cannot return null from a non-@Nullable component method"
       );
     }

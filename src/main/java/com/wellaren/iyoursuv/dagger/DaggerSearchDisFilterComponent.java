@@ -132,7 +132,7 @@ public final class DaggerSearchDisFilterComponent implements SearchDisFilterComp
     @Override
     public Context get() {
       return Preconditions.checkNotNull(
-          applicationComponent.context(),
+          applicationComponent.getContext(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,8 +1,12 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import android.view.View;
 
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.wellaren.iyoursuv.R;

@@ -1914,7 +1914,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
         new ReportManager(this, new Ret1C1pListener<Integer>() {
             @Override
-            public void onCallback(Integer type) {
+            public void callBack(Integer type) {
                 if (type != null) {
                     presenter.reportComment(replyPid, replyIndex, type.intValue(), replyId);
                 }
@@ -2081,7 +2081,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         PostDetailShareDialog dialog = new PostDetailShareDialog(this, shareBean,
                 new Ret1C2pListener<Integer, WebPageShareBean>() {
                     @Override
-                    public void onCallback(Integer choice, WebPageShareBean bean) {
+                    public void callBack(Integer choice, WebPageShareBean bean) {
                         handleShareChoice(choice, bean, showDataCenter);
                     }
                 });
@@ -2125,7 +2125,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                     FeedbackTypeBean.class);
             new ReportManager(this, new Ret1C1pListener<Integer>() {
                 @Override
-                public void onCallback(Integer type) {
+                public void callBack(Integer type) {
                     if (type != null) {
                         presenter.reportPost(postId, type.intValue());
                     }

@@ -1,12 +1,16 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 public class QATopActivity_ViewBinding implements Unbinder {

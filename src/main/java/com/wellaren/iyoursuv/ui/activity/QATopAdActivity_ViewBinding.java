@@ -1,10 +1,14 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
