@@ -6,10 +6,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.wellaren.iyoursuv.R;
+import com.wellaren.library.view.listview.LoadMoreListView;
 
 /**
  * Binds the activity's views by id and routes clicks on the back button to goBack.
