@@ -1,11 +1,19 @@
 package com.wellaren.iyoursuv.ui.activity;
 
-import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import butterknife.ButterKnife;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.wellaren.iyoursuv.R;
+import com.wellaren.library.view.listview.LoadMoreListView;
 
 /**
  * Binds the activity's views by id and routes clicks on the back button to goBack.
