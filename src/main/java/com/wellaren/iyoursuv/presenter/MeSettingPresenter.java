@@ -41,14 +41,14 @@ public class MeSettingPresenter extends MvpBasePresenter<MeSettingView> {
             public void onSuccess(VersionConfigResult result) {
                 versionConfig = result;
                 if(isViewAttached()) {
-                    getView().resultCheckUpdate(true);
+                    getView().showPushSwitch(true);
                 }
             }
 
             @Override
             public void onFailed() {
                 if(isViewAttached()) {
-                    getView().resultCheckUpdate(false);
+                    getView().showPushSwitch(false);
                 }
             }
         });
@@ -58,7 +58,7 @@ public class MeSettingPresenter extends MvpBasePresenter<MeSettingView> {
         // An active download takes priority over any cached version info.
         if(VersionUpdateUtil.queryDownloadStatus(context, false)) {
             if(isViewAttached()) {
-                getView().showUpdateTips(R.string.is_updating);
+                getView().showCacheSize(R.string.is_updating);
             }
             return;
         }
@@ -68,11 +68,11 @@ public class MeSettingPresenter extends MvpBasePresenter<MeSettingView> {
         if(versionConfig != null) {
             if(isViewAttached()) {
                 String verInfo = versionConfig.getVerInfo();
-                getView().showUpdateTips(verInfo);
+                getView().showSettingMessage(verInfo);
             }
         } else {
             if(isViewAttached()) {
-                getView().showUpdateTips(R.string.no_update);
+                getView().showCacheSize(R.string.no_update);
             }
         }
     }
@@ -80,12 +80,12 @@ public class MeSettingPresenter extends MvpBasePresenter<MeSettingView> {
     public void downloadApk() {
         if(!NetworkUtil.isNetworkAvailable(context)) {
             if(isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if(isViewAttached()) {
-            getView().showProgressDialog("正在下载...");
+            getView().showToast("正在下载...");
         }
 
         commonNetService.getApkDownloadUrl()
@@ -104,12 +104,12 @@ public class MeSettingPresenter extends MvpBasePresenter<MeSettingView> {
                         }
                     }
 
-                    // The progress dialog shown above is not dismissed on either path in this
+                    // The download notice shown above is a toast, so nothing is left to dismiss on either path in this
                     // method.
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()) {
-                            getView().showFailedToast("处理异常");
+                            getView().showToast("处理异常");
                         }
                     }
                 });

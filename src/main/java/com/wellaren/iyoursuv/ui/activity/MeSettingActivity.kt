@@ -99,7 +99,7 @@ class MeSettingActivity : ObroNoNoStateActivity<MeSettingView, MeSettingPresente
     private fun openMarket() {
         // When no app can handle the market intent, the user gets a toast instead of a crash.
         try {
-            NavigatorUtil.openMarketDetail(this)
+            NavigatorUtil.openMarketDetails(this)
         } catch (e: ActivityNotFoundException) {
             showToastRes(R.string.no_market)
         }
@@ -146,7 +146,7 @@ class MeSettingActivity : ObroNoNoStateActivity<MeSettingView, MeSettingPresente
 
         //跳转私密设置页
         findViewById<EmbeddedTitleBar>(R.id.private_setting_bar).setOnClickListener {
-            NavigatorUtil.openMeSettingPrivacy(this)
+            NavigatorUtil.openMeSettingPrivate(this)
         }
 
         //检查新版本
@@ -212,7 +212,7 @@ class MeSettingActivity : ObroNoNoStateActivity<MeSettingView, MeSettingPresente
         showToastRes(cacheSizeStringId)
     }
 
-    override fun showUpdateDialogWithInfo(message: String?) {
+    override fun showSettingMessage(message: String?) {
         val dialog: View = View.inflate(this, R.layout.version_update_info_layout, null)
         val infoTv: TextView = dialog.findViewById(R.id.mUpdateInfoTv)
         val nextTimeBtn: View = dialog.findViewById(R.id.mNextUpdateBtn)
@@ -250,7 +250,7 @@ class MeSettingActivity : ObroNoNoStateActivity<MeSettingView, MeSettingPresente
     }
 
     override fun createPresenter(): MeSettingPresenter {
-        return meSettingComponent.meSettingPresenter()
+        return meSettingComponent.meSettingPresenter
     }
 
     /******************************************* DVT START **************************************************************/
