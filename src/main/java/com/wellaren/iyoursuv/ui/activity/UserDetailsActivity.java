@@ -512,7 +512,7 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
                 FeedbackTypeBean.class);
         ReportManager reportMgr = new ReportManager(UserDetailsActivity.this, new Ret1C1pListener<Integer>() {
             @Override
-            public void onResult(Integer intType) {
+            public void callBack(Integer intType) {
                 // A null result means no reason was chosen, and nothing is sent.
                 if (intType != null) {
                     getPresenter().reportUser(userId, intType.intValue());
