@@ -72,7 +72,7 @@ public final class DaggerHaveAccountLoginComponent implements HaveAccountLoginCo
   }
 
   @Override
-  public HaveAccountLoginPresenter getPresenter() {
+  public HaveAccountLoginPresenter getHaveAccountLoginPresenter() {
     // Each call builds a new presenter together with a new UserModel.
     return presenterProvider.get();
   }

@@ -125,8 +125,8 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
     public void onPreCreate() {
         // The component must be built before createPresenter runs, because that method reads it
         // without a null check.
-        component = DaggerHaveAccountLoginComponent.builder().applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule()).build();
+        component = DaggerHaveAccountLoginComponent.builder().setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule()).build();
         component.inject(this);
     }
 
@@ -159,14 +159,14 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
     }
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @NonNull
     @Override
     public HaveAccountLoginPresenter createPresenter() {
-        return component.presenter();
+        return component.getHaveAccountLoginPresenter();
     }
 
     /**
@@ -326,7 +326,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
 
         // One-key login is only set up on devices with a SIM card; otherwise the normal form is
         // the only path.
-        if (Machine.hasSimCard(this)) {
+        if (Machine.isSimReady(this)) {
             showStateContent();
             View shanyanExtraView = View.inflate(this, R.layout.shanyan_login_extra_layout, null);
             // 闪验授权页额外视图
@@ -454,7 +454,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
     @Override
     public void onLoginSuccess(@NonNull LoginResult loginResult) {
         ObroNoEvent.NeedRefreshUserInfo needRefreshUserInfo = new ObroNoEvent.NeedRefreshUserInfo();
-        needRefreshUserInfo.setNeedRefresh(true);
+        needRefreshUserInfo.setIsLoginOp(true);
         EventBus.getDefault().post(needRefreshUserInfo);
         // Accounts not bound to WeChat are sent to the bind screen, and this activity still
         // finishes right after.
