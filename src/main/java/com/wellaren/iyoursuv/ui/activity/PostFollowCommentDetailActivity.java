@@ -502,7 +502,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
         EmotionUtil.setEmotionText(headerVH.mContentTv, bean.getContent());
         headerVH.mContentTv.setVisibility(LocalTextUtil.isEmpty((CharSequence) bean.getContent())
                 ? View.GONE : View.VISIBLE);
-        headerVH.picAdapter.updateItems(bean.getImages());
+        headerVH.picAdapter.setImages(bean.getImages());
 
         if (bean.getUser() != null) {
             headerVH.mPortraitView.loadPortraitThumb(getGlideRequests(), bean.getUser().getIcon());

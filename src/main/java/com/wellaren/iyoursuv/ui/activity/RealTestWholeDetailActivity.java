@@ -149,7 +149,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
     }
 
     private void initWebView() {
-        if (!NetworkUtil.c(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             showBaseStateNetError();
             return;
         }
@@ -180,7 +180,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             @Override
             public void onReceivedTitle(WebView webView, String title) {
                 super.onReceivedTitle(webView, title);
-                if (LocalTextUtil.b(title)) {
+                if (LocalTextUtil.isNotEmpty(title)) {
                     mTitleNameTv.setText(title);
                 }
             }
@@ -211,7 +211,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         @JavascriptInterface
         @Override
         public void transShareData(String json) {
-            if (LocalTextUtil.a((CharSequence) json)) {
+            if (LocalTextUtil.isEmpty(json)) {
                 return;
             }
 
@@ -231,7 +231,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         @JavascriptInterface
         @Override
         public void jumpToMeasuredArticle(String json) {
-            if (LocalTextUtil.a((CharSequence) json)) {
+            if (LocalTextUtil.isEmpty(json)) {
                 return;
             }
 
@@ -278,19 +278,19 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //本句运行在super.onCreate()之前
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 }

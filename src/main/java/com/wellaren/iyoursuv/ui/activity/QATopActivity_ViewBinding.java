@@ -1,0 +1,62 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+public class QATopActivity_ViewBinding implements Unbinder {
+  public QATopActivity target;
+
+    @UiThread
+  public QATopActivity_ViewBinding(final QATopActivity target, View source) {
+    this.target = target;
+
+        View view;
+        // findRequiredView throws if the layout lacks the id, so every bound view must exist in
+        // qa_top_activity.
+        view = Utils.findRequiredView(source, 2131558664, "field 'mTitleName'");
+        target.mTitleName = Utils.castView(view, 2131558664, "field 'mTitleName'", TextView.class);
+        view = Utils.findRequiredView(source, 2131558548, "field 'mViewPager'");
+        target.mViewPager = Utils.castView(view, 2131558548, "field 'mViewPager'", ViewPager.class);
+        // One lookup serves both the field and the share click handler.
+        view = Utils.findRequiredView(source, 2131559129, "field \'mRightImageIcon\' and method \'share\'");
+        target.mRightImageIcon = Utils.castView(view, 2131559129, "field 'mRightImageIcon'", ImageView.class);
+        // The debouncing listener drops a second tap fired straight after the first, so share runs
+        // once per tap.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View p0) {
+                target.share();
+            }
+        });
+        view = Utils.findRequiredView(source, 2131558653, "field \'mTabLayout\'");
+        target.mTabLayout = Utils.castView(view, 2131558653, "field \'mTabLayout\'", TabLayout.class);
+        // The back button is only given a listener and stored in no field.
+        view = Utils.findRequiredView(source, 2131559036, "method \'goBack\'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View p0) {
+                target.goBack();
+            }
+        });
+    }
+
+    @Override
+  @CallSuper
+  public void unbind() {
+    QATopActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+        // Clears the view references so the activity's views are not kept after unbinding; click
+        // listeners stay on the views.
+        target.mTitleName = null;
+        target.mViewPager = null;
+        target.mRightImageIcon = null;
+        target.mTabLayout = null;
+    }
+
+}
