@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -33,10 +33,10 @@ public class LoginActivity extends ObroNoActivity<LoginView, LoginPresenter>
 
 	private static final String TAG = LoginActivity.class.getSimpleName() ;
 	
-	@Bind(R.id.wx_login) LinearLayout mWxLogin;
-	@Bind(R.id.qq_login) LinearLayout mQQLogin;
-	@Bind(R.id.have_account_login) TextView mHaveAccountLogin;  //已有账号登录
-	@Bind(R.id.no_account_register) TextView mNoAccountRegister;//没有账号注册
+	@BindView(R.id.wx_login) LinearLayout mWxLogin;
+	@BindView(R.id.qq_login) LinearLayout mQQLogin;
+	@BindView(R.id.have_account_login) TextView mHaveAccountLogin;  //已有账号登录
+	@BindView(R.id.no_account_register) TextView mNoAccountRegister;//没有账号注册
 	private LoadingProDialog mLoadingProDialog;
 	private ObroNoToast mObroNoToast;
 	private LoginComponent mLoginComponent;

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -60,27 +60,27 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
      */
     int mAskQaChoseCar;//是否为问答选车
 
-    @Bind(R.id.title_back_btn)
+    @BindView(R.id.title_back_btn)
     ImageView mTitleBackBtn;
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
-    @Bind(R.id.car_brand_listview)
+    @BindView(R.id.car_brand_listview)
     ListView mCarBrandListview;// 车品牌
-    @Bind(R.id.letterIndexView)
+    @BindView(R.id.letterIndexView)
     LetterIndexView mLetterIndexView;// 字母索引View
 
-    @Bind(R.id.no_content_reload_tv)
+    @BindView(R.id.no_content_reload_tv)
     TextView mNoContentReloadTv;
-    @Bind(R.id.no_content_layout)
+    @BindView(R.id.no_content_layout)
     LinearLayout mNoContentLayout;
-    @Bind(R.id.no_net_reload_tv)
+    @BindView(R.id.no_net_reload_tv)
     TextView mNoNetReloadTv;
-    @Bind(R.id.no_net_layout)
+    @BindView(R.id.no_net_layout)
     LinearLayout mNoNetLayout;
-    @Bind(R.id.slide_layout)
+    @BindView(R.id.slide_layout)
     LinearLayout mSlideLayout;// 侧滑的车系
 
-    @Bind(R.id.cars_models_drawLayout)
+    @BindView(R.id.cars_models_drawLayout)
     DrawerLayout mDrawerLayout;
     private MeCarSelFragmentManager mFramManager;
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tendcloud.tenddata.TCAgent;
@@ -34,13 +34,13 @@ import java.util.List;
  * Screen with two tabs: ratings received (page 0) and ratings given (page 1).
  */
 public class MeCommentDetailActivity extends SimpleActivity implements HasComponent<MeCommentComponent> {
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
-    @Bind(R.id.tablayout)
+    @BindView(R.id.tablayout)
     TabLayout mTabLayout;
-    @Bind(R.id.right_image_icon)
+    @BindView(R.id.right_image_icon)
     ImageView mRightImageIcon;
-    @Bind(R.id.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager mViewpager;
     /**
      * Filled in initView; page order here must match the tab titles in mTabName.

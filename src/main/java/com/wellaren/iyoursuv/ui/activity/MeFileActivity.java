@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -35,13 +35,13 @@ import java.util.List;
  */
 public class MeFileActivity extends ObroNoActivity<MeFileView, MeFilePresenter>
         implements MeFileView, LoadMoreListView.OnLoadMoreListener {
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
-    @Bind(R.id.listview)
+    @BindView(R.id.listview)
     LoadMoreListView mListView;
-    @Bind(R.id.nonetwork)
+    @BindView(R.id.nonetwork)
     LinearLayout mNoNetwork;
-    @Bind(R.id.nocontent)
+    @BindView(R.id.nocontent)
     LinearLayout mNoContent;
 
     private MeFileListAdapter mMeFileListAdapter;

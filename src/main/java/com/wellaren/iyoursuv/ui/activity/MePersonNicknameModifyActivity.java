@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -35,12 +35,12 @@ import de.greenrobot.event.EventBus;
 public class MePersonNicknameModifyActivity
         extends ObroNoActivity<MePersonNicknameModifyView, MePersonNicknameModifyPresenter>
         implements MePersonNicknameModifyView {
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
-    @Bind(R.id.right_text)
+    @BindView(R.id.right_text)
     TextView mRightTextBtn;
 
-    @Bind(R.id.modify_edit)
+    @BindView(R.id.modify_edit)
     EditText mModifyEdit;
 
     /**

@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -55,13 +55,13 @@ public class MePersonSignModifyActivity extends
     private ObroNoToast mObroNoToast;
     private LoadingProDialog mLoadingProDialog;
 
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
-    @Bind(R.id.right_text_btn)
+    @BindView(R.id.right_text_btn)
     TextView mRightTextBtn;
-    @Bind(R.id.mModifyEdit)
+    @BindView(R.id.mModifyEdit)
     EditText mModifyEdit;
-    @Bind(R.id.mSignInputTip)
+    @BindView(R.id.mSignInputTip)
     TextView mSignInputTip;
 
     public static Intent getCallingIntent(Context context) {

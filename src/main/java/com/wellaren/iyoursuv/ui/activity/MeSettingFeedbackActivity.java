@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -32,13 +32,13 @@ public class MeSettingFeedbackActivity extends
         ObroNoActivity<MeSettingFeedbackView, MeSettingFeedbackPresenter>
         implements MeSettingFeedbackView {
     private MeSettingFeedbackComponent mMeSettingFeedbackComponent;
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
-    @Bind(R.id.right_text_btn)
+    @BindView(R.id.right_text_btn)
     TextView mRightTextBtn;
-    @Bind(R.id.mEmailEdit)
+    @BindView(R.id.mEmailEdit)
     EditText mEmailEdit;
-    @Bind(R.id.mContentEdit)
+    @BindView(R.id.mContentEdit)
     EditText mContentEdit;
 
     private ObroNoToast mObroNoToast;

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -52,19 +52,19 @@ import java.util.List;
 
 public class MeShopActivity extends ObroNoActivity<MeShopView, MeShopPresenter>
         implements OnRefreshListener, View.OnClickListener, MeShopView, LoadMoreListView.OnLoadMoreListener {
-    @Bind(R.id.title_layout_back_img)
+    @BindView(R.id.title_layout_back_img)
     ImageView mTitleBackBtn;
-    @Bind(R.id.title_layout_name)
+    @BindView(R.id.title_layout_name)
     TextView mTitleName;
-    @Bind(R.id.common_listview)
+    @BindView(R.id.common_listview)
     LoadMoreListView mListView;
-    @Bind(R.id.common_pull_refresh)
+    @BindView(R.id.common_pull_refresh)
     SwipeRefreshLayout mRefreshLayout;
-    @Bind(R.id.no_content_tip)
+    @BindView(R.id.no_content_tip)
     TextView noContentTip;
-    @Bind(R.id.no_content)
+    @BindView(R.id.no_content)
     LinearLayout noContent;
-    @Bind(R.id.no_network)
+    @BindView(R.id.no_network)
     LinearLayout noNetwork;//无网络模块
 
     // 轮播图

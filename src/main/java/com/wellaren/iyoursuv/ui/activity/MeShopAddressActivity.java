@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellaren.iyoursuv.R;
@@ -51,34 +51,34 @@ public class MeShopAddressActivity extends SimpleActivity implements OnWheelChan
         return callingIntent;
     }
 
-    @Bind(R.id.area_select_rl)
+    @BindView(R.id.area_select_rl)
     RelativeLayout mAreaSelLayout;
-    @Bind(R.id.address_selected_tv)
+    @BindView(R.id.address_selected_tv)
     TextView mAddressSelTv;
-    @Bind(R.id.name_et)
+    @BindView(R.id.name_et)
     EditText mBuyerNameEt;
-    @Bind(R.id.phone_et)
+    @BindView(R.id.phone_et)
     EditText mBuyerPhoneEt;
-    @Bind(R.id.address_detail_et)
+    @BindView(R.id.address_detail_et)
     EditText mBuyerDetailAddressEt;
-    @Bind(R.id.title_name_tv)
+    @BindView(R.id.title_name_tv)
     TextView mTitleName;
-    @Bind(R.id.title_right_text_btn)
+    @BindView(R.id.title_right_text_btn)
     TextView mRightTextBtn;
 
     /** 省市区选择界面 */
-    @Bind(R.id.addresses_select_ll)
+    @BindView(R.id.addresses_select_ll)
     LinearLayout mAddressSelLayout;
     /** 省 */
-    @Bind(R.id.id_address_province)
+    @BindView(R.id.id_address_province)
     WheelView mViewProvince;
     /** 市 */
-    @Bind(R.id.id_address_city)
+    @BindView(R.id.id_address_city)
     WheelView mViewCity;
     /** 区 */
-    @Bind(R.id.id_address_district)
+    @BindView(R.id.id_address_district)
     WheelView mViewDistrict;
-    @Bind(R.id.btn_address_confirm)
+    @BindView(R.id.btn_address_confirm)
     Button mBtnConfirm;
 
     /** 滑入动画 */

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ui.framework.SimpleActivity;
@@ -16,7 +16,7 @@ import com.wellaren.iyoursuv.ui.framework.SimpleActivity;
  * Shows a banner link passed in through the ad_url extra.
  */
 public class MeShopBannerWebActivity extends SimpleActivity {
-    @Bind(R.id.web_view)
+    @BindView(R.id.web_view)
     protected WebView mWebView;
     private static final String AD_URL = "ad_url";
 

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -68,40 +68,40 @@ public class MeShopGoodsDetailActivity
      */
     public static final int ME_SHOP_ADDRESS_ACTIVITY = 0x1;
 
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
 
-    @Bind(R.id.banner_layout)
+    @BindView(R.id.banner_layout)
     RelativeLayout mBannerLayout;
-    @Bind(R.id.banner_img_pager)
+    @BindView(R.id.banner_img_pager)
     ViewPager mBannerImgPager;
-    @Bind(R.id.pager_indicator)
+    @BindView(R.id.pager_indicator)
     CirclePageIndicator mPagerIndicator;
-    @Bind(R.id.goods_detail_desc_tv)
+    @BindView(R.id.goods_detail_desc_tv)
     TextView mGoodsDetailDescTv;
-    @Bind(R.id.goods_old_price_tv)
+    @BindView(R.id.goods_old_price_tv)
     TextView mGoodsOldPriceTv;
-    @Bind(R.id.goods_detail_rest_tv)
+    @BindView(R.id.goods_detail_rest_tv)
     TextView mGoodsDetailRestTv;
-    @Bind(R.id.goods_detail_cost_tv)
+    @BindView(R.id.goods_detail_cost_tv)
     TextView mGoodsDetailCostTv;
-    @Bind(R.id.minus_btn)
+    @BindView(R.id.minus_btn)
     ImageView mMinusBtn;
-    @Bind(R.id.goods_charge_num_tv)
+    @BindView(R.id.goods_charge_num_tv)
     TextView mGoodsChargeNumTv;
-    @Bind(R.id.plus_btn)
+    @BindView(R.id.plus_btn)
     ImageView mPlusBtn;
-    @Bind(R.id.address_input_layout)
+    @BindView(R.id.address_input_layout)
     LinearLayout mAddressInputLayout;
-    @Bind(R.id.input_address_tip_tv)
+    @BindView(R.id.input_address_tip_tv)
     TextView mInputAddressTipTv;
-    @Bind(R.id.buyer_name_tv)
+    @BindView(R.id.buyer_name_tv)
     TextView mBuyerNameTv;
-    @Bind(R.id.buyer_phone_tv)
+    @BindView(R.id.buyer_phone_tv)
     TextView mBuyerPhoneTv;
-    @Bind(R.id.buyer_address_tv)
+    @BindView(R.id.buyer_address_tv)
     TextView mBuyerAddressTv;
-    @Bind(R.id.now_charge_tv)
+    @BindView(R.id.now_charge_tv)
     TextView mNowChargeTv;
 
     private FragmentAdapter mBannerImgAdapter;

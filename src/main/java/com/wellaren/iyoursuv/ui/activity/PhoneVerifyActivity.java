@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -33,17 +33,17 @@ import java.security.SecureRandom;
  */
 public class PhoneVerifyActivity extends ObroNoActivity<PhoneVerifyView, PhoneVerifyPresenter>
         implements PhoneVerifyView{
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
-    @Bind(R.id.right_text_btn)
+    @BindView(R.id.right_text_btn)
     TextView mRightTextBtn;
-    @Bind(R.id.phone_input)
+    @BindView(R.id.phone_input)
     EditText mPhoneInput;
-    @Bind(R.id.verify_code_input)
+    @BindView(R.id.verify_code_input)
     EditText mVerifyCodeInput;
-    @Bind(R.id.get_verify_code)
+    @BindView(R.id.get_verify_code)
     TextView mGetVerifyCode;
-    @Bind(R.id.reget_verify_code_tip)
+    @BindView(R.id.reget_verify_code_tip)
     TextView mVerifyCodeTip;
     private ObroNoToast mObroNoToast;
     private LoadingProDialog mLoadingProDialog;

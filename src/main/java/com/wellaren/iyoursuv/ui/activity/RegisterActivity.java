@@ -18,7 +18,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -54,27 +54,27 @@ public class RegisterActivity extends ObroNoActivity<RegisterView, RegisterPrese
     public static final String PHONE = "phone";
     public static final String PASSWORD = "password";
 
-    @Bind(R.id.register_title_name)
+    @BindView(R.id.register_title_name)
     TextView mTitleName;
-    @Bind(R.id.register_btn)
+    @BindView(R.id.register_btn)
     TextView mRightTextBtn;
-    @Bind(R.id.register_user_icon)
+    @BindView(R.id.register_user_icon)
     ImageView mUserIcon;
-    @Bind(R.id.register_user_name)
+    @BindView(R.id.register_user_name)
     EditText mUserNameEdit;
-    @Bind(R.id.sex_man)
+    @BindView(R.id.sex_man)
     RadioButton mSexManBtn;
-    @Bind(R.id.sex_woman)
+    @BindView(R.id.sex_woman)
     RadioButton mSexWomanBtn;
-    @Bind(R.id.sex_select_radiogroup)
+    @BindView(R.id.sex_select_radiogroup)
     RadioGroup mSexSelectRadiogroup;
-    @Bind(R.id.register_password)
+    @BindView(R.id.register_password)
     EditText mPasswordEdit;
-    @Bind(R.id.register_agree_protocol)
+    @BindView(R.id.register_agree_protocol)
     CheckBox mAgreeProtocol;
-    @Bind(R.id.register_protocol_web)
+    @BindView(R.id.register_protocol_web)
     WebView mProtocolWebView;
-    @Bind(R.id.register_agree_protocol_text)
+    @BindView(R.id.register_agree_protocol_text)
     TextView mAgreeProtocolText;
 
     String mSex;

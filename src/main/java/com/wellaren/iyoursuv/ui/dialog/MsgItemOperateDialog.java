@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -18,11 +18,11 @@ import com.wellaren.iyoursuv.listener.common.Ret1C1pListener;
  * content.
  */
 public class MsgItemOperateDialog {
-	@Bind(R.id.divide_line_hor)
+	@BindView(R.id.divide_line_hor)
 	View mDivideLine;
-	@Bind(R.id.item1)
+	@BindView(R.id.item1)
 	TextView mCopy;
-	@Bind(R.id.item2)
+	@BindView(R.id.item2)
 	TextView mDelete;
 	private Context mContext;
 	private Dialog mDialog;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.listener.common.Ret1C1pListener;
@@ -33,13 +33,13 @@ import java.util.List;
 public class MeCarSelModelsFragment extends SimpleFragment {
     private static final String TAG = MeCarSelModelsFragment.class.getSimpleName();
     /*==========View START==========*/
-    @Bind(R.id.car_brand_img)
+    @BindView(R.id.car_brand_img)
     ImageView mCarBrandImg;
-    @Bind(R.id.car_brand_name_tv)
+    @BindView(R.id.car_brand_name_tv)
     TextView mCarBrandNameTv;
-    @Bind(R.id.car_model_list_view)
+    @BindView(R.id.car_model_list_view)
     ListView mCarModelListView;
-    @Bind(R.id.slide_layout)
+    @BindView(R.id.slide_layout)
     LinearLayout mSlideLayout;
     /*==========View END==========*/
     private BrandInfoBean mBrandInfoBean;

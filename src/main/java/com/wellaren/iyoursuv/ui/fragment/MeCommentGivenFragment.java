@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 import com.wellaren.iyoursuv.R;
@@ -36,9 +36,9 @@ public class MeCommentGivenFragment
         implements SwipeRefreshLayout.OnRefreshListener, MeCommentGivenView,
                     LoadMoreListView.OnLoadMoreListener {
     /*==========View START==========*/
-    @Bind(R.id.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
-    @Bind(R.id.comment_given_list)
+    @BindView(R.id.comment_given_list)
     LoadMoreListView mCommentGivenList;
     /*==========View END==========*/
     private View mListHeaderView;//listview header

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 import com.wellaren.iyoursuv.R;
@@ -39,9 +39,9 @@ public class MeCommentGotFragment
                     LoadMoreListView.OnLoadMoreListener {
 
     /*==========View START==========*/
-    @Bind(R.id.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
-    @Bind(R.id.comment_got_list)
+    @BindView(R.id.comment_got_list)
     LoadMoreListView mCommentGotList;
     /*==========View END==========*/
     private LayoutInflater mLayoutInflater;

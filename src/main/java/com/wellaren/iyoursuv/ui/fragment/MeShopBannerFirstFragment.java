@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellaren.iyoursuv.R;
@@ -24,7 +24,7 @@ public class MeShopBannerFirstFragment extends SimpleFragment {
 
     public static final String TAG = MeShopBannerFirstFragment.class.getSimpleName();
 
-    @Bind(R.id.banner_img_view)
+    @BindView(R.id.banner_img_view)
     ImageView mBannerImage;
 
     private BannerInfoBean mBannerInfoBean;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellaren.iyoursuv.R;
@@ -27,7 +27,7 @@ public class MeShopGoodsDetailImgFirstFragmet extends SimpleFragment {
 
     public static final String TAG = MeShopGoodsDetailImgFirstFragmet.class.getSimpleName();
 
-    @Bind(R.id.banner_img_view)
+    @BindView(R.id.banner_img_view)
     ImageView mBannerImage;
 
     private String mBannerImgUrl;

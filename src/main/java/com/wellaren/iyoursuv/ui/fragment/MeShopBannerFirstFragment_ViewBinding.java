@@ -1,0 +1,47 @@
+package com.wellaren.iyoursuv.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.wellaren.iyoursuv.R;
+
+/**
+ * Binds the banner image view and routes its clicks to onBannerClick; the view is required, so a
+ * layout without it fails here.
+ */
+public class MeShopBannerFirstFragment_ViewBinding implements Unbinder {
+  public com.wellaren.iyoursuv.ui.fragment.MeShopBannerFirstFragment target;
+
+  @UiThread
+  public MeShopBannerFirstFragment_ViewBinding(final com.wellaren.iyoursuv.ui.fragment.MeShopBannerFirstFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.banner_img_view, "field 'mBannerImage' and method 'onBannerClick'");
+    target.mBannerImage = Utils.castView(view, R.id.banner_img_view, "field 'mBannerImage'", ImageView.class);
+    // The debouncing listener drops rapid repeat taps, so one tap opens one screen.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onBannerClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    com.wellaren.iyoursuv.ui.fragment.MeShopBannerFirstFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clears the view reference so the fragment does not hold a destroyed view.
+    target.mBannerImage = null;
+  }
+}
