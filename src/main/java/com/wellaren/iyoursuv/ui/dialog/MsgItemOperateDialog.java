@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.OnClick;
 
 import com.wellaren.iyoursuv.R;
@@ -27,6 +28,7 @@ public class MsgItemOperateDialog {
 	private Context mContext;
 	private Dialog mDialog;
 	private int mType;
+	private Unbinder mUnbinder;
 
 	private Ret1C1pListener<Integer> mListItemOpSltListener;
 
@@ -36,7 +38,7 @@ public class MsgItemOperateDialog {
 		mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		mDialog.setContentView(R.layout.me_car_report_operate_item);
 		// Binding has to follow setContentView so the views exist; dismiss unbinds them.
-		ButterKnife.bind(this, mDialog);
+		mUnbinder = ButterKnife.bind(this, mDialog);
 		mDialog.setCanceledOnTouchOutside(true);
 		mDialog.getWindow().setBackgroundDrawableResource(
 				android.R.color.transparent);
@@ -124,7 +126,7 @@ public class MsgItemOperateDialog {
 		}
 		// Unbinding nulls mCopy, mDivideLine and mDelete, so a later show of this same instance
 		// would dereference null views; create a new dialog instead.
-		ButterKnife.unbind(this);
+		mUnbinder.unbind();
 	}
 
 	public void setListItemOpSltListener(
