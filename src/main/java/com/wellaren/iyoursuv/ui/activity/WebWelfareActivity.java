@@ -202,7 +202,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (!NavigatorUtil.ensureLoggedInWithDialogForContext(WebWelfareActivity.this)) {
+                    if (!NavigatorUtil.ensureLoggedIn(WebWelfareActivity.this)) {
                         return;
                     }
 

@@ -92,11 +92,11 @@ public class MeEssenceAdapter extends RecyclerViewAdapter<MissionItemBean, MeEss
 
             // Login and WeChat binding are checked before the item lookup, so a tap from a
             // logged-out user never reaches the mission logic.
-            if (!NavigatorUtil.ensureLoggedInWithDialogForContext(activity)) {
+            if (!NavigatorUtil.ensureLoggedIn(activity)) {
                 return;
             }
 
-            if(NavigatorUtil.bindWeChatIfNeeded(activity)){
+            if(NavigatorUtil.bindWechatIfNeeded(activity)){
                 return;
             }
 

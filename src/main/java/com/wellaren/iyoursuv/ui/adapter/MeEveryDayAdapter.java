@@ -116,10 +116,10 @@ public class MeEveryDayAdapter extends RecyclerViewAdapter<MissionItemBean, MeEv
 
                     // The early returns below skip the final stamp assignment, which is harmless
                     // because the stamp was already set above.
-                    if (!NavigatorUtil.ensureLoggedInWithDialog(activity)) {
+                    if (!NavigatorUtil.checkLoginWithDialog(activity)) {
                         return;
                     }
-                    if (NavigatorUtil.bindWeChatIfNeeded(activity)) {
+                    if (NavigatorUtil.bindWechatIfNeeded(activity)) {
                         return;
                     }
 

@@ -236,10 +236,10 @@ public class MeNewHandTaskAdapter extends RecyclerViewAdapter<MissionItemBean,
         public void onClick(View v) {
             // Login and WeChat binding are checked before the row is resolved; either one can stop
             // the click.
-            if (!NavigatorUtil.ensureLoggedInWithDialog(activity)) {
+            if (!NavigatorUtil.checkLoginWithDialog(activity)) {
                 return;
             }
-            if (NavigatorUtil.bindWeChatIfNeeded(activity)) {
+            if (NavigatorUtil.bindWechatIfNeeded(activity)) {
                 return;
             }
 

@@ -278,7 +278,7 @@ public class UserDetailsCarScoreAdapter extends
             if (viewHolder.mFavorLayout.getVisibility() != View.VISIBLE) {
                 return;
             }
-            if (!NavigatorUtil.ensureLoggedInWithDialogForContext(activity)) {
+            if (!NavigatorUtil.ensureLoggedIn(activity)) {
                 return;
             }
             if (!NetworkUtil.isNetworkAvailable(activity)) {

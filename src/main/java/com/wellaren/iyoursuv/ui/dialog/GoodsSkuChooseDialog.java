@@ -780,7 +780,7 @@ public class GoodsSkuChooseDialog extends DialogFragment {
 
     @OnClick({2131297326, 2131297331})
     public void onConfirmClick(View v) {
-        if (!NavigatorUtil.ensureLoggedInWithDialogForContext(context)) {
+        if (!NavigatorUtil.ensureLoggedIn(context)) {
             detailView.onServiceLoaded();
 
         } else {
@@ -1449,7 +1449,7 @@ public class GoodsSkuChooseDialog extends DialogFragment {
         });
         mSelectStoreBtn.setBtnText(getResources().getString(R.string.claim));
         mSelectStoreBtn.setOnClickListener(view -> {
-            if (!NavigatorUtil.ensureLoggedInWithDialogForContext(context)) {
+            if (!NavigatorUtil.ensureLoggedIn(context)) {
                 detailView.onServiceLoaded();
 
             } else {

@@ -122,7 +122,7 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
         }
 
         findViewById<ImageView>(R.id.blackCardImg).setOnClickListener {
-            if (!NavigatorUtil.ensureLoggedInWithDialogForContext(this)) {
+            if (!NavigatorUtil.ensureLoggedIn(this)) {
                 return@setOnClickListener
             }
             NavigatorUtil.openWebWelfare(this, ShareUtil.getMemberUrl())
