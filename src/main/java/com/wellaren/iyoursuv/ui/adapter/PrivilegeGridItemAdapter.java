@@ -202,7 +202,7 @@ public class PrivilegeGridItemAdapter extends RecyclerBaseAdapter<
      */
     public final void loadSafetyCode() {
         if (qrcodeBitmap != null){
-            getShareManager().shareImage(0, qrcodeBitmap, 1f);
+            getShareManager().shareBitmapImage(0, qrcodeBitmap, 1f);
             return;
         }
         GlideUtil.getInstance().preloadResource(
@@ -211,14 +211,14 @@ public class PrivilegeGridItemAdapter extends RecyclerBaseAdapter<
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o,
                                                 Target<Bitmap> target, boolean b) {
-                        getShareManager().shareImage(0, null, 1f);
+                        getShareManager().shareBitmapImage(0, null, 1f);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
                         qrcodeBitmap = bitmap;
-                        getShareManager().shareImage(0, qrcodeBitmap, 1f);
+                        getShareManager().shareBitmapImage(0, qrcodeBitmap, 1f);
                         return false;
                     }
                 });
@@ -262,7 +262,7 @@ public class PrivilegeGridItemAdapter extends RecyclerBaseAdapter<
     }
 
     @Override
-    public void onMiniProgramRequested() {
+    public void onMiniProgramShare() {
         // Nothing happens if no item was clicked before the dialog fired.
         if (selectedItem == null){
             return;
@@ -276,7 +276,7 @@ public class PrivilegeGridItemAdapter extends RecyclerBaseAdapter<
     }
 
     @Override
-    public void onQrcodeDialogShown() {
+    public void onQrcodeShare() {
         loadSafetyCode();
     }
 
