@@ -199,9 +199,9 @@ public class MeYcbRecordDialog extends DvtDialogImpl implements DialogInterface,
                         assetsTv.setText(assets);
 
                         if (ycbResult.getAssets() > 0) {
-                            expireDateTv.setText(String.format(activity.getResources().getString(R.string.me_ycb_expire_date_str), TimeUtil.formatDate(expireDate)));
+                            expireDateTv.setText(String.format(activity.getResources().getString(R.string.me_ycb_expire_date_str), TimeUtil.getDatePart(expireDate)));
                         } else {
-                            expireDateTv.setText(String.format(activity.getResources().getString(R.string.me_ycb_no_expire_date_str), TimeUtil.formatDate(expireDate)));
+                            expireDateTv.setText(String.format(activity.getResources().getString(R.string.me_ycb_no_expire_date_str), TimeUtil.getDatePart(expireDate)));
                         }
                     }
 
