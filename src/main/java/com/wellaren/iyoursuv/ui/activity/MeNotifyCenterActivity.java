@@ -740,6 +740,14 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
         return intent;
     }
 
+    /**
+     * Entry of the push notifications and the old Navigator. The screen reads no extras, so the
+     * two values they pass (which list and which car) do not change what opens.
+     */
+    public static android.content.Intent getCallingIntent(android.content.Context context, int id, int ycyCarId) {
+        return createIntent(context);
+    }
+
     @androidx.annotation.NonNull
     @java.lang.Override
     public com.wellaren.iyoursuv.presenter.MeNotifyCenterPresenter createPresenter() {
