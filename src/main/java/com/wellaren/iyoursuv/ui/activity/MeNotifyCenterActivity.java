@@ -742,7 +742,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
 
     /**
      * Entry of the push notifications and the old Navigator. The screen reads no extras, so the
-     * two values they pass (which list and which car) do not change what opens.
+     * two values they pass do not change what opens.
      */
     public static android.content.Intent getCallingIntent(android.content.Context context, int id, int ycyCarId) {
         return createIntent(context);
