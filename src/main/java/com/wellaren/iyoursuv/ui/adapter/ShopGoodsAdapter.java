@@ -395,7 +395,7 @@ public class ShopGoodsAdapter extends RecyclerViewAdapter<GoodsItemBean,
             sb.append("抵").append(deductionRate).append("% ");
             if (sellPrice > 0 || sellScore > 0) {
                 if (sellPrice > 0) {
-                    sb.append("￥").append(IYourSuvUtil.formatPrice(sellPrice));
+                    sb.append("￥").append(IYourSuvUtil.formatCentsAsYuan(sellPrice));
                 }
                 if (sellPrice > 0 && sellScore > 0) {
                     sb.append("+");
@@ -438,12 +438,12 @@ public class ShopGoodsAdapter extends RecyclerViewAdapter<GoodsItemBean,
             sb.append(freightScore).append("有车币");
         } else if (freight >= 0 && freightScore == 0) {
             isYuan = true;
-            sb.append("￥").append(IYourSuvUtil.formatPrice(freight));
+            sb.append("￥").append(IYourSuvUtil.formatCentsAsYuan(freight));
         } else if (freight > 0 && freightScore > 0) {
             isYuan = true;
             isItem = true;
             sb.append("￥")
-                    .append(IYourSuvUtil.formatPrice(freight))
+                    .append(IYourSuvUtil.formatCentsAsYuan(freight))
                     .append("+")
                     .append(freightScore)
                     .append("有车币");
@@ -530,7 +530,7 @@ public class ShopGoodsAdapter extends RecyclerViewAdapter<GoodsItemBean,
     public final void bindPrivilegeRmbPrice(ViewHolder holder, int freight) {
         holder.mGoodsPrivilegeRmbImg.setVisibility(View.VISIBLE);
         holder.mGoodsPrivilegePriceTv.setVisibility(View.VISIBLE);
-        holder.mGoodsPrivilegePriceTv.setText(IYourSuvUtil.formatPrice(freight));
+        holder.mGoodsPrivilegePriceTv.setText(IYourSuvUtil.formatCentsAsYuan(freight));
     }
 
     public void setSpuTracking(boolean spuTracking) {
@@ -634,7 +634,7 @@ public class ShopGoodsAdapter extends RecyclerViewAdapter<GoodsItemBean,
                 IYourStatsUtil.reportClick("13419", CarServiceActivity.class.getName(),
                         JsonUtil.objectToJson(buildCarServiceBean(goodsItem)));
             }
-            NavigatorUtil.goGoodsDetail(getActivity(ShopGoodsAdapter.this), goodsItem.getId(), tabKey);
+            NavigatorUtil.openGoodsDetailWithString(getActivity(ShopGoodsAdapter.this), goodsItem.getId(), tabKey);
         }
     }
 }

@@ -213,7 +213,7 @@ public class MeYcbRecordDialog extends DvtDialogImpl implements DialogInterface,
                     if (IYourSuvUtil.isNotEmpty(recordItemBeanList)) {
                         recordList.setVisibility(View.VISIBLE);
 
-                        adapter.setData(recordItemBeanList);
+                        adapter.replaceItems(recordItemBeanList);
 
                         // Moves the cursor to the last record's score; the next request continues
                         // from there.
@@ -237,7 +237,7 @@ public class MeYcbRecordDialog extends DvtDialogImpl implements DialogInterface,
                     // An empty later page leaves the adapter and lastScore unchanged.
                     if (IYourSuvUtil.isEmpty(recordItemBeanList)) return;
 
-                    adapter.addData(recordItemBeanList);
+                    adapter.addItems(recordItemBeanList);
 
                     lastScore = recordItemBeanList.get(recordItemBeanList.size() - 1).getScore();
                 }
