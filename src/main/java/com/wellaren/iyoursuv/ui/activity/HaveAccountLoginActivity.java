@@ -134,7 +134,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
     public void onSetupComplete() {
         super.onSetupComplete();
 
-        setActivityAnimations(R.anim.activity_bottom_in_anim, R.anim.activity_hold_anim, R.anim.activity_bottom_out_anim);
+        setActivityAnim(R.anim.activity_bottom_in_anim, R.anim.activity_hold_anim, R.anim.activity_bottom_out_anim);
     }
 
     @Override
