@@ -10,14 +10,14 @@ import com.wellaren.iyoursuv.network.result.MeYcbResult
 interface MeCoinageCreatorView : NetworkStateMvpView {
 
 
-    fun showCoinageUserInfo(coinageUserInfo: CoinageUserInfoBean)
+    fun showCoinageUserInfo(coinageUserInfo: CoinageUserInfoBean?)
 
-    fun showCoinageTasks(coinageTaskList: CoinageTaskResult)
+    fun showCoinageTasks(coinageTaskList: CoinageTaskResult?)
 
     /**
      * The bound phone comes with the balance, so both are shown together.
      */
-    fun showYcbBalance(ycbResult: MeYcbResult, bindPhone: String)
+    fun showYcbBalance(ycbResult: MeYcbResult?, bindPhone: String)
 
     fun showCoinageLoading()
 

@@ -7,7 +7,7 @@ interface ShoppingMineCouponView : NetworkStateMvpView {
     /**
      * The list is non-null; curPage tells the view whether to replace or append.
      */
-    fun showCoupons(shoppingCouponListBeanList: List<ShoppingCouponListBean>, curPage: Int)
+    fun showCoupons(shoppingCouponListBeanList: List<ShoppingCouponListBean>?, curPage: Int)
 
     /**
      * nextPage is the page that failed, so it can be asked for again.

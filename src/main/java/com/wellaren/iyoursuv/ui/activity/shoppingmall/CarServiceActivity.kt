@@ -140,7 +140,7 @@ class CarServiceActivity : ObroNoNoStateKotlinActivity<CarServiceView, CarServic
         // Index 2 matches goodsFragment's position in the adapter list; the same stats id is
         // reported for every tab switch.
         tabId = 2
-        IYourStatsUtil.reportDetailTap("13411", CarServiceActivity::class.java.name, JsonUtil.objectToJson(ServiceTabBean(2)))
+        IYourStatsUtil.reportViewTapWithArgs("13411", CarServiceActivity::class.java.name, JsonUtil.objectToJson(ServiceTabBean(2)))
         val locationLy :LinearLayout = findViewById(R.id.carServiceLocationLayout)
         locationLy.visibility = View.INVISIBLE
         val viewPager: ViewPagerFixed = findViewById(R.id.serviceViewPager)
@@ -149,7 +149,7 @@ class CarServiceActivity : ObroNoNoStateKotlinActivity<CarServiceView, CarServic
 
     fun showPackageTab() {
         tabId = 1
-        IYourStatsUtil.reportDetailTap("13411", CarServiceActivity::class.java.name,JsonUtil.objectToJson(ServiceTabBean(1)))
+        IYourStatsUtil.reportViewTapWithArgs("13411", CarServiceActivity::class.java.name,JsonUtil.objectToJson(ServiceTabBean(1)))
         val locationLy : LinearLayout= findViewById(R.id.carServiceLocationLayout)
         locationLy.visibility = View.VISIBLE
         val viewPager: ViewPagerFixed = findViewById(R.id.serviceViewPager)
@@ -158,7 +158,7 @@ class CarServiceActivity : ObroNoNoStateKotlinActivity<CarServiceView, CarServic
 
     fun showProjectTab() {
         tabId = 0
-        IYourStatsUtil.reportDetailTap("13411", CarServiceActivity::class.java.name,JsonUtil.objectToJson(ServiceTabBean(0)))
+        IYourStatsUtil.reportViewTapWithArgs("13411", CarServiceActivity::class.java.name,JsonUtil.objectToJson(ServiceTabBean(0)))
         val locationLy : LinearLayout= findViewById(R.id.carServiceLocationLayout)
         locationLy.visibility = View.VISIBLE
         val viewPager: ViewPagerFixed = findViewById(R.id.serviceViewPager)
@@ -208,7 +208,7 @@ class CarServiceActivity : ObroNoNoStateKotlinActivity<CarServiceView, CarServic
                 val locationLy = findViewById<LinearLayout>(R.id.carServiceLocationLayout)
                 locationLy.visibility = View.INVISIBLE
             }
-            IYourStatsUtil.reportDetailTap("13411", CarServiceActivity::class.java.name, JsonUtil.objectToJson(
+            IYourStatsUtil.reportViewTapWithArgs("13411", CarServiceActivity::class.java.name, JsonUtil.objectToJson(
                 ServiceTabBean(tabId)))
             findViewById<ViewPagerFixed>(R.id.serviceViewPager).run {
                 setCurrentItem(tabId, false)

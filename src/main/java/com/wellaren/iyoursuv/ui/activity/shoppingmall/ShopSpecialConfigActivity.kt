@@ -411,7 +411,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
     }
 
     override fun createPresenter(): ShopSpecialConfigPresenter {
-        return shopSpecialConfigComponent.shopSpecialConfigPresenter()
+        return shopSpecialConfigComponent.shopSpecialConfigPresenter
     }
 
     /**

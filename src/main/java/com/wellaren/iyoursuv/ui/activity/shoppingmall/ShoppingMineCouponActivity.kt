@@ -117,7 +117,7 @@ class ShoppingMineCouponActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyP
     }
 
     override fun createPresenter(): EmptyPresenter {
-        return mComponent.emptyPresenter()
+        return mComponent.emptyPresenter
     }
 
     //接口--DvtActivity
