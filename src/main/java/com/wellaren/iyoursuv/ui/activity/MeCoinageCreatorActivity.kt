@@ -61,7 +61,7 @@ class MeCoinageCreatorActivity:
     var tabAdapter : TabCommonAdapter ?= null
     var dvtDelegate: DvtActivityDelegate? = null
 
-    override fun initLoadingDialog() {
+    override fun applyStatusBarDark() {
         setStatusBarViewVisibility(View.GONE)
         setStatusBarDark(true)
     }
@@ -229,7 +229,7 @@ class MeCoinageCreatorActivity:
             setOnClickListener {
                 // Does nothing until user info has loaded; the later !! calls rely on this check.
                 userInfo ?: return@setOnClickListener
-                NavigatorUtil.openCarPicLibDetail(this@MeCoinageCreatorActivity,
+                NavigatorUtil.openEditorOrUserDetails(this@MeCoinageCreatorActivity,
                                                   userInfo!!.uid,
                 userInfo!!.geteVerifyStatus())
             }
@@ -382,7 +382,7 @@ class MeCoinageCreatorActivity:
         findViewById<TextView>(R.id.mLikeCountTV).text = if (likeCount <= 0L) {
             "0"
         } else {
-            IYourSuvUtil.formatCount(likeCount)
+            IYourSuvUtil.formatCount(likeCount.toLong())
         }
         findViewById<TextView>(R.id.mPostEssenceCountTV).text = if (userInfo.postFineCount <= 0L) {
             "0"
