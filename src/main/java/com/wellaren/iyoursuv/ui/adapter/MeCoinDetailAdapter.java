@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
@@ -71,11 +71,11 @@ public class MeCoinDetailAdapter extends BaseAdapter{
 	}
 
 	static class ViewHolder {
-		@Bind(R.id.me_coin_get_approach)
+		@BindView(R.id.me_coin_get_approach)
 		TextView mCoinGetApproach;
-		@Bind(R.id.me_coin_get_date)
+		@BindView(R.id.me_coin_get_date)
 		TextView mCoinGetDate;
-		@Bind(R.id.me_coin_add)
+		@BindView(R.id.me_coin_add)
 		TextView mAddCoin;
 
 		ViewHolder(View view) {

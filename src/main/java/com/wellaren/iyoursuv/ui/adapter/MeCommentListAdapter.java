@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
@@ -123,17 +123,17 @@ public class MeCommentListAdapter extends BaseAdapter {
 	}
 
 	static class ViewHolder {
-		@Bind(R.id.head_icon)
+		@BindView(R.id.head_icon)
 		ImageView mUserIcon;
-		@Bind(R.id.user_name)
+		@BindView(R.id.user_name)
 		TextView mUserName;
-		@Bind(R.id.user_score)
+		@BindView(R.id.user_score)
 		RatingBar mUserScore;
-		@Bind(R.id.comment_ques_content)
+		@BindView(R.id.comment_ques_content)
 		TextView mQuesContent;
-		@Bind(R.id.comment_time)
+		@BindView(R.id.comment_time)
 		TextView mCommentTime;
-		@Bind(R.id.comment_me_btm_line)
+		@BindView(R.id.comment_me_btm_line)
 		View mBtmLineView;
 
 		ViewHolder(View view) {

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
@@ -101,13 +101,13 @@ public class MeFileListAdapter extends BaseAdapter implements AdapterView.OnItem
 	}
 
 	static class ViewHolder {
-		@Bind(R.id.me_contribute_ques_content)
+		@BindView(R.id.me_contribute_ques_content)
 		TextView mQuesContent;
-		@Bind(R.id.me_hot_qa_see_more)
+		@BindView(R.id.me_hot_qa_see_more)
 		ImageView mSeeMore;
-		@Bind(R.id.me_contribute_content_time)
+		@BindView(R.id.me_contribute_content_time)
 		TextView mContributeTime;
-		@Bind(R.id.me_contributed_status)
+		@BindView(R.id.me_contributed_status)
 		ImageView mContributeStatus;
 
 		ViewHolder(View view) {

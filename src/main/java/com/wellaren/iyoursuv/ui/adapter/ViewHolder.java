@@ -7,24 +7,24 @@ import android.widget.TextView;
 
 import com.wellaren.iyoursuv.R;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 /**
  * Holds one row's views; it is stored as the row's tag and read back when the row is reused.
  */
 class ViewHolder {
-	@Bind(R.id.goods_show)
+	@BindView(R.id.goods_show)
 	ImageView goodsShow;
-	@Bind(R.id.goods_name)
+	@BindView(R.id.goods_name)
 	TextView goodsName;
-	@Bind(R.id.hot_goods)
+	@BindView(R.id.hot_goods)
 	ImageView hotGoods;
-	@Bind(R.id.goods_desc)
+	@BindView(R.id.goods_desc)
 	TextView goodsDesc;
-	@Bind(R.id.goods_price)
+	@BindView(R.id.goods_price)
 	TextView goodsPrice;
-	@Bind(R.id.goods_layout)
+	@BindView(R.id.goods_layout)
 	LinearLayout goodsLayout;
 
 	/**
