@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.OnClick;
 
 import com.wellaren.iyoursuv.R;
@@ -18,15 +19,16 @@ import com.wellaren.iyoursuv.listener.common.Ret1C1pListener;
  * content.
  */
 public class MsgItemOperateDialog {
-	@Bind(R.id.divide_line_hor)
+	@BindView(R.id.divide_line_hor)
 	View mDivideLine;
-	@Bind(R.id.item1)
+	@BindView(R.id.item1)
 	TextView mCopy;
-	@Bind(R.id.item2)
+	@BindView(R.id.item2)
 	TextView mDelete;
 	private Context mContext;
 	private Dialog mDialog;
 	private int mType;
+	private Unbinder mUnbinder;
 
 	private Ret1C1pListener<Integer> mListItemOpSltListener;
 
@@ -36,7 +38,7 @@ public class MsgItemOperateDialog {
 		mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		mDialog.setContentView(R.layout.me_car_report_operate_item);
 		// Binding has to follow setContentView so the views exist; dismiss unbinds them.
-		ButterKnife.bind(this, mDialog);
+		mUnbinder = ButterKnife.bind(this, mDialog);
 		mDialog.setCanceledOnTouchOutside(true);
 		mDialog.getWindow().setBackgroundDrawableResource(
 				android.R.color.transparent);
@@ -124,7 +126,7 @@ public class MsgItemOperateDialog {
 		}
 		// Unbinding nulls mCopy, mDivideLine and mDelete, so a later show of this same instance
 		// would dereference null views; create a new dialog instead.
-		ButterKnife.unbind(this);
+		mUnbinder.unbind();
 	}
 
 	public void setListItemOpSltListener(
