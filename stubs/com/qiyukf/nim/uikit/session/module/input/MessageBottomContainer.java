@@ -1,0 +1,12 @@
+// Stand-in for MessageBottomContainer of the NetEase IM UI kit bundled with the Qiyu customer-service SDK (com.qiyukf.nim.uikit), which no registry serves: a plain view, as layouts name it (only the DataView wrappers in dataview/ use it).
+package com.qiyukf.nim.uikit.session.module.input;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class MessageBottomContainer extends android.widget.LinearLayout {
+
+    public MessageBottomContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

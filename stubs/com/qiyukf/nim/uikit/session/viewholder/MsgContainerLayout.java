@@ -1,0 +1,12 @@
+// Stand-in for MsgContainerLayout of the NetEase IM UI kit bundled with the Qiyu customer-service SDK (com.qiyukf.nim.uikit), which no registry serves: a plain view, as layouts name it (only the DataView wrappers in dataview/ use it).
+package com.qiyukf.nim.uikit.session.viewholder;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class MsgContainerLayout extends android.widget.LinearLayout {
+
+    public MsgContainerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

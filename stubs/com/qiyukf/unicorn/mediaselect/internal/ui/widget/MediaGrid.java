@@ -1,0 +1,12 @@
+// Stand-in for MediaGrid of the NetEase Qiyu customer-service SDK (com.qiyukf.unicorn), which no registry serves: a plain view, as layouts name it (only the DataView wrappers in dataview/ use it).
+package com.qiyukf.unicorn.mediaselect.internal.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class MediaGrid extends android.widget.FrameLayout {
+
+    public MediaGrid(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ScrollListView of the NetEase Qiyu customer-service SDK (com.qiyukf.unicorn), which no registry serves: a plain view, as layouts name it (only the DataView wrappers in dataview/ use it).
+package com.qiyukf.unicorn.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class ScrollListView extends android.widget.ListView {
+
+    public ScrollListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
