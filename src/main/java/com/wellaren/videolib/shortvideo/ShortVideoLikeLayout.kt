@@ -18,7 +18,7 @@ import com.wellaren.videolib.R
 import java.lang.ref.WeakReference
 import java.util.Random
 
-class ShortVideoLikeLayout : FrameLayout {
+open class ShortVideoLikeLayout : FrameLayout {
 
     private var clickCount = 0
     private var icon: Drawable? = null

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import com.wellaren.library.R
 
-class LetterSortView : LetterIndexView {
+open class LetterSortView : LetterIndexView {
 
     val bgPaint: Paint = Paint()
     constructor(context: Context) : this(context, null)
