@@ -65,20 +65,20 @@ public class NewsTagManagerActivity extends ObroNoNoStateActivity<NewsTagManager
 
     @Override
     public void injectDependencies() {
-        component = DaggerNewsTagManagerComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        component = DaggerNewsTagManagerComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.news_tag_manager_activity);
         stateView = StateView.injectActivity(this, true);
         stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter () {
             @Override
             public void onRetryClick() {
-                getPresenter().requestTagConfig();
+                getPresenter().loadTagManagerConfig();
             }
         });
 
@@ -120,7 +120,7 @@ public class NewsTagManagerActivity extends ObroNoNoStateActivity<NewsTagManager
         ItemTouchHelper.Callback callback = new ItemDragCallback(adapter);
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(mRecyclerView);
-        getPresenter().requestTagConfig();
+        getPresenter().loadTagManagerConfig();
     }
 
     @Override

@@ -115,13 +115,13 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
     }
 
     @Override
-    public void overridePageTransition() {
+    public void onPreCreate() {
         setActivityAnim(R.anim.activity_no_effect_anim, R.anim.activity_hold_anim,
                 R.anim.activity_fadeout_anim);
     }
 
     @Override
-    public void hideProgress() {
+    public void setStatusBarLightMode() {
         setStatusBarColor(View.GONE);
         setStatusBarDark(true);
     }
@@ -145,9 +145,9 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
 
     @Override
     public void onDisagreeClicked() {
-        ProtocolAgreeConfirmDialog dialog = ProtocolAgreeConfirmDialog.getInstance();
+        ProtocolAgreeConfirmDialog dialog = ProtocolAgreeConfirmDialog.createInstance();
         dialog.setCallBack(this);
-        dialog.show(getSupportFragmentManager(), ProtocolAgreeConfirmDialog.TAG);
+        dialog.show(getSupportFragmentManager(), ProtocolAgreeConfirmDialog.Companion.getTAG());
     }
 
     @Override
@@ -168,7 +168,6 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
         mParentLayout.postDelayed(adCloseRunnable, 500);
     }
 
-    @Override
     public boolean isToolbarEnabled() {
         return false;
     }
@@ -225,7 +224,7 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
         if (protocolState == 0) {
             FirstInProtocolAgreeDialog dialog = FirstInProtocolAgreeDialog.newInstance();
             dialog.setCallBack(this);
-            dialog.show(getSupportFragmentManager(), FirstInProtocolAgreeDialog.TAG);
+            dialog.show(getSupportFragmentManager(), FirstInProtocolAgreeDialog.Companion.getTAG());
         } else {
             initAdAndIntent();
         }
@@ -437,6 +436,15 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
      */
     public static Intent getNotifyTurnIntent(Context context, String notifyJson, int routeCode) {
         return createIntent(context, notifyJson);
+    }
+
+    /**
+     * Start page first, for a system-notice push that arrives while the app is not running: the
+     * start page goes on to the main screen as usual. The notice tab and sub tab name the target
+     * for the caller; the start page reads no such extras, so they are not sent.
+     */
+    public static Intent getCallingIntent(Context context, int noticeTab, int subTab) {
+        return new Intent(context, StartPageActivity.class);
     }
 
     /**
