@@ -81,10 +81,18 @@ public abstract class ObroNoNoStateActivity<V extends MvpView, P extends MvpPres
     }
 
     /**
-     * Screens override this or setUpViewAndData, which the default calls.
+     * Screens override this, or onViewInit and setUpViewAndData, which the default calls in that
+     * order.
      */
     protected void onStartupReady() {
+        onViewInit();
         setUpViewAndData();
+    }
+
+    /**
+     * Views hook of the News* screens (and the poster factory): sets the layout and binds the views.
+     */
+    public void onViewInit() {
     }
 
     protected void setUpViewAndData() {

@@ -104,8 +104,8 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onStartupReady() {
+        super.onStartupReady();
         fullScreen = getIntent().getBooleanExtra(
                 "screen_orientation", false);
         if(fullScreen) {

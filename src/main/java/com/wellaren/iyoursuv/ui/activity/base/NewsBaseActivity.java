@@ -400,7 +400,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
     @Override
     public void showDiggResult(CommonResult result) {
         if (result != null && result.isSuccessful()) {
-            showSuccessMessage("设置成功");
+            showToast("设置成功");
             getPresenter().reloadComments(articleId);
         } else {
             showMessage("设置失败");
@@ -439,7 +439,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
     @Override
     public void showDeleteResult(CommonResult result) {
         if (result != null && result.isSuccessful()) {
-            showSuccessMessage("设置成功");
+            showToast("设置成功");
             getPresenter().reloadComments(articleId);
         } else {
             showMessage("设置失败");
@@ -455,7 +455,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
     @Override
     public void showCommonResult(CommonResult obj) {
         if (obj != null && obj.isSuccessful()) {
-            showSuccessMessage("设置成功");
+            showToast("设置成功");
             getPresenter().reloadComments(articleId);
         } else {
             showMessage("设置失败");

@@ -108,7 +108,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
         // A null bean means the claim failed; the server message is shown if present, otherwise a
         // default failure text.
         if (newsAwardsBean == null) {
-            showFailedToast(LocalTextUtil.isEmpty((CharSequence) message) ? "领奖失败" : message);
+            showToast(LocalTextUtil.isEmpty((CharSequence) message) ? "领奖失败" : message);
         } else {
             if (awardToast != null) {
                 awardToast.show(newsAwardsBean.getActionDesc());
@@ -126,7 +126,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
      * unsuccessful one.
      */
     public final void handleAddCommentResult(NewsAddCommentResult result, String message, StatArgsBean args) {
-        hideLoading();
+        hideLoadingDialog();
         boolean resultB = false;
         AwardsBean awards = null;
         if (result != null) {
@@ -141,9 +141,9 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
 
         if (!resultB) {
             if (LocalTextUtil.isNotEmpty(message)) {
-                showFailedToast(message);
+                showToast(message);
             } else {
-                showFailedToastRes(R.string.news_comment_failed);
+                showToastRes(R.string.news_comment_failed);
             }
         } else {
             // Clears the chosen pictures only on success, so a failed attempt keeps them for a
@@ -154,7 +154,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
             // When the comment switch is 2, the method returns right after the review toast: no
             // award toast, success toast or achievement dialog is shown.
             if (news.getCommentSwitch() == 2) {
-                showSuccessToast("评论审核中，请等会再来看看");
+                showToast("评论审核中，请等会再来看看");
                 return;
             }
 
@@ -170,15 +170,15 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
                 boolean checkEnable = ObroNoContext.getInstance().isCommentCheckEnabled();
                 if (checkEnable) {
                     //先发送成功，稍后审核(根据后台评论审核开关)
-                    showSuccessToastRes(R.string.comment_check_prompt_str);
+                    showToastRes(R.string.comment_check_prompt_str);
                 } else {
                     //发送成功(根据后台评论审核开关)
-                    showSuccessToastRes(R.string.news_comment_has_published);
+                    showToastRes(R.string.news_comment_has_published);
                 }
             } else {
                 if (ObroNoContext.getInstance().isCommentCheckEnabled()) {
                     //先发送成功，稍后审核(根据后台评论审核开关)
-                    showSuccessToastRes(R.string.comment_check_prompt_str);
+                    showToastRes(R.string.comment_check_prompt_str);
                 } else {
                     //立即查看
                     SeeNowToast toast = new SeeNowToast(this);
@@ -291,7 +291,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
     @Override
     public void showEmptyView() {
         // This callback is used for the report result and shows the report-success toast.
-        showSuccessToast("举报成功");
+        showToast("举报成功");
     }
 
     public boolean submitComment(long newsId, @NonNull String content) {
@@ -307,7 +307,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
         // a comment needs at least one picture or a minimum text length
         if (pickPictureAdapter == null || pickPictureAdapter.getItems2().size() == 0) {
             if (content.length() < 5) {
-                showFailedToastRes(R.string.input_min_limit_tip);
+                showToastRes(R.string.input_min_limit_tip);
                 return false;
             }
         }

@@ -56,7 +56,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
 		// would stack extra spacing.
 		mGoodsRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(itemView.getContext())
 				                                     .thickness(thickness)
-				                                     .color(0).create());
+				                                     .setDividerColor(0).create());
 	}
 
 }
