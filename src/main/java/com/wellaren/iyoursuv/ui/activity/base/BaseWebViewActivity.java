@@ -409,11 +409,11 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
 
     public final String getLocationInfoJson() {
         LocationConvertResult result = new LocationConvertResult();
-        result.setProvinceName(LocationUtil.getCurrentLocation().getLocationProvince());
-        result.setCityId(LocationUtil.getCurrentLocation().getLocationCityId());
-        result.setCityName(LocationUtil.getCurrentLocation().getLocationCity());
-        result.setLatitude(LocationUtil.getCurrentLocation().getLatitude());
-        result.setLongitude(LocationUtil.getCurrentLocation().getLongitude());
+        result.setProvinceName(LocationUtil.getMapLocation().getLocationProvince());
+        result.setCityId(LocationUtil.getMapLocation().getLocationCityId());
+        result.setCityName(LocationUtil.getMapLocation().getLocationCity());
+        result.setLatitude(LocationUtil.getMapLocation().getLatitude());
+        result.setLongitude(LocationUtil.getMapLocation().getLongitude());
         String jsonStr = JsonUtil.objectToJson(result);
         String logMessage = "BaseWebViewActivity-locationInfo-jsonStr:" + jsonStr;
         return jsonStr;

@@ -287,7 +287,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
                         FeedbackTypeBean.class);
         new ReportManager(this, new Ret1C1pListener<Integer>() {
             @Override
-            public void onCallback(Integer typeId) {
+            public void callBack(Integer typeId) {
                 // A dismissed report dialog can give a null type id; nothing is sent then.
                 if (null == typeId || null == comment) {
                     return;
@@ -357,7 +357,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
     @Override
     public void onReplyText(String text) {
         IYourSuvUtil.copyToClipboard(this, text);
-        showToast(R.string.copy_success);
+        showToastRes(R.string.copy_success);
     }
 
     /**

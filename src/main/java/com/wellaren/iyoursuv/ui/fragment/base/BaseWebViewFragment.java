@@ -155,11 +155,11 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
 
     public final String getLocationInfoJson() {
         LocationConvertResult bean = new LocationConvertResult();
-        bean.setProvinceName(LocationUtil.getInstance().getLocationProvince());
-        bean.setCityId(LocationUtil.getInstance().getLocationCityId());
-        bean.setCityName(LocationUtil.getInstance().getLocationCity());
-        bean.setLatitude(LocationUtil.getInstance().getLatitude());
-        bean.setLongitude(LocationUtil.getInstance().getLongitude());
+        bean.setProvinceName(LocationUtil.getMapLocation().getLocationProvince());
+        bean.setCityId(LocationUtil.getMapLocation().getLocationCityId());
+        bean.setCityName(LocationUtil.getMapLocation().getLocationCity());
+        bean.setLatitude(LocationUtil.getMapLocation().getLatitude());
+        bean.setLongitude(LocationUtil.getMapLocation().getLongitude());
         String jsonStr = JsonUtil.objectToJson(bean);
         return jsonStr;
     }

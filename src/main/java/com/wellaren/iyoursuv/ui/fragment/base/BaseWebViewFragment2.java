@@ -178,11 +178,11 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
 
     public final String buildLocationInfoJson() {
         LocationConvertResult convertResult = new LocationConvertResult();
-        convertResult.setProvinceName(LocationUtil.getInstance().getLocationProvince());
-        convertResult.setCityId(LocationUtil.getInstance().getLocationCityId());
-        convertResult.setCityName(LocationUtil.getInstance().getLocationCity());
-        convertResult.setLatitude(LocationUtil.getInstance().getLatitude());
-        convertResult.setLongitude(LocationUtil.getInstance().getLongitude());
+        convertResult.setProvinceName(LocationUtil.getMapLocation().getLocationProvince());
+        convertResult.setCityId(LocationUtil.getMapLocation().getLocationCityId());
+        convertResult.setCityName(LocationUtil.getMapLocation().getLocationCity());
+        convertResult.setLatitude(LocationUtil.getMapLocation().getLatitude());
+        convertResult.setLongitude(LocationUtil.getMapLocation().getLongitude());
         String jsonStr = JsonUtil.objectToJson(convertResult);
         String logMsg = "BaseWebViewFragment2-locationInfo-jsonStr:" + jsonStr;
         return jsonStr;
