@@ -287,7 +287,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
                         FeedbackTypeBean.class);
         new ReportManager(this, new Ret1C1pListener<Integer>() {
             @Override
-            public void onCallback(Integer typeId) {
+            public void callBack(Integer typeId) {
                 // A dismissed report dialog can give a null type id; nothing is sent then.
                 if (null == typeId || null == comment) {
                     return;
@@ -357,7 +357,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
     @Override
     public void onReplyText(String text) {
         IYourSuvUtil.copyToClipboard(this, text);
-        showToast(R.string.copy_success);
+        showToastRes(R.string.copy_success);
     }
 
     /**
@@ -400,7 +400,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
     @Override
     public void showDiggResult(CommonResult result) {
         if (result != null && result.isSuccessful()) {
-            showSuccessMessage("设置成功");
+            showToast("设置成功");
             getPresenter().reloadComments(articleId);
         } else {
             showMessage("设置失败");
@@ -439,7 +439,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
     @Override
     public void showDeleteResult(CommonResult result) {
         if (result != null && result.isSuccessful()) {
-            showSuccessMessage("设置成功");
+            showToast("设置成功");
             getPresenter().reloadComments(articleId);
         } else {
             showMessage("设置失败");
@@ -455,7 +455,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
     @Override
     public void showCommonResult(CommonResult obj) {
         if (obj != null && obj.isSuccessful()) {
-            showSuccessMessage("设置成功");
+            showToast("设置成功");
             getPresenter().reloadComments(articleId);
         } else {
             showMessage("设置失败");
