@@ -5,12 +5,16 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.wellaren.iyoursuv.listener.common.Ret1C1pListener;
+import com.wellaren.iyoursuv.listener.common.Ret2S1pF0pListener;
 import com.wellaren.iyoursuv.model.ConfigsModel;
 import com.wellaren.iyoursuv.model.UserModel;
 import com.wellaren.iyoursuv.model.bean.ApiHostBean;
+import com.wellaren.iyoursuv.model.bean.UserInfoBean;
 import com.wellaren.iyoursuv.model.bean.UserInfoDataBean;
 import com.wellaren.iyoursuv.model.bean.VersionConfigSwitchBean;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
+import com.wellaren.iyoursuv.network.NetService;
+import com.wellaren.iyoursuv.network.result.LRMUserInfoNetRqtResult;
 import com.wellaren.iyoursuv.network.result.VersionConfigResult;
 import com.wellaren.iyoursuv.network.service.AdNetService;
 import com.wellaren.iyoursuv.network.service.PushNetService;
@@ -33,6 +37,7 @@ public class ObroNoContext {
 
     public ConfigsModel configsModel;
     public UserModel userModel;
+    public NetService netService;
 
     public static void init(Context context) {
         if (null == instance) {
@@ -184,6 +189,46 @@ public class ObroNoContext {
 
     public PushNetService getPushNetService() {
         return new PushNetService(context);
+    }
+
+    /**
+     * The legacy NetService builds all its servers when constructed, so one instance is made on
+     * first use and kept; it runs its calls on the application's background executor.
+     */
+    public NetService getNetService() {
+        if (null == netService) {
+            netService = new NetService(context,
+                    ObroNoApplication.getInstance().getAppComponent().getBackgroundExecutor());
+        }
+        return netService;
+    }
+
+    /**
+     * A user stored in the database is returned at once; otherwise the user is fetched from the
+     * network and stored before the listener gets it.
+     */
+    public void getUserInfoDBAndNet(final String uid, final Ret2S1pF0pListener<UserInfoBean> listener) {
+        UserInfoBean userInfo = getUserModel().getUserInfoInDBById(uid);
+        if (userInfo != null) {
+            listener.onSuccess(userInfo);
+            return;
+        }
+        getNetService().getUserInfo(uid, new Ret2S1pF0pListener<LRMUserInfoNetRqtResult>() {
+            @Override
+            public void onSuccess(LRMUserInfoNetRqtResult result) {
+                if (result == null || result.getUserInfo() == null) {
+                    listener.onFailed();
+                    return;
+                }
+                getUserModel().insertOrReplaceUserInfo(result.getUserInfo());
+                listener.onSuccess(result.getUserInfo());
+            }
+
+            @Override
+            public void onFailed() {
+                listener.onFailed();
+            }
+        });
     }
 
     /**

@@ -9,7 +9,7 @@ import com.wellaren.iyoursuv.model.bean.CarSeriesSimpleBean;
 import com.wellaren.iyoursuv.model.bean.LocationCityBean;
 import com.wellaren.iyoursuv.model.bean.NewsCommentBean;
 import com.wellaren.iyoursuv.model.bean.PostSectionBean;
-import com.wellaren.iyoursuv.model.bean.StatsActionsBean;
+import com.wellaren.iyoursuv.model.bean.StatisticActionsBean;
 import com.wellaren.iyoursuv.network.result.AddressItemBean;
 import com.wellaren.iyoursuv.network.result.CheckInV2Result;
 import com.wellaren.iyoursuv.network.result.GetCheckInStatusResult;
@@ -29,22 +29,22 @@ public class ObroNoEvent {
         /**
          * A sender may fill this, actionsBeanList, or both. Either may be null.
          */
-        private StatsActionsBean actionsBean;
-        private List<StatsActionsBean> actionsBeanList;
+        private StatisticActionsBean actionsBean;
+        private List<StatisticActionsBean> actionsBeanList;
 
-        public StatsActionsBean getActionsBean() {
+        public StatisticActionsBean getActionsBean() {
             return actionsBean;
         }
 
-        public List<StatsActionsBean> getActionsBeanList() {
+        public List<StatisticActionsBean> getActionsBeanList() {
             return actionsBeanList;
         }
 
-        public void setActionsBean(StatsActionsBean actionsBean) {
+        public void setActionsBean(StatisticActionsBean actionsBean) {
             this.actionsBean = actionsBean;
         }
 
-        public void setActionsBeanList(List<StatsActionsBean> actionsBeanList) {
+        public void setActionsBeanList(List<StatisticActionsBean> actionsBeanList) {
             this.actionsBeanList = actionsBeanList;
         }
     }

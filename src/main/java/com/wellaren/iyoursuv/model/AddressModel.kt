@@ -39,16 +39,16 @@ class AddressModel constructor(private val mContext: Context) {
     fun getJDCityList(provinceId : Int, mCallback : GetNextCallback? = null) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             mCommonToast!!.show("当前网络不可用，请连接后重试！")
-            mCallback?.onCityListFailed()
+            mCallback?.onFetchFailed()
             return
         }
         mModelScope.launch {
             try {
                 val cityList = mLocationNetService.getJDCityList(JDAddressRequest(provinceId))
-                mCallback?.onCityListLoaded(cityList)
+                mCallback?.onPageAppended(cityList)
             }
             catch (t : Throwable) {
-                mCallback?.onCityListFailed()
+                mCallback?.onFetchFailed()
             }
         }
     }
@@ -59,16 +59,16 @@ class AddressModel constructor(private val mContext: Context) {
     fun getJDAreaList(cityId : Int, mCallback : GetNextCallback? = null) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             mCommonToast!!.show("当前网络不可用，请连接后重试！")
-            mCallback?.onAreaListFailed()
+            mCallback?.onFetchFailed()
             return
         }
         mModelScope.launch {
             try {
                 val areaList = mLocationNetService.getJDAreaList(JDAddressRequest(null, cityId))
-                mCallback?.onAreaListLoaded (areaList)
+                mCallback?.onPageAppended(areaList)
             }
             catch (t : Throwable) {
-                mCallback?.onAreaListFailed()
+                mCallback?.onFetchFailed()
             }
         }
     }
@@ -80,7 +80,7 @@ class AddressModel constructor(private val mContext: Context) {
 
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             mCommonToast!!.show("当前网络不可用，请连接后重试！")
-            mCallback?.onStreetListFailed()
+            mCallback?.onFetchFailed()
             return
         }
         mModelScope.launch {
@@ -88,10 +88,10 @@ class AddressModel constructor(private val mContext: Context) {
             try {
 
                 val streetList = mLocationNetService.getJDStreetList(JDAddressRequest(null, null, townId))
-                mCallback?.onStreetListLoaded(streetList)
+                mCallback?.onPageAppended(streetList)
             }
             catch (t : Throwable) {
-                mCallback?.onStreetListFailed()
+                mCallback?.onFetchFailed()
             }
         }
     }

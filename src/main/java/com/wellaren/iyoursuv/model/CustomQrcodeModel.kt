@@ -34,7 +34,7 @@ class CustomQrcodeModel {
      * The category id is fixed, so every call asks for the same QR code category.
      */
     fun getWeChatNum() {
-        customQrcodeRequest.setCategoryId(1699)
+        customQrcodeRequest.categoryId = 1699
 
         WXGroupNetService!!.getCustomQrcode(customQrcodeRequest).subscribe(object : ResponseSubscriber<CustomQrcodeResult>() {
             override fun onFailed(e: Throwable) {

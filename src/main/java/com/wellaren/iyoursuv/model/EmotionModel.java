@@ -35,7 +35,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads the emoji config and keeps emoji image files under FilePathUtil.EMOTION_DIR. It fills
+ * Loads the emoji config and keeps emoji image files under FilePathUtil.emotionDir. It fills
  * static state shared by every instance.
  */
 public class EmotionModel {
@@ -152,7 +152,7 @@ public class EmotionModel {
             if (emotionSetBean == null) {
                 continue;
             }
-            String dirPath = FilePathUtil.EMOTION_DIR + emotionSetBean.getName() + "/";
+            String dirPath = FilePathUtil.emotionDir + emotionSetBean.getName() + "/";
             File dir = new File(dirPath);
             if (dir.exists()) {
                 String message = emotionSetBean.getName() + "文件夹已存在";
@@ -184,10 +184,10 @@ public class EmotionModel {
         if (IYourSuvUtil.isListEmpty(setBean.getEmojis())) {
             return;
         }
-        String dirPath = FilePathUtil.EMOTION_DIR + setBean.getName() + "/";
-        // Set names come from the config, so a name that resolves outside EMOTION_DIR, such as
+        String dirPath = FilePathUtil.emotionDir + setBean.getName() + "/";
+        // Set names come from the config, so a name that resolves outside emotionDir, such as
         // "../x", is skipped.
-        if (!isWithinDir(FilePathUtil.EMOTION_DIR, new File(dirPath))) {
+        if (!isWithinDir(FilePathUtil.emotionDir, new File(dirPath))) {
             return;
         }
         FileUtil.createDir(dirPath);

@@ -4,13 +4,19 @@ import android.content.Context;
 
 import com.wellaren.iyoursuv.listener.common.Ret1C1pListener;
 import com.wellaren.iyoursuv.model.bean.AdBean;
+import com.wellaren.iyoursuv.network.service.AdNetService;
 import com.wellaren.iyoursuv.utils.ext.GlobalAdUtil;
 import com.wellaren.library.executor.BackgroundCallRunnable;
 import com.wellaren.library.executor.BackgroundExecutor;
 
+import javax.inject.Inject;
+
 public class GlobalAdModel {
 
     public final BackgroundExecutor mExecutor;
+
+    @Inject
+    AdNetService mAdNetService;
 
     public GlobalAdModel(Context context, BackgroundExecutor backgroundExecutor) {
 

@@ -51,8 +51,8 @@ class PrivilegeModel (private val mContext : Context) {
     }
 
     fun privilegeBindPhone(phone : String, verifyCode: String) {
-        mBindRequest.setPhone(phone)
-        mBindRequest.setVerifyCode(verifyCode)
+        mBindRequest.phone = phone
+        mBindRequest.verifyCode = verifyCode
 
         mWelfareNetService.privilegeBindPhone(mBindRequest)
                 .subscribe(object : ResponseSubscriber<EmptyResult?>(){

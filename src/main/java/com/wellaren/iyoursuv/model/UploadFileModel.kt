@@ -46,8 +46,8 @@ class UploadFileModel(val context: Context)  {
                     // Only CommonResultException carries a server code and message; anything else
                     // becomes -1.
                     if (e is CommonResultException) {
-                        errorCode = e.errCode
-                        errorMsg = e.msg
+                        errorCode = e.code
+                        errorMsg = e.errorMessage
                     }
                     uploadCallback?.onUploadImagesComplete(errorCode, errorMsg,null)
                 }

@@ -24,7 +24,7 @@ class UploadImagesModel(private val context: Context) {
                    key: String,
                    path: String,
                    uploadCallback: CallBack?) {
-        val token = DecryptUtil.decrypt(result.token, result.sign)
+        val token = DecryptUtil.decryptAes(result.token, result.sign)
         uploadManager.put(path, result.wrapSubUrl + key, token,
             UpCompletionHandler { key, info, json ->
                 var errorCode = 0
@@ -66,8 +66,8 @@ class UploadImagesModel(private val context: Context) {
                 var msg = "处理异常"
                 if (e is CommonResultException) {
                     val exception = e
-                    errorCode = exception.errCode
-                    msg = exception.msg
+                    errorCode = exception.code
+                    msg = exception.errorMessage
                 }
                 uploadCallback?.onUploadImagesComplete(errorCode, msg, null)
             }

@@ -254,7 +254,7 @@ public class UnityPort {
         String url = bean.path;
         if (type == 0 || type == 1) {
             // 执行分享
-            new WXShareManager(activity).shareImage(type, url);
+            new WXShareManager(activity).shareImageFile(type, url);
         }
         return null;
     }

@@ -6,6 +6,8 @@ public class PheadInfo {
 
     public int app;
     public Integer cid;
+    public int cversion;
+    public String cversionname;
     @SerializedName("entrance_id")
     public Integer entranceId;
     public String model;
@@ -19,6 +21,14 @@ public class PheadInfo {
 
     public void setCid(Integer cid) {
         this.cid = cid;
+    }
+
+    public void setCversion(int cversion) {
+        this.cversion = cversion;
+    }
+
+    public void setCversionname(String cversionname) {
+        this.cversionname = cversionname;
     }
 
     public void setEntranceId(Integer entranceId) {

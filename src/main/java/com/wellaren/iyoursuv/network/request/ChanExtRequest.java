@@ -13,6 +13,6 @@ public class ChanExtRequest {
     public String chan;
 
     public ChanExtRequest() {
-        chan = String.valueOf(Machine.getChannel(ObroNoApplication.getAppContext()));
+        chan = String.valueOf(Machine.getUmengChannelCode(ObroNoApplication.getAppContext()));
     }
 }

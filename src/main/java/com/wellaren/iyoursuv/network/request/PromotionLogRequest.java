@@ -25,7 +25,7 @@ public class PromotionLogRequest {
         this.oaid = oaid;
 
         // String.valueOf turns a null channel into the text "null".
-        chan = String.valueOf(Machine.getChannel(ObroNoApplication.getAppContext()));
+        chan = String.valueOf(Machine.getUmengChannelCode(ObroNoApplication.getAppContext()));
     }
 
 

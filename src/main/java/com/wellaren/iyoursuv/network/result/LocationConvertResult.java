@@ -18,6 +18,8 @@ public class LocationConvertResult {
     public String countyName;
     @SerializedName("province_name")
     public String provinceName;
+    public double latitude;
+    public double longitude;
 
     public int getCityId() {
         return cityId;
@@ -37,5 +39,13 @@ public class LocationConvertResult {
 
     public String getProvinceName() {
         return provinceName;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
     }
 }

@@ -41,7 +41,7 @@ public class IYourStatisticUtil {
 
         String channel = IYourSuvUtil.getChannelName();
         request.setChan(channel);
-        request.setPxr(Machine.getPxr(context));
+        request.setPxr(Machine.getScreenResolution(context));
 
         // MIUI 上使用小米推送的 regId，其余使用个推的 clientid
         if (MIUIUtils.isMiui()) {

@@ -12,10 +12,12 @@ import androidx.annotation.NonNull;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.app.AppManager;
+import com.wellaren.iyoursuv.app.ObroNoApplication;
 import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.throwable.CommonResultException;
 import com.wellaren.library.utils.CommonUtil;
 import com.wellaren.library.utils.MD5Util;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.view.dialog.effects.NiftyDialogBuilder;
 
@@ -65,6 +67,14 @@ public class IYourSuvUtil {
     public static boolean isListNotBlank(List list) {
         return isListNotEmpty(list);
     }
+
+    /**
+     * 渠道，与其他请求的 chan 字段一样上报渠道号
+     */
+    public static String getChannelName() {
+        return String.valueOf(Machine.getUmengChannelCode(ObroNoApplication.getAppContext()));
+    }
+
     /**
      * Shorthand for formatCountWan with rounding up, so 12340 becomes "1.3万" rather than "1.2万".
      */
@@ -222,6 +232,35 @@ public class IYourSuvUtil {
             resString = tmpBigDecimal.stripTrailingZeros().toPlainString();
             return resString;
         }
+    }
+
+    /**
+     * 价格（分）显示为元
+     */
+    public static String formatPrice(int cents) {
+        return formatCentsAsYuan(cents);
+    }
+
+    /**
+     * 分数按千分位显示
+     */
+    public static String formatScore(int score) {
+        return formatGroupedNumber(score);
+    }
+
+    /**
+     * 数量按千分位显示
+     */
+    public static String formatNumber(long number) {
+        DecimalFormat df = new DecimalFormat("#,###");
+        return df.format(number);
+    }
+
+    /**
+     * 数量过万时以“万”显示，如 12340 显示为 1.3万
+     */
+    public static String getSplitNumStr(long count) {
+        return formatCount(count);
     }
 
     /**

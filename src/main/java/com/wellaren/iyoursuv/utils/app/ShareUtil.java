@@ -2,6 +2,9 @@ package com.wellaren.iyoursuv.utils.app;
 
 import android.text.TextUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import com.wellaren.iyoursuv.app.ObroNoApplication;
 import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.model.bean.NewsBean;
@@ -776,5 +779,51 @@ public class ShareUtil {
 
     public static String getUserProtocolUrl() {
         return "https://assets.example/QA_platform/" + "user_protocol.html";
+    }
+
+    /**
+     * 小程序里用 webview 页打开 H5 页面的路径
+     */
+    private static String getWebViewPath(String url) {
+        try {
+            return "/pages/webview/webview?url=" + URLEncoder.encode(url, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return "/pages/webview/webview?url=" + url;
+        }
+    }
+
+    /**
+     * 车系详情小程序路径
+     */
+    public static String getCarSeriesDetailPath(int seriesId) {
+        return getWebViewPath("https://res.carcircle.example/auto_home_mobile/car_series_detail/" + seriesId);
+    }
+
+    /**
+     * 车型详情小程序路径
+     */
+    public static String getCarModelDetailPath(int carModelId) {
+        return getWebViewPath("https://res.carcircle.example/auto_home_mobile/car_model_detail/" + carModelId);
+    }
+
+    /**
+     * 车系参数配置对比小程序路径
+     */
+    public static String getCarComparePath(int seriesId) {
+        return getWebViewPath("https://res.carcircle.example/warehouse/compare.html?series_id=" + seriesId);
+    }
+
+    /**
+     * 车型对比小程序路径，modelsIds 为逗号分隔的车型 id
+     */
+    public static String getCarComparePath(String modelsIds) {
+        return getWebViewPath("https://res.carcircle.example/warehouse/compare.html?models_id=" + modelsIds);
+    }
+
+    /**
+     * 选车对比小程序路径，modelsIds 为逗号分隔的车型 id
+     */
+    public static String getChoseCarComparePath(String modelsIds) {
+        return getWebViewPath("https://res.carcircle.example/warehouse/add_select.html?arr=" + modelsIds);
     }
 }

@@ -315,6 +315,36 @@ public class GlobalAdUtil {
     }
 
     /**
+     * 页面广告，同一版位随机一条
+     */
+    public static List<AdBean> getAdListWithPage(String pageName) {
+        return getPageAds(pageName);
+    }
+
+    /**
+     * 两个页面的 Banner 广告合并，同一版位随机一条
+     */
+    public static List<AdBean> getBannerAdList(String pageName1, String pageName2) {
+        return mergePageAds(pageName1, pageName2);
+    }
+
+    /**
+     * 两个页面的信息流广告合并，按版位分组，版位小于 minSequence 的不要
+     */
+    @NonNull
+    public static SparseArray<List<AdBean>> getInfoAdArray(String pageName1, String pageName2, int minSequence) {
+        return groupMergePageAds(pageName1, pageName2, minSequence);
+    }
+
+    /**
+     * 信息流中 [fromSequence, toSequence) 这些固定位置的广告，一个版位一条
+     */
+    @NonNull
+    public static List<AdBean> getAdListInFlowWithPage(String pageName, int fromSequence, int toSequence) {
+        return pickAdsInSequenceRange(pageName, fromSequence, toSequence, false);
+    }
+
+    /**
      * 同一版位广告随机返回一条
      *
      * @param ads
@@ -629,7 +659,7 @@ public class GlobalAdUtil {
         if (LocalTextUtil.isNotEmpty(adBean.getWxAppOriginalId())) {
             // 优先处理
             WXShareManager manager = new WXShareManager(context);
-            manager.openMiniProgram(adBean.getWxAppOriginalId(), adBean.getWxAppPath());
+            manager.launchMiniProgram(adBean.getWxAppOriginalId(), adBean.getWxAppPath());
             return type;
         }
 
@@ -784,7 +814,7 @@ public class GlobalAdUtil {
             case 803: {
                 int shareId = toInt(adBean.getRedirectTarget());
                 WXShareManager manager = new WXShareManager(context);
-                manager.shareShopTuanToFriend(shareId, (String) null);
+                manager.launchShareMiniProgram(shareId, (String) null);
                 break;
             }
             case 901:

@@ -335,7 +335,7 @@ public class NewsUtil {
     }
 
     public static boolean saveBitmapAsJpg(Context context, Bitmap bm) {
-        String path = FilePathUtil.POSTER_DIR;
+        String path = FilePathUtil.posterDir;
         // The file name is the current time in milliseconds, so two saves in the same millisecond
         // write the same file.
         String fileName = path + System.currentTimeMillis() + ".jpg";

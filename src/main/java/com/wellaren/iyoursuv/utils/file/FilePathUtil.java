@@ -11,6 +11,8 @@ import com.wellaren.library.utils.file.FileUtil;
  */
 public class FilePathUtil {
 
+    public static final String imageServer = "https://img.example/";
+
     public static final String externalStorageDir = Environment.getExternalStorageDirectory().getPath();
 
     /**
@@ -69,6 +71,17 @@ public class FilePathUtil {
 
     public static boolean hasVideoDir() {
         return FileUtil.isFileExist(videoDir);
+    }
+
+    /**
+     * Server images are given as paths relative to the image host; a full http(s) url or an empty
+     * value is returned as it is.
+     */
+    public static String getIconWithServerPath(String path) {
+        if (path == null || path.length() == 0 || path.startsWith("http")) {
+            return path;
+        }
+        return imageServer + (path.startsWith("/") ? path.substring(1) : path);
     }
 
     public static String getEmotionPath(String emotionName) {
