@@ -125,6 +125,15 @@ public class ObroNoEvent {
 
     public static class NeedRefreshUserInfo {
         private boolean isLoginOp;
+        private boolean needRefresh;
+
+        public boolean isNeedRefresh() {
+            return needRefresh;
+        }
+
+        public void setNeedRefresh(boolean needRefresh) {
+            this.needRefresh = needRefresh;
+        }
 
         public boolean isLoginOp() {
             return isLoginOp;

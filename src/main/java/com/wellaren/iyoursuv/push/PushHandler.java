@@ -66,7 +66,7 @@ public class PushHandler {
             return;
         }
         ObroNoEvent.DiscussNoticePush event = new ObroNoEvent.DiscussNoticePush();
-        event.setContent(notifyBean.getContent());
+        event.setMsg(notifyBean.getContent());
         EventBus.getDefault().post(event);
     }
 

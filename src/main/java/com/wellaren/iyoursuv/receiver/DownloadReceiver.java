@@ -57,8 +57,8 @@ public class DownloadReceiver extends BroadcastReceiver {
                     filePath = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
                 }
                 ObroNoEvent.AdAppEvent event = new ObroNoEvent.AdAppEvent();
-                event.setStatus(1);
-                event.setFilePath(filePath);
+                event.setEventType(1);
+                event.setParamStr(filePath);
                 EventBus.getDefault().post(event);
                 new AdStatisticsExtraPresenter(context).recordAppDownload(adId);
                 AppUtil.installApk(context, filePath);

@@ -59,7 +59,7 @@ public class WXEntryActivity extends ObroNoNoStateActivity<WXView, WXPresenter>
     @Override
     public void onPreCreate() {
         component = DaggerWXEntryComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .setApplicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
                 .build();
         component.inject(this);

@@ -19,7 +19,7 @@ public class WXInfoRqtResult {
     @SerializedName("province")
     public String province;
     @SerializedName("sex")
-    public String sex;
+    public Integer sex;
     @SerializedName("unionid")
     public String unionid;
 
@@ -51,7 +51,7 @@ public class WXInfoRqtResult {
         return province;
     }
 
-    public String getSex() {
+    public Integer getSex() {
         return sex;
     }
 

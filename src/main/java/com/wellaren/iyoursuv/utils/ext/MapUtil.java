@@ -84,7 +84,7 @@ public class MapUtil {
     public static void showMapChooserDialog(@NonNull final FragmentActivity activity,
                                             final double lat, final double lng, final String locName) {
         ActionSheetDialog dialog = new ActionSheetDialog(activity);
-        dialog.build();
+        dialog.builder();
         // Back does not dismiss the sheet, but a tap outside it does.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);

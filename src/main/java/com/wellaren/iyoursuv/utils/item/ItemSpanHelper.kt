@@ -56,14 +56,14 @@ class ItemSpanHelper {
          */
         fun createPrimarySpan(context: Context, str: String): SpannableString {
             val primarySpannable = SpannableString(str)
-            primarySpannable.setSpan(ForegroundColorSpan(ColorUtil.a(context, R.color.color_grey900)), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            primarySpannable.setSpan(ForegroundColorSpan(ColorUtil.getColor(context, R.color.color_grey900)), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             primarySpannable.setSpan(AbsoluteSizeSpan(12, true), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             return primarySpannable
         }
 
         fun createSecondarySpan(context: Context, str: String): SpannableString {
             val secondarySpannable = SpannableString(str)
-            secondarySpannable.setSpan(ForegroundColorSpan(ColorUtil.a(context, R.color.color_grey800)), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            secondarySpannable.setSpan(ForegroundColorSpan(ColorUtil.getColor(context, R.color.color_grey800)), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             secondarySpannable.setSpan(AbsoluteSizeSpan(10, true), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             return secondarySpannable
         }

@@ -16,7 +16,7 @@ class QuesPriceDialogUtil {
                             carModelName: String?, carImg: String?, channelParam: String?,
                             statArgs: StatArgsBean?) {
         val ques = IntentQuesPriceBean()
-        ques.noDealer = true
+        ques.isNoDealer = true
         ques.carModelId = carModelId ?: 0
         ques.carModelName = carModelName ?: ""
         ques.carImg = carImg ?: ""
@@ -38,8 +38,8 @@ class QuesPriceDialogUtil {
                                   carSeriesName: String?, carImg: String?, channelParam: String?,
                                   statArgs: StatArgsBean?) {
         val ques = IntentQuesPriceBean()
-        ques.noDealer = true
-        ques.showCarSeries = true
+        ques.isNoDealer = true
+        ques.isShowCarSeries = true
         ques.carSeriesId = carSeriesId ?: 0
         ques.carSeriesName = carSeriesName ?: ""
         ques.carImg = carImg ?: ""
