@@ -588,6 +588,16 @@ public class Navigator {
         context.startActivity(MyInterestPushActivity.getCallingIntent(context));
     }
 
+    /**
+     * Intent for a news article opened from a list, banner or push. The detail screen loads the
+     * article by its id, so the list's image, source, title, url and brief are not carried.
+     */
+    public Intent goNewsDetailIntent(Context context, String imgUrlThumb, String imgUrlOrg, int newsId,
+                                     String source, long timeTag, String title, String url,
+                                     int fromPage, String brief, long createTime) {
+        return NewsDetailActivity.createIntent(context, newsId);
+    }
+
     public void goNewsDetailActivity(Context context, int newsId, int newsType) {
         if (context == null) {
             return;
