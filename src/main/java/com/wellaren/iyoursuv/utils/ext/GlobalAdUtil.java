@@ -1030,7 +1030,7 @@ public class GlobalAdUtil {
     }
 
     public static void showDownloadDialog(Context context, AdBean adBean) {
-        new AdAppDownloadDialog(context, adBean).showDialog();
+        new AdAppDownloadDialog(context, adBean).show();
     }
 
 
