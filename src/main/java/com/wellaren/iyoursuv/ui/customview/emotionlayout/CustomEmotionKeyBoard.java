@@ -43,7 +43,7 @@ public class CustomEmotionKeyBoard extends EmotionKeyBoard {
         super.reSet();
         // The listener is optional and runs after the base reset has finished.
         if (mResetListener != null) {
-            mResetListener.onCallback();
+            mResetListener.onResult();
         }
     }
 

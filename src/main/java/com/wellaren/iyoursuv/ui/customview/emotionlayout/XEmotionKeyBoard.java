@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$EmotionUpdateEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.ui.customview.emotionlayout.adapter.PageSetAdapter;
 import com.wellaren.iyoursuv.ui.customview.emotionlayout.bean.PageSetEntity;
 import com.wellaren.iyoursuv.ui.customview.emotionlayout.utils.EmotionKeyboardUtils;
@@ -163,7 +163,7 @@ public class XEmotionKeyBoard extends DynamicHeightLayout implements EmotionDisp
                     || ContextCompat.checkSelfPermission(getContext(),
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                ObroNoEvent$EmotionUpdateEvent event = new ObroNoEvent$EmotionUpdateEvent();
+                ObroNoEvent.EmotionUpdateEvent event = new ObroNoEvent.EmotionUpdateEvent();
                 EventBus.getDefault().post(event);
             }
         } catch (Exception ex) {
