@@ -461,7 +461,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
     @OnClick(2131297736)
     public void addFavor(View view) {
         DataViewTracker.INSTANCE.setViewData(view, DataTrackerUtil.createGidMap(news.getGid()));
-        if (!NavigatorUtil.ensureLoggedInWithDialog(this)) {
+        if (!NavigatorUtil.checkLoginWithDialog(this)) {
             return;
         }
         // Liking works only one way: once selected, further taps do nothing. The count is raised
@@ -487,7 +487,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
         boolean selected = mCollectNumTv.isSelected();
         String gid = null == news ? null : news.getGid();
         DataViewTracker.INSTANCE.setViewData(view, IYourStatsUtil.buildTypeArgs(gid, selected ? 0 : 1));
-        boolean isLoggedIn = NavigatorUtil.ensureLoggedInWithDialog(this);
+        boolean isLoggedIn = NavigatorUtil.checkLoginWithDialog(this);
         if (!isLoggedIn) {
             return;
         }
@@ -882,8 +882,8 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
         addPicVH = new NewsBaseViewActivity.AddPicVH(addPicView);
         mCustomEmotionKeyBoard.addFuncView(-2, addPicView);
 
-        EmotionClickListener emotionClickListener = EmotionUtil.createListener(mCommentEdit);
-        mCustomEmotionKeyBoard.setAdapter(EmotionUtil.createAdapter(getGlideRequests(), emotionClickListener));
+        EmotionClickListener emotionClickListener = EmotionUtil.createEmotionClickListener(mCommentEdit);
+        mCustomEmotionKeyBoard.setAdapter(EmotionUtil.createEmotionAdapter(getGlideRequests(), emotionClickListener));
         // Passed as 0 to the edit box, which presumably means no per-input limit.
         mCommentEdit.setMaxOnceInputNum(0);
     }
@@ -1200,7 +1200,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
         // 每天只提示一次
         String lastTipDate = PreferencesImpl.getInstance().getAllUserCommonPreference()
                 .getString("last_news_comment_tip_time", null);
-        String today = TimeUtil.getTodayDate();
+        String today = TimeUtil.getCurrentDate();
         if (lastTipDate != null && lastTipDate.equals(today)) {
             return false;
         }
@@ -2326,7 +2326,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
     }
 
     public final void supportRedPk() {
-        if (!NavigatorUtil.ensureLoggedInWithDialog(this)) {
+        if (!NavigatorUtil.checkLoginWithDialog(this)) {
             return;
         }
         if (news.getCommentBattleId() > 0) {
@@ -2401,7 +2401,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
     }
 
     public final void supportBluePk() {
-        if (!NavigatorUtil.ensureLoggedInWithDialog(this)) {
+        if (!NavigatorUtil.checkLoginWithDialog(this)) {
             return;
         }
         if (news.getCommentBattleId() > 0) {
@@ -2472,7 +2472,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
 
     @OnClick(2131296656)
     public void onBottomPkBlueClicked() {
-        if (!NavigatorUtil.ensureLoggedInWithDialog(this)) {
+        if (!NavigatorUtil.checkLoginWithDialog(this)) {
             return;
         }
         if (news.getCommentBattleId() > 0) {
@@ -2557,7 +2557,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
 
     @OnClick(2131296658)
     public void onBottomPkRedClicked() {
-        if (!NavigatorUtil.ensureLoggedInWithDialog(this)) {
+        if (!NavigatorUtil.checkLoginWithDialog(this)) {
             return;
         }
         if (news.getCommentBattleId() > 0) {

@@ -294,9 +294,9 @@ public class PostContentVH implements View.OnClickListener {
         if(LocalTextUtil.isNotEmpty(post.getCreatetime()) || LocalTextUtil.isNotEmpty(post.getLatestModifyTime())){
             mPostModifyDateTv.setVisibility(View.VISIBLE);
             if(LocalTextUtil.isNotEmpty(post.getLatestModifyTime())){
-                mPostModifyDateTv.setText("修改于 " + TimeUtil.formatPostTime(post.getLatestModifyTime()));
+                mPostModifyDateTv.setText("修改于 " + TimeUtil.getRelativeTimeText(post.getLatestModifyTime()));
             }else {
-                mPostModifyDateTv.setText(TimeUtil.formatPostTime(post.getCreatetime()));
+                mPostModifyDateTv.setText(TimeUtil.getRelativeTimeText(post.getCreatetime()));
             }
         }
 
@@ -333,7 +333,7 @@ public class PostContentVH implements View.OnClickListener {
                         postThemeBean.setId(post.getPostThemeId());
                         postThemeBean.setIsLive(post.getPostThemeIsLive());
 
-                        NavigatorUtil.toPostThemeDetail(activity, postThemeBean);
+                        NavigatorUtil.openPostTheme(activity, postThemeBean);
                     }
                 }
             });
@@ -572,7 +572,7 @@ public class PostContentVH implements View.OnClickListener {
                 public void run() {
                     try {
                         SpannableStringBuilder ssb = ellipsizeText(mContent.getPaint(),
-                                EmotionUtil.getEmotionText(mContent, contentText),
+                                EmotionUtil.parseEmotionText(mContent, contentText),
                                 10,
                                 mContent.getMeasuredWidth());
                         mContent.setText(ssb);
@@ -982,7 +982,7 @@ public class PostContentVH implements View.OnClickListener {
          */
         @JavascriptInterface
         public void originalArticleGetUrl(String url) {
-            NavigatorUtil.toWebPage(context, url);
+            NavigatorUtil.openWebDetail(context, url);
         }
 
 
@@ -1032,7 +1032,7 @@ public class PostContentVH implements View.OnClickListener {
         public void webTopicPostDetailClick(int topicId) {
             PostThemeBean postThemeBean = new PostThemeBean();
             postThemeBean.setId(topicId);
-            NavigatorUtil.toPostThemeDetail(context, postThemeBean);
+            NavigatorUtil.openPostTheme(context, postThemeBean);
         }
 
 

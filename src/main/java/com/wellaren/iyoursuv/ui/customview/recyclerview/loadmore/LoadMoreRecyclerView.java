@@ -243,9 +243,9 @@ public class LoadMoreRecyclerView extends RecyclerView {
                 int headerSize = 0;
                 if (mAdapter != null) {
                     if (mAdapter instanceof HeaderAndFooterAdapter) {
-                        headerSize = ((HeaderAndFooterAdapter) mAdapter).getHeadersCount();
+                        headerSize = ((HeaderAndFooterAdapter) mAdapter).getHeaderCount();
                     } else if (mAdapter instanceof RecyclerViewAdapter) {
-                        headerSize = ((RecyclerViewAdapter) mAdapter).getHeadersCount();
+                        headerSize = ((RecyclerViewAdapter) mAdapter).getHeaderCount();
                     }
                 }
                 LinearLayoutManager lm = (LinearLayoutManager) layoutManager;
@@ -470,19 +470,19 @@ public class LoadMoreRecyclerView extends RecyclerView {
             HeaderAndFooterAdapter headerAndFooterAdapter = (HeaderAndFooterAdapter) adapter;
             // The footer is added only when the adapter has no footer yet. This keeps setting the
             // same adapter again from adding a second footer.
-            if (headerAndFooterAdapter.getFootersCount() == 0) {
+            if (headerAndFooterAdapter.getFooterCount() == 0) {
                 headerAndFooterAdapter.addFooterView(mLoadMoreView);
             }
             super.setAdapter(headerAndFooterAdapter);
         } else if (adapter instanceof RecyclerViewAdapter) {
             this.mAdapter = adapter;
             RecyclerViewAdapter recyclerViewAdapter = (RecyclerViewAdapter) adapter;
-            if (recyclerViewAdapter.getFootersCount() == 0) {
+            if (recyclerViewAdapter.getFooterCount() == 0) {
                 recyclerViewAdapter.addFooterView(mLoadMoreView);
             }
             // RecyclerView gets the wrapped adapter here, while mAdapter keeps the outer one for
             // header counts.
-            super.setAdapter((recyclerViewAdapter).getWrappedAdapter());
+            super.setAdapter((recyclerViewAdapter).getHeaderAndFooterAdapter());
         } else {
             // Only these two adapter kinds can host the footer view, so any other kind is
             // rejected.
