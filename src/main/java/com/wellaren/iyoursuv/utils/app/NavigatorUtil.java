@@ -211,6 +211,7 @@ import com.wellaren.iyoursuv.ui.activity.WebNewsSubjectColumnActivity;
 import com.wellaren.iyoursuv.ui.activity.WebPostManRecruitActivity;
 import com.wellaren.iyoursuv.ui.activity.WebPosterGenActivity;
 import com.wellaren.iyoursuv.ui.activity.WebRealTestWholeDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.RichTopicActivity;
 import com.wellaren.iyoursuv.ui.activity.WebRichTopicActivity;
 import com.wellaren.iyoursuv.ui.activity.WebSendNotifyActivity;
 import com.wellaren.iyoursuv.ui.activity.WebUserSquareActivity;
@@ -716,25 +717,25 @@ public class NavigatorUtil {
         if (context != null) {
             // The target activity starts itself, so this helper never calls startActivity
             // directly.
-            CarServiceActivity.Companion.start(context, itemId);
+            CarServiceActivity.Companion.startWithData(context, itemId);
         }
     }
 
     public static void openCarServiceById(Context context, int serviceId) {
         if (context != null) {
-            CarServiceActivity.Companion.start(context, serviceId);
+            CarServiceActivity.Companion.startWithTab(context, serviceId);
         }
     }
 
     public static void openCarServiceWithCode(Context context, int carModelId, String carName, int requestCode) {
         if (context != null) {
-            CarServiceActivity.Companion.startWithRequestCode(context, carModelId, carName, requestCode);
+            CarServiceActivity.Companion.startByCarModelTab(context, carModelId, carName, requestCode);
         }
     }
 
     public static void openCarServiceWithExtra(Context context, int carModelId, String carName, int requestCode) {
         if (context != null) {
-            CarServiceActivity.Companion.start(context, carModelId, carName, requestCode);
+            CarServiceActivity.Companion.startByCarModel(context, carModelId, carName, requestCode);
         }
     }
 
@@ -962,7 +963,7 @@ public class NavigatorUtil {
     public static void openEditNewRichPostWithImages(Context context, ArrayList<String> selectList) {
         if (context != null) {
             EditNewRichPostActivity.RichPostIntentInfo info = new EditNewRichPostActivity.RichPostIntentInfo();
-            info.setInitMode(6);
+            info.setType(6);
             EditNewRichPostActivity.RichPostIntentInfo.TopicInfo topicInfo = new EditNewRichPostActivity.RichPostIntentInfo.TopicInfo();
 			Long postDefaultTopic = ObroNoContext.getInstance().getPostDefaultTopicId();
             // When no default topic id is stored, 1379 is used as the fallback topic id. Init mode
@@ -2273,7 +2274,7 @@ public class NavigatorUtil {
      * context throws here when 3D is unsupported.
      */
     public static void openUnityPageWithResult(Context context, @NonNull PageDataBean pageDataBean, int requestCode) {
-        if (!Machine.isSupport3DModel()) {
+        if (!Machine.isArmCpu()) {
             ToastUtils.showLong(context.getApplicationContext(), "3D模型暂不支持此手机");
             return;
         }
@@ -2584,6 +2585,80 @@ public class NavigatorUtil {
             return true;
         }
         return bindWechatIfNeeded(activity);
+    }
+
+    // The openers below are the names most callers use for openers that exist above under
+    // another name; each one does the same job as the method it calls.
+
+    public static boolean checkLogin(Context context) {
+        return checkLoggedInWithDialog(context);
+    }
+
+    public static boolean ensureLoggedInWithDialog(Context context) {
+        return checkLoggedInWithDialog(context);
+    }
+
+    public static boolean ensureLoggedInWithDialogForContext(Context context) {
+        return checkLoggedInWithDialog(context);
+    }
+
+    public static boolean requireLogin(Context context) {
+        return checkLoggedInWithDialog(context);
+    }
+
+    public static void goMainTab(Context context, int tabId) {
+        openMainTab(context, tabId);
+    }
+
+    public static void openMainActivityTabIndex(Context context, int tabId) {
+        openMainTab(context, tabId);
+    }
+
+    public static void goPostDetail(Context context, PostDetailsActivity.PostDetailIntentInfo intentInfo) {
+        openPostDetailsWithInfo(context, intentInfo);
+    }
+
+    public static void openPostDetailsDefault(Context context, PostDetailsActivity.PostDetailIntentInfo intentInfo) {
+        openPostDetailsWithInfo(context, intentInfo);
+    }
+
+    public static Intent getEditRichPostIntent(Context context, EditNewRichPostActivity.RichPostIntentInfo info) {
+        return buildRichPostIntent(context, info);
+    }
+
+    public static void openChoseCarWithPair(Context context, int isShowContrast, int requestCode) {
+        openChoseCarWithIds(context, isShowContrast, requestCode);
+    }
+
+    public static void openChoseCarWithName(Context context, int isShowContrast, int requestCode, String carIds) {
+        openChoseCarWithIdsAndName(context, isShowContrast, requestCode, carIds);
+    }
+
+    public static void goUserHomepage(Context context, String userId, int anonymous, int eVerifyStatus) {
+        openEditorOrUserDetailsWithType(context, userId, anonymous, eVerifyStatus);
+    }
+
+    /**
+     * Opens WeChat binding when the account still needs it (see bindWechatIfNeeded); otherwise the
+     * editor page (eVerifyStatus 1) or the user page.
+     */
+    public static void openUserDetailsOrBindWeChat(Context context, String userId, int anonymous, int eVerifyStatus) {
+        if (!bindWechatIfNeeded(context)) {
+            openEditorOrUserDetailsWithType(context, userId, anonymous, eVerifyStatus);
+        }
+    }
+
+    public static void openBindWeChatOrUserDetails(Context context, String userId, int eVerifyStatus) {
+        openUserDetailsOrBindWeChat(context, userId, 0, eVerifyStatus);
+    }
+
+    /**
+     * Opens the rich topic screen; type is the source value the caller passes along.
+     */
+    public static void goTopicWithSource(Context context, long topicId, int type) {
+        if (context != null) {
+            context.startActivity(RichTopicActivity.getCallingIntent(context, topicId, type));
+        }
     }
 
 }
