@@ -121,7 +121,9 @@ import com.wellaren.iyoursuv.ui.activity.MainActivity;
 import com.wellaren.iyoursuv.ui.activity.ManageAddressActivity;
 import com.wellaren.iyoursuv.ui.activity.MeAccountManagerActivity;
 import com.wellaren.iyoursuv.ui.activity.MeCarSingleVerifyActivity;
+import com.wellaren.iyoursuv.ui.activity.DisRankActivity;
 import com.wellaren.iyoursuv.ui.activity.MeCarVerifyActivity;
+import com.wellaren.iyoursuv.ui.activity.MeCoinDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.MeCoinageCreatorActivity;
 import com.wellaren.iyoursuv.ui.activity.MeDiscussActivity;
 import com.wellaren.iyoursuv.ui.activity.MeFeedbackActivity;
@@ -2658,6 +2660,96 @@ public class NavigatorUtil {
     public static void goTopicWithSource(Context context, long topicId, int type) {
         if (context != null) {
             context.startActivity(RichTopicActivity.getCallingIntent(context, topicId, type));
+        }
+    }
+
+    public static boolean checkLoginWithPrompt(Context context) {
+        return checkLoggedInWithDialog(context);
+    }
+
+    public static void goUserPage(Context context, String userId, int eVerifyStatus) {
+        openEditorOrUserDetails(context, userId, eVerifyStatus);
+    }
+
+    public static void goQADetail(Context context, long qaId) {
+        openQADetail(context, qaId);
+    }
+
+    public static void goQuestionDetail(Context context, long qaId) {
+        openQADetail(context, qaId);
+    }
+
+    public static void goPicPreview(Context context, ArrayList<String> imgUrlList, int focusIndex) {
+        openImgShowList(context, imgUrlList, focusIndex);
+    }
+
+    /**
+     * The series screen is opened by id; the series name is not passed to it.
+     */
+    public static void toCarSeriesDetail(Context context, String seriesName, int seriesId, StatArgsBean statArgsBean) {
+        openCarSeriesDetail(context, String.valueOf(seriesId), 0, statArgsBean);
+    }
+
+    public static void openCarSeriesDetailWithCount(Context context, String seriesName, int seriesId, StatArgsBean statArgsBean, int priceClear) {
+        openCarSeriesDetail(context, String.valueOf(seriesId), priceClear, statArgsBean);
+    }
+
+    public static void goUserHome(Context context, String userId, int eVerifyStatus) {
+        openEditorOrUserDetails(context, userId, eVerifyStatus);
+    }
+
+    public static void goUserDetail(Context context, String userId, int eVerifyStatus) {
+        openEditorOrUserDetails(context, userId, eVerifyStatus);
+    }
+
+    public static void goUserHomePage(Context context, String userId, int eVerifyStatus) {
+        openEditorOrUserDetails(context, userId, eVerifyStatus);
+    }
+
+    public static void goUserHomePage(Context context, String userId, int anonymous, int eVerifyStatus) {
+        openEditorOrUserDetailsWithType(context, userId, anonymous, eVerifyStatus);
+    }
+
+    public static void openPostDetail(Context context, PostDetailsActivity.PostDetailIntentInfo intentInfo) {
+        openPostDetailsWithInfo(context, intentInfo);
+    }
+
+    public static Intent getEditNormalPostIntent(Context context, EditNewNormalPostActivity.NormalPostIntentInfo info, StatArgsBean statArgsBean) {
+        return buildNormalPostIntent(context, info, statArgsBean);
+    }
+
+    public static void toOrderDetail(Context context, String orderNo, boolean isAutoBack) {
+        openOrderDetail(context, isAutoBack, orderNo);
+    }
+
+    public static void goImagePreview(Context context, ArrayList<String> imgUrlList, int focusIndex) {
+        openImgShowList(context, imgUrlList, focusIndex);
+    }
+
+    public static void goMeCarVerifyActivity(Context context) {
+        openMeCarVerify(context);
+    }
+
+    public static void goPostThemeDetail(Context context, PostThemeBean postTheme) {
+        openPostTheme(context, postTheme);
+    }
+
+    public static void openBindWeChat(Context context) {
+        openBindWX(context);
+    }
+
+    public static void goMeCoinDetail(Context context) {
+        if (context != null) {
+            context.startActivity(MeCoinDetailActivity.getCallingIntent(context));
+        }
+    }
+
+    /**
+     * The ranking board (排行榜). DisRankActivity takes no extras.
+     */
+    public static void goRankList(Context context) {
+        if (context != null) {
+            context.startActivity(new Intent(context, DisRankActivity.class));
         }
     }
 
