@@ -378,7 +378,7 @@ public class AccLogoutActivity extends BaseWebViewActivity<AccLogoutView, AccLog
         } else {
             mDescTv.setText("普通用户");
         }
-        mPortraitImg.loadPortraitThumb(getRequestManager(), userInfo.getIcon());
+        mPortraitImg.loadPortraitThumb(getGlideRequests(), userInfo.getIcon());
         mNicknameTv.setText(userInfo.getNickname());
         mLvTv.setText("LV." + userInfo.getLevel());
         mCoinTv.setText(userInfo.getAssets() + "");

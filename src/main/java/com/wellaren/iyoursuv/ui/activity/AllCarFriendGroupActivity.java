@@ -482,7 +482,7 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
         mSortResultRecycler.setOnLoadMoreListener(this);
         mSortResultRecycler.setLayoutManager(new LinearLayoutManager(this));
 
-        resultAdapter = new AllCarFriendGroupAdapter(this, getRequestManager(), this);
+        resultAdapter = new AllCarFriendGroupAdapter(this, getGlideRequests(), this);
         mSortResultRecycler.setAdapter(resultAdapter);
 
         initSearchEdit();

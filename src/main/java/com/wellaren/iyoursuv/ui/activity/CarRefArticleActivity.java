@@ -92,7 +92,7 @@ public class CarRefArticleActivity extends ObroNoNoStateActivity<CarRefArticleVi
     private void initData() {
         // The adapter starts with no rows; they arrive through resultGetRefArticleList.
         mNewsListAdapter = new NewsListItemAdapter(null, this);
-        mNewsListAdapter.setRequestManager(getRequestManager());
+        mNewsListAdapter.setRequestManager(getGlideRequests());
         mListView.setAdapter(mNewsListAdapter);
 
         rqtData();

@@ -373,7 +373,7 @@ public class CarRefitActivity
     @Override
     public void renderRefitHome(CarRefitHomeResult result) {
         // The avatar is loaded as a rounded image with radius 8.
-        GlideUtil.getInstance().loadRoundedImage(getRequestManager(), result.getAvatarUrl(), mHeaderIcon, 8, 0,0);
+        GlideUtil.getInstance().loadRoundedImage(getGlideRequests(), result.getAvatarUrl(), mHeaderIcon, 8, 0,0);
         mNicknameTv.setText(result.getNickname());
         mTotalScoreTv.setText(IYourSuvUtil.formatScore(result.getTotalScore()));
         mSilverCoinCount.setText(IYourSuvUtil.formatCoin(result.getCoin()));

@@ -367,7 +367,7 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
 
     public final void showComponentInfo() {
         BaseGoodsBean componentBean = RefitUtil.getGoodsBean(this, goodsId + "");
-        GlideUtil.getInstance().loadImage(getRequestManager(), componentBean.getIconUrl(), mComponentPic);
+        GlideUtil.getInstance().loadImage(getGlideRequests(), componentBean.getIconUrl(), mComponentPic);
         mRefitStarsView.refreshStarCount(componentBean.getStar());
     }
 

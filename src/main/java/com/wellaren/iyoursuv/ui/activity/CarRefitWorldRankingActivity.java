@@ -78,7 +78,7 @@ public class CarRefitWorldRankingActivity extends ObroNoNoStateActivity<CarRefit
     public void renderWorldRanking(WorldRankingResult worldRankingResult) {
         // Loads through the activity's request manager so image loading follows this activity's
         // lifecycle.
-        GlideUtil.getInstance().loadRoundedImage(getRequestManager(), worldRankingResult.getAvatarUrl(),
+        GlideUtil.getInstance().loadRoundedImage(getGlideRequests(), worldRankingResult.getAvatarUrl(),
                 mHeaderIcon, 8, 0, 0);
 
         mNicknameTv.setText(worldRankingResult.getNickname());

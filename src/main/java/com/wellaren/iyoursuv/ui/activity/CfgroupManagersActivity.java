@@ -129,7 +129,7 @@ public class CfgroupManagersActivity extends ObroNoNoStateActivity<CfgroupManage
         if (result == null) {
             return;
         }
-        adapter = new CfgroupManagerAdapter(this, getRequestManager(), this);
+        adapter = new CfgroupManagerAdapter(this, getGlideRequests(), this);
         adapter.replaceItems(result.getList());
         recycler.setAdapter(adapter);
     }

@@ -71,7 +71,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
         StateView.inject(this, true);
 
     adapter = new DisRankAdapter(this);
-    adapter.setRequestManager(getRequestManager());
+    adapter.setRequestManager(getGlideRequests());
     mListView.setAdapter(adapter);
 
     // The loading state covers the list until renderAllRankings or showEmptyView replaces it.

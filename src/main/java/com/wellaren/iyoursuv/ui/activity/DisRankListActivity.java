@@ -97,7 +97,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
         TextView contribution = (TextView) headerView.findViewById(R.id.contribution);
         // The slot is made visible only once it has an entry to show.
         rankLayout.setVisibility(View.VISIBLE);
-        portraitIv.loadPortraitThumb(getRequestManager(), rank.getIcon());
+        portraitIv.loadPortraitThumb(getGlideRequests(), rank.getIcon());
         nickname.setText(rank.getNickname());
         contribution.setText(rank.getRankingValue());
 
@@ -137,7 +137,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
         TextView reputation = (TextView) headerView.findViewById(R.id.second_reputation);
         TextView contribution = (TextView) headerView.findViewById(R.id.second_contribution);
         rankLayout.setVisibility(View.VISIBLE);
-        portraitIv.loadPortraitThumb(getRequestManager(), rank.getIcon());
+        portraitIv.loadPortraitThumb(getGlideRequests(), rank.getIcon());
         nickname.setText(rank.getNickname());
         contribution.setText(rank.getRankingValue());
 
@@ -174,7 +174,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
         TextView reputation = (TextView) headerView.findViewById(R.id.third_reputation);
         TextView contribution = (TextView) headerView.findViewById(R.id.third_contribution);
         rankLayout.setVisibility(View.VISIBLE);
-        portraitIv.loadPortraitThumb(getRequestManager(), rank.getIcon());
+        portraitIv.loadPortraitThumb(getGlideRequests(), rank.getIcon());
         nickname.setText(rank.getNickname());
         contribution.setText(rank.getRankingValue());
 
@@ -285,7 +285,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
 
     public final void initList() {
         adapter = new DisRankListAdapter(this);
-        adapter.setRequestManager(getRequestManager());
+        adapter.setRequestManager(getGlideRequests());
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

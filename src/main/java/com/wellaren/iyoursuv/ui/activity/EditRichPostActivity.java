@@ -1310,7 +1310,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     @OnClick(2131299215)
     public void onSetCoverBtnClick() {
-        ChooseCoverDialog.newInstance(this, this, getRequestManager(), mCoverUrl).show(getSupportFragmentManager(), "");
+        ChooseCoverDialog.newInstance(this, this, getGlideRequests(), mCoverUrl).show(getSupportFragmentManager(), "");
     }
 
     @OnClick(R.id.setting_cover)
@@ -2521,7 +2521,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     private void showImg(ImageView imageView, String url) {
         setStatusBarFontIconDark(false);
-        GlideUtil.getInstance().loadPic(getRequestManager(), url, imageView,
+        GlideUtil.getInstance().loadPic(getGlideRequests(), url, imageView,
                 R.color.color_00000000, R.color.color_00000000,
                 new RequestListener<Drawable>() {
                     @Override

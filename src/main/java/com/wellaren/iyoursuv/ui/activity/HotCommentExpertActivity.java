@@ -228,7 +228,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
         if (shareBean == null) {
             return;
         }
-        GlideUtil.getInstance().genBitmap(getRequestManager(),
+        GlideUtil.getInstance().genBitmap(getGlideRequests(),
                 R.mipmap.bg_share_card_mission_invite, new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model,

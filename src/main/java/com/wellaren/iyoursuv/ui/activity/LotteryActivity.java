@@ -379,7 +379,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
         mRecommendRecycler.setAdapter(recommendAdapter);
 
         msgAdapter = new LotteryMsgVFAdapter(this);
-        msgAdapter.setRequestManager(getRequestManager());
+        msgAdapter.setRequestManager(getGlideRequests());
         mMsgMarquee.setAdapter(msgAdapter);
 
         // The header must be built after the recommend adapter exists, because it is added to that
@@ -473,17 +473,17 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
                         }
                         if (i == 0) {
                             firstAvatar.setVisibility(View.VISIBLE);
-                            GlideUtil.getInstance().loadAvatarImage(getRequestManager(),
+                            GlideUtil.getInstance().loadAvatarImage(getGlideRequests(),
                                     PicPathUtil.appendSizeParam(bonusIndex.getMsgs().get(i).getImage(), "-1x1_100x100"),
                                     firstAvatar);
                         } else if (i == 1) {
                             secondAvatar.setVisibility(View.VISIBLE);
-                            GlideUtil.getInstance().loadAvatarImage(getRequestManager(),
+                            GlideUtil.getInstance().loadAvatarImage(getGlideRequests(),
                                     PicPathUtil.appendSizeParam(bonusIndex.getMsgs().get(i).getImage(), "-1x1_100x100"),
                                     secondAvatar);
                         } else if (i == 2) {
                             thirdAvatar.setVisibility(View.VISIBLE);
-                            GlideUtil.getInstance().loadAvatarImage(getRequestManager(),
+                            GlideUtil.getInstance().loadAvatarImage(getGlideRequests(),
                                     PicPathUtil.appendSizeParam(bonusIndex.getMsgs().get(i).getImage(), "-1x1_100x100"),
                                     thirdAvatar);
                         }

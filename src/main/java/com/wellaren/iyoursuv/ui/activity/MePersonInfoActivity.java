@@ -417,7 +417,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
             return;
         }
         showSuccessToast(R.string.select_success);
-        GlideUtil.getInstance().loadAvatar(getRequestManager(), userInfo.getIcon(), mUserIcon);
+        GlideUtil.getInstance().loadAvatar(getGlideRequests(), userInfo.getIcon(), mUserIcon);
         // Makes goBack post the refresh event even if the user never presses save.
         infoChanged = true;
     }

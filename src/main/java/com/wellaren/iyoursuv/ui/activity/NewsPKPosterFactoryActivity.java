@@ -244,7 +244,7 @@ public class NewsPKPosterFactoryActivity
         totalUserCount += redPkBean.getUserCount();
         pkViewHolder.mRedPointTv.setText(redPkBean.getBrief());
         if (LocalTextUtil.isNotEmpty(redPkBean.getImage())) {
-            GlideUtil.getInstance().loadImageFromRequests(getRequestManager(),
+            GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(),
                     redPkBean.getImage(), pkViewHolder.mRedPointImg);
         }
         pkViewHolder.mRedSupportTv.setText(redPkBean.getButtonName());
@@ -252,7 +252,7 @@ public class NewsPKPosterFactoryActivity
         totalUserCount += bluePkBean.getUserCount();
         pkViewHolder.mBluePointTv.setText(bluePkBean.getBrief());
         if (LocalTextUtil.isNotEmpty(bluePkBean.getImage())) {
-            GlideUtil.getInstance().loadImageFromRequests(getRequestManager(),
+            GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(),
                     bluePkBean.getImage(), pkViewHolder.mBluePointImg);
         }
         pkViewHolder.mBlueSupportTv.setText(bluePkBean.getButtonName());
@@ -400,7 +400,7 @@ public class NewsPKPosterFactoryActivity
             return;
         }
         pkViewHolder.mQrCodeImg.setVisibility(View.VISIBLE);
-        GlideUtil.getInstance().loadImageFromRequests(getRequestManager(),
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(),
                 wxqrCodeResult.getUrl(), pkViewHolder.mQrCodeImg);
     }
 

@@ -141,7 +141,7 @@ public class OriginalZoneDetailActivity
 
         // adapter
         adapter = new NewsListItemAdapter(null, this);
-        adapter.setRequestManager(getRequestManager());
+        adapter.setRequestManager(getGlideRequests());
         adapter.setFromOriginalZone(true);
         mListView.setAdapter(adapter);
 

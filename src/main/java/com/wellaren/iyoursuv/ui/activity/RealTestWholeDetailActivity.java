@@ -127,7 +127,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             showCommonShareDialog(genShareDataBean(null));
             return;
         }
-        GlideUtil.getInstance().genBitmap(getRequestManager(), mWebShareBean.getShareFaceUrl(),
+        GlideUtil.getInstance().genBitmap(getGlideRequests(), mWebShareBean.getShareFaceUrl(),
                 new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model,

@@ -176,7 +176,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
    */
   public final void showPlayerCar() {
     CarCompareInfoResult.CarInfoBean carInfo = compareInfo.getCarInfo();
-    GlideUtil.getInstance().loadAvatar(getRequestManager(), carInfo.getAvatarUrl(), mPlayerHeadIcon);
+    GlideUtil.getInstance().loadAvatar(getGlideRequests(), carInfo.getAvatarUrl(), mPlayerHeadIcon);
     mPlayerNameTv.setText(carInfo.getNickname());
 
     AssembleCarsBean assembleBean = new AssembleCarsBean();
@@ -203,7 +203,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
     mRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
       false));
     componentAdapter = new CarCompareComponentAdapter(this);
-    componentAdapter.setRequestManager(getRequestManager());
+    componentAdapter.setRequestManager(getGlideRequests());
     mRecycler.setAdapter(componentAdapter);
   }
 
@@ -288,7 +288,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
       mNextBtn.setVisibility(View.GONE);
     }
 
-    GlideUtil.getInstance().loadAvatar(getRequestManager(), result.getCurUserInfo().getAvatarUrl(), mMyHeadIcon);
+    GlideUtil.getInstance().loadAvatar(getGlideRequests(), result.getCurUserInfo().getAvatarUrl(), mMyHeadIcon);
     mMyNameTv.setText(result.getCurUserInfo().getNickname());
 
     showPlayerCar();

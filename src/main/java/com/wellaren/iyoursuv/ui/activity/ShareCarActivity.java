@@ -264,7 +264,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
     @Override
     public void renderCarDetail(FamousCarDetailResult carDetail) {
         this.carDetail = carDetail;
-        GlideUtil.getInstance().loadRoundImage(getRequestManager(), carDetail.getAvatarUrl(), mHeaderIcon, 4);
+        GlideUtil.getInstance().loadRoundImage(getGlideRequests(), carDetail.getAvatarUrl(), mHeaderIcon, 4);
         mNicknameTv.setText(carDetail.getNickname());
         GlideUtil.getInstance().loadImage(this, carDetail.getCar().getGrade().getUrl(), mGradeIcon);
         BaseCarBean car = RefitUtil.getCarBean(this, "" + carDetail.getCar().getCarId());

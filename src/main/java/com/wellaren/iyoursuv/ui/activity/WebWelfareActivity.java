@@ -206,7 +206,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                         return;
                     }
 
-                    String uid = getPreferencesManager().getString("qiyu_user_uid", "");
+                    String uid = getCommonPreference().getString("qiyu_user_uid", "");
                     if (LocalTextUtil.isEmpty((CharSequence) uid)) {
                         if (qiYuModel == null) {
                             qiYuModel = new QiYuModel();
@@ -259,7 +259,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                 @Override
                 public void run() {
                     hideLoadingDialog();
-                    getPreferencesManager().putString("qiyu_user_uid", ObroNoContext.getInstance().getUid());
+                    getCommonPreference().putString("qiyu_user_uid", ObroNoContext.getInstance().getUid());
                     startCustomerService();
                 }
             });
@@ -437,7 +437,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
      * 加载分享图后弹出分享框
      */
     public final void loadShareIcon(final WebShareViewBean shareViewBean) {
-        GlideUtil.getInstance().preloadResource(getRequestManager(), R.mipmap.icon_hjk_share_card, new RequestListener<Bitmap>() {
+        GlideUtil.getInstance().preloadResource(getGlideRequests(), R.mipmap.icon_hjk_share_card, new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 WebPageShareBean pageShareBean = buildPageShareBean(null, shareViewBean);

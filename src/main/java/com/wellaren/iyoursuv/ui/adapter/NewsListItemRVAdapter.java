@@ -1151,7 +1151,7 @@ public class NewsListItemRVAdapter extends
             return null;
         }
         StatArgsBean statArgs = new StatArgsBean();
-        statArgs.setSourcePage(getTag2());
+        statArgs.setSourcePage(getTag());
         statArgs.setId(bean.getId());
         statArgs.setRank(bean.getPosition());
         statArgs.setType(bean.getType());
@@ -1192,7 +1192,7 @@ public class NewsListItemRVAdapter extends
         if (bean == null){
             return ;
         }
-        if (NewsFragment.COMMUNITY_FRAGMENT_NAME.equals(getTag2())) {
+        if (NewsFragment.COMMUNITY_FRAGMENT_NAME.equals(getTag())) {
             ObroNoEvent.NewsVideoViewsAdd event = new ObroNoEvent.NewsVideoViewsAdd();
             event.setAid(bean.getId());
             EventBus.getDefault().post(event);

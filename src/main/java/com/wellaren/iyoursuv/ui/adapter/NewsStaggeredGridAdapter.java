@@ -89,7 +89,7 @@ public class NewsStaggeredGridAdapter extends RecyclerViewAdapter<NewsBean, News
         holder.mNewsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NewsUtil.openNewsDetail(activity, item, getTag2());
+                NewsUtil.openNewsDetail(activity, item, getTag());
             }
         });
 

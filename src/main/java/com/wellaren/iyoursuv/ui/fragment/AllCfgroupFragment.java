@@ -465,7 +465,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
 
     @Override
     public void initViews() {
-        component = getComponent3(AllCfgroupComponent.class);
+        component = getComponent(AllCfgroupComponent.class);
         component.inject(this);
     }
 

@@ -163,8 +163,8 @@ abstract class BaseChooseDealerFragment : BaseLazyStatsVisibleFragment<ChooseDea
         })
 
         cardRV.setOnLoadMoreListener(this)
-        cardRV.layoutManager = LinearLayoutManager(mFmActivity, RecyclerView.VERTICAL, false)
-        adapter = ChooseDealerAdapter(mFmActivity)
+        cardRV.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        adapter = ChooseDealerAdapter(activity)
         // 仅在与当前页面类型相符时恢复已选经销商
         if (fragmentType == 1) {
             // The passed ids are restored only on the page whose type matches; the other page

@@ -120,15 +120,15 @@ abstract class CarChildTabBaseFragment<V : MvpView, P : MvpPresenter<V>> :
             } else {
                 autoHint
             }
-            NavigatorUtil.openSearchWithKeyword(mFmActivity, 3, realHint)
+            NavigatorUtil.openSearchWithKeyword(activity, 3, realHint)
         })
         location_tv.setOnClickListener(View.OnClickListener {
-            NavigatorUtil.openLocCitySel(mFmActivity)
+            NavigatorUtil.openLocCitySel(activity)
         })
     }
 
     fun initBannerHeight() {
-        val bannerWidth = ScreenUtil.getScreenWidth(mFmActivity).toFloat() - resources.getDimension(R.dimen.dimen_16dp) * 2
+        val bannerWidth = ScreenUtil.getScreenWidth(activity).toFloat() - resources.getDimension(R.dimen.dimen_16dp) * 2
         // Keeps a 343:100 banner ratio over the screen width minus 16dp margins on each side, e.g.
         // 375 - 32 = 343 gives a height of 100.
         val bannerHeight = bannerWidth * 100 / 343
@@ -172,10 +172,10 @@ abstract class CarChildTabBaseFragment<V : MvpView, P : MvpPresenter<V>> :
         this.appBarOffset = verticalOffset
         // Before layout the measured heights are replaced by 44dp and 100dp defaults.
         val searchLayoutHeight = search_layout?.measuredHeight
-            ?: ScreenUtil.dip2px(mFmActivity, 44f)
+            ?: ScreenUtil.dip2px(activity, 44f)
 
         val bannerLayoutHeight = bannerLayout?.measuredHeight
-            ?: ScreenUtil.dip2px(mFmActivity, 100f)
+            ?: ScreenUtil.dip2px(activity, 100f)
 
         // Positive while the banner's bottom edge is still below the top; e.g. search 44 + banner
         // 100 + offset -120 = 24 keeps autoplay on, offset -150 gives -6 and stops it.
@@ -224,9 +224,9 @@ abstract class CarChildTabBaseFragment<V : MvpView, P : MvpPresenter<V>> :
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        cityChangeModel = CityChangeModel(mFmActivity)
+        cityChangeModel = CityChangeModel(activity)
         cityChangeModel!!.setOnCityChangeListener(this)
-        LocationManager.locate(mFmActivity, object : LocationManager.OnCityGotListener {
+        LocationManager.locate(activity, object : LocationManager.OnCityGotListener {
             override fun onCityGot(cityBean: LocationCityBean) {
                 location_tv?.text = cityBean.cityName
                 this@CarChildTabBaseFragment.onCityGot()
@@ -283,8 +283,8 @@ abstract class CarChildTabBaseFragment<V : MvpView, P : MvpPresenter<V>> :
             bannerLayout.visibility = View.VISIBLE
             // The adapter and banner setup run only once; later calls just replace the items.
             if (bannerAdapter == null) {
-                bannerAdapter = CarAutoBannerAdapter(mFmActivity)
-                bannerAdapter!!.setRequestManager(getRequestManager())
+                bannerAdapter = CarAutoBannerAdapter(activity)
+                bannerAdapter!!.setRequestManager(getGlideRequests())
                 bannerAdapter!!.setPageType(if (this is CarDiscountFragment) "优惠选车" else "条件选车")
                 banner.setAdapter(bannerAdapter)
                 banner.setAutoPlay(true).setIndicator(bannerIndicator, false).setOrientation(0)
@@ -337,7 +337,7 @@ abstract class CarChildTabBaseFragment<V : MvpView, P : MvpPresenter<V>> :
         // open results with empty conditions.
         if (condTag.type == -1) {
             // 跳转至价格区间选择页面
-            NavigatorUtil.openCarSelPriceRange(mFmActivity, null)
+            NavigatorUtil.openCarSelPriceRange(activity, null)
         } else {
             val args = CarSelCondsBean()
             when (condTag.type) {
@@ -356,7 +356,7 @@ abstract class CarChildTabBaseFragment<V : MvpView, P : MvpPresenter<V>> :
                     args.fuelModeIds = condTag.ids
                 }
             }
-            NavigatorUtil.openCarSelResult(mFmActivity, args, statArgs)
+            NavigatorUtil.openCarSelResult(activity, args, statArgs)
         }
     }
 

@@ -55,7 +55,7 @@ class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
 
 
         // 首付
-        first_pay_rv.setLayoutManager(LinearLayoutManager(mFmActivity, LinearLayoutManager.HORIZONTAL, true))
+        first_pay_rv.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, true))
         firstPayAdapter = CarComputeFirstPayAdapter()
         first_pay_rv.setAdapter(firstPayAdapter)
         firstPayAdapter.setSelectListener(object : Ret1C1pListener<CarComputeCostBean> {
@@ -74,7 +74,7 @@ class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
 
 
         // 还款年限
-        return_year_limit_rv.setLayoutManager(LinearLayoutManager(mFmActivity, LinearLayoutManager.HORIZONTAL, true))
+        return_year_limit_rv.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, true))
         yearLimitAdapter = CarComputeFirstPayAdapter()
         return_year_limit_rv.setAdapter(yearLimitAdapter)
         yearLimitAdapter.setSelectListener(object : Ret1C1pListener<CarComputeCostBean> {
@@ -182,7 +182,7 @@ class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
             tipBean!!.tipTitle = "年利率说明"
             tipBean!!.tip = "年利率请根据实际情况调整"
         }
-        CarComputeTipsDialog(mFmActivity, tipBean!!).showDialog()
+        CarComputeTipsDialog(activity, tipBean!!).showDialog()
     }
 
     override fun onDestroyView() {

@@ -123,7 +123,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 questionPriceBean.isNoCar = true
                 questionPriceBean.isNoDealer = true
                 getStatArgs()!!.setChannelParam("brand-boss")
-                QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).show(mFmActivity.supportFragmentManager, QuesPriceDialogFragment.Companion.TAG)
+                QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).show(activity.supportFragmentManager, QuesPriceDialogFragment.Companion.TAG)
                 val statusMap = DataTrackerUtil.genMap("channel_param", "brand-boss")
                 statusMap.put("chan", "" + channelId)
                 statusMap.put("lat", LocationUtil.getCurrentLatitude().toString() + "")
@@ -224,34 +224,34 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     }
 
     private fun initListHeader() {
-        val spacing = ScreenUtil.dp2px(mFmActivity, 6f)
+        val spacing = ScreenUtil.dp2px(activity, 6f)
         setStatArgs(StatArgsBean())
         getStatArgs()?.pageType = "优惠选车"
-        val toolbarDecorationBuilder = RecyclerViewItemDecoration.Builder(mFmActivity)
+        val toolbarDecorationBuilder = RecyclerViewItemDecoration.Builder(activity)
         toolbarDecorationBuilder.setSpacing(spacing)
         toolbarDecorationBuilder.setOrientation(LinearLayout.HORIZONTAL)
         (view!!.findViewById<View>(R.id.toolbarRV) as RecyclerView).addItemDecoration(toolbarDecorationBuilder.build())
         (view!!.findViewById<View>(R.id.toolbarRV) as RecyclerView).setLayoutManager(
-            LinearLayoutManager(mFmActivity, LinearLayout.HORIZONTAL, false))
-        toolbarAdapter = CarDiscountToolBarAdapter(mFmActivity)
+            LinearLayoutManager(activity, LinearLayout.HORIZONTAL, false))
+        toolbarAdapter = CarDiscountToolBarAdapter(activity)
         toolbarAdapter!!.setGlideRequests(glideRequests)
         (view!!.findViewById<View>(R.id.toolbarRV) as RecyclerView).setAdapter(toolbarAdapter)
         (view!!.findViewById<View>(R.id.transformersRV) as RecyclerView).setLayoutManager(
-            LinearLayoutManager(mFmActivity, LinearLayout.HORIZONTAL, false))
-        transformerAdapter = CarDiscountTransformerAdapter(mFmActivity)
+            LinearLayoutManager(activity, LinearLayout.HORIZONTAL, false))
+        transformerAdapter = CarDiscountTransformerAdapter(activity)
         transformerAdapter!!.setGlideRequests(glideRequests)
         (view!!.findViewById<View>(R.id.transformersRV) as RecyclerView).setAdapter(transformerAdapter)
-        val brandDecorationBuilder = RecyclerViewItemDecoration.Builder(mFmActivity)
+        val brandDecorationBuilder = RecyclerViewItemDecoration.Builder(activity)
         brandDecorationBuilder.setSpacing(spacing)
         brandDecorationBuilder.setOrientation(LinearLayout.HORIZONTAL)
         (view!!.findViewById<View>(R.id.brandRecommendRV) as RecyclerView).addItemDecoration(brandDecorationBuilder.build())
         (view!!.findViewById<View>(R.id.brandRecommendRV) as RecyclerView).setLayoutManager(
-            LinearLayoutManager(mFmActivity, LinearLayout.HORIZONTAL, false))
-        brandRecommendAdapter = BrandRecommendAdapter(mFmActivity)
+            LinearLayoutManager(activity, LinearLayout.HORIZONTAL, false))
+        brandRecommendAdapter = BrandRecommendAdapter(activity)
         brandRecommendAdapter!!.setGlideRequests(glideRequests)
         (view!!.findViewById<View>(R.id.brandRecommendRV) as RecyclerView).setAdapter(brandRecommendAdapter)
         (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).addItemDecoration(GridSpaceItemDecoration(4, spacing))
-        (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).setLayoutManager(GridLayoutManager(mFmActivity, 4))
+        (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).setLayoutManager(GridLayoutManager(activity, 4))
         condTagAdapter = CarCondTagAdapter()
         condTagAdapter?.setShowHotTag(true)
         condTagAdapter?.setChannel(channelId)
@@ -267,8 +267,8 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         (view!!.findViewById<View>(R.id.cardRV) as LoadMoreRecyclerView).setOnLoadMoreListener(this)
         (view!!.findViewById<View>(R.id.cardRV) as RecyclerView).setLayoutManager(
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
-        val itemSpace = ScreenUtil.dip2px(mFmActivity, 9f)
-        val edgeSpace = ScreenUtil.dip2px(mFmActivity, 16f)
+        val itemSpace = ScreenUtil.dip2px(activity, 9f)
+        val edgeSpace = ScreenUtil.dip2px(activity, 16f)
         // Two-column card list: outer edges get the wider gap, cards are separated by the narrower one
         (view!!.findViewById<View>(R.id.cardRV) as LoadMoreRecyclerView).addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -283,7 +283,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 outRect.bottom = itemSpace
             }
         })
-        cardAdapter = CarDiscountAdapter(mFmActivity, uiId, channelId)
+        cardAdapter = CarDiscountAdapter(activity, uiId, channelId)
         cardAdapter!!.setGlideRequests(glideRequests)
         cardAdapter!!.setCallBack(this)
         (view!!.findViewById<View>(R.id.cardRV) as LoadMoreRecyclerView).setAdapter(cardAdapter)
@@ -293,7 +293,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         super.initViews(view, savedInstanceState)
         EventBusUtil.registerSafely(this)
         (getView()!!.findViewById<View>(R.id.refreshLayout) as CustomSwipeRefreshLayout).setOnRefreshListener(this)
-        adStatisticsExtraPresenter = AdStatisticsExtraPresenter(mFmActivity)
+        adStatisticsExtraPresenter = AdStatisticsExtraPresenter(activity)
         (getView()!!.findViewById<View>(R.id.refreshLayout) as CustomSwipeRefreshLayout).setColorSchemeResources(
             R.color.color_c1)
         // uiId must be set before initListHeader(), because CarDiscountAdapter is built with it
@@ -342,7 +342,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             // recommendations and the nearby dealer.
             if (uiId == 4) {
                 presenter.loadHotRecommend()
-                LocationManager.locate(mFmActivity, object : LocationManager.OnCityGotListener {
+                LocationManager.locate(activity, object : LocationManager.OnCityGotListener {
                     override fun onCityGot(cityDataBean: LocationCityBean) {
                         presenter.loadNearbyDealer()
                     }
@@ -401,7 +401,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         if ("ad_expose_statistics" == type) {
             adStatisticsExtraPresenter?.recordExpose(adBean)
         } else if ("ad_clicked_statistics" == type) {
-            GlobalAdUtil.handleAdRedirect(mFmActivity, adBean, getStatArgs())
+            GlobalAdUtil.handleAdRedirect(activity, adBean, getStatArgs())
             adStatisticsExtraPresenter?.recordClick(adBean)
         }
     }
@@ -438,7 +438,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
         } else {
             // A null bean opens model detail with id 0.
-            NavigatorUtil.openCarModelDetailById(mFmActivity, bean?.carModelId ?: 0, getStatArgs())
+            NavigatorUtil.openCarModelDetailById(activity, bean?.carModelId ?: 0, getStatArgs())
         }
     }
 
@@ -468,7 +468,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     }
 
     override fun onInsertCardClick(bean: CarDiscountInsertCardBean?) {
-        GlobalAdUtil.handleAdRedirect(mFmActivity, bean?.genAdBean(), getStatArgs())
+        GlobalAdUtil.handleAdRedirect(activity, bean?.genAdBean(), getStatArgs())
     }
 
     override fun onInsertCardSecondaryClick(bean: CarDiscountInsertCardBean?) {
@@ -529,7 +529,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
             IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
         } else {
-            GlobalAdUtil.handleAdRedirect(mFmActivity, bean?.genAdBean(), getStatArgs())
+            GlobalAdUtil.handleAdRedirect(activity, bean?.genAdBean(), getStatArgs())
         }
     }
 
@@ -538,9 +538,9 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         // every instance.
         redirectCutBossPrice = false
         if (carDiscountBean != null) {
-            NavigatorUtil.openCarModelDetailById(mFmActivity, carDiscountBean!!.carModelId, getStatArgs())
+            NavigatorUtil.openCarModelDetailById(activity, carDiscountBean!!.carModelId, getStatArgs())
         } else {
-            GlobalAdUtil.handleAdRedirect(mFmActivity, insertCardBean?.genAdBean(), getStatArgs())
+            GlobalAdUtil.handleAdRedirect(activity, insertCardBean?.genAdBean(), getStatArgs())
         }
     }
 
@@ -864,7 +864,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 containerView.findViewById<TextView>(R.id.clueCityTv).text = LocationUtil.getCityDataBeanWithDef().cityName
             }
             if (uiId == 3) {
-                val numColor = mFmActivity.resources.getColor(R.color.color_red500)
+                val numColor = activity.resources.getColor(R.color.color_red500)
                 val numStr = randomQuesNum().toString()
                 val spanStr = SpannableStringBuilder("$numStr人已咨询")
                 // Colours only the numeric prefix, from 0 to numStr.length. The "人已咨询" suffix
@@ -872,11 +872,11 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 spanStr.setSpan(ForegroundColorSpan(numColor), 0, numStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 if (containerView.findViewById<TextView>(R.id.quesNumTv) != null) {
                     containerView.findViewById<TextView>(R.id.quesNumTv)
-                        .setTextColor(mFmActivity.resources.getColor(R.color.color_grey900))
+                        .setTextColor(activity.resources.getColor(R.color.color_grey900))
                 }
                 containerView.findViewById<TextView>(R.id.quesNumTv)?.text = spanStr
             } else {
-                val numColor = mFmActivity.resources.getColor(R.color.color_yellow400)
+                val numColor = activity.resources.getColor(R.color.color_yellow400)
                 val numStr = randomQuesNum().toString()
                 val spanStr = SpannableStringBuilder("$numStr" + "人已咨询")
                 spanStr.setSpan(ForegroundColorSpan(numColor), 0, numStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -937,7 +937,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             infoLp.topMargin = -(guideLp.height * 10f / 74f).toInt()
             containerView.findViewById<View>(R.id.clueInfoLayout)?.layoutParams = infoLp
             containerView.findViewById<ImageView>(R.id.clueGuideImg)?.setImageResource(R.mipmap.pic_preferential_pop_1)
-            val color = mFmActivity.resources.getColor(R.color.color_yellow400)
+            val color = activity.resources.getColor(R.color.color_yellow400)
             val spanText = SpannableStringBuilder("预计可帮您省5千-5万不等")
             // Indices 6 to 11 cover "5千-5万" in the fixed text. Change them whenever that text
             // changes.
@@ -992,7 +992,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             DataViewTracker.instance.setViewData(containerView.findViewById<TextView>(R.id.quesOtherModelsBtn), statusMap)
             val cardSpace = this@CarDiscountFragment.resources.getDimensionPixelSize(R.dimen.dimen_5dp)
             containerView.findViewById<RecyclerView>(R.id.clueSeriesRV).addItemDecoration(GridSpaceItemDecoration(3, cardSpace))
-            containerView.findViewById<RecyclerView>(R.id.clueSeriesRV).setLayoutManager(GridLayoutManager(mFmActivity, 3))
+            containerView.findViewById<RecyclerView>(R.id.clueSeriesRV).setLayoutManager(GridLayoutManager(activity, 3))
             seriesAdapter = ClueSeriesAdapter()
             seriesAdapter!!.setGlideRequests(glideRequests)
             containerView.findViewById<RecyclerView>(R.id.clueSeriesRV).setAdapter(seriesAdapter)
@@ -1016,8 +1016,8 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                     containerView.findViewById<View>(R.id.manTv)?.isSelected = false
                     containerView.findViewById<View>(R.id.womanTv)?.isSelected = true
                 }
-                R.id.clueCityTv -> NavigatorUtil.openLocCitySelWithIndex(mFmActivity, 1)
-                R.id.clueWannaCarTv -> NavigatorUtil.openChoseCarWithName(mFmActivity, 4, 15, TAG)
+                R.id.clueCityTv -> NavigatorUtil.openLocCitySelWithIndex(activity, 1)
+                R.id.clueWannaCarTv -> NavigatorUtil.openChoseCarWithName(activity, 4, 15, TAG)
                 R.id.addClueBtn -> submitClueForm()
                 R.id.acceptServiceBtn -> showStyleGuide()
                 R.id.quesOtherModelsBtn -> showGuideImage()
@@ -1031,9 +1031,9 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
 
         override fun onClick(v: View?) {
             when (v?.id) {
-                R.id.chooseCarSeriesBtn -> NavigatorUtil.openChoseCarWithName(mFmActivity, 3, 17, TAG)
+                R.id.chooseCarSeriesBtn -> NavigatorUtil.openChoseCarWithName(activity, 3, 17, TAG)
                 R.id.carClueSelectOther -> if (wannaCarLoginBean.carSeriesId != null) {
-                    NavigatorUtil.openChoseCarModelWithIndex(mFmActivity, wannaCarLoginBean.carSeriesName,
+                    NavigatorUtil.openChoseCarModelWithIndex(activity, wannaCarLoginBean.carSeriesName,
                         wannaCarLoginBean.carSeriesId!!, 3, TAG, 17)
                 }
                 R.id.addCarClueBtn -> submitCarClueForm()
@@ -1045,7 +1045,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             containerView.findViewById<TextView>(R.id.carClueSelectOther).setOnClickListener(this)
             containerView.findViewById<TextView>(R.id.chooseCarSeriesBtn).setOnClickListener(this)
             // Typeface for the price set in showSeriesMiniPrice().
-            containerView.findViewById<TextView>(R.id.carClueDiscountPrice).setTypeface(CommonUtil.loadBebasNeueFont(mFmActivity))
+            containerView.findViewById<TextView>(R.id.carClueDiscountPrice).setTypeface(CommonUtil.loadBebasNeueFont(activity))
             val statusMap = DataTrackerUtil.genMap("channel_param", "brand-youhui1-v5")
             statusMap.put("chan", channelId.toString())
             statusMap.put("ui_id", uiType.toString() + "")

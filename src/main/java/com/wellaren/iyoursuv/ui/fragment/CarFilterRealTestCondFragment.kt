@@ -10,7 +10,7 @@ class CarFilterRealTestCondFragment : SimpleFragment() {
 
     fun setupLayoutManager() {
         // Flexbox wraps the real-test type items onto new lines instead of a fixed grid.
-        val outsideLayoutManager = FlexboxLayoutManager(mFmActivity)
+        val outsideLayoutManager = FlexboxLayoutManager(activity)
         carRealTestTypeRv.layoutManager = outsideLayoutManager
     }
 
@@ -18,7 +18,7 @@ class CarFilterRealTestCondFragment : SimpleFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Runs after super.onActivityCreated so the synthetic view carRealTestTypeRv and
-        // mFmActivity are available.
+        // activity are available.
         setupLayoutManager()
     }
 

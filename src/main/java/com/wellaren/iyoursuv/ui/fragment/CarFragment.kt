@@ -139,7 +139,7 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
         carTabFMLayout.setPadding(carTabFMLayout.paddingLeft, statusBarHeight,
                 carTabFMLayout.paddingRight, carTabFMLayout.paddingBottom)
 
-        cityChangeModel = CityChangeModel(mFmActivity)
+        cityChangeModel = CityChangeModel(activity)
         cityChangeModel?.setOnCityChangeListener(this)
         // A limit of 3 keeps all pages of this pager (at most three tabs) alive, so switching tabs
         // does not recreate them.
@@ -194,12 +194,12 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
         
         // 设置搜索按钮
         carTitleSearchBtn!!.setOnClickListener {
-            NavigatorUtil.openSearch(mFmActivity, 3)
+            NavigatorUtil.openSearch(activity, 3)
         }
         // 设置定位按钮
-        carTitleLocateBtn!!.setOnClickListener { NavigatorUtil.openLocCitySel(mFmActivity) }
+        carTitleLocateBtn!!.setOnClickListener { NavigatorUtil.openLocCitySel(activity) }
         // 定位城市
-        LocationManager.locate(mFmActivity,
+        LocationManager.locate(activity,
                 object : LocationManager.OnCityGotListener {
                     override fun onCityGot(cityDataBean: LocationCityBean) {
                         // The location callback may return after the view is destroyed, so the

@@ -71,10 +71,10 @@ class CarModelRefDealerFragment :
     override fun setUpViews(view: View, savedInstanceState: Bundle?) {
         // Screen width minus 16dp of margin on each side. updatePriceLayout divides this value to
         // size the composite card, so it must be set before any price is shown.
-        contentWidth = DimenUtil.getScreenWidth(mFmActivity) - DimenUtil.dp2px(
-            mFmActivity, 16f
+        contentWidth = DimenUtil.getScreenWidth(activity) - DimenUtil.dp2px(
+            activity, 16f
         ) * 2
-        val typeface = CommonUtil.loadBebasNeueFont(mFmActivity)
+        val typeface = CommonUtil.loadBebasNeueFont(activity)
         getView()?.findViewById<TextView>(R.id.composite_price_tv)?.typeface = typeface
         getView()?.findViewById<TextView>(R.id.shop_4s_price_tv)?.typeface = typeface
         var args = arguments
@@ -127,18 +127,18 @@ class CarModelRefDealerFragment :
         stateView = StateView.inject(requireView().findViewById<FrameLayout>(R.id.listContainer))
         val dealeRv = getView()?.findViewById<LoadMoreRecyclerView>(R.id.dealer_rv)
         dealeRv?.setOnLoadMoreListener(this)
-        val space = mFmActivity.resources.getDimensionPixelSize(
+        val space = activity.resources.getDimensionPixelSize(
             R.dimen.dimen_8dp
         )
         val dealerRvDecoration = getView()?.findViewById<RecyclerView>(R.id.dealer_rv)
         if (null != dealerRvDecoration) {
-            val builder = RecyclerViewItemDecoration.Builder(mFmActivity)
+            val builder = RecyclerViewItemDecoration.Builder(activity)
             builder.setThickness(space)
-            builder.setColorRes(mFmActivity, R.color.transparent)
+            builder.setColorRes(activity, R.color.transparent)
             dealerRvDecoration.addItemDecoration(builder.build())
         }
         val dealerRv = getView()?.findViewById<RecyclerView>(R.id.dealer_rv)
-        dealerRv?.layoutManager = LinearLayoutManager(mFmActivity)
+        dealerRv?.layoutManager = LinearLayoutManager(activity)
         adapter2 = CarRefDealerAdapter()
         if (adapter2 != null) {
             // At this point presenter.modelId is set only on the JSON path. Otherwise the adapter
@@ -247,7 +247,7 @@ class CarModelRefDealerFragment :
         presenter.resetPageId()
         // Dealers load only after a city is located, since the list depends on location. The page
         // id is reset first, so the result arrives as page 1 and replaces the existing items.
-        LocationManager.locate(mFmActivity, object : LocationManager.OnCityGotListener {
+        LocationManager.locate(activity, object : LocationManager.OnCityGotListener {
             override fun onCityGot(cityDataBean: LocationCityBean) {
                 presenter.loadRefDealers()
             }
@@ -258,7 +258,7 @@ class CarModelRefDealerFragment :
     }
 
     override fun onDealerClick(model: CarDealerBean?) {
-        NavigatorUtil.openCarDealerShop(mFmActivity, model?.id ?: 0)
+        NavigatorUtil.openCarDealerShop(activity, model?.id ?: 0)
     }
 
     override fun onDealerConsult(model: CarDealerBean?) {
@@ -296,7 +296,7 @@ class CarModelRefDealerFragment :
         }
         val dialog =
             QuesPriceDialogFragment.newInstance(data, statsArgs)
-        dialog.show(mFmActivity.supportFragmentManager, QuesPriceDialogFragment.TAG)
+        dialog.show(activity.supportFragmentManager, QuesPriceDialogFragment.TAG)
         // The "chan" key carries the screen width, not a channel.
         properties["chan"] = "" + getScreenWidth()
         properties["car_dealer_id"] = model.id.toString()
@@ -314,8 +314,8 @@ class CarModelRefDealerFragment :
 
     private val selectedCarModel: CarModelBean?
         get() {
-            if (mFmActivity is CarModelDetailActivity) {
-                val detail = mFmActivity as CarModelDetailActivity
+            if (activity is CarModelDetailActivity) {
+                val detail = activity as CarModelDetailActivity
                 return detail.carModel
             }
             return carModelBean
@@ -563,7 +563,7 @@ class CarModelRefDealerFragment :
 
     var dealersPriceResult: DealersPriceResult? = null
     private fun initConsultModel() {
-        consultModel = OnLineConsultModel(mFmActivity)
+        consultModel = OnLineConsultModel(activity)
         // This property is read only for its side effect of starting the recommend-dealer request.
         // Its result arrives through resultGetData.
         consultModel!!.recommendDealer
@@ -572,7 +572,7 @@ class CarModelRefDealerFragment :
 
     override fun onOnlineConsultClick(model: CarDealerBean?, view: View) {
         val url = ShareUtil.getConsultUrl(carModelName)
-        NavigatorUtil.openWebDetailWithTitle(mFmActivity, url, "在线顾问")
+        NavigatorUtil.openWebDetailWithTitle(activity, url, "在线顾问")
         val cityBean = LocationUtil.getCityDataBeanWithDef()
         val properties = DataTrackerUtil.createMap("city", cityBean.cityName)
         val locationCityBean = LocationUtil.getCityDataBeanWithDef()

@@ -88,7 +88,7 @@ open class CarNewRealTestRankFragment :
         component = DaggerCarRealTestRankNewComponent.builder()
             .setApplicationComponent(appComponent)
             .build()
-        component.inject(mFmActivity)
+        component.inject(activity)
     }
 
     override fun createPresenter(): CarNewRealTestRankPresenter = component.presenter
@@ -110,7 +110,7 @@ open class CarNewRealTestRankFragment :
         goto_share_img.setImageResource(R.mipmap.icon_top_share_grey1)
         searchEdit.hint = "奔驰CLA"
 
-        CommonFmManager(mFmActivity).apply {
+        CommonFmManager(activity).apply {
             priceFilterFragment = CarRealTestFilterPriceFragment.newInstance().apply {
                 setListener(this@CarNewRealTestRankFragment)
             }
@@ -130,20 +130,20 @@ open class CarNewRealTestRankFragment :
         }
 
         showSelectPreferRv.layoutManager =
-            LinearLayoutManager(mFmActivity, RecyclerView.HORIZONTAL, false)
+            LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         showPreferenceAdapter = CarShowFilterPreferenceAdapter()
         showSelectPreferRv.adapter = showPreferenceAdapter
         showPreferenceAdapter?.setCancelSelectListener(this)
 
-        carRealTestRankRv.layoutManager = LinearLayoutManager(mFmActivity)
+        carRealTestRankRv.layoutManager = LinearLayoutManager(activity)
         rankAdapter = CarNewRealTestRankAdapter().apply {
             setGlideRequests(glideRequests)
         }
         carRealTestRankRv.adapter = rankAdapter
         carRealTestRankRv.setOnLoadMoreListener(this)
         carRealTestRankRv.addItemDecoration(
-            VerticalRVItemDecoration.Builder(mFmActivity).apply {
-                setDividerHeight(DimenUtil.b(mFmActivity, 8f))
+            VerticalRVItemDecoration.Builder(activity).apply {
+                setDividerHeight(DimenUtil.b(activity, 8f))
                 setColor(resources.getColor(R.color.color_grey300))
             }.build()
         )
@@ -198,7 +198,7 @@ open class CarNewRealTestRankFragment :
     }
 
     private fun bindListeners() {
-        title_back_btn.setOnClickListener { mFmActivity.finish() }
+        title_back_btn.setOnClickListener { activity.finish() }
         goto_share_img.setOnClickListener {
             // The share dialog opens whether the thumbnail loads or not; on failure the bean
             // carries a null bitmap.
@@ -233,7 +233,7 @@ open class CarNewRealTestRankFragment :
         }
         clearSearch.setOnClickListener {
             searchEdit.setText("")
-            KeyBoardUtil.hideSoftInput(searchEdit, mFmActivity)
+            KeyBoardUtil.hideSoftInput(searchEdit, activity)
         }
         searchEdit.setOnEditorActionListener { _: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId != EditorInfo.IME_ACTION_SEARCH &&
@@ -266,7 +266,7 @@ open class CarNewRealTestRankFragment :
                     searchTipsRv.visibility = View.GONE
                     emptySearchTips.visibility = View.GONE
                     searchOverlay.visibility = View.GONE
-                    KeyBoardUtil.hideSoftInput(searchEdit, mFmActivity)
+                    KeyBoardUtil.hideSoftInput(searchEdit, activity)
                 } else {
                     clearSearch.visibility = View.VISIBLE
                     // The flag suppresses only the single change that follows a search, then is
@@ -362,7 +362,7 @@ open class CarNewRealTestRankFragment :
             // Clearing the text also fires afterTextChanged, which hides the tip views again and
             // closes the keyboard.
             searchEdit.setText(null)
-            KeyBoardUtil.hideSoftInput(searchEdit, mFmActivity)
+            KeyBoardUtil.hideSoftInput(searchEdit, activity)
         }
         carOnlySaleTv.setOnClickListener {
             carOnlySaleTv.isSelected = !carOnlySaleTv.isSelected
@@ -374,7 +374,7 @@ open class CarNewRealTestRankFragment :
             updateFilterPanel(0)
         }
         gotoRealTestDescTv.setOnClickListener {
-            NavigatorUtil.openCarRealTestDescription(mFmActivity)
+            NavigatorUtil.openCarRealTestDescription(activity)
         }
     }
 
@@ -462,7 +462,7 @@ open class CarNewRealTestRankFragment :
     fun updateFilterPanel(group: Int) {
         // Every call first closes both panels and resets their arrows, so at most one panel is
         // open after it.
-        KeyBoardUtil.hideSoftInput(searchEdit, mFmActivity)
+        KeyBoardUtil.hideSoftInput(searchEdit, activity)
         priceFilterFmContainer.visibility = View.GONE
         priceMoreTv.isSelected = false
         priceMoreIv.rotation = 0f
@@ -495,7 +495,7 @@ open class CarNewRealTestRankFragment :
 
     private fun searchKeyword(keyword: String?) {
         // Without a network connection the search is abandoned before any state changes.
-        if (!NetworkUtil.isNetworkAvailable(mFmActivity)) {
+        if (!NetworkUtil.isNetworkAvailable(activity)) {
             showNetworkErrorToast()
             return
         }
@@ -514,10 +514,10 @@ open class CarNewRealTestRankFragment :
         } catch (exception: IndexOutOfBoundsException) {
             exception.printStackTrace()
         }
-        NavigatorUtil.openSearchCarResult(mFmActivity, keyword)
+        NavigatorUtil.openSearchCarResult(activity, keyword)
         searchOverlay.visibility = View.GONE
         searchTipsRv.visibility = View.GONE
-        KeyBoardUtil.hideSoftInput(searchEdit, mFmActivity)
+        KeyBoardUtil.hideSoftInput(searchEdit, activity)
     }
 
     override fun showAssociateWords(keyword: String?, words: List<AssociateWordBean>?) {
@@ -537,7 +537,7 @@ open class CarNewRealTestRankFragment :
                 emptySearchTips.text = TextUtil.highlight(
                     SpannableStringBuilder("没有找到${keyword}相关车系"),
                     keyword,
-                    ColorUtil.a(mFmActivity, R.color.color_c1)
+                    ColorUtil.a(activity, R.color.color_c1)
                 )
             }
             return
@@ -549,8 +549,8 @@ open class CarNewRealTestRankFragment :
         // later results reuse them and only scroll back to the top, so the touch listener is never
         // added twice.
         if (searchTipsAdapter == null) {
-            searchTipsAdapter = SearchTipsRvAdapter(mFmActivity)
-            searchTipsRv.layoutManager = LinearLayoutManager(mFmActivity)
+            searchTipsAdapter = SearchTipsRvAdapter(activity)
+            searchTipsRv.layoutManager = LinearLayoutManager(activity)
             searchTipsRv.adapter = searchTipsAdapter
             searchTipsRv.addOnItemTouchListener(object : OnRVItemClickListener(searchTipsRv) {
                 override fun a(vh: RecyclerView.ViewHolder?) {
@@ -664,7 +664,7 @@ open class CarNewRealTestRankFragment :
     }
 
     fun shareRankPage(shareBean: WebPageShareBean) {
-        CommonShareChannelDialog(mFmActivity, shareBean, 1).show()
+        CommonShareChannelDialog(activity, shareBean, 1).show()
     }
 
     fun buildShareBean(bitmap: Bitmap?): WebPageShareBean {

@@ -199,7 +199,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         carBrandAdapter!!.setSections(sections)
         if (letterIndexManager != null) {
             letterIndexManager!!.setLetterPositions(letterPosition)
-            letterIndexManager!!.adjustHeightCompact(mFmActivity, letterIndexView, letterIndexList, letterIndexView.layoutParams)
+            letterIndexManager!!.adjustHeightCompact(activity, letterIndexView, letterIndexList, letterIndexView.layoutParams)
         }
         letterIndexView.setIndexLetterList(letterIndexList)
         letterIndexView.visibility = View.VISIBLE
@@ -227,8 +227,8 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         historyLookFragment = HistoryLookFragment.newInstance()
         guessLikeFragment = GuessLikeFragment.newInstance()
         initConditionViews()
-        carBrandRV.layoutManager = LinearLayoutManager(mFmActivity)
-        carBrandAdapter = CarBrandAdapter(mFmActivity)
+        carBrandRV.layoutManager = LinearLayoutManager(activity)
+        carBrandAdapter = CarBrandAdapter(activity)
         carBrandAdapter!!.setGlideRequests(glideRequests)
         carBrandRV.adapter = carBrandAdapter
         carBrandAdapter!!.setItemListener(object : Ret1C1pListener<CarBrandBean?> {
@@ -242,7 +242,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
                 // the current filter.
                 extraBean.extraId = carTypeCondAdapter!!.selectedId
                 extraBean.name = bean.name
-                NavigatorUtil.openCarSeriesSel(mFmActivity, extraBean, statArgs)
+                NavigatorUtil.openCarSeriesSel(activity, extraBean, statArgs)
             }
         })
         initLetterIndex()
@@ -327,9 +327,9 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
     }
 
     private fun initConditionViews() {
-        val itemSpace = mFmActivity.resources.getDimensionPixelSize(R.dimen.dimen_6dp)
+        val itemSpace = activity.resources.getDimensionPixelSize(R.dimen.dimen_6dp)
         condTagRV.addItemDecoration(GridSpaceItemDecoration(4, itemSpace))
-        condTagRV.layoutManager = GridLayoutManager(mFmActivity, 4)
+        condTagRV.layoutManager = GridLayoutManager(activity, 4)
         carCondTagAdapter = CarCondTagAdapter()
         carCondTagAdapter!!.setPageType(1)
         condTagRV.adapter = carCondTagAdapter
@@ -359,11 +359,11 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         historyLookFragment?.statArgs = statArgs
         guessLikeFragment?.statArgs = statArgs
         tabLayout.setViewPager(viewPager)
-        val recyclerViewItemDecoration = RecyclerViewItemDecoration.Builder(mFmActivity)
-        recyclerViewItemDecoration.thickness(mFmActivity.resources.getDimensionPixelSize(R.dimen.dimen_4dp))
-        recyclerViewItemDecoration.color(mFmActivity, R.color.transparent)
+        val recyclerViewItemDecoration = RecyclerViewItemDecoration.Builder(activity)
+        recyclerViewItemDecoration.thickness(activity.resources.getDimensionPixelSize(R.dimen.dimen_4dp))
+        recyclerViewItemDecoration.color(activity, R.color.transparent)
         brandCondsRV.addItemDecoration(recyclerViewItemDecoration.build())
-        brandCondsRV.layoutManager = LinearLayoutManager(mFmActivity, LinearLayoutManager.HORIZONTAL, false)
+        brandCondsRV.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         carTypeCondAdapter = CarTypeCondAdapter()
         carTypeCondAdapter!!.setGlideRequests(glideRequests)
         carTypeCondAdapter!!.setCallBack(this)

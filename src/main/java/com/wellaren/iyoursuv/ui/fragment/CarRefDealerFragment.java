@@ -62,17 +62,17 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
     mDealerRV.setOnLoadMoreListener(this);
     int lineHeight = getResources().getDimensionPixelSize(R.dimen.gap_line_width);
     int startEnd = getResources().getDimensionPixelSize(R.dimen.gap_start_end);
-    mDealerRV.addItemDecoration(new RecyclerViewItemDecoration.Builder(mFmActivity)
+    mDealerRV.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
         .thickness(lineHeight)
-        .color(mFmActivity, R.color.color_gap_line)
+        .color(activity, R.color.color_gap_line)
         .lastLineVisible(true)
         .paddingStart(startEnd)
         .paddingEnd(startEnd)
         .create());
-    LinearLayoutManager layoutManage = new LinearLayoutManager(mFmActivity);
+    LinearLayoutManager layoutManage = new LinearLayoutManager(activity);
     mDealerRV.setLayoutManager(layoutManage);
-    mDealerAdapter = new CarSeriesRefDealerAdapter(mFmActivity);
-    mDealerAdapter.setRequestManager(getRequestManager());
+    mDealerAdapter = new CarSeriesRefDealerAdapter(activity);
+    mDealerAdapter.setRequestManager(getGlideRequests());
     mDealerRV.setAdapter(mDealerAdapter);
     mDealerAdapter.setCallBack(this);
     // 页面曝光埋点
@@ -126,13 +126,13 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
     statArgsBean.setDealerId(dealer.getId());
     IYourStatsUtil.postIYourStats("car_series_detail", "click",
         statArgsBean);
-    CarDealerUtil.dialogWXQuesPrice(mFmActivity, dealer,
+    CarDealerUtil.dialogWXQuesPrice(activity, dealer,
         "car_series_detail", statArgsBean);
   }
 
   @Override
   public void onLoadMore() {
-    getPresenter().getRefDealerList(mFmActivity);
+    getPresenter().getRefDealerList(activity);
   }
 
   @Override
@@ -143,18 +143,18 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
   }
 
   public void refreshRefDealerList() {
-    getPresenter().refreshRefDealerList(mFmActivity);
+    getPresenter().refreshRefDealerList(activity);
   }
 
   private PhoneCallDialog inflatePhoneCallDialog() {
     if (mPhoneCallDialog == null) {
-      mPhoneCallDialog = new PhoneCallDialog(mFmActivity);
+      mPhoneCallDialog = new PhoneCallDialog(activity);
     }
     return mPhoneCallDialog;
   }
 
   private void goDealerShop(CarDealerBean dealer) {
-    NavigatorUtil.goCarDealerShop(mFmActivity, dealer.getId().intValue(), null);
+    NavigatorUtil.goCarDealerShop(activity, dealer.getId().intValue(), null);
   }
 
   /***************************************** ToView *******************************************/
@@ -181,7 +181,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
 
   @Override
   public void updateBottomAd(AdBean bean) {
-    View view = View.inflate(mFmActivity, R.layout.car_series_detail_list_footer_view, null);
+    View view = View.inflate(activity, R.layout.car_series_detail_list_footer_view, null);
     mDealerAdapter.addFooterView(view);
     FooterHolderView footerHolderView = new FooterHolderView(view);
     updateBottomAdView(bean, footerHolderView);

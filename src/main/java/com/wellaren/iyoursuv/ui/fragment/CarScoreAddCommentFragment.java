@@ -101,7 +101,7 @@ public class CarScoreAddCommentFragment extends CarScoreAddBaseFragment<CarScore
 
     @Override
     public void initViews() {
-        component = getComponent3(CarScoreAddComponent.class);
+        component = getComponent(CarScoreAddComponent.class);
         component.injectCarScoreAddCommentFragment(this);
     }
 

@@ -105,7 +105,7 @@ public class CarScoreAddInfoFragment
     @Override
     public void initViews() {
         // This must run before createPresenter, which reads carScoreAddComponent.
-        carScoreAddComponent = getComponent3(CarScoreAddComponent.class);
+        carScoreAddComponent = getComponent(CarScoreAddComponent.class);
         carScoreAddComponent.injectCarScoreAddInfoFragment(this);
     }
 

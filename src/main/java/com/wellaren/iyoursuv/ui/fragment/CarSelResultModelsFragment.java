@@ -79,7 +79,7 @@ public class CarSelResultModelsFragment extends ObroNoFragment<CarSelResultModel
     public void initViews() {
         // The component comes from the host, so initViews must run before createPresenter reads
         // it.
-        component = getComponent3(CarSelResultComponent.class);
+        component = getComponent(CarSelResultComponent.class);
         component.injectCarSelResultModelsFragment(this);
     }
 

@@ -69,7 +69,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
     private fun initYearSelectListener() {
         year_select_tv.setOnClickListener {
             //弹出车年款选择菜单
-            val hostActivity = mFmActivity
+            val hostActivity = activity
             if (hostActivity != null && hostActivity is CarSeriesDetailActivity) {
                 hostActivity.showYearSelect(getYearNames())
             }
@@ -120,13 +120,13 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
     }
 
     fun openModelWithStats(item: CarModelBean) {
-        NavigatorUtil.openCarComputeMachine(mFmActivity, JsonUtil.objectToJson(item), statsArgs)
+        NavigatorUtil.openCarComputeMachine(activity, JsonUtil.objectToJson(item), statsArgs)
     }
 
     fun showRecommendDialog(item: CarModelBean) {
         // Any open dialog is closed first so only one recommend dialog exists at a time.
         dismissRecommendDialog()
-        this.recommendDialog = CarRecommendDialog(mFmActivity, item)
+        this.recommendDialog = CarRecommendDialog(activity, item)
         recommendDialog!!.positionMap = filterMap
         recommendDialog!!.show()
     }
@@ -142,7 +142,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
 
         statsArgs.channelParam = "brand-carmodel"
         val dialog = QuesPriceDialogFragment.newInstance(intentBean, statsArgs)
-        dialog.show(mFmActivity.supportFragmentManager, QuesPriceDialogFragment.TAG)
+        dialog.show(activity.supportFragmentManager, QuesPriceDialogFragment.TAG)
 
         val map = DataTrackerUtil.createMap("channel_param", "brand-carmodel")
         // The "chan" key carries the screen width as a string, built by concatenating it with an
@@ -212,8 +212,8 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         }
 
         model_tag_rv.run {
-            setLayoutManager(ScrollCenterLayoutManager(mFmActivity, RecyclerView.HORIZONTAL, false))
-            addItemDecoration(RecyclerViewItemDecoration.Builder(mFmActivity).thickness(ScreenUtil.dp2px(mFmActivity, 24f)).color(0).create())
+            setLayoutManager(ScrollCenterLayoutManager(activity, RecyclerView.HORIZONTAL, false))
+            addItemDecoration(RecyclerViewItemDecoration.Builder(activity).thickness(ScreenUtil.dp2px(activity, 24f)).color(0).create())
             tagAdapter = CarSeriesModelTagAdapter()
             adapter = tagAdapter
             addOnItemTouchListener(object : OnRVItemClickListener(this) {
@@ -237,8 +237,8 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         }
 
         model_rv.run {
-            setLayoutManager(LinearLayoutManager(mFmActivity, RecyclerView.VERTICAL, false))
-            modelAdapter = CarSeriesDetailModelAdapter(mFmActivity)
+            setLayoutManager(LinearLayoutManager(activity, RecyclerView.VERTICAL, false))
+            modelAdapter = CarSeriesDetailModelAdapter(activity)
             adapter = modelAdapter
             setAdapter2(modelAdapter)
             modelAdapter.setClicksListener(object : Ret1C2pListener<Int, CarModelBean> {
@@ -266,7 +266,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         when (type) {
             IClickTypeConstants.VIEW_TYPE_MODEL_COMPUTE -> openModelWithStats(item)
             IClickTypeConstants.VIEW_TYPE_MODEL_QUES_PRICE -> showQuesPriceDialog(item)
-            IClickTypeConstants.VIEW_TYPE_MODEL_URL -> NavigatorUtil.openCarModelDetailById(mFmActivity, item.id,statsArgs)
+            IClickTypeConstants.VIEW_TYPE_MODEL_URL -> NavigatorUtil.openCarModelDetailById(activity, item.id,statsArgs)
             IClickTypeConstants.VIEW_TYPE_MODEL_RECOMMEND -> showRecommendDialog(item)
         }
     }

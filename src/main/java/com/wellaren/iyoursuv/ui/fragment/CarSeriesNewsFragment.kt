@@ -124,14 +124,14 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
             })
         }
 
-        val builder = RecyclerViewItemDecoration.Builder(mFmActivity)
+        val builder = RecyclerViewItemDecoration.Builder(activity)
         builder.thickness(resources.getDimensionPixelSize(R.dimen.gap_line_width))
-        builder.color(mFmActivity, R.color.color_gap_line)
-        builder.paddingStart(ScreenUtil.dipToPx(mFmActivity, 16f))
-        builder.paddingEnd(ScreenUtil.dipToPx(mFmActivity, 16f))
+        builder.color(activity, R.color.color_gap_line)
+        builder.paddingStart(ScreenUtil.dipToPx(activity, 16f))
+        builder.paddingEnd(ScreenUtil.dipToPx(activity, 16f))
         newsRV.addItemDecoration(builder.create())
 
-        newsRV.layoutManager = LinearLayoutManager(mFmActivity)
+        newsRV.layoutManager = LinearLayoutManager(activity)
 
         newsListAdapter =  NewsListItemRVAdapter(activity)
         newsListAdapter!!.carSeriesId = presenter.carSeriesId
@@ -224,9 +224,9 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
     }
 
     fun updateDetailActivity() {
-        if (mFmActivity != null && !mFmActivity.isFinishing) {
-            if (mFmActivity is CarSeriesDetailActivity) {
-                (mFmActivity as CarSeriesDetailActivity).stopRefreshing()
+        if (activity != null && !activity.isFinishing) {
+            if (activity is CarSeriesDetailActivity) {
+                (activity as CarSeriesDetailActivity).stopRefreshing()
             }
         }
     }

@@ -47,7 +47,7 @@ abstract class CarSeriesPagerBaseFragment<V : MvpView, P : MvpPresenter<V>> : Ba
         if (carSeriesId <= 0) {
             return
         }
-        showEvent = IYourStatsUtil.createPageViewShowEvent("12220", mFmActivity.javaClass.name)
+        showEvent = IYourStatsUtil.createPageViewShowEvent("12220", activity.javaClass.name)
         if (extraArgs == null) {
             // The map is built once and reused; only page_type is refreshed on each resume.
             extraArgs = DataTrackerUtil.createMap("car_series_id", carSeriesId)
@@ -91,9 +91,9 @@ abstract class CarSeriesPagerBaseFragment<V : MvpView, P : MvpPresenter<V>> : Ba
         if (adapter == null) {
             return
         }
-        if (mFmActivity is CarSeriesDetailActivity) {
-            val bannerAd = (mFmActivity as CarSeriesDetailActivity).bottomBannerAd ?: return
-            val footer = View.inflate(mFmActivity, R.layout.car_series_detail_list_footer_view, null)
+        if (activity is CarSeriesDetailActivity) {
+            val bannerAd = (activity as CarSeriesDetailActivity).bottomBannerAd ?: return
+            val footer = View.inflate(activity, R.layout.car_series_detail_list_footer_view, null)
             // Attached through addHeaderView, although it is laid out from the footer layout.
             adapter!!.addHeaderView(footer)
             bindAdView(bannerAd, FooterHolderView(footer))
@@ -108,7 +108,7 @@ abstract class CarSeriesPagerBaseFragment<V : MvpView, P : MvpPresenter<V>> : Ba
         adStatisticsPresenter!!.recordExpose(ad)
 
         val layoutParams = holder.adImg!!.layoutParams as RelativeLayout.LayoutParams
-        val screenWidth = ScreenUtil.getScreenWidth(mFmActivity)
+        val screenWidth = ScreenUtil.getScreenWidth(activity)
 
         when (ad.displayStyle) {
             1 -> {
@@ -134,7 +134,7 @@ abstract class CarSeriesPagerBaseFragment<V : MvpView, P : MvpPresenter<V>> : Ba
                 holder.adImg, 4)
 
         holder.adImg!!.setOnClickListener({
-            GlobalAdUtil.handleAdClick(mFmActivity, ad)
+            GlobalAdUtil.handleAdClick(activity, ad)
             adStatisticsPresenter?.recordClick(ad)
         })
     }

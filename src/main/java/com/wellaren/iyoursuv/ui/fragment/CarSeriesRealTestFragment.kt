@@ -113,7 +113,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
             return
         }
         viewShowEvent = IYourStatsUtil.createPageViewShowEvent(
-            "12220", mFmActivity.javaClass.name)
+            "12220", activity.javaClass.name)
         if (null == statsArgs) {
             statsArgs = DataTrackerUtil.createIntMap("car_series_id", carSeriesId)
         }
@@ -126,7 +126,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
     @SuppressLint("ClickableViewAccessibility")
     fun initWebView() {
         if (null == mWebView) {
-            mWebView = WebView(mFmActivity)
+            mWebView = WebView(activity)
             (getCachedView<View>(R.id.webContainer) as LinearLayout).run {
                 removeAllViews()
                 addView(mWebView)
@@ -139,13 +139,13 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
                     }
                 }
             })
-            mWebView.setWebViewClient(object : ReTBSWebViewClient(mFmActivity) {
+            mWebView.setWebViewClient(object : ReTBSWebViewClient(activity) {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     view?.loadUrl("javascript:window.obrono.getBodyHeight(document.body.getBoundingClientRect().height)")
                     super.onPageFinished(view, url)
                 }
             })
-            mWebView.addJavascriptInterface(WebJsInterface(mFmActivity, mUIHandler), "obrono")
+            mWebView.addJavascriptInterface(WebJsInterface(activity, mUIHandler), "obrono")
             mWebView.setOnTouchListener(object: View.OnTouchListener{
                 override fun onTouch(v: View, event: MotionEvent): Boolean {
                     when (event.action) {
@@ -156,8 +156,8 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
                         MotionEvent.ACTION_UP,  MotionEvent.ACTION_CANCEL -> {
                             interceptingTouch = false
                             mWebView.requestDisallowInterceptTouchEvent(false)
-                            if (mFmActivity != null) {
-                                val detailActivity = mFmActivity as CarSeriesDetailActivity?
+                            if (activity != null) {
+                                val detailActivity = activity as CarSeriesDetailActivity?
                                 detailActivity?.onRefreshStateChanged(true)
                             }
                         }
@@ -170,8 +170,8 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
                             if (Math.abs(disX) > Math.abs(disY)) {  // x轴移动大于Y轴移动
                                 if (interceptingTouch) {
                                     mWebView.requestDisallowInterceptTouchEvent(true)
-                                    if (mFmActivity != null) {
-                                        val detailActivity = mFmActivity as CarSeriesDetailActivity?
+                                    if (activity != null) {
+                                        val detailActivity = activity as CarSeriesDetailActivity?
                                         detailActivity?.onRefreshStateChanged(false)
                                     }
                                     return false
@@ -194,8 +194,8 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
     }
 
     fun loadAdFromActivity() {
-        if (mFmActivity is CarSeriesDetailActivity) {
-            val mHostActivity = mFmActivity as CarSeriesDetailActivity
+        if (activity is CarSeriesDetailActivity) {
+            val mHostActivity = activity as CarSeriesDetailActivity
             val adBean = mHostActivity.bottomBannerAd ?: return
             bindAd(adBean)
         }
@@ -205,7 +205,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
         adPresenter!!.recordExpose(adBean)
         val adImg = getCachedView<ImageView>(R.id.adImg)
         val layoutParams = adImg!!.layoutParams as RelativeLayout.LayoutParams
-        val screenWidth = ScreenUtil.getScreenWidth(mFmActivity)
+        val screenWidth = ScreenUtil.getScreenWidth(activity)
         when (adBean.displayStyle) {
             1 -> {
                 layoutParams.apply {
@@ -232,7 +232,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
         GlideUtil.getInstance().loadImageWithRoundedDefault(
             getGlideRequests(), adBean.displayUrl, getCachedView<ImageView>(R.id.adImg), 4)
         getCachedView<View>(R.id.adImg)!!.setOnClickListener {
-            GlobalAdUtil.handleAdClick(mFmActivity, adBean)
+            GlobalAdUtil.handleAdClick(activity, adBean)
             if (adPresenter != null) {
                 adPresenter!!.recordClick(adBean)
             }
@@ -277,7 +277,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
                 if (bodyHeight > 0) {
                     val webLayout = getCachedView<LinearLayout>(R.id.webContainer)
                     val layoutParams = webLayout?.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.height = DimenUtil.dp2px(mFmActivity, bodyHeight)
+                    layoutParams.height = DimenUtil.dp2px(activity, bodyHeight)
                     getCachedView<LinearLayout>(R.id.webContainer)?.layoutParams = layoutParams
                 }
             }

@@ -107,23 +107,23 @@ public class CarSeriesSelFragment extends
 
 		mTitleBackImg.setImageResource(R.mipmap.icon_top_back_grey900);
 		// Top padding equals the status bar height so the title is not drawn under the status bar.
-		int statusBarHeight = StatusBarUtil.getStatusBarHeight(mFmActivity);
+		int statusBarHeight = StatusBarUtil.getStatusBarHeight(activity);
 		mParentLayout.setPadding(mParentLayout.getPaddingLeft(),
 				statusBarHeight,
 				mParentLayout.getPaddingRight(),
 				mParentLayout.getPaddingBottom());
 
-		View listHeaderView = LayoutInflater.from(mFmActivity).inflate(
+		View listHeaderView = LayoutInflater.from(activity).inflate(
 				R.layout.car_series_sel_header_layout, mCarSeriesLV, false);
 		// Added as a list header so the reference brands and type filters scroll with the series
 		// list.
 		mCarSeriesLV.addHeaderView(listHeaderView);
 		mListHeaderVH = new ListHeaderVH(listHeaderView);
 		mListHeaderVH.mRefBrandRV.setLayoutManager(
-				new LinearLayoutManager(mFmActivity,
+				new LinearLayoutManager(activity,
 						LinearLayoutManager.HORIZONTAL, false));
 		mListHeaderVH.mRefBrandAdapter = new CarSeriesRefBrandAdapter();
-		mListHeaderVH.mRefBrandAdapter.setRequestManager(getRequestManager());
+		mListHeaderVH.mRefBrandAdapter.setRequestManager(getGlideRequests());
 		mListHeaderVH.mRefBrandRV.setAdapter(mListHeaderVH.mRefBrandAdapter);
 		mListHeaderVH.mRefBrandAdapter
 				.setOnItemClickListener(new Ret1C1pListener<CarBrandBean>() {
@@ -137,8 +137,8 @@ public class CarSeriesSelFragment extends
 					}
 				});
 
-		mSeriesAdapter = new CarSeriesSelAdapter(mFmActivity);
-		mSeriesAdapter.setRequestManager(getRequestManager());
+		mSeriesAdapter = new CarSeriesSelAdapter(activity);
+		mSeriesAdapter.setRequestManager(getGlideRequests());
 		mCarSeriesLV.setAdapter(mSeriesAdapter);
 		mCarSeriesLV.setShadowVisible(false);
 	}
@@ -287,16 +287,16 @@ public class CarSeriesSelFragment extends
 		ListHeaderVH(View view) {
 			ButterKnife.bind(this, view);
 
-			int colorPadding = mFmActivity.getResources().getDimensionPixelSize(
+			int colorPadding = activity.getResources().getDimensionPixelSize(
 					R.dimen.dimen_9dp);
 			mSeriesCondsRV.addItemDecoration(new RecyclerViewItemDecoration.Builder(
-					mFmActivity).thickness(colorPadding).color(
-					mFmActivity, R.color.transparent).create());
+					activity).thickness(colorPadding).color(
+					activity, R.color.transparent).create());
 
 			mSeriesCondsRV.setLayoutManager(new LinearLayoutManager(
-					mFmActivity, LinearLayoutManager.HORIZONTAL, false));
+					activity, LinearLayoutManager.HORIZONTAL, false));
 			mCarTypeCondAdapter = new CarTypeCondAdapter();
-			mCarTypeCondAdapter.setRequestManager(getRequestManager());
+			mCarTypeCondAdapter.setRequestManager(getGlideRequests());
 			mSeriesCondsRV.setAdapter(mCarTypeCondAdapter);
 
 			mSeriesCondsRV.addOnItemTouchListener(new OnRVItemClickListener(

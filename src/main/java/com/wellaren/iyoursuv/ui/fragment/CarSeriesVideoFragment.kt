@@ -105,9 +105,9 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
   }
 
   private fun refreshDetailTab() {
-    if (mFmActivity != null && !mFmActivity.isFinishing
-        && mFmActivity is CarSeriesDetailActivity) {
-      (mFmActivity as CarSeriesDetailActivity).stopRefreshing()
+    if (activity != null && !activity.isFinishing
+        && activity is CarSeriesDetailActivity) {
+      (activity as CarSeriesDetailActivity).stopRefreshing()
     }
   }
 
@@ -134,16 +134,16 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
       }
     })
 
-    val builder = RecyclerViewItemDecoration.Builder(mFmActivity)
+    val builder = RecyclerViewItemDecoration.Builder(activity)
     builder.thickness(resources.getDimensionPixelSize(R.dimen.gap_line_width))
-    builder.color(mFmActivity, R.color.color_gap_line)
-    builder.paddingLeft(ScreenUtil.dipToPx(mFmActivity, 16.0f))
-    builder.paddingRight(ScreenUtil.dipToPx(mFmActivity, 16.0f))
+    builder.color(activity, R.color.color_gap_line)
+    builder.paddingLeft(ScreenUtil.dipToPx(activity, 16.0f))
+    builder.paddingRight(ScreenUtil.dipToPx(activity, 16.0f))
     videoRV.addItemDecoration(builder.build())
 
-    videoRV.layoutManager = LinearLayoutManager(mFmActivity,
+    videoRV.layoutManager = LinearLayoutManager(activity,
         LinearLayoutManager.VERTICAL, false)
-    adapter3 = CarSeriesVideoAdapter(mFmActivity, presenter.carSeriesId)
+    adapter3 = CarSeriesVideoAdapter(activity, presenter.carSeriesId)
     // adapter3 was assigned just above, so the !! cannot fail here.
     adapter3!!.setGlideRequests(requestManager)
     videoRV!!.adapter = adapter3
@@ -154,7 +154,7 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
       override fun onItemClick(t: CarSeriesVideoBean?) {
         if (t != null) {
           NavigatorUtil
-              .openShortVideoNewPlayer(mFmActivity, t.id.toLong(),
+              .openShortVideoNewPlayer(activity, t.id.toLong(),
                   205)
         }
       }

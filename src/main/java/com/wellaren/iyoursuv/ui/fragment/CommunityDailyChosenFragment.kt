@@ -64,12 +64,12 @@ class CommunityDailyChosenFragment : CommunityBaseFragment() {
         }
       }
     }
-    adapter = MixRecommendAdapter(mFmActivity, adapterListener,
+    adapter = MixRecommendAdapter(activity, adapterListener,
         requestManager)
     mPostRecycler.adapter = adapter
 
-    val outerPadding = ScreenUtil.dpToPx(mFmActivity, 8.0f)
-    val innerPadding = ScreenUtil.dpToPx(mFmActivity, 5.0f)
+    val outerPadding = ScreenUtil.dpToPx(activity, 8.0f)
+    val innerPadding = ScreenUtil.dpToPx(activity, 5.0f)
 
     (mPostRecycler.layoutParams as FrameLayout.LayoutParams).topMargin = outerPadding
     // Assigning layoutParams back to itself applies the changed topMargin.
@@ -95,14 +95,14 @@ class CommunityDailyChosenFragment : CommunityBaseFragment() {
     mPostRecycler
         .addOnScrollListener(object : RecyclerView.OnScrollListener() {
           override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            if (mFmActivity != null && mFmActivity is MainActivity) {
-              (mFmActivity as MainActivity).animatePostButton(dy <= 0)
+            if (activity != null && activity is MainActivity) {
+              (activity as MainActivity).animatePostButton(dy <= 0)
               communityView?.setTabEnabled(dy <= 0)
             }
             super.onScrolled(recyclerView, dx, dy)
           }
         })
-    adStatisticsPresenter = AdStatisticsExtraPresenter(mFmActivity)
+    adStatisticsPresenter = AdStatisticsExtraPresenter(activity)
   }
 
   override fun showRecommendList(returnContentWrapper: MixRecommendListResult?,

@@ -614,7 +614,7 @@ public class CommunityFragment extends BaseLazyStatsHiddenFragment<CommunityView
 
     @Override
     public void initViews() {
-        mainComponent = getComponent3(MainComponent.class);
+        mainComponent = getComponent(MainComponent.class);
         mainComponent.inject(this);
     }
 

@@ -145,15 +145,15 @@ class CommunityPostChosenFragment : CommunityBaseFragment() {
             2,
             StaggeredGridLayoutManager.VERTICAL
         )
-        postAdapter = PostWaterfallFlowAdapter(mFmActivity)
+        postAdapter = PostWaterfallFlowAdapter(activity)
         postAdapter?.setPageType(pageType)
         postAdapter?.setPageName(pageName)
         postAdapter?.setGlideRequests(glideRequests)
         postRecycler.adapter = postAdapter
 
         // postRecycler ItemDecoration
-        val ls = ScreenUtil.dpToPx(mFmActivity, 8f)
-        val cs = ScreenUtil.dpToPx(mFmActivity, 5f)
+        val ls = ScreenUtil.dpToPx(activity, 8f)
+        val cs = ScreenUtil.dpToPx(activity, 5f)
         postRecycler.addItemDecoration(
             object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -191,9 +191,9 @@ class CommunityPostChosenFragment : CommunityBaseFragment() {
                 ) {
                     // The post button and the tabs are shown while scrolling up or idle (dy <= 0)
                     // and hidden while scrolling down.
-                    if (mFmActivity is MainActivity) {
+                    if (activity is MainActivity) {
                         // 下滑显示
-                        (mFmActivity as MainActivity)
+                        (activity as MainActivity)
                             .animatePostButton(
                                 dy <= 0
                             )
@@ -212,7 +212,7 @@ class CommunityPostChosenFragment : CommunityBaseFragment() {
     fun setupThemeHeader() {
         // Inflated with the post recycler as parent but not attached, so its layout params match
         // the recycler.
-        mTabThemeRecycler = LayoutInflater.from(mFmActivity)
+        mTabThemeRecycler = LayoutInflater.from(activity)
             .inflate(R.layout.community_tab_theme_header,
                 this.mPostRecycler,
                 false) as RecyclerView
@@ -221,11 +221,11 @@ class CommunityPostChosenFragment : CommunityBaseFragment() {
         postAdapter?.addFooterView(mTabThemeRecycler)
 
         mTabThemeRecycler.layoutManager = LinearLayoutManager(
-            mFmActivity,
+            activity,
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        mTabThemeAdapter = CommunityTabThemeAdapter(mFmActivity)
+        mTabThemeAdapter = CommunityTabThemeAdapter(activity)
         mTabThemeAdapter.setPageType(pageType)
         mTabThemeAdapter.setPageName(pageName)
         mTabThemeRecycler.adapter = mTabThemeAdapter

@@ -73,7 +73,7 @@ class Dealer4SFragment :
 
     override fun onPriceClick(bean: CarDealerBean?) {
         // A null dealer opens the shop page with id 0.
-        NavigatorUtil.openCarDealerShop(mFmActivity, bean?.id?:0)
+        NavigatorUtil.openCarDealerShop(activity, bean?.id?:0)
     }
 
     override fun onItemClick(bean: CarDealerBean?) {
@@ -81,7 +81,7 @@ class Dealer4SFragment :
     }
 
     private fun showQuesPriceDialog(bean: CarDealerBean?) {
-        quesPriceDialogUtil.showQuesWholePriceDialog(mFmActivity.supportFragmentManager,
+        quesPriceDialogUtil.showQuesWholePriceDialog(activity.supportFragmentManager,
                 carModelId, carModelName, carModelImage,
                 bean?.id, bean?.name, 0, 0, null, null)
     }
@@ -127,7 +127,7 @@ class Dealer4SFragment :
     }
 
     private fun initConsultModel() {
-        onLineConsultModel = OnLineConsultModel(mFmActivity)
+        onLineConsultModel = OnLineConsultModel(activity)
         // The recommend request is sent before the callback is attached, so a result delivered
         // synchronously would not reach resultGetData.
         onLineConsultModel!!.getRecommendDealer()
@@ -179,7 +179,7 @@ class Dealer4SFragment :
         presenter.setByType(1)
         // Dealers are requested only once a city has been located; if no city is reported, the
         // list stays empty and the spinner keeps running.
-        LocationManager.locate(mFmActivity, object : LocationManager.OnCityGotListener {
+        LocationManager.locate(activity, object : LocationManager.OnCityGotListener {
             override fun onCityGot(cityDataBean: LocationCityBean) {
                 presenter.loadRefDealers()
             }
@@ -195,7 +195,7 @@ class Dealer4SFragment :
 
     override fun onConsultClick(bean: CarDealerBean?, view: View) {
         val customerServiceUrl = ShareUtil.getCustomerServiceUrl(carModelName)
-        NavigatorUtil.openWebDetailWithTitle(mFmActivity, customerServiceUrl, "在线顾问")
+        NavigatorUtil.openWebDetailWithTitle(activity, customerServiceUrl, "在线顾问")
     }
 
     override fun showDealersPrice(result: DealersPriceResult?) {}

@@ -118,7 +118,7 @@ class DealerCompositeFragment :
     override fun onPriceClick(carDealerBean: CarDealerBean?) {
         // A null bean or null id opens the shop with id 0.
         val id = carDealerBean?.id ?: 0
-        NavigatorUtil.openCarDealerShop(mFmActivity, id)
+        NavigatorUtil.openCarDealerShop(activity, id)
     }
 
     override fun onItemClick(carDealerBean: CarDealerBean?) {
@@ -126,7 +126,7 @@ class DealerCompositeFragment :
     }
 
     fun loadRecommendDealer() {
-        consultModel = OnLineConsultModel(mFmActivity)
+        consultModel = OnLineConsultModel(activity)
         consultModel!!.getRecommendDealer()
         consultModel!!.setCallBack(this)
     }
@@ -171,7 +171,7 @@ class DealerCompositeFragment :
     }
 
     override fun onConsultClick(bean: CarDealerBean?, view: View) {
-        NavigatorUtil.openWebDetailWithTitle(mFmActivity,
+        NavigatorUtil.openWebDetailWithTitle(activity,
                 ShareUtil.getCustomerServiceUrl(carModelName), "在线顾问");
     }
 
@@ -193,7 +193,7 @@ class DealerCompositeFragment :
         presenter.setByType(0)
         // Dealers are requested only once a city has been located, so the list stays empty until
         // onCityGot fires.
-        LocationManager.locate(mFmActivity, object : LocationManager.OnCityGotListener {
+        LocationManager.locate(activity, object : LocationManager.OnCityGotListener {
             override fun onCityGot(cityDataBean: LocationCityBean) {
                 presenter.loadRefDealers()
             }
@@ -205,7 +205,7 @@ class DealerCompositeFragment :
 
     fun showQuesPriceDialog(bean: CarDealerBean?) {
         // A null bean passes null id and name to the dialog.
-        quesPriceDialogUtil.showQuesWholePriceDialog(mFmActivity.supportFragmentManager, carModelId, carModelName, carModelImage, bean?.id, bean?.name, 0, 0, null, null)
+        quesPriceDialogUtil.showQuesWholePriceDialog(activity.supportFragmentManager, carModelId, carModelName, carModelImage, bean?.id, bean?.name, 0, 0, null, null)
     }
 
     override fun createPresenter(): CarModelRefDealerPresenter {

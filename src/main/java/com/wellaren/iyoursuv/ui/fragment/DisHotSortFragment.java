@@ -74,7 +74,7 @@ public class DisHotSortFragment
 
     @Override
     public void initViews() {
-        component = getComponent3(DisHotSortComponent.class);
+        component = getComponent(DisHotSortComponent.class);
         component.inject(this);
     }
 

@@ -58,7 +58,7 @@ class EditorHasLikeFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         stateView = StateView.inject(mParentLayout)
         mRecyclerView.run {
             layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-            postAdapter = UserCommonItemAdapter(mFmActivity)
+            postAdapter = UserCommonItemAdapter(activity)
             postAdapter.addHeaderView(createHeaderView())
             // Unlike the collection list, this adapter is told to show likes.
             postAdapter.setShowLikes(true)
@@ -66,8 +66,8 @@ class EditorHasLikeFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
             adapter = postAdapter
             // Worked example: at density 2 the outer gap is 16px and the inner gap 10px, so each
             // column gives 5px to the seam between them.
-            val divideWidth = ScreenUtil.dip2px(mFmActivity, 8f)
-            val interDivide = ScreenUtil.dip2px(mFmActivity, 5f)
+            val divideWidth = ScreenUtil.dip2px(activity, 8f)
+            val interDivide = ScreenUtil.dip2px(activity, 5f)
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     // The cast holds only while the layout manager is a
@@ -146,18 +146,18 @@ class EditorHasLikeFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
             // Both editors are opened with intent type 4.
             postIntentInfo.setType(4)
             postIntentInfo.setPostBean(postBean)
-            val intent = NavigatorUtil.buildNormalPostIntent(mFmActivity, postIntentInfo, null)
+            val intent = NavigatorUtil.buildNormalPostIntent(activity, postIntentInfo, null)
             if (intent != null) {
-                mFmActivity.startActivity(intent)
+                activity.startActivity(intent)
             }
         } else if (postBean != null && postBean.getDisplayType() == 2) {
             val postIntentInfo = EditNewRichPostActivity.RichPostIntentInfo()
             postIntentInfo.setType(4)
             postIntentInfo.setPostBean(postBean)
             val postIntent =
-                NavigatorUtil.buildRichPostIntent(mFmActivity, postIntentInfo)
+                NavigatorUtil.buildRichPostIntent(activity, postIntentInfo)
             if (postIntent != null) {
-                mFmActivity.startActivity(postIntent)
+                activity.startActivity(postIntent)
             }
         }
     }

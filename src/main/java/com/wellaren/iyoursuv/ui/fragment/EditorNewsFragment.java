@@ -57,15 +57,15 @@ public class EditorNewsFragment extends EditorBaseFragment {
         }
         mBaseStateView = StateView.inject(mParentLayout);
         int dividerWidth = getResources().getDimensionPixelSize(R.dimen.gap_line_width);
-        mRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(mFmActivity)
+        mRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                 .thickness(dividerWidth)
-                .color(mFmActivity, R.color.color_gap_line)
+                .color(activity, R.color.color_gap_line)
                 .firstLineVisible(true)
                 .create());
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mFmActivity));
-        mNewsListItemAdapter = new NewsListItemRVAdapter(mFmActivity,
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        mNewsListItemAdapter = new NewsListItemRVAdapter(activity,
                 "author_home");
-        mNewsListItemAdapter.setRequestManager(getRequestManager());
+        mNewsListItemAdapter.setRequestManager(getGlideRequests());
         mRecyclerView.setAdapter(mNewsListItemAdapter);
         mRecyclerView.setOnLoadMoreListener(this);
     }

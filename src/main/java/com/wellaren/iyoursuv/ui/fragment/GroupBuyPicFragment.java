@@ -65,7 +65,7 @@ public class GroupBuyPicFragment extends ObroNoFragment<GroupBuyPicView, GroupBu
         // A null or empty list shows the empty state and returns, so the adapter keeps whatever it
         // held before.
         if (IYourSuvUtil.isListEmpty(outputItemList)) {
-            showEmpty();
+            showEmptyState();
             return;
         }
 

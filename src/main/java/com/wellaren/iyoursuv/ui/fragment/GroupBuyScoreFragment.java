@@ -99,7 +99,7 @@ public class GroupBuyScoreFragment
         mListView.loadComplete();
         if (result == null || IYourSuvUtil.isListEmpty(result.getScoreList())) {
             if (pageNum == 1) {
-                showEmpty();
+                showEmptyState();
             }
         } else {
 

@@ -140,7 +140,7 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
     @Override
     public void initViews() {
         // createPresenter reads component, so this has to run before the presenter is created.
-        component = getComponent3(MeCollectComponent.class);
+        component = getComponent(MeCollectComponent.class);
         component.inject(this);
     }
 

@@ -72,7 +72,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
     private DrawMoneySuccessDialog.OnShareBtnClickListener mOnShareBtnClickListener = new DrawMoneySuccessDialog.OnShareBtnClickListener() {
         @Override
         public void onShareBtnClick() {
-            new WXShareManager(mFmActivity).goToAnswerKing();
+            new WXShareManager(activity).goToAnswerKing();
         }
     };
     private MainView mMainView;
@@ -257,7 +257,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
                 }
             }
         });
-        mIndicatorRV.setLayoutManager(new LinearLayoutManager(mFmActivity, LinearLayoutManager.HORIZONTAL, false));
+        mIndicatorRV.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         mIndicatorAdapter = new IndicatorRVAdapter<>();
         mIndicatorRV.setAdapter(mIndicatorAdapter);
 
@@ -434,7 +434,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         // only one request. It is enabled again in onResume, after returning from WeChat, or right
         // away below when WeChat is not installed.
         mWechatLoginTv.setClickable(false);
-        IWXAPI wxAPI = WXAPIFactory.createWXAPI(mFmActivity.getApplicationContext(), "YOUR_WX_APP_ID", false);
+        IWXAPI wxAPI = WXAPIFactory.createWXAPI(activity.getApplicationContext(), "YOUR_WX_APP_ID", false);
         wxAPI.registerApp("YOUR_WX_APP_ID");
         if (wxAPI.isWXAppInstalled()) {
             final SendAuth.Req req = new SendAuth.Req();
@@ -563,7 +563,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
     private void goShopWrapper() {
         // Nothing opens without an attached activity or when the login check fails. When the mall
         // is off, the coin detail opens instead of the shop.
-        if (mFmActivity != null && NavigatorUtil.checkUserAndLogin(mFmActivity)) {
+        if (activity != null && NavigatorUtil.checkUserAndLogin(activity)) {
             if (ObroNoContext.getInstance().isMallEntryVisible()) {
                 // This static field is cleared before each shop launch, so the shop does not keep
                 // a value from an earlier launch.
@@ -617,19 +617,19 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
             // list of two items leaves the third slot invisible and unclickable.
             if (itemList.size() > 0 && itemList.get(0) != null) {
                 mGoodsPicIvFirst.setVisibility(View.VISIBLE);
-                GlideUtil.getInstance().loadPic(getRequestManager(),
+                GlideUtil.getInstance().loadPic(getGlideRequests(),
                         PicPathUtil.getSizedPicPath(itemList.get(0).getThumbnail(),
                                 PicPathUtil.q), mGoodsPicIvFirst);
             }
             if (itemList.size() > 1 && itemList.get(1) != null) {
                 mGoodsPicIvSecond.setVisibility(View.VISIBLE);
-                GlideUtil.getInstance().loadPic(getRequestManager(),
+                GlideUtil.getInstance().loadPic(getGlideRequests(),
                         PicPathUtil.getSizedPicPath(itemList.get(1).getThumbnail(),
                                 PicPathUtil.q), mGoodsPicIvSecond);
             }
             if (itemList.size() > 2 && itemList.get(2) != null) {
                 mGoodsPicIvThird.setVisibility(View.VISIBLE);
-                GlideUtil.getInstance().loadPic(getRequestManager(),
+                GlideUtil.getInstance().loadPic(getGlideRequests(),
                         PicPathUtil.getSizedPicPath(itemList.get(2).getThumbnail(),
                                 PicPathUtil.q), mGoodsPicIvThird);
             }
@@ -844,7 +844,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
 
     @OnClick(R.id.sign_img)
     protected void onSignImgClick() {
-        NavigatorUtil.goShop(mFmActivity);
+        NavigatorUtil.goShop(activity);
     }
 
     @OnClick(R.id.header_protrait)
@@ -854,7 +854,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         if (userInfoDataBean == null) {
             return;
         }
-        NavigatorUtil.goUserDetail(mFmActivity,
+        NavigatorUtil.goUserDetail(activity,
                 userInfoDataBean.getUid(), userInfoDataBean.geteVerifyStatus());
     }
 
@@ -863,12 +863,12 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
      */
     private void onPostManRecruitClick() {
         if(!checkUserValid()) { return ; }
-        NavigatorUtil.goPostManRecruit(mFmActivity);
+        NavigatorUtil.goPostManRecruit(activity);
     }
 
     private void onHotCommentExpertClick() {
         if(!checkUserValid()) { return ; }
-        NavigatorUtil.goHotCommentExpert(mFmActivity);
+        NavigatorUtil.goHotCommentExpert(activity);
     }
 
     /**

@@ -51,7 +51,7 @@ public class MyCfgroupFragment extends BaseLazyFragment<MyCfgroupView, MyCfgroup
 
 	@Override
 	public void initViews() {
-		cfgroupComponent = getComponent3(AllCfgroupComponent.class);
+		cfgroupComponent = getComponent(AllCfgroupComponent.class);
         cfgroupComponent.inject(this);
 	}
 	

@@ -61,7 +61,7 @@ public class MyPostFragment extends BaseLazyFragment<MeDiscussView, MeDiscussPre
 
     @Override
     public void initViews() {
-        component = getComponent3(MeDiscussComponent.class);
+        component = getComponent(MeDiscussComponent.class);
         component.inject(this);
     }
 

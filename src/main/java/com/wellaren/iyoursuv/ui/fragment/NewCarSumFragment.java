@@ -73,7 +73,7 @@ public class NewCarSumFragment extends BaseLazyFragment<NewCarSumView, NewCarSum
 
     @Override
     public void initViews() {
-        component = getComponent3(NewCarSumComponent.class);
+        component = getComponent(NewCarSumComponent.class);
         component.inject(this);
     }
 

@@ -586,13 +586,13 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
         if (ObroNoContext.getInstance().isLoggedIn()) {
             return false;
         }
-        if (getPreferencesManager().getBoolean("coin_award_dialog", false)) {
+        if (getCommonPreference().getBoolean("coin_award_dialog", false)) {
             return false;
         }
         String coinAwardChannels = ObroNoContext.getInstance().getCoinAwardChannels();
         // 是否为达特定频道内
         if (coinAwardChannels != null && coinAwardChannels.contains(String.valueOf(channelId))) {
-            getPreferencesManager().putBoolean("coin_award_dialog", true);
+            getCommonPreference().putBoolean("coin_award_dialog", true);
             coinAwardDialog = new CoinAwardDialog();
             coinAwardDialog.show(activity.getSupportFragmentManager(), CoinAwardDialog.TAG);
             return true;

@@ -78,7 +78,7 @@ class NewsInfoFragment() : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>(),
 
 
     private fun initListeners() {
-        tag_manage_btn.setOnClickListener { NavigatorUtil.openNewsTagManager(mFmActivity) }
+        tag_manage_btn.setOnClickListener { NavigatorUtil.openNewsTagManager(activity) }
         view_pager.addOnPageChangeListener(this)
     }
 
@@ -104,9 +104,9 @@ class NewsInfoFragment() : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>(),
         pagerAdapter = NewsPagerAdapter(childFragmentManager)
         view_pager.adapter = pagerAdapter
 
-        tabLayoutManager = CenterLayoutManager(mFmActivity, RecyclerView.HORIZONTAL, false)
+        tabLayoutManager = CenterLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         tab_layout.layoutManager = tabLayoutManager
-        tabAdapter = NewsTabAdapter(mFmActivity)
+        tabAdapter = NewsTabAdapter(activity)
         tabAdapter?.setItemSelectedListener(object : NewsTabAdapter.OnItemSelectedClick {
             override fun onItemSelected(position: Int) {
                 // Tapping the tab that is already shown does not change the page again.

@@ -272,7 +272,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
 
 
     /**
-     * Non-static because the constructor reads the fragment's mHostActivity. It can only be built
+     * Non-static because the constructor reads the fragment's activity. It can only be built
      * once the host activity is set and the list header exists.
      */
     public class SwitchHolder {
@@ -301,18 +301,18 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
          */
         public SwitchHolder(View parentView) {
             ButterKnife.bind(this, parentView);
-            int divider = mHostActivity.getResources()
+            int divider = activity.getResources()
                     .getDimensionPixelSize(R.dimen.dimen_8dp);
             RecyclerViewItemDecoration.Builder itemDecorateBuilder = new RecyclerViewItemDecoration
-                    .Builder(mHostActivity);
+                    .Builder(activity);
             itemDecorateBuilder.dividerSize(divider);
             itemDecorateBuilder.showFirstDivider(true);
             itemDecorateBuilder.showLastDivider(true);
             itemDecorateBuilder.orientation(RecyclerView.HORIZONTAL);
             mSwitchHotRecyclerView.addItemDecoration(itemDecorateBuilder.build());
-            mSwitchHotRecyclerView.setLayoutManager(new LinearLayoutManager(mHostActivity,
+            mSwitchHotRecyclerView.setLayoutManager(new LinearLayoutManager(activity,
                     RecyclerView.HORIZONTAL, false));
-            switchComponentAdapter = new NewsSwitchComponentAdapter(mHostActivity);
+            switchComponentAdapter = new NewsSwitchComponentAdapter(activity);
             mSwitchHotRecyclerView.setAdapter(switchComponentAdapter);
         }
     }
@@ -390,7 +390,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         // Unregistered in onDestroy. Both subscribers below run on the main thread.
         EventBusUtil.registerSafely(this);
 
-        adStatisticsPresenter = new AdStatisticsExtraPresenter(mHostActivity);
+        adStatisticsPresenter = new AdStatisticsExtraPresenter(activity);
 
         mRefreshLayout.setColorSchemeResources(R.color.color_c1);
         mRefreshLayout.setOnRefreshListener(this);
@@ -405,9 +405,9 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         mListView.setOnScrollListener(new AbsListViewScrollDetector(mListView) {
             @Override
             public void onScrollUp() {
-                if (mHostActivity != null
-                        && mHostActivity instanceof MainActivity) {
-                    MainActivity mainActivity = (MainActivity) mHostActivity;
+                if (activity != null
+                        && activity instanceof MainActivity) {
+                    MainActivity mainActivity = (MainActivity) activity;
                     mainActivity.animatePostButton(true);
                     if (newsView != null) {
                         newsView.setRefreshing(true);
@@ -417,9 +417,9 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
 
             @Override
             public void onScrollDown() {
-                if (mHostActivity != null
-                        && mHostActivity instanceof MainActivity) {
-                    MainActivity mainActivity = (MainActivity) mHostActivity;
+                if (activity != null
+                        && activity instanceof MainActivity) {
+                    MainActivity mainActivity = (MainActivity) activity;
                     mainActivity.animatePostButton(false);
                     if (newsView != null) {
                         newsView.setRefreshing(false);
@@ -449,9 +449,9 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
             @Override
             public void onScrolled(int offsetY) {
                 // Welfare Dialog
-                if (mHostActivity != null
-                        && mHostActivity instanceof MainActivity) {
-                    MainActivity mainActivity = (MainActivity) mHostActivity;
+                if (activity != null
+                        && activity instanceof MainActivity) {
+                    MainActivity mainActivity = (MainActivity) activity;
                     // Scrolled distance is offsetY plus the measured heights of whichever headers
                     // exist. Example: list 1000 px, offsetY 900, headers 300, which gives 1200 and
                     // shows dialog 2. A total of 2500 shows dialog 3. Because the bounds are
@@ -479,7 +479,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         // below is the one that is used.
         mListView.setRecyclerListener((position, item, recycled) ->
                 newsListAdapter.onItemRecycled(position, recycled));
-        newsListAdapter = new NewsListOfMainAdapter(mHostActivity,
+        newsListAdapter = new NewsListOfMainAdapter(activity,
                 getTagId(),
                 getSelectedSubTagId(),
                 new Ret1C2pListener<String, AdBean>() {
@@ -519,13 +519,13 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
     public final void initSecTabs() {
         int divider = getResources().getDimensionPixelSize(R.dimen.dimen_16dp);
         RecyclerViewItemDecoration.Builder divideBuilder = new RecyclerViewItemDecoration
-                .Builder(mHostActivity);
+                .Builder(activity);
         divideBuilder.dividerSize(divider);
         divideBuilder.showFirstDivider(true);
         divideBuilder.showLastDivider(true);
         divideBuilder.orientation(RecyclerView.HORIZONTAL);
         mSecTabRV.addItemDecoration(divideBuilder.build());
-        mSecTabRV.setLayoutManager(new LinearLayoutManager(mHostActivity,
+        mSecTabRV.setLayoutManager(new LinearLayoutManager(activity,
                 RecyclerView.HORIZONTAL, false));
         secTagAdapter = new NewsSecTagAdapter(getActivity());
         mSecTabRV.setAdapter(secTagAdapter);
@@ -637,7 +637,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
             switchHolder.mSwitchGotoSquareImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NavigatorUtil.goSquare(mHostActivity);
+                    NavigatorUtil.goSquare(activity);
                 }
             });
             // The answer arrives in showAds. That then either requests zones (logged in) or falls
@@ -654,14 +654,14 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
      * are kept for addHeaderView.
      */
     public final void initListHeader() {
-        View listHeaderView = LayoutInflater.from(mHostActivity).inflate(
+        View listHeaderView = LayoutInflater.from(activity).inflate(
                 R.layout.news_list_fragment_list_header, mListView, false);
         mListView.addHeaderView(listHeaderView);
         listHeaderHolder = new ListHeaderHolder(listHeaderView);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)
                 listHeaderHolder.mNewsBannerLayout.getLayoutParams();
-        float screenWidth = ScreenUtil.getScreenWidth(mHostActivity);
+        float screenWidth = ScreenUtil.getScreenWidth(activity);
         // The banner fills the screen width minus 16dp on each side and keeps a 343:155 ratio.
         // Example: 1080 px wide with 48 px per side gives 984 px, and 984 * 155 / 343 ≈ 444.7,
         // cast to 444. It stays hidden until bindListData has banner ads.
@@ -828,7 +828,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         if (zoneEntrance != null) {
             switchHolder.cfZoneEntranceVH = new CFZoneEntranceVH(zoneEntrance, getGlideRequests());
             switchHolder.cfZoneEntranceVH.setSelected(true);
-            switchHolder.cfZoneEntranceVH.setActivity(mHostActivity);
+            switchHolder.cfZoneEntranceVH.setActivity(activity);
             switchHolder.cfZoneEntranceVH.setFragmentManager(getChildFragmentManager());
         }
         switchHolder.mSwitchParentLayout.setVisibility(View.VISIBLE);
@@ -1179,7 +1179,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         // Built once and reused. During the animation the list is shifted up by 40dp, the tips
         // text is shown and pull-to-refresh is disabled; end and cancel both undo all three.
         if (refreshTipsAnimator == null) {
-            refreshTipsAnimator = AnimatorInflater.loadAnimator(mHostActivity,
+            refreshTipsAnimator = AnimatorInflater.loadAnimator(activity,
                     R.animator.refresh_num_tips_anim);
             refreshTipsAnimator.setTarget(mListView);
             refreshTipsAnimator.addListener(new AnimatorListenerAdapter() {
@@ -1291,7 +1291,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
             // The banner adapter is created once. Auto-play, the indicator and orientation 0 are
             // configured only at that point; later results only replace the items.
             if (listHeaderHolder.bannerAdapter == null) {
-                listHeaderHolder.bannerAdapter = new NewsListBannerAdapter(mHostActivity);
+                listHeaderHolder.bannerAdapter = new NewsListBannerAdapter(activity);
                 listHeaderHolder.bannerAdapter.setGlideRequests(getGlideRequests());
                 listHeaderHolder.mBanner.setAdapter(listHeaderHolder.bannerAdapter);
                 listHeaderHolder.mBanner

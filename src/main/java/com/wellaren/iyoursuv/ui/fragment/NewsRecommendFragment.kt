@@ -209,7 +209,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
 
     override fun initViews(rootView: View?, savedInstanceState: Bundle?) {
         EventBusUtil.registerSafely(this)
-        adStatisticsPresenter = AdStatisticsExtraPresenter(mFmActivity)
+        adStatisticsPresenter = AdStatisticsExtraPresenter(activity)
         initStateView()
         initRecyclerView()
         requireView().findViewById<CustomSwipeRefreshLayout>(R.id.recommend_refresh_layout).setColorSchemeResources(R.color.color_c1)
@@ -302,15 +302,15 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
                 }
             }
         }
-        recommendAdapter = NewsRecommendAdapter(mFmActivity, itemClickListener, this)
+        recommendAdapter = NewsRecommendAdapter(activity, itemClickListener, this)
         recommendAdapter?.setPageType(48)
         recommendAdapter?.setGlideRequests(glideRequests)
         recommendAdapter?.setChannelId(screenWidth)
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recommend_recycler).adapter = recommendAdapter
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recommend_recycler).setOnLoadMoreListener(this)
         //添加item间距
-        val padding_large = ScreenUtil.dpToPxInt(mFmActivity, 8f)
-        val padding_small = ScreenUtil.dpToPxInt(mFmActivity, 5f)
+        val padding_large = ScreenUtil.dpToPxInt(activity, 8f)
+        val padding_small = ScreenUtil.dpToPxInt(activity, 5f)
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recommend_recycler).addItemDecoration(object :
             RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -364,8 +364,8 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // A dy of zero or less means scrolling up or no vertical movement, which shows the
                 // post button and enables refreshing; scrolling down hides it.
-                if (mFmActivity != null && mFmActivity is MainActivity) {
-                    (mFmActivity as MainActivity).animatePostButton(dy <= 0)
+                if (activity != null && activity is MainActivity) {
+                    (activity as MainActivity).animatePostButton(dy <= 0)
                     newsView?.setRefreshing(dy <= 0)
                 }
                 super.onScrolled(recyclerView, dx, dy)
@@ -378,10 +378,10 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
                 // between two and three, with 3. It is requested again on every scroll event that
                 // lands inside a band, and the exact boundary values match neither band.
                 if (scrolled > rvHeight && scrolled < rvHeight * 2){
-                    (mFmActivity as MainActivity).showWelfareReceiveDialog(2)
+                    (activity as MainActivity).showWelfareReceiveDialog(2)
                 }
                 else if (scrolled > rvHeight * 2 && scrolled < rvHeight * 3){
-                    (mFmActivity as MainActivity).showWelfareReceiveDialog(3)
+                    (activity as MainActivity).showWelfareReceiveDialog(3)
                 }
             }
         })
@@ -393,7 +393,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
             (requireView().findViewById<LoadMoreRecyclerView>(R.id.recommend_recycler).itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                 false
         }
-        val headerView = LayoutInflater.from(mFmActivity).inflate(
+        val headerView = LayoutInflater.from(activity).inflate(
             R.layout.news_list_fragment_list_header, requireView().findViewById<LoadMoreRecyclerView>(
                 R.id.recommend_recycler), false)
         headerHolder = RecommendHeaderHolder(headerView)
@@ -401,7 +401,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         // The banner spans the screen minus 16dp on each side, with a 343:155 aspect ratio. For
         // example, on a 1080 px screen at density 3: 1080 - 96 = 984 wide, and 984 * 155 / 343 =
         // 444 high.
-        val validWidth = ScreenUtil.getScreenWidth(mFmActivity) - 2 * resources.getDimension(R.dimen.dimen_16dp)
+        val validWidth = ScreenUtil.getScreenWidth(activity) - 2 * resources.getDimension(R.dimen.dimen_16dp)
         layoutParams.width = validWidth.toInt()
         layoutParams.height = (validWidth * 155f / 343).toInt()
         headerHolder!!.bannerLayout.layoutParams = layoutParams
@@ -453,7 +453,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
     }
 
     fun updateInterestSeries() {
-        if (mFmActivity == null) {
+        if (activity == null) {
             return
         }
         val list = recommendTag?.getInterestCarSeriesList()
@@ -467,9 +467,9 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         if (headerHolder!!.interestRecycler.visibility == View.GONE) {
             headerHolder!!.interestRecycler.visibility = View.VISIBLE
             headerHolder!!.interestRecycler.layoutManager =
-                LinearLayoutManager(mFmActivity, RecyclerView.HORIZONTAL, false)
+                LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
             val adapter = NewsInterestSeriesAdapter(
-                mFmActivity, MainActivity.TAG + "-" + NewsFragment.NEWS_FRAGMENT_SIMPLE_NAME
+                activity, MainActivity.TAG + "-" + NewsFragment.NEWS_FRAGMENT_SIMPLE_NAME
             )
             headerHolder!!.interestRecycler.adapter = adapter
             adapter.replaceItems(recommendTag!!.getInterestCarSeriesList())
@@ -477,7 +477,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
     }
 
     fun updateStyleTabs() {
-        if (mFmActivity == null || headerHolder == null) {
+        if (activity == null || headerHolder == null) {
             return
         }
         headerHolder!!.interestRecycler.visibility = View.GONE
@@ -509,7 +509,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
             if (styleATabAdapter == null) {
                 // With this behaviour only the visible page is resumed; neighbouring pages stay
                 // created but paused.
-                styleATabAdapter = RecommendCarSeriesTabAdapter(mFmActivity.supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+                styleATabAdapter = RecommendCarSeriesTabAdapter(activity.supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
                 headerHolder!!.styleAHolder!!.viewPager.adapter = styleATabAdapter
                 headerHolder!!.styleAHolder!!.tabLayout.setItemBg(R.drawable.solid_ffffff_select_ffffff_stroke_262620_corners_4dp_selector)
                 headerHolder!!.styleAHolder!!.tabLayout.setViewPager(headerHolder!!.styleAHolder!!.viewPager)
@@ -530,7 +530,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
             DataViewTracker.setViewData(headerHolder!!.styleBHolder!!.bottomContainer!!, DataTrackerUtil.genMap("abtest_ver", 2L))
             
             if (styleBTabAdapter == null) {
-                styleBTabAdapter = RecommendCarSeriesTabAdapter(mFmActivity.supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+                styleBTabAdapter = RecommendCarSeriesTabAdapter(activity.supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
                 headerHolder!!.styleBHolder!!.viewPager.adapter = styleBTabAdapter
                 headerHolder!!.styleBHolder!!.tabLayout.setItemBg(R.drawable.solid_ffffff_stroke_grey500_select_ffffff_stroke_262620_corners_4dp_selector)
                 headerHolder!!.styleBHolder!!.tabLayout.setViewPager(headerHolder!!.styleBHolder!!.viewPager)
@@ -658,7 +658,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         } else {
             headerHolder!!.bannerLayout.visibility = View.VISIBLE
             if (headerHolder!!.bannerAdapter == null) {
-                headerHolder!!.bannerAdapter = NewsListBannerAdapter(mFmActivity)
+                headerHolder!!.bannerAdapter = NewsListBannerAdapter(activity)
                 headerHolder!!.bannerAdapter!!.setGlideRequests(glideRequests)
                 headerHolder!!.banner.adapter = headerHolder!!.bannerAdapter
                 headerHolder!!.banner
@@ -698,7 +698,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         isRequestFromNetwork:Boolean,
         toolBeanList: List<NewsToolBarBean>?
     ) {
-        if (mFmActivity == null) {
+        if (activity == null) {
             return
         }
         if (IYourSuvUtil.isListEmpty(toolBeanList)) {
@@ -710,7 +710,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
                 headerHolder!!.turnsLayout.visibility = View.VISIBLE
                 // Network toolbars use pages of 10 and tag toolbars use pages of 5.
                 val pageSize = if(isRequestFromNetwork) 10 else 5         //一页显示10个
-                val pagerAdapter = NewsToolBarPage2Adapter(mFmActivity, toolBeanList!!, 48)
+                val pagerAdapter = NewsToolBarPage2Adapter(activity, toolBeanList!!, 48)
                 pagerAdapter.setGlideRequests(glideRequests)
                 pagerAdapter.setPageSize(pageSize)
                 headerHolder!!.turnsViewPager.adapter = pagerAdapter
@@ -719,11 +719,11 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
                 if (headerHolder!!.indicatorAdapter == null) {
                     headerHolder!!.turnsIndicatorRecycler.layoutManager =
                         LinearLayoutManager(
-                            mFmActivity,
+                            activity,
                             RecyclerView.HORIZONTAL,
                             false
                         )
-                    headerHolder!!.indicatorAdapter = NewsIndicatorAdapter(mFmActivity)
+                    headerHolder!!.indicatorAdapter = NewsIndicatorAdapter(activity)
                     headerHolder!!.turnsIndicatorRecycler.adapter =
                         headerHolder!!.indicatorAdapter
                 }

@@ -286,7 +286,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
         builder.color(0);
         mRecyclerView.addItemDecoration(builder.create());
         orderAdapter = new OrderAdapter(activity);
-        orderAdapter.setRequestManager(getRequestManager());
+        orderAdapter.setRequestManager(getGlideRequests());
         mRecyclerView.setAdapter(orderAdapter);
         orderAdapter.setClicksListener(this);
     }

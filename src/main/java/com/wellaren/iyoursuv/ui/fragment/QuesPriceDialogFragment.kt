@@ -240,12 +240,12 @@ class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView, Fin
         val spanStr = SpannableString("使用咨询功能即代表您同意用户协议和隐私政策")
         spanStr.setSpan(object : ClickableSpan() {
             override fun onClick(arg0: View) {
-                NavigatorUtil.openUserAgreement(mFmActivity)
+                NavigatorUtil.openUserAgreement(activity)
             }
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 try {
-                    ds.color = ContextCompat.getColor(mFmActivity!!, R.color.color_grey700)
+                    ds.color = ContextCompat.getColor(activity!!, R.color.color_grey700)
                     ds.isUnderlineText = true
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -254,12 +254,12 @@ class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView, Fin
         }, 12, 16, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spanStr.setSpan(object : ClickableSpan() {
             override fun onClick(arg0: View) {
-                NavigatorUtil.openPrivacyPolicy(mFmActivity)
+                NavigatorUtil.openPrivacyPolicy(activity)
             }
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 try {
-                    ds.color = ContextCompat.getColor(mFmActivity!!, R.color.color_grey700)
+                    ds.color = ContextCompat.getColor(activity!!, R.color.color_grey700)
                     ds.isUnderlineText = true
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -374,7 +374,7 @@ class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView, Fin
                 platformSelectCount++
             }
             if (platformSelectCount < 1) {
-                ToastUtils.showToast(mFmActivity, "至少选择一家咨询平台")
+                ToastUtils.showToast(activity, "至少选择一家咨询平台")
                 return
             }
             presenter.clueRequest.consultTypeList = consultTypes
@@ -489,7 +489,7 @@ class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView, Fin
             // The current dealer ids, select type and pending flag are passed along so the chooser
             // can reopen with the previous selection.
             requireView().findViewById<RelativeLayout>(R.id.dealerRl).setOnClickListener {
-                NavigatorUtil.openChooseDealer(mFmActivity, cityId, carModelId, carSeriesId,
+                NavigatorUtil.openChooseDealer(activity, cityId, carModelId, carSeriesId,
                         regionId, dealerIds, dealerSelectType, dealerSelectPending)
             }
 
@@ -510,15 +510,15 @@ class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView, Fin
                 // With a known brand, the series chooser is limited to that brand; otherwise the
                 // filter depends on whether this is a nearby-dealer inquiry.
                 if(brandId > 0){
-                    NavigatorUtil.openChoseCarSeries(mFmActivity, brandId, 4, 7, TAG)
+                    NavigatorUtil.openChoseCarSeries(activity, brandId, 4, 7, TAG)
                     return@setOnClickListener
                 }
                 val filterType = if (intentBean!!.isDealerNearby) 7 else 10
-                NavigatorUtil.openChoseCarWithName(mFmActivity, 4, filterType, TAG)
+                NavigatorUtil.openChoseCarWithName(activity, 4, filterType, TAG)
             }
             requireView().findViewById<TextView>(R.id.changeCar).setOnClickListener {
                 // 改变车系按钮
-                NavigatorUtil.openChoseCarWithName(mFmActivity, 4, 10, TAG)
+                NavigatorUtil.openChoseCarWithName(activity, 4, 10, TAG)
             }
             requireView().findViewById<LinearLayout>(R.id.content_layout).setOnClickListener {}
             requireView().findViewById<ImageView>(R.id.resetName).setOnClickListener {
@@ -620,8 +620,8 @@ class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView, Fin
 
         val dimen16 = resources.getDimensionPixelSize(R.dimen.dimen_16dp)
         requireView().findViewById<RecyclerView>(R.id.refSeriesRV).addItemDecoration(GridSpaceItemDecoration(3, dimen16))
-        requireView().findViewById<RecyclerView>(R.id.refSeriesRV).layoutManager = GridLayoutManager(mFmActivity, 3)
-        refCarSeriesAdapter = QuesPriceRefCarSeriesAdapter(mFmActivity).apply {
+        requireView().findViewById<RecyclerView>(R.id.refSeriesRV).layoutManager = GridLayoutManager(activity, 3)
+        refCarSeriesAdapter = QuesPriceRefCarSeriesAdapter(activity).apply {
             glideRequests = this@QuesPriceDialogFragment.glideRequests
         }
         requireView().findViewById<RecyclerView>(R.id.refSeriesRV).adapter = refCarSeriesAdapter

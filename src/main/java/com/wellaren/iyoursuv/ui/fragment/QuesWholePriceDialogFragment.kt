@@ -58,7 +58,7 @@ class QuesWholePriceDialogFragment : QuesPriceDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         (requireView().findViewById(R.id.quesTypeName) as TextView).text = "预约登记"
         (requireView().findViewById(R.id.freeQuesBtn) as TextView).text = "预约登记"
-        val arialBold = CommonUtil.loadBebasNeueFont(mFmActivity)
+        val arialBold = CommonUtil.loadBebasNeueFont(activity)
         intentBean?.let {
             if (it.haveWholePrice()) {
                 requireView().findViewById<LinearLayout>(R.id.wholePriceLl).visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class QuesWholePriceDialogFragment : QuesPriceDialogFragment() {
                 selectItemCount++
             }
             if (selectItemCount < 1) {
-                ToastUtils.showShort(mFmActivity, "至少选择一家咨询平台")
+                ToastUtils.showShort(activity, "至少选择一家咨询平台")
                 return
             }
             presenter.clueRequest.setConsultTypeList(consultTypes)

@@ -25,7 +25,7 @@ abstract class RecommendBaseFragment : SimpleFragment() {
 
     private fun setupRecyclerView() {
         // Three-column grid of recommended series.
-        val mGridLayoutManager = GridLayoutManager(mFmActivity, 3)
+        val mGridLayoutManager = GridLayoutManager(activity, 3)
         requireView().findViewById<RecyclerView>(R.id.CarRV).layoutManager = mGridLayoutManager
         adapter!!.setGlideRequests(glideRequests)
         requireView().findViewById<RecyclerView>(R.id.CarRV).adapter = adapter
@@ -48,7 +48,7 @@ abstract class RecommendBaseFragment : SimpleFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        adapter = CarRecommendSeriesAdapter(mFmActivity)
+        adapter = CarRecommendSeriesAdapter(activity)
         setupRecyclerView()
         refreshAdapter()
     }

@@ -227,7 +227,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
         mSearchListView.loadComplete();
         if (null == result) {
             if (pageNum == 1) {
-                showEmpty();
+                showEmptyState();
             }
             return;
         }
@@ -239,7 +239,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
 
             adapter.updateList(postBeanList);
             if (IYourSuvUtil.isListEmpty(postBeanList)) {
-                showEmpty();
+                showEmptyState();
             } else {
                 mSearchListView.startLayoutAnimation();
             }

@@ -160,7 +160,7 @@ public class SearchTotalResultFragment
         mSearchRecyclerView.addItemDecoration(decorationBuilder.create());
         mSearchRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
-        searchComposeAdapter = new SearchComposeAdapter(activity, getRequestManager());
+        searchComposeAdapter = new SearchComposeAdapter(activity, getGlideRequests());
         searchComposeAdapter.setPageType(9);
         searchComposeAdapter.setCallback(this);
         mSearchRecyclerView.setAdapter(searchComposeAdapter);

@@ -123,7 +123,7 @@ class SeriesOwnerFragment : BaseLazyFragment2<CarSeriesOwnerView?, CarSeriesOwne
             return
         }
         // Each resume starts a fresh event. It is closed with an end time and reported on pause.
-        showEvent = IYourStatsUtil.createPageViewShowEvent("12220", mFmActivity.javaClass.name)
+        showEvent = IYourStatsUtil.createPageViewShowEvent("12220", activity.javaClass.name)
         // The args map is built once and reused. Only page_type is overwritten on each resume.
         if (eventArgs == null) {
             eventArgs = DataTrackerUtil.createArgsMap(
@@ -191,15 +191,15 @@ class SeriesOwnerFragment : BaseLazyFragment2<CarSeriesOwnerView?, CarSeriesOwne
         pageType = tabTag?.tagName
 
         (findViewCached(R.id.ownerTabRV) as RecyclerView).let {
-            val builder = RecyclerViewItemDecoration.Builder(mFmActivity)
-            builder.setDividerHeight(ScreenUtil.dip2px(mFmActivity, 24f))
+            val builder = RecyclerViewItemDecoration.Builder(activity)
+            builder.setDividerHeight(ScreenUtil.dip2px(activity, 24f))
             builder.setColor(0)
             it.addItemDecoration(builder.build())
         }
 
         (findViewCached(R.id.ownerTabRV) as RecyclerView).let {
             it.layoutManager = LinearLayoutManager(
-                mFmActivity,
+                activity,
                 RecyclerView.HORIZONTAL,
                 false
             )
@@ -210,7 +210,7 @@ class SeriesOwnerFragment : BaseLazyFragment2<CarSeriesOwnerView?, CarSeriesOwne
                 override fun onPositionClick(position: Int) {
                     // Refresh is allowed only on the first tab, the recommend page.
                     setSelectedPosition(position)
-                    mFmActivity?.let {
+                    activity?.let {
                         if (!it.isFinishing) {
                             if (it is CarSeriesDetailActivity) {
                                 it.setRefreshEnabled(getSelectedPosition() == 0)
@@ -245,7 +245,7 @@ class SeriesOwnerFragment : BaseLazyFragment2<CarSeriesOwnerView?, CarSeriesOwne
 
             // 根据tabId设定初始化位置
             it.post(Runnable {
-                mFmActivity?.let {
+                activity?.let {
                     if (!it.isFinishing) {
                         if (it is CarSeriesDetailActivity) {
                             it.setRefreshEnabled(tabId == 0)

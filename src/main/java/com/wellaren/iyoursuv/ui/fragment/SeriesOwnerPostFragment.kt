@@ -82,7 +82,7 @@ class SeriesOwnerPostFragment :
         stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onSettingsClick() {
                 super.onSettingsClick()
-                NavigatorUtil.openAppSettings(mFmActivity)
+                NavigatorUtil.openAppSettings(activity)
             }
 
             override fun onRetryClick() {
@@ -95,19 +95,19 @@ class SeriesOwnerPostFragment :
         (findViewCached(R.id.postRV) as LoadMoreRecyclerView)
             .setOnLoadMoreListener(this)
         (findViewCached(R.id.postRV) as RecyclerView).let {
-            val builder = RecyclerViewItemDecoration.Builder(mFmActivity)
+            val builder = RecyclerViewItemDecoration.Builder(activity)
             builder.setDividerHeight(resources
                 .getDimensionPixelSize(R.dimen.gap_line_width))
-            builder.setColorRes(mFmActivity, R.color.color_gap_line)
-            builder.setPaddingStart(ScreenUtil.dip2px(mFmActivity, 16f))
-            builder.setPaddingEnd(ScreenUtil.dip2px(mFmActivity, 16f))
+            builder.setColorRes(activity, R.color.color_gap_line)
+            builder.setPaddingStart(ScreenUtil.dip2px(activity, 16f))
+            builder.setPaddingEnd(ScreenUtil.dip2px(activity, 16f))
             it.addItemDecoration(builder.build())
         }
 
         (findViewCached(R.id.postRV) as RecyclerView).let {
-            it.layoutManager = LinearLayoutManager(mFmActivity)
+            it.layoutManager = LinearLayoutManager(activity)
             postAdapter = CfgroupPostAdapter(
-                mFmActivity, this.getGlideRequests()
+                activity, this.getGlideRequests()
             )
             // List type 8 and the subtype label are passed through to CfgroupPostAdapter.
             postAdapter!!.setListType(8)

@@ -64,7 +64,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
         stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onSettingClick() {
                 super.onSettingClick()
-                NavigatorUtil.openAppSettings(mFmActivity)
+                NavigatorUtil.openAppSettings(activity)
             }
 
             override fun onRetryClick() {
@@ -73,14 +73,14 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
             }
         })
         recommendRV.setOnLoadMoreListener(this)
-        val itemDecorationBuilder = RecyclerViewItemDecoration.Builder(mFmActivity)
+        val itemDecorationBuilder = RecyclerViewItemDecoration.Builder(activity)
         itemDecorationBuilder.setThickness(resources.getDimensionPixelSize(R.dimen.gap_line_width))
-        itemDecorationBuilder.setColorRes(mFmActivity, R.color.color_gap_line)
-        itemDecorationBuilder.setPaddingLeft(ScreenUtil.dp2px(mFmActivity, 16f))
-        itemDecorationBuilder.setPaddingRight(ScreenUtil.dp2px(mFmActivity, 16f))
+        itemDecorationBuilder.setColorRes(activity, R.color.color_gap_line)
+        itemDecorationBuilder.setPaddingLeft(ScreenUtil.dp2px(activity, 16f))
+        itemDecorationBuilder.setPaddingRight(ScreenUtil.dp2px(activity, 16f))
         recommendRV.addItemDecoration(itemDecorationBuilder.build())
-        recommendRV.layoutManager = LinearLayoutManager(mFmActivity)
-        recommendAdapter = SeriesOwnerRecommendAdapter(mFmActivity, requestManager, carSeriesId)
+        recommendRV.layoutManager = LinearLayoutManager(activity)
+        recommendAdapter = SeriesOwnerRecommendAdapter(activity, requestManager, carSeriesId)
         recommendAdapter!!.setListType(8)
         recommendAdapter!!.setCarSeriesId(carSeriesId)
         recommendAdapter!!.setSubType("推荐")
@@ -90,12 +90,12 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
         setAdapter(recommendAdapter)
         // Inflated with the list as parent but not attached, so it takes list layout params; the
         // adapter adds it as a footer.
-        val headerView: View = LayoutInflater.from(mFmActivity).inflate(R.layout.car_series_active_group_zone_layout, recommendRV, false)
+        val headerView: View = LayoutInflater.from(activity).inflate(R.layout.car_series_active_group_zone_layout, recommendRV, false)
 
-        headerVH = HeaderVH(mFmActivity, headerView)
+        headerVH = HeaderVH(activity, headerView)
         recommendAdapter!!.addFooterView(headerView)
         headerVH?.activeZoneLayout?.setOnClickListener {
-            NavigatorUtil.openCarSeriesRelatedZone(mFmActivity, carSeriesId, zoneName)
+            NavigatorUtil.openCarSeriesRelatedZone(activity, carSeriesId, zoneName)
         }
     }
 
@@ -197,8 +197,8 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
 
     // Ends the host activity's pull-to-refresh, but only while that activity is still running.
     private fun updateDetailActivity() {
-        if (mFmActivity != null && !mFmActivity.isFinishing && mFmActivity is CarSeriesDetailActivity) {
-            (mFmActivity as CarSeriesDetailActivity).stopRefreshing()
+        if (activity != null && !activity.isFinishing && activity is CarSeriesDetailActivity) {
+            (activity as CarSeriesDetailActivity).stopRefreshing()
         }
     }
 
@@ -283,8 +283,8 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
             // The horizontal layout manager and adapter are set up once; later results only
             // replace the icon items.
             if (activeZoneHeaderAdapter == null) {
-                headerVH?.activeZoneHeaderRecy?.layoutManager = LinearLayoutManager(mFmActivity, LinearLayoutManager.HORIZONTAL, false)
-                activeZoneHeaderAdapter = CarSeriesActiveZoneHeaderAdapter(mFmActivity)
+                headerVH?.activeZoneHeaderRecy?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+                activeZoneHeaderAdapter = CarSeriesActiveZoneHeaderAdapter(activity)
                 headerVH?.activeZoneHeaderRecy?.adapter = activeZoneHeaderAdapter
             }
             activeZoneHeaderAdapter?.replaceItems(bean.icons)
@@ -315,7 +315,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
         // Only posts carrying a car score open the score detail; other items are ignored.
         val postBean = recommendAdapter?.getItem(position) as PostBean?
         postBean?.scorePostMixBean?.carScore?.let {
-            NavigatorUtil.openCarScoreDetail(mFmActivity, it.id)
+            NavigatorUtil.openCarScoreDetail(activity, it.id)
         }
     }
 

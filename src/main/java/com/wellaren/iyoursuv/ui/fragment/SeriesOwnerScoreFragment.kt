@@ -214,7 +214,7 @@ class SeriesOwnerScoreFragment :
             val carRankId = scoreSameRank?.carRankId ?: 0
             headerVH.same_level_rank_tv?.setOnClickListener {
                 if (carRankId > 0) {
-                    NavigatorUtil.openCarScoreRank(mFmActivity, carRankId)
+                    NavigatorUtil.openCarScoreRank(activity, carRankId)
                 }
             }
         } else {
@@ -263,7 +263,7 @@ class SeriesOwnerScoreFragment :
     private fun initPickModelClick() {
         headerVH.pickModelLayout.setOnClickListener {
             NavigatorUtil.openCarSeriesOwnerScoreModelPick(
-                mFmActivity,
+                activity,
                 JsonUtil.objectToJson(selectionList)
             )
         }
@@ -328,16 +328,16 @@ class SeriesOwnerScoreFragment :
         scoreRV.setOnLoadMoreListener(this)
         scoreRV.addItemDecoration(
             RecyclerViewItemDecoration.Builder(
-                mFmActivity
+                activity
             ).thickness(resources.getDimensionPixelSize(R.dimen.gap_line_width))
-                .color(mFmActivity, R.color.color_gap_line)
-                .paddingStart(ScreenUtil.dpToPx(mFmActivity, 16f))
-                .paddingEnd(ScreenUtil.dpToPx(mFmActivity, 16f)).create()
+                .color(activity, R.color.color_gap_line)
+                .paddingStart(ScreenUtil.dpToPx(activity, 16f))
+                .paddingEnd(ScreenUtil.dpToPx(activity, 16f)).create()
         )
         scoreRV.layoutManager =
-            LinearLayoutManager(mFmActivity)
+            LinearLayoutManager(activity)
 
-        carScoreAdapter = CarScoreRVAdapter(mFmActivity).apply {
+        carScoreAdapter = CarScoreRVAdapter(activity).apply {
             glideRequests = this@SeriesOwnerScoreFragment.glideRequests
             carSeriesId = presenter.carSeriesId
             setSubType("口碑")
@@ -347,13 +347,13 @@ class SeriesOwnerScoreFragment :
             adapter = it
             // The header is inflated with scoreRV as parent so its layout params apply, but it is
             // not attached; the adapter adds it.
-            val header = LayoutInflater.from(mFmActivity)
+            val header = LayoutInflater.from(activity)
                 .inflate(R.layout.car_series_owner_score_header, scoreRV, false)
             it.addFooterView(header)
             // headerVH must be assigned here before initPickModelClick and any bind method use it.
             headerVH = HeaderVH(header)
             headerVH.tagRV.layoutManager =
-                FlexboxLayoutManager(mFmActivity)
+                FlexboxLayoutManager(activity)
             // The tag adapter reports clicks back to this fragment through onItemClick.
             headerVH.tagRV.adapter = tagAdapter.also {
                 it.setCallBack(this)
@@ -372,7 +372,7 @@ class SeriesOwnerScoreFragment :
 
     override fun onCommentClick(position: Int) {
         carScoreAdapter.getItem(position)?.apply {
-            NavigatorUtil.openCarScoreDetail(mFmActivity, id)
+            NavigatorUtil.openCarScoreDetail(activity, id)
         }
     }
 
@@ -383,8 +383,8 @@ class SeriesOwnerScoreFragment :
         init {
             // The DIN typeface is applied to the numeric score fields only; the labels keep the
             // default font and use a lighter grey.
-            val din = CommonUtil.loadDinAlternateFont(mFmActivity)
-            val context = mFmActivity
+            val din = CommonUtil.loadDinAlternateFont(activity)
+            val context = activity
             val colorGrey800 = context.resources.getColor(R.color.color_grey800)
             val colorGrey900 = context.resources.getColor(R.color.color_grey900)
             total_score_tv.typeface = din

@@ -88,10 +88,10 @@ class ShoppingMineCouponFragment : BaseLazyFragment<ShoppingMineCouponView, Shop
         // Scrolling to the end calls onLoadMore2, which requests the next page (false) for the
         // same status.
         mCouponRecycler!!.setOnLoadMoreListener(this)
-        mCouponRecycler.layoutManager = LinearLayoutManager(mFmActivity)
+        mCouponRecycler.layoutManager = LinearLayoutManager(activity)
         // The adapter keeps the status given when it was built. Changing status later does not
         // update items already bound.
-        itemAdapter = ShoppingMineCouponItemAdapter(mFmActivity, status)
+        itemAdapter = ShoppingMineCouponItemAdapter(activity, status)
         mCouponRecycler.adapter = itemAdapter
     }
 

@@ -80,9 +80,9 @@ class ShortVideoPagerFragment:
     private var articleStatus = 4
 
     fun setupTopicList() {
-        topicRecyclerView.layoutManager = LinearLayoutManager(mFmActivity, RecyclerView.HORIZONTAL,
+        topicRecyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL,
             false)
-        topicAdapter = ShortVideoTopicOrCarSeriesAdapter(mFmActivity)
+        topicAdapter = ShortVideoTopicOrCarSeriesAdapter(activity)
         topicRecyclerView.adapter = topicAdapter
         initScaleAnimation()
     }
@@ -125,10 +125,10 @@ class ShortVideoPagerFragment:
     }
 
     fun onCollectClick() {
-        if (!NetworkUtil.isNetworkAvailable(mFmActivity)) {
+        if (!NetworkUtil.isNetworkAvailable(activity)) {
             return
         }
-        if (!NavigatorUtil.ensureLoggedIn(mFmActivity)) {
+        if (!NavigatorUtil.ensureLoggedIn(activity)) {
             return
         }
         if (videoResult == null) {
@@ -162,7 +162,7 @@ class ShortVideoPagerFragment:
         if (favor_img == null || favor_img.isSelected) {
             return
         }
-        if (!NetworkUtil.isNetworkAvailable(mFmActivity)) {
+        if (!NetworkUtil.isNetworkAvailable(activity)) {
             return
         }
         // Unlike onFavorClick, this only checks the login state and never routes to the login
@@ -193,10 +193,10 @@ class ShortVideoPagerFragment:
     }
 
     fun onFavorClick() {
-        if (!NetworkUtil.isNetworkAvailable(mFmActivity)) {
+        if (!NetworkUtil.isNetworkAvailable(activity)) {
             return
         }
-        if (!NavigatorUtil.ensureLoggedIn(mFmActivity)) {
+        if (!NavigatorUtil.ensureLoggedIn(activity)) {
             return
         }
         if (videoResult == null) {
@@ -251,8 +251,8 @@ class ShortVideoPagerFragment:
 
         // Input on the video pager is turned off while the comment list covers it, so gestures
         // don't reach the pager underneath.
-        if (mFmActivity is ShortVideoNewPlayerActivity) {
-            (mFmActivity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(false)
+        if (activity is ShortVideoNewPlayerActivity) {
+            (activity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(false)
         }
         commentListContainer!!.visibility = View.VISIBLE
         refreshComments()
@@ -309,7 +309,7 @@ class ShortVideoPagerFragment:
     }
 
     fun onSendComment() {
-        if (!NetworkUtil.isNetworkAvailable(mFmActivity)) {
+        if (!NetworkUtil.isNetworkAvailable(activity)) {
             showNetworkErrorToast()
             return
         }

@@ -65,9 +65,9 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
     private int mLocalFollowPosition = 0;
 
     private void initCommentList() {
-        mRecycler.setLayoutManager(new LinearLayoutManager(mFmActivity, RecyclerView.VERTICAL, false));
-        mCommentAdapter = new PostCommentAdapter(mFmActivity, this);
-        mCommentAdapter.setRequestManager(getRequestManager());
+        mRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        mCommentAdapter = new PostCommentAdapter(activity, this);
+        mCommentAdapter.setRequestManager(getGlideRequests());
         mRecycler.setOnLoadMoreListener(this);
         mRecycler.setAdapter(mCommentAdapter);
         // The cast fails if the item animator is not a SimpleItemAnimator; the exception is caught
@@ -154,7 +154,7 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
 
     @OnClick(R.id.go_comment)
     protected void onGoCommentClicked() {
-        if (!NavigatorUtil.checkUserAndLogin(mFmActivity)) {
+        if (!NavigatorUtil.checkUserAndLogin(activity)) {
             return;
         }
         showAddCommentLayout(0, "");
@@ -268,8 +268,8 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
             mRecycler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (mFmActivity != null) {
-                        if (mFmActivity.isFinishing()) {
+                    if (activity != null) {
+                        if (activity.isFinishing()) {
                             return;
                         }
                     }

@@ -32,13 +32,13 @@ class UserCollectionFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostC
         stateView = StateView.attach(parentLayout)
 
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        mAdapter = UserCommonItemAdapter(mFmActivity)
+        mAdapter = UserCommonItemAdapter(activity)
         mAdapter.setGlideRequests(glideRequests)
         mAdapter.postClickListener = this
         recyclerView.adapter = mAdapter
 
-        val outerGap = ScreenUtil.dpToPx(mFmActivity, 8f)
-        val innerGap = ScreenUtil.dpToPx(mFmActivity, 5f)
+        val outerGap = ScreenUtil.dpToPx(activity, 8f)
+        val innerGap = ScreenUtil.dpToPx(activity, 5f)
         // Spacing for the two-column grid. The left column (span 0) gets the outer gap on its left
         // and half the inner gap on its right. The right column mirrors this. Two neighbours'
         // halves add up to one inner gap. At 2x density, 8dp and 5dp give 16px and 10px, so each
@@ -122,16 +122,16 @@ class UserCollectionFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostC
             val normalPostIntentInfo = EditNewNormalPostActivity.NormalPostIntentInfo()
             normalPostIntentInfo.type = 4
             normalPostIntentInfo.postBean = bean
-            val intent = NavigatorUtil.buildNormalPostIntent(mFmActivity, normalPostIntentInfo,
+            val intent = NavigatorUtil.buildNormalPostIntent(activity, normalPostIntentInfo,
                     null) ?: return
-            mFmActivity.startActivity(intent)
+            activity.startActivity(intent)
         } else if (bean!= null && bean.displayType == 2) {
             val richPostIntentInfo = EditNewRichPostActivity.RichPostIntentInfo()
             richPostIntentInfo.type = 4
             richPostIntentInfo.postBean = bean
-            val intent = NavigatorUtil.buildRichPostIntent(mFmActivity, richPostIntentInfo)
+            val intent = NavigatorUtil.buildRichPostIntent(activity, richPostIntentInfo)
             if (intent != null) {
-                mFmActivity.startActivity(intent)
+                activity.startActivity(intent)
             }
         }
     }

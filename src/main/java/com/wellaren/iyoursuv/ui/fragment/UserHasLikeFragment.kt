@@ -33,15 +33,15 @@ class UserHasLikeFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
 
         recyclerView.layoutManager =
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        mAdapter = UserCommonItemAdapter(mFmActivity)
+        mAdapter = UserCommonItemAdapter(activity)
         mAdapter.setGlideRequests(glideRequests)
         // This screen differs from the collection screen here: the adapter is told to show likes.
         mAdapter.showLikes = true
         mAdapter.postClickListener = this
         recyclerView.adapter = mAdapter
 
-        val outerGap = ScreenUtil.dpToPx(mFmActivity, 8f)
-        val innerGap = ScreenUtil.dpToPx(mFmActivity, 5f)
+        val outerGap = ScreenUtil.dpToPx(activity, 8f)
+        val innerGap = ScreenUtil.dpToPx(activity, 5f)
         // Spacing for the two-column grid. The left column (span 0) gets the outer gap on its left
         // and half the inner gap on its right. The right column mirrors this. At 2x density, 8dp
         // and 5dp give 16px and 10px, so each side of the middle gets 5px. With an odd pixel value
@@ -123,16 +123,16 @@ class UserHasLikeFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
             val normalPostIntentInfo = EditNewNormalPostActivity.NormalPostIntentInfo()
             normalPostIntentInfo.type = 4
             normalPostIntentInfo.postBean = bean
-            val intent = NavigatorUtil.buildNormalPostIntent(mFmActivity, normalPostIntentInfo,
+            val intent = NavigatorUtil.buildNormalPostIntent(activity, normalPostIntentInfo,
                     null) ?: return
-            mFmActivity.startActivity(intent)
+            activity.startActivity(intent)
         } else if (bean!= null && bean.displayType == 2) {
             val richPostIntentInfo = EditNewRichPostActivity.RichPostIntentInfo()
             richPostIntentInfo.type = 4
             richPostIntentInfo.postBean = bean
-            val intent = NavigatorUtil.buildRichPostIntent(mFmActivity, richPostIntentInfo)
+            val intent = NavigatorUtil.buildRichPostIntent(activity, richPostIntentInfo)
             if (intent != null) {
-                mFmActivity.startActivity(intent)
+                activity.startActivity(intent)
             }
         }
     }

@@ -124,7 +124,7 @@ public class ShoppingOrderLogisticsDetailActivity
         mRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(this)
                 .setDividerHeight(gapPx).setShowLastLine(false).setColor(0).build());
         adapter = new ShoppingOrderLogisticsDetailAdapter(this, this);
-        adapter.setRequestManager(getRequestManager());
+        adapter.setRequestManager(getGlideRequests());
         mRecyclerView.setAdapter(adapter);
     }
 

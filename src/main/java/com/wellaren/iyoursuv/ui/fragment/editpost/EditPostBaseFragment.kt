@@ -18,7 +18,7 @@ abstract class EditPostBaseFragment : ObroNoFragment<EmptyView, EmptyPresenter>(
     val isActivityFinishing: Boolean
         get() {
             // A fragment with no host activity counts as finishing, so callers skip UI work.
-            val hostActivity = mFmActivity ?: return true
+            val hostActivity = activity ?: return true
             return if (hostActivity.isFinishing) {
                 true
             } else false

@@ -70,7 +70,7 @@ class EditPostPicAndVideoPickerFragment : EditPostBaseFragment() {
                     showToast("当前没有读取存储卡权限")
                     // Without storage access the picker cannot show anything, so the host activity
                     // is closed.
-                    mFmActivity?.finish()
+                    activity?.finish()
                 }
             }
         }
@@ -81,11 +81,11 @@ class EditPostPicAndVideoPickerFragment : EditPostBaseFragment() {
     }
 
     private fun requestStoragePermission() {
-        if (PermissionUtil.checkStoragePermission(mFmActivity)) {
+        if (PermissionUtil.checkStoragePermission(activity)) {
             startMediaLoading()
         } else {
             ActivityCompat.requestPermissions(
-                    mFmActivity,
+                    activity,
                     arrayOf(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -109,10 +109,10 @@ class EditPostPicAndVideoPickerFragment : EditPostBaseFragment() {
     private fun initClickListeners() {
         titleBackImg.setOnClickListener({
             if (!isActivityFinishing) {
-                if ((mFmActivity as EditPostActivity).isShowAllTab) {
+                if ((activity as EditPostActivity).isShowAllTab) {
                     EventBus.getDefault().b(ObroNoEvent.EditPostRichFinishEvent())
                 }
-                mFmActivity.finish()
+                activity.finish()
             }
         })
 
@@ -123,12 +123,12 @@ class EditPostPicAndVideoPickerFragment : EditPostBaseFragment() {
             if (selectFileList.size == 1
                     && SelectionManager.getInstance().isVideo(selectFileList[0])) {
                 NavigatorUtil.openShortVideoCutter(
-                        mFmActivity, selectFileList[0], intentInfo)
+                        activity, selectFileList[0], intentInfo)
                 // Posted unconditionally here, unlike the back button, which only posts it when
                 // isShowAllTab is set.
                 EventBus.getDefault().b(ObroNoEvent.EditPostRichFinishEvent())
                 if (!isActivityFinishing)
-                    mFmActivity.finish()
+                    activity.finish()
             } else {
                 // 编辑图片
                 val editPostSectionList = ArrayList<PostSectionBean>()
@@ -141,7 +141,7 @@ class EditPostPicAndVideoPickerFragment : EditPostBaseFragment() {
                     section.setUpload(0)
                     editPostSectionList.add(section)
                 }
-                NavigatorUtil.openEditPostPicEdit(mFmActivity, editPostSectionList, true)
+                NavigatorUtil.openEditPostPicEdit(activity, editPostSectionList, true)
             }
         })
     }
@@ -149,7 +149,7 @@ class EditPostPicAndVideoPickerFragment : EditPostBaseFragment() {
     private fun initImageList() {
         val dp3 = resources.getDimensionPixelSize(R.dimen.dimen_3dp)
         imagesRV.addItemDecoration(GridSpaceItemDecoration(3, dp3))
-        imagesRV.layoutManager = GridLayoutManager(mFmActivity, 3)
+        imagesRV.layoutManager = GridLayoutManager(activity, 3)
         // Starts disabled because nothing is selected; updateNextButtonState enables it once one
         // path is picked.
         titleNextTv.isEnabled = false
@@ -157,7 +157,7 @@ class EditPostPicAndVideoPickerFragment : EditPostBaseFragment() {
         imagesRV.setHasFixedSize(true)
         imagesRV.setItemViewCacheSize(60)
 
-        pickerAdapter = EditPostPickerAdapter(mFmActivity) {
+        pickerAdapter = EditPostPickerAdapter(activity) {
             mediaFile ->
             if (SelectionManager.getInstance().isVideo(mediaFile.path)) {
                 // A false return means the add was refused, shown to the user as the one-video
@@ -185,22 +185,22 @@ class EditPostPicAndVideoPickerFragment : EditPostBaseFragment() {
     }
 
     private fun startMediaLoading() {
-        loadingDialog6 = ProgressDialog.show(mFmActivity, null, "正在扫描图片..")
+        loadingDialog6 = ProgressDialog.show(activity, null, "正在扫描图片..")
 
         var mediaTask: Runnable? = null
         if (imageEnabled && videoEnabled) {
-            mediaTask = MediaLoadTask(mFmActivity, MediaLoader())
+            mediaTask = MediaLoadTask(activity, MediaLoader())
         }
         if (imageEnabled && !videoEnabled) {
-            mediaTask = ImageLoadTask(mFmActivity, MediaLoader())
+            mediaTask = ImageLoadTask(activity, MediaLoader())
         }
         if (!imageEnabled && videoEnabled) {
-            mediaTask = VideoLoadTask(mFmActivity, MediaLoader())
+            mediaTask = VideoLoadTask(activity, MediaLoader())
         }
         // With neither images nor videos enabled, falls back to loading both rather than running
         // nothing.
         if (mediaTask == null) {
-            mediaTask = MediaLoadTask(mFmActivity, MediaLoader())
+            mediaTask = MediaLoadTask(activity, MediaLoader())
         }
         // Loading runs off the main thread; results come back through MediaLoader.onMediaLoaded.
         CommonExecutor.getInstance().execute(mediaTask)
@@ -216,10 +216,10 @@ class EditPostPicAndVideoPickerFragment : EditPostBaseFragment() {
 
         override fun onMediaLoaded(mediaFolderList: List<MediaFolder>) {
             // Results arriving after the activity is gone are dropped so no UI is touched.
-            if (mFmActivity == null || mFmActivity.isFinishing) {
+            if (activity == null || activity.isFinishing) {
                 return
             }
-            mFmActivity.runOnUiThread {
+            activity.runOnUiThread {
                 if (mediaFolderList.isNotEmpty()) {
                     // Only the first folder is shown; for example, three folders returned still
                     // show just folder 0 with its name as title.
@@ -234,8 +234,8 @@ class EditPostPicAndVideoPickerFragment : EditPostBaseFragment() {
                 // it showing.
                 loadingDialog6?.cancel()
                 if (!isActivityFinishing
-                        && mFmActivity is EditPostActivity) {
-                    (mFmActivity as EditPostActivity).setFullscreen(false)
+                        && activity is EditPostActivity) {
+                    (activity as EditPostActivity).setFullscreen(false)
                 }
             }
         }

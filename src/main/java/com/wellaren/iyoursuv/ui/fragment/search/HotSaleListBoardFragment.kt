@@ -50,22 +50,22 @@ class HotSaleListBoardFragment : BaseLazyFragment2<HotSearchView, HotSearchPrese
 
     override fun onResume() {
         super.onResume()
-        (mFmActivity?.takeIf {
+        (activity?.takeIf {
             !it.isFinishing()
         } as? SearchActivity)?.disableAppBarDrag()
     }
 
     override fun initViews(view: View?, savedInstanceState: Bundle?) {
-        hotSearchRecyclerView.layoutManager = LinearLayoutManager(mFmActivity,
+        hotSearchRecyclerView.layoutManager = LinearLayoutManager(activity,
                 LinearLayoutManager.VERTICAL, false)
         // The divider is half a density unit thick, converted to pixels for the current screen.
-        hotSearchRecyclerView.addItemDecoration(RecyclerViewItemDecoration.Builder(mFmActivity)
-                .thickness(ScreenUtil.piexl(mFmActivity, 0.5f))
+        hotSearchRecyclerView.addItemDecoration(RecyclerViewItemDecoration.Builder(activity)
+                .thickness(ScreenUtil.piexl(activity, 0.5f))
                 .color(resources.getColor(R.color.color_gap_line))
                 .create())
         // A tap opens the car series detail page for the tapped entry's series and id.
-        adapter = HotSaleListBoardAdapter(mFmActivity, { detail ->
-            NavigatorUtil.openCarSeriesDetail(mFmActivity, detail.series, detail.id, null)
+        adapter = HotSaleListBoardAdapter(activity, { detail ->
+            NavigatorUtil.openCarSeriesDetail(activity, detail.series, detail.id, null)
         })
         adapter?.glideRequests = glideRequests
         hotSearchRecyclerView.adapter = adapter

@@ -46,7 +46,7 @@ class HotSearchListBoardFragment : BaseLazyFragment2<HotSearchView, HotSearchPre
 
     override fun onResume() {
         super.onResume()
-        (mFmActivity?.takeIf {
+        (activity?.takeIf {
             !it.isFinishing()
         } as? SearchActivity)?.disableAppBarDrag()
     }
@@ -54,9 +54,9 @@ class HotSearchListBoardFragment : BaseLazyFragment2<HotSearchView, HotSearchPre
     override fun initViews(view: View?, savedInstanceState: Bundle?) {
         // Flexbox lets hot words of different widths wrap across lines instead of forming a fixed
         // grid.
-        hotSearchRecyclerView.layoutManager = FlexboxLayoutManager(mFmActivity)
-        adapter = HotSearchListBoardAdapter(mFmActivity, { hotWordBean ->
-            (mFmActivity?.takeIf {
+        hotSearchRecyclerView.layoutManager = FlexboxLayoutManager(activity)
+        adapter = HotSearchListBoardAdapter(activity, { hotWordBean ->
+            (activity?.takeIf {
                 !it.isFinishing()
             } as? SearchActivity)?.also{
                 it.searchHotWord(hotWordBean.name, hotWordBean.tagType)

@@ -58,12 +58,12 @@ class SearchCarBrandHotSeriesFragment : EditPostBaseFragment() {
         }
         initStateView()
         // The 24 unit spacing is converted to pixels and used as the gap in a 3 column grid.
-        val itemSpace = ScreenUtil.piexl(mFmActivity,24F)
-        carRecyclerView.layoutManager = GridLayoutManager(mFmActivity, 3)
+        val itemSpace = ScreenUtil.piexl(activity,24F)
+        carRecyclerView.layoutManager = GridLayoutManager(activity, 3)
         // The span count given here must match the 3 columns of the GridLayoutManager, or the
         // spacing will not line up.
         carRecyclerView.addItemDecoration(GridSpaceItemDecoration(3, itemSpace, 0))
-        adapter = SearchCarBrandHotSeriesAdapter(mFmActivity)
+        adapter = SearchCarBrandHotSeriesAdapter(activity)
         adapter?.searchKey = searchKey
         adapter?.searchType = searchType
         // Search key and type are given to the adapter before it is attached, so the first bind
@@ -88,7 +88,7 @@ class SearchCarBrandHotSeriesFragment : EditPostBaseFragment() {
             // tagType is passed on through extraId of the intent bean.
             intentBean.extraId = tagType
             intentBean.name = seriesName
-            NavigatorUtil.openCarSeriesSel(mFmActivity, intentBean, StatArgsBean())
+            NavigatorUtil.openCarSeriesSel(activity, intentBean, StatArgsBean())
         }
     }
 

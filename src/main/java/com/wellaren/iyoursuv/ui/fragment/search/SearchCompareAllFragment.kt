@@ -123,7 +123,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                 // The last argument picks the tab of the PK screen: picture comparison (type 2)
                 // opens index 1, the score and price views open index 0. Only the first two series
                 // ids are passed, even if the list holds more.
-                NavigatorUtil.openCarSeriesPKWithListIndex(mFmActivity as Context?, null, list, if (compareType == 2) 1 else 0)
+                NavigatorUtil.openCarSeriesPKWithListIndex(activity as Context?, null, list, if (compareType == 2) 1 else 0)
             }
         })
     }
@@ -206,7 +206,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
             requireView().findViewById<RoundAngleFrameLayout>(R.id.picLeftLayout).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.picLeftEmptyLayout).visibility = View.GONE
 
-            GlideUtil.getInstance().loadActivityDefaultImage(mFmActivity, PicPathUtil.getSizedPicPath(left.image, "-1x1_400x400"), requireView().findViewById(R.id.picLeftImg))
+            GlideUtil.getInstance().loadActivityDefaultImage(activity, PicPathUtil.getSizedPicPath(left.image, "-1x1_400x400"), requireView().findViewById(R.id.picLeftImg))
             requireView().findViewById<TextView>(R.id.picLeftTv).text = left.name
             requireView().findViewById<ImageView>(R.id.picLeftImg).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
@@ -216,7 +216,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                     for (i in carSeriesList!![0].angleImages!!.indices) {
                         list.add(carSeriesList!![0].angleImages!![i].image)
                     }
-                    NavigatorUtil.openImgShowWithName(mFmActivity, "-1080x_w", list, 0)
+                    NavigatorUtil.openImgShowWithName(activity, "-1080x_w", list, 0)
                 }
             })
         }
@@ -227,7 +227,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
             requireView().findViewById<RoundAngleFrameLayout>(R.id.picRightLayout).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.picRightEmptyLayout).visibility = View.GONE
 
-            GlideUtil.getInstance().loadActivityDefaultImage(mFmActivity, PicPathUtil.getSizedPicPath(right.image, "-1x1_400x400"), requireView().findViewById(R.id.picRightImg))
+            GlideUtil.getInstance().loadActivityDefaultImage(activity, PicPathUtil.getSizedPicPath(right.image, "-1x1_400x400"), requireView().findViewById(R.id.picRightImg))
             requireView().findViewById<TextView>(R.id.picRightTv).text = right.name
             requireView().findViewById<ImageView>(R.id.picRightImg).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
@@ -235,7 +235,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                     for (i in carSeriesList!![1].angleImages!!.indices) {
                         list.add(carSeriesList!![1].angleImages!![i].image)
                     }
-                    NavigatorUtil.openImgShowWithName(mFmActivity, "-1080x_w", list, 0)
+                    NavigatorUtil.openImgShowWithName(activity, "-1080x_w", list, 0)
                 }
             })
         }
@@ -245,7 +245,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
         // The title row is cleared before it is filled, so running this again does not stack extra
         // titles. The row is built in order: left title, fixed 85dp PK badge, right title.
         requireView().findViewById<LinearLayout>(R.id.compareAllPKTitleLayout).removeAllViews()
-        var compareCarSeriesView = LayoutInflater.from(mFmActivity).inflate(R.layout.search_two_car_compare_all_title_layout, null) as LinearLayout
+        var compareCarSeriesView = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_all_title_layout, null) as LinearLayout
         compareCarSeriesView.gravity = Gravity.END
         // Width 0 with weight 1 lets both titles share the width left over after the badge
         // equally. -2 is WRAP_CONTENT.
@@ -254,7 +254,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
         layoutParams.leftMargin = 0
         // The left title is aligned to the end and the right title to the start, with a 4dp gap on
         // each side, so both titles sit close to the badge.
-        layoutParams.rightMargin = ScreenUtil.dip2px(mFmActivity, 4.0f)
+        layoutParams.rightMargin = ScreenUtil.dip2px(activity, 4.0f)
         compareCarSeriesView.layoutParams = layoutParams
 
         leftTitleLayout = compareCarSeriesView.findViewById(R.id.compareTitleLayout)
@@ -274,19 +274,19 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                 if (IYourSuvUtil.isListEmpty(carSeriesList)) {
                     return
                 }
-                NavigatorUtil.openCarSeriesDetail(mFmActivity as Context?, carSeriesList!![0].series, carSeriesList!![0].id, null)
+                NavigatorUtil.openCarSeriesDetail(activity as Context?, carSeriesList!![0].series, carSeriesList!![0].id, null)
             }
         })
-        val pkView = LayoutInflater.from(mFmActivity).inflate(R.layout.search_two_car_compare_all_pk_layout, null)
+        val pkView = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_all_pk_layout, null)
         val layoutParams2 = LinearLayout.LayoutParams(-2, -2)
-        layoutParams2.width = ScreenUtil.dip2px(mFmActivity, 85.0f)
+        layoutParams2.width = ScreenUtil.dip2px(activity, 85.0f)
         pkView.layoutParams = layoutParams2
         requireView().findViewById<LinearLayout>(R.id.compareAllPKTitleLayout).addView(pkView)
-        compareCarSeriesView = LayoutInflater.from(mFmActivity).inflate(R.layout.search_two_car_compare_all_title_layout, null) as LinearLayout
+        compareCarSeriesView = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_all_title_layout, null) as LinearLayout
         compareCarSeriesView.gravity = Gravity.START
         val layoutParams3 = LinearLayout.LayoutParams(0, -2)
         layoutParams3.weight = 1.0f
-        layoutParams3.leftMargin = ScreenUtil.dip2px(mFmActivity, 4.0f)
+        layoutParams3.leftMargin = ScreenUtil.dip2px(activity, 4.0f)
         layoutParams3.rightMargin = 0
         compareCarSeriesView.layoutParams = layoutParams3
 
@@ -304,7 +304,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                 if (IYourSuvUtil.isListEmpty(carSeriesList)) {
                     return
                 }
-                NavigatorUtil.openCarSeriesDetail(mFmActivity as Context?, carSeriesList!![1].series, carSeriesList!![1].id, null)
+                NavigatorUtil.openCarSeriesDetail(activity as Context?, carSeriesList!![1].series, carSeriesList!![1].id, null)
             }
         })
     }
@@ -312,7 +312,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
     private fun handlerCarScoreUI() {
         // The font is applied only if it loads. A null typeface leaves the default font on the
         // number fields.
-        val typeFace = CommonUtil.loadBebasNeueFont(mFmActivity)
+        val typeFace = CommonUtil.loadBebasNeueFont(activity)
         if (typeFace != null) {
             requireView().findViewById<TextView>(R.id.scoreLeftAvgTv).typeface = typeFace
             requireView().findViewById<TextView>(R.id.scoreLeftRankValueTv).typeface = typeFace
@@ -337,8 +337,8 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
             requireView().findViewById<TextView>(R.id.scoreLeftCommentNumValueTv).text = IYourSuvUtil.formatCount(score1.scoreCount.toLong())
 
             val recyclerView = requireView().findViewById<RecyclerView>(R.id.scoreLeftTagRV)
-            recyclerView.layoutManager = LinearLayoutManager(mFmActivity, LinearLayoutManager.VERTICAL, false)
-            val left = SearchCarScoreTagAdapter(mFmActivity, true)
+            recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+            val left = SearchCarScoreTagAdapter(activity, true)
             recyclerView.adapter = left
             // show at most three tags
             left.replaceItems(if (IYourSuvUtil.isListNotEmpty(score1.tags) && score1.tags.size > 3) score1.tags.subList(0, 3) else score1.tags)
@@ -346,14 +346,14 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
             // The detail slot is cleared before the button is inflated, so it holds only one
             // button.
             requireView().findViewById<LinearLayout>(R.id.scoreLeftGoDetailLayout).removeAllViews()
-            val inflate = LayoutInflater.from(mFmActivity).inflate(R.layout.search_two_car_compare_score_detail_layout, null)
+            val inflate = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_score_detail_layout, null)
             requireView().findViewById<LinearLayout>(R.id.scoreLeftGoDetailLayout).addView(inflate)
             val textView = inflate.findViewById<TextView>(R.id.scoreGoDetailTv)
 
             textView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     DataViewTracker.setViewArgs(textView, buildCompareJson(score1.gid))
-                    NavigatorUtil.openCarScore(mFmActivity, carSeriesList!![0].id, carSeriesList!![0].series)
+                    NavigatorUtil.openCarScore(activity, carSeriesList!![0].id, carSeriesList!![0].series)
                 }
             })
 
@@ -382,20 +382,20 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
             requireView().findViewById<TextView>(R.id.scoreRightRankValueTv).text = score2.rank.toString()
             requireView().findViewById<TextView>(R.id.scoreRightCommentNumValueTv).text = IYourSuvUtil.formatCount(score2.scoreCount.toLong())
             val recyclerView2 = requireView().findViewById<RecyclerView>(R.id.scoreRightTagRV)
-            recyclerView2.layoutManager = LinearLayoutManager(mFmActivity, LinearLayoutManager.VERTICAL, false)
-            val right = SearchCarScoreTagAdapter(mFmActivity, false)
+            recyclerView2.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+            val right = SearchCarScoreTagAdapter(activity, false)
             recyclerView2.adapter = right
             right.replaceItems(if (IYourSuvUtil.isListNotEmpty(score2.tags) && score2.tags.size > 3) score2.tags.subList(0, 3) else score2.tags)
 
             requireView().findViewById<LinearLayout>(R.id.scoreRightGoDetailLayout).removeAllViews()
-            val inflate2 = LayoutInflater.from(mFmActivity).inflate(R.layout.search_two_car_compare_score_detail_layout, null)
+            val inflate2 = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_score_detail_layout, null)
             requireView().findViewById<LinearLayout>(R.id.scoreRightGoDetailLayout).addView(inflate2)
             val textView2 = inflate2.findViewById<TextView>(R.id.scoreGoDetailTv)
 
             textView2.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     DataViewTracker.setViewArgs(textView2, buildCompareJson(score2.gid))
-                    NavigatorUtil.openCarScore(mFmActivity, carSeriesList!![1].id, carSeriesList!![1].series)
+                    NavigatorUtil.openCarScore(activity, carSeriesList!![1].id, carSeriesList!![1].series)
                 }
             })
             requireView().findViewById<LinearLayout>(R.id.scoreRightDetailLayout).setOnClickListener(object : View.OnClickListener {
