@@ -152,7 +152,7 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
         // always appended, even when empty.
         if (pageId == 1) {
             if (IYourSuvUtil.isListEmpty(relatedZones)) {
-                showEmpty()
+                showStateEmpty()
             } else {
                 adapter?.replaceItems(relatedZones)
             }

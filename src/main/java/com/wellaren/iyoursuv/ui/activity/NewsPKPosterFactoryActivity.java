@@ -76,8 +76,8 @@ public class NewsPKPosterFactoryActivity
     }
 
     @Override
-    public void overridePageTransition() {
-        setTransitionAnimations(R.anim.activity_fadein_anim,
+    public void onSetupComplete() {
+        setActivityAnim(R.anim.activity_fadein_anim,
                 R.anim.activity_hold_anim, R.anim.activity_fadeout_anim);
     }
 

@@ -29,6 +29,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.obrono.android.dvtlibrary.page.DvtActivityDelegate;
 import com.obrono.android.dvtlibrary.page.IDvtActivity;
 import com.wellaren.iyoursuv.R;
@@ -75,7 +76,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class PicEditActivity extends ObroNoNoStateActivity<Object, PicEditPresenter>
+public class PicEditActivity extends ObroNoNoStateActivity<MvpView, PicEditPresenter>
         implements IMGTextEditDialog.Callback, DialogInterface.OnShowListener,
         DialogInterface.OnDismissListener, PicEditStickerAdapter.ICallBack,
         IMGView.ICallBack, IDvtActivity {

@@ -149,8 +149,8 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
     }
 
     @Override
-    public void initActivityAnim() {
-        super.initActivityAnim();
+    public void onSetupComplete() {
+        super.onSetupComplete();
         setActivityAnim(R.anim.activity_bottom_in_anim, R.anim.activity_hold_anim, R.anim.activity_bottom_out_anim);
     }
 

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.obrono.android.dvtlibrary.DataViewTracker;
 import com.obrono.android.dvtlibrary.page.DvtActivityDelegate;
 import com.obrono.android.dvtlibrary.page.IDvtActivity;
@@ -200,7 +201,7 @@ public class WebNewsSubjectColumnActivity extends BaseWebViewSimpleActivity impl
         }
     }
 
-    public class WebJsInterface extends BaseWebViewActivity<Object, SimplePresenter>.BaseWebJsInterface
+    public class WebJsInterface extends BaseWebViewActivity<MvpView, SimplePresenter>.BaseWebJsInterface
             implements NewsTopicColumnWebJsInterface {
 
         @Override

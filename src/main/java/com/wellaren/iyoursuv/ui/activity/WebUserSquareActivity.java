@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.obrono.android.dvtlibrary.page.DvtActivityDelegate;
 import com.obrono.android.dvtlibrary.page.IDvtActivity;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -147,7 +148,7 @@ public class WebUserSquareActivity extends BaseWebViewSimpleActivity
     /**
      * Adds the user square script methods to the base bridge; it has no body of its own.
      */
-    public class WebJsInterface extends BaseWebViewActivity<Object, SimplePresenter>.BaseWebJsInterface
+    public class WebJsInterface extends BaseWebViewActivity<MvpView, SimplePresenter>.BaseWebJsInterface
             implements UserSquareWebJsInterface {
     }
 }

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.obrono.android.dvtlibrary.page.DvtActivityDelegate;
 import com.obrono.android.dvtlibrary.page.IDvtActivity;
 import com.qiyukf.unicorn.api.ConsultSource;
@@ -137,7 +138,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
 
 
 
-    public class WebJsInterface extends BaseWebViewActivity<Object, SimplePresenter>.BaseWebJsInterface implements WelfareWebJsInterface {
+    public class WebJsInterface extends BaseWebViewActivity<MvpView, SimplePresenter>.BaseWebJsInterface implements WelfareWebJsInterface {
 
         @Override
         @JavascriptInterface

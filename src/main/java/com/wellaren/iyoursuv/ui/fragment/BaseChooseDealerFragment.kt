@@ -126,7 +126,7 @@ abstract class BaseChooseDealerFragment : BaseLazyStatsVisibleFragment<ChooseDea
 
     override fun injectDependencies() {
         component = DaggerChooseDealerComponent.builder()
-                .applicationComponent(applicationComponent)
+                .applicationComponent(appComponent)
                 .build()
     }
 

@@ -108,7 +108,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
 
     override fun initViews() {
         val builder = DaggerCarDiscountComponent.builder()
-        builder.applicationComponent(applicationComponent)
+        builder.applicationComponent(appComponent)
         // createPresenter() reads this lateinit component, so it must be built before the
         // presenter is created.
         this.component = builder.build()

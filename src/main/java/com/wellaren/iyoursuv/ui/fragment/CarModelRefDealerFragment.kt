@@ -493,7 +493,7 @@ class CarModelRefDealerFragment :
 
     override fun initViews() {
         component = DaggerCarRefDealerComponent.builder().applicationComponent(
-            applicationComponent
+            appComponent
         ).build()
         // The component must be built before createPresenter, which reads it.
         component.inject(context)

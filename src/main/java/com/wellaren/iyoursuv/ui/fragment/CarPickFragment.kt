@@ -53,7 +53,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
     private var newsToolBarPage2Adapter: NewsToolBarPage2Adapter? = null
     override fun setUpViewComponent() {
         val builder = DaggerCarPickComponent.builder()
-        builder.applicationComponent(applicationComponent)
+        builder.applicationComponent(appComponent)
         component = builder.build()
     }
 

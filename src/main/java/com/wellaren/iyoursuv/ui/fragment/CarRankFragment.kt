@@ -69,7 +69,7 @@ class CarRankFragment : BaseStatsVisibleWebFragment<CarRankView, CarRankPresente
     override fun initViews() {
         super.initViews()
         component = DaggerCarRankComponent.builder()
-            .applicationComponent(applicationComponent)
+            .applicationComponent(appComponent)
             .build()
     }
 

@@ -123,7 +123,7 @@ class CarRealTestFilterPriceFragment :
 
     override fun initViews() {
         component = DaggerCarFilterTestPriceComponent.builder()
-                .applicationComponent(applicationComponent)
+                .applicationComponent(appComponent)
                 .build()
         component.inject(context)
     }

@@ -61,7 +61,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
     override fun initViews() {
         super.initViews()
         component = DaggerCarSeriesRealTestComponent.builder()
-            .applicationComponent(applicationComponent)
+            .applicationComponent(appComponent)
             .build()
     }
 

@@ -147,13 +147,13 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
 
     override fun getLayoutRes() = R.layout.car_series_sel_fragment
 
-    override fun setUpComponent() {
+    override fun injectDependencies() {
         component = DaggerCarSeriesSelComponent.builder()
-                .applicationComponent(applicationComponent)
+                .applicationComponent(appComponent)
                 .build()
     }
 
-    override fun newPresenter(): CarSeriesSelPresenter {
+    override fun createPresenter(): CarSeriesSelPresenter {
         return component.carSeriesSelPresenter()
     }
 

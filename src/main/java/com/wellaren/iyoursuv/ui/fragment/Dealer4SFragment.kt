@@ -89,7 +89,7 @@ class Dealer4SFragment :
     override fun initViews() {
         super.initViews()
         val builder = DaggerCarRefDealerComponent.builder()
-        builder.applicationComponent(applicationComponent)
+        builder.applicationComponent(appComponent)
         component = builder.build()
         component.inject(context)
     }

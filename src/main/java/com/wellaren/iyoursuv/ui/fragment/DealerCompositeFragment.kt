@@ -51,7 +51,7 @@ class DealerCompositeFragment :
     override fun injectDependencies() {
         super.injectDependencies()
         component = DaggerCarRefDealerComponent.builder().let {
-            it.applicationComponent(applicationComponent)
+            it.applicationComponent(appComponent)
             it.build()
         }
         component.inject(context)

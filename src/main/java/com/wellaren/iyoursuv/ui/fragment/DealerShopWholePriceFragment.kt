@@ -38,7 +38,7 @@ class DealerShopWholePriceFragment : ObroNoFragment<DealerShopWholePriceView, De
     override fun initViews() {
         super.initViews()
         val builder = DaggerDealerShopWholePriceComponent.builder()
-        builder.applicationComponent(applicationComponent)
+        builder.applicationComponent(appComponent)
         component = builder.build()
     }
 

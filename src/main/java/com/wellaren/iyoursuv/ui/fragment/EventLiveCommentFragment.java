@@ -48,7 +48,7 @@ public class EventLiveCommentFragment extends SimpleFragment
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.event_live_comment_fragment;
     }
 

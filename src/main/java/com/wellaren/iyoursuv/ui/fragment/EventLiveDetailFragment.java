@@ -43,7 +43,7 @@ public class EventLiveDetailFragment extends SimpleFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.event_live_detail_fragment;
     }
 

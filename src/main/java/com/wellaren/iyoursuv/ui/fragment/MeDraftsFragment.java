@@ -97,7 +97,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
     }
 
     @Override
-    public void lazyLoadData() {
+    public void onLazyLoad() {
         showLoadingView();
         // Reset the cursor so the response replaces the list instead of appending.
         lastScore = "-1";

@@ -206,8 +206,8 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
             int divider = activity.getResources().getDimensionPixelSize(R.dimen.gap_bar_width);
             RecyclerViewItemDecoration.Builder divideBuilder = new RecyclerViewItemDecoration
                     .Builder(activity);
-            divideBuilder.dividerSize(divider);
-            divideBuilder.orientation(RecyclerView.HORIZONTAL);
+            divideBuilder.thickness(divider);
+            divideBuilder.setOrientation(RecyclerView.HORIZONTAL);
             mColumnRV.addItemDecoration(divideBuilder.build());
             mColumnRV.setLayoutManager(new LinearLayoutManager(activity,
                     RecyclerView.HORIZONTAL, false));
@@ -254,10 +254,10 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
             int divider = activity.getResources().getDimensionPixelSize(R.dimen.dimen_16dp);
             RecyclerViewItemDecoration.Builder divideBuilder = new RecyclerViewItemDecoration
                     .Builder(activity);
-            divideBuilder.dividerSize(divider);
-            divideBuilder.showFirstDivider(true);
-            divideBuilder.showLastDivider(true);
-            divideBuilder.orientation(RecyclerView.HORIZONTAL);
+            divideBuilder.thickness(divider);
+            divideBuilder.firstLineVisible(true);
+            divideBuilder.lastLineVisible(true);
+            divideBuilder.setOrientation(RecyclerView.HORIZONTAL);
             mCondsRV.addItemDecoration(divideBuilder.build());
             mCondsRV.setLayoutManager(new LinearLayoutManager(activity,
                     RecyclerView.HORIZONTAL, false));
@@ -305,10 +305,10 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
                     .getDimensionPixelSize(R.dimen.dimen_8dp);
             RecyclerViewItemDecoration.Builder itemDecorateBuilder = new RecyclerViewItemDecoration
                     .Builder(activity);
-            itemDecorateBuilder.dividerSize(divider);
-            itemDecorateBuilder.showFirstDivider(true);
-            itemDecorateBuilder.showLastDivider(true);
-            itemDecorateBuilder.orientation(RecyclerView.HORIZONTAL);
+            itemDecorateBuilder.thickness(divider);
+            itemDecorateBuilder.firstLineVisible(true);
+            itemDecorateBuilder.lastLineVisible(true);
+            itemDecorateBuilder.setOrientation(RecyclerView.HORIZONTAL);
             mSwitchHotRecyclerView.addItemDecoration(itemDecorateBuilder.build());
             mSwitchHotRecyclerView.setLayoutManager(new LinearLayoutManager(activity,
                     RecyclerView.HORIZONTAL, false));
@@ -520,10 +520,10 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         int divider = getResources().getDimensionPixelSize(R.dimen.dimen_16dp);
         RecyclerViewItemDecoration.Builder divideBuilder = new RecyclerViewItemDecoration
                 .Builder(activity);
-        divideBuilder.dividerSize(divider);
-        divideBuilder.showFirstDivider(true);
-        divideBuilder.showLastDivider(true);
-        divideBuilder.orientation(RecyclerView.HORIZONTAL);
+        divideBuilder.thickness(divider);
+        divideBuilder.firstLineVisible(true);
+        divideBuilder.lastLineVisible(true);
+        divideBuilder.setOrientation(RecyclerView.HORIZONTAL);
         mSecTabRV.addItemDecoration(divideBuilder.build());
         mSecTabRV.setLayoutManager(new LinearLayoutManager(activity,
                 RecyclerView.HORIZONTAL, false));
@@ -569,10 +569,10 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         int divider = activity.getResources().getDimensionPixelSize(R.dimen.dimen_16dp);
         RecyclerViewItemDecoration.Builder divideBuilder = new RecyclerViewItemDecoration
                 .Builder(activity);
-        divideBuilder.dividerSize(divider);
-        divideBuilder.showFirstDivider(true);
-        divideBuilder.showLastDivider(true);
-        divideBuilder.orientation(RecyclerView.HORIZONTAL);
+        divideBuilder.thickness(divider);
+        divideBuilder.firstLineVisible(true);
+        divideBuilder.lastLineVisible(true);
+        divideBuilder.setOrientation(RecyclerView.HORIZONTAL);
         mStickyCondsRV.addItemDecoration(divideBuilder.build());
         mStickyCondsRV.setLayoutManager(new LinearLayoutManager(activity,
                 RecyclerView.HORIZONTAL, false));

@@ -116,7 +116,7 @@ class NewsRealTestDetailFragment :
     override fun setUpViewComponent() {
         super.setUpViewComponent()
         component = DaggerNewsRealTestDetailComponent.builder()
-            .applicationComponent(applicationComponent)
+            .applicationComponent(appComponent)
             .build()
     }
 

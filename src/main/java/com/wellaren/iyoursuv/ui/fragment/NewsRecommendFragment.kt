@@ -201,7 +201,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         return R.layout.news_recommend_fragment
     }
 
-    override fun setUpComponent() {
+    override fun injectDependencies() {
         val builder = DaggerNewsInfoComponent.builder()
         builder.setApplicationComponent(appComponent)
         component = builder.build()

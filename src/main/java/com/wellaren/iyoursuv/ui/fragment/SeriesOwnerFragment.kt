@@ -47,7 +47,7 @@ class SeriesOwnerFragment : BaseLazyFragment2<CarSeriesOwnerView?, CarSeriesOwne
     override fun initViews() {
         super.initViews()
         val builder = DaggerCarSeriesOwnerComponent.builder()
-        builder.applicationComponent(applicationComponent)
+        builder.applicationComponent(appComponent)
         component = builder.build()
     }
 

@@ -31,7 +31,7 @@ class SeriesOwnerPostFragment :
 
     override fun initViews() {
         val builder = DaggerSeriesOwnerPostComponent.builder()
-        builder.applicationComponent(applicationComponent)
+        builder.applicationComponent(appComponent)
         component = builder.build()
     }
 

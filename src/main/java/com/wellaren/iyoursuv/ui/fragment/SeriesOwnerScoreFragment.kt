@@ -72,7 +72,7 @@ class SeriesOwnerScoreFragment :
         // The component is built here because createPresenter depends on it, so this must finish
         // before the presenter is requested.
         component = DaggerCarSeriesOwnerScoreComponent.builder().setApplicationComponent(
-            applicationComponent
+            appComponent
         ).build()
     }
 

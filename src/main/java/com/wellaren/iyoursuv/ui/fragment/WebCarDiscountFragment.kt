@@ -76,7 +76,7 @@ class WebCarDiscountFragment :
         super.initViews()
         // The presenter is created from this component, so it must be built here before
         // createPresenter is asked for it.
-        component = DaggerCarRankComponent.builder().applicationComponent(applicationComponent).build()
+        component = DaggerCarRankComponent.builder().applicationComponent(appComponent).build()
     }
 
     override fun initViews(rootView: View?, savedInstanceState: Bundle?) {
