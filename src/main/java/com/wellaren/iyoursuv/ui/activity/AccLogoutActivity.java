@@ -133,7 +133,8 @@ public class AccLogoutActivity extends BaseWebViewActivity<AccLogoutView, AccLog
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.acc_logout_activity);
         initViews2();
     }

@@ -107,7 +107,7 @@ public class CampaignAwardPlayerActivity extends ObroNoNoStateActivity<CampaignA
     }
 
     @Override
-    public void initContent() {
+    public void onStartupReady() {
         setContentView(R.layout.car_refit_last_campaign_activity);
         // The key must match the one written in createIntent. A missing extra yields 0.
         activityId = getIntent().getIntExtra("activityId", 0);

@@ -43,7 +43,7 @@ class CarFriendsZoneActivity :
                 .build()
     }
 
-    override fun initViews() {
+    override fun onAppStateReady() {
         setContentView(R.layout.car_friends_zone_activity)
         initTitleAndList()
         initClickListeners()

@@ -39,7 +39,7 @@ class CarFriendsZoneSearchActivity : ObroNoNoStateKotlinActivity<CarFriendsZoneV
                 .build()
     }
 
-    override fun initViews() {
+    override fun onAppStateReady() {
         setContentView(R.layout.car_friends_zone_search_activity)
         initRecyclerView()
         initCancelButton()

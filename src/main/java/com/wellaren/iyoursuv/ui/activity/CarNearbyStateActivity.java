@@ -81,7 +81,7 @@ public class CarNearbyStateActivity
     }
 
     @Override
-    public void initContent() {
+    public void onStartupReady() {
         setContentView(R.layout.car_nearby_state_activity);
         initViews();
         startLocating();

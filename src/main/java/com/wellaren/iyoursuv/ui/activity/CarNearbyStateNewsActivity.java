@@ -86,7 +86,7 @@ public class CarNearbyStateNewsActivity
     }
 
     @Override
-    public void initContent() {
+    public void onStartupReady() {
         setContentView(R.layout.car_nearby_state_news_activity);
 
         int dealerId = getIntent().getIntExtra("dealer_id", 0) ;

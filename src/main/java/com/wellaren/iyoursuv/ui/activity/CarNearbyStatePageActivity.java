@@ -80,7 +80,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
         setContentView(R.layout.car_nearby_state_page_activity);
 
         // Missing extras fall back to 0, and the presenter is given 0 as the dealer or dynamic id

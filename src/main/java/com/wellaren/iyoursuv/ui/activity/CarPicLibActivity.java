@@ -261,8 +261,8 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.car_pic_lib_activity);
         // Views must exist before initIntentData, because it ends in loadData, whose callbacks
         // touch the views.

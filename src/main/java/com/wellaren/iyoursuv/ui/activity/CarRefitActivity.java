@@ -252,7 +252,7 @@ public class CarRefitActivity
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         // The layout is set before initEnergyBubble, which uses mEnergyBubbleLayout and so needs
         // the views bound first.
         setContentView(R.layout.car_refit_layout);

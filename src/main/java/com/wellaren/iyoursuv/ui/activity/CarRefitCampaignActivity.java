@@ -103,7 +103,7 @@ public class CarRefitCampaignActivity extends ObroNoNoStateActivity<CarRefitCamp
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.car_refit_campaign_activity);
         mTitleName.setText("活动");
         loadCampaignData();

@@ -197,7 +197,7 @@ public class CarRefitJoinCampaignActivity extends ObroNoNoStateActivity<CarRefit
     }
 
     @Override
-    public void initContent() {
+    public void onStartupReady() {
         setContentView(R.layout.car_refit_join_campaign_activity);
         // Registered here and unregistered in onDestroy, so each created activity is registered
         // exactly once.

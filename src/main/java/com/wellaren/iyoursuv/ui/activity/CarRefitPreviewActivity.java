@@ -126,7 +126,7 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
         setContentView(R.layout.car_refit_preview_activity);
 
         goodsId = getIntent().getIntExtra("goodsId", 0);

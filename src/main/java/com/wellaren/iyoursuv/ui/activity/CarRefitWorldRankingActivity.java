@@ -106,7 +106,7 @@ public class CarRefitWorldRankingActivity extends ObroNoNoStateActivity<CarRefit
     }
 
     @Override
-    public void initContentView() {
+    public void onStartupReady() {
         setContentView(R.layout.car_refit_world_ranking_activity);
         // The adapter must exist before loadRanking, because renderWorldRanking calls
         // adapter.setItems.

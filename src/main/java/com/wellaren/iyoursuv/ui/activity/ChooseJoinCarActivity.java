@@ -80,7 +80,7 @@ public class ChooseJoinCarActivity extends
     }
 
     @Override
-    public void initContentView() {
+    public void onStartupReady() {
         setContentView(R.layout.add_join_car_activity);
         // The recycler and adapter are set up before loadCars, so a quick result finds an adapter
         // to update.

@@ -66,7 +66,8 @@ public class CommonPicOriginalDetailActivity extends SimpleActivity
   }
 
   @Override
-  public void initContentView() {
+  public void onStartupReady() {
+      super.onStartupReady();
     setContentView(R.layout.common_user_icon_detail_activity);
     // The attacher must exist before either show method calls update on it.
     initPhotoAttacher();

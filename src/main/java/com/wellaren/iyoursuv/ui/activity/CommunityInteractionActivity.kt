@@ -44,7 +44,7 @@ class CommunityInteractionActivity :
   /**
    * loadInteractionList(true) loads from the start; false appends the next page.
    */
-  override fun initContent() {
+  override fun onAppStateReady() {
     setContentView(R.layout.community_interaction_activity)
 
     initViews()

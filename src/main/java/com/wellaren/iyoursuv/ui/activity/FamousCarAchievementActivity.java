@@ -67,7 +67,7 @@ public class FamousCarAchievementActivity extends ObroNoNoStateActivity<FamousCa
      * loading starts.
      */
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.famous_car_achievement_activity);
         initRecycler();
         loadAchievements();

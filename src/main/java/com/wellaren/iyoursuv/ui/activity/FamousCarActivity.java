@@ -90,7 +90,7 @@ public class FamousCarActivity extends ObroNoNoStateActivity<FamousCarView, Famo
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.famous_car_activity);
 
         initRecycler();

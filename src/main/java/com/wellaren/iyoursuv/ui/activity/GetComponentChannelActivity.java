@@ -79,7 +79,7 @@ public class GetComponentChannelActivity
     }
 
     @Override
-    public void initContent() {
+    public void onStartupReady() {
         setContentView(R.layout.get_component_channel_activity);
         initTitleAndList();
         // The list loads only after initTitleAndList() has created the adapter, because

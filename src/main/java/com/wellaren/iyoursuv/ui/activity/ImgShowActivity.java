@@ -130,7 +130,8 @@ public class ImgShowActivity extends SimpleActivity implements IDvtActivity {
     public DvtActivityDelegate dvtActivityDelegate;
 
     @Override
-    public void initContentView() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.img_show_activity);
 
         initIntentData();

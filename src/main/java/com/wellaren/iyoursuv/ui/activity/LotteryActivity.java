@@ -164,7 +164,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.lottery_activity);
         // Defaults to 0 when the extra is missing; renderBonusIndex later replaces it with the
         // server's id.

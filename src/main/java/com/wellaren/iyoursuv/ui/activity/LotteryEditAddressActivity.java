@@ -91,7 +91,7 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.lottery_edit_address_activity);
         // Defaults to -1 when the extra is missing, and that value is passed on to addAddress
         // unchanged.

@@ -107,7 +107,7 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
     }
 
     @Override
-    public void initContent() {
+    public void onStartupReady() {
         setContentView(R.layout.lottery_edit_info_activity);
         // A missing extra leaves bonusId at -1, and that value is still passed to loadBonusInfo.
         bonusId = getIntent().getIntExtra(BONUS_ID, -1);

@@ -88,7 +88,7 @@ public class LotteryLuckyListActivity extends ObroNoNoStateActivity<LotteryLucky
         finish();
     }
     @Override
-    public void initContent() {
+    public void onStartupReady() {
         setContentView(R.layout.lottery_lucky_list_activity);
         bonusId = getIntent().getIntExtra("bonus_id", -1);
         initRecycler();

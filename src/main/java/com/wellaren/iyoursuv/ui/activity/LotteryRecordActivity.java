@@ -115,7 +115,7 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.lottery_my_record_activity);
         initStateView();
         initTitleAndList();

@@ -81,7 +81,7 @@ public class LotteryStateActivity extends ObroNoNoStateActivity<LotteryStateView
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.lottery_state_activity);
         // A missing extra gives 0, which is then sent to loadBonusInfo as the id.
         bonusId = getIntent().getIntExtra("bonus_id", 0);

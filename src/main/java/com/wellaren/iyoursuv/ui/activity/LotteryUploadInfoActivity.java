@@ -110,7 +110,7 @@ public class LotteryUploadInfoActivity
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
         setContentView(R.layout.lottery_upload_info_activity);
         Intent intent = getIntent();
         // -1 is what comes back when the activity was started without the extra, for example not

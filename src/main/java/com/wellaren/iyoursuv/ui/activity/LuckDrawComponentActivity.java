@@ -157,7 +157,7 @@ public class LuckDrawComponentActivity
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
         setContentView(R.layout.luck_draw_component_activity);
         // Registered here and unregistered in onDestroy; the two calls must stay paired, or the
         // bus keeps a reference to a finished activity.

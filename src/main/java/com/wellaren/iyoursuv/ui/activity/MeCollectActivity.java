@@ -79,7 +79,8 @@ public class MeCollectActivity extends SimpleActivity implements HasComponent<Me
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.me_collected_activity);
         setupViewPager();
     }

@@ -62,7 +62,8 @@ public class MeDiscussActivity extends SimpleActivity implements HasComponent<Me
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.me_discuss_activity);
         if(getIntent() != null) {
             // A missing extra selects tab 0, the drafts page. An index beyond the last tab is

@@ -102,7 +102,7 @@ public class MeFeedbackActivity extends ObroNoNoStateActivity<MeFeedbackView, Me
     }
 
     @Override
-    public void initContentView() {
+    public void onStartupReady() {
         setContentView(R.layout.me_feedback_activity);
 
         // Registered here and unregistered in onDestroy; the picture result events arrive through

@@ -35,7 +35,8 @@ public class MeHelpActivity extends SimpleActivity implements IDvtActivity {
     @BindView(R.id.join_now_btn) public RoundBtn mJoinNowBtn;
 
     @Override
-    public void initContentView() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.me_help_activity);
         this.stateView = StateView.inject(this, true);
         showStateContent();

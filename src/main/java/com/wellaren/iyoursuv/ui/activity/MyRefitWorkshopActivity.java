@@ -240,7 +240,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.my_refit_workshop_activity);
         EventBusUtil.register(this);
         setupViews();

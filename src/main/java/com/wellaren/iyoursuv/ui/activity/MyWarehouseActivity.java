@@ -194,7 +194,7 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.my_warehouse_activity);
         initTitleAndContent();
     }

@@ -118,7 +118,7 @@ public class NewCarSumActivity extends ObroNoNoStateActivity<NewCarSumView, NewC
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.new_car_sum_activity);
         initTitleBar();
         loadYearData();

@@ -60,7 +60,7 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
 
     // initViews must come before refreshData, because refreshData and its callbacks use the state
     // view and the adapter.
-    override fun initLayout() {
+    override fun onAppStateReady() {
         setContentView(R.layout.qa_invite_user_answer_activity)
         initViews()
         initTitleBar()

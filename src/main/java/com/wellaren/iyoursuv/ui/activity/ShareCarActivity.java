@@ -218,7 +218,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
 
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
         setContentView(R.layout.share_car_activity);
         // A missing extra gives garageId 0, which is then passed to loadCarDetail and the share
         // calls.

@@ -47,7 +47,8 @@ public class ShopCardStatementActivity extends SimpleActivity implements IDvtAct
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.shop_card_statement_activity);
         // Attached after setContentView so it overlays the inflated layout. The loading state
         // stays until the page reports full progress.

@@ -46,7 +46,8 @@ public class ShortVideoSelectFaceActivity extends SimpleActivity implements
         setControlsEnabled(false);
     }
     @Override
-    public void initViews() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.short_video_select_face_activity);
         videoPath = getIntent().getStringExtra(KEY_VIDEO_EDITER_PATH);
         setupEditor();

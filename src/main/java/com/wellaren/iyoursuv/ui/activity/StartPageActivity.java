@@ -127,7 +127,8 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.start_page_activity);
         handler = new Handler();
         getWindow().getDecorView().post(() -> {

@@ -204,7 +204,7 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         // The content view has to be set before the bubble layout is configured, since
         // setupBubbleLayout uses the bound views.
         setContentView(R.layout.steal_energy_activity);

@@ -62,7 +62,8 @@ public class TaFriendshipActivity extends SimpleActivity implements HasComponent
     }
 
     @Override
-    public void initContent() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.ta_friendship_activity);
 
         initViewPager();

@@ -58,7 +58,8 @@ public class VideoPlayOverlayActivity extends BaseVideoSimpleActivity
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.video_play_overlay_activity);
         bindViews();
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mVideoPlayer.getLayoutParams();

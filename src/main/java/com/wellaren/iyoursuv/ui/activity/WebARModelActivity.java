@@ -72,7 +72,8 @@ public class WebARModelActivity extends BaseWebViewSimpleActivity implements IDv
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.ar_model_activity);
         // If there is no intent, url stays null and loadPage returns early, leaving the empty
         // layout and title.

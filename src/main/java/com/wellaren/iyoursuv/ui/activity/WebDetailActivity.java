@@ -108,8 +108,8 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
     }
 
     @Override
-    public void initViews() {
-        super.initViews();;
+    public void onStartupReady() {
+        super.onStartupReady();;
         setContentView(R.layout.web_detail_activity);
         EventBusUtil.register(this);
         stateView = StateView.inject(this);

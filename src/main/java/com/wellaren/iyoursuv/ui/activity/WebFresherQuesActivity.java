@@ -90,7 +90,8 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.fresher_ques_activity);
         mStateView = StateView.inject(this, true);
         mTitleName.setText(R.string.fresher_on_load);

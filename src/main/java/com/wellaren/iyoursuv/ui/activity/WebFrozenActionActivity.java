@@ -87,7 +87,8 @@ public class WebFrozenActionActivity extends BaseWebViewSimpleActivity implement
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.fresher_ques_activity);
         mStateView = StateView.inject(this, true);
         mTitleName.setText(R.string.frozen_user);

@@ -113,7 +113,8 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.me_coin_detail_activity);
         mStateView = StateView.inject(this, true);
         mStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {

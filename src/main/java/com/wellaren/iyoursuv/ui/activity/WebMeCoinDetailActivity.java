@@ -51,7 +51,8 @@ public class WebMeCoinDetailActivity extends BaseWebViewSimpleActivity implement
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.me_coin_detail_activity);
         stateView = StateView.inject(this, true);
         loadWebView();

@@ -56,8 +56,8 @@ public class WebNewsSubjectColumnActivity extends BaseWebViewSimpleActivity impl
     public WebShareBean shareBean;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.web_welfare_activity);
 
         stateView = StateView.inject(this);

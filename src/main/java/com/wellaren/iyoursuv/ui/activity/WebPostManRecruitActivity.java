@@ -64,7 +64,8 @@ public class WebPostManRecruitActivity extends BaseWebViewSimpleActivity impleme
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.me_coin_detail_activity);
         stateView = StateView.injectWithOption(this, true);
         stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {

@@ -106,8 +106,8 @@ public class WebRichTopicActivity
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.web_rich_topic_activity);
         EventBusUtil.registerSafely(this);
         stateView = StateView.inject(this, true);

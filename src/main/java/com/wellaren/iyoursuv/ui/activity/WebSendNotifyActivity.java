@@ -46,7 +46,8 @@ public class WebSendNotifyActivity extends BaseWebViewSimpleActivity implements 
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.fresher_ques_activity);
         stateView = StateView.inject(this, true);
 

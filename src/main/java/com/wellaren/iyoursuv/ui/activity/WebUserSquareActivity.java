@@ -52,8 +52,8 @@ public class WebUserSquareActivity extends BaseWebViewSimpleActivity
     public String shareUrl;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.user_square_activity);
         stateView = StateView.inject(this);
         mRightImageIcon.setImageResource(R.drawable.btn_top_share_selector);

@@ -78,8 +78,8 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
     public QiYuModel qiYuModel;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.web_welfare_activity);
         EventBusUtil.registerSafely(this);
         instanceId = WebWelfareActivity.class.getSimpleName() + hashCode();

@@ -59,7 +59,7 @@ class CarConfigErrorRecoveryDialogFragment :
         // The component must exist before createPresenter reads it.
         component = DaggerCarConfigErrorRecoveryComponent
             .builder()
-            .applicationComponent(applicationComponent)
+            .applicationComponent(appComponent)
             .build()
     }
 

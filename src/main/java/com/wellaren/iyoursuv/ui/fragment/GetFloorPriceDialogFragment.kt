@@ -36,7 +36,7 @@ class GetFloorPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView,
     override fun initViews() {
         super.initViews()
         component = DaggerFindBossCutPriceComponent.builder()
-            .applicationComponent(applicationComponent)
+            .applicationComponent(appComponent)
             .build()
     }
 

@@ -60,7 +60,7 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
         setStatusBarDark(false)
     }
 
-    override fun initContentView() {
+    override fun onAppStateReady() {
         setContentView(R.layout.edit_post_activity)
         decorView = window?.decorView
         initPagerAndTabs()

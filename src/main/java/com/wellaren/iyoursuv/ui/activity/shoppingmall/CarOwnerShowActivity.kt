@@ -84,7 +84,7 @@ class CarOwnerShowActivity : ObroNoNoStateKotlinActivity<CarOwnerShowView, CarOw
         }
     }
 
-    override fun initContentView() {
+    override fun onAppStateReady() {
         setContentView(R.layout.car_owner_show_activity)
         initViews()
         initListeners()

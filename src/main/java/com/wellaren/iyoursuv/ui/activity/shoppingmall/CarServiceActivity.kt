@@ -124,7 +124,7 @@ class CarServiceActivity : ObroNoNoStateKotlinActivity<CarServiceView, CarServic
      * Views must exist before readIntentExtras runs, since it writes the city and model text and
      * selects the pager page.
      */
-    override fun initContent() {
+    override fun onAppStateReady() {
         initViews();
         readIntentExtras();
     }

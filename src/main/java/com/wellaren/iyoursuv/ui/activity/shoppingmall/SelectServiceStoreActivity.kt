@@ -123,7 +123,7 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
      * Order matters: initViews reads the intent extras and creates the adapter that bindListeners
      * then attaches a listener to, and loadLocation needs both before it triggers the first load.
      */
-    public override fun initLayout() {
+    public override fun onAppStateReady() {
         setContentView(R.layout.select_service_store_activity)
         initViews()
         bindListeners()

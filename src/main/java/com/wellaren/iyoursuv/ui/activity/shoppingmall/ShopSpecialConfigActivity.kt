@@ -80,7 +80,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
         shopSpecialConfigComponent.inject(this)
     }
 
-    override fun initContent() {
+    override fun onAppStateReady() {
         setContentView(R.layout.shop_special_config_activity)
         // setupViews must run before loadFirstPage because it reads configId from the intent;
         // swapping them would make the first request parse an empty configId.

@@ -51,7 +51,7 @@ class ShoppingCouponPromoteSaleActivity :
         promoteSaleComponent.inject(this)
     }
 
-    override fun initContentView() {
+    override fun onAppStateReady() {
         setContentView(R.layout.shopping_coupon_promote_sale_activity)
         initViews()
         initBackButton()

@@ -50,7 +50,7 @@ class ShoppingMineCouponActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyP
         mComponent.inject(this)
     }
 
-    override fun initViews() {
+    override fun onAppStateReady() {
         setContentView(R.layout.shopping_mine_coupon_activity)
         initViewPager()
         initBackButton()

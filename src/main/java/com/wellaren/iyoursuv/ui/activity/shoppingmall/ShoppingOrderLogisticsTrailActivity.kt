@@ -58,7 +58,7 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
         component!!.inject(this)
     }
 
-    override fun initViews() {
+    override fun onAppStateReady() {
         setContentView(R.layout.shopping_order_logistics_trail_activity)
         initContent()
         initListeners()
