@@ -92,7 +92,7 @@ public class CarRealTestDetailActivity
     }
 
     @Override
-    public CarRealTestDetailComponent getComponent() {
+    public CarRealTestDetailComponent getComponent2() {
         return mCarRealTestDetailComponent;
     }
 

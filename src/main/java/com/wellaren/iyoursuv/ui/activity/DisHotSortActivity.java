@@ -405,7 +405,7 @@ public class DisHotSortActivity extends BaseStatsActivity<
 
 
     @Override
-    public DisHotSortComponent getComponent() {
+    public DisHotSortComponent getComponent2() {
         return component;
     }
 

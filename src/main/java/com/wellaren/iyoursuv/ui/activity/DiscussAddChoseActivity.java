@@ -276,7 +276,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
     }
 
     @Override
-    public DiscussAddChoseComponent getComponent() {
+    public DiscussAddChoseComponent getComponent2() {
         return null;
     }
 

@@ -927,7 +927,7 @@ public class EditorDetailActivity extends
     }
 
     @Override
-    public EditorDetailComponent getComponent() {
+    public EditorDetailComponent getComponent2() {
         return daggerComponent;
     }
 

@@ -118,7 +118,7 @@ public class MeCommentDetailActivity extends SimpleActivity implements HasCompon
     }
 
     @Override
-    public MeCommentComponent getComponent() {
+    public MeCommentComponent getComponent2() {
         // Null until injectDependencies has run.
         return mMeCommentComponent;
     }

@@ -99,7 +99,7 @@ public class QAHotActivity extends SimpleActivity implements HasComponent<QAHotC
     }
 
     @Override
-    public QAHotComponent getComponent() {
+    public QAHotComponent getComponent2() {
         return mQAHotComponent;
     }
 

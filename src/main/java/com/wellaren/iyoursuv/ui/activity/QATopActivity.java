@@ -101,7 +101,7 @@ public class QATopActivity extends SimpleActivity implements HasComponent<QATopC
     }
 
     @Override
-    public QATopComponent getComponent() {
+    public QATopComponent getComponent2() {
         return mQATopComponent;
     }
 
