@@ -115,7 +115,6 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
         return mDvtActivityDelegate;
     }
 
-    @Override
     protected String getStatsPage() {
         return "3d_show";
     }

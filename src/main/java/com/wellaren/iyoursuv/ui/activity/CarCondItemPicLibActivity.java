@@ -52,7 +52,6 @@ public class CarCondItemPicLibActivity extends SimpleActivity implements TraceFi
         return intent;
     }
 
-    @Override
     protected String getStatisticPage() {
         return "car_system_all_images";
     }

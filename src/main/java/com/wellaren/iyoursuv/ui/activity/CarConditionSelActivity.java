@@ -82,7 +82,6 @@ public class CarConditionSelActivity extends ObroNoNoStateActivity<CarConditionS
         mCarCondSelComponent.inject(this);
     }
 
-    @Override
     protected String getStatisticPage() {
         return "car_selection";
     }

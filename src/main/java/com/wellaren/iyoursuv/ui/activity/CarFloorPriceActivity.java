@@ -155,7 +155,6 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
         mCarFloorPriceComponent.inject(this);
     }
 
-    @Override
     protected String getStatisticPage() {
         return "inquiry_dealer_list";
     }

@@ -109,7 +109,6 @@ public class CarNearbyStateDetailActivity extends
         return mCarNearbyStateDetailComponent.carNearbyStateDetailPresenter();
     }
 
-    @Override
     protected String getStatisticPage() {
         return "nearby_dealer_dynamics_detail";
     }

@@ -113,7 +113,6 @@ public class CarPriceQuesInfoEditActivity extends
         mCarPriceQuesInfoEditComponent.inject(this);
     }
 
-    @Override
     protected String getStatisticPage() {
         return "inquiry_data";
     }

@@ -409,7 +409,6 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         showPopAndFloatAd("global_post_tag_post_detail");
     }
 
-    @Override
     protected String getStatisticPage() {
         return "post_detail";
     }

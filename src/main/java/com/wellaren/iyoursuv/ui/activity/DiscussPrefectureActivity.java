@@ -653,7 +653,6 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
         mAdStatisticsPresenter.adExpose(bannerBean);
     }
 
-    @Override
     protected String getStatisticPage() {
         return "arrondi_detail";
     }

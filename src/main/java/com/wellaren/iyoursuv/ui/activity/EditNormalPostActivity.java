@@ -194,7 +194,6 @@ public class EditNormalPostActivity extends
         mEditNormalPostComponent.inject(this);
     }
 
-    @Override
     protected String getStatsPage() {
         return "dynamic_editor";
     }
@@ -764,9 +763,7 @@ public class EditNormalPostActivity extends
         mLoadingAtBottomDialog.dismiss();
     }
 
-    @Override
     protected void pageEndStats() {
-        super.pageEndStats();
         if(null != mPageStatsBean) {
             mPageStatsBean.setArgs(getStatsArgsBean());
         }

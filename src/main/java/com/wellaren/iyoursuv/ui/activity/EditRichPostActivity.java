@@ -848,9 +848,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         return "advanced_editor";
     }
 
-    @Override
     protected void pageEndStats() {
-        super.pageEndStats();
         if (mPageStatsBean != null) {
             mPageStatsBean.setArgs(getStatsArgsBean());
         }

@@ -75,7 +75,6 @@ public class MeAchievementTitleManageActivity
         mMeAchievementTitleManageComponent.inject(this);
     }
 
-    @Override
     protected String getStatisticPage() {
         return "my_achievement";
     }

@@ -56,7 +56,6 @@ public class MeLevelDetailActivity extends SimpleActivity implements TraceFieldI
         return callingIntent;
     }
 
-    @Override
     protected String getStatisticPage() {
         return "my_grade";
     }

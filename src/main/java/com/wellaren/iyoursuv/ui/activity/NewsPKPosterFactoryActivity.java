@@ -81,7 +81,6 @@ public class NewsPKPosterFactoryActivity
                 R.anim.activity_hold_anim, R.anim.activity_fadeout_anim);
     }
 
-    @Override
     public void hideLoadingView() {
         setStateViewVisibility(View.GONE);
         setLoadingEnabled(false);

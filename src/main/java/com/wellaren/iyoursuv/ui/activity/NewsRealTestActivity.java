@@ -108,7 +108,6 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
         return mNewsDetailComponent.newsDetailPresenter();
     }
 
-    @Override
     protected String getStatsPage(){
         return "test_news_detail";
     }

@@ -624,7 +624,6 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		}
 	}
 
-	@Override
 	protected String getStatisticPage() {
 		return "post_detail";
 	}

@@ -77,14 +77,11 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
     }
 
 
-    @Override
     protected String getStatsPage() {
         return "test_news_detail";
     }
 
-    @Override
     protected void pageEndStats() {
-        super.pageEndStats();
         if (mPageStatsBean != null) {
             mPageStatsBean.setArgs(getStatsArgsBean());
         }

@@ -154,7 +154,6 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
         setActivityAnim(R.anim.activity_bottom_in_anim, R.anim.activity_hold_anim, R.anim.activity_bottom_out_anim);
     }
 
-    @Override
     public void initTitleBar() {
         setTitleBarVisibility(View.GONE);
     }

@@ -268,7 +268,6 @@ public class SignInNewActivity extends ObroNoNoStateActivity<SignInView, SignInP
         }
     }
 
-    @Override
     protected String getStatisticPage() {
         return "sign_detail";
     }

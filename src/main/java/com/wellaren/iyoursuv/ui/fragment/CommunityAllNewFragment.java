@@ -643,7 +643,6 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
 
   //统计相关
 
-  @Override
   protected String getStatisticPage() {
     return "community_home_all_recommend";
   }

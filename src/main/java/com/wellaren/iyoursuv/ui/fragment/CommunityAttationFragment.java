@@ -146,7 +146,6 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
         mCommunityAttationComponent.inject(this);
     }
 
-    @Override
     protected String getStatisticPage() {
         return "community_home_hot";
     }

@@ -811,7 +811,6 @@ public class CommunityCarPreFragment extends
         mLoadingProDialog.hideLoading();
     }
 
-    @Override
     protected String getStatisticPage() {
         return "community_home_arrondi";
     }

@@ -769,9 +769,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         }
     }
 
-    @Override
     protected void pageEndStats() {
-        super.pageEndStats();
         // A fresh, empty args object replaces any args left from pageStartStats.
         if (mPageStatsBean != null) {
             StatArgsBean args = new StatArgsBean();
@@ -837,7 +835,6 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         return false;
     }
 
-    @Override
     protected String getStatsPage() {
         return "my_home";
     }

@@ -390,7 +390,6 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
         }
     }
 
-    @Override
     protected String getStatisticPage() {
         // Any type other than 1, 2, 3 or 13 is reported as the news page.
         return mType == 1 ? "all_search_news" :

@@ -156,7 +156,6 @@ public class ShopListFragment extends BaseLazyStatsHiddenFragment<ShopListView, 
      * On page 1 an empty adapter swaps in the empty view. On later pages the increment from
      * onLoadMore2 is undone, so the next attempt asks for the same page again.
      */
-    @Override
     public void hideLoadingView() {
         if (page == 1) {
             showStateContent();
