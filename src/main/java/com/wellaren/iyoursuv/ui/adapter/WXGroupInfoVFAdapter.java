@@ -26,7 +26,7 @@ public class WXGroupInfoVFAdapter extends ViewFlipperAdapter<WXCarFriendGroupBea
     }
 
     @Override
-    public View updateView(int position, View convertView) {
+    public View getView(int position, View convertView) {
         View view;
         ViewHolder holder;
         // The holder is kept in the view tag so recycled views skip the lookup.
@@ -38,7 +38,7 @@ public class WXGroupInfoVFAdapter extends ViewFlipperAdapter<WXCarFriendGroupBea
             view = convertView;
             holder = (ViewHolder) view.getTag();
         }
-        WXCarFriendGroupBean wxCarFriendGroupBean = getItemDataBeam(position);
+        WXCarFriendGroupBean wxCarFriendGroupBean = getItem(position);
         // With a null item the recycled view keeps its previous content.
         if (holder != null && wxCarFriendGroupBean != null) {
             updateGroupLayout(holder, wxCarFriendGroupBean);
@@ -49,7 +49,7 @@ public class WXGroupInfoVFAdapter extends ViewFlipperAdapter<WXCarFriendGroupBea
     private void updateGroupLayout(ViewHolder holder, WXCarFriendGroupBean wxCarFriendGroupBean) {
         // The suffix asks for a square 100x100 variant of the icon.
         String iconUrl = PicPathUtil.a(wxCarFriendGroupBean.getIcon(), "-1x1_100x100");
-        GlideUtil.getInstance().loadPic(getRequestManager(), iconUrl, holder.groupPortraitImg);
+        GlideUtil.getInstance().loadPic(getGlideRequests(), iconUrl, holder.groupPortraitImg);
 
         // The display name wins when the check passes; otherwise the plain name is shown.
         if (LocalTextUtil.b(wxCarFriendGroupBean.getDisplayName())) {

@@ -62,14 +62,14 @@ public class WXTwoMsgVFAdapter extends ViewFlipperAdapter<WXGroupMsgBean> {
         msgLayout.setVisibility(View.VISIBLE);
         msgLayout.setBackgroundResource(getRandomBgResId(msgBean.getType()));
         String imgUrl = WeChatUtil.getWxIconThumb(msgBean.getIcon());
-        GlideUtil.getInstance().loadCirclePic(getRequestManager(), imgUrl, msgVH.msgImg);
+        GlideUtil.getInstance().loadCirclePic(getGlideRequests(), imgUrl, msgVH.msgImg);
         msgVH.msgTv.setText(msgBean.getMsg());
     }
 
     @SuppressLint("ResourceType")
     @Override
     public View
-    updateView(int position, View convertView) {
+    getView(int position, View convertView) {
         ViewHolder vh;
         if (convertView == null) {
             convertView = View.inflate(mActivity, R.layout.wx_two_msg_vf_adapter,
@@ -80,11 +80,11 @@ public class WXTwoMsgVFAdapter extends ViewFlipperAdapter<WXGroupMsgBean> {
             vh = (ViewHolder)convertView.getTag();
         }
 
-        WXGroupMsgBean mainMsg = getItemDataBeam(position);
+        WXGroupMsgBean mainMsg = getItem(position);
         updateMsgItemView(vh.mMsgVH, mainMsg, vh.msgLayout);
         // Wraps so the last page pairs with the first item, e.g. position 4 of 5 shows items 4 and
         // 0. With one item both slots show the same message; zero items would divide by zero.
-        WXGroupMsgBean subMsg = getItemDataBeam((position + 1) % getCount());
+        WXGroupMsgBean subMsg = getItem((position + 1) % getCount());
         updateMsgItemView(vh.mOneMsgVH, subMsg, vh.oneMsgLayout);
         return convertView;
     }

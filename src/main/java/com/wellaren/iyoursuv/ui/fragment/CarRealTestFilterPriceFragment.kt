@@ -43,8 +43,8 @@ class CarRealTestFilterPriceFragment :
             price_seekbar?.resetPressedThumb()
             priceListener?.let {
                 price_seekbar.setOnRangeSeekBarChangeListener(object : RangeSeekBar.OnRangeSeekBarChangeListener<Number> {
-                    override fun onValueChanged(bar: RangeSeekBar<*>, minValue: Number, maxValue: Number, fromUser: Int) {
-                        priceListener?.onValueChanged(bar, minValue.toFloat(), maxValue.toFloat(), fromUser)
+                    override fun onRangeSeekBarValuesChanged(bar: RangeSeekBar<*>, minValue: Number, maxValue: Number, fromUser: Int) {
+                        priceListener?.onRangeSeekBarValuesChanged(bar, minValue.toFloat(), maxValue.toFloat(), fromUser)
                     }
                 })
             }
