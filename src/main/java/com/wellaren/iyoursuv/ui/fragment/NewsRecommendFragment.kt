@@ -660,7 +660,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
             if (headerHolder!!.bannerAdapter == null) {
                 headerHolder!!.bannerAdapter = NewsListBannerAdapter(activity)
                 headerHolder!!.bannerAdapter!!.setGlideRequests(glideRequests)
-                headerHolder!!.banner.adapter = headerHolder!!.bannerAdapter
+                headerHolder!!.banner.setAdapter(headerHolder!!.bannerAdapter)
                 headerHolder!!.banner
                     .setAutoPlay(true)
                     .setIndicator(headerHolder!!.indicatorView, false)
