@@ -133,7 +133,8 @@ public class AccLogoutActivity extends BaseWebViewActivity<AccLogoutView, AccLog
     }
 
     @Override
-    public void initViews() {
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.acc_logout_activity);
         initViews2();
     }
@@ -378,7 +379,7 @@ public class AccLogoutActivity extends BaseWebViewActivity<AccLogoutView, AccLog
         } else {
             mDescTv.setText("普通用户");
         }
-        mPortraitImg.loadPortraitThumb(getRequestManager(), userInfo.getIcon());
+        mPortraitImg.loadPortraitThumb(getGlideRequests(), userInfo.getIcon());
         mNicknameTv.setText(userInfo.getNickname());
         mLvTv.setText("LV." + userInfo.getLevel());
         mCoinTv.setText(userInfo.getAssets() + "");

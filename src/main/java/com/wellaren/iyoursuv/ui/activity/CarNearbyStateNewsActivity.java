@@ -86,7 +86,7 @@ public class CarNearbyStateNewsActivity
     }
 
     @Override
-    public void initContent() {
+    public void onStartupReady() {
         setContentView(R.layout.car_nearby_state_news_activity);
 
         int dealerId = getIntent().getIntExtra("dealer_id", 0) ;
@@ -120,7 +120,7 @@ public class CarNearbyStateNewsActivity
         }
         if (dealerBean != null) {
             mDescTv.setText(dealerBean.getName());
-            GlideUtil.getInstance().loadImage(getRequestManager(), dealerBean.getFacadeImage(), mDealerImg);
+            GlideUtil.getInstance().loadImage(getGlideRequests(), dealerBean.getFacadeImage(), mDealerImg);
             mDealerVerifyImg.setVisibility(dealerBean.isAuth() ? View.VISIBLE : View.GONE);
             mStoreTv.setText(dealerBean.getName());
             mAddressTv.setText(dealerBean.getAddress());

@@ -81,7 +81,7 @@ public class LotteryStateActivity extends ObroNoNoStateActivity<LotteryStateView
     }
 
     @Override
-    public void initView() {
+    public void onStartupReady() {
         setContentView(R.layout.lottery_state_activity);
         // A missing extra gives 0, which is then sent to loadBonusInfo as the id.
         bonusId = getIntent().getIntExtra("bonus_id", 0);
@@ -108,7 +108,7 @@ public class LotteryStateActivity extends ObroNoNoStateActivity<LotteryStateView
 
     @Override
     public void renderBonusState(BonusInfoResult result) {
-        GlideUtil.getInstance().loadImage(getRequestManager(), result.getBannerUrl(), mPic, 6, 0, 0);
+        GlideUtil.getInstance().loadImage(getGlideRequests(), result.getBannerUrl(), mPic, 6, 0, 0);
         mTitleTv.setText(result.getTitle());
         // The award name comes from the launching intent, not from the fetched result.
         mAwardTv.setText(getIntent().getStringExtra("award_name"));

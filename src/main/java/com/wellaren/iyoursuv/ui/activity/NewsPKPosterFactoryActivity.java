@@ -76,12 +76,11 @@ public class NewsPKPosterFactoryActivity
     }
 
     @Override
-    public void overridePageTransition() {
-        setTransitionAnimations(R.anim.activity_fadein_anim,
+    public void onSetupComplete() {
+        setActivityAnim(R.anim.activity_fadein_anim,
                 R.anim.activity_hold_anim, R.anim.activity_fadeout_anim);
     }
 
-    @Override
     public void hideLoadingView() {
         setStateViewVisibility(View.GONE);
         setLoadingEnabled(false);
@@ -244,7 +243,7 @@ public class NewsPKPosterFactoryActivity
         totalUserCount += redPkBean.getUserCount();
         pkViewHolder.mRedPointTv.setText(redPkBean.getBrief());
         if (LocalTextUtil.isNotEmpty(redPkBean.getImage())) {
-            GlideUtil.getInstance().loadImageFromRequests(getRequestManager(),
+            GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(),
                     redPkBean.getImage(), pkViewHolder.mRedPointImg);
         }
         pkViewHolder.mRedSupportTv.setText(redPkBean.getButtonName());
@@ -252,7 +251,7 @@ public class NewsPKPosterFactoryActivity
         totalUserCount += bluePkBean.getUserCount();
         pkViewHolder.mBluePointTv.setText(bluePkBean.getBrief());
         if (LocalTextUtil.isNotEmpty(bluePkBean.getImage())) {
-            GlideUtil.getInstance().loadImageFromRequests(getRequestManager(),
+            GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(),
                     bluePkBean.getImage(), pkViewHolder.mBluePointImg);
         }
         pkViewHolder.mBlueSupportTv.setText(bluePkBean.getButtonName());
@@ -400,7 +399,7 @@ public class NewsPKPosterFactoryActivity
             return;
         }
         pkViewHolder.mQrCodeImg.setVisibility(View.VISIBLE);
-        GlideUtil.getInstance().loadImageFromRequests(getRequestManager(),
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(),
                 wxqrCodeResult.getUrl(), pkViewHolder.mQrCodeImg);
     }
 

@@ -77,14 +77,11 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
     }
 
 
-    @Override
     protected String getStatsPage() {
         return "test_news_detail";
     }
 
-    @Override
     protected void pageEndStats() {
-        super.pageEndStats();
         if (mPageStatsBean != null) {
             mPageStatsBean.setArgs(getStatsArgsBean());
         }
@@ -127,7 +124,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             showCommonShareDialog(genShareDataBean(null));
             return;
         }
-        GlideUtil.getInstance().genBitmap(getRequestManager(), mWebShareBean.getShareFaceUrl(),
+        GlideUtil.getInstance().genBitmap(getGlideRequests(), mWebShareBean.getShareFaceUrl(),
                 new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model,

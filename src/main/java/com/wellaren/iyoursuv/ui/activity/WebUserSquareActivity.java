@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.obrono.android.dvtlibrary.page.DvtActivityDelegate;
 import com.obrono.android.dvtlibrary.page.IDvtActivity;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -51,8 +52,8 @@ public class WebUserSquareActivity extends BaseWebViewSimpleActivity
     public String shareUrl;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.user_square_activity);
         stateView = StateView.inject(this);
         mRightImageIcon.setImageResource(R.drawable.btn_top_share_selector);
@@ -147,7 +148,7 @@ public class WebUserSquareActivity extends BaseWebViewSimpleActivity
     /**
      * Adds the user square script methods to the base bridge; it has no body of its own.
      */
-    public class WebJsInterface extends BaseWebViewActivity<Object, SimplePresenter>.BaseWebJsInterface
+    public class WebJsInterface extends BaseWebViewActivity<MvpView, SimplePresenter>.BaseWebJsInterface
             implements UserSquareWebJsInterface {
     }
 }

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.obrono.android.dvtlibrary.page.DvtActivityDelegate;
 import com.obrono.android.dvtlibrary.page.IDvtActivity;
 import com.qiyukf.unicorn.api.ConsultSource;
@@ -77,8 +78,8 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
     public QiYuModel qiYuModel;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.web_welfare_activity);
         EventBusUtil.registerSafely(this);
         instanceId = WebWelfareActivity.class.getSimpleName() + hashCode();
@@ -137,7 +138,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
 
 
 
-    public class WebJsInterface extends BaseWebViewActivity<Object, SimplePresenter>.BaseWebJsInterface implements WelfareWebJsInterface {
+    public class WebJsInterface extends BaseWebViewActivity<MvpView, SimplePresenter>.BaseWebJsInterface implements WelfareWebJsInterface {
 
         @Override
         @JavascriptInterface
@@ -206,7 +207,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                         return;
                     }
 
-                    String uid = getPreferencesManager().getString("qiyu_user_uid", "");
+                    String uid = getCommonPreference().getString("qiyu_user_uid", "");
                     if (LocalTextUtil.isEmpty((CharSequence) uid)) {
                         if (qiYuModel == null) {
                             qiYuModel = new QiYuModel();
@@ -259,7 +260,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                 @Override
                 public void run() {
                     hideLoadingDialog();
-                    getPreferencesManager().putString("qiyu_user_uid", ObroNoContext.getInstance().getUid());
+                    getCommonPreference().putString("qiyu_user_uid", ObroNoContext.getInstance().getUid());
                     startCustomerService();
                 }
             });
@@ -437,7 +438,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
      * 加载分享图后弹出分享框
      */
     public final void loadShareIcon(final WebShareViewBean shareViewBean) {
-        GlideUtil.getInstance().preloadResource(getRequestManager(), R.mipmap.icon_hjk_share_card, new RequestListener<Bitmap>() {
+        GlideUtil.getInstance().preloadResource(getGlideRequests(), R.mipmap.icon_hjk_share_card, new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 WebPageShareBean pageShareBean = buildPageShareBean(null, shareViewBean);
