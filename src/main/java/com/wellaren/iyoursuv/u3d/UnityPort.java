@@ -148,7 +148,7 @@ public class UnityPort {
     }
 
     public static String jumpToMallCategoryPage(Activity activity, String dataJson) {
-        NavigatorUtil.openCarServiceWithName(activity, dataJson);
+        NavigatorUtil.openCarService(activity, dataJson);
         return null;
     }
 

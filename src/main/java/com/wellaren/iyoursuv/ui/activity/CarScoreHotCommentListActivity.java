@@ -270,9 +270,9 @@ public class CarScoreHotCommentListActivity
         mInputLimitTv.setVisibility(View.GONE);
         mPicAddImg.setVisibility(View.GONE);
         //表情监听
-        EmotionClickListener emotionClickListener = EmotionUtil.c(mCommentEdit);
+        EmotionClickListener emotionClickListener = EmotionUtil.createEmotionClickListener(mCommentEdit);
         //XEmotionKeyBoard的adapter设置
-        mCustomEmotionKeyBoard.setAdapter(EmotionUtil.a(y2(), emotionClickListener));
+        mCustomEmotionKeyBoard.setAdapter(EmotionUtil.createEmotionAdapter(y2(), emotionClickListener));
     }
 
     // ------------------------------- initStateView ----------------------------------

@@ -568,7 +568,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
      * 打开特权卡协议页
      */
     public void openHelpPage() {
-        NavigatorUtil.toWebPage(this, ShareUtil.getPrivilegeProtocolUrl());
+        NavigatorUtil.openWebDetail(this, ShareUtil.getPrivilegeProtocolUrl());
     }
 
 
@@ -1250,7 +1250,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
             if (result != null && LocalTextUtil.isNotEmpty(result.getOrderNo())) {
                 NavigatorUtil.toOrderDetail(this, result.getOrderNo(), true);
             } else {
-                NavigatorUtil.toOrderList(this);
+                NavigatorUtil.openMyOrder(this);
             }
             finish();
             return;
@@ -1302,7 +1302,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
             if (result != null && LocalTextUtil.isNotEmpty(result.getOrderNo())) {
                 NavigatorUtil.toOrderDetail(this, result.getOrderNo(), true);
             } else {
-                NavigatorUtil.toOrderList(this);
+                NavigatorUtil.openMyOrder(this);
             }
             finish();
             return;

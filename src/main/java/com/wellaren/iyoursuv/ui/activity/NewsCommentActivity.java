@@ -166,7 +166,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
     }
 
     public final void initEmotionKeyboard() {
-        EmotionClickListener emotionListener = EmotionUtil.getEmotionClickListener(mCommentEdit);
+        EmotionClickListener emotionListener = EmotionUtil.createEmotionClickListener(mCommentEdit);
         mCustomEmotionKeyBoard.setAdapter(EmotionUtil.createEmotionAdapter(getGlideRequests(), emotionListener));
         // Passes 0 to setMaxOnceInputNum before any input.
         mCommentEdit.setMaxOnceInputNum(0);

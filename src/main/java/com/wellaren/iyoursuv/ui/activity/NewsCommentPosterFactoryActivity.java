@@ -360,7 +360,7 @@ public class NewsCommentPosterFactoryActivity
         SpannableStringBuilder quoteName = new SpannableStringBuilder("@" + commentBean.getNickname());
         quoteName.setSpan(new ForegroundColorSpan(textColor), 0, quoteName.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        Spannable quoteContent = EmotionUtil.getEmotionSpannable(mQuoteTv, commentBean.getContent());
+        Spannable quoteContent = EmotionUtil.parseEmotionText(mQuoteTv, commentBean.getContent());
         // append mutates quoteName and returns it, so the colour span stays attached to the name
         // part.
         mQuoteTv.setText(quoteName.append(quoteContent));

@@ -1623,7 +1623,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 					// Emoji beans carry their text in field b, and custom emotions carry it in
 					// getContent. Anything else, or empty text, inserts nothing.
 					if (bean instanceof EmojiBean) {
-						content = ((EmojiBean) bean).b;
+						content = ((EmojiBean) bean).emoji;
 					} else if (bean instanceof EmotionEntity) {
 						content = ((EmotionEntity) bean).getContent();
 					}

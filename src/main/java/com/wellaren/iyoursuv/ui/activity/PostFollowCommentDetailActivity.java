@@ -224,7 +224,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
         SquareGridView pickupArea = pickupLayout.findViewById(R.id.pickup_images_area);
         // Slot -2 holds the picture picker panel; onPicAddClicked toggles the same id.
         mEmotionKeyboard.addFuncView(-2, pickupLayout);
-        EmotionClickListener clickListener = EmotionUtil.getEmotionClickListener(mCommentEdit);
+        EmotionClickListener clickListener = EmotionUtil.createEmotionClickListener(mCommentEdit);
         mEmotionKeyboard.setAdapter(EmotionUtil.createEmotionAdapter(getGlideRequests(), clickListener));
 
         initLoadingDialog();

@@ -227,8 +227,8 @@ public class QADetailActivity extends ObroNoNoStateActivity<QADetailView, QADeta
         mPicAddImg.setVisibility(View.GONE);
         // Picture attachment and the length counter are hidden here; only emoji input is wired
         // into the comment edit.
-        EmotionClickListener editController = EmotionUtil.createListener(mCommentEdit);
-        mEmotionKeyboard.setAdapter(EmotionUtil.createAdapter(getGlideRequests(), editController));
+        EmotionClickListener editController = EmotionUtil.createEmotionClickListener(mCommentEdit);
+        mEmotionKeyboard.setAdapter(EmotionUtil.createEmotionAdapter(getGlideRequests(), editController));
     }
 
     public final void initRecyclerViews() {

@@ -179,8 +179,8 @@ public class QAFollowDetailActivity extends ObroNoNoStateActivity<
     public final void initEmotionKeyboard() {
         mInputLimitTv.setVisibility(View.GONE);
         mPicAddImg.setVisibility(View.GONE);
-        EmotionClickListener emotionClickListener = EmotionUtil.getEmotionClickListener(mCommentEdit);
-        mEmotionKeyboard.setAdapter(EmotionUtil.getEmotionAdapter(getGlideRequests(), emotionClickListener));
+        EmotionClickListener emotionClickListener = EmotionUtil.createEmotionClickListener(mCommentEdit);
+        mEmotionKeyboard.setAdapter(EmotionUtil.createEmotionAdapter(getGlideRequests(), emotionClickListener));
     }
 
     public final void initTitleAndList() {

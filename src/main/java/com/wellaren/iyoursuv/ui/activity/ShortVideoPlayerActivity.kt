@@ -138,7 +138,7 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
     val picGrid = picLayout.findViewById<View>(R.id.pic_gv) as SquareGridView
     // -2 is the key of the picture panel inside the emotion keyboard
     emotionKeyboard!!.addFuncView(-2, picLayout)
-    emotionKeyboard!!.setAdapter(EmotionUtil.createEmotionAdapter(postKeyboardData, EmotionUtil.getEmotionClickListener(commentEdit)))
+    emotionKeyboard!!.setAdapter(EmotionUtil.createEmotionAdapter(postKeyboardData, EmotionUtil.createEmotionClickListener(commentEdit)))
     initComponentViews()
 
     // The picker grid holds up to 4 pictures and is tagged with pageTag so selection results come

@@ -376,8 +376,8 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
         /**   添加自定义按钮View    */
         mEmotionKeyboard.addFuncView(-2, picFuncView);
         //初始化表情布局
-        EmotionClickListener emotionClickListener = EmotionUtil.getEmotionClickListener(mCommentEdit);
-        mEmotionKeyboard.setAdapter(EmotionUtil.getEmotionPagerAdapter(getGlideRequests(), emotionClickListener));
+        EmotionClickListener emotionClickListener = EmotionUtil.createEmotionClickListener(mCommentEdit);
+        mEmotionKeyboard.setAdapter(EmotionUtil.createEmotionAdapter(getGlideRequests(), emotionClickListener));
         initLoadingDialog();
         pickAdapter = new PickPictureAdapter(this, 4, requestTag, true);
         squareGv.setAdapter(pickAdapter);

@@ -152,7 +152,7 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
 
         @JavascriptInterface
         public void goToShop() {
-            NavigatorUtil.openMainTab4(context);
+            NavigatorUtil.openMainTabFour(context);
         }
 
         @JavascriptInterface

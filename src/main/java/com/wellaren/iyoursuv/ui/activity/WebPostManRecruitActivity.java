@@ -158,7 +158,7 @@ public class WebPostManRecruitActivity extends BaseWebViewSimpleActivity impleme
     }
 
     public final void onShopClicked() {
-        NavigatorUtil.openMainTab4(this);
+        NavigatorUtil.openMainTabFour(this);
     }
 
     public final void applyShareData(String json) {

@@ -262,7 +262,7 @@ public class CarScoreCommentAdapter extends IYourSuvBaseAdapter<CarModelScoreCom
         // gives the prefix "12楼：" before the quoted text.
         if (floor > 0) {
             holder.mReplyLayout.setVisibility(View.VISIBLE);
-            Spannable spannable = EmotionUtil.buildEmotionText(holder.mReplyContentTv, bean.getQuotedContent());
+            Spannable spannable = EmotionUtil.parseEmotionText(holder.mReplyContentTv, bean.getQuotedContent());
             String content = String.valueOf(floor) + "楼：";
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(content).append(spannable);

@@ -99,7 +99,7 @@ public class CarScoreHotCommentListAdapter extends RecyclerViewAdapter<CarScoreH
         // A quoted floor of 0 or less means no quote. The reply box is hidden again so a recycled
         // row does not keep an old quote.
         if (quotedFloor > 0) {
-            Spannable ret = EmotionUtil.parseEmotion(viewHolder.mReplyContentTv,
+            Spannable ret = EmotionUtil.parseEmotionText(viewHolder.mReplyContentTv,
                     bean.getQuotedContent());
             // Renders as "<floor>楼：" followed by the quoted text with emotions parsed.
             viewHolder.mReplyContentTv.setText(new SpannableStringBuilder()

@@ -123,7 +123,7 @@ public class ChildCommentAdapter extends RecyclerBaseAdapter<NewsChildCommentBea
                                       @NonNull ChildCommentHolder holder,
                                       @NonNull NewsChildCommentBean commentBean) {
         //Content with emotions
-        Spannable spnnableContent = EmotionUtil.toEmotionSpannable(holder.mContentTv,
+        Spannable spnnableContent = EmotionUtil.parseEmotionText(holder.mContentTv,
                 commentBean.getContent());
         final TextPaint paint = holder.mContentTv.getPaint();
         // Appending mutates the builder passed in, so the nickname spans set earlier stay in the

@@ -131,7 +131,7 @@ public class DiscussFeedbackAdapter extends IYourSuvBaseAdapter<UserPostAndCarSc
             SpannableStringBuilder ssb = new SpannableStringBuilder("回复：");
 
             if (LocalTextUtil.isNotEmpty(feedbackBean.getQuoteCommentUserNickname())) {
-                ssb.append(EmotionUtil.getEmotionSpan(holder.mQContent, feedbackBean.getQuoteCommentUserNickname()));
+                ssb.append(EmotionUtil.parseEmotionText(holder.mQContent, feedbackBean.getQuoteCommentUserNickname()));
             }
             holder.mQNickNameTv.setText(ssb);
 

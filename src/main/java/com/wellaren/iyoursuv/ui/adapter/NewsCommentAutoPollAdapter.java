@@ -63,7 +63,7 @@ public class NewsCommentAutoPollAdapter extends RecyclerBaseAdapter<NewsHotComme
 
         // 特殊表情替换
         Spannable spannable = EmotionUtil
-                .parseEmotion(holder.mMsgTv, bean.getCommentContent());
+                .parseEmotionText(holder.mMsgTv, bean.getCommentContent());
         if (IYourSuvUtil.isListNotEmpty(bean.getImageCommentList())) {
             // Appends an image marker when the comment carries images.
             holder.mMsgTv.setText(spannable+"[图片]");

@@ -164,7 +164,7 @@ public class NewsCommentReplyAdapter extends RecyclerViewAdapter<NewsChildCommen
             spanBuilder.setSpan(holder.refClickSpan, 2,
                     childComment.getRefNickname().length() + 2,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            Spannable spannable = EmotionUtil.getEmotionSpannable(holder.mCommentTv,
+            Spannable spannable = EmotionUtil.parseEmotionText(holder.mCommentTv,
                     childComment.getContent());
             // The display text is the prefix, nickname, separator and content in that order, so
             // the span offsets above stay valid.

@@ -1198,7 +1198,7 @@ public class NewsListItemRVAdapter extends
             EventBus.getDefault().post(event);
         }
         if (isFullScreen) {
-            NavigatorUtil.goFullScreenVideo(activity, bean.getVideoUrl(), bean.getArticleImgAtPosition(0));
+            NavigatorUtil.openVideoPlayOverlay(activity, bean.getArticleImgAtPosition(0), bean.getVideoUrl());
         }
     }
 

@@ -950,9 +950,9 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
                         mParentLayout.performClick();
                     } else if (postBean.getHasVideo() == 1
                             && LocalTextUtil.isNotEmpty(postBean.getVideoUrl())) {
-                        NavigatorUtil.goVideoPlay(activity, postBean.getVideoUrl(), postBean.getVideoImage());
+                        NavigatorUtil.openVideoPlayOverlay(activity, postBean.getVideoImage(), postBean.getVideoUrl());
                     } else if (postBean.getHasLivePostVideo() == 1 && LocalTextUtil.isNotEmpty(postBean.getLivePostVideoUrl())) {
-                        NavigatorUtil.goVideoPlay(activity, postBean.getLivePostVideoUrl(), postBean.getLivePostVideoImage());
+                        NavigatorUtil.openVideoPlayOverlay(activity, postBean.getLivePostVideoImage(), postBean.getLivePostVideoUrl());
                     }
                     break;
                 case R.id.discuss_tv:

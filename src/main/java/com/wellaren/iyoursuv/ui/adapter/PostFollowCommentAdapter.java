@@ -154,7 +154,7 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
         }
 
         try {
-            EmotionUtil.b(viewHolder.mFollowContentTv, followBean.getContent());
+            EmotionUtil.setEmotionText(viewHolder.mFollowContentTv, followBean.getContent());
 
             // The indent depends on the name row's measured width, which is known only after
             // layout, so it is read in a one-shot pre-draw listener.
@@ -310,7 +310,7 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
             if(followBean == null){
                 return;
             }
-            NavigatorUtil.a(activity,followBean.getPid(),followBean.getParentId());
+            NavigatorUtil.openPostFollowCommentDetail(activity,followBean.getPid(),followBean.getParentId());
             // Analytics event tagged with the adapter-wide commentId, not the clicked reply's id.
             IYourStatsUtil.d("11870",
                     activity.getClass().getName(), JsonUtil.objectToJson(
@@ -326,7 +326,7 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
         // The content is rebuilt from the raw text each time, since the view may hold text from
         // another item after recycling.
         if (followBean.getUnfoldState() == -1) { //不折叠评论
-            EmotionUtil.b(viewHolder.mFollowContentTv, followBean.getContent());
+            EmotionUtil.setEmotionText(viewHolder.mFollowContentTv, followBean.getContent());
 
             //添加空格
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(followBean.getBlankSpanceContent())
@@ -355,7 +355,7 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
      */
     private void bindTruncatedContent(FollowContentViewHolder viewHolder, PostFollowListBean followBean) {
         // The indented text is set first so the posted runnable can read its line layout.
-        EmotionUtil.b(viewHolder.mFollowContentTv, followBean.getContent());
+        EmotionUtil.setEmotionText(viewHolder.mFollowContentTv, followBean.getContent());
 
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(followBean.getBlankSpanceContent())
                 .append(viewHolder.mFollowContentTv.getText());

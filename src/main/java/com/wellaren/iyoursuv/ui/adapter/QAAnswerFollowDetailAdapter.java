@@ -277,7 +277,7 @@ public class QAAnswerFollowDetailAdapter
     public final void bindReferContent(@NonNull AnswerFollowViewHolder viewHolder,
                             @NonNull QAAnswerV2Bean item){
         try {
-            Spannable emotion = EmotionUtil.getEmotionSpannable(viewHolder.mReferContentTv, item.getContent());
+            Spannable emotion = EmotionUtil.parseEmotionText(viewHolder.mReferContentTv, item.getContent());
             SpannableStringBuilder tagSpannable = new SpannableStringBuilder(emotion);
             viewHolder.mReferContentTv.setTextColor(activity.getResources().getColor(R.color.color_grey800));
             if (item.getAuditStatus() == 0) {

@@ -343,7 +343,7 @@ public class QACommunityAdapter extends HeadAndFooterBaseAdapter<QADetailBean> {
                     return;
                 }
 
-                NavigatorUtil.goImagePreview(activity, qaQuestionBean.getImages().get(0).getImage());
+                NavigatorUtil.openImgShow(activity, qaQuestionBean.getImages().get(0).getImage());
             } else if (R.id.portrait_view == view.getId()) {
                 if (qaQuestionBean.getUser() == null) {
                     return;

@@ -140,7 +140,7 @@ public class SearchCarAdapter extends IYourSuvBaseAdapter<CarTypeSearchBean> {
             if (item == null) {
                 return;
             }
-            NavigatorUtil.a((Context) activity, item.getSeries(), item.getId(), (StatArgsBean) null);
+            NavigatorUtil.toCarSeriesDetail((Context) activity, item.getSeries(), item.getId(), (StatArgsBean) null);
         }
 
     }

@@ -446,7 +446,7 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
             SpannableStringBuilder replyContent
                     = new SpannableStringBuilder();
             replyContent.append("回复").append(postBean.getqFollow().getUser().getNickname()).append("：");
-            replyContent.append(EmotionUtil.getEmotionText(holder.mReplyBriefTv, postBean.getqFollow().getContent()));
+            replyContent.append(EmotionUtil.parseEmotionText(holder.mReplyBriefTv, postBean.getqFollow().getContent()));
 
             // 如果有图片，就加上图片标识
             if (IYourSuvUtil.isListNotEmpty(postBean.getqFollow().getImages())){

@@ -158,7 +158,7 @@ public class AdviserAddDialogFragment
         string.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                NavigatorUtil.goUserAgreement(AdviserAddDialogFragment.this.activity);
+                NavigatorUtil.openUserAgreement(AdviserAddDialogFragment.this.activity);
             }
 
             @Override
@@ -179,7 +179,7 @@ public class AdviserAddDialogFragment
         string.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                NavigatorUtil.goPrivacyPolicy(AdviserAddDialogFragment.this.activity);
+                NavigatorUtil.openPrivacyPolicy(AdviserAddDialogFragment.this.activity);
             }
 
             @Override

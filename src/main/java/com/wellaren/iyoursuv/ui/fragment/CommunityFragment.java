@@ -485,7 +485,7 @@ public class CommunityFragment extends BaseLazyStatsHiddenFragment<CommunityView
             if (LocalTextUtil.isEmpty((CharSequence) tag) || "搜索你想找的车".equals(tag)) {
                 tag = "";
             }
-            NavigatorUtil.goSearch(activity, 1, tag);
+            NavigatorUtil.openSearchWithKeyword(activity, 1, tag);
         }
     }
 

@@ -760,7 +760,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
                     }
                     String emotionName = null;
                     if (bean instanceof EmojiBean) {
-                        emotionName = ((EmojiBean) bean).b;
+                        emotionName = ((EmojiBean) bean).emoji;
                     } else if (bean instanceof EmotionEntity) {
                         emotionName = ((EmotionEntity) bean).getContent();
                     }

@@ -487,7 +487,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                     }
                     String content = null;
                     if (o instanceof EmojiBean) {
-                        content = ((EmojiBean) o).b;
+                        content = ((EmojiBean) o).emoji;
                     } else if (o instanceof EmotionEntity) {
                         content = ((EmotionEntity) o).getContent();
                     }

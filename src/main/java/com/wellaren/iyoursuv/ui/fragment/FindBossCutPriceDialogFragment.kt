@@ -92,7 +92,7 @@ class FindBossCutPriceDialogFragment()
         val userProtocol: SpannableString = SpannableString("使用砍价功能即代表您同意用户协议和隐私政策")
         userProtocol.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
-                NavigatorUtil.goUserAgreement(hostActivity)
+                NavigatorUtil.openUserAgreement(hostActivity)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -108,7 +108,7 @@ class FindBossCutPriceDialogFragment()
 
         userProtocol.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
-                NavigatorUtil.goPrivacyPolicy(hostActivity)
+                NavigatorUtil.openPrivacyPolicy(hostActivity)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -563,7 +563,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
     private void goShopWrapper() {
         // Nothing opens without an attached activity or when the login check fails. When the mall
         // is off, the coin detail opens instead of the shop.
-        if (activity != null && NavigatorUtil.checkUserAndLogin(activity)) {
+        if (activity != null && NavigatorUtil.checkLoggedInWithDialog(activity)) {
             if (ObroNoContext.getInstance().isMallEntryVisible()) {
                 // This static field is cleared before each shop launch, so the shop does not keep
                 // a value from an earlier launch.

@@ -577,7 +577,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
                 || "搜索你想找的车".equals(hintText)) {
             hintText = "";
         }
-        NavigatorUtil.goSearch(activity, -1, hintText);
+        NavigatorUtil.openSearchWithKeyword(activity, -1, hintText);
     }
 
     private boolean maybeShowCoinAwardDialog() {

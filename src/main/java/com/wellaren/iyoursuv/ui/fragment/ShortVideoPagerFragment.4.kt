@@ -172,9 +172,9 @@ class ShortVideoPagerFragment : BaseShortVideoPagerFragment<ShortVideoPagerView,
                     // input back on.
                     shortVideoPlayerActivity.setVideoPagerInputEnabled(false)
                     val descSp: Spannable? = if (LocalTextUtil.isTextNotEmpty(descStr)) EmotionUtil
-                        .addSmilyToTextNoChange(this.requireView().findViewById<TextView>(R.id.desc_tv), descStr) else null
+                        .parseEmotionText(this.requireView().findViewById<TextView>(R.id.desc_tv), descStr) else null
                     val contentSp: Spannable? = if (LocalTextUtil.isTextNotEmpty(desc)) {
-                        EmotionUtil.addSmilyToTextNoChange(this.requireView().findViewById<TextView>(R.id.desc_tv), desc)
+                        EmotionUtil.parseEmotionText(this.requireView().findViewById<TextView>(R.id.desc_tv), desc)
                     } else {
                         null
                     }

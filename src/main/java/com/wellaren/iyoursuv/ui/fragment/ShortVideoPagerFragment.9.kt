@@ -131,7 +131,7 @@ class ShortVideoPagerFragment : BaseShortVideoPagerFragment<ShortVideoPagerView,
             requireView().findViewById<TextView>(R.id.desc_tv).setPadding(requireView().findViewById<TextView>(R.id.desc_tv).paddingLeft, requireView().findViewById<TextView>(R.id.desc_tv).paddingTop, requireView().findViewById<TextView>(R.id.desc_tv).paddingRight, 0)
             var abTitle: SpannableStringBuilder? = null
             if (LocalTextUtil.isNotEmpty(descStr)) {
-                val title = EmotionUtil.toEmotionSpannable(requireView().findViewById<TextView>(R.id.desc_tv), descStr)
+                val title = EmotionUtil.parseEmotionText(requireView().findViewById<TextView>(R.id.desc_tv), descStr)
                 val blankLayout = StaticLayout(title, textPaint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true)
                 // ellipsizedWidth is used as a maximum line count, not as a pixel width. The "展开"
                 // link only appears when the text wraps past that many lines at textWidth.
@@ -155,7 +155,7 @@ class ShortVideoPagerFragment : BaseShortVideoPagerFragment<ShortVideoPagerView,
 
             var descSpan: SpannableStringBuilder? = null
             if (LocalTextUtil.isNotEmpty(desc)) {
-                val desSpan = EmotionUtil.toEmotionSpannable(requireView().findViewById<TextView>(R.id.desc_tv), desc)
+                val desSpan = EmotionUtil.parseEmotionText(requireView().findViewById<TextView>(R.id.desc_tv), desc)
                 val layout = StaticLayout(desSpan, textPaint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true)
                 if (layout.lineCount > ellipsizedWidth) {
                     requireView().findViewById<TextView>(R.id.desc_open_tv).visibility = View.VISIBLE

@@ -154,7 +154,7 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
 
     @OnClick(R.id.go_comment)
     protected void onGoCommentClicked() {
-        if (!NavigatorUtil.checkUserAndLogin(activity)) {
+        if (!NavigatorUtil.checkLoggedInWithDialog(activity)) {
             return;
         }
         showAddCommentLayout(0, "");

@@ -691,7 +691,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goCarSeriesDetail(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 103:
-                NavigatorUtil.goSearch(context, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openSearch(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 281:
                 NavigatorUtil.goAlbumList(context, 0, toInt(adBean.getRedirectTarget()));
@@ -716,7 +716,7 @@ public class GlobalAdUtil {
                 long postId = toLong(adBean.getRedirectTarget());
                 PostDetailsActivity.PostDetailIntentInfo detailIntentInfo = new PostDetailsActivity.PostDetailIntentInfo();
                 detailIntentInfo.setPostId(postId);
-                NavigatorUtil.goPostDetail(context, detailIntentInfo, bean);
+                NavigatorUtil.openPostDetails(context, detailIntentInfo, bean);
                 break;
             }
             case 305:

@@ -106,7 +106,7 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
             finish()
         }
         findViewById<TextView>(R.id.paymentBackMallTv).setOnClickListener {
-            NavigatorUtil.openMainTab4WithString(this, null)
+            NavigatorUtil.openMainTab4WithArg(this, null)
         }
         findViewById<TextView>(R.id.paymentShowOrderListTv).setOnClickListener {
             if(fromConfirmOrder) {

@@ -208,7 +208,7 @@ public class ShoppingOrderReceiveGiftActivity extends
             AdTurnBean item = new AdBean();
             item.setRedirectTarget("-1");
             item.setRedirectDefaultTarget(true);
-            NavigatorUtil.openMainTab4WithString(this, JsonUtil.objectToJson(item));
+            NavigatorUtil.openMainTab4WithArg(this, JsonUtil.objectToJson(item));
             finish();
         }
     }
@@ -219,7 +219,7 @@ public class ShoppingOrderReceiveGiftActivity extends
         AdTurnBean item = new AdBean();
         item.setRedirectTarget("-1");
         item.setRedirectDefaultTarget(true);
-        NavigatorUtil.openMainTab4WithString(this, JsonUtil.objectToJson(item));
+        NavigatorUtil.openMainTab4WithArg(this, JsonUtil.objectToJson(item));
         finish();
     }
 
