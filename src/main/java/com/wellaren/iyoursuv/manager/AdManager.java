@@ -70,7 +70,7 @@ public class AdManager {
      */
     public Ret1C2pListener<Context, AdBean> dialogCallback = new Ret1C2pListener<Context, AdBean>() {
         @Override
-        public void onResult(Context context, AdBean adBean) {
+        public void callBack(Context context, AdBean adBean) {
             GlobalAdUtil.handleAdClick(context, adBean);
         }
     };

@@ -382,7 +382,7 @@ public class CarScoreDetailPresenter
         refCarWXGroupModel.getRefCarWXGroupList(
                 seriesIds, new Ret1C1pListener<CommonListResult<RefCarWXGroupBean>>() {
                     @Override
-                    public void callback(CommonListResult<RefCarWXGroupBean> result) {
+                    public void callBack(CommonListResult<RefCarWXGroupBean> result) {
                             if (isViewAttached()) {
                                 getView().showWxGroups(result);
                             }

@@ -739,7 +739,7 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 
 		refCarWXGroupModel.getRefCarWXGroupList(seriesIds, new Ret1C1pListener<CommonListResult<RefCarWXGroupBean>>() {
 			@Override
-			public void onResult(CommonListResult<RefCarWXGroupBean> data) {
+			public void callBack(CommonListResult<RefCarWXGroupBean> data) {
 				if(isViewAttached()) {
 					getView().showWXGroups(data);
 				}

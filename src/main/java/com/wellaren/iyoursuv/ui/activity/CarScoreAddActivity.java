@@ -149,7 +149,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
      */
     public Ret1C1pListener<Integer> modelSelectListener = new Ret1C1pListener<Integer>() {
         @Override
-        public void onCallback(Integer t) {
+        public void callBack(Integer t) {
             if (t.intValue() == 1) {
                 int scoreId = getPresenter().getScoreId();
                 if (scoreId > 0) {
@@ -169,7 +169,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
      */
     public Ret1C1pListener<Integer> infoFieldListener = new Ret1C1pListener<Integer>() {
         @Override
-        public void onCallback(Integer t) {
+        public void callBack(Integer t) {
             if (t.intValue() == 1) {
                 NavigatorUtil.openLocCitySelWithIndex(CarScoreAddActivity.this, 1);
             } else if (t.intValue() == 2) {
@@ -205,7 +205,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
      */
     public Ret1C2pListener<Integer, Integer> scoreChangedListener = new Ret1C2pListener<Integer, Integer>() {
         @Override
-        public void onCallback(Integer type, Integer count) {
+        public void callBack(Integer type, Integer count) {
             updateProgress(type, count);
         }
     };
@@ -590,7 +590,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
         // also enables the step button and unlocks the next step's tab.
         scoreFragment.setSelectedListener(new Ret1C1pListener<Boolean>() {
             @Override
-            public void onCallback(Boolean aBoolean) {
+            public void callBack(Boolean aBoolean) {
                 if (mViewpager.getCurrentItem() == 0) {
                     mOneDotImg.setImageResource(aBoolean ? R.mipmap.ic_evlauate_tab_red_dot_done :
                             R.mipmap.ic_evlauate_tab_red_dot);
@@ -609,7 +609,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
         commentFragment.setInputLengthListener(scoreChangedListener);
         commentFragment.setSelectedListener(new Ret1C1pListener<Boolean>() {
             @Override
-            public void onCallback(Boolean aBoolean) {
+            public void callBack(Boolean aBoolean) {
                 if (mViewpager.getCurrentItem() == 1) {
                     mTwoDotImg.setImageResource(aBoolean ? R.mipmap.ic_evlauate_tab_red_dot_done :
                             R.mipmap.ic_evlauate_tab_red_dot);
@@ -628,7 +628,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
         infoFragment.setPickerListener(infoFieldListener);
         infoFragment.setSelectedListener(new Ret1C1pListener<Boolean>() {
             @Override
-            public void onCallback(Boolean aBoolean) {
+            public void callBack(Boolean aBoolean) {
                 if (mViewpager.getCurrentItem() == 2) {
                     mThreeDotImg.setImageResource(aBoolean ? R.mipmap.ic_evlauate_tab_red_dot_done :
                             R.mipmap.ic_evlauate_tab_red_dot);
@@ -650,7 +650,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
         mViewpager.setOffscreenPageLimit(2);
         // This zero call stores nothing, since type 0 matches neither counter, but it draws the
         // hint once levels exist.
-        scoreChangedListener.onCallback(0, 0);
+        scoreChangedListener.callBack(0, 0);
         updateStepTabs(0);
         if (LocalTextUtil.isNotEmpty(scoreDetail)) {
             CarModelScoreBean bean = JsonUtil.jsonToObject(scoreDetail, CarModelScoreBean.class);

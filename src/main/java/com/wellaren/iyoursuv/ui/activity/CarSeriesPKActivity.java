@@ -394,7 +394,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         mTabRV.setAdapter(tabAdapter);
         tabAdapter.setListener(new Ret1C1pListener<BaseTagBean>() {
             @Override
-            public void onCallback(@NonNull BaseTagBean baseTagBean) {
+            public void callBack(@NonNull BaseTagBean baseTagBean) {
                 openTab(baseTagBean.getId());
             }
         });
@@ -1162,7 +1162,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
     };
     public Ret1C1pListener<Integer> modelSelectListener = new Ret1C1pListener<Integer>() {
         @Override
-        public void onCallback(@NonNull Integer modelSide) {
+        public void callBack(@NonNull Integer modelSide) {
             openSeriesPicker(modelSide);
         }
     };

@@ -91,7 +91,7 @@ public class MeSettingPrivateActivity extends ObroNoNoStateActivity<MeSettingMes
     });
     settingFragment.setOnItemSelectListener(new Ret1C1pListener<CommonSettingBean>() {
       @Override
-      public void onCallback(CommonSettingBean item) {
+      public void callBack(CommonSettingBean item) {
         // Only items of type 1 change the visibility setting; other types are ignored.
         if (item.getBeyondType() != 1 ) {
           return;

@@ -649,7 +649,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         layoutParams.height = keybardHeight;
         marginView.setLayoutParams(layoutParams);
         if (scrollListener != null) {
-            scrollListener.onCallback(keyboardOffset);
+            scrollListener.callBack(keyboardOffset);
         }
     }
 
@@ -743,7 +743,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     public Ret1C1pListener<Integer> scrollListener = new Ret1C1pListener<Integer>() {
         @Override
-        public void onCallback(Integer top) {
+        public void callBack(Integer top) {
             keyboardOffset =  top;
             try {
                 mStyleListview.setSelectionFromTop(styleIndex, -top);
@@ -756,7 +756,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     // 选择车系或车型
     public Ret1C2pListener<Integer, RichTopicSheetDetailBean> carSelectListener = new Ret1C2pListener<Integer, RichTopicSheetDetailBean>() {
         @Override
-        public void onCallback(Integer type, RichTopicSheetDetailBean detail) {
+        public void callBack(Integer type, RichTopicSheetDetailBean detail) {
             if (detail == null) {
                 return;
             }
@@ -813,7 +813,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     // 车系
     public Ret1C2pListener seriesSelectListener = new Ret1C2pListener<RichTopicSheetDetailBean, RichTopicSeriesModelBean>() {
         @Override
-        public void onCallback(RichTopicSheetDetailBean detail, RichTopicSeriesModelBean t) {
+        public void callBack(RichTopicSheetDetailBean detail, RichTopicSeriesModelBean t) {
             if (t == null) {
                 return;
             }
@@ -851,7 +851,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     public Ret1C2pListener modelSelectListener = new Ret1C2pListener<RichTopicSheetDetailBean, RichTopicSeriesModelBean>() {
         @Override
-        public void onCallback(RichTopicSheetDetailBean detail, RichTopicSeriesModelBean t) {
+        public void callBack(RichTopicSheetDetailBean detail, RichTopicSeriesModelBean t) {
             if (t == null) {
                 return;
             }

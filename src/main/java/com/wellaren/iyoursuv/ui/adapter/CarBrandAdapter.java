@@ -192,7 +192,7 @@ public class CarBrandAdapter extends RecyclerBaseAdapter<CarBrandBean, RecyclerV
             switch (view.getId()) {
                 case R.id.brand_item_layout:
                     if(itemListener != null) {
-                        itemListener.onCallback(brand);
+                        itemListener.callBack(brand);
                     }
                     break;
                 default:

@@ -81,7 +81,7 @@ public class CarComputeBranchCostAdapter extends IYourSuvBaseAdapter<CarComputeC
                         selectedCost.setSelectedBranchBean(costBean);
                     }
                     if (selectListener != null) {
-                        selectListener.onCallback(costBean);
+                        selectListener.callBack(costBean);
                     }
                 }
             };

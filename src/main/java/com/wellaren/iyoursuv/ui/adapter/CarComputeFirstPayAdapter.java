@@ -33,7 +33,7 @@ public class CarComputeFirstPayAdapter extends RecyclerBaseAdapter<CarComputeCos
         this.selectedCost = comCost;
         notifyDataSetChanged();
         if(selectListener != null) {
-            selectListener.onCallback(comCost);
+            selectListener.callBack(comCost);
         }
     }
 

@@ -50,7 +50,7 @@ public class CarForSaleSelBrandAdapter extends IYourSuvBaseAdapter<CarForSaleSel
         @Override
         public void onClick(View view) {
             if (brandListener != null) {
-                brandListener.onCallback(brandBean);
+                brandListener.callBack(brandBean);
             }
         }
     }

@@ -109,7 +109,7 @@ public class CarForSaleTagsAdapter extends BaseAdapter implements PinnedSectionL
                     sendBean.setTag(priceTagName + carRankName);
                 }
 
-                tagListener.onCallback(sendBean);
+                tagListener.callBack(sendBean);
             }
         }
     };

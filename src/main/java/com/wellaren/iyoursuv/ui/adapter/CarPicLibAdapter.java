@@ -89,7 +89,7 @@ public class CarPicLibAdapter extends IYourSuvBaseAdapter<CarPicLibBean> {
         // current data.
         viewHolder.gridAdapter.setItemClickListener(new Ret1C1pListener<Integer>() {
             @Override
-            public void onResult(Integer pos) {
+            public void callBack(Integer pos) {
                 if (clicksListener == null) {
                     return;
                 }

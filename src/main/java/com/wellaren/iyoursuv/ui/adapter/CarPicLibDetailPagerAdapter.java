@@ -211,7 +211,7 @@ public class CarPicLibDetailPagerAdapter extends PagerAdapter {
                 @Override
                 public void onPhotoTap(View view, float x, float y) {
                     if (imageClickListener != null) {
-                        imageClickListener.onResult(bean.getImage());
+                        imageClickListener.callBack(bean.getImage());
                     }
                 }
             });

@@ -67,7 +67,7 @@ public class CarPicLibGridAdapter extends RecyclerBaseAdapter<CarPicLibGridBean,
                 if (itemClickListener != null) {
                     // The captured position is the bind-time adapter position within this grid
                     // only; CarPicLibAdapter turns it into a global index.
-                    itemClickListener.onResult(position);
+                    itemClickListener.callBack(position);
                 }
             }
         });

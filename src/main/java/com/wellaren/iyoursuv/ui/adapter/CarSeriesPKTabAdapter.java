@@ -102,7 +102,7 @@ public class CarSeriesPKTabAdapter
                 // sees the new selectedId.
                 setSelectedId(baseTagBean.getId());
                 if (null != listener) {
-                    listener.onResult(baseTagBean);
+                    listener.callBack(baseTagBean);
                 }
             }
         });

@@ -144,7 +144,7 @@ public class CarTopScoreAdapter extends RecyclerBaseAdapter<CarModelScoreBean, C
             // The listener receives the holder's current item, which may be null if the row was
             // bound with a null item.
             if(view.getId() == R.id.parent_layout && listener != null) {
-                listener.onResult(item);
+                listener.callBack(item);
             }
         }
     }

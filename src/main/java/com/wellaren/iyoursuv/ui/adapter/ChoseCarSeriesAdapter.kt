@@ -246,7 +246,7 @@ class ChoseCarSeriesAdapter(private val activity: FragmentActivity)
         override fun onClick(v: View) {
             when (v.id) {
                 R.id.item_layout -> {
-                    itemClickListener?.onCallback(bean)
+                    itemClickListener?.callBack(bean)
                 }
             }
         }

@@ -138,7 +138,7 @@ public class CommonSettingAdapter extends BaseAdapter {
                 item.setSelected(true);
                 notifyDataSetChanged();
                 if (selectListener != null) {
-                    selectListener.onCallback(item);
+                    selectListener.callBack(item);
                 }
             }
         }

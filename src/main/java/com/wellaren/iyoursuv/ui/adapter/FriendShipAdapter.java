@@ -143,7 +143,7 @@ public class FriendShipAdapter extends IYourSuvBaseAdapter<FriendshipBean> {
             }
 
             if (listener != null) {
-                listener.callback(type, friendship);
+                listener.callBack(type, friendship);
             }
         }
     }

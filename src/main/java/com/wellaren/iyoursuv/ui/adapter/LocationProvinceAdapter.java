@@ -201,7 +201,7 @@ public class LocationProvinceAdapter extends IYourSuvBaseAdapter<LocationProvinc
                     @Override
                     public void onClick(View v) {
                         if(listener != null) {
-                            listener.onCallback(bean);
+                            listener.callBack(bean);
                         }
                     }
                 });

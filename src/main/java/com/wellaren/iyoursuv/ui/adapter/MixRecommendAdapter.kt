@@ -40,9 +40,9 @@ class MixRecommendAdapter(private val mActivity: FragmentActivity,
         itemWidth = (ScreenUtil.getScreenWidth(mActivity) - ScreenUtil.dpToPx(mActivity, 21f)) / 2
 
         mOnAdClickListener = object : Ret1C1pListener<AdBean> {
-            override fun onCallback(bean: AdBean?) {
+            override fun callBack(bean: AdBean?) {
                 if (null != mAdStatisticsListener) {
-                    mAdStatisticsListener.onCallback("ad_clicked_statistics", bean)
+                    mAdStatisticsListener.callBack("ad_clicked_statistics", bean)
                 }
             }
         }
@@ -157,7 +157,7 @@ class MixRecommendAdapter(private val mActivity: FragmentActivity,
             if (mAdParentLayout.tag == null) {
                 // 曝光统计
                 if (null != mAdStatisticsListener) {
-                    mAdStatisticsListener.onCallback("ad_expose_statistics", adBean)
+                    mAdStatisticsListener.callBack("ad_expose_statistics", adBean)
                 }
             }
         }

@@ -406,7 +406,7 @@ public class RichTopicSheetAdapter extends BaseAdapter {
         // read when the confirm button is clicked.
         holder.mAgreeMark.setSelectStateListener(new Ret1C1pListener<Boolean>() {
             @Override
-            public void onCallback(Boolean deliver1) {
+            public void callBack(Boolean deliver1) {
                 if (deliver1 == null) {
                     deliver1 = false;
                 }
@@ -1136,7 +1136,7 @@ public class RichTopicSheetAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             if (detailListener != null) {
-                detailListener.onCallback(type, detail);
+                detailListener.callBack(type, detail);
             }
         }
     }
@@ -1159,7 +1159,7 @@ public class RichTopicSheetAdapter extends BaseAdapter {
                     // getTop is relative to the list, which lets the scroll listener move the
                     // focused row above the keyboard.
                     int top = targetView.getTop();
-                    scrollListener.onCallback(top);
+                    scrollListener.callBack(top);
                 }
             }
         }

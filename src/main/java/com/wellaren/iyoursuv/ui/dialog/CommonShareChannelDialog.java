@@ -135,7 +135,7 @@ public class CommonShareChannelDialog implements View.OnClickListener {
       case R.id.poster_share_tv:
         dismiss();
         if(callback!=null){
-          callback.onCallback(102,shareBean);
+          callback.callBack(102,shareBean);
         }
         break;
 
@@ -159,7 +159,7 @@ public class CommonShareChannelDialog implements View.OnClickListener {
     // The success toast shows even when no clipboard service was returned.
     new CommonToast(activity).showLongRes(R.string.copy_success);
     if(callback!=null){
-      callback.onCallback(101,bean);
+      callback.callBack(101,bean);
     }
   }
 
@@ -175,7 +175,7 @@ public class CommonShareChannelDialog implements View.OnClickListener {
     }
 
     if(callback!=null){
-      callback.onCallback(shareChannelType,bean);
+      callback.callBack(shareChannelType,bean);
     }
     // Moments always shares as a web page, whatever the share type.
     if(shareChannelType==1){

@@ -151,7 +151,7 @@ public class FloatAdDialog implements AdDialogImpl {
                 }
 
                 if (clickListener != null) {
-                    clickListener.onCallback(activity, adBean);
+                    clickListener.callBack(activity, adBean);
                 }
             }
         };

@@ -574,7 +574,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
         // initialize what happens when you click on label children
         Ret1C1pListener<LabelsChildrenBean> ret1C1pListener = new Ret1C1pListener<LabelsChildrenBean>() {
             @Override
-            public void callback(LabelsChildrenBean data) {
+            public void callBack(LabelsChildrenBean data) {
                 // A label with children opens the drawer. Provinces bring their cities along.
                 // Labels without a city list are treated as brands, and their series are fetched.
                 if (data.getHasChild() == 1) {
@@ -714,7 +714,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
         letterIndexManager = new LetterIndexManager(
                 new Ret1C1pListener<Integer>() {
                     @Override
-                    public void callback(Integer pos) {
+                    public void callBack(Integer pos) {
                         if (mLabelChildrenListview != null) {
                             mLabelChildrenListview.setSelection(pos);
                         }

@@ -103,7 +103,7 @@ public class CarComputeCostFragment extends SimpleFragment {
         // assuming the chosen branch changes that list's amounts.
         branchCostAdapter.setOnItemClickListener(new Ret1C1pListener<CarComputeCostBean>() {
             @Override
-            public void callback(@NonNull CarComputeCostBean bean) {
+            public void callBack(@NonNull CarComputeCostBean bean) {
                 mCostOverlayLayout.setVisibility(View.GONE);
                 if(costType == 1){
                     necessaryCostAdapter.notifyDataSetChanged();
@@ -116,7 +116,7 @@ public class CarComputeCostFragment extends SimpleFragment {
         necessaryCostAdapter = new CarComputeNecessaryCostAdapter(fragmentActivity);
         necessaryCostAdapter.setOnItemClickListener(new Ret1C1pListener<CarComputeCostBean>() {
             @Override
-            public void callback(@NonNull CarComputeCostBean bean) {
+            public void callBack(@NonNull CarComputeCostBean bean) {
                 showCostOverlay(bean);
             }
         });
@@ -124,7 +124,7 @@ public class CarComputeCostFragment extends SimpleFragment {
         insuranceAdapter = new CarComputeInsuranceAdapter(fragmentActivity);
         insuranceAdapter.setOnItemClickListener(new Ret1C1pListener<CarComputeCostBean>() {
             @Override
-            public void callback(@NonNull CarComputeCostBean bean) {
+            public void callBack(@NonNull CarComputeCostBean bean) {
                 showCostOverlay(bean);
             }
         });

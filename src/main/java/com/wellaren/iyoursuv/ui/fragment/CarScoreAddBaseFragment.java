@@ -34,7 +34,7 @@ public abstract class CarScoreAddBaseFragment<V extends MvpView, P extends MvpPr
         boolean hasChanged = this.selectedState != selectedState;
         setSelectedState(selectedState);
         if (hasChanged && selectedListener != null) {
-            selectedListener.onResult(selectedState);
+            selectedListener.callBack(selectedState);
         }
     }
 

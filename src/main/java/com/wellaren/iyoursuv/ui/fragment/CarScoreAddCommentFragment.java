@@ -200,7 +200,7 @@ public class CarScoreAddCommentFragment extends CarScoreAddBaseFragment<CarScore
         extraTagAdapter = new CarScoreExtraCommentTagAdapter();
         extraTagAdapter.setItemListener(new Ret1C1pListener<CarScoreAddCommentBean>() {
             @Override
-            public void onCallback(CarScoreAddCommentBean bean) {
+            public void callBack(CarScoreAddCommentBean bean) {
                 addCommentView(bean);
                 refreshTagAdapter(commentList);
             }

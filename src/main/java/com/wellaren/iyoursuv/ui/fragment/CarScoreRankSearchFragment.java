@@ -256,7 +256,7 @@ public class CarScoreRankSearchFragment extends ObroNoFragment<CarScoreRankSearc
             @Override
             public void onTagClick(int position, String text) {
                 if (listener != null) {
-                    listener.onResult(text);
+                    listener.callBack(text);
                 }
             }
 

@@ -242,7 +242,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
             adapter = modelAdapter
             setAdapter2(modelAdapter)
             modelAdapter.setClicksListener(object : Ret1C2pListener<Int, CarModelBean> {
-                override fun onResult(clickType: Int, item: CarModelBean?) {
+                override fun callBack(clickType: Int, item: CarModelBean?) {
                     handleModelClick(clickType, item)
                 }
             })

@@ -51,7 +51,7 @@ class CommunityDailyChosenFragment : CommunityBaseFragment() {
   override fun initViews(view: View, savedInstanceState: Bundle?) {
     mPostRecycler.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     val adapterListener = object : Ret1C2pListener<String, AdBean> {
-      override fun onCallback(event: String?, adBean: AdBean?) {
+      override fun callBack(event: String?, adBean: AdBean?) {
         // Ad events that arrive before the presenter is built, at the end of initViews, are
         // dropped.
         if (adStatisticsPresenter == null) {

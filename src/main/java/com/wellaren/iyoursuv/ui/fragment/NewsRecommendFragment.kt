@@ -291,7 +291,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         val recyclerView: RecyclerView = requireView().findViewById(R.id.recommend_recycler)
         recyclerView.layoutManager = layoutManager
         val itemClickListener = object : Ret1C2pListener<String, AdBean>() {
-            override fun onResult(key: String?, adBean: AdBean?) {
+            override fun callBack(key: String?, adBean: AdBean?) {
                 if (null == adStatisticsPresenter) {
                     return
                 }

@@ -218,7 +218,7 @@ class ShortVideoPagerFragment :
         val feedBackList: MutableList<FeedbackTypeBean?> =
             JsonUtil.jsonToObjectList(jsonStr, FeedbackTypeBean::class.java)
         val reportManager: ReportManager = ReportManager(mFmActivity, object : Ret1C1pListener<Int?> {
-            override fun onResult(feedBackId: Int?) {
+            override fun callBack(feedBackId: Int?) {
                 // A null id means the dialog closed without a choice, so no report is sent.
                 // Missing follow data falls back to 0 for pid, index and id.
                 if (null != feedBackId) {

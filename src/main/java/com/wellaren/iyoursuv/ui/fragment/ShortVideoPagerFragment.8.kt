@@ -148,7 +148,7 @@ class ShortVideoPagerFragment : BaseShortVideoPagerFragment<ShortVideoPagerView,
         // carries.
         var listFeedbackType = JsonUtil.jsonToObjectList("[{\"id\":6,\"mIsSeled\":false,\"type_name\":\"无意义、复制或与内容无关的评论\"},{\"id\":7,\"mIsSeled\":false,\"type_name\":\"恶意攻击谩骂\"},{\"id\":8,\"mIsSeled\":false,\"type_name\":\"营销广告\"},{\"id\":9,\"mIsSeled\":false,\"type_name\":\"淫秽色情\"},{\"id\":10,\"mIsSeled\":false,\"type_name\":\"政治反动\"},{\"id\":11,\"mIsSeled\":false,\"type_name\":\"其他原因\"}]", FeedbackTypeBean::class.java)
         var reportManager = ReportManager(mFmActivity, object : Ret1C1pListener<Int>{
-            override fun onResult(integer: Int?) {
+            override fun callBack(integer: Int?) {
                 // A report is sent only when a reason id came back from the dialog and a comment
                 // was given. Dismissing the dialog yields null and sends nothing.
                 if (integer != null && bean!=null) {

@@ -201,7 +201,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
                 new CommonAchievementGetDialog(this, bean);
         commonAchievementGetDialog.setListener(new Ret1C2pListener<Integer, AwardsBean>() {
             @Override
-            public void onCallback(Integer clzId, AwardsBean bean) {
+            public void callBack(Integer clzId, AwardsBean bean) {
                 // Only callback id 2 triggers an action; any other id is ignored.
                 if (clzId == 2) {
                     getPresenter().cancelCollectNews(bean.getAchievementId());
