@@ -24,6 +24,9 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 public class LocalBackend implements Closeable {
 
@@ -48,6 +51,7 @@ public class LocalBackend implements Closeable {
     private final File dir;
     private final Map<String, String> replies = new ConcurrentHashMap<>();
     private final List<Received> received = new CopyOnWriteArrayList<>();
+    private final Map<WebSocket, String> chats = new ConcurrentHashMap<>();
 
     /** dir holds the replies as dir/host/path(.json); null for replies given by put only. */
     public LocalBackend(File dir) {
@@ -93,6 +97,10 @@ public class LocalBackend implements Closeable {
         String host = slash < 0 ? hostAndPath : hostAndPath.substring(0, slash);
         String path = slash < 0 ? "/" : hostAndPath.substring(slash);
         received.add(new Received(request.getMethod(), host, path, request.getHeaders(), fields(request)));
+        if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            // the live chat: each text a socket sends goes to every socket open on the same path
+            return new MockResponse().withWebSocketUpgrade(new ChatRoom(hostAndPath));
+        }
 
         String json = reply(hostAndPath);
         if (json == null) {
@@ -101,6 +109,40 @@ public class LocalBackend implements Closeable {
         }
         // HTTP 200 like the app's backend: the errcode in the body tells success from failure.
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
+    }
+
+    /** One chat connection; the sockets of one path form a room. */
+    private final class ChatRoom extends WebSocketListener {
+        private final String room;
+
+        ChatRoom(String room) {
+            this.room = room;
+        }
+
+        @Override
+        public void onOpen(WebSocket socket, Response response) {
+            chats.put(socket, room);
+        }
+
+        @Override
+        public void onMessage(WebSocket socket, String text) {
+            for (Map.Entry<WebSocket, String> chat : chats.entrySet()) {
+                if (chat.getValue().equals(room)) {
+                    chat.getKey().send(text);
+                }
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket socket, int code, String reason) {
+            chats.remove(socket);
+            socket.close(code, null);
+        }
+
+        @Override
+        public void onFailure(WebSocket socket, Throwable t, Response response) {
+            chats.remove(socket);
+        }
     }
 
     private String reply(String hostAndPath) {

@@ -18,37 +18,31 @@ import java.util.List;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import standin.backend.LocalBackend;
 
-/** The live chat: a text message from the chat socket reaches the screen as a comment of its sender. */
+/** The live chat through the backend stand-in: a viewer's text reaches the app's socket as a comment of its sender. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSocketHelperTest {
 
-    private final MockWebServer server = new MockWebServer();
+    private LocalBackend backend;
 
     @After
     public void stop() throws Exception {
         WebSocketHelper.connection = null;
-        server.shutdown();
+        backend.close();
     }
 
     @Test
     public void userTextMessageBecomesACommentWithSenderAndText() throws Exception {
-        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-            @Override
-            public void onOpen(WebSocket webSocket, Response response) {
-                webSocket.send("{\"Types\":\"正常消息\",\"Msg\":{\"msgtype\":1,\"content\":\"大家好\"},"
-                        + "\"UserInfo\":{\"userId\":42,\"nickname\":\"小王\",\"headimgurl\":\"http://img.example/42.jpg\"}}");
-                webSocket.close(1000, null);
-            }
-        }));
-        server.start();
+        backend = new LocalBackend(null).start(0);
+        String chat = backend.url().replace("http://", "ws://") + "service.example/chat/7";
 
         Context context = RuntimeEnvironment.getApplication();
         ResFinder.init(context);
@@ -74,7 +68,19 @@ public class WebSocketHelperTest {
             }
         });
 
-        helper.connect("ws://" + server.getHostName() + ":" + server.getPort() + "/chat");
+        helper.connect(chat);
+        for (int i = 0; i < 100 && !WebSocketHelper.connection.isConnected(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // another viewer of the room writes; the stand-in's chat passes it on to the app's socket
+        new OkHttpClient().newWebSocket(new Request.Builder().url(chat).build(), new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                webSocket.send("{\"Types\":\"正常消息\",\"Msg\":{\"msgtype\":1,\"content\":\"大家好\"},"
+                        + "\"UserInfo\":{\"userId\":42,\"nickname\":\"小王\",\"headimgurl\":\"http://img.example/42.jpg\"}}");
+            }
+        });
 
         LiveCommentEntity userComment = null;
         for (int i = 0; i < 100 && userComment == null; i++) {
