@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.model
 
 import android.content.Context
+import com.wellaren.iyoursuv.model.bean.address.AddressBean
 import com.wellaren.iyoursuv.network.request.JDAddressRequest
 import com.wellaren.iyoursuv.network.service.LocationNetApiSourceService
 import com.wellaren.iyoursuv.ui.customview.address.GetNextCallback
@@ -36,7 +37,7 @@ class AddressModel constructor(private val mContext: Context) {
      * With no network the call fails at once with a toast and no request; a null callback still
      * shows the toast.
      */
-    fun getJDCityList(provinceId : Int, mCallback : GetNextCallback? = null) {
+    fun getJDCityList(provinceId : Int, mCallback : GetNextCallback<List<AddressBean>>? = null) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             mCommonToast!!.show("当前网络不可用，请连接后重试！")
             mCallback?.onFetchFailed()
@@ -56,7 +57,7 @@ class AddressModel constructor(private val mContext: Context) {
     /**
      * Same flow as getJDCityList; only the city id is set on the request.
      */
-    fun getJDAreaList(cityId : Int, mCallback : GetNextCallback? = null) {
+    fun getJDAreaList(cityId : Int, mCallback : GetNextCallback<List<AddressBean>>? = null) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             mCommonToast!!.show("当前网络不可用，请连接后重试！")
             mCallback?.onFetchFailed()
@@ -76,7 +77,7 @@ class AddressModel constructor(private val mContext: Context) {
     /**
      * Same flow as getJDCityList; only the town id goes in the request's third slot.
      */
-    fun getJDStreetList(townId : Int, mCallback : GetNextCallback? = null) {
+    fun getJDStreetList(townId : Int, mCallback : GetNextCallback<List<AddressBean>>? = null) {
 
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             mCommonToast!!.show("当前网络不可用，请连接后重试！")

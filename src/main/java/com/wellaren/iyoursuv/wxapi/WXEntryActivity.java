@@ -106,7 +106,7 @@ public class WXEntryActivity extends ObroNoNoStateActivity<WXView, WXPresenter>
     public final void initAwardToast() {
         if (awardToast == null) {
             awardToast = new AwardToast(this);
-            awardToast.setText(R.string.share_ok);
+            awardToast.setDescText(R.string.share_ok);
         }
     }
 

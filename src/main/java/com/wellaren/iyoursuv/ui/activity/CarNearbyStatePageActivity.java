@@ -192,7 +192,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
             personDesc = dealer.getName() + "   ";
         }
         mDescTv.setText(personDesc);
-        mTimeTv.setText(TimeUtil.formatTime(nearbyStateBean.getUpdatetime()));
+        mTimeTv.setText(TimeUtil.getRelativeTimeText(nearbyStateBean.getUpdatetime()));
         mContentTv.setText(nearbyStateBean.getContent());
 
         List<String> imageUrls = nearbyStateBean.getImageUrls();

@@ -1152,7 +1152,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 			listHeaderVH.mStarLvImg.setVisibility(View.VISIBLE);
 			listHeaderVH.mStarLvImg.setImageResource(scoreStarLvResId);
 		}
-		listHeaderVH.mBuyTimeTv.setText(TimeUtil.formatDate(scoreBean.getBuytime()) + "提车");
+		listHeaderVH.mBuyTimeTv.setText(TimeUtil.getDatePart(scoreBean.getBuytime()) + "提车");
 		listHeaderVH.mCarPriceTv.setText(NumberUtil.formatDecimal(scoreBean.getCarPrice()) + "万");
 		listHeaderVH.mTotalPriceTv.setText(NumberUtil.formatDecimal(scoreBean.getTotalPrice()) + "万");
 		listHeaderVH.mFuelConsumptionTv.setText(NumberUtil.formatDecimal(scoreBean.getFuelConsumption()) + "L/100KM");

@@ -173,7 +173,7 @@ public class LotteryUploadInfoActivity
     public void renderRewardTime(GetRewardTimeResult rewardTimeResult) {
         // The same prefix text is used for both the message and the span end, so editing one
         // without the other moves the highlight.
-        String date = TimeUtil.formatDate(rewardTimeResult.getCreatetime());
+        String date = TimeUtil.getDatePart(rewardTimeResult.getCreatetime());
         String tips = "\u4e0a\u4f20" + date + "\u65e5\u540e\u7684\u8d2d\u8f66\u53d1\u7968\uff08\u4e0d\u9650\u5e73\u53f0\uff09\uff0c\u7ba1\u7406\u5458\u5c06\u57287\u4e2a\u5de5\u4f5c\u65e5\u5185\u5b8c\u6210\u5ba1\u6838\uff0c\u5ba1\u6838\u901a\u8fc7\u5373\u53ef\u5151\u6362\u5956\u54c1\u3002";
         SpannableString spannableString = new SpannableString(tips);
         // The coloured span runs from 0 to the end of the first clause, through the full-width

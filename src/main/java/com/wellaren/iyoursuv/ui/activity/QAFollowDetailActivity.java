@@ -486,7 +486,7 @@ public class QAFollowDetailActivity extends ObroNoNoStateActivity<
         }
         long createTime = TimeUtil.toTimestamp(
                 answer.getCreatetime());
-        mTimeTv.setText(TimeUtil.formatTime(createTime));
+        mTimeTv.setText(TimeUtil.getRelativeTimeText(createTime));
 
         mQaContentTv.setText(answer.getContent());
 

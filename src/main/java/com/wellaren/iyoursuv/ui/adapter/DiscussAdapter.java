@@ -118,9 +118,9 @@ public class DiscussAdapter extends CollectBaseAdapter<PostDetailBean> {
         // A post with no replies is labeled as posted, and one with replies is labeled as replied,
         // both using the reply time.
         if (ValueUnpackUtil.getInt(postDetailBean.getFollowCount()) == 0) {
-            sb.append(TimeUtil.formatTime(postDetailBean.getReplytime())).append(" 发表");
+            sb.append(TimeUtil.getRelativeTimeText(postDetailBean.getReplytime())).append(" 发表");
         }else {
-            sb.append(TimeUtil.formatTime(postDetailBean.getReplytime())).append(" 回复");
+            sb.append(TimeUtil.getRelativeTimeText(postDetailBean.getReplytime())).append(" 回复");
         }
         holder.userShowView.loadPortrait(mActivity,
                 FilePathUtil.getIconWithServerPath( postDetailBean.getIcon()));

@@ -253,9 +253,9 @@ public class DiscussSearchAdapter extends IYourSuvBaseAdapter<PostDetailBean> {
         // Both branches append the same formatted reply time, so the follow count does not change
         // this text.
         if (ValueUnpackUtil.getInt(postDetailBean.getFollowCount()) == 0) {
-            infoString.append(TimeUtil.formatTime(postDetailBean.getReplytime()));
+            infoString.append(TimeUtil.getRelativeTimeText(postDetailBean.getReplytime()));
         } else {
-            infoString.append(TimeUtil.formatTime(postDetailBean.getReplytime()));
+            infoString.append(TimeUtil.getRelativeTimeText(postDetailBean.getReplytime()));
         }
         holder.time.setText(infoString.toString());
         holder.comments.setText(MathUtil.formatCount(postDetailBean.getFollowCount()));

@@ -56,7 +56,7 @@ public class LotteryRecordAdapter extends RecyclerViewAdapter<
 
 
         viewHolder.mTitleTv.setText(record.getTitle());
-        viewHolder.mTimeTv.setText(TimeUtil.formatTime(record.getCreatetime()));
+        viewHolder.mTimeTv.setText(TimeUtil.getRelativeTimeText(record.getCreatetime()));
         // Status 0, 1 and 2 each show an icon; any other value hides it, so recycled rows do not
         // keep an old icon.
         if (record.getBonusStatus() == 0) {

@@ -94,7 +94,7 @@ public class MeNewsCollectAdapter extends CollectBaseAdapter<NewsBean> {
         viewHolder.mNewsTitleTv.setText(model.getTitle());
         bindCommentCount(viewHolder, model);
 
-        viewHolder.mTimeTv.setText(TimeUtil.formatTime(model.getCreatetime()));
+        viewHolder.mTimeTv.setText(TimeUtil.getRelativeTimeText(model.getCreatetime()));
         if (model.isHotTag()) {
             viewHolder.mFlagImg.setVisibility(View.VISIBLE);
             viewHolder.mFlagImg.setImageResource(R.mipmap.icon_list_tag_hot);

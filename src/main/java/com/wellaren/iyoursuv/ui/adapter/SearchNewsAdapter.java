@@ -145,7 +145,7 @@ public class SearchNewsAdapter extends IYourSuvBaseAdapter<NewsBean> {
 
             mHolder.mCommentNumTv.setText(IYourSuvUtil.formatCount(news.getCommentsCount()));
 
-            mHolder.mTimeTv.setText(TimeUtil.formatTime(news.getCreatetime()));
+            mHolder.mTimeTv.setText(TimeUtil.getRelativeTimeText(news.getCreatetime()));
 
             // Body text falls back to the brief, then to an empty string; an empty result hides
             // the content view.

@@ -84,7 +84,7 @@ public class SignInDayAdapter extends RecyclerViewAdapter<SignInStatusResult.Sta
                 holder.icon.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_signin_ring_exp));
             }
         }
-        holder.dateTv.setText(TimeUtil.formatDate(getItem(position).getTime()));
+        holder.dateTv.setText(TimeUtil.getDatePart(getItem(position).getTime()));
         holder.markLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -96,7 +96,7 @@ public class EnergyNewsDialog extends DialogFragment implements LoadMoreRecycler
         // getRecords is dereferenced here, so a null record list throws before the later null
         // check is reached.
         for (int i = 0; i < result.getRecords().size(); i++) {
-            String time = TimeUtil.formatDate(result.getRecords().get(i).getCreatetime());
+            String time = TimeUtil.getDatePart(result.getRecords().get(i).getCreatetime());
             // Insert a date header whenever the day changes
             if (!time.equals(lastDate)) {
                 list.add(time);

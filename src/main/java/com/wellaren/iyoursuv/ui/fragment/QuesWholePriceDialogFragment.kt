@@ -275,7 +275,7 @@ class QuesWholePriceDialogFragment : QuesPriceDialogFragment() {
     }
 
     companion object {
-        private val TAG2 = QuesWholePriceDialogFragment::class.java.simpleName
+        val TAG2 = QuesWholePriceDialogFragment::class.java.simpleName
         fun newInstance(intentPriceBean: IntentQuesPriceBean?,
                         statArgsBean: StatArgsBean?): QuesWholePriceDialogFragment {
             val fragment = QuesWholePriceDialogFragment()

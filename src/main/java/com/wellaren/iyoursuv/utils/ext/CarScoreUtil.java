@@ -151,9 +151,9 @@ public class CarScoreUtil {
         // time2 wins when both are present; time1 is only the fallback. Returns null when both are
         // empty.
         if (LocalTextUtil.isNotEmpty(time2)) {
-            return TimeUtil.formatTime(time2);
+            return TimeUtil.getRelativeTimeText(time2);
         } else if (LocalTextUtil.isNotEmpty(time1)) {
-            return TimeUtil.formatTime(time1);
+            return TimeUtil.getRelativeTimeText(time1);
         }
         return null;
     }
@@ -161,9 +161,9 @@ public class CarScoreUtil {
     public static String formatFirstNonEmptyDate(String time1, String time2) {
         // Same priority as formatFirstNonEmptyTime, but formats a date.
         if (LocalTextUtil.isNotEmpty(time2)) {
-            return TimeUtil.formatDate(time2);
+            return TimeUtil.getDatePart(time2);
         } else if (LocalTextUtil.isNotEmpty(time1)) {
-            return TimeUtil.formatDate(time1);
+            return TimeUtil.getDatePart(time1);
         }
         return null;
     }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.Base64;
 
 import androidx.annotation.Nullable;
@@ -189,5 +190,24 @@ public class BitmapUtil {
         float scale = (float) minDimen / shorter;
         return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
                 Math.round(bitmap.getHeight() * scale), true);
+    }
+
+    /** Scales the bitmap to a size-by-size square. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int size) {
+        return scaleBitmap(bitmap, size, size);
+    }
+
+    /** Scales the bitmap to width x height (filtered); the aspect is not kept. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    /** Draws the drawable into a new width x height bitmap. */
+    public static Bitmap getScaledBitmap(Drawable drawable, int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
     }
 }

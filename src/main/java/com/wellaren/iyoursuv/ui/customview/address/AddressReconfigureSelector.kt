@@ -250,11 +250,11 @@ class AddressReconfigureSelector constructor(private val context: Context,
                         return
                     }else if (tabIndex==2){
                         model.getJDAreaList(level, object : GetNextCallback<List<AddressBean>> {
-                            override fun onFetchStarted() {
+                            override fun onFetchFailed() {
                                 progressBar.visibility = View.GONE
                             }
 
-                            override fun onFetchSucceeded(result: List<AddressBean>?) {
+                            override fun onPageAppended(result: List<AddressBean>?) {
                                 // Same early end as for cities when the area list comes back
                                 // empty.
                                 if (IYourSuvUtil.isListEmpty(result)) {
@@ -277,7 +277,7 @@ class AddressReconfigureSelector constructor(private val context: Context,
                         return
                     }else if (tabIndex==3){
                         model.getJDStreetList(level, object : GetNextCallback<List<AddressBean>> {
-                            override fun onFetchCompleted(result: List<AddressBean>?) {
+                            override fun onPageAppended(result: List<AddressBean>?) {
                                 // Same early end when there are no streets.
                                 if (IYourSuvUtil.isListEmpty(result)) {
                                     notifyListener()
@@ -295,7 +295,7 @@ class AddressReconfigureSelector constructor(private val context: Context,
 
                             }
 
-                            override fun onFetchEmpty() {
+                            override fun onFetchFailed() {
                                 progressBar.visibility = View.GONE
                             }
 

@@ -1,18 +1,16 @@
 package com.wellaren.iyoursuv.ui.customview.address
 
-import com.wellaren.iyoursuv.model.bean.address.AddressBean
-
 /**
  * Every callback has an empty default body, so implementers override only the events they need.
  */
-interface GetNextCallback {
+interface GetNextCallback<T> {
     fun onFetchStarted() {}
 
-    fun onFetchSucceeded(list: List<AddressBean>) {}
+    fun onFetchSucceeded(list: T?) {}
 
     fun onFetchEmpty() {}
-    fun onFetchCompleted(list: List<AddressBean>) {}
+    fun onFetchCompleted(list: T?) {}
     fun onFetchFailed() {}
 
-    fun onPageAppended(list: List<AddressBean>) {}
+    fun onPageAppended(list: T?) {}
 }
