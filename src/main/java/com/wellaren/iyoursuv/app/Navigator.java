@@ -161,14 +161,14 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(VideoPlayOverlayActivity.getCallingIntent(context, url, title));
+        context.startActivity(VideoPlayOverlayActivity.createIntent(context, url, title));
     }
 
     public void goHaveAccount(Context context) {
         if (context == null) {
             return;
         }
-        context.startActivity(HaveAccountLoginActivity.getCallingIntent(context));
+        context.startActivity(HaveAccountLoginActivity.createIntent(context));
     }
 
     /**
@@ -178,7 +178,7 @@ public class Navigator {
         if (activity == null) {
             return;
         }
-        CommonLoginDialog.getNewInstance(activity).show();
+        CommonLoginDialog.create(activity).show();
     }
 
     /**
@@ -188,7 +188,7 @@ public class Navigator {
         if (context == null) {
             return null;
         }
-        return PasswordLostActivity.getCallingIntent(context, url);
+        return PasswordLostActivity.newIntent(context, url);
     }
 
     public void goMain(Context context, int tabId, int subTabId) {
@@ -213,35 +213,35 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(MePersonInfoActivity.getCallingIntent(context));
+        context.startActivity(MePersonInfoActivity.newIntent(context));
     }
 
     public void goMeAccountManager(Context context) {
         if (context == null) {
             return;
         }
-        context.startActivity(MeAccountManagerActivity.getCallingIntent(context));
+        context.startActivity(MeAccountManagerActivity.newIntent(context));
     }
 
     public void goMeHelp(Context context) {
         if (context == null) {
             return;
         }
-        context.startActivity(MeHelpActivity.getCallingIntent(context));
+        context.startActivity(MeHelpActivity.getStartIntent(context));
     }
 
     public void goSetting(Context context) {
         if (context == null) {
             return;
         }
-        context.startActivity(MeSettingActivity.getCallingIntent(context));
+        context.startActivity(MeSettingActivity.Companion.newIntent(context));
     }
 
     public void goUserDetail(Context context, String userId, int type) {
         if (context == null) {
             return;
         }
-        context.startActivity(UserDetailsActivity.getCallingIntent(context, userId, type));
+        context.startActivity(UserDetailsActivity.newIntent(context, userId, type));
     }
 
     /**
@@ -251,7 +251,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(UserDetailsActivity.getCallingIntent(context, userId, 0));
+        context.startActivity(UserDetailsActivity.newIntent(context, userId, 0));
     }
 
     public void goUserCarActivity(Context context, String userId, String username) {
@@ -273,14 +273,14 @@ public class Navigator {
         if(context == null) {
             return;
         }
-        context.startActivity(CommonPicOriginalDetailActivity.getCallingIntent(context,  iconDetail));
+        context.startActivity(CommonPicOriginalDetailActivity.createUrlIntent(context,  iconDetail));
     }
 
     public void goPicOriginalDetail(Context context, int position) {
         if(context == null) {
             return;
         }
-        context.startActivity(CommonPicOriginalDetailActivity.getCallingIntent(context, position));
+        context.startActivity(CommonPicOriginalDetailActivity.createFromIntent(context, position));
     }
 
     public void goMeLevelDetail(Context context, String userId, String userName, int authLevel,
@@ -303,7 +303,7 @@ public class Navigator {
         if(context == null) {
             return;
         }
-        context.startActivity(GotAwardUserListActivity.getCallingIntent(context,
+        context.startActivity(GotAwardUserListActivity.createIntent(context,
                 awardId));
     }
 
@@ -328,14 +328,14 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ImgShowActivity.getCallingIntent(context, pictureBeen, index));
+        context.startActivity(ImgShowActivity.createIntentWithImgs(context, pictureBeen, index));
     }
 
     public void goImgShow(Context context, String title, ArrayList<String> pictureBeen, int index) {
         if (context == null) {
             return;
         }
-        context.startActivity(ImgShowActivity.getCallingIntent(context, title, pictureBeen, index));
+        context.startActivity(ImgShowActivity.createIntentWithStyle(context, title, pictureBeen, index));
     }
 
     /**
@@ -346,7 +346,7 @@ public class Navigator {
         if (context == null) {
             return null;
         }
-        return AlbumActivity.getCallingIntent(context, maxCount, navitivelabel);
+        return AlbumActivity.createIntent(context, maxCount, navitivelabel);
     }
 
     public void goAlbum(Context context, int maxCount) {
@@ -404,21 +404,21 @@ public class Navigator {
         if(context == null) {
             return;
         }
-        context.startActivity(WebDetailActivity.getCallingIntent(context, url));
+        context.startActivity(WebDetailActivity.createIntent(context, url));
     }
 
     public void goWebDetailActivity(Context context, String url, String title) {
         if(context == null) {
             return;
         }
-        context.startActivity(WebDetailActivity.getCallingIntent(context, url, title));
+        context.startActivity(WebDetailActivity.createIntentWithTitle(context, url, title));
     }
 
     public void goMePersonPasswordModify(Context context) {
         if (context == null) {
             return;
         }
-        context.startActivity(MePersonPasswordModifyActivity.getCallingIntent(context));
+        context.startActivity(MePersonPasswordModifyActivity.newIntent(context));
     }
 
 
@@ -440,7 +440,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(MeSettingMessageRemindActivity.getCallingIntent(context));
+        context.startActivity(MeSettingMessageRemindActivity.createIntent(context));
     }
 
     public void goContentPushSetting(Context context) {
@@ -454,14 +454,14 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(MeSettingPrivateActivity.getCallingIntent(context));
+        context.startActivity(MeSettingPrivateActivity.createIntent(context));
     }
 
     public void goMeSettingAbout(Context context) {
         if (context == null) {
             return;
         }
-        context.startActivity(MeSettingAboutActivity.getCallingIntent(context));
+        context.startActivity(MeSettingAboutActivity.Companion.newIntent(context));
     }
 
     public void goMeSettingAbout(Context context, VersionUpdateLogBean versionUpdateLogBean) {
@@ -469,7 +469,7 @@ public class Navigator {
             return;
         }
         context.startActivity(MeSettingAboutActivity.
-                getCallingIntent(context, versionUpdateLogBean));
+                Companion.newIntentWithLog(context, versionUpdateLogBean));
     }
 
 
@@ -477,21 +477,21 @@ public class Navigator {
         if(context == null) {
             return;
         }
-        context.startActivity(MeFeedbackActivity.getCallingIntent(context));
+        context.startActivity(MeFeedbackActivity.getStartIntent(context));
     }
 
     public void goFeedbackRecord(Context context) {
         if (context == null) {
             return;
         }
-        context.startActivity(FeedbackRecordActivity.getCallingIntent(context));
+        context.startActivity(FeedbackRecordActivity.getStartIntent(context));
     }
 
     public void goFeedbackDetail(Context context, int feedbackId) {
         if (context == null) {
             return;
         }
-        context.startActivity(FeedbackDetailActivity.getCallingIntent(context, feedbackId));
+        context.startActivity(FeedbackDetailActivity.getStartIntent(context, feedbackId));
     }
 
     /**
@@ -529,7 +529,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(MeCarVerifyActivity.getCallingIntent(context));
+        context.startActivity(MeCarVerifyActivity.newIntent(context));
     }
 
     /**
@@ -540,7 +540,7 @@ public class Navigator {
         if (context == null) {
             return null;
         }
-        return MeCarSingleVerifyActivity.getCallingIntent(context, carId, carBrandId, carSerialId,
+        return MeCarSingleVerifyActivity.newIntent(context, carId, carBrandId, carSerialId,
                 carName, headImage);
     }
 
@@ -585,7 +585,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(MyInterestPushActivity.getCallingIntent(context));
+        context.startActivity(MyInterestPushActivity.createIntent(context));
     }
 
     /**
@@ -702,7 +702,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(DisHotSortActivity.getCallingIntent(context, forumId));
+        context.startActivity(DisHotSortActivity.newIntent(context, forumId));
     }
 
     /**
@@ -840,7 +840,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(DisRankListActivity.getCallingIntent(context, typeId, listName,
+        context.startActivity(DisRankListActivity.newIntent(context, typeId, listName,
                 rankName));
     }
 
@@ -864,7 +864,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ChoseCarModelActivity.getCallingIntent(context,
+        context.startActivity(ChoseCarModelActivity.Companion.createIntent(context,
                 carBrandName, carBrandId, carSeriesId, imgUrl));
     }
 
@@ -883,7 +883,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ChoseCarModelActivity.getCallingIntent(context,
+        context.startActivity(ChoseCarModelActivity.Companion.createIntent(context,
                 carModelName, carBrandId, carSeriesId, carModelId, imgUrl));
     }
 
@@ -952,7 +952,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(LocCitySelActivity.getCallingIntent(context, requestCode));
+        context.startActivity(LocCitySelActivity.createIntentWithScene(context, requestCode));
     }
 
     public void goLocCitySelActivity(Context context, int requestCode, String rootActivityClassName) {
@@ -966,7 +966,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(LocCitySelActivity.getCallingIntent(context, requestCode, shouldFinish));
+        context.startActivity(LocCitySelActivity.createIntentWithSelectAll(context, requestCode, shouldFinish));
     }
 
     public void goCarModelDetailActivity(Context context, String carBrandName,
@@ -995,7 +995,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ChoseCarActivity.getCallingIntent(context, requestCode));
+        context.startActivity(ChoseCarActivity.Companion.createIntent(context, requestCode));
     }
 
     public void goChoseCarActivity(Context context, int requestCode, String title) {
@@ -1009,7 +1009,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ChoseCarActivity.getCallingIntent(context, requestCode, brandId));
+        context.startActivity(ChoseCarActivity.Companion.createIntentWithRequestType(context, requestCode, brandId));
     }
 
     public void goChoseCarActivity(Context context, int requestCode, int brandId, String brandName) {
@@ -1017,7 +1017,7 @@ public class Navigator {
             return;
         }
         context.startActivity(ChoseCarActivity
-                .getCallingIntent(context, requestCode, brandId, brandName));
+                .Companion.createIntentWithRequestMark(context, requestCode, brandId, brandName));
     }
 
     public void goChoseCarSeriesActivity(Context context, int brandId, int level1,
@@ -1025,7 +1025,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ChoseCarSeriesActivity.getCallingIntent(
+        context.startActivity(ChoseCarSeriesActivity.Companion.newIntent(
                 context, brandId, level1, level2, level2Name));
     }
 
@@ -1040,7 +1040,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarCompareActivity.getCallingIntent(context, index, carName));
+        context.startActivity(CarCompareActivity.Companion.buildSeriesIntent(context, index, carName));
     }
 
     public void goCarModelCompareActivity(Context context, List<Integer> item_ids) {
@@ -1169,28 +1169,28 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarScoreActivity.getCallingIntent(context, keyId, info));
+        context.startActivity(CarScoreActivity.Companion.newIntent(context, keyId, info));
     }
 
     public void goCarScoreRankActivity(Context context) {
         if (context == null) {
             return;
         }
-        context.startActivity(CarScoreRankActivity.getCallingIntent(context));
+        context.startActivity(CarScoreRankActivity.newIntent(context));
     }
 
     public void goCarScoreRankActivity(Context context, int carSerialId) {
         if (context == null) {
             return;
         }
-        context.startActivity(CarScoreRankActivity.getCallingIntent(context, carSerialId));
+        context.startActivity(CarScoreRankActivity.newIntentWithRankId(context, carSerialId));
     }
 
     public void goCarScoreDetailActivity(Context context, long pingceId) {
         if (context == null) {
             return;
         }
-        context.startActivity(CarScoreDetailActivity.getCallingIntent(context, pingceId));
+        context.startActivity(CarScoreDetailActivity.createIntent(context, pingceId));
     }
 
     public void goCarScoreDetailActivity(Context context, long pingceId, int fromPage) {
@@ -1204,7 +1204,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarScoreAddActivity.getCallingIntent(context, carBrandId, carName));
+        context.startActivity(CarScoreAddActivity.createIntent(context, carBrandId, carName));
     }
 
     public void goCarScoreAddActivity(Context context, long pingceId) {
@@ -1248,7 +1248,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ShopGoodsListActivity.getCallingIntent(context));
+        context.startActivity(ShopGoodsListActivity.newIntent(context));
     }
 
     public void goGoodsDetail(Context context, int type, int goodsId) {
@@ -1281,7 +1281,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ShoppingCartActivity.getCallingIntent(context));
+        context.startActivity(ShoppingCartActivity.newIntent(context));
     }
 
     public void goExchangeConfirm(Context context, int type, CartGoodsBean cartGoodsBean) {
@@ -1310,21 +1310,21 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(EditAddressActivity.getCallingIntent(context, type, addressItemBean));
+        context.startActivity(EditAddressActivity.newIntent(context, type, addressItemBean));
     }
 
     public void goActionAward(Context context) {
         if (context == null) {
             return;
         }
-        context.startActivity(GetAwardActivity.getCallingIntent(context));
+        context.startActivity(GetAwardActivity.createIntent(context));
     }
 
     public void goAwardGot(Context context) {
         if (context == null) {
             return;
         }
-        context.startActivity(AwardGotActivity.getCallingIntent(context));
+        context.startActivity(AwardGotActivity.createIntent(context));
     }
 
     public void goAwardApply(Context context, int actionId, int awardId,
@@ -1342,7 +1342,7 @@ public class Navigator {
             return;
         }
 
-        context.startActivity(SearchActivity.getCallingIntent(context, searchType));
+        context.startActivity(SearchActivity.createIntent(context, searchType));
     }
 
     public void goVersionUpdateLog(Context context, String versionIntent) {
@@ -1358,7 +1358,7 @@ public class Navigator {
             return;
         }
 
-        context.startActivity(SearchActivity.getCallingIntent(context, searchType,
+        context.startActivity(SearchActivity.createIntentWithKeyword(context, searchType,
                 keyword));
     }
 
@@ -1518,14 +1518,14 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarForSaleSelBrandActivity.getCallingIntent(context));
+        context.startActivity(CarForSaleSelBrandActivity.Companion.newIntent(context));
     }
 
     public void goCarForSaleSelSeriesActivity(Context context, int brandId, String brandName) {
         if (context == null) {
             return;
         }
-        context.startActivity(CarForSaleSelSeriesActivity.getCallingIntent(context,
+        context.startActivity(CarForSaleSelSeriesActivity.Companion.newIntent(context,
                 brandId, brandName));
     }
 
@@ -1557,7 +1557,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarDealerShopActivity.getCallingIntent(context, dealerId));
+        context.startActivity(CarDealerShopActivity.Companion.createIntent(context, dealerId));
     }
 
     public void goCarDealerShopActivity(Context context, int dealerId, int brandId) {
@@ -1572,7 +1572,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarDealerShopDetailActivity.getCallingIntent(context, dealerId));
+        context.startActivity(CarDealerShopDetailActivity.Companion.createIntent(context, dealerId));
     }
 
     public void goCarNearbyState(Context context) {
@@ -1586,7 +1586,7 @@ public class Navigator {
         if(context == null) {
             return;
         }
-        context.startActivity(CarNearbyStatePageActivity.getCallingIntent(context,
+        context.startActivity(CarNearbyStatePageActivity.newIntent(context,
                 owenerId, serialerId));
     }
 
@@ -1594,7 +1594,7 @@ public class Navigator {
         if(context == null) {
             return;
         }
-        context.startActivity(CarNearbyStateNewsActivity.getCallingIntent(context,
+        context.startActivity(CarNearbyStateNewsActivity.createIntent(context,
                 owenerId, serialerId));
     }
 }
