@@ -1,0 +1,96 @@
+package com.wellaren.iyoursuv.dagger;
+
+import android.content.Context;
+
+import com.wellaren.iyoursuv.network.service.SubscribeNetService;
+import com.wellaren.iyoursuv.network.service.SubscribeNetService_Factory;
+import com.wellaren.iyoursuv.presenter.ContentPushSettingPresenter;
+import com.wellaren.iyoursuv.presenter.ContentPushSettingPresenter_Factory;
+import com.wellaren.iyoursuv.presenter.ContentPushSettingPresenter_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter of ContentPushSetting screen: its context and executor come from the application
+ * component, its net services are made from the context and set by member injection.
+ */
+public final class DaggerContentPushSettingComponent implements ContentPushSettingComponent {
+  private Provider<Context> contextProvider;
+
+  private Provider<SubscribeNetService> subscribeNetServiceProvider;
+
+  private MembersInjector<ContentPushSettingPresenter> contentPushSettingPresenterMembersInjector;
+
+  private Provider<ContentPushSettingPresenter> contentPushSettingPresenterProvider;
+
+  private DaggerContentPushSettingComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.contextProvider =
+            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+    this.subscribeNetServiceProvider = SubscribeNetService_Factory.create(contextProvider);
+    this.contentPushSettingPresenterMembersInjector =
+        ContentPushSettingPresenter_MembersInjector.create(subscribeNetServiceProvider);
+    this.contentPushSettingPresenterProvider =
+        ContentPushSettingPresenter_Factory.create(contentPushSettingPresenterMembersInjector, contextProvider);
+  }
+
+  @Override
+  public ContentPushSettingPresenter getContentPushSettingPresenter() {
+    return contentPushSettingPresenterProvider.get();
+  }
+
+  public static final class Builder {
+    private ActivityModule activityModule;
+
+    private ApplicationComponent applicationComponent;
+
+    private Builder() {}
+
+    public ContentPushSettingComponent build() {
+      if (activityModule == null) {
+        throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (applicationComponent == null) {
+        throw new IllegalStateException(
+            ApplicationComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerContentPushSettingComponent(this);
+    }
+
+    public Builder setActivityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
+      return this;
+    }
+
+    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
+  }
+
+  private static class com_wellaren_iyoursuv_dagger_ApplicationComponent_context
+      implements Provider<Context> {
+    private final ApplicationComponent applicationComponent;
+
+    com_wellaren_iyoursuv_dagger_ApplicationComponent_context(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNull(applicationComponent.getContext(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,124 @@
+package com.wellaren.iyoursuv.dagger;
+
+import android.content.Context;
+
+import com.wellaren.iyoursuv.network.NetService;
+import com.wellaren.iyoursuv.network.NetService_Factory;
+import com.wellaren.iyoursuv.presenter.MeShopChargeRecordPresenter;
+import com.wellaren.iyoursuv.presenter.MeShopChargeRecordPresenter_Factory;
+import com.wellaren.iyoursuv.presenter.MeShopChargeRecordPresenter_MembersInjector;
+import com.wellaren.iyoursuv.ui.activity.MeShopChargeRecordActivity;
+import com.wellaren.library.executor.BackgroundExecutor;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter of MeShopChargeRecordActivity: its context and executor come from the application
+ * component, its net services are made from the context and set by member injection.
+ */
+public final class DaggerMeShopChargeRecordComponent implements MeShopChargeRecordComponent {
+  private Provider<Context> contextProvider;
+
+  private Provider<BackgroundExecutor> backgroundExecutorProvider;
+
+  private Provider<NetService> netServiceProvider;
+
+  private MembersInjector<MeShopChargeRecordPresenter> meShopChargeRecordPresenterMembersInjector;
+
+  private Provider<MeShopChargeRecordPresenter> meShopChargeRecordPresenterProvider;
+
+  private DaggerMeShopChargeRecordComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.contextProvider =
+            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+    this.backgroundExecutorProvider =
+            new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
+                builder.applicationComponent);
+    this.netServiceProvider = NetService_Factory.create(contextProvider, backgroundExecutorProvider);
+    this.meShopChargeRecordPresenterMembersInjector =
+        MeShopChargeRecordPresenter_MembersInjector.create(MembersInjectors.<MvpBasePresenter<MeShopChargeRecordView>>noOp(), netServiceProvider);
+    this.meShopChargeRecordPresenterProvider =
+        MeShopChargeRecordPresenter_Factory.create(meShopChargeRecordPresenterMembersInjector, contextProvider);
+  }
+
+  @Override
+  public MeShopChargeRecordPresenter meShopChargeRecordPresenter() {
+    return meShopChargeRecordPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(MeShopChargeRecordActivity meShopChargeRecordActivity) {
+    MembersInjectors.<MeShopChargeRecordActivity>noOp().injectMembers(meShopChargeRecordActivity);
+  }
+
+  public static final class Builder {
+    private ActivityModule activityModule;
+
+    private ApplicationComponent applicationComponent;
+
+    private Builder() {}
+
+    public MeShopChargeRecordComponent build() {
+      if (activityModule == null) {
+        throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (applicationComponent == null) {
+        throw new IllegalStateException(
+            ApplicationComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMeShopChargeRecordComponent(this);
+    }
+
+    public Builder activityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
+  }
+
+  private static class com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor
+      implements Provider<BackgroundExecutor> {
+    private final ApplicationComponent applicationComponent;
+
+    com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public BackgroundExecutor get() {
+      return Preconditions.checkNotNull(applicationComponent.getBackgroundExecutor(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_wellaren_iyoursuv_dagger_ApplicationComponent_context
+      implements Provider<Context> {
+    private final ApplicationComponent applicationComponent;
+
+    com_wellaren_iyoursuv_dagger_ApplicationComponent_context(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNull(applicationComponent.getContext(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}
