@@ -39,7 +39,7 @@ public final class DaggerAccountMergeComponent implements AccountMergeComponent 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.accountNetServiceProvider = AccountNetService_Factory.create(contextProvider);
     this.accountMergePresenterMembersInjector =
         AccountMergePresenter_MembersInjector.create(accountNetServiceProvider);

@@ -47,7 +47,7 @@ public final class DaggerAwardApplyComponent implements AwardApplyComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.expNetServiceProvider = ExpNetService_Factory.create(contextProvider);
     this.commonNetServiceProvider = CommonNetService_Factory.create(MembersInjectors.<CommonNetService>noOp(), contextProvider);
     this.carRefitNetServiceProvider = CarRefitNetService_Factory.create(contextProvider);

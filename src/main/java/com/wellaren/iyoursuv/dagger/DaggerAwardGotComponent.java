@@ -39,7 +39,7 @@ public final class DaggerAwardGotComponent implements AwardGotComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.expNetServiceProvider = ExpNetService_Factory.create(contextProvider);
     this.awardGotPresenterMembersInjector =
         AwardGotPresenter_MembersInjector.create(expNetServiceProvider);

@@ -39,7 +39,7 @@ public final class DaggerChooseAddressComponent implements ChooseAddressComponen
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.mallAddressNetServiceProvider = MallAddressNetService_Factory.create(contextProvider);
     this.chooseAddressPresenterMembersInjector =
         ChooseAddressPresenter_MembersInjector.create(mallAddressNetServiceProvider);

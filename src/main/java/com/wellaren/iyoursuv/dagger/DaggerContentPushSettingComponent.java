@@ -7,14 +7,16 @@ import com.wellaren.iyoursuv.network.service.SubscribeNetService_Factory;
 import com.wellaren.iyoursuv.presenter.ContentPushSettingPresenter;
 import com.wellaren.iyoursuv.presenter.ContentPushSettingPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.ContentPushSettingPresenter_MembersInjector;
+import com.wellaren.iyoursuv.ui.activity.ContentPushSettingActivity;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Builds the presenter of ContentPushSetting screen: its context and executor come from the application
+ * Builds the presenter of ContentPushSettingActivity: its context and executor come from the application
  * component, its net services are made from the context and set by member injection.
  */
 public final class DaggerContentPushSettingComponent implements ContentPushSettingComponent {
@@ -37,7 +39,7 @@ public final class DaggerContentPushSettingComponent implements ContentPushSetti
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.subscribeNetServiceProvider = SubscribeNetService_Factory.create(contextProvider);
     this.contentPushSettingPresenterMembersInjector =
         ContentPushSettingPresenter_MembersInjector.create(subscribeNetServiceProvider);
@@ -48,6 +50,11 @@ public final class DaggerContentPushSettingComponent implements ContentPushSetti
   @Override
   public ContentPushSettingPresenter getContentPushSettingPresenter() {
     return contentPushSettingPresenterProvider.get();
+  }
+
+  @Override
+  public void injectContentPushSettingActivity(ContentPushSettingActivity activity) {
+    MembersInjectors.<ContentPushSettingActivity>noOp().injectMembers(activity);
   }
 
   public static final class Builder {

@@ -37,7 +37,7 @@ public final class DaggerGroupBuyPicComponent implements GroupBuyPicComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.groupBuyNetServiceProvider = GroupBuyNetService_Factory.create(contextProvider);
     this.groupBuyPicPresenterMembersInjector =
         GroupBuyPicPresenter_MembersInjector.create(groupBuyNetServiceProvider);

@@ -37,7 +37,7 @@ public final class DaggerGroupBuyScoreComponent implements GroupBuyScoreComponen
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.carScoreNetServiceProvider = CarScoreNetService_Factory.create(contextProvider);
     this.groupBuyScorePresenterMembersInjector =
         GroupBuyScorePresenter_MembersInjector.create(carScoreNetServiceProvider);

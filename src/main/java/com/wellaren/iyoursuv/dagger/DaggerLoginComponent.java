@@ -2,12 +2,14 @@ package com.wellaren.iyoursuv.dagger;
 
 import android.content.Context;
 
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.network.NetService;
 import com.wellaren.iyoursuv.network.NetService_Factory;
 import com.wellaren.iyoursuv.presenter.LoginPresenter;
 import com.wellaren.iyoursuv.presenter.LoginPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.LoginPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.LoginActivity;
+import com.wellaren.iyoursuv.ui.view.LoginView;
 import com.wellaren.library.executor.BackgroundExecutor;
 
 import dagger.MembersInjector;
@@ -42,10 +44,10 @@ public final class DaggerLoginComponent implements LoginComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.backgroundExecutorProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
-                builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
+            builder.applicationComponent);
     this.netServiceProvider = NetService_Factory.create(contextProvider, backgroundExecutorProvider);
     this.loginPresenterMembersInjector =
         LoginPresenter_MembersInjector.create(MembersInjectors.<MvpBasePresenter<LoginView>>noOp(), netServiceProvider);

@@ -43,7 +43,7 @@ public final class DaggerLotteryComponent implements LotteryComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.groupBuyNetServiceProvider = GroupBuyNetService_Factory.create(contextProvider);
     this.resNetServiceProvider = ResNetService_Factory.create(contextProvider);
     this.lotteryPresenterMembersInjector =

@@ -47,7 +47,7 @@ public final class DaggerLotteryEditAddressComponent implements LotteryEditAddre
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.groupBuyNetServiceProvider = GroupBuyNetService_Factory.create(contextProvider);
     this.resNetServiceProvider = ResNetService_Factory.create(contextProvider);
     this.mallAddressNetServiceProvider = MallAddressNetService_Factory.create(contextProvider);

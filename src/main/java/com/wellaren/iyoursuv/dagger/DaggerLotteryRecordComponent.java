@@ -39,7 +39,7 @@ public final class DaggerLotteryRecordComponent implements LotteryRecordComponen
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.groupBuyNetServiceProvider = GroupBuyNetService_Factory.create(contextProvider);
     this.lotteryRecordPresenterMembersInjector =
         LotteryRecordPresenter_MembersInjector.create(groupBuyNetServiceProvider);

@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.dagger;
 
 import android.content.Context;
 
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.model.CarInfoModel;
 import com.wellaren.iyoursuv.model.CarInfoModel_Factory;
 import com.wellaren.iyoursuv.model.CarInfoModel_MembersInjector;
@@ -11,6 +12,7 @@ import com.wellaren.iyoursuv.presenter.MeCarSelPresenter;
 import com.wellaren.iyoursuv.presenter.MeCarSelPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.MeCarSelPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.MeCarSelActivity;
+import com.wellaren.iyoursuv.ui.view.MeCarSelView;
 import com.wellaren.library.executor.BackgroundExecutor;
 
 import dagger.MembersInjector;
@@ -49,10 +51,10 @@ public final class DaggerMeCarSelComponent implements MeCarSelComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.backgroundExecutorProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
-                builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
+            builder.applicationComponent);
     this.netServiceProvider = NetService_Factory.create(contextProvider, backgroundExecutorProvider);
     this.carInfoModelMembersInjector =
         CarInfoModel_MembersInjector.create(netServiceProvider);

@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.dagger;
 
 import android.content.Context;
 
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.network.NetService;
 import com.wellaren.iyoursuv.network.NetService_Factory;
 import com.wellaren.iyoursuv.presenter.MeCommentGivenPresenter;
@@ -12,6 +13,8 @@ import com.wellaren.iyoursuv.presenter.MeCommentGotPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.MeCommentGotPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.fragment.MeCommentGivenFragment;
 import com.wellaren.iyoursuv.ui.fragment.MeCommentGotFragment;
+import com.wellaren.iyoursuv.ui.view.MeCommentGivenView;
+import com.wellaren.iyoursuv.ui.view.MeCommentGotView;
 import com.wellaren.library.executor.BackgroundExecutor;
 
 import dagger.MembersInjector;
@@ -50,10 +53,10 @@ public final class DaggerMeCommentComponent implements MeCommentComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.backgroundExecutorProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
-                builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
+            builder.applicationComponent);
     this.netServiceProvider = NetService_Factory.create(contextProvider, backgroundExecutorProvider);
     this.meCommentGivenPresenterMembersInjector =
         MeCommentGivenPresenter_MembersInjector.create(MembersInjectors.<MvpBasePresenter<MeCommentGivenView>>noOp(), netServiceProvider);

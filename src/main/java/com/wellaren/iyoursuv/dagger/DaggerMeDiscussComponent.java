@@ -87,7 +87,7 @@ public final class DaggerMeDiscussComponent implements MeDiscussComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.platformNetServiceProvider = PlatformNetService_Factory.create(contextProvider);
     this.pushNetServiceProvider = PushNetService_Factory.create(MembersInjectors.<PushNetService>noOp(), contextProvider);
     this.meDiscussPresenterMembersInjector =
@@ -107,8 +107,8 @@ public final class DaggerMeDiscussComponent implements MeDiscussComponent {
     this.achievementModelMembersInjector =
         AchievementModel_MembersInjector.create(expNetServiceProvider);
     this.backgroundExecutorProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
-                builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
+            builder.applicationComponent);
     this.achievementModelProvider = AchievementModel_Factory.create(achievementModelMembersInjector, contextProvider, backgroundExecutorProvider);
     this.meDraftsPresenterMembersInjector =
         MeDraftsPresenter_MembersInjector.create(achievementModelProvider, platformNetServiceProvider);

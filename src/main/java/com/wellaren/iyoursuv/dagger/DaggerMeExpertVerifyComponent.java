@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.dagger;
 
 import android.content.Context;
 
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.model.UserModel;
 import com.wellaren.iyoursuv.model.UserModel_Factory;
 import com.wellaren.iyoursuv.model.UserModel_MembersInjector;
@@ -13,6 +14,7 @@ import com.wellaren.iyoursuv.presenter.MeExpertVerifyPresenter;
 import com.wellaren.iyoursuv.presenter.MeExpertVerifyPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.MeExpertVerifyPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.MeExpertVerifyActivity;
+import com.wellaren.iyoursuv.ui.view.MeExpertVerifyView;
 import com.wellaren.library.executor.BackgroundExecutor;
 
 import dagger.MembersInjector;
@@ -53,10 +55,10 @@ public final class DaggerMeExpertVerifyComponent implements MeExpertVerifyCompon
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.backgroundExecutorProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
-                builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
+            builder.applicationComponent);
     this.netServiceProvider = NetService_Factory.create(contextProvider, backgroundExecutorProvider);
     this.accountNetServiceProvider = AccountNetService_Factory.create(contextProvider);
     this.userModelMembersInjector =

@@ -57,7 +57,7 @@ public final class DaggerMePersonInfoComponent implements MePersonInfoComponent 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.accountNetServiceProvider = AccountNetService_Factory.create(contextProvider);
     this.userModelMembersInjector =
         UserModel_MembersInjector.create(accountNetServiceProvider);

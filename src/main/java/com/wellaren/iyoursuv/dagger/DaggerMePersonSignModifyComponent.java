@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.dagger;
 
 import android.content.Context;
 
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.model.UserModel;
 import com.wellaren.iyoursuv.model.UserModel_Factory;
 import com.wellaren.iyoursuv.model.UserModel_MembersInjector;
@@ -13,6 +14,7 @@ import com.wellaren.iyoursuv.presenter.MePersonSignModifyPresenter;
 import com.wellaren.iyoursuv.presenter.MePersonSignModifyPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.MePersonSignModifyPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.MePersonSignModifyActivity;
+import com.wellaren.iyoursuv.ui.view.MePersonSignModifyView;
 import com.wellaren.library.executor.BackgroundExecutor;
 
 import dagger.MembersInjector;
@@ -53,14 +55,14 @@ public final class DaggerMePersonSignModifyComponent implements MePersonSignModi
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.accountNetServiceProvider = AccountNetService_Factory.create(contextProvider);
     this.userModelMembersInjector =
         UserModel_MembersInjector.create(accountNetServiceProvider);
     this.userModelProvider = UserModel_Factory.create(userModelMembersInjector, contextProvider);
     this.backgroundExecutorProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
-                builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
+            builder.applicationComponent);
     this.netServiceProvider = NetService_Factory.create(contextProvider, backgroundExecutorProvider);
     this.mePersonSignModifyPresenterMembersInjector =
         MePersonSignModifyPresenter_MembersInjector.create(MembersInjectors.<MvpBasePresenter<MePersonSignModifyView>>noOp(), userModelProvider, netServiceProvider);

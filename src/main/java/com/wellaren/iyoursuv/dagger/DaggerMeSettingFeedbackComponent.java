@@ -50,7 +50,7 @@ public final class DaggerMeSettingFeedbackComponent implements MeSettingFeedback
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.reportNewNetServiceProvider = ReportNewNetService_Factory.create(contextProvider);
     this.commonNetServiceProvider = CommonNetService_Factory.create(MembersInjectors.<CommonNetService>noOp(), contextProvider);
     this.toolsModelMembersInjector =

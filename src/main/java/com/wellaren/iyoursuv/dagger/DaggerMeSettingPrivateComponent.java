@@ -37,7 +37,7 @@ public final class DaggerMeSettingPrivateComponent implements MeSettingPrivateCo
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.accountNetServiceProvider = AccountNetService_Factory.create(contextProvider);
     this.meSettingPrivatePresenterMembersInjector =
         MeSettingPrivatePresenter_MembersInjector.create(accountNetServiceProvider);

@@ -38,7 +38,7 @@ public final class DaggerMsgCenterComponent implements MsgCenterComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.pushNetServiceProvider = PushNetService_Factory.create(MembersInjectors.<PushNetService>noOp(), contextProvider);
     this.msgCenterPresenterMembersInjector =
         MsgCenterPresenter_MembersInjector.create(pushNetServiceProvider);

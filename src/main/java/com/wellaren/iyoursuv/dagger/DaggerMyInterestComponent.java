@@ -39,7 +39,7 @@ public final class DaggerMyInterestComponent implements MyInterestComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.subscribeNetServiceProvider = SubscribeNetService_Factory.create(contextProvider);
     this.myInterestPresenterMembersInjector =
         MyInterestPresenter_MembersInjector.create(subscribeNetServiceProvider);

@@ -39,7 +39,7 @@ public final class DaggerMyRefitWorkshopComponent implements MyRefitWorkshopComp
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.carRefitNetServiceProvider = CarRefitNetService_Factory.create(contextProvider);
     this.myRefitWorkshopPresenterMembersInjector =
         MyRefitWorkshopPresenter_MembersInjector.create(carRefitNetServiceProvider);

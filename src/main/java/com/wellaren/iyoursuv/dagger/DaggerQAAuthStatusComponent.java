@@ -2,12 +2,14 @@ package com.wellaren.iyoursuv.dagger;
 
 import android.content.Context;
 
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.model.AuthStatusModel;
 import com.wellaren.iyoursuv.model.AuthStatusModel_Factory;
 import com.wellaren.iyoursuv.presenter.QAAuthStatusPresenter;
 import com.wellaren.iyoursuv.presenter.QAAuthStatusPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.QAAuthStatusPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.QAAuthStatusActivity;
+import com.wellaren.iyoursuv.ui.view.QAAuthStatusView;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -39,7 +41,7 @@ public final class DaggerQAAuthStatusComponent implements QAAuthStatusComponent 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.authStatusModelProvider = AuthStatusModel_Factory.create(contextProvider);
     this.qAAuthStatusPresenterMembersInjector =
         QAAuthStatusPresenter_MembersInjector.create(MembersInjectors.<MvpBasePresenter<QAAuthStatusView>>noOp(), authStatusModelProvider);

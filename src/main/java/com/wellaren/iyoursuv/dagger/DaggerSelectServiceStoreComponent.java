@@ -47,7 +47,7 @@ public final class DaggerSelectServiceStoreComponent implements SelectServiceSto
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.mallAddressNetServiceProvider = MallAddressNetService_Factory.create(contextProvider);
     this.mallNetApiSourceServiceProvider = MallNetApiSourceService_Factory.create(contextProvider);
     this.mallCartNetServiceProvider = MallCartNetService_Factory.create(contextProvider);

@@ -51,7 +51,7 @@ public final class DaggerShopComponent implements ShopComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.commonNetServiceProvider = CommonNetService_Factory.create(MembersInjectors.<CommonNetService>noOp(), contextProvider);
     this.mallCartNetServiceProvider = MallCartNetService_Factory.create(contextProvider);
     this.expNetServiceProvider = ExpNetService_Factory.create(contextProvider);

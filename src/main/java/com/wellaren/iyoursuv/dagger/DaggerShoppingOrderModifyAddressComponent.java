@@ -43,7 +43,7 @@ public final class DaggerShoppingOrderModifyAddressComponent implements Shopping
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.mallNetServiceProvider = MallNetService_Factory.create(contextProvider);
     this.mallAddressNetServiceProvider = MallAddressNetService_Factory.create(contextProvider);
     this.shoppingOrderModifyAddressPresenterMembersInjector =

@@ -43,7 +43,7 @@ public final class DaggerShoppingOrderPaymentSuccessComponent implements Shoppin
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.welfareNetServiceProvider = WelfareNetService_Factory.create(contextProvider);
     this.mallNetApiSourceServiceProvider = MallNetApiSourceService_Factory.create(contextProvider);
     this.shoppingOrderPaymentSuccessPresenterMembersInjector =

@@ -39,7 +39,7 @@ public final class DaggerShoppingOrderRefundGoodsAndMoneyComponent implements Sh
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-            new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
     this.mallNetServiceProvider = MallNetService_Factory.create(contextProvider);
     this.shoppingOrderRefundMoneyDetailPresenterMembersInjector =
         ShoppingOrderRefundMoneyDetailPresenter_MembersInjector.create(mallNetServiceProvider);
