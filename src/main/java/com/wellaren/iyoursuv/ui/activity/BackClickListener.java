@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class BackClickListener extends DebouncingOnClickListener {
 
-  final MeShopChargeRecordActivityBinder binder;
+  final MeShopChargeRecordActivity_ViewBinding binder;
   final MeShopChargeRecordActivity target;
 
-  BackClickListener(MeShopChargeRecordActivityBinder binder, MeShopChargeRecordActivity target) {
+  BackClickListener(MeShopChargeRecordActivity_ViewBinding binder, MeShopChargeRecordActivity target) {
     this.binder = binder;
     this.target = target;
   }

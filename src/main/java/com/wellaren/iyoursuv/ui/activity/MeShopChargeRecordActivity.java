@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -36,18 +36,18 @@ public class MeShopChargeRecordActivity extends
         ObroNoActivity<MeShopChargeRecordView, MeShopChargeRecordPresenter>
         implements MeShopChargeRecordView, LoadMoreListView.OnLoadMoreListener {
 
-    @Bind(R.id.title_back_btn)
+    @BindView(R.id.title_back_btn)
     ImageView mTitleBackBtn;
-    @Bind(R.id.title_name)
+    @BindView(R.id.title_name)
     TextView  mTitleName;
 
-    @Bind(R.id.record_list_view)
+    @BindView(R.id.record_list_view)
     LoadMoreListView mRecordsListView;   //充值记录list
 
-    @Bind(R.id.no_record_layout)
+    @BindView(R.id.no_record_layout)
     LinearLayout mNoRecordLayout;   //暂无充值记录
 
-    @Bind(R.id.no_net_layout)       //没有网络的布局
+    @BindView(R.id.no_net_layout)       //没有网络的布局
     LinearLayout mNoNetLayout;
 
     private ChargeRecordAdapter        mChargeRecordAdapter;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ui.adapter.FragmentAdapter;
@@ -26,10 +26,10 @@ public class MeShopGoodsImgOriginalActivity extends SimpleActivity {
     public static final String EXTRA_IMAGE_URL_LIST = "extra_image_url_list";
     public static final String TURN_TO_PAGER_INDEX  = "turn_to_pager_index";
 
-    @Bind(R.id.banner_img_pager)
+    @BindView(R.id.banner_img_pager)
     ViewPager mBannerImgPager;
 
-    @Bind(R.id.pager_indicator)
+    @BindView(R.id.pager_indicator)
     CirclePageIndicator mPagerIndicator;
 
     private FragmentAdapter mBannerImgAdapter;

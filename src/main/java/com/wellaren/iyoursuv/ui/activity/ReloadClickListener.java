@@ -10,10 +10,10 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class ReloadClickListener extends DebouncingOnClickListener {
 
-  final MeShopChargeRecordActivityBinder binder;
+  final MeShopChargeRecordActivity_ViewBinding binder;
   final MeShopChargeRecordActivity target;
 
-  ReloadClickListener(MeShopChargeRecordActivityBinder binder, MeShopChargeRecordActivity target) {
+  ReloadClickListener(MeShopChargeRecordActivity_ViewBinding binder, MeShopChargeRecordActivity target) {
     this.binder = binder;
     this.target = target;
   }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ui.framework.SimpleActivity;
@@ -27,9 +27,9 @@ public class UserIconDetailActivity extends SimpleActivity{
      */
     public static final String EXTRA_IMAGE_URL = "extra_image_url";
 
-    @Bind(R.id.user_icon)
+    @BindView(R.id.user_icon)
     ImageView mUserIcon;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar mLoading;
     PhotoViewAttacher mAttacher;
     

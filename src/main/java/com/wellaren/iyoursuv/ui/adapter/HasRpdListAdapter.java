@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
@@ -44,15 +44,15 @@ public class HasRpdListAdapter extends BaseAdapter implements AdapterView.OnItem
     private AuthSelectListener mAuthSelectListener;// 回应的处理交给
 
     static class ViewHolder {
-        @Bind(R.id.default_head_icon)
+        @BindView(R.id.default_head_icon)
         ImageView mUserIcon;
-        @Bind(R.id.identity)
+        @BindView(R.id.identity)
         ImageView mIdentityIcon;
-        @Bind(R.id.user_name)
+        @BindView(R.id.user_name)
         TextView mUserName;
-        @Bind(R.id.default_car_name)
+        @BindView(R.id.default_car_name)
         TextView mCarName;
-        @Bind(R.id.distance)
+        @BindView(R.id.distance)
         TextView mDistance;
 
         ViewHolder(View view) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 /**
@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
  */
 class TagFigureAdapter$ViewHolder {
 
-	@Bind(2131558903)
+	@BindView(2131558903)
 	ImageView mTagFigureIcon;
-	@Bind(2131558904)
+	@BindView(2131558904)
 	TextView mTagFigureName;
 
 	TagFigureAdapter$ViewHolder(View itemView) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
@@ -17,15 +17,15 @@ import com.wellaren.library.utils.app.ScreenUtil;
  * Holds the views of a one-column row; fields are filled by ButterKnife.bind in the constructor.
  */
 class ViewHolderOneCol {
-    @Bind(R.id.news_bean_layout) LinearLayout mNewsBeanLayout;
-    @Bind(R.id.news_preview_img_layout) RelativeLayout mPreviewImgLayout;
-    @Bind(R.id.news_bean_trans_img) ImageView mNewsPreViewImg;
-    @Bind(R.id.news_from_tv) TextView mNewsFromTv;
-    @Bind(R.id.news_title_tv) TextView mNewsTitleTv;
-    @Bind(R.id.news_commit_time_tv) TextView mCommitTimeTv;
-    @Bind(R.id.news_favorite_num_tv) TextView mFavorNumTv;
-    @Bind(R.id.news_read_num_tv) TextView mReadNumTv;
-    @Bind(R.id.news_comment_tv) TextView mCommentNumTv;
+    @BindView(R.id.news_bean_layout) LinearLayout mNewsBeanLayout;
+    @BindView(R.id.news_preview_img_layout) RelativeLayout mPreviewImgLayout;
+    @BindView(R.id.news_bean_trans_img) ImageView mNewsPreViewImg;
+    @BindView(R.id.news_from_tv) TextView mNewsFromTv;
+    @BindView(R.id.news_title_tv) TextView mNewsTitleTv;
+    @BindView(R.id.news_commit_time_tv) TextView mCommitTimeTv;
+    @BindView(R.id.news_favorite_num_tv) TextView mFavorNumTv;
+    @BindView(R.id.news_read_num_tv) TextView mReadNumTv;
+    @BindView(R.id.news_comment_tv) TextView mCommentNumTv;
 
     final NewsListAdapter adapter;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
@@ -18,25 +18,25 @@ import com.wellaren.library.utils.app.ScreenUtil;
  * one item.
  */
 class ViewHolderTwoCols {
-    @Bind(R.id.news_bean_left_layout) LinearLayout mFirstNewsLayout;
-    @Bind(R.id.news_left_preview_img_layout) RelativeLayout mFirstPreviewImgLayout;
-    @Bind(R.id.news_left_bean_trans_img) ImageView mFirstNewsPreViewImg;
-    @Bind(R.id.news_left_from_tv) TextView mFirstNewsFromTv;
-    @Bind(R.id.news_left_title_tv) TextView mFirstNewsTitleTv;
-    @Bind(R.id.news_left_commit_time_tv) TextView mFirstCommitTimeTv;
-    @Bind(R.id.news_left_favorite_num_tv) TextView mFirstFavorNumTv;
-    @Bind(R.id.news_left_read_num_tv) TextView mFirstReadNumTv;
-    @Bind(R.id.news_left_comment_tv) TextView mFirstCommentNumTv;
+    @BindView(R.id.news_bean_left_layout) LinearLayout mFirstNewsLayout;
+    @BindView(R.id.news_left_preview_img_layout) RelativeLayout mFirstPreviewImgLayout;
+    @BindView(R.id.news_left_bean_trans_img) ImageView mFirstNewsPreViewImg;
+    @BindView(R.id.news_left_from_tv) TextView mFirstNewsFromTv;
+    @BindView(R.id.news_left_title_tv) TextView mFirstNewsTitleTv;
+    @BindView(R.id.news_left_commit_time_tv) TextView mFirstCommitTimeTv;
+    @BindView(R.id.news_left_favorite_num_tv) TextView mFirstFavorNumTv;
+    @BindView(R.id.news_left_read_num_tv) TextView mFirstReadNumTv;
+    @BindView(R.id.news_left_comment_tv) TextView mFirstCommentNumTv;
 
-    @Bind(R.id.news_bean_right_layout) LinearLayout mSecondNewsLayout;
-    @Bind(R.id.news_right_preview_img_layout) RelativeLayout mSecondPreviewImgLayout;
-    @Bind(R.id.news_right_bean_trans_img) ImageView mSecondNewsPreViewImg;
-    @Bind(R.id.news_right_from_tv) TextView mSecondNewsFromTv;
-    @Bind(R.id.news_right_title_tv) TextView mSecondNewsTitleTv;
-    @Bind(R.id.news_right_commit_time_tv) TextView mSecondCommitTimeTv;
-    @Bind(R.id.news_right_favorite_num_tv) TextView mSecondFavorNumTv;
-    @Bind(R.id.news_right_read_num_tv) TextView mSecondReadNumTv;
-    @Bind(R.id.news_right_comment_tv) TextView mSecondCommentNumTv;
+    @BindView(R.id.news_bean_right_layout) LinearLayout mSecondNewsLayout;
+    @BindView(R.id.news_right_preview_img_layout) RelativeLayout mSecondPreviewImgLayout;
+    @BindView(R.id.news_right_bean_trans_img) ImageView mSecondNewsPreViewImg;
+    @BindView(R.id.news_right_from_tv) TextView mSecondNewsFromTv;
+    @BindView(R.id.news_right_title_tv) TextView mSecondNewsTitleTv;
+    @BindView(R.id.news_right_commit_time_tv) TextView mSecondCommitTimeTv;
+    @BindView(R.id.news_right_favorite_num_tv) TextView mSecondFavorNumTv;
+    @BindView(R.id.news_right_read_num_tv) TextView mSecondReadNumTv;
+    @BindView(R.id.news_right_comment_tv) TextView mSecondCommentNumTv;
 
     final NewsListAdapter adapter;
 

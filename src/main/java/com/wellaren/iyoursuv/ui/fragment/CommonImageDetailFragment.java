@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.wellaren.iyoursuv.R;
@@ -29,9 +29,9 @@ public class CommonImageDetailFragment extends SimpleFragment {
     private static final String URL = "url";
 
     private String mImageUrl;
-    @Bind(R.id.image_view)
+    @BindView(R.id.image_view)
     ImageView mImageView;
-    @Bind(R.id.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
     PhotoViewAttacher mAttacher;
 
