@@ -335,7 +335,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ImgShowActivity.createIntentWithStyle(context, title, pictureBeen, index));
+        context.startActivity(ImgShowActivity.getCallingIntent(context, title, pictureBeen, index));
     }
 
     /**
@@ -540,7 +540,7 @@ public class Navigator {
         if (context == null) {
             return null;
         }
-        return MeCarSingleVerifyActivity.newIntent(context, carId, carBrandId, carSerialId,
+        return MeCarSingleVerifyActivity.getCallingIntent(context, carId, carBrandId, carSerialId,
                 carName, headImage);
     }
 
@@ -966,7 +966,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(LocCitySelActivity.createIntentWithSelectAll(context, requestCode, shouldFinish));
+        context.startActivity(LocCitySelActivity.getCallingIntent(context, requestCode, shouldFinish));
     }
 
     public void goCarModelDetailActivity(Context context, String carBrandName,
@@ -1183,7 +1183,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarScoreRankActivity.newIntentWithRankId(context, carSerialId));
+        context.startActivity(CarScoreRankActivity.getCallingIntent(context, carSerialId));
     }
 
     public void goCarScoreDetailActivity(Context context, long pingceId) {
@@ -1204,7 +1204,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarScoreAddActivity.createIntent(context, carBrandId, carName));
+        context.startActivity(CarScoreAddActivity.getCallingIntent(context, carBrandId, carName));
     }
 
     public void goCarScoreAddActivity(Context context, long pingceId) {
