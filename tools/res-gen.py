@@ -87,7 +87,7 @@ GETTER_FORMAT = {"getColor": "color", "getColorStateList": "color", "getDimensio
 def view_types(text, imports):
     """R.id name -> view class, from casts, generic lookups and bindings in the text."""
     types = {}
-    pats = [r"\((\w+)\)\s*\w*\.?findViewById\(\s*R\.id\.(\w+)",
+    pats = [r"\(([A-Z]\w*)\)\s*\w*\.?findViewById\(\s*R\.id\.(\w+)",
             r"findViewById<(\w+)>\(\s*R\.id\.(\w+)",
             r"findRequiredViewAsType\(\w+,\s*R\.id\.(\w+),\s*\"[^\"]*\",\s*(\w+)\.class",
             r"findOptionalViewAsType\(\w+,\s*R\.id\.(\w+),\s*\"[^\"]*\",\s*(\w+)\.class",
