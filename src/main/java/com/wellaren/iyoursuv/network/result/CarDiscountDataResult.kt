@@ -7,6 +7,7 @@ class CarDiscountDataResult : CommonListResult<CarDiscountBean>() {
     /**
      * The JSON key carries a trailing underscore; renaming the annotation breaks parsing.
      */
+    @JvmField
     @SerializedName("score_")
     var score: String? = null
 

@@ -161,11 +161,11 @@ class ShopAdViewUtil {
                 LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             val adapter = MainShopAdapter(context, adBlock, index)
-            adapter.setItemClickListener(object : MainShopAdapter.OnItemClickListener{
+            adapter.itemClickListener = object : MainShopAdapter.OnItemClickListener{
                 override fun onItemClick(view: View, blockField: BlockField) {
                     onRedirectClick(context, view, blockField, index, pageTag)
                 }
-            })
+            }
             adapter.setGlideRequests(glideRequests)
             banner.setAdapter(adapter)
             // The adapter is attached before its items are filled by replaceItems, so the banner
@@ -214,11 +214,11 @@ class ShopAdViewUtil {
             val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recyclerView.layoutManager = layoutManager
             val adapter = MainShopAdapter(context, adBlock, index)
-            adapter.setItemClickListener(object : MainShopAdapter.OnItemClickListener{
+            adapter.itemClickListener = object : MainShopAdapter.OnItemClickListener{
                 override fun onItemClick(view: View, blockField: BlockField) {
                     onRedirectClick(context, view, blockField, index, pageTag)
                 }
-            })
+            }
             // Height comes from the adapter's own width and height computation, not from
             // computeAdHeight, so a slide row may show part of the next item.
             val adWidth = adapter.computeItemWidth(adBlock)
