@@ -719,8 +719,8 @@ public class MsgNotificationManager {
                         11);
             } else {
                 notifyTurnIntent = CarScoreDetailActivity
-                        .getCallingIntent(mContext, pushBean.getTarget(),
-                                1);
+                        .createIntent(mContext, pushBean.getTarget(),
+                                true);
             }
         }
 

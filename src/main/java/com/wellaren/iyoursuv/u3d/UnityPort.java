@@ -158,10 +158,10 @@ public class UnityPort {
             return;
         }
         final int shareType = data.getShareType();
-        // Type 2 plays the local video instead of uploading or sharing it; only 0 and 1 go on to a
+        // Type 2 opens the local video in the short-video editor instead of uploading or sharing it; only 0 and 1 go on to a
         // share, and any other value is rejected after the upload finishes.
         if (shareType == 2) {
-            NavigatorUtil.openVideoPlay(activity, data.getShareVideo(), Boolean.valueOf(true));
+            NavigatorUtil.openEditShortVideoWithTopic(activity, data.getShareVideo(), Boolean.valueOf(true));
             return;
         }
 
@@ -236,7 +236,7 @@ public class UnityPort {
 
     public static String shareToObronoGroup(Context context, List<String> tags) {
         // The tags are copied into a new list; a null list throws and is caught by onCommand.
-        NavigatorUtil.openRichPostEdit(context, new ArrayList<String>(tags));
+        NavigatorUtil.openEditNewRichPostWithImages(context, new ArrayList<String>(tags));
         return null;
     }
 

@@ -60,7 +60,7 @@ public class WXEntryActivity extends ObroNoNoStateActivity<WXView, WXPresenter>
     public void onPreCreate() {
         component = DaggerWXEntryComponent.builder()
                 .setApplicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
@@ -115,7 +115,7 @@ public class WXEntryActivity extends ObroNoNoStateActivity<WXView, WXPresenter>
      */
     public final void handleAuthResp(final BaseResp baseResp) {
         String code = ((SendAuth.Resp)baseResp).code;
-        getPresenter().wxLogin(code);
+        getPresenter().loginWithWeChat(code);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class WXEntryActivity extends ObroNoNoStateActivity<WXView, WXPresenter>
         needRefreshUserInfo.setNeedRefresh(true);
         EventBus.getDefault().post(needRefreshUserInfo);
         if(!loginResult.isBindPhone()) {
-            NavigatorUtil.goBindPhone(this);
+            NavigatorUtil.openBindPhone(this);
         }
     }
 
@@ -188,7 +188,7 @@ public class WXEntryActivity extends ObroNoNoStateActivity<WXView, WXPresenter>
                     // Navigation happens only if some activity is alive to host it and the payload
                     // is not empty. The screen finishes either way.
                     if ( activity != null && !activity.isFinishing() && LocalTextUtil.isNotEmpty(params)) {
-                        NavigatorUtil.goAdTarget(this, JsonUtil.jsonToObject(params, AdBean.class));
+                        NavigatorUtil.openMainWithAd(this, JsonUtil.jsonToObject(params, AdBean.class));
                     }
                     finish();
                 }

@@ -25,7 +25,7 @@ public class WXPayEntryActivity extends SimpleActivity implements IWXAPIEventHan
     public DvtActivityDelegate activityDelegate;
 
     @Override
-    public void initData() {
+    public void setUpViewAndData() {
         // The application context is used so the API object does not hold on to this activity.
         wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID");
         wxApi.handleIntent(getIntent(), this);
@@ -42,7 +42,7 @@ public class WXPayEntryActivity extends SimpleActivity implements IWXAPIEventHan
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        // wxApi is assigned in initData, which must have run before a new intent arrives, or this
+        // wxApi is assigned in setUpViewAndData, which must have run before a new intent arrives, or this
         // call would hit a null.
         wxApi.handleIntent(intent, this);
     }

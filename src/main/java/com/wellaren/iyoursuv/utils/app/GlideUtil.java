@@ -544,6 +544,17 @@ public class GlideUtil {
         }
     }
 
+    public void loadBitmapCenterCrop(Context context, String path, ImageView iv, int placeIcon) {
+        try {
+            final GlideRequest<Bitmap> load = GlideApp.with(context).asBitmap().load(path);
+            load.centerCrop();
+            load.placeholder(placeIcon);
+            load.into(iv);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public void loadImageWithPlaceholderSize(GlideRequests glide, String path, ImageView iv, int width, int height) {
         loadBitmapImage(glide, path, iv, width, height, R.mipmap.small_image_bg, R.mipmap.small_image_bg);
     }

@@ -301,9 +301,9 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openAwardApply(Context context, int recordId, int productId, int originPrice, ActionAwardsBean bean, String address, int refitAwardInfoId, RefitAwardInfoResult result) {
+    public static void openAwardApply(Context context, int applyType, int fromFlag, int recordId, ActionAwardsBean award, String eventName, int activityId, RefitAwardInfoResult refitAwardInfo) {
         if (context != null) {
-            context.startActivity(AwardApplyActivity.newIntent(context, recordId, productId, originPrice, bean, address, refitAwardInfoId, result));
+            context.startActivity(AwardApplyActivity.createIntent(context, applyType, fromFlag, recordId, award, eventName, activityId, refitAwardInfo));
         }
     }
 
@@ -653,7 +653,7 @@ public class NavigatorUtil {
 
     public static void openCarSelResult(Context context, CarSelCondsBean condsBean, StatArgsBean statArgsBean) {
         if (context != null) {
-            context.startActivity(CarSelResultActivity.newIntent(context, condsBean, statArgsBean));
+            context.startActivity(CarSelResultActivity.createIntent(context, condsBean, statArgsBean));
         }
     }
 
@@ -967,7 +967,7 @@ public class NavigatorUtil {
             EditNewRichPostActivity.RichPostIntentInfo info = new EditNewRichPostActivity.RichPostIntentInfo();
             info.setType(6);
             EditNewRichPostActivity.RichPostIntentInfo.TopicInfo topicInfo = new EditNewRichPostActivity.RichPostIntentInfo.TopicInfo();
-			Long postDefaultTopic = ObroNoContext.getInstance().getPostDefaultTopicId();
+			Long postDefaultTopic = ObroNoContext.getInstance().getShare3dTopicId();
             // When no default topic id is stored, 1379 is used as the fallback topic id. Init mode
             // 6 is passed through to the rich-post screen unchanged.
             topicInfo.setTopicId(postDefaultTopic == null ? 1379L : postDefaultTopic);
@@ -1069,7 +1069,7 @@ public class NavigatorUtil {
             EditShortVideoActivity.IntentInfo intentInfo = new EditShortVideoActivity.IntentInfo();
             // Init mode 0 and topic id 1379 are always set here. Unlike
             // openEditNewRichPostWithImages, this method does not read the stored default topic.
-            intentInfo.setInitMode(0);
+            intentInfo.setFlag(0);
             EditShortVideoActivity.IntentInfo.TopicInfo topicInfo = new EditShortVideoActivity.IntentInfo.TopicInfo();
             topicInfo.setTopicId(1379L);
             intentInfo.setTopicInfo(topicInfo);
@@ -1623,7 +1623,7 @@ public class NavigatorUtil {
 
     public static void openPicEdit(Context context, String draftStr, String path) {
         if (context != null) {
-            context.startActivity(PicEditActivity.newIntent(context, draftStr, path));
+            context.startActivity(PicEditActivity.createPathIntent(context, path, draftStr));
         }
     }
 
@@ -1722,7 +1722,7 @@ public class NavigatorUtil {
 
     public static void openQAAskQuestionSuccess(Context context, QAAskQuestionBean voucherBean, ArrayList<Integer> qaBaikeCateIds, boolean naviInviteAnswer) {
         if (context != null) {
-            context.startActivity(QAAskQuestionSuccessActivity.newIntent(context, voucherBean, qaBaikeCateIds, naviInviteAnswer));
+            context.startActivity(QAAskQuestionSuccessActivity.createIntent(context, voucherBean, qaBaikeCateIds, naviInviteAnswer));
         }
     }
 
@@ -2232,10 +2232,10 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openWebRichTopicWithUrl(Context context, long topicId, String articleUrl, String shareUrl,         StatArgsBean statArgsBean) {
+    public static void openWebRichTopicWithUrl(Context context, long topicId, String articleUrl, String titleName,         StatArgsBean statArgsBean) {
         if (context != null) {
-            // articleUrl is accepted but not passed to the screen; only shareUrl is used.
-            context.startActivity(WebRichTopicActivity.newIntent(context, topicId, statArgsBean, shareUrl));
+            // articleUrl is accepted but not passed to the screen; only the title is used.
+            context.startActivity(WebRichTopicActivity.newIntentWithTitle(context, topicId, statArgsBean, titleName));
         }
     }
 
@@ -2287,7 +2287,7 @@ public class NavigatorUtil {
             pageDataBean.setC_ver(NetRqtData.getCurCVer());
             pageDataBean.setCtype(2);
             pageDataBean.setCname("APP_SUV");
-            pageDataBean.setSess(DataViewTracker.Companion.getSessionId());
+            pageDataBean.setSess(DataViewTracker.INSTANCE.getReporterId());
             Intent intent = new Intent(context, UnityPlayerActivity.class);
             // The page data travels as a single JSON string extra under "page_data".
             intent.putExtra("page_data", JsonUtil.objectToJson(pageDataBean));

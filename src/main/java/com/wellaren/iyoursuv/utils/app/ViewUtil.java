@@ -78,7 +78,7 @@ public class ViewUtil {
             @Override
             public void onClick(View v) {
                 dialogBuilder.dismiss();
-                NavigatorUtil.goToTipTarget((Context) activity);
+                NavigatorUtil.openAppDetailsSettings((Context) activity);
             }
         });
         dialogBuilder.show();

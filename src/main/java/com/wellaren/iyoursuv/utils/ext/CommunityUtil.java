@@ -52,6 +52,6 @@ public class CommunityUtil {
         if (groupBean == null) {
             return;
         }
-        NavigatorUtil.goGroupDetail(context, groupBean.getId());
+        NavigatorUtil.openCarFriendGroupDetail(context, groupBean.getId());
     }
 }

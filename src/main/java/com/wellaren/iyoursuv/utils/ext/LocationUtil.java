@@ -153,7 +153,7 @@ public class LocationUtil {
             @Override
             public void onClick(View v) {
                 builder.dismiss();
-                NavigatorUtil.goPermissionSetting(activity);
+                NavigatorUtil.openAppDetailsSettings(activity);
             }
         });
         builder.show();

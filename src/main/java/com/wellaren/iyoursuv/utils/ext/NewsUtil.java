@@ -123,7 +123,7 @@ public class NewsUtil {
         }
         switch (newsBean.getType()) {
             case 1: {
-                NavigatorUtil.openNewsDetailWithPaging(
+                NavigatorUtil.openNewsDetailWithIds(
                     context, newsBean.getId(), null, currentIndex, maxTakeCount);
             }
             break;
@@ -168,14 +168,14 @@ public class NewsUtil {
             }
             break;
             case 8: {
-                NavigatorUtil.openWebRichTopicWithTwoStrings(
+                NavigatorUtil.openWebRichTopicWithUrl(
                     context, newsBean.getId(),
                     newsBean.getRedirectH5Url(), newsBean.getTitle(), statArgsBean
                 );
             }
             break;
             case 9: {
-                NavigatorUtil.openWebRealTestWholeDetailById(
+                NavigatorUtil.openWebRealTestWholeDetail(
                     context, newsBean.getId(), statArgsBean);
             }
             break;

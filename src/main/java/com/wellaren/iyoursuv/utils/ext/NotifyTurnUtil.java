@@ -168,7 +168,7 @@ public class NotifyTurnUtil {
             intent = ShortVideoNewPlayerActivity.createIntent(activity, newsId,
                 205);
         } else if (articleType == 6) {//视频集合类型
-            intent = NewsMoreVideoActivity.newIntent(activity, newsId, pushNotifyBean.getTitle());
+            intent = NewsMoreVideoActivity.newIntent(activity, newsId, pushNotifyBean.getTitle(), null);
         } else if (articleType == 8) {//H5图集类型
             intent = WebRichTopicActivity.newIntentWithDefaults(activity, newsId);
         } else {
