@@ -354,13 +354,13 @@ public class NavigatorUtil {
 
     public static void openCar3DSubject(Context context) {
         if (context != null) {
-            context.startActivity(Car3DSubjectActivity.Companion.newIntent(context));
+            context.startActivity(Car3DSubjectActivity.Companion.createIntent(context));
         }
     }
 
-    public static void openCarCompare(Context context, int bodyTypeId, String bodyTypeLogo) {
+    public static void openCarCompare(Context context, int carSeriesId, String carSeriesName) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarCompareActivity.newIntent(context, bodyTypeId, bodyTypeLogo));
+            context.startActivity(CarCompareActivity.buildSeriesIntent(context, carSeriesId, carSeriesName));
         }
     }
 
@@ -368,19 +368,19 @@ public class NavigatorUtil {
         if (context != null && isNotFrequent()) {
             // The cast requires the caller to pass an ArrayList. Any other List implementation
             // throws ClassCastException, but only when both the null check and the tap gate pass.
-            context.startActivity(CarCompareActivity.newIntent(context, (ArrayList<Integer>) carModelIdList));
+            context.startActivity(CarCompareActivity.buildModelsIntent(context, (ArrayList<Integer>) carModelIdList));
         }
     }
 
     public static void openChoseCarCompare(Context context, Integer bodyId) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(ChoseCarCompareActivity.newIntent(context, bodyId));
+            context.startActivity(ChoseCarCompareActivity.createIntent(context, bodyId));
         }
     }
 
     public static void openCarComputeMachine(Context context, String bodyId, StatArgsBean statArgsBean) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarComputeMachineActivity.newIntent(context, bodyId, statArgsBean));
+            context.startActivity(CarComputeMachineActivity.createIntent(context, bodyId, statArgsBean));
         }
     }
 
@@ -391,25 +391,25 @@ public class NavigatorUtil {
 
     public static void openCarDealerNearby(Context context, StatArgsBean statArgsBean) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarDealerNearbyActivity.newIntent(context, statArgsBean));
+            context.startActivity(CarDealerNearbyActivity.buildIntent(context, statArgsBean));
         }
     }
 
-    public static void openCarDealerShop(Context context,int seriesId){
+    public static void openCarDealerShop(Context context,int dealerId){
         if (context != null){
-            context.startActivity(CarDealerShopActivity.newIntent(context, seriesId));
+            context.startActivity(CarDealerShopActivity.createIntent(context, dealerId));
         }
     }
 
-    public static void openCarDealerShopDetail(Context context, int brandId) {
+    public static void openCarDealerShopDetail(Context context, int dealerId) {
         if (context != null) {
-            context.startActivity(CarDealerShopDetailActivity.newIntent(context, brandId));
+            context.startActivity(CarDealerShopDetailActivity.createIntent(context, dealerId));
         }
     }
 
-    public static void openCarDealerMainBrands(Context context, int placeId, int placeType) {
+    public static void openCarDealerMainBrands(Context context, int dealerId, int brandId) {
         if (context != null) {
-            context.startActivity(CarDealerMainBrandsActivity.newIntent(context, placeId, placeType));
+            context.startActivity(CarDealerMainBrandsActivity.createIntent(context, dealerId, brandId));
         }
     }
 
@@ -417,7 +417,7 @@ public class NavigatorUtil {
         if (context != null) {
             // A null StatArgsBean is replaced with an empty one, so the detail screen never
             // receives null stats.
-            context.startActivity(CarModelDetailActivity.Companion.newIntent(context, carModelId, statArgsBean != null ? statArgsBean : new StatArgsBean()));
+            context.startActivity(CarModelDetailActivity.Companion.newIntentWithCarModelId(context, carModelId, statArgsBean != null ? statArgsBean : new StatArgsBean()));
         }
     }
 
@@ -427,7 +427,7 @@ public class NavigatorUtil {
      */
     public static void openCarModelDetailByStats(Context context, StatArgsBean statArgsBean, int carModelId) {
         if (context != null) {
-            context.startActivity(CarModelDetailActivity.Companion.newIntent(context, statArgsBean != null ? statArgsBean : new StatArgsBean(),carModelId));
+            context.startActivity(CarModelDetailActivity.Companion.newIntentWithCarSeriesId(context, statArgsBean != null ? statArgsBean : new StatArgsBean(),carModelId));
         }
     }
 
@@ -439,19 +439,19 @@ public class NavigatorUtil {
 
     public static void openCarNewRealTestRank(Context context) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarNewRealTestRankActivity.Companion.newIntent(context));
+            context.startActivity(CarNewRealTestRankActivity.Companion.createIntent(context));
         }
     }
 
     public static void openCarNewRealTestRankById(Context context, int seriesId) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarNewRealTestRankActivity.Companion.newIntent(context, seriesId));
+            context.startActivity(CarNewRealTestRankActivity.Companion.createIntent(context, seriesId));
         }
     }
 
     public static void openCarOwnerShow(Context context, String carId) {
         if (context != null) {
-            context.startActivity(CarOwnerShowActivity.Companion.newIntent(context, carId));
+            context.startActivity(CarOwnerShowActivity.Companion.createIntent(context, carId));
         }
     }
 
@@ -509,13 +509,13 @@ public class NavigatorUtil {
 
     public static void openCarRealTestDescription(Context context) {
         if (context != null) {
-            context.startActivity(CarRealTestDescriptionActivity.Companion.newIntent(context));
+            context.startActivity(CarRealTestDescriptionActivity.Companion.createIntent(context));
         }
     }
 
     public static void openCarSaleVolumeDetail(Context context, int carModelId, StatArgsBean statArgsBean) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarSaleVolumeDetailActivity.newIntent(context, carModelId, statArgsBean));
+            context.startActivity(CarSaleVolumeDetailActivity.createIntent(context, carModelId, statArgsBean));
         }
     }
 
@@ -570,7 +570,7 @@ public class NavigatorUtil {
 
     public static void openCarFriendsZoneSearch(Context context) {
         if (context != null) {
-            context.startActivity(CarFriendsZoneSearchActivity.newIntent(context));
+            context.startActivity(CarFriendsZoneSearchActivity.createIntent(context));
         }
     }
 
@@ -687,7 +687,7 @@ public class NavigatorUtil {
 
     public static void openCarSeriesOwnerScoreModelPick(Context context, String seriesId) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarSeriesOwnerScoreModelPickActivity.newIntent(context, seriesId));
+            context.startActivity(CarSeriesOwnerScoreModelPickActivity.createIntent(context, seriesId));
         }
     }
 
@@ -711,7 +711,7 @@ public class NavigatorUtil {
 
     public static void openCarSeriesRelatedZone(Context context, int seriesId, String logo) {
         if (context != null) {
-            context.startActivity(CarSeriesRelatedZoneActivity.newIntent(context, seriesId, logo));
+            context.startActivity(CarSeriesRelatedZoneActivity.createIntent(context, seriesId, logo));
         }
     }
 
@@ -750,10 +750,10 @@ public class NavigatorUtil {
     public static void openChooseDealer(Context context, int type, int provinceId, int cityId, int carModelId,
             int[] selectedDealerIds, int requestCode, boolean multiSelect) {
         if (context != null) {
-            // The IDs are boxed because the newIntent overload here takes Integer objects.
+            // The IDs are boxed because the createIntent overload here takes Integer objects.
             // selectedDealerIds may be passed as null, and that is left to the target screen to
             // handle.
-            context.startActivity(ChooseDealerActivity.Companion.newIntent(context, type, Integer.valueOf(provinceId),
+            context.startActivity(ChooseDealerActivity.Companion.createIntent(context, type, Integer.valueOf(provinceId),
                     Integer.valueOf(cityId), Integer.valueOf(carModelId), selectedDealerIds, requestCode, multiSelect));
         }
     }
@@ -812,38 +812,38 @@ public class NavigatorUtil {
 
     public static void openCarSeriesSel(Context context, IntentExtraBean intentExtraBean, StatArgsBean statArgsBean) {
         if (context != null) {
-            context.startActivity(CarSeriesSelActivity.newIntent(context, intentExtraBean, statArgsBean));
+            context.startActivity(CarSeriesSelActivity.createIntent(context, intentExtraBean, statArgsBean));
         }
     }
 
     public static void openChoseCar(Context context, int requestCode) {
         if (context != null) {
-            context.startActivity(ChoseCarActivity.newIntent(context, requestCode));
+            context.startActivity(ChoseCarActivity.createIntent(context, requestCode));
         }
     }
 
     public static void openChoseCarWithIds(Context context, int isShowContrast, int requestCode) {
         if (context != null) {
-            context.startActivity(ChoseCarActivity.newIntent(context, isShowContrast, requestCode));
+            context.startActivity(ChoseCarActivity.createIntentWithRequestType(context, isShowContrast, requestCode));
         }
     }
 
     public static void openChoseCarWithIdsAndName(Context context, int isShowContrast, int requestCode, String carIds) {
         if (context != null) {
-            context.startActivity(ChoseCarActivity.newIntent(context, isShowContrast, requestCode, carIds));
+            context.startActivity(ChoseCarActivity.createIntentWithRequestMark(context, isShowContrast, requestCode, carIds));
         }
     }
 
     public static void openChoseCarModel(Context context, String seriesId, int year, int priceHit, int requestCode) {
         if (context != null) {
             // An empty string is passed as the model id list, meaning no preselected models.
-            context.startActivity(ChoseCarModelActivity.newIntent(context, seriesId, year, priceHit, requestCode, ""));
+            context.startActivity(ChoseCarModelActivity.createIntent(context, seriesId, year, priceHit, requestCode, ""));
         }
     }
 
     public static void openChoseCarModelWithName(Context context, String seriesId, int year, int priceHit, String modelIds) {
         if (context != null) {
-            context.startActivity(ChoseCarModelActivity.newIntent(context, seriesId, year, priceHit, modelIds));
+            context.startActivity(ChoseCarModelActivity.createIntent(context, seriesId, year, priceHit, modelIds));
         }
     }
 
@@ -859,7 +859,7 @@ public class NavigatorUtil {
 
     public static void openChoseCarModelFull(Context context, String seriesId, int year, int priceHit, int requestCode, String modelIds, boolean showContrast, boolean isFromAdd) {
         if (context != null) {
-            context.startActivity(ChoseCarModelActivity.newIntent(context, seriesId, year, priceHit, requestCode, modelIds, showContrast, isFromAdd));
+            context.startActivity(ChoseCarModelActivity.createIntent(context, seriesId, year, priceHit, requestCode, modelIds, showContrast, isFromAdd));
         }
     }
 
@@ -1048,13 +1048,13 @@ public class NavigatorUtil {
 
     public static void openEditPostPicEdit(Context context, List<PostSectionBean> postSectionBeans, boolean needClipper) {
         if (context != null) {
-            context.startActivity(EditPostPicEditActivity.Companion.newIntent(context, postSectionBeans, needClipper));
+            context.startActivity(EditPostPicEditActivity.Companion.createIntent(context, postSectionBeans, needClipper));
         }
     }
 
     public static void openEditPostPicEditWithRange(Context context, List<PostSectionBean> postSectionBeans, boolean allowEmptyPicList, int minPicAmount, int maxPicAmount) {
         if (context != null) {
-            context.startActivity(EditPostPicEditActivity.Companion.newIntent(context, postSectionBeans, allowEmptyPicList ,minPicAmount ,maxPicAmount));
+            context.startActivity(EditPostPicEditActivity.Companion.createIntentWithIndex(context, postSectionBeans, allowEmptyPicList ,minPicAmount ,maxPicAmount));
         }
     }
 
@@ -1409,7 +1409,7 @@ public class NavigatorUtil {
 
     public static void openMeCoinageCreator(Context context) {
     	if (context != null) {
-            context.startActivity(MeCoinageCreatorActivity.Companion.newIntent(context));
+            context.startActivity(MeCoinageCreatorActivity.Companion.createIntent(context));
         }
     }
 
@@ -1775,7 +1775,7 @@ public class NavigatorUtil {
 
     public static void openRealTestDetail(Context context, int compositeId, int carModelId) {
     	if (context != null) {
-            context.startActivity(RealTestDetailActivity.newIntent(context, compositeId,carModelId ));
+            context.startActivity(RealTestDetailActivity.buildIntent(context, compositeId,carModelId ));
         }
     }
 
@@ -1828,7 +1828,7 @@ public class NavigatorUtil {
     	if (context != null) {
     		// Every argument is passed through unchanged in the order the target expects.
     		// Reordering the ints would silently swap values, because they share the same type.
-    		context.startActivity(SelectServiceStoreActivity.Companion.newIntent(context,storeType,goodsId,goodsNum,skuId,itemType,originalPrice,logo,addressId,selectStoreURL,handbookId));
+    		context.startActivity(SelectServiceStoreActivity.Companion.createIntent(context,storeType,goodsId,goodsNum,skuId,itemType,originalPrice,logo,addressId,selectStoreURL,handbookId));
         }
 	}
 
@@ -1947,7 +1947,7 @@ public class NavigatorUtil {
 
 	public static void openStatsExtra(Context context) {
 		if (context != null) {
-            context.startActivity(StatsExtraActivity.newIntent(context));
+            context.startActivity(StatsExtraActivity.createIntent(context));
         }
 	}
 
@@ -2014,7 +2014,7 @@ public class NavigatorUtil {
 
 	public static void openWannaCarLocationSel(Context context) {
 		if (context != null) {
-            context.startActivity(WannaCarLocationSelActivity.newIntent(context));
+            context.startActivity(WannaCarLocationSelActivity.createIntent(context));
         }
 	}
 
@@ -2082,7 +2082,7 @@ public class NavigatorUtil {
 
     public static void openWannaPriceLogin(Context context) {
 		if (context != null) {
-            context.startActivity(WannaPriceLoginActivity.newIntent(context));
+            context.startActivity(WannaPriceLoginActivity.createIntent(context));
         }
 	}
 
@@ -2111,7 +2111,7 @@ public class NavigatorUtil {
 
 	public static void openWannaPriceLoginVer8Complete(Context context) {
 		if (context != null) {
-			context.startActivity(WannaPriceLoginVer8CompleteActivity.newIntent(context));
+			context.startActivity(WannaPriceLoginVer8CompleteActivity.getStartIntent(context));
 		}
 	}
 
@@ -2392,7 +2392,7 @@ public class NavigatorUtil {
 
     public static void openShortVideoNewPlayer(Context context, long videoId, int pageIndex) {
         if (context != null) {
-            context.startActivity(ShortVideoNewPlayerActivity.newIntent(context, videoId, pageIndex));
+            context.startActivity(ShortVideoNewPlayerActivity.createIntent(context, videoId, pageIndex));
         }
     }
 
@@ -2404,7 +2404,7 @@ public class NavigatorUtil {
 
     public static void openCarRealTestRankDetail(Context context,CarRealTestRankRequest request, int selectedIndex){
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarRealTestRankDetailActivity.newIntent(context,request,selectedIndex));
+            context.startActivity(CarRealTestRankDetailActivity.createIntent(context,request,selectedIndex));
         }
     }
 
@@ -2429,19 +2429,19 @@ public class NavigatorUtil {
 
     public static void openShoppingMineCoupon(Context context, int shopType) {
         if (context != null) {
-            context.startActivity(ShoppingMineCouponActivity.Companion.newIntent(context,shopType));
+            context.startActivity(ShoppingMineCouponActivity.Companion.createIntent(context,shopType));
         }
     }
 
     public static void openShoppingCouponPromoteSale(Context context, String couponId) {
         if (context != null) {
-            context.startActivity(ShoppingCouponPromoteSaleActivity.Companion.newIntent(context,couponId));
+            context.startActivity(ShoppingCouponPromoteSaleActivity.Companion.createIntent(context,couponId));
         }
     }
 
-    public static void openShoppingOrderLogisticsTrail(Context context, String orderId, String expressCode, String expressNumber) {
+    public static void openShoppingOrderLogisticsTrail(Context context, String logisticNo, String logisticCompany, String orderNo) {
         if (context != null) {
-            context.startActivity(ShoppingOrderLogisticsTrailActivity.Companion.newIntent(context,orderId,expressCode,expressNumber));
+            context.startActivity(ShoppingOrderLogisticsTrailActivity.Companion.createIntent(context,logisticNo,logisticCompany,orderNo));
         }
     }
 
@@ -2514,7 +2514,7 @@ public class NavigatorUtil {
     public static void openShoppingOrderPaymentSuccess(Context context, String orderId,
             boolean isReturnToShoppingMain) {
         if (context != null) {
-            context.startActivity(ShoppingOrderPaymentSuccessActivity.Companion.newIntent(context,orderId,isReturnToShoppingMain));
+            context.startActivity(ShoppingOrderPaymentSuccessActivity.Companion.createIntent(context,orderId,isReturnToShoppingMain));
         }
     }
     public static void openShopSpecialList(Context context, long pageId ){
@@ -2531,13 +2531,13 @@ public class NavigatorUtil {
 
     public static void openShopSpecialConfig(Context context, String seriesId){
         if (context != null) {
-            context.startActivity(ShopSpecialConfigActivity.Companion.newIntent(context, seriesId));
+            context.startActivity(ShopSpecialConfigActivity.Companion.createIntent(context, seriesId));
         }
     }
 
     public static void openShopSpecialConfigWithFlag(Context context, String seriesId, boolean fullScreen) {
         if (context != null) {
-            context.startActivity(ShopSpecialConfigActivity.Companion.newIntent(context, seriesId, fullScreen));
+            context.startActivity(ShopSpecialConfigActivity.Companion.createIntentWithTreasure(context, seriesId, fullScreen));
         }
     }
 

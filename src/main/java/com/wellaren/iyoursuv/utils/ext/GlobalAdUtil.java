@@ -665,7 +665,7 @@ public class GlobalAdUtil {
 
         switch (type) {
             case 1:
-                NavigatorUtil.goWebPage(context, adBean.getRedirectTarget());
+                NavigatorUtil.openWebDetail(context, adBean.getRedirectTarget());
                 break;
             case 2:
                 showDownloadDialog(context, adBean);
@@ -674,7 +674,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goAdWebPage(context, JsonUtil.objectToJson(adBean));
                 break;
             case 502:
-                NavigatorUtil.goMemberWebPage(context, ShareUtil.getMemberUrl());
+                NavigatorUtil.openWebDetail(context, ShareUtil.getMemberUrl());
                 break;
             case 511:
                 try {
@@ -688,7 +688,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goAdviserPrices(context, false, adBean.getRedirectTarget());
                 break;
             case 10:
-                NavigatorUtil.goCarSeriesDetail(context, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openCarSeriesDetail(context, "", toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 103:
                 NavigatorUtil.openSearch(context, toInt(adBean.getRedirectTarget()));
@@ -703,7 +703,7 @@ public class GlobalAdUtil {
                 long postId = toLong(adBean.getRedirectTarget());
                 PostThemeBean val = new PostThemeBean();
                 val.setId(postId);
-                NavigatorUtil.goPostThemeList(context, val, bean);
+                NavigatorUtil.openPostThemeWithStats(context, val, bean);
                 break;
             }
             case 302:
@@ -732,12 +732,12 @@ public class GlobalAdUtil {
                     return type;
                 }
                 EditNewNormalPostActivity.NormalPostIntentInfo normalPostIntentInfo = new EditNewNormalPostActivity.NormalPostIntentInfo();
-                normalPostIntentInfo.setPostType(0);
+                normalPostIntentInfo.setType(0);
                 context.startActivity(NavigatorUtil.getEditNormalPostIntent(context, normalPostIntentInfo, null));
                 break;
             }
             case 310:
-                NavigatorUtil.goMessageList(context);
+                NavigatorUtil.openMsgCenter(context);
                 break;
             case 311:
                 NavigatorUtil.goQuestionList(context);
@@ -750,8 +750,10 @@ public class GlobalAdUtil {
                     return type;
                 }
                 EditNewRichPostActivity.RichPostIntentInfo intentInfo = new EditNewRichPostActivity.RichPostIntentInfo();
-                intentInfo.setPostType(8);
-                intentInfo.setPostThemeId(toLong(adBean.getRedirectTarget()));
+                intentInfo.setType(8);
+                EditNewRichPostActivity.RichPostIntentInfo.TopicInfo themeTopicInfo = new EditNewRichPostActivity.RichPostIntentInfo.TopicInfo();
+                themeTopicInfo.setTopicId(toLong(adBean.getRedirectTarget()));
+                intentInfo.setTopicInfo(themeTopicInfo);
                 context.startActivity(NavigatorUtil.getEditRichPostIntent(context, intentInfo));
                 break;
             }
@@ -763,7 +765,7 @@ public class GlobalAdUtil {
                 PostThemeBean val2 = new PostThemeBean();
                 val2.setId(postId);
                 val2.setIsLive(1);
-                NavigatorUtil.goPostThemeLive(context, val2, bean);
+                NavigatorUtil.openPostThemeWithStats(context, val2, bean);
                 break;
             }
             case 316:
@@ -785,13 +787,13 @@ public class GlobalAdUtil {
                 if (!NavigatorUtil.requireLogin(context)) {
                     return type;
                 }
-                NavigatorUtil.goMyOrders(context, 0);
+                NavigatorUtil.openMyOrder(context);
                 break;
             case 531:
                 if (!NavigatorUtil.requireLogin(context)) {
                     return type;
                 }
-                NavigatorUtil.goOrderDetail(context, adBean.getRedirectTarget());
+                NavigatorUtil.openOrderDetail(context, false, adBean.getRedirectTarget());
                 break;
             case 611:
                 NavigatorUtil.goMine(context);
@@ -806,7 +808,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goCarCompare(context);
                 break;
             case 704:
-                NavigatorUtil.goCarModelDetail(context, toInt(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openCarModelDetailById(context, toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 802:
                 showJoinGroupDialog(context, adBean);
@@ -845,7 +847,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goTagTopicList(context, adBean.getRedirectTarget());
                 break;
             case 113:
-                NavigatorUtil.goTopicSquare(context);
+                NavigatorUtil.openCarTopicSquare(context);
                 break;
             case 120:
                 NavigatorUtil.goCarBrandList(context);
@@ -866,22 +868,22 @@ public class GlobalAdUtil {
                 }
                 break;
             case 201:
-                NavigatorUtil.goCarGroupDetail(context, toLong(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openCarFriendGroupDetail(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 202:
-                NavigatorUtil.goUserProfile(context, toLong(adBean.getRedirectTarget()), "", bean);
+                NavigatorUtil.openUserDetails(context, String.valueOf(toLong(adBean.getRedirectTarget())));
                 break;
             case 203:
                 NavigatorUtil.goPostDetailById(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
             case 204:
-                NavigatorUtil.goNewsDetailById(context, toLong(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openNewsDetail(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
             case 205:
                 NavigatorUtil.goTopicWithSource(context, toLong(adBean.getRedirectTarget()), 205);
                 break;
             case 206:
-                NavigatorUtil.goVideoDetail(context, toLong(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openNewsVideoDetail(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
             case 207:
                 NavigatorUtil.goNearGroupDetailList(context, toLong(adBean.getRedirectTarget()), bean);
@@ -901,15 +903,17 @@ public class GlobalAdUtil {
                 if (!NavigatorUtil.requireLogin(context)) {
                     return type;
                 }
-                NavigatorUtil.goPublishShortVideo(context);
+                NavigatorUtil.openShortVideoRecord(context);
                 break;
             case 324: {
                 if (!NavigatorUtil.requireLogin(context)) {
                     return type;
                 }
                 EditNewRichPostActivity.RichPostIntentInfo richPostIntentInfo = new EditNewRichPostActivity.RichPostIntentInfo();
-                richPostIntentInfo.setPostType(8);
-                richPostIntentInfo.setTopicId(GlobalAdUtil.toLong(adBean.getRedirectTarget()));
+                richPostIntentInfo.setType(8);
+                EditNewRichPostActivity.RichPostIntentInfo.TopicInfo richTopicInfo = new EditNewRichPostActivity.RichPostIntentInfo.TopicInfo();
+                richTopicInfo.setTopicId(GlobalAdUtil.toLong(adBean.getRedirectTarget()));
+                richPostIntentInfo.setTopicInfo(richTopicInfo);
                 context.startActivity(NavigatorUtil.getEditRichPostIntent(context, richPostIntentInfo));
                 break;
             }
@@ -921,7 +925,7 @@ public class GlobalAdUtil {
                 EditShortVideoActivity.IntentInfo.TopicInfo topicInfo = new EditShortVideoActivity.IntentInfo.TopicInfo();
                 topicInfo.setTopicId(GlobalAdUtil.toLong(adBean.getRedirectTarget()));
                 videoIntentInfo.setTopicInfo(topicInfo);
-                NavigatorUtil.goEditShortVideo(context, videoIntentInfo);
+                NavigatorUtil.openShortVideoRecordWithInfo(context, videoIntentInfo);
                 break;
             }
             case 326:
@@ -931,7 +935,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goCarSeriesPrice(context, "", toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 402:
-                NavigatorUtil.goCarSeriesImages(context, toInt(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openCarPicLib(context, toInt(adBean.getRedirectTarget()), null);
                 break;
             case 403:
                 NavigatorUtil.goNewspaperDetail(context, adBean.getRedirectTarget());
@@ -940,7 +944,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goCarSeriesConfig(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 405:
-                NavigatorUtil.goCarSeriesDealers(context, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openCarDealerShop(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 406:
                 NavigatorUtil.goGroupDetail(context, bean);
@@ -1023,7 +1027,7 @@ public class GlobalAdUtil {
             }
             data.setCar_id(carId);
             data.setColor_id(colorId);
-            NavigatorUtil.goCarColorPage(context, data);
+            NavigatorUtil.openUnityPage(context, data);
         } catch (Exception e) {
             e.printStackTrace();
         }
