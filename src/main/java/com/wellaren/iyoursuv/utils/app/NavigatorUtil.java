@@ -111,6 +111,23 @@ import com.wellaren.iyoursuv.ui.activity.FavoritePickActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackRecordActivity;
 import com.wellaren.iyoursuv.ui.activity.FriendshipActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRefitActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRefitCampaignActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRefitJoinCampaignActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRefitPreviewActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRefitWorldRankingActivity;
+import com.wellaren.iyoursuv.ui.activity.ChooseJoinCarActivity;
+import com.wellaren.iyoursuv.ui.activity.FamousCarAchievementActivity;
+import com.wellaren.iyoursuv.ui.activity.FamousCarActivity;
+import com.wellaren.iyoursuv.ui.activity.FamousCarDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.GetComponentChannelActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryRecordActivity;
+import com.wellaren.iyoursuv.ui.activity.LuckDrawComponentActivity;
+import com.wellaren.iyoursuv.ui.activity.MeCollectActivity;
+import com.wellaren.iyoursuv.ui.activity.MeDraftsActivity;
+import com.wellaren.iyoursuv.ui.activity.MePersonPhoneModifyActivity;
+import com.wellaren.iyoursuv.ui.activity.MyRefitWorkshopActivity;
+import com.wellaren.iyoursuv.ui.activity.MyWarehouseActivity;
 import com.wellaren.iyoursuv.ui.activity.GetAwardActivity;
 import com.wellaren.iyoursuv.ui.activity.GoodsDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.GotAwardUserListActivity;
@@ -2541,9 +2558,9 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openTrueNameCertify(Context context, int goodsId, int skuId, String logo, BuyNowRequest request) {
+    public static void openTrueNameCertify(Context context, int actionMode, int needAuthInfo, String exactCostStr, BuyNowRequest buyNowRequest) {
         if (context != null) {
-            context.startActivity(TrueNameCertifyActivity.newIntent(context, goodsId, skuId, logo, request));
+            context.startActivity(TrueNameCertifyActivity.buildIntent(context, actionMode, needAuthInfo, exactCostStr, buyNowRequest));
         }
     }
 
@@ -2751,6 +2768,130 @@ public class NavigatorUtil {
         if (context != null) {
             context.startActivity(new Intent(context, DisRankActivity.class));
         }
+    }
+
+    public static void goMeDrafts(Context context) {
+        if (context != null) {
+            context.startActivity(MeDraftsActivity.getCallingIntent(context));
+        }
+    }
+
+    public static void goMeCollect(Context context) {
+        if (context != null) {
+            // No "type" extra: the collect screen opens with all its tabs.
+            context.startActivity(new Intent(context, MeCollectActivity.class));
+        }
+    }
+
+    public static void goMePersonInfoActivity(Context context) {
+        if (context != null) {
+            context.startActivity(MePersonInfoActivity.newIntent(context));
+        }
+    }
+
+    public static void goMePersonPhoneModify(Context context, String oldPhone, String token) {
+        if (context != null) {
+            context.startActivity(MePersonPhoneModifyActivity.getCallingIntent(context, oldPhone, token));
+        }
+    }
+
+    public static void goFriendshipActivity(Context context, int userId) {
+        if (context != null) {
+            context.startActivity(FriendshipActivity.newIntent(context, userId));
+        }
+    }
+
+    public static void goLotteryRecord(Context context) {
+        if (context != null) {
+            context.startActivity(LotteryRecordActivity.newIntent(context));
+        }
+    }
+
+    public static void goGetComponent(Context context) {
+        if (context != null) {
+            context.startActivity(GetComponentChannelActivity.createIntent(context));
+        }
+    }
+
+    public static void goFamousCars(Context context) {
+        if (context != null) {
+            context.startActivity(FamousCarActivity.createIntent(context));
+        }
+    }
+
+    public static void goFamousCarAchievement(Context context) {
+        if (context != null) {
+            context.startActivity(FamousCarAchievementActivity.newIntent(context));
+        }
+    }
+
+    public static void openFamousCarDetail(Context context, int garageId, int fromFlag) {
+        if (context != null) {
+            context.startActivity(FamousCarDetailActivity.createIntent(context, garageId, fromFlag));
+        }
+    }
+
+    public static void goCarRefit(Context context) {
+        if (context != null) {
+            context.startActivity(new Intent(context, CarRefitActivity.class));
+        }
+    }
+
+    public static void goRefitEvent(Context context) {
+        if (context != null) {
+            context.startActivity(CarRefitCampaignActivity.createIntent(context));
+        }
+    }
+
+    public static void goJoinCampaign(Context context) {
+        if (context != null) {
+            context.startActivity(CarRefitJoinCampaignActivity.createIntent(context));
+        }
+    }
+
+    public static void goChooseJoinCar(Context context) {
+        if (context != null) {
+            context.startActivity(ChooseJoinCarActivity.newIntent(context));
+        }
+    }
+
+    public static void goRefitRanking(Context context) {
+        if (context != null) {
+            context.startActivity(CarRefitWorldRankingActivity.newIntent(context));
+        }
+    }
+
+    public static void goRefitWarehouse(Context context) {
+        if (context != null) {
+            context.startActivity(MyWarehouseActivity.createIntent(context));
+        }
+    }
+
+    public static void goRefitWorkshop(Context context, int defaultCarId) {
+        if (context != null) {
+            context.startActivity(MyRefitWorkshopActivity.newIntent(context, defaultCarId));
+        }
+    }
+
+    public static void goRefitInstallPage(Context context, int goodsId, int storeId, int defaultGarageId) {
+        if (context != null) {
+            context.startActivity(CarRefitPreviewActivity.newIntent(context, goodsId, storeId, defaultGarageId));
+        }
+    }
+
+    public static void goLuckDraw(Context context) {
+        if (context != null) {
+            context.startActivity(LuckDrawComponentActivity.createIntent(context));
+        }
+    }
+
+    /**
+     * Opens a post by its id alone, the same way an ad or a list item with a post id does.
+     */
+    public static void goPostDetailById(Context context, long postId, StatArgsBean statArgsBean) {
+        PostDetailsActivity.PostDetailIntentInfo intentInfo = new PostDetailsActivity.PostDetailIntentInfo();
+        intentInfo.setPostId(postId);
+        openPostDetails(context, intentInfo, statArgsBean);
     }
 
 }

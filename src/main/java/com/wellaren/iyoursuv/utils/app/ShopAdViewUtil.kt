@@ -262,7 +262,7 @@ class ShopAdViewUtil {
                     // Unknown redirect types fall through silently, so the tap is still reported
                     // but nothing opens.
                     when (blockField.redirectType) {
-                        1 -> NavigatorUtil.goToH5Page(
+                        1 -> NavigatorUtil.openWebDetail(
                             context, blockField.redirectTarget)
                         304 -> {
                             // toLong() throws NumberFormatException if redirectTarget is not
@@ -271,9 +271,9 @@ class ShopAdViewUtil {
                             val postId = blockField.redirectTarget.toLong()
                             val info = PostDetailsActivity.PostDetailIntentInfo()
                             info.setPostId(postId)
-                            NavigatorUtil.goToPostDetails(context, info, StatArgsBean())
+                            NavigatorUtil.openPostDetails(context, info, StatArgsBean())
                         }
-                        206 -> NavigatorUtil.goToNativePage(
+                        206 -> NavigatorUtil.openNewsVideoDetail(
                             context, blockField.redirectTarget.toLong(), StatArgsBean()
                         )
                         513 -> NavigatorUtil.goToShoppingProductDetail(
