@@ -296,7 +296,7 @@ public class Navigator {
         if(context == null) {
             return;
         }
-        context.startActivity(MeCoinDetailActivity.getCallingIntent(context, ycyCoin));
+        context.startActivity(MeCoinDetailActivity.getCallingIntent(context));
     }
 
     public void goAwardUserList(Context context, int awardId) {
@@ -385,7 +385,7 @@ public class Navigator {
         if(context == null) {
             return null;
         }
-        return EditNormalPostActivity.getCallingIntent(context, normalPostIntentInfo);
+        return EditNormalPostActivity.getCallingIntent(context, normalPostIntentInfo, null);
     }
 
     /**
@@ -447,7 +447,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ContentPushSettingActivity.getCallingIntent(context));
+        context.startActivity(new Intent(context, ContentPushSettingActivity.class));
     }
 
     public void goMeSettingPrivateActivity(Context context) {
@@ -540,7 +540,7 @@ public class Navigator {
         if (context == null) {
             return null;
         }
-        return MeCarSingleVerifyActivity.getCallingIntent(context, carId, carBrandId, carSerialId,
+        return MeCarSingleVerifyActivity.newIntent(context, carId, carBrandId, carSerialId,
                 carName, headImage);
     }
 
@@ -564,7 +564,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(MeCollectActivity.getCallingIntent(context));
+        context.startActivity(new Intent(context, MeCollectActivity.class));
     }
 
     public void goMeCollect(Context context, int collectType, String userId) {
@@ -578,7 +578,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(MyInterestActivity.getCallingIntent(context));
+        context.startActivity(new Intent(context, MyInterestActivity.class));
     }
 
     public void goMyInterestPush(Context context) {
@@ -761,7 +761,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(MeDiscussActivity.getCallingIntent(context));
+        context.startActivity(MeDiscussActivity.createIntent(context, 0));
     }
 
     /**
@@ -833,7 +833,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(DisRankActivity.getCallingIntent(context));
+        context.startActivity(new Intent(context, DisRankActivity.class));
     }
 
     public void goDisRankListActivity(Context context, int typeId, String listName, String rankName) {
@@ -923,7 +923,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarPicLibActivity.getCallingIntent(context, carSerialId));
+        context.startActivity(CarPicLibActivity.getStartIntent(context, carSerialId, null));
     }
 
     public void goCarCondItemPicLibActivity(Context context, int conditionItemId,
@@ -1197,14 +1197,14 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarScoreDetailActivity.getCallingIntent(context, pingceId, fromPage));
+        context.startActivity(CarScoreDetailActivity.createIntent(context, pingceId));
     }
 
     public void goCarScoreAddActivity(Context context, int carBrandId, String carName) {
         if (context == null) {
             return;
         }
-        context.startActivity(CarScoreAddActivity.getCallingIntent(context, carBrandId, carName));
+        context.startActivity(CarScoreAddActivity.createIntent(context, carBrandId, carName));
     }
 
     public void goCarScoreAddActivity(Context context, long pingceId) {
@@ -1225,7 +1225,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ShopActivity.getCallingIntent(context));
+        context.startActivity(new Intent(context, ShopActivity.class));
     }
 
     /**
@@ -1262,7 +1262,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(MyOrderActivity.getCallingIntent(context));
+        context.startActivity(MyOrderActivity.createIntent(context, false));
     }
 
     /**
@@ -1288,8 +1288,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ExchangeConfirmActivity.getCallingIntent(context,
-                type, cartGoodsBean));
+        context.startActivity(ExchangeConfirmActivity.newIntent(context,
+                type, cartGoodsBean, null));
     }
 
     public void goChooseAddress(Context context) {
@@ -1579,7 +1579,7 @@ public class Navigator {
         if(context == null) {
             return;
         }
-        context.startActivity(CarNearbyStateActivity.getCallingIntent(context));
+        context.startActivity(new Intent(context, CarNearbyStateActivity.class));
     }
 
     public void goCarNearbyStatePage(Context context, int owenerId, int serialerId) {
