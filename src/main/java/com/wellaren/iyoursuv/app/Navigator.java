@@ -1047,14 +1047,14 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarCompareActivity.getCallingIntent(context, item_ids));
+        context.startActivity(CarCompareActivity.buildModelsIntent(context, (ArrayList<Integer>) item_ids));
     }
 
     public void goChoseCarCompareActivity(Context context) {
         if (context == null) {
             return;
         }
-        context.startActivity(ChoseCarCompareActivity.getCallingIntent(context));
+        context.startActivity(ChoseCarCompareActivity.createIntent(context, null));
     }
 
     /**
@@ -1218,7 +1218,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarDealerNearbyActivity.getCallingIntent(context));
+        context.startActivity(CarDealerNearbyActivity.buildIntent(context, null));
     }
 
     public void goShop(Context context) {
