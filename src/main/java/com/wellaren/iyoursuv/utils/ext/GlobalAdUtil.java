@@ -781,7 +781,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goTreasureCarSeries(context, toLong(adBean.getRedirectTarget()), adBean.isShowTreasure());
                 break;
             case 521:
-                NavigatorUtil.goTreasureSource(context, adBean.getRedirectTarget(), adBean.isShowTreasure());
+                NavigatorUtil.openShopSpecialConfigWithFlag(context, adBean.getRedirectTarget(), adBean.isShowTreasure());
                 break;
             case 530:
                 if (!NavigatorUtil.requireLogin(context)) {
@@ -799,10 +799,10 @@ public class GlobalAdUtil {
                 NavigatorUtil.goMine(context);
                 break;
             case 701:
-                NavigatorUtil.goKoubei(context, bean);
+                NavigatorUtil.openCarScoreRankWithStats(context, bean);
                 break;
             case 702:
-                NavigatorUtil.goKoubeiHome(context, bean);
+                NavigatorUtil.openCarScoreRankWithStats(context, bean);
                 break;
             case 703:
                 NavigatorUtil.goCarCompare(context);
@@ -856,10 +856,10 @@ public class GlobalAdUtil {
                 NavigatorUtil.goCarSeriesList(context);
                 break;
             case 122:
-                NavigatorUtil.goNewCarList(context);
+                NavigatorUtil.openNewCarSum(context, bean);
                 break;
             case 123:
-                NavigatorUtil.goHotCarList(context);
+                NavigatorUtil.openCarSaleVolumeRank(context, bean);
                 break;
             case 124:
                 // Only posts the sign event when already logged in; it does not prompt for login.
@@ -932,7 +932,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goBindPublicAccount(context);
                 break;
             case 401:
-                NavigatorUtil.goCarSeriesPrice(context, "", toInt(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openCarSeriesDetail(context, "", toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 402:
                 NavigatorUtil.openCarPicLib(context, toInt(adBean.getRedirectTarget()), null);
@@ -941,7 +941,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goNewspaperDetail(context, adBean.getRedirectTarget());
                 break;
             case 404:
-                NavigatorUtil.goCarSeriesConfig(context, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openCarCompare(context, toInt(adBean.getRedirectTarget()), "");
                 break;
             case 405:
                 NavigatorUtil.openCarDealerShop(context, toInt(adBean.getRedirectTarget()));
@@ -956,7 +956,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goMyGroupList(context, bean);
                 break;
             case 409:
-                NavigatorUtil.goGroupSearch(context, 0, "");
+                NavigatorUtil.openCarFriendsZoneSearch(context);
                 break;
             case 410:
                 NavigatorUtil.goGroupChat(context, (long) toInt(adBean.getRedirectTarget()), bean);
@@ -983,7 +983,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goSmallVideo(context, toInt(adBean.getRedirectTarget()), (String) null);
                 break;
             case 419:
-                NavigatorUtil.goShopActivityList(context, toInt(adBean.getRedirectTarget()), (String) null);
+                NavigatorUtil.openShopSpecialList(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 420:
                 navigateToAdPage(context, adBean);
