@@ -111,6 +111,10 @@ import com.wellaren.iyoursuv.ui.activity.FavoritePickActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackRecordActivity;
 import com.wellaren.iyoursuv.ui.activity.FriendshipActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRealTestDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.DisRankListActivity;
+import com.wellaren.iyoursuv.ui.activity.RefitCarCompareActivity;
+import com.wellaren.iyoursuv.ui.activity.UserIconDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.CarRefitActivity;
 import com.wellaren.iyoursuv.ui.activity.CarRefitCampaignActivity;
 import com.wellaren.iyoursuv.ui.activity.CarRefitJoinCampaignActivity;
@@ -597,15 +601,15 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openCarScore(Context context, int carModelId, String title) {
+    public static void openCarScore(Context context, int carSeriesId, String carSeriesName) {
         if (context != null) {
-            context.startActivity(CarScoreActivity.newIntent(context, carModelId, title));
+            context.startActivity(CarScoreActivity.newIntent(context, carSeriesId, carSeriesName));
         }
     }
 
-    public static void openCarScoreWithCode(Context context, int carModelId, String title, int requestCode) {
+    public static void openCarScoreWithCode(Context context, int carSeriesId, String carSeriesName, int carModelId) {
         if (context != null) {
-            context.startActivity(CarScoreActivity.newIntent(context, carModelId, title, requestCode));
+            context.startActivity(CarScoreActivity.newIntentWithModel(context, carSeriesId, carSeriesName, carModelId));
         }
     }
 
@@ -2892,6 +2896,30 @@ public class NavigatorUtil {
         PostDetailsActivity.PostDetailIntentInfo intentInfo = new PostDetailsActivity.PostDetailIntentInfo();
         intentInfo.setPostId(postId);
         openPostDetails(context, intentInfo, statArgsBean);
+    }
+
+    public static void goPortraitPreview(Context context, String iconUrl) {
+        if (context != null) {
+            context.startActivity(UserIconDetailActivity.getCallingIntent(context, iconUrl));
+        }
+    }
+
+    public static void goCarRealTestDetailActivity(Context context, String realTestListData, int selectedTabIndex) {
+        if (context != null) {
+            context.startActivity(CarRealTestDetailActivity.getCallingIntent(context, realTestListData, selectedTabIndex));
+        }
+    }
+
+    public static void navigateToCarCompare(Context context, int garageId) {
+        if (context != null) {
+            context.startActivity(RefitCarCompareActivity.newIntent(context, garageId));
+        }
+    }
+
+    public static void goRankingList(Context context, int rankingTypeId, String rankingListTypeName, String rankingListTypeDesc) {
+        if (context != null) {
+            context.startActivity(DisRankListActivity.newIntent(context, rankingTypeId, rankingListTypeName, rankingListTypeDesc));
+        }
     }
 
 }
