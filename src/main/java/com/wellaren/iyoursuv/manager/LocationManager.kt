@@ -6,7 +6,9 @@ import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
+import com.wellaren.iyoursuv.listener.common.Ret1C1pListener
 import com.wellaren.iyoursuv.model.bean.LocationCityBean
+import com.wellaren.iyoursuv.model.bean.MapLocationBean
 import com.wellaren.iyoursuv.network.result.LocationConvertResult
 import com.wellaren.iyoursuv.presenter.LocationPresenter
 import com.wellaren.iyoursuv.ui.view.LocationView
@@ -27,6 +29,16 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
   private val appContext: Context = context.applicationContext
   private var locationClient: LocationClient? = null
   private val presenter = LocationPresenter(context.applicationContext, this)
+  private var mapLocationListener: Ret1C1pListener<MapLocationBean>? = null
+
+  /**
+   * For callers that want the whole located position (coordinates, city, district) rather than
+   * the city alone; they start it with startLocate.
+   */
+  constructor(context: Context, mapLocationListener: Ret1C1pListener<MapLocationBean>?)
+      : this(context, null as OnCityGotListener?) {
+    this.mapLocationListener = mapLocationListener
+  }
 
   companion object {
     private val TAG = LocationManager::class.java.simpleName
@@ -75,6 +87,7 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
    * from the result.
    */
   private fun notifyCityGot(resultBean: LocationConvertResult?) {
+    mapLocationListener?.callBack(LocationUtil.getMapLocation())
     if (LocationUtil.getCurrentCity() != null) {
       listener?.onCityGot(LocationUtil.getCityDataBeanWithDef())
       return
@@ -123,6 +136,14 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
       locationClient?.a(ReBDAbstractLocationListener(this))
     }
     locationClient?.e()
+  }
+
+  /**
+   * Starts locating without asking for the permission, for callers that hold no activity; without
+   * the permission the SDK reports an error and the IP lookup answers instead.
+   */
+  fun startLocate() {
+    startLocating()
   }
 
   private fun requestLocationPermission(activity: Activity) {
