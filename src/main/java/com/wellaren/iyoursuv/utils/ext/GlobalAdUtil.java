@@ -740,7 +740,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openMsgCenter(context);
                 break;
             case 311:
-                NavigatorUtil.goQuestionList(context);
+                NavigatorUtil.openQAList(context, 0);
                 break;
             case 312:
                 NavigatorUtil.goMyPosts(context);
@@ -796,7 +796,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openOrderDetail(context, false, adBean.getRedirectTarget());
                 break;
             case 611:
-                NavigatorUtil.goMine(context);
+                NavigatorUtil.goMainTab(context, 2);
                 break;
             case 701:
                 NavigatorUtil.openCarScoreRankWithStats(context, bean);
@@ -805,7 +805,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openCarScoreRankWithStats(context, bean);
                 break;
             case 703:
-                NavigatorUtil.goCarCompare(context);
+                NavigatorUtil.openCarSeriesPK(context, bean);
                 break;
             case 704:
                 NavigatorUtil.openCarModelDetailById(context, toInt(adBean.getRedirectTarget()), bean);
@@ -894,7 +894,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goCarModelPosts(context, (long) toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 210:
-                NavigatorUtil.goLiveDetail(context, toLong(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openEventLive(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 322:
                 NavigatorUtil.goTopicWithSource(context, toLong(adBean.getRedirectTarget()), 322);
@@ -977,7 +977,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goCarSeriesFlowTab(context, bean);
                 break;
             case 417:
-                NavigatorUtil.goAllGroups(context, bean);
+                NavigatorUtil.openAllCarFriendGroup(context, 0);
                 break;
             case 418:
                 NavigatorUtil.goSmallVideo(context, toInt(adBean.getRedirectTarget()), (String) null);
