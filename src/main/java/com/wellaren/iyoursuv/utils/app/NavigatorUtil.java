@@ -111,6 +111,7 @@ import com.wellaren.iyoursuv.ui.activity.FavoritePickActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackRecordActivity;
 import com.wellaren.iyoursuv.ui.activity.FriendshipActivity;
+import com.wellaren.iyoursuv.ui.activity.ShopActivity;
 import com.wellaren.iyoursuv.ui.activity.CarRealTestDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.DisRankListActivity;
 import com.wellaren.iyoursuv.ui.activity.RefitCarCompareActivity;
@@ -2919,6 +2920,12 @@ public class NavigatorUtil {
     public static void goRankingList(Context context, int rankingTypeId, String rankingListTypeName, String rankingListTypeDesc) {
         if (context != null) {
             context.startActivity(DisRankListActivity.newIntent(context, rankingTypeId, rankingListTypeName, rankingListTypeDesc));
+        }
+    }
+
+    public static void goShop(Context context) {
+        if (context != null) {
+            context.startActivity(new Intent(context, ShopActivity.class));
         }
     }
 
