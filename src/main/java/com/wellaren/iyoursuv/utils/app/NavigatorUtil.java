@@ -2330,9 +2330,9 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openVideoPlayOverlay(Context context, String imagePath, String videoPath) {
+    public static void openVideoPlayOverlay(Context context, String videoUrl, String coverUrl) {
         if (context != null) {
-            context.startActivity(VideoPlayOverlayActivity.createIntent(context, imagePath, videoPath));
+            context.startActivity(VideoPlayOverlayActivity.createIntent(context, videoUrl, coverUrl));
         }
     }
 

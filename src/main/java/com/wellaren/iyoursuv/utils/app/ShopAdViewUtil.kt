@@ -280,8 +280,8 @@ class ShopAdViewUtil {
                             context, blockField.redirectTarget)
                         521 -> NavigatorUtil.goToGoodsDetail(
                             context, blockField.redirectTarget)
-                        520 -> NavigatorUtil.goToVideoDetail(
-                            context, blockField.redirectTarget.toLong())
+                        520 -> NavigatorUtil.openNewsVideoDetail(
+                            context, blockField.redirectTarget.toLong(), StatArgsBean())
                         511 -> NavigatorUtil.goToCommunityTopic(
                             context, blockField.redirectTarget.toInt())
                     }
