@@ -2929,4 +2929,16 @@ public class NavigatorUtil {
         }
     }
 
+    /**
+     * The shop behind the login gate: logged out, the login dialog shows and false is returned;
+     * otherwise the shop opens and true is returned.
+     */
+    public static boolean goWrapShop(Context context) {
+        if (!checkLoggedInWithDialog(context)) {
+            return false;
+        }
+        goShop(context);
+        return true;
+    }
+
 }
