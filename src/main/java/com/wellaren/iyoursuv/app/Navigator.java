@@ -571,7 +571,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(MeCollectActivity.getCallingIntent(context, collectType, userId));
+        // The collect screen reads only the "type" extra; userId is not passed on.
+        context.startActivity(new Intent(context, MeCollectActivity.class).putExtra("type", collectType));
     }
 
     public void goMyInterest(Context context) {
@@ -819,14 +820,14 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(DisHotTopicsActivity.getCallingIntent(context));
+        context.startActivity(DisHotTopicsActivity.newIntent(context, 0, 0, null));
     }
 
     public void goDisHotTopicsActivity(Context context, int typeId) {
         if (context == null) {
             return;
         }
-        context.startActivity(DisHotTopicsActivity.getCallingIntent(context, typeId));
+        context.startActivity(DisHotTopicsActivity.newIntent(context, typeId, 0, null));
     }
 
     public void goDisRankActivity(Context context) {
@@ -1303,7 +1304,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ManageAddressActivity.getCallingIntent(context));
+        context.startActivity(ManageAddressActivity.newIntent(context, -1));
     }
 
     public void goEditAddress(Context context, int type, AddressItemBean addressItemBean) {
