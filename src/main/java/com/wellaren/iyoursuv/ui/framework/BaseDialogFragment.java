@@ -189,4 +189,11 @@ public class BaseDialogFragment extends DialogFragment {
         initToast();
         toast.showShortRes(resId);
     }
+
+    public void showToast(CharSequence toastString) {
+        if (LocalTextUtil.isNotEmpty(toastString)) {
+            initToast();
+            toast.show(toastString);
+        }
+    }
 }

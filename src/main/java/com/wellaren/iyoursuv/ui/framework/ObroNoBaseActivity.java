@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.ui.framework;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.LayoutRes;
@@ -21,12 +22,14 @@ import com.wellaren.iyoursuv.app.ObroNoApplication;
 import com.wellaren.iyoursuv.dagger.ActivityModule;
 import com.wellaren.iyoursuv.dagger.ApplicationComponent;
 import com.wellaren.iyoursuv.manager.WXShareManager;
+import com.wellaren.iyoursuv.model.bean.StatisticActionsBean;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.model.preference.PreferencesManager;
 import com.wellaren.iyoursuv.throwable.CommonResultException;
 import com.wellaren.iyoursuv.ui.activity.StartPageActivity;
 import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.utils.app.GlideUtil;
+import com.wellaren.iyoursuv.utils.app.IYourStatisticUtil;
 import com.wellaren.library.swipeback.SwipeBackHelper;
 import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
@@ -324,6 +327,31 @@ public abstract class ObroNoBaseActivity<V extends MvpView, P extends MvpPresent
         if (statusBarUtil != null) {
             statusBarUtil.setStatusBarColor(color);
         }
+    }
+
+    /**
+     * GONE lets the content reach the top of the window under a transparent status bar (full
+     * screen pages, landscape video); VISIBLE puts it back below the coloured status bar.
+     */
+    public void setStatusBarViewVisibility(int visibility) {
+        View decorView = getWindow().getDecorView();
+        int layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        if (visibility == View.VISIBLE) {
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~layoutFlags);
+            if (statusBarUtil != null) {
+                statusBarUtil.apply();
+            }
+        } else {
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | layoutFlags);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+        }
+    }
+
+    /**
+     * Reports one user action; the statistics subscriber collects it into the list it uploads.
+     */
+    public void addStatisticActionsBeanList(StatisticActionsBean actionsBean) {
+        IYourStatisticUtil.postIYourStatistic(actionsBean);
     }
 
     public void showStateContent() {

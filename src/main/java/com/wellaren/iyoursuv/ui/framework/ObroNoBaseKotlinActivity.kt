@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.ui.framework
 import android.graphics.Color
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
@@ -179,6 +180,22 @@ abstract class ObroNoBaseKotlinActivity<V : MvpView, P : MvpPresenter<V>> : Obro
 
     protected fun setStatusBarColor(color: Int) {
         statusBarUtil?.setStatusBarColor(color)
+    }
+
+    /**
+     * GONE lets the content reach the top of the window under a transparent status bar; VISIBLE
+     * puts it back below the coloured status bar.
+     */
+    fun setStatusBarViewVisibility(visibility: Int) {
+        val decorView = window.decorView
+        val layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        if (visibility == View.VISIBLE) {
+            decorView.systemUiVisibility = decorView.systemUiVisibility and layoutFlags.inv()
+            statusBarUtil?.apply()
+        } else {
+            decorView.systemUiVisibility = decorView.systemUiVisibility or layoutFlags
+            window.statusBarColor = Color.TRANSPARENT
+        }
     }
 
     // ---------------------------------------------------------------------

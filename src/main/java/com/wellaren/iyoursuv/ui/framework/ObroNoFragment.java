@@ -22,6 +22,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.app.GlideRequests;
+import com.wellaren.iyoursuv.app.Navigator;
 import com.wellaren.iyoursuv.app.ObroNoApplication;
 import com.wellaren.iyoursuv.dagger.ApplicationComponent;
 import com.wellaren.iyoursuv.dagger.HasComponent;
@@ -29,12 +30,14 @@ import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.manager.AdManager;
 import com.wellaren.iyoursuv.manager.WXShareManager;
 import com.wellaren.iyoursuv.model.bean.AdBean;
+import com.wellaren.iyoursuv.model.bean.StatisticActionsBean;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.model.preference.PreferencesManager;
 import com.wellaren.iyoursuv.throwable.CommonResultException;
 import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.utils.app.EventBusUtil;
 import com.wellaren.iyoursuv.utils.app.GlideUtil;
+import com.wellaren.iyoursuv.utils.app.IYourStatisticUtil;
 import com.wellaren.iyoursuv.utils.ext.GlobalAdUtil;
 import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.value.LocalTextUtil;
@@ -184,6 +187,21 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
         // Requires an attached activity; getActivity() is null after detach and this line then
         // throws.
         return ((ObroNoApplication)getActivity().getApplication()).getAppComponent();
+    }
+
+    public Navigator getNavigator() {
+        if (getActivity() instanceof ObroNoMvpActivity) {
+            return ((ObroNoMvpActivity) getActivity()).getNavigator();
+        }
+        // Null when the host is not one of the app's MVP activities.
+        return null;
+    }
+
+    /**
+     * Reports one user action; the statistics subscriber collects it into the list it uploads.
+     */
+    public void addStatisticActionsBeanList(StatisticActionsBean actionsBean) {
+        IYourStatisticUtil.postIYourStatistic(actionsBean);
     }
 
     public <C> C getComponent(Class<C> componentType) {

@@ -201,6 +201,24 @@ public abstract class ObroNoNoStateActivity<V extends MvpView, P extends MvpPres
         showPrimaryAd(primaryAd);
     }
 
+    /**
+     * For each slot adKey is tried first and adKey2 only when adKey yields no ad.
+     */
+    public void loadAdsWithFallback(String adKey, String adKey2) {
+        AdBean secondaryAd = GlobalAdUtil.pickRandomPageAd(GlobalAdUtil.appendSuffix3(adKey));
+        if (null != secondaryAd) {
+            showSecondaryAd(secondaryAd);
+        } else {
+            showSecondaryAd(GlobalAdUtil.pickRandomPageAd(GlobalAdUtil.appendSuffix3(adKey2)));
+        }
+        AdBean primaryAd = GlobalAdUtil.pickRandomPageAd(GlobalAdUtil.appendSuffix2(adKey));
+        if (null != primaryAd) {
+            showPrimaryAd(primaryAd);
+        } else {
+            showPrimaryAd(GlobalAdUtil.pickRandomPageAd(GlobalAdUtil.appendSuffix2(adKey2)));
+        }
+    }
+
     public final void showPrimaryAd(AdBean primaryAd) {
         if (null == primaryAdManager) {
             primaryAdManager = new AdManager();

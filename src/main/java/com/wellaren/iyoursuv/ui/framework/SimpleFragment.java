@@ -70,6 +70,12 @@ public class SimpleFragment extends Fragment {
         }
     }
 
+    public void showEmptyView() {
+        if (stateView != null) {
+            stateView.showEmpty();
+        }
+    }
+
     /**
      * Keeps the host only when it is a FragmentActivity; any other context leaves activity null.
      */
