@@ -53,7 +53,7 @@ open class CompareItemRV : RecyclerView {
     fun wrapOnScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Clearing the leader on idle lets the next touched list take over.
         if(newState == RecyclerView.SCROLL_STATE_IDLE) {
-            activity.scrollingRv = null
+            activity.setScrollingRv(null)
         }
     }
 
@@ -63,12 +63,12 @@ open class CompareItemRV : RecyclerView {
         if(horizontalSlideDistance < 0) {
             horizontalSlideDistance = 0
         }
-        if(this == activity.findViewCached(R.id.headerGridRV) as CompareItemRV?) {
+        if(this == activity.findViewById<CompareItemRV?>(R.id.headerGridRV)) {
             "horizontalSlideDistance : " + horizontalSlideDistance
         }
         // Followers also receive onScrolled, but only the leader passes dx/dy on, so scrolls do
         // not echo back.
-        if(activity.scrollingRv == recyclerView) {
+        if(activity.getScrollingRv() == recyclerView) {
             activity.scrollOtherRvs(dx, dy)
         }
     }
@@ -76,10 +76,10 @@ open class CompareItemRV : RecyclerView {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         // Stops the previous leader's fling before this list takes over.
-        if(activity.scrollingRv != this) {
-            activity.scrollingRv?.stopScroll()
+        if(activity.getScrollingRv() != this) {
+            activity.getScrollingRv()?.stopScroll()
         }
-        activity.scrollingRv = this
+        activity.setScrollingRv(this)
         return super.onTouchEvent(ev)
     }
 

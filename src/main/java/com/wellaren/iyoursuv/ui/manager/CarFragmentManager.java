@@ -7,7 +7,7 @@ import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ui.framework.BaseChildFragmentManager;
 
 /**
- * Swaps child fragments inside R.id.fragment_add_container using mFM from the base class; each
+ * Swaps child fragments inside R.id.fragment_add_container using the base class's fragmentManager; each
  * operation is its own transaction, committed at once.
  */
 public class CarFragmentManager extends BaseChildFragmentManager {
@@ -18,27 +18,24 @@ public class CarFragmentManager extends BaseChildFragmentManager {
         super(fragment);
     }
 
-    @Override
     public void addFragment(Fragment fragment, String name) {
-        FragmentTransaction ft = mFM.beginTransaction();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // add stacks the fragment over any already in the container; the tag name lets it be found
         // later by tag.
         ft.add(R.id.fragment_add_container, fragment, name);
         ft.commit();
     }
 
-    @Override
     public void removeFragment(Fragment fragment) {
-        FragmentTransaction ft = mFM.beginTransaction();
-        // Only detaches a fragment held by mFM; no back stack entry is recorded, so Back will not
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        // Only detaches a fragment held by fragmentManager; no back stack entry is recorded, so Back will not
         // restore it.
         ft.remove(fragment);
         ft.commit();
     }
 
-    @Override
     public void replaceFragment(Fragment fragment, String name) {
-        FragmentTransaction ft = mFM.beginTransaction();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // replace removes every fragment currently in the container before adding this one.
         ft.replace(R.id.fragment_add_container, fragment, name);
         ft.commit();

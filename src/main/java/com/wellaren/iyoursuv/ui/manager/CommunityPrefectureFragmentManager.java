@@ -19,25 +19,22 @@ public class CommunityPrefectureFragmentManager extends BaseChildFragmentManager
         super(fragment);
     }
 
-    @Override
     public void addFragment(Fragment fragment, String tag) {
-        FragmentTransaction transaction = mFM.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.content_layout, fragment, tag);
         // commit() is asynchronous; the change applies on a later main-thread pass and throws if
         // state was already saved.
         transaction.commit();
     }
 
-    @Override
     public void removeFragment(Fragment fragment) {
-        FragmentTransaction transaction = mFM.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.remove(fragment);
         transaction.commit();
     }
 
-    @Override
     public void replaceFragment(Fragment fragment, String tag) {
-        FragmentTransaction transaction = mFM.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.content_layout, fragment, tag);
         transaction.commit();
     }

@@ -17,24 +17,21 @@ public class QAConversationListFragmentManager extends BaseFragmentManager {
         super(activity);
     }
 
-    @Override
     public void addFragment(Fragment fragment, String tag) {
-        FragmentTransaction transaction = mFM.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.content_layout, fragment, tag);
         // commit() is asynchronous and throws if called after the activity saved its state.
         transaction.commit();
     }
 
-    @Override
     public void removeFragment(Fragment fragment) {
-        FragmentTransaction transaction = mFM.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.remove(fragment);
         transaction.commit();
     }
 
-    @Override
     public void replaceFragment(Fragment fragment, String tag) {
-        FragmentTransaction transaction = mFM.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.content_layout, fragment, tag);
         transaction.commit();
     }

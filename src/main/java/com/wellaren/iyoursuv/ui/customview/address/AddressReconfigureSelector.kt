@@ -401,6 +401,14 @@ class AddressReconfigureSelector constructor(private val context: Context,
         model.onDestroy()
     }
 
+    fun setSelectedListener(listener: SelectedReconfigureListener?) {
+        this.listener = listener
+    }
+
+    fun setDialog(dialog: DialogFragment?) {
+        dialogFragment = dialog
+    }
+
     private fun updateProgressVisibility() {
         // The spinner stays up while the shown list is empty.
         progressBar.visibility = if (listView.adapter.count > 0) View.GONE else View.VISIBLE

@@ -37,7 +37,7 @@ class SelectAddressReconfigureDialog : BaseBottomDialogFragment() {
     }
 
     fun addSelectorView() {
-        val rootView = selector?.getRootView() ?: return
+        val rootView = selector?.rootView ?: return
         // Does nothing until onCreate has inflated the container, so the selector view can only be
         // attached from onCreateView onward.
         this.rootView?.addView(rootView)

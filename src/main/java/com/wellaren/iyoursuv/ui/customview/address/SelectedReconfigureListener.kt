@@ -5,14 +5,14 @@ import com.wellaren.iyoursuv.ui.customview.address.widget.three.ISelectAble
 import java.util.ArrayList
 
 /**
- * Delivers the chosen province, city and county as AddressBean values; the raw selection array may
- * be null.
+ * Delivers the chosen province, city and county as AddressBean values; a level never picked is
+ * null, in the values and in the selection array.
  */
 interface SelectedReconfigureListener {
     fun onAddressSelected(
-        selectedAddressArray: ArrayList<ISelectAble>?,
-        province: AddressBean,
-        city: AddressBean,
-        county: AddressBean
+        selectedAddressArray: ArrayList<ISelectAble?>,
+        province: AddressBean?,
+        city: AddressBean?,
+        county: AddressBean?
     )
 }
