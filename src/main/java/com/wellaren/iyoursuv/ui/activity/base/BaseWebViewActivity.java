@@ -409,11 +409,11 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
 
     public final String getLocationInfoJson() {
         LocationConvertResult result = new LocationConvertResult();
-        result.setProvinceName(LocationUtil.getMapLocation().getLocationProvince());
-        result.setCityId(LocationUtil.getMapLocation().getLocationCityId());
-        result.setCityName(LocationUtil.getMapLocation().getLocationCity());
-        result.setLatitude(LocationUtil.getMapLocation().getLatitude());
-        result.setLongitude(LocationUtil.getMapLocation().getLongitude());
+        result.provinceName = LocationUtil.getMapLocation().getLocationProvince();
+        result.cityId = LocationUtil.getMapLocation().getLocationCityId();
+        result.cityName = LocationUtil.getMapLocation().getLocationCity();
+        result.latitude = LocationUtil.getMapLocation().getLatitude();
+        result.longitude = LocationUtil.getMapLocation().getLongitude();
         String jsonStr = JsonUtil.objectToJson(result);
         String logMessage = "BaseWebViewActivity-locationInfo-jsonStr:" + jsonStr;
         return jsonStr;
@@ -512,7 +512,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
         } else if(msg.what == 14){
             onDetailDataReceived(param);
         } else if(msg.what == 15){
-            DataViewTracker.Companion.getReporter().setVisitorSource(param);
+            DataViewTracker.INSTANCE.setVisitorSource(param);
         } else if(msg.what == 19){
             if(msg.obj != null && !LocalTextUtil.isEmpty(msg.obj.toString())){
                 CarSeriesSimpleBean bean = JsonUtil.jsonToObject(msg.obj.toString(),

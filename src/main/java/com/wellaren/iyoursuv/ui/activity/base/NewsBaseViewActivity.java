@@ -326,7 +326,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
         }
 
         this.news = news;
-        DataViewTracker.instance.setActivityData(this,
+        DataViewTracker.INSTANCE.setActivityData(this,
                 DataTrackerUtil.createGidMap(news.getGid()));
     }
 

@@ -341,7 +341,7 @@ public class PostContentVH implements View.OnClickListener {
         //车圈
         if (post.getDisplayType() == 0 || post.getDisplayType() == 2 || post.getDisplayType() == 4) {
             if (post.getRefCfgroup() != null && LocalTextUtil.isNotEmpty(post.getRefCfgroup().getCarSeriesName())) {
-                DataViewTracker.instance.setViewData(mCfgroupTv,
+                DataViewTracker.INSTANCE.setViewData(mCfgroupTv,
                         DataTrackerUtil.createArgsMap("car_series_name",
                                 post.getRefCfgroup().getCarSeriesName()));
                 mCfgroupTv.setVisibility(View.VISIBLE);
@@ -736,7 +736,7 @@ public class PostContentVH implements View.OnClickListener {
             }
         }
 
-        WebUtil.initWebView(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         WebSettings webSettings = webView.getSettings();
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         webSettings.setUseWideViewPort(true);

@@ -673,7 +673,7 @@ public class AddPostLayout extends FrameLayout {
         if (mSeriesId <= 0) {
             return;
         }
-        DataViewTracker.instance.setViewData(view, genSeriesStatsMap());
+        DataViewTracker.INSTANCE.setViewData(view, genSeriesStatsMap());
     }
 
     /**

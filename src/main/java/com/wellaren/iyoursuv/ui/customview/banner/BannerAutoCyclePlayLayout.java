@@ -70,7 +70,7 @@ public class BannerAutoCyclePlayLayout extends FrameLayout {
     private void exposeStatistics(int indicatorSelectedId) {
         if (!IYourSuvUtil.isListBlank(mNewsBannerBeanList)) {
             AdBean adBean = mNewsBannerBeanList.get(indicatorSelectedId);
-            mAdStatisticsPresenter.adExpose(adBean);
+            mAdStatisticsPresenter.recordExpose(adBean);
         }
     }
 
@@ -174,9 +174,9 @@ public class BannerAutoCyclePlayLayout extends FrameLayout {
         @Override
         public void callBack(String param1, AdBean param2) {
             if ("ad_expose_statistics".equals(param1)) {
-                mAdStatisticsPresenter.adExpose(param2);
+                mAdStatisticsPresenter.recordExpose(param2);
             } else if ("ad_clicked_statistics".equals(param1)) {
-                mAdStatisticsPresenter.adClicked(param2);
+                mAdStatisticsPresenter.recordClick(param2);
             }
         }
     };

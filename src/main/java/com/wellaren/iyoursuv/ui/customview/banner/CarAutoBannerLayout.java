@@ -71,7 +71,7 @@ public class CarAutoBannerLayout extends FrameLayout {
     private void exposeStatistics(int position) {
         if (null != mNewsBannerBeanList && mNewsBannerBeanList.size() > 0) {
             AdBean adBean = mNewsBannerBeanList.get(position);
-            mAdStatisticsPresenter.adExpose(adBean);
+            mAdStatisticsPresenter.recordExpose(adBean);
         }
     }
 
@@ -183,9 +183,9 @@ public class CarAutoBannerLayout extends FrameLayout {
         @Override
         public void callBack(String param1, AdBean param2) {
             if ("ad_expose_statistics".equals(param1)) {
-                mAdStatisticsPresenter.adExpose(param2);
+                mAdStatisticsPresenter.recordExpose(param2);
             } else if ("ad_clicked_statistics".equals(param1)) {
-                mAdStatisticsPresenter.adClicked(param2);
+                mAdStatisticsPresenter.recordClick(param2);
             }
         }
     };

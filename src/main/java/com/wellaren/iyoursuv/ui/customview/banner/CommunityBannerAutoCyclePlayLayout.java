@@ -91,7 +91,7 @@ public class CommunityBannerAutoCyclePlayLayout extends FrameLayout {
             mViewPager.setAdapter(mBannerAdapter);
         }
         // Reuses one adapter and only swaps its list on later calls.
-        mBannerAdapter.setAdList(realPageList);
+        mBannerAdapter.replaceItems(realPageList);
         if (mBannerDisplayNum <= 1) {
             // INVISIBLE rather than GONE keeps the indicator's space in the layout.
             mIndicatorRV.setVisibility(View.INVISIBLE);

@@ -339,10 +339,10 @@ public class RichTopicAutoBannerLayout extends FrameLayout {
             viewPagerParams.height = (int) (170f * screenWidth / 375f);
             txtLayoutParams.height = (int) (43f * screenWidth / 375f);
             mTitleTv.setVisibility(VISIBLE);
-            RichTopicUtil.setTextColor(beanAtZero.getTextColor(), mTitleTv);
+            RichTopicUtil.applyTextColor(beanAtZero.getTextColor(), mTitleTv);
             // The alpha percentages are divided by 100, so 80 gives an alpha of 0.8.
             mTitleTv.setAlpha(beanAtZero.getTextDiaphane() / 100f);
-            RichTopicUtil.setBackgroundColor(beanAtZero.getImgtextSubstratesColor(), mBgLayout);
+            RichTopicUtil.applyBackgroundColor(beanAtZero.getImgtextSubstratesColor(), mBgLayout);
             mBgLayout.setAlpha(beanAtZero.getImgtextSubstratesDiaphane() / 100f);
             mRoundAngleLayout.setRoundRadius(ScreenUtil.dipToPx(mActivity, 2f));
         } else {

@@ -74,9 +74,9 @@ public class SignBanner extends FrameLayout {
         @Override
         public void callBack(String action, AdBean adBean) {
             if ("ad_expose_statistics".equals(action)) {
-                mAdStatisticsPresenter.adExpose(adBean);
+                mAdStatisticsPresenter.recordExpose(adBean);
             } else if ("ad_clicked_statistics".equals(action)) {
-                mAdStatisticsPresenter.adClicked(adBean);
+                mAdStatisticsPresenter.recordClick(adBean);
             }
         }
     };
@@ -231,7 +231,7 @@ public class SignBanner extends FrameLayout {
         // An empty list is skipped, so no item is fetched by index.
         if (mNewsBannerBeanList != null && mNewsBannerBeanList.size() > 0) {
             AdBean adBean = mNewsBannerBeanList.get(index);
-            mAdStatisticsPresenter.adExpose(adBean);
+            mAdStatisticsPresenter.recordExpose(adBean);
         }
     }
 

@@ -34,9 +34,9 @@ public class PostAdapterActionPopupDialog implements View.OnClickListener{
         mViewHolder.mSetFineBtn.setOnClickListener(this);
         mViewHolder.mDeleteBtn.setOnClickListener(this);
         mCustomPopupWindow = new CustomPopupWindow.Builder(mActivity)
-                        .cancelTouchout(true)
-                        .view(rootView)
-                        .isFocusable(true)
+                        .setOutsideTouchable2(true)
+                        .setContentView2(rootView)
+                        .setFocusable2(true)
                         .build();
     }
 

@@ -240,7 +240,7 @@ public class SignInPopupWindow {
     /**
      * Any sign button click event closes this popup on the main thread.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.SignBtnClickEvent event) {
         dismiss();
     }

@@ -40,7 +40,7 @@ public class PostCommentListPage extends BasePostDetailPage<PostAFollowDetailNet
     @Override
     public void onBindView(View view) {
         super.onBindView(view);
-        this.view = view;
+        this.mPageView = view;
         linearListView = (LinearListView) view.findViewById(R.id.linearListView);
 
     }

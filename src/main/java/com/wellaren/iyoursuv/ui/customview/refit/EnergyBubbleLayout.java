@@ -205,7 +205,7 @@ public class EnergyBubbleLayout extends FrameLayout implements EnergyBubbleView.
 
           // A bubble whose collect time is still in the future shows a countdown instead of its
           // count.
-          if(!TimeUtil.isTimeUp(bottomEnergyBean.getCollectTime())){
+          if(!TimeUtil.isPastTime(bottomEnergyBean.getCollectTime())){
             mBubbleViews[i].countDownBegin(bottomEnergyBean.getCollectTime());
           }
 
@@ -244,7 +244,7 @@ public class EnergyBubbleLayout extends FrameLayout implements EnergyBubbleView.
           if(canSteal){
             // The countdown is shown only for stealable bubbles. A bubble at or below the
             // threshold just displays its count.
-            if(!TimeUtil.isTimeUp(energyBean.getCollectTime())){ //进行倒计时
+            if(!TimeUtil.isPastTime(energyBean.getCollectTime())){ //进行倒计时
               mBubbleViews[i].countDownBegin(energyBean.getCollectTime());
             }
           }

@@ -155,11 +155,11 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
 
     public final String getLocationInfoJson() {
         LocationConvertResult bean = new LocationConvertResult();
-        bean.setProvinceName(LocationUtil.getMapLocation().getLocationProvince());
-        bean.setCityId(LocationUtil.getMapLocation().getLocationCityId());
-        bean.setCityName(LocationUtil.getMapLocation().getLocationCity());
-        bean.setLatitude(LocationUtil.getMapLocation().getLatitude());
-        bean.setLongitude(LocationUtil.getMapLocation().getLongitude());
+        bean.provinceName = LocationUtil.getMapLocation().getLocationProvince();
+        bean.cityId = LocationUtil.getMapLocation().getLocationCityId();
+        bean.cityName = LocationUtil.getMapLocation().getLocationCity();
+        bean.latitude = LocationUtil.getMapLocation().getLatitude();
+        bean.longitude = LocationUtil.getMapLocation().getLongitude();
         String jsonStr = JsonUtil.objectToJson(bean);
         return jsonStr;
     }
@@ -171,7 +171,7 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
 
     @SuppressLint("SetJavaScriptEnabled")
     public void configureWebView(@NonNull WebView webView) {
-        WebUtil.initWebView(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         WebSettings webSettings = webView.getSettings();
         // wap
         webSettings.setUseWideViewPort(true);
@@ -229,7 +229,7 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
         } else if (msg.what == 14) {
             onDetailData(payload);
         } else if (msg.what == 15) {
-            DataViewTracker.Companion.getReporter().setVisitorSource(payload);
+            DataViewTracker.INSTANCE.setVisitorSource(payload);
         } else if (msg.what == 18) {
             requestLocationToJs();
         } else if (msg.what == 19) {

@@ -57,7 +57,7 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
 
     @SuppressLint("SetJavaScriptEnabled")
     public void initWebSettings(@NonNull WebView webView) {
-        WebUtil.initWebView(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         WebSettings webSettings = webView.getSettings();
         //允许加载javascript
         webSettings.setJavaScriptEnabled(true);
@@ -178,11 +178,11 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
 
     public final String buildLocationInfoJson() {
         LocationConvertResult convertResult = new LocationConvertResult();
-        convertResult.setProvinceName(LocationUtil.getMapLocation().getLocationProvince());
-        convertResult.setCityId(LocationUtil.getMapLocation().getLocationCityId());
-        convertResult.setCityName(LocationUtil.getMapLocation().getLocationCity());
-        convertResult.setLatitude(LocationUtil.getMapLocation().getLatitude());
-        convertResult.setLongitude(LocationUtil.getMapLocation().getLongitude());
+        convertResult.provinceName = LocationUtil.getMapLocation().getLocationProvince();
+        convertResult.cityId = LocationUtil.getMapLocation().getLocationCityId();
+        convertResult.cityName = LocationUtil.getMapLocation().getLocationCity();
+        convertResult.latitude = LocationUtil.getMapLocation().getLatitude();
+        convertResult.longitude = LocationUtil.getMapLocation().getLongitude();
         String jsonStr = JsonUtil.objectToJson(convertResult);
         String logMsg = "BaseWebViewFragment2-locationInfo-jsonStr:" + jsonStr;
         return jsonStr;
@@ -375,7 +375,7 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
             shareWebPage(shareBean);
         }
         if (msg.what == 15) {
-            DataViewTracker.Companion.getInstance().handleStatsData(payload);
+            DataViewTracker.INSTANCE.setVisitorSource(payload);
         }
         if (msg.what == 14) {
             onDetailDataReceived(payload);
