@@ -142,10 +142,10 @@ public class AlbumActivity extends SimpleActivity implements IDvtActivity {
      * earlier one.
      */
     public final void launchCamera() {
-        FileUtil.mkdirs(FilePathUtil.CAMERA_DIR);
+        FileUtil.mkdirs(FilePathUtil.imageDir);
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        File cameraImageFile = new File(FilePathUtil.CAMERA_DIR, System.currentTimeMillis() + ".jpg");
+        File cameraImageFile = new File(FilePathUtil.imageDir, System.currentTimeMillis() + ".jpg");
         // The path is stored before launching because the camera writes to the file and returns no
         // path; saveResult reads it after the result arrives.
         cameraImagePath = cameraImageFile.getPath();
@@ -182,7 +182,7 @@ public class AlbumActivity extends SimpleActivity implements IDvtActivity {
             @Override
             public void onClick(View v) {
                 dialogBuilder.dismiss();
-                NavigatorUtil.goAppDetailSettings(AlbumActivity.this);
+                NavigatorUtil.openAppDetailsSettings(AlbumActivity.this);
                 finish();
             }
         });
@@ -219,9 +219,9 @@ public class AlbumActivity extends SimpleActivity implements IDvtActivity {
         mFolderListView.setLayoutParams(lp);
 
         picFolderAdapter = new PicFolderAdapter(this);
-        picFolderAdapter.setGlideRequests(getGlideRequests());
+        picFolderAdapter.setGlide(getGlideRequests());
         mFolderListView.setAdapter(picFolderAdapter);
-        picFolderAdapter.updateData(dataList);
+        picFolderAdapter.setItems(dataList);
         mFolderListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
@@ -230,13 +230,13 @@ public class AlbumActivity extends SimpleActivity implements IDvtActivity {
                 picFolderAdapter.setSelectedPosition(position);
                 // Positions match dataList because the same list was passed to the folder adapter.
                 mFolderNameTv.setText(dataList.get(position).name);
-                imageGridAdapter.updateData(dataList.get(position).items);
+                imageGridAdapter.setItems(dataList.get(position).items);
             }
 
         });
 
         imageGridAdapter = new ImageGridAdapter(this, maxSize);
-        imageGridAdapter.setGlideRequests(getGlideRequests());
+        imageGridAdapter.setGlide(getGlideRequests());
         mPicGridView.setAdapter(imageGridAdapter);
         imageGridAdapter.setCallBack(new ImageGridAdapter.CallBack() {
             @Override
@@ -256,7 +256,7 @@ public class AlbumActivity extends SimpleActivity implements IDvtActivity {
         // Shows the all-pictures bucket first, falls back to a camera bucket, and may pass null
         // when neither exists.
         List<ImageItem> dataList = findAllPicturesImages(this.dataList);
-        imageGridAdapter.updateData(dataList);
+        imageGridAdapter.setItems(dataList);
     }
 
     /**
@@ -307,7 +307,7 @@ public class AlbumActivity extends SimpleActivity implements IDvtActivity {
 
             @Override
             public void onPermanentlyDenied(List<String> permissions) {
-                ViewUtil.showToast(AlbumActivity.this, R.string.open_camera_permission);
+                showToastRes(R.string.open_camera_permission);
             }
         });
     }

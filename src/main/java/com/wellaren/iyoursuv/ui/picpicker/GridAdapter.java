@@ -86,7 +86,7 @@ public class GridAdapter extends BaseAdapter {
      * 网络图片在前，本地图片在后，在后台线程中加载本地图片
      */
     public void update() {
-        mLoadingProDialog.showLoading();
+        mLoadingProDialog.show();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -104,7 +104,7 @@ public class GridAdapter extends BaseAdapter {
                                 // A null decode does not advance max, so the loop retries the same
                                 // path again.
                                 Bimp.max += 1;
-                                byte[] bis = BitmapUtil.compressToBytes(bm, true);
+                                byte[] bis = BitmapUtil.bitmapToPngBytes(bm, true);
                                 if (!bm.isRecycled()) {
 
                                     bm.recycle();
@@ -134,7 +134,7 @@ public class GridAdapter extends BaseAdapter {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case 2:
-                    mLoadingProDialog.dismissLoading();
+                    mLoadingProDialog.dismiss();
                     notifyDataSetChanged();
                     break;
             }

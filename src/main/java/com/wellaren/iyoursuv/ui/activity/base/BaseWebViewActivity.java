@@ -403,7 +403,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
     }
 
     public final void callOpenCamera() {
-        NavigatorUtil.openAlbumWithKeyword(this, 1,
+        NavigatorUtil.openAlbumById(this, 1,
                 instanceId);
     }
 
@@ -553,7 +553,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
             NavigatorUtil.openSearchWithKeyword(activity, webRedirectBean.getTabIndex(),
                     webRedirectBean.getSearchKey());
         } else if (webRedirectBean.getType() == 5) { // 试驾详情
-            NavigatorUtil.openWebRealTestWholeDetailByIds(activity, webRedirectBean.getCarModelId(),
+            NavigatorUtil.openWebRealTestWholeDetailById(activity, webRedirectBean.getCarModelId(),
                     webRedirectBean.getTestDriveTypeId());
         } else if (webRedirectBean.getType() == 6) { // 实测排行详情
             CarRealTestRankRequest request = new CarRealTestRankRequest();

@@ -847,7 +847,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
 
     @OnClick(2131297909)
     public void goCommentArticle() {
-        if (NavigatorUtil.checkLoginOrBindWeChat(this)) {
+        if (NavigatorUtil.ensureLoggedInOrBind(this)) {
             return;
         }
 

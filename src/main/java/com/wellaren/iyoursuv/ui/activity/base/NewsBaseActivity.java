@@ -134,9 +134,9 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
         }
 
         ActionSheetDialog dialog = new ActionSheetDialog(this);
-        dialog.buildLayout();
-        dialog.setSheetCancelable(false);
-        dialog.setSheetCanceledOnTouchOutside(true);
+        dialog.builder();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(true);
 
         // 回复
         if (comment.getStatus() == 1) {
@@ -222,7 +222,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
             }
         }
 
-        dialog.showSheet();
+        dialog.show();
         return true;
     }
 
@@ -238,7 +238,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
 
     @Override
     public void onCommentEdit(final NewsCommentBean comment) {
-        NavigatorUtil.openNewsCommentPoster(this, this.news, comment);
+        NavigatorUtil.routeNewsCommentPoster(this, this.news, comment);
     }
 
     @Override

@@ -98,7 +98,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
     @NonNull
     public FavorBangView getFavorBangView() {
         if (favorBangView == null) {
-            favorBangView = FavorBangView.attach(this);
+            favorBangView = FavorBangView.attachToActivity(this);
         }
         return favorBangView;
     }
@@ -111,7 +111,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
             showToast(LocalTextUtil.isEmpty((CharSequence) message) ? "领奖失败" : message);
         } else {
             if (awardToast != null) {
-                awardToast.show(newsAwardsBean.getActionDesc());
+                awardToast.showTitle(newsAwardsBean.getActionDesc());
             }
         }
     }

@@ -204,7 +204,7 @@ public class MultiSrcPickPicAdapter extends BaseAdapter {
                     }
                     // Asks for only the slots left; with maxCount 9 and 3 chosen it opens the
                     // picker for 6.
-                    NavigatorUtil.openPicPicker(activity, maxCount - selectedPics.size(), sourceTag);
+                    NavigatorUtil.openAlbumById(activity, maxCount - selectedPics.size(), sourceTag);
                 }
             });
         } else {

@@ -883,7 +883,7 @@ public class PostContentVH implements View.OnClickListener {
     }
 
     public final void openCarSeriesById(@NonNull RefCarWXGroupBean element) {
-        NavigatorUtil.toCarSeriesPics((Context) activity, element.getCarSeriesId(), (String) null);
+        NavigatorUtil.openCarPicLib((Context) activity, element.getCarSeriesId(), (String) null);
     }
 
     @NonNull
@@ -908,7 +908,7 @@ public class PostContentVH implements View.OnClickListener {
                 if (ctype == 1) {//车系
                     NavigatorUtil.toCarSeriesDetail((Context) activity, "", cid, (StatArgsBean)null);
                 } else {
-                    NavigatorUtil.toCarModelDetail((Context) activity, cid, (StatArgsBean)null);
+                    NavigatorUtil.openCarModelDetailById((Context) activity, cid, (StatArgsBean)null);
                 }
             }
         };
@@ -972,7 +972,7 @@ public class PostContentVH implements View.OnClickListener {
         public void actionOriginalArticleImageClick(String imgIndex) {
             if (imageUrls != null && imageUrls.size() > 0) {
                 int index = Integer.valueOf(imgIndex);
-                NavigatorUtil.toImagePreview(context, imageUrls, index);
+                NavigatorUtil.goImagePreview(context, imageUrls, index);
             }
         }
 
@@ -993,7 +993,7 @@ public class PostContentVH implements View.OnClickListener {
         public void playVideo(String content) {
             VideoInfoBean videoInfoBean = JsonUtil.jsonToObject(content, VideoInfoBean.class);
             if(videoInfoBean != null) {
-                NavigatorUtil.toVideoPlay(context,videoInfoBean.getVideoUrl(), videoInfoBean.getVideoImage());
+                NavigatorUtil.openVideoPlayOverlay(context,videoInfoBean.getVideoUrl(), videoInfoBean.getVideoImage());
             }
         }
 

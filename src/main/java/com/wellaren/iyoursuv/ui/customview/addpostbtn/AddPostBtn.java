@@ -148,7 +148,7 @@ public class AddPostBtn extends FrameLayout {
             public void onGranted() {
                 if (mActivity != null) {
                     hideAddDiscuss();
-                    NavigatorUtil.goCaptureActivity(mActivity, mCfgroupId,
+                    NavigatorUtil.openCapture(mActivity, mCfgroupId,
                             mCfgroupName, mTopicId, mTopicName);
                 }
             }
@@ -235,7 +235,7 @@ public class AddPostBtn extends FrameLayout {
         if (null != mActivity) {
             hideAddDiscuss();
             // Opens the car score editor with 0 and an empty string.
-            NavigatorUtil.goWrapCarScoreAdd(mActivity, 0 , "");
+            NavigatorUtil.openCarScoreAddIfLoggedIn(mActivity, 0 , "");
         }
     }
 

@@ -141,7 +141,7 @@ public class AddPostLayout extends FrameLayout {
         }
         handlerPostBtnGone();
         // 打开界面
-        NavigatorUtil.openDriveScoreAdd(mActivity, 0, "");
+        NavigatorUtil.openCarScoreAddIfLoggedIn(mActivity, 0, "");
 
         IYourStatsUtil.reportViewTapWithArgs("11287",
                 mActivity.getClass().getName(), genMap("口碑"));

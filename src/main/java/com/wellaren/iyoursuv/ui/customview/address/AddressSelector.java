@@ -89,18 +89,18 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
         //初始化级别数据
         setDataProvider(new DataProvider() {
             @Override
-            public void provideData(int selectPos, int parentId, DataReceiver callback) {
+            public void requestData(int selectPos, int parentId, DataReceiver callback) {
                 // selectPos is the current tabIndex. parentId is the id of the item picked one
                 // level up and is not used for provinces.
                 if (selectPos == 0) {
                     //显示省信息
-                    callback.send(getProvince());
+                    callback.onDataReceived(getProvince());
                 } else if (selectPos == 1) {
                     //显示市信息
-                    callback.send(getCity(parentId));
+                    callback.onDataReceived(getCity(parentId));
                 } else if (selectPos == 2) {
                     //显示区县信息
-                    callback.send(getCounty(parentId));
+                    callback.onDataReceived(getCounty(parentId));
 
                 }
             }
@@ -246,10 +246,10 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
         }
         // The spinner is hidden again in updateProgressVisibility once the shown adapter has rows.
         progressBar.setVisibility(View.VISIBLE); //显示加载圈
-        //定义一个dataReceiver，dataProvider获取数据后会调用dataReceiver.send(datas);
-        dataProvider.provideData(tabIndex, parentId, new DataProvider.DataReceiver() {
+        //定义一个dataReceiver，dataProvider获取数据后会调用dataReceiver.onDataReceived(datas);
+        dataProvider.requestData(tabIndex, parentId, new DataProvider.DataReceiver() {
             @Override
-            public void send(List<ISelectAble> datas) {
+            public void onDataReceived(List<ISelectAble> datas) {
                 //下一级选项不为空
                 if (datas.size() > 0) {
                     //返回成功，储存数据给对应的list

@@ -60,7 +60,7 @@ public class CarSeriesDetailBannerLayout extends FrameLayout {
         } else {
             // The cast assumes the adapter's data list is an ArrayList.
             ArrayList<String> imgUrlList = (ArrayList<String>) mImgAdapter.getDataList();
-            NavigatorUtil.goImgShow(mActivity, imgUrlList, position);
+            NavigatorUtil.goImagePreview(mActivity, imgUrlList, position);
         }
 
         StatArgsBean statArgsBean = new StatArgsBean();

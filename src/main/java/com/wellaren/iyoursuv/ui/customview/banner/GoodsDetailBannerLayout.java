@@ -87,9 +87,9 @@ public class GoodsDetailBannerLayout extends FrameLayout {
                     // for media type 2, and only when the adapter holds more than five views.
                     if (beanList.get(position) != null &&
                             beanList.get(position).getMediaType() == 2 &&
-                            mBannerAdapter != null && mBannerAdapter.viewList != null
-                            && mBannerAdapter.viewList.size() > 5) {
-                        View itemView =  mBannerAdapter.viewList.get(position);
+                            mBannerAdapter != null && mBannerAdapter.bannerViews != null
+                            && mBannerAdapter.bannerViews.size() > 5) {
+                        View itemView =  mBannerAdapter.bannerViews.get(position);
                         if (itemView != null) {
                             NiceVideoPlayer niceVideoPlayer = itemView.
                                     findViewById(R.id.nice_video_player);
@@ -105,7 +105,7 @@ public class GoodsDetailBannerLayout extends FrameLayout {
                 }
             });
         } else {
-            mBannerAdapter.refreshData(false, beanList);
+            mBannerAdapter.updateItems(false, beanList);
         }
     }
 

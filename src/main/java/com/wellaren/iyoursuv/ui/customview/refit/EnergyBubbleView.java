@@ -79,17 +79,17 @@ public class EnergyBubbleView extends FrameLayout {
     ButterKnife.bind(this);
     mCountDownTimeTv.setCountDownEventListener(new StrategyCountDownTextView.CountDownEventListener() {
       @Override
-      public void onCountDownTick(String formatTime) {
+      public void onTick(String formatTime) {
       }
 
       @Override
-      public void onCountDownFinish(String formatTime) {
+      public void onFinish(String formatTime) {
       }
     });
     mCountDownTimeTv.setCountDownStrategy(new StrategyCountDownTextView.CountDownStrategy() {
       @Override
-      public String getCountDownText(String formatTime) {
-        return TimeUtil.formatCountDownTime(formatTime);
+      public String getTickText(String formatTime) {
+        return TimeUtil.getTimeGapText(formatTime);
       }
 
       @Override
@@ -142,7 +142,7 @@ public class EnergyBubbleView extends FrameLayout {
     // While the countdown runs, the disabled icon replaces the size-based icon. countDownEnd sets
     // the normal icon back.
     mBubbleIcon.setImageResource(R.mipmap.gzc_icon_energy_ball_disable);
-    mCountDownTimeTv.setText(TimeUtil.formatCountDownTime(collectTime));
+    mCountDownTimeTv.setText(TimeUtil.getTimeGapText(collectTime));
   }
 
   public void countDownEnd() {
