@@ -182,9 +182,9 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
                 } else {
                     //立即查看
                     SeeNowToast toast = new SeeNowToast(this);
-                    toast.setClickListener(clickListener);
+                    toast.setSeeRightNowClickListener(clickListener);
                     toast.setAnchorView(anchorView);
-                    toast.show(R.string.publish_success);
+                    toast.showToast(R.string.publish_success);
                 }
             }
 
