@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.app.Navigator;
 import com.obrono.android.dvtlibrary.DataViewTracker;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
@@ -461,7 +462,7 @@ public class PostContentVH implements View.OnClickListener {
                         AdBean adBean = new AdBean();
                         adBean.setRedirectType(post.getRedirectType());
                         adBean.setRedirectTarget(post.getRedirectTarget());
-                        GlobalAdUtil.handleAdJump(activity, adBean);
+                        GlobalAdUtil.handleAdClick(activity, adBean);
                     }
                 });
                 mNewsForwardContentTv.setText(post.getReproduceClockinTitle());
@@ -685,11 +686,11 @@ public class PostContentVH implements View.OnClickListener {
                     mGridLayout.setVisibility(View.VISIBLE);
                     DisGuessAwardGridAdapter adapter = new DisGuessAwardGridAdapter(activity);
                     itemGridView.setAdapter(adapter);
-                    adapter.setUsers(users);
-                    adapter.setOnMoreAwardClickListener(new DisGuessAwardGridAdapter.OnMoreAwardClickListener() {
+                    adapter.setItems(users);
+                    adapter.setMoreAwardClickListener(new DisGuessAwardGridAdapter.OnMoreAwardClickListener() {
                         @Override
                         public void onMoreAwardClick() {
-                            NavigatorUtil.toGuessAwardList(activity, actionHandler.getPostId());
+                            new Navigator().goAwardUserList(activity, (int) actionHandler.getPostId());
                         }
                     });
                 } else {
@@ -701,7 +702,7 @@ public class PostContentVH implements View.OnClickListener {
                     mHeadIconImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            NavigatorUtil.toUserHomepage(activity, user.getUid(), 0,
+                            NavigatorUtil.goUserHomepage(activity, String.valueOf(user.getUid()), 0,
                                     user.geteVerifyStatus());
 
                         }
@@ -1016,13 +1017,13 @@ public class PostContentVH implements View.OnClickListener {
                 return;
             }
             AdBean adBean = JsonUtil.jsonToObject(redirectContent, AdBean.class);
-            GlobalAdUtil.handleAdJump(context, adBean);
+            GlobalAdUtil.handleAdClick(context, adBean);
         }
 
         @JavascriptInterface
         public void cardClick(String content) {
             AdBean adBean = JsonUtil.jsonToObject(content, AdBean.class);
-            GlobalAdUtil.handleAdJump(context, adBean);
+            GlobalAdUtil.handleAdClick(context, adBean);
         }
 
         /**

@@ -157,7 +157,7 @@ public class PostContentDetailPage extends BasePostDetailPage<PostAFollowDetailN
         params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        this.view = view;
+        this.mPageView = view;
         mProgressBar = (ProgressBar) view.findViewById(R.id.progress);
         mainLL = (LinearLayout) view.findViewById(R.id.main_layout);
         mTipsText = (TextView) view.findViewById(R.id.tips_text);
@@ -446,7 +446,7 @@ public class PostContentDetailPage extends BasePostDetailPage<PostAFollowDetailN
                         if (urls.size() > 0) {
                             DiscussFollowImgGridAdapter picAdapter = new DiscussFollowImgGridAdapter(mActivity);
                             mPics.setAdapter(picAdapter);
-                            picAdapter.addList(urls);
+                            picAdapter.addItems(urls);
                         }
                         mPics.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
@@ -581,7 +581,7 @@ public class PostContentDetailPage extends BasePostDetailPage<PostAFollowDetailN
                         mWXShareManager.shareMiniProgram(0, webPageShareBean);
                     } else if (index == 1) {
                         webPageShareBean.setShareType("news_share#post_share#moments#");
-                        mWXShareManager.shareWebPage(2, 1, webPageShareBean);
+                        mWXShareManager.shareWebPage(1, webPageShareBean);
                     }
                 }
             });
@@ -622,11 +622,11 @@ public class PostContentDetailPage extends BasePostDetailPage<PostAFollowDetailN
                         awardTwoLayout.setVisibility(View.VISIBLE);
                         DisGuessAwardGridAdapter disGuessAwardGridAdapter = new DisGuessAwardGridAdapter(mContext);
                         awardTwoGrid.setAdapter(disGuessAwardGridAdapter);
-                        disGuessAwardGridAdapter.updateList(userIconBeans);
-                        disGuessAwardGridAdapter.setOnMoreAwardClickListener(new DisGuessAwardGridAdapter.OnMoreAwardClickListener() {
+                        disGuessAwardGridAdapter.setItems(userIconBeans);
+                        disGuessAwardGridAdapter.setMoreAwardClickListener(new DisGuessAwardGridAdapter.OnMoreAwardClickListener() {
                             @Override
-                            public void onMoreAward() {
-                                new Navigator().goAwardUserList(mContext, mPostDetailActionHandler.getPostId());
+                            public void onMoreAwardClick() {
+                                new Navigator().goAwardUserList(mContext, (int) mPostDetailActionHandler.getPostId());
                             }
                         });
                     } else {
@@ -895,7 +895,7 @@ public class PostContentDetailPage extends BasePostDetailPage<PostAFollowDetailN
         @JavascriptInterface
         public void cardClick(String url) {
             AdBean adBean = JsonUtil.jsonToObject(url, AdBean.class);
-            GlobalAdUtil.clickedAndRedirect(mContext, adBean);
+            GlobalAdUtil.handleAdClick(mContext, adBean);
         }
     }
 

@@ -689,7 +689,7 @@ public class DiscussDetailPage extends PullToNextModel implements DiscussDetailP
 							DiscussFollowImgGridAdapter adapter = new DiscussFollowImgGridAdapter(
 									(DiscussDetailActivity) mContext);
 							mPics.setAdapter(adapter);
-							adapter.addList(imgs);
+							adapter.addItems(imgs);
 						}
 						// 点击事件
 						mPics.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -887,10 +887,7 @@ public class DiscussDetailPage extends PullToNextModel implements DiscussDetailP
 									0,
 									webPageShareBean);
 						} else if (channel == 1) {
-							mWXShareManager.shareWebPage(
-									2,
-									1,
-									webPageShareBean);
+							mWXShareManager.shareWebPage(1, webPageShareBean);
 						}
 					}
 				});
@@ -946,11 +943,11 @@ public class DiscussDetailPage extends PullToNextModel implements DiscussDetailP
                                 mContext);
                         twoGrid.setAdapter(disGuessAwardGridAdapter);
                         disGuessAwardGridAdapter
-                                .updateList(userIconBeenList);
+                                .setItems(userIconBeenList);
                         disGuessAwardGridAdapter
-                                .setOnMoreAwardClickListener(new DisGuessAwardGridAdapter.OnMoreAwardClickListener() {
+                                .setMoreAwardClickListener(new DisGuessAwardGridAdapter.OnMoreAwardClickListener() {
                                     @Override
-                                    public void onMoreAward() {
+                                    public void onMoreAwardClick() {
                                         if (mContext != null) {
                                         }
                                         new Navigator()
@@ -1351,7 +1348,7 @@ public class DiscussDetailPage extends PullToNextModel implements DiscussDetailP
 		@JavascriptInterface
 		public void cardClick(String json) {
 			AdBean result = JsonUtil.jsonToObject(json, AdBean.class);
-			GlobalAdUtil.clickedAndRedirect(mContext, result);
+			GlobalAdUtil.handleAdClick(mContext, result);
 		}
 
 	}
