@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.dagger;
 
 import android.content.Context;
 
+import com.wellaren.iyoursuv.network.NetService;
 import com.wellaren.library.executor.BackgroundExecutor;
 
 import dagger.Component;
@@ -15,5 +16,7 @@ public interface ApplicationComponent {
     Context getContext();
 
     BackgroundExecutor getBackgroundExecutor();
+
+    NetService netService();
 
 }

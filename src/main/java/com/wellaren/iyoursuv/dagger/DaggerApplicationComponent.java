@@ -2,6 +2,8 @@ package com.wellaren.iyoursuv.dagger;
 
 import android.content.Context;
 
+import com.wellaren.iyoursuv.network.NetService;
+import com.wellaren.iyoursuv.network.NetService_Factory;
 import com.wellaren.library.executor.BackgroundExecutor;
 
 import dagger.internal.Preconditions;
@@ -9,13 +11,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Root component built once by ObroNoApplication. Neither binding is scoped: the context is the
- * one application instance anyway, while every getBackgroundExecutor() call builds a new pool.
+ * Root component built once by ObroNoApplication. No binding is scoped: the context is the
+ * one application instance anyway, while every getBackgroundExecutor() call builds a new pool and
+ * every netService() call a new NetService.
  */
 public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<Context> provideApplicationContextProvider;
 
   public Provider<BackgroundExecutor> provideBackgroundExecutorProvider;
+
+  public Provider<NetService> netServiceProvider;
 
   private DaggerApplicationComponent(Builder builder) {
     initialize(builder);
@@ -31,6 +36,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     this.provideBackgroundExecutorProvider =
         ApplicationModule_ProvideBackgroundExecutorFactory.create(builder.applicationModule);
+
+    this.netServiceProvider =
+        NetService_Factory.create(provideApplicationContextProvider, provideBackgroundExecutorProvider);
   }
 
   @Override
@@ -41,6 +49,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public BackgroundExecutor getBackgroundExecutor() {
     return provideBackgroundExecutorProvider.get();
+  }
+
+  @Override
+  public NetService netService() {
+    return netServiceProvider.get();
   }
 
   public static final class Builder {

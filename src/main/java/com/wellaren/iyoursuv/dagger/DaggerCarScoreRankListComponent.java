@@ -117,7 +117,7 @@ public final class DaggerCarScoreRankListComponent implements CarScoreRankListCo
     public Context get() {
       // Same per-call lookup and null check for the Context.
       return Preconditions.checkNotNull(
-          applicationComponent.context(),
+          applicationComponent.getContext(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

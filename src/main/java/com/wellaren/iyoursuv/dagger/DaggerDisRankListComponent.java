@@ -110,7 +110,7 @@ public final class DaggerDisRankListComponent implements DisRankListComponent {
 
     @Override
     public Context get() {
-      // ApplicationComponent.context() is called on every get(). A null result throws
+      // ApplicationComponent.getContext() is called on every get(). A null result throws
       // NullPointerException with this message.
       return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }

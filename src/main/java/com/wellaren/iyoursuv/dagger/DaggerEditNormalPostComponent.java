@@ -132,7 +132,7 @@ public final class DaggerEditNormalPostComponent implements EditNormalPostCompon
   }
 
   /**
-   * Adapts ApplicationComponent.context() into a Provider, asking the parent component again on
+   * Adapts ApplicationComponent.getContext() into a Provider, asking the parent component again on
    * each get().
    */
   private static class com_wellaren_iyoursuv_dagger_ApplicationComponent_context

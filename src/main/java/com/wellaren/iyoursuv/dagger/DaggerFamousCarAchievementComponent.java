@@ -114,7 +114,7 @@ public final class DaggerFamousCarAchievementComponent implements FamousCarAchie
     public Context get() {
       // Guards against ApplicationComponent returning null; the resulting NullPointerException
       // carries this message.
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

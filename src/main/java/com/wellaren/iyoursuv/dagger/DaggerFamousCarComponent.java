@@ -110,7 +110,7 @@ public final class DaggerFamousCarComponent implements FamousCarComponent {
     public Context get() {
       // A null Context from ApplicationComponent stops here with NullPointerException rather than
       // propagating into the service.
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -108,9 +108,9 @@ public final class DaggerFamousCarDetailComponent implements FamousCarDetailComp
 
     @Override
     public Context get() {
-      // Every get() calls ApplicationComponent.context(). A null result throws
+      // Every get() calls ApplicationComponent.getContext(). A null result throws
       // NullPointerException with this message.
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -111,7 +111,7 @@ public final class DaggerGetComponentChannelComponent implements GetComponentCha
     @Override
     public Context get() {
       // Stops a null Context from ApplicationComponent with NullPointerException and this message.
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

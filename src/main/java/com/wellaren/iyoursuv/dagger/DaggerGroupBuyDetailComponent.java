@@ -99,9 +99,9 @@ public final class DaggerGroupBuyDetailComponent implements GroupBuyDetailCompon
 
     @Override
     public Context get() {
-      // A null result from ApplicationComponent.context() fails here with NullPointerException
+      // A null result from ApplicationComponent.getContext() fails here with NullPointerException
       // instead of reaching GroupBuyNetService.
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

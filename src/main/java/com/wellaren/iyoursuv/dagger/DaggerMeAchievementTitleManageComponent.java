@@ -154,7 +154,7 @@ public final class DaggerMeAchievementTitleManageComponent implements MeAchievem
     @Override
     public Context get() {
       return Preconditions.checkNotNull(
-              applicationComponent.context(),
+              applicationComponent.getContext(),
               "Cannot return null from a non-@Nullable component method"
       );
     }
@@ -172,7 +172,7 @@ public final class DaggerMeAchievementTitleManageComponent implements MeAchievem
     @Override
     public BackgroundExecutor get() {
       return Preconditions.checkNotNull(
-              applicationComponent.backgroundExecutor(),
+              applicationComponent.getBackgroundExecutor(),
               "Cannot return null from a non-@Nullable component method"
       );
     }

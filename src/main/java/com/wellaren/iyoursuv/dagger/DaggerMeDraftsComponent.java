@@ -153,7 +153,7 @@ public final class DaggerMeDraftsComponent implements MeDraftsComponent {
       // A null executor from the parent throws NullPointerException here instead of surfacing
       // inside AchievementModel.
       return Preconditions.checkNotNull(
-          applicationComponent.backgroundExecutor(),
+          applicationComponent.getBackgroundExecutor(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -171,7 +171,7 @@ public final class DaggerMeDraftsComponent implements MeDraftsComponent {
     public Context get() {
       // A null context from the parent throws NullPointerException at this point.
       return Preconditions.checkNotNull(
-          applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+          applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

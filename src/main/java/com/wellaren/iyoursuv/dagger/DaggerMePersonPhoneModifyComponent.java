@@ -55,7 +55,7 @@ public final class DaggerMePersonPhoneModifyComponent implements MePersonPhoneMo
       // Queried on every get() and not cached. A null context from the application component
       // throws here instead of spreading into the services.
       return Preconditions.checkNotNull(
-          applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+          applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -95,7 +95,7 @@ public final class DaggerShortVideoPlayerCommentComponent implements ShortVideoP
       // A null context from the parent throws NullPointerException here rather than later inside
       // the presenter.
       return Preconditions.checkNotNull(
-          applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+          applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -118,7 +118,7 @@ public final class DaggerWelfareActivityComponent implements WelfareActivityComp
     @Override
     public Context get() {  
       // A null context from the parent throws instead of being passed on to the factories.
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

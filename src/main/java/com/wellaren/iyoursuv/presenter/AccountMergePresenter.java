@@ -65,7 +65,7 @@ public class AccountMergePresenter extends MvpBasePresenter<AccountMergeView> {
 
         accountNetService
                 .getAccMergeDetail(accMergeDetailRequest)
-                .a(new ResponseSubscriber<AccMergeDetailResult>() {
+                .subscribe(new ResponseSubscriber<AccMergeDetailResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (!isViewAttached()) {
@@ -112,7 +112,7 @@ public class AccountMergePresenter extends MvpBasePresenter<AccountMergeView> {
 
         accountNetService
                 .getAccMergeDetail(accMergeDetailRequest)
-                .a(new ResponseSubscriber<AccMergeDetailResult>() {
+                .subscribe(new ResponseSubscriber<AccMergeDetailResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (!isViewAttached()) {
@@ -152,7 +152,7 @@ public class AccountMergePresenter extends MvpBasePresenter<AccountMergeView> {
         mergeAccRequest.setKeepUid(keepUid);
         accountNetService
                 .mergeAccs(mergeAccRequest)
-                .a(new ResponseSubscriber<MergeAccsResult>() {
+                .subscribe(new ResponseSubscriber<MergeAccsResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (!isViewAttached()) {

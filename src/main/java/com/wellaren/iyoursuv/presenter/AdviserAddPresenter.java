@@ -76,7 +76,7 @@ public class AdviserAddPresenter extends MvpBasePresenter<AdviserAddView> {
             seriesRequest = new BaseCarSeriesRequest();
         }
         seriesRequest.setCarSeriesId(carSeriesId);
-        carNetService.getSeriesInfo(seriesRequest).a(new ResponseSubscriber<CarSeriesSimpleBean>() {
+        carNetService.getSeriesInfo(seriesRequest).subscribe(new ResponseSubscriber<CarSeriesSimpleBean>() {
             @Override
             public void onFailed(Throwable e) {
                 if (!isViewAttached()) {
@@ -108,7 +108,7 @@ public class AdviserAddPresenter extends MvpBasePresenter<AdviserAddView> {
         }
         accountNetService
                 .getMyPhones()
-                .a(new ResponseSubscriber<MyPhonesResult>() {
+                .subscribe(new ResponseSubscriber<MyPhonesResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (!isViewAttached()) {
@@ -138,7 +138,7 @@ public class AdviserAddPresenter extends MvpBasePresenter<AdviserAddView> {
         inquiryRequest.setPhone(phone);
         carNetService
                 .commitQuesPriceInfo(inquiryRequest)
-                .a(new ResponseSubscriber<CommonStatusResult>() {
+                .subscribe(new ResponseSubscriber<CommonStatusResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (!isViewAttached()) {

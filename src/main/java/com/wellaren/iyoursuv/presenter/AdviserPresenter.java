@@ -43,7 +43,7 @@ public class AdviserPresenter extends MvpBasePresenter<AdviserView> {
         // wxGroupNetService is only set by member injection, so this method must not run before
         // injection.
         wxGroupNetService.getAdviserQRCode(qrCodeRequest)
-                .a(new ResponseSubscriber<AdviserQRCodeResult>() {
+                .subscribe(new ResponseSubscriber<AdviserQRCodeResult>() {
                     @Override
                     public void onNext(AdviserQRCodeResult result) {
                         // The view may be detached by the time the response arrives, so every

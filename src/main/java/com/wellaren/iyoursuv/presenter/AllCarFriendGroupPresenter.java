@@ -74,7 +74,7 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
         }
 
         wxGroupNetService.getCfgroupHotSearch()
-                .a(new ResponseSubscriber<CfgroupHotSearchResult>() {
+                .subscribe(new ResponseSubscriber<CfgroupHotSearchResult>() {
                     // The loading dialog is hidden on both success and failure, so callers can
                     // show it before any load.
                     @Override
@@ -106,7 +106,7 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
 
         platformNetService.getCfgroupList(brandId, seriesId, cityId,
                 rank, pageNo, lat, lng)
-                .a(new ResponseSubscriber<CommonListResult<CFGroupBean>>() {
+                .subscribe(new ResponseSubscriber<CommonListResult<CFGroupBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
@@ -134,7 +134,7 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
         }
 
         wxGroupNetService.getTopicList(brandId, lastHotRefId, lastRefId)
-                .a(new ResponseSubscriber<CfGroupTopicResult>() {
+                .subscribe(new ResponseSubscriber<CfGroupTopicResult>() {
                     @Override
                     public void onNext(CfGroupTopicResult result) {
                         if (isViewAttached()) {
@@ -172,7 +172,7 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
         searchRequest.setContent(content);
 
         platformNetService.searchCfgroup(searchRequest)
-                .a(new ResponseSubscriber<CommonListResult<CFGroupBean>>() {
+                .subscribe(new ResponseSubscriber<CommonListResult<CFGroupBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
@@ -200,7 +200,7 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
         }
 
         wxGroupNetService.getCitiesList(brandId, seriesId)
-                .a(new ResponseSubscriber<CfgroupCityResult>() {
+                .subscribe(new ResponseSubscriber<CfgroupCityResult>() {
                     @Override
                     public void onNext(CfgroupCityResult result) {
                         if (isViewAttached()) {
@@ -227,7 +227,7 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
         }
 
         wxGroupNetService.getBrandList(cityId, firmId, industry)
-                .a(new ResponseSubscriber<CfgroupBrandResult>() {
+                .subscribe(new ResponseSubscriber<CfgroupBrandResult>() {
                     @Override
                     public void onNext(CfgroupBrandResult result) {
                         if (isViewAttached()) {
@@ -259,7 +259,7 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
         }
 
         wxGroupNetService.getCarSeriesList(industry, cityId, brandId, level)
-                .a(new ResponseSubscriber<CfgroupCarSeriesResult>() {
+                .subscribe(new ResponseSubscriber<CfgroupCarSeriesResult>() {
                     @Override
                     public void onNext(CfgroupCarSeriesResult result) {
                         if (isViewAttached()) {

@@ -96,7 +96,7 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
             isViewAttached();
             return;
         }
-        wxGroupNetService.getCfgroupHotSearch().a(new ResponseSubscriber<CfgroupHotSearchResult>() {
+        wxGroupNetService.getCfgroupHotSearch().subscribe(new ResponseSubscriber<CfgroupHotSearchResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()){
@@ -134,7 +134,7 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
             // [9,8,7,6,5,4] are sent as [9,8,7,6,5].
             singleGroupHistory = singleGroupHistory.subList(0, 5);
         }
-        platformNetService.getUserCfgroupList(singleGroupHistory).a(new ResponseSubscriber<UserCfGroupListResult>() {
+        platformNetService.getUserCfgroupList(singleGroupHistory).subscribe(new ResponseSubscriber<UserCfGroupListResult>() {
             @Override
             public void onNext(UserCfGroupListResult result) {
                 if (isViewAttached()) {
@@ -163,7 +163,7 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
             return;
         }
         platformNetService.getCfgroupList(pageId,filter,brandId,countyId,orderBy,lat,lng)
-                .a(new ResponseSubscriber<CommonListResult<CFGroupBean>>() {
+                .subscribe(new ResponseSubscriber<CommonListResult<CFGroupBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
@@ -189,7 +189,7 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
             isViewAttached();
             return;
         }
-        wxGroupNetService.getTopicList(groupId,lastId,pageSize).a(new ResponseSubscriber<CfGroupTopicResult>() {
+        wxGroupNetService.getTopicList(groupId,lastId,pageSize).subscribe(new ResponseSubscriber<CfGroupTopicResult>() {
             @Override
             public void onNext(CfGroupTopicResult result) {
                 if (isViewAttached()){
@@ -249,7 +249,7 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
             isViewAttached();
             return;
         }
-        wxGroupNetService.getCitiesList(parentId, type).a(new ResponseSubscriber<CfgroupCityResult>() {
+        wxGroupNetService.getCitiesList(parentId, type).subscribe(new ResponseSubscriber<CfgroupCityResult>() {
             @Override
             public void onNext(CfgroupCityResult result) {
                 if (isViewAttached()) {
@@ -275,7 +275,7 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
             isViewAttached();
             return;
         }
-        wxGroupNetService.getBrandList(letter, firmId, seriesId).a(new ResponseSubscriber<CfgroupBrandResult>() {
+        wxGroupNetService.getBrandList(letter, firmId, seriesId).subscribe(new ResponseSubscriber<CfgroupBrandResult>() {
             @Override
             public void onNext(CfgroupBrandResult result) {
                 if (isViewAttached()) {
@@ -304,7 +304,7 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
             isViewAttached();
             return;
         }
-        wxGroupNetService.getCarSeriesList(firstLetter, firmId, seriesId, brandId).a(new ResponseSubscriber<CfgroupCarSeriesResult>() {
+        wxGroupNetService.getCarSeriesList(firstLetter, firmId, seriesId, brandId).subscribe(new ResponseSubscriber<CfgroupCarSeriesResult>() {
             @Override
             public void onNext(CfgroupCarSeriesResult result) {
                 if (isViewAttached()) {

@@ -36,7 +36,7 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
             getView().showLoading();
         }
         carRefitNetService.getSubscribeState(2)
-                .a(new ResponseSubscriber<CarRefitSubscribeResult>() {
+                .subscribe(new ResponseSubscriber<CarRefitSubscribeResult>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
@@ -61,7 +61,7 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
             getView().showLoading();
         }
         carRefitNetService.getBuyCarData()
-                .a(new ResponseSubscriber<BuyCarDataResult>() {
+                .subscribe(new ResponseSubscriber<BuyCarDataResult>() {
 
                     @Override
                     public void onFailed(Throwable throwable) {
@@ -85,7 +85,7 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
             getView().showLoading();
         }
         carRefitNetService.addSubscribe(2, brandId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
@@ -111,7 +111,7 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
             getView().showLoading();
         }
         carRefitNetService.bugCar(productId, count)
-                .a(new ResponseSubscriber<Object>() {
+                .subscribe(new ResponseSubscriber<Object>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
@@ -147,7 +147,7 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
             getView().showLoading();
         }
         carRefitNetService.addCarToRefit(carId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {

@@ -25,7 +25,7 @@ public class CarFriendClubOpenPresenter extends MvpBasePresenter<CarFriendClubOp
      * 助力开启友车圈
      */
     public void helpOpenClub(int cid) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 // Offline is reported through netWorkError, not through resultHelpOpenClub.
                 getView().netWorkError();

@@ -25,7 +25,7 @@ public class CarFriendClubPresenter extends MvpBasePresenter<CarFriendClubView> 
      * 获取友车圈列表
      */
     public void getFriendClubList(int maxId) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 // Offline goes to netWorkError, so failedGetCarFriendClubList is called only after
                 // an attempt was made.

@@ -82,7 +82,7 @@ public class CarFriendGroupDetailPresenter
         // The view is checked again on each callback because the response may arrive after it has
         // detached.
         platformNetService.getCfgroupDetail(cfgroupId)
-                .a(new ResponseSubscriber<CfGroupDetailResult>() {
+                .subscribe(new ResponseSubscriber<CfGroupDetailResult>() {
                     @Override
                     public void onNext(CfGroupDetailResult result) {
                         if (isViewAttached()) {
@@ -109,7 +109,7 @@ public class CarFriendGroupDetailPresenter
         // Always requests the first page; only type and sort vary between calls.
         platformNetService.getPostListV2(0L, cfgroupId, 0,
                         1, type, sort)
-                .a(new ResponseSubscriber<PostListResult>() {
+                .subscribe(new ResponseSubscriber<PostListResult>() {
 
                     @Override
                     public void onFailed(Throwable e) {
@@ -132,7 +132,7 @@ public class CarFriendGroupDetailPresenter
      */
     public void followGroup(int cfgroupId, int follow) {
         platformNetService.followCfgroup(cfgroupId, follow)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onNext(EmptyResult emptyResult) {
 
@@ -180,7 +180,7 @@ public class CarFriendGroupDetailPresenter
 
     public void likePost(final long postId) {
         platformNetService.likePost(postId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
 
                     @Override
                     public void onFailed(Throwable e) {
@@ -239,8 +239,8 @@ public class CarFriendGroupDetailPresenter
         // Filtering runs off the main thread and mutates pageId and nextScore there, so
         // overlapping loads can race on the cursor.
         Observable<QAListResult> qaListObserver = qaNetService.getQAList(listRequest)
-                .b(Schedulers.d())
-                .c(new Func1<QAListResult, QAListResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<QAListResult, QAListResult>() {
                     @Override
                     public QAListResult call(QAListResult listResult) {
                         return filterVisibleQuestions(listResult);
@@ -290,8 +290,8 @@ public class CarFriendGroupDetailPresenter
                     }
                 });
 
-        qaListObserver.a(AndroidSchedulers.b())
-                .a(new ResponseSubscriber<QAListResult>() {
+        qaListObserver.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<QAListResult>() {
 
                     @Override
                     public void onNext(QAListResult result) {

@@ -26,7 +26,7 @@ class CarSeriesRelatedZonePresenter(private val mContext: Context) :
     fun loadRelatedZone(carSeriesId: Int) {
         // A series id of zero or below is treated like no network: the view gets empty data and no
         // request is sent.
-        if (carSeriesId <= 0 || !NetworkUtil.c(mContext)) {
+        if (carSeriesId <= 0 || !NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached) {
                 val relatedZoneView = view
                 relatedZoneView?.showRelatedZones(null, null, pageId)

@@ -44,7 +44,7 @@ public class CommonLoginDialogPresenter {
         String qq_app_id = AppUtil.d(mContext, "qq_app_id");
         // A blank app id read through AppUtil.d falls back to the qq_app_id string resource. The
         // application context is passed so the SDK instance does not hold the caller's context.
-        this.mTencent = Tencent.createInstance(LocalTextUtil.b(qq_app_id) ? this.mContext.getResources().getString(R.string.qq_app_id) : qq_app_id, this.mContext.getApplicationContext());
+        this.mTencent = Tencent.createInstance(LocalTextUtil.isEmpty(qq_app_id) ? this.mContext.getResources().getString(R.string.qq_app_id) : qq_app_id, this.mContext.getApplicationContext());
     }
     /**
      * After this, mContext and mNetService are null. A QQ callback that arrives later and reaches
@@ -100,17 +100,17 @@ public class CommonLoginDialogPresenter {
     private void getUserInfo(JSONObject response) {
         try {
             String token = response.getString("access_token");
-            if (LocalTextUtil.b(token)) {
+            if (LocalTextUtil.isEmpty(token)) {
                 qqLoginFailed();
                 return;
             } else {
                 String expires = response.getString("expires_in");
-                if (LocalTextUtil.b(expires)) {
+                if (LocalTextUtil.isEmpty(expires)) {
                     qqLoginFailed();
                     return;
                 } else {
                     String openId = response.getString("openid");
-                    if (LocalTextUtil.b(openId)) {
+                    if (LocalTextUtil.isEmpty(openId)) {
                         qqLoginFailed();
                         return;
                     }

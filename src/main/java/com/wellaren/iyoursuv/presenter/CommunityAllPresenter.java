@@ -42,7 +42,7 @@ public class CommunityAllPresenter extends MvpBasePresenter<CommunityAllView> {
     }
 
     public void getHotList(){
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(isViewAttached()){
                 getView().netWorkError();
             }
@@ -74,7 +74,7 @@ public class CommunityAllPresenter extends MvpBasePresenter<CommunityAllView> {
      * requests leave loading state to the view.
      */
     public void getMixRecommendList(int page) {
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(isViewAttached()){
                 getView().netWorkError();
             }
@@ -101,7 +101,7 @@ public class CommunityAllPresenter extends MvpBasePresenter<CommunityAllView> {
     }
 
     public void getPostChosenTypeList() {
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(isViewAttached()){
                 getView().netWorkError();
             }
@@ -130,7 +130,7 @@ public class CommunityAllPresenter extends MvpBasePresenter<CommunityAllView> {
      * request gives the view no callback.
      */
     public void getPostChosenList(int pageId, int pageSize, int chosenTypeId, String sortType) {
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(isViewAttached()){
                 getView().netWorkError();
             }
@@ -155,7 +155,7 @@ public class CommunityAllPresenter extends MvpBasePresenter<CommunityAllView> {
         });
     }
     public void getCommonConfig() {
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(isViewAttached()){
                 getView().netWorkError();
             }

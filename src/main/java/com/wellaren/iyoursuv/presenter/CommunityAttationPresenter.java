@@ -32,11 +32,11 @@ public class CommunityAttationPresenter extends MvpBasePresenter<CommunityAttati
     }
 
     /**
-     * Anything that fails the LocalTextUtil.a check, or fails to parse into an OK result, leaves
+     * Anything that fails the LocalTextUtil.isNotEmpty check, or fails to parse into an OK result, leaves
      * mIsNotNull false. The network flag passed to the view reflects current connectivity.
      */
     private void showPostDetail(String xml, int type) {
-        if(!LocalTextUtil.a(xml)){
+        if(!LocalTextUtil.isNotEmpty(xml)){
             mIsNotNull = false;
             return;
         }
@@ -47,7 +47,7 @@ public class CommunityAttationPresenter extends MvpBasePresenter<CommunityAttati
         }
         mIsNotNull = true;
         if(isViewAttached()){
-            if(!NetworkUtil.a(mContext)){
+            if(!NetworkUtil.isNetworkAvailable(mContext)){
                 getView().showPostDetails(discussChoicenessNetAsk, false, false, type);
             }else{
                 getView().showPostDetails(discussChoicenessNetAsk, true, false, type);
@@ -72,7 +72,7 @@ public class CommunityAttationPresenter extends MvpBasePresenter<CommunityAttati
     public void getPostList(final int pageId, int userId, final int flag) {
         // When offline, the shown message depends on whether a cached list was displayed earlier.
         // Without one, the dedicated empty-state error is shown.
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(!mIsNotNull){
                 if(isViewAttached()){
                     getView().showNetErrorXmlNull();
@@ -118,7 +118,7 @@ public class CommunityAttationPresenter extends MvpBasePresenter<CommunityAttati
         });
     }
     public void getAttationDiscuss(int pageId) {
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(!mIsNotNull){
                 if(isViewAttached()){
                     getView().showNetErrorXmlNull();
@@ -168,7 +168,7 @@ public class CommunityAttationPresenter extends MvpBasePresenter<CommunityAttati
 
 
     public void getPostTagsList(int pageId, int pageSize) {
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(isViewAttached()){
                 getView().netWorkError();
             }
@@ -201,7 +201,7 @@ public class CommunityAttationPresenter extends MvpBasePresenter<CommunityAttati
     }
 
     public void attention(int postAttenId) {
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(isViewAttached()){
                 getView().netWorkError();
             }

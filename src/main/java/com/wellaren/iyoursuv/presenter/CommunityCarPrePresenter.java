@@ -76,7 +76,7 @@ public class CommunityCarPrePresenter extends CarBrandSelPresenter<CommunityCarP
 		
 		// When there is no network the request is skipped, and the view gets hideLoading and
 		// netWorkError, in that order.
-		if(!NetworkUtil.a(mContext)){
+		if(!NetworkUtil.isNetworkAvailable(mContext)){
 			if (isViewAttached()) {
 				getView().hideLoading();
 				getView().netWorkError();
@@ -142,7 +142,7 @@ public class CommunityCarPrePresenter extends CarBrandSelPresenter<CommunityCarP
 				"discuss_histroy_tags", "");
 		// A non-empty stored string is parsed as a JSON list of TagIdBean; otherwise the view is
 		// given null.
-		if (LocalTextUtil.a(historyTagsJson)) {
+		if (LocalTextUtil.isNotEmpty(historyTagsJson)) {
 			if (isViewAttached()) {
 				getView().showHistoryTags(JsonUtil.jsonToObjectList(historyTagsJson,
 						TagIdBean.class));

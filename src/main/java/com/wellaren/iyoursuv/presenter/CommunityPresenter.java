@@ -53,7 +53,7 @@ public class CommunityPresenter extends MvpBasePresenter<CommunityView> {
      * swallowed, so a failure simply shows no banners.
      */
     public void loadBanners() {
-        Observable.a(new Observable.OnSubscribe<List<AdBean>>() {
+        Observable.create(new Observable.OnSubscribe<List<AdBean>>() {
             @Override
             public void call(Subscriber<? super List<AdBean>> subscriber) {
                 // Emits one value and never calls onCompleted, so onCompleted below is never
@@ -61,9 +61,9 @@ public class CommunityPresenter extends MvpBasePresenter<CommunityView> {
                 subscriber.onNext(GlobalAdUtil.getPageAdList("post_tag_banner#0"));
             }
         })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<List<AdBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<AdBean>>() {
                     @Override
                     public void onCompleted() {
 
@@ -114,7 +114,7 @@ public class CommunityPresenter extends MvpBasePresenter<CommunityView> {
         }
 
         baseCidUidRequest.setUid(ObroNoContext.getInstance().getUid());
-        bigDataSearchNetService.getGuideWordList(baseCidUidRequest).a(new ResponseSubscriber<CommonListResult<String>>() {
+        bigDataSearchNetService.getGuideWordList(baseCidUidRequest).subscribe(new ResponseSubscriber<CommonListResult<String>>() {
             @Override
             public void onFailed(Throwable throwable) {
                 if (isViewAttached()) {
@@ -140,7 +140,7 @@ public class CommunityPresenter extends MvpBasePresenter<CommunityView> {
     }
 
     public void loadHomepageInteractions() {
-        platformNetService.getHomepageInteractionList().a(new ResponseSubscriber<CommonListResult<PostThemeBean>>() {
+        platformNetService.getHomepageInteractionList().subscribe(new ResponseSubscriber<CommonListResult<PostThemeBean>>() {
             @Override
             public void onNext(CommonListResult<PostThemeBean> postThemeBean) {
                 if (isViewAttached()) {
@@ -159,7 +159,7 @@ public class CommunityPresenter extends MvpBasePresenter<CommunityView> {
     }
 
     public void loadThemeChosenTypes() {
-        platformNetService.ggetHomepageThemeChosenTypeList().a(new ResponseSubscriber<TopicSquareClassifyResult>() {
+        platformNetService.ggetHomepageThemeChosenTypeList().subscribe(new ResponseSubscriber<TopicSquareClassifyResult>() {
             @Override
             public void onNext(TopicSquareClassifyResult postChosenTypeListResult) {
                 if (isViewAttached()) {

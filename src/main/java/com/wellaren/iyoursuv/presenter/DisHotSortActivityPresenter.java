@@ -39,7 +39,7 @@ public class DisHotSortActivityPresenter extends MvpBasePresenter<DisHotSortActi
             getView().showStateContent();
         }
 
-        platformNetService.getPostChosenTypeList().a(new ResponseSubscriber<PostChosenTypeListResult>() {
+        platformNetService.getPostChosenTypeList().subscribe(new ResponseSubscriber<PostChosenTypeListResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {

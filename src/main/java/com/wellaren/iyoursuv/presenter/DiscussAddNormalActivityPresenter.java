@@ -27,7 +27,7 @@ public class DiscussAddNormalActivityPresenter extends MvpBasePresenter<DiscussA
      */
     public void getQiNiuToken(final int type) {
         // Offline, it hides loading and reports a network error without calling mToolsModel.
-        boolean b = NetworkUtil.b(mContext);
+        boolean b = NetworkUtil.isNetworkAvailable(mContext);
         if (!b) {
             if (isViewAttached()) {
                 getView().hideLoading();
@@ -66,7 +66,7 @@ public class DiscussAddNormalActivityPresenter extends MvpBasePresenter<DiscussA
                          List<String> imgs, List<Integer> replaceList, List<String> sUsers) {
         // Offline, it hides the bottom-dialog loading and reports a network error, each under its
         // own attached check.
-        boolean b = NetworkUtil.b(mContext);
+        boolean b = NetworkUtil.isNetworkAvailable(mContext);
         if (!b) {
             if (isViewAttached()) {
                 getView().hideLoadingAtBottomDialog();
@@ -88,7 +88,7 @@ public class DiscussAddNormalActivityPresenter extends MvpBasePresenter<DiscussA
     public void sendPostInTopic(String token, String title, String content, int type, int topicId,
                          List<String> imgs, List<Integer> replaceList, List<String> sUsers, int isAnonymous) {
         // Same offline handling as sendPost, with both view calls under one attached check.
-        boolean b = NetworkUtil.b(mContext);
+        boolean b = NetworkUtil.isNetworkAvailable(mContext);
         if (!b) {
             if (isViewAttached()) {
                 getView().hideLoadingAtBottomDialog();

@@ -40,7 +40,7 @@ public class DiscussAddNoticePresenter extends MvpBasePresenter<DiscussAddNotice
     public void sendPost(String title, String content, List<String> photo, int isAnonumous) {
         // With no connection the request is never sent, so the view gets netWorkError and no
         // success or failure callback follows.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -85,7 +85,7 @@ public class DiscussAddNoticePresenter extends MvpBasePresenter<DiscussAddNotice
      * and valid.
      */
     public void getQiNiuToken() {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }

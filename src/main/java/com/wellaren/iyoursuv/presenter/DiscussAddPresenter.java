@@ -40,7 +40,7 @@ public class DiscussAddPresenter extends MvpBasePresenter<DiscussAddView> {
             List<String> photo, List<Integer> at, List<String> tag) {
         // Offline, the bottom loading dialog is closed first so it does not stay on screen behind
         // the network error.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoadingAtBottomDialog();
             }
@@ -95,7 +95,7 @@ public class DiscussAddPresenter extends MvpBasePresenter<DiscussAddView> {
      */
     public void sendPostInTopic(String title, String content, String topic_id, int section_id,
             int state, List<String> photo, List<Integer> at, List<String> tag, int partnerSource) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoadingAtBottomDialog();
                 getView().netWorkError();
@@ -143,7 +143,7 @@ public class DiscussAddPresenter extends MvpBasePresenter<DiscussAddView> {
      * the view knows which upload it serves.
      */
     public void getQiNiuToken(int partnerSource) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoading();
                 getView().netWorkError();

@@ -52,7 +52,7 @@ public class DiscussAddRichActivityPresenter extends MvpBasePresenter<DiscussAdd
     public void getQiNiuToken() {
         // Every network entry point checks connectivity first so the view can clear its loading
         // state and report the error without making a request.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoading();
                 getView().netWorkError();
@@ -91,7 +91,7 @@ public class DiscussAddRichActivityPresenter extends MvpBasePresenter<DiscussAdd
 
     // 保存草稿箱到服务器
     public void saveDraftsNetwork(MeDraftBean meDraftBean) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoading();
                 getView().netWorkError();
@@ -145,7 +145,7 @@ public class DiscussAddRichActivityPresenter extends MvpBasePresenter<DiscussAdd
 
     // 从服务器上移除草稿
     public void deleteDraftsNetwork(int id) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoading();
                 getView().netWorkError();
@@ -267,7 +267,7 @@ public class DiscussAddRichActivityPresenter extends MvpBasePresenter<DiscussAdd
 
     public void addRichPost(int draftId, String title, String tid, List<Integer> topicList,
                             List<PostSectionBean> operator, int shareImg) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoadingAtBottomDialog();
                 getView().netWorkError();

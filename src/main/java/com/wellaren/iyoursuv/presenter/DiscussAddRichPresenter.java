@@ -39,7 +39,7 @@ public class DiscussAddRichPresenter extends MvpBasePresenter<DiscussAddRichView
      * making any request or calling back to the view.
      */
     public void getQiNiuToken() {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -49,7 +49,7 @@ public class DiscussAddRichPresenter extends MvpBasePresenter<DiscussAddRichView
 
     // 保存草稿箱到服务器
     public void saveDraftsNetwork(MeDraftBean meDraftBean) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoading();
                 getView().netWorkError();
@@ -102,7 +102,7 @@ public class DiscussAddRichPresenter extends MvpBasePresenter<DiscussAddRichView
     // 从服务器上移除草稿
     public void deleteDraftsNetwork(int id) {
         // The delete request sends the single id as a one-element array.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoading();
                 getView().netWorkError();
@@ -216,7 +216,7 @@ public class DiscussAddRichPresenter extends MvpBasePresenter<DiscussAddRichView
                             List<PostSectionBean> operator, int shareImg) {
         // Without a network, the bottom-dialog loading indicator is hidden rather than the general
         // loading indicator.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoadingAtBottomDialog();
                 getView().netWorkError();

@@ -45,14 +45,14 @@ public class DiscussAllPrefecturePresenter extends MvpBasePresenter<DiscussAllPr
 
         // With no network, loading is hidden before the cache is read, because no request will
         // follow.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoading();
             }
 
             // An empty default means nothing has been cached yet.
             String jsonStr = mPreference.getDiscussPreference().getString("discuss_tags", "");
-            if (LocalTextUtil.a(jsonStr)) {
+            if (LocalTextUtil.isNotEmpty(jsonStr)) {
                 if (isViewAttached()) {
                     getView().showTags(JsonUtil.jsonToObjectList(jsonStr, PostTagsBean.class));
                 }

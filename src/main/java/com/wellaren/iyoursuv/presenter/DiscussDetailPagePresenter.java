@@ -43,12 +43,12 @@ public class DiscussDetailPagePresenter {
 
     public void loadPostFollowDetailData(int postId, int followId, int page, int pageSize) {
         // Returns early after onDestroy or before setView. The other methods lack this guard and
-        // pass mContext straight to NetworkUtil.a.
+        // pass mContext straight to NetworkUtil.isNetworkAvailable.
         if (mContext == null || mView == null) {
             return;
         }
 
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (mView != null) {
                 mView.netWorkError();
             }
@@ -73,7 +73,7 @@ public class DiscussDetailPagePresenter {
     }
 
     public void postAFollowDetailOP(int postId, int followId, String remark, String content, List<String> images, int flag, String videoUrl) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (mView != null) {
                 mView.netWorkError();
             }
@@ -104,7 +104,7 @@ public class DiscussDetailPagePresenter {
     public void managerOpDis(int postId, int type, int parentId, int reason) {
 
         // Loading is shown only once a request is actually sent, and each later branch hides it.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (mView != null) {
                 mView.netWorkError();
             }

@@ -72,7 +72,7 @@ public class DiscussDetailPresenter extends MvpBasePresenter<DiscussDetailView> 
     }
 
     public void getQiNiuToken() {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -108,7 +108,7 @@ public class DiscussDetailPresenter extends MvpBasePresenter<DiscussDetailView> 
      * 发布或编辑跟帖
      */
     public void postAFollowDetailOP(int postId, int followId, String title, String content, String type, int userId, int flag, List<String> images, int status, String remark, List<String> videos) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -147,7 +147,7 @@ public class DiscussDetailPresenter extends MvpBasePresenter<DiscussDetailView> 
     }
 
     public void reportPost(String content, int postId, int reportType) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -189,7 +189,7 @@ public class DiscussDetailPresenter extends MvpBasePresenter<DiscussDetailView> 
      * 更新跟帖
      */
     public void postAFollowDetailOP(int postId, int followId, String content, String remark, List<String> images, int flag, String title) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -215,7 +215,7 @@ public class DiscussDetailPresenter extends MvpBasePresenter<DiscussDetailView> 
      * 收藏操作
      */
     public void collectOp(List<Integer> ids, int ycId, int opType, int collectType) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }

@@ -28,7 +28,7 @@ public class DiscussFounderPresenter extends MvpBasePresenter<DiscussFounderView
      * With no network, only the error view is shown and no request is sent.
      */
     public void getFounders(int clubId){
-        if (!NetworkUtil.a(mContext)){
+        if (!NetworkUtil.isNetworkAvailable(mContext)){
             if (isViewAttached()){
                 getView().showNetworkErrorView();
             }

@@ -33,7 +33,7 @@ public class DiscussMainManagerApplyPresenter extends MvpBasePresenter<DiscussMa
      * applyFailed instead.
      */
     public void verifyLeader(int clubId, int type, String picResource){
-        if (!NetworkUtil.a(mContext)){
+        if (!NetworkUtil.isNetworkAvailable(mContext)){
             if (isViewAttached()){
                 getView().netWorkError();
             }

@@ -25,11 +25,11 @@ public class DiscussMsgCenterPresenter extends MvpBasePresenter<DiscussMsgCenter
     }
 
     /**
-     * Cached text is parsed only when LocalTextUtil.a accepts it, so an empty cache shows nothing
+     * Cached text is parsed only when LocalTextUtil.isNotEmpty accepts it, so an empty cache shows nothing
      * and reports no error.
      */
     private void showPostDetail(String jsonValues) {
-        if (LocalTextUtil.a(jsonValues)) {
+        if (LocalTextUtil.isNotEmpty(jsonValues)) {
             PostDetailNetRqtResult postDetailNetRqtResult = JsonUtil.jsonToObject(jsonValues, PostDetailNetRqtResult.class);
             if (isViewAttached()) {
                 getView().showPostDetails(postDetailNetRqtResult, false);
@@ -42,7 +42,7 @@ public class DiscussMsgCenterPresenter extends MvpBasePresenter<DiscussMsgCenter
      * offline.
      */
     public void loadPostDetailData(final int opType, final int pageId) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             // offline: only the first page of the new (1) and hot (7) lists is cached
             if (opType == 1 && pageId == 1) {
                 showPostDetail(mPreference.getTopPreference().getString("share_preferences_discuss_list", ""));

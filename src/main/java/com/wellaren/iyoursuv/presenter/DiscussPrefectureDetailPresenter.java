@@ -33,7 +33,7 @@ public class DiscussPrefectureDetailPresenter extends MvpBasePresenter<DiscussPr
      * With no network, netWorkError is shown; a failed or not-ok response shows showError instead.
      */
     public void getBranchAreaDetail(int id){
-        if (!NetworkUtil.a(mContext)){
+        if (!NetworkUtil.isNetworkAvailable(mContext)){
             if (isViewAttached()){
                 getView().netWorkError();
             }
@@ -72,7 +72,7 @@ public class DiscussPrefectureDetailPresenter extends MvpBasePresenter<DiscussPr
      * With no network this returns at once and the view is never told, unlike getBranchAreaDetail.
      */
     public void attentionOrSign(int tagId,int operation){
-        if (!NetworkUtil.a(mContext)){
+        if (!NetworkUtil.isNetworkAvailable(mContext)){
             return;
         }
 

@@ -75,7 +75,7 @@ public class DiscussPrefecturePresenter extends MvpBasePresenter<DiscussPrefectu
     public void getPostList(int sectionId, int pageIndex, int offset, final int type) {
         // When the connectivity check fails, no request is made and the view only receives
         // netWorkError.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -113,7 +113,7 @@ public class DiscussPrefecturePresenter extends MvpBasePresenter<DiscussPrefectu
      * sources apart except through type.
      */
     public void getEssenceArea(int sectionId, int pageIndex, int offset, final int type) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -144,7 +144,7 @@ public class DiscussPrefecturePresenter extends MvpBasePresenter<DiscussPrefectu
 
     public void attentionOrSign(int focusType, int operationType) {
         // With no network this method does nothing at all; the view gets no failure callback.
-        if (NetworkUtil.a(mContext)) {
+        if (NetworkUtil.isNetworkAvailable(mContext)) {
             mNetService.attentionOrSign(focusType, operationType, new Ret2S1pF0pListener<DiscussOperationNetRqtResult>() {
                 @Override
                 public void onSuccess(DiscussOperationNetRqtResult result) {
@@ -177,7 +177,7 @@ public class DiscussPrefecturePresenter extends MvpBasePresenter<DiscussPrefectu
      * @param opType       1:删除帖子、2:置顶帖子、3:取消置顶、4:圈主推荐,
      */
     public void managerOpDis(int operatorType, int postId, int opType, String reason) {
-        if (NetworkUtil.a(mContext)) {
+        if (NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().showLoading();
             }

@@ -26,11 +26,11 @@ public class DiscussPresenter extends MvpBasePresenter<DiscussView> {
     }
 
     /**
-     * Cached text is parsed only when LocalTextUtil.a accepts it; otherwise the view gets no
+     * Cached text is parsed only when LocalTextUtil.isNotEmpty accepts it; otherwise the view gets no
      * callback at all.
      */
     private void showPostDetail(String jsonValues) {
-        if (LocalTextUtil.a(jsonValues)) {
+        if (LocalTextUtil.isNotEmpty(jsonValues)) {
             PostDetailNetRqtResult postDetailNetRqtResult = JsonUtil.jsonToObject(jsonValues, PostDetailNetRqtResult.class);
             if (isViewAttached()) {
                 getView().showPostDetails(postDetailNetRqtResult, false);
@@ -43,7 +43,7 @@ public class DiscussPresenter extends MvpBasePresenter<DiscussView> {
      * a network error.
      */
     public void loadPostDetailData(final int opType, final int pageId) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             // offline: only the first page of the new (1) and hot (7) lists is cached
             if (opType == 1 && pageId == 1) {
                 showPostDetail(mPreference.getTopPreference().getString("share_preferences_discuss_list", ""));

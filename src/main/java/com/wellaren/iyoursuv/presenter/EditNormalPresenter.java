@@ -42,7 +42,7 @@ public class EditNormalPresenter extends MvpBasePresenter<EditNormalView> {
     public void getQiNiuToken(final int isAnonymous) {
         // Offline paths hide the loading indicator first, so the spinner does not stay up behind
         // the error.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoading();
                 getView().netWorkError();
@@ -82,7 +82,7 @@ public class EditNormalPresenter extends MvpBasePresenter<EditNormalView> {
                        List<String> urlList, List<Integer> imgList, List<String> lableKeyList, int isAnonymous) {
         // sendPostInTopic hides the bottom dialog loader rather than the general one, on every
         // path.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoadingAtBottomDialog();
                 getView().netWorkError();
@@ -134,7 +134,7 @@ public class EditNormalPresenter extends MvpBasePresenter<EditNormalView> {
                          List<String> urlList, List<Integer> imgList, List<String> lableKeyList) {
         // Two separate attach checks; behaviour matches a single check, since nothing in between
         // detaches the view.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoadingAtBottomDialog();
             }

@@ -55,7 +55,7 @@ public class EditRichPresenter extends MvpBasePresenter<EditRichView> {
     public void getQiNiuToken() {
         // The network check runs before any request, so with no connection the view gets
         // netWorkError and no listener is created.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -86,7 +86,7 @@ public class EditRichPresenter extends MvpBasePresenter<EditRichView> {
     }
 
     public void saveDraftsNetwork(MeDraftBean bean) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoading();
                 getView().netWorkError();
@@ -131,7 +131,7 @@ public class EditRichPresenter extends MvpBasePresenter<EditRichView> {
     }
 
     public void deleteDraftsNetwork(int id) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoading();
                 getView().netWorkError();
@@ -235,7 +235,7 @@ public class EditRichPresenter extends MvpBasePresenter<EditRichView> {
      * differ from the ones used for drafts.
      */
     public void addRichPost(int forumId, String title, String content, List<Integer> labelIds, List<PostSectionBean> sections, int postVisibleType) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoadingAtBottomDialog();
                 getView().netWorkError();

@@ -118,10 +118,10 @@ public class EditorColumnPresenter extends MvpBasePresenter<EditorColumnView> {
                 };
         if (type == 1) {
             accountNetService.getFollowedEditorList(columnEditorRequest)
-                    .a(subscriber);
+                    .subscribe(subscriber);
         } else {
             newsNetService.getEditorList(columnEditorRequest)
-                    .a(subscriber);
+                    .subscribe(subscriber);
         }
     }
 
@@ -132,7 +132,7 @@ public class EditorColumnPresenter extends MvpBasePresenter<EditorColumnView> {
             getView().showNetworkErrorToast();
             return;
         }
-        accountNetService.cancelFollow(editorInfo.getUid()).a(
+        accountNetService.cancelFollow(editorInfo.getUid()).subscribe(
                 new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onNext(CommonResult commonResult) {
@@ -159,7 +159,7 @@ public class EditorColumnPresenter extends MvpBasePresenter<EditorColumnView> {
             getView().showNetworkErrorToast();
             return;
         }
-        accountNetService.follow(editorInfo.getUid()).a(
+        accountNetService.follow(editorInfo.getUid()).subscribe(
                 new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onNext(CommonResult commonResult) {

@@ -584,7 +584,7 @@ public class EditorDetailPresenter extends MvpBasePresenter<EditorDetailView> {
         scoreCursor = qaScoreCursor;
         qaListRequest.setScore(scoreCursor);
         qaNetService.getQAListOfUser(qaListRequest)
-                .subscribeOn(Schedulers.d()).map(new Func1<CommonListResult<QADetailOfMineBean>,
+                .subscribeOn(Schedulers.io()).map(new Func1<CommonListResult<QADetailOfMineBean>,
                 CommonListResult<QADetailOfMineBean> >() {
             @Override
             public CommonListResult<QADetailOfMineBean> call(CommonListResult<QADetailOfMineBean> result) {

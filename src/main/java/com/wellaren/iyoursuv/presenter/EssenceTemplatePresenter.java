@@ -54,7 +54,7 @@ public class EssenceTemplatePresenter extends MvpBasePresenter<EssenceTemplateVi
         // Fixed page size of 15 items per request.
         basePageRequest.setPageSize(15);
         helpNetService
-                .getEssenceTemplateList(basePageRequest).a(
+                .getEssenceTemplateList(basePageRequest).subscribe(
                         new ResponseSubscriber<EssenceTemplateListResult>() {
                             @Override
                             public void onNext(EssenceTemplateListResult holder) {
@@ -102,7 +102,7 @@ public class EssenceTemplatePresenter extends MvpBasePresenter<EssenceTemplateVi
         }
         essenceTemplateBeanRequest.setId(id);
         helpNetService
-                .getEssenceTemplateBean(essenceTemplateBeanRequest).a(
+                .getEssenceTemplateBean(essenceTemplateBeanRequest).subscribe(
                         new ResponseSubscriber<PostBean>() {
                             @Override
                             public void onNext(PostBean holder) {

@@ -31,7 +31,7 @@ public class EventLivePresenter extends MvpBasePresenter<EventLiveView> {
      * Failures are dropped silently, so the view keeps its last count.
      */
     public void loadPeopleCount(int id) {
-        platformNetService.getPeopleCount(id).a(new ResponseSubscriber<EventLivePeopleCountResult>() {
+        platformNetService.getPeopleCount(id).subscribe(new ResponseSubscriber<EventLivePeopleCountResult>() {
                     @Override
                     public void onNext(EventLivePeopleCountResult eventLivePeopleCountWrapper) {
                         if (isViewAttached()) {
@@ -51,7 +51,7 @@ public class EventLivePresenter extends MvpBasePresenter<EventLiveView> {
      */
     public void likeEventLive(int id) {
         platformNetService.likeEventLive(id)
-                .a(new ResponseSubscriber<LikeEventLiveResult>() {
+                .subscribe(new ResponseSubscriber<LikeEventLiveResult>() {
                     @Override
                     public void onNext(LikeEventLiveResult likeEventLiveWrapper) {
                         if (isViewAttached()) {
@@ -81,7 +81,7 @@ public class EventLivePresenter extends MvpBasePresenter<EventLiveView> {
             getView().showLoadingDialog();
         }
 
-        platformNetService.getEventLiveDetail(id).a(new ResponseSubscriber<EventLiveDetailResult>() {
+        platformNetService.getEventLiveDetail(id).subscribe(new ResponseSubscriber<EventLiveDetailResult>() {
                     @Override
                     public void onNext(EventLiveDetailResult eventLiveDetailResult) {
                         if (isViewAttached()) {
@@ -109,7 +109,7 @@ public class EventLivePresenter extends MvpBasePresenter<EventLiveView> {
      */
     public void loadCommentList(String mSinceId, int id, int hostUserPK) {
         platformNetService.getCommentList(mSinceId, id, 15, hostUserPK)
-                .a(new ResponseSubscriber<EventLiveCommentListResult>() {
+                .subscribe(new ResponseSubscriber<EventLiveCommentListResult>() {
                     @Override
                     public void onNext(EventLiveCommentListResult eventLiveCommentWrapper) {
                         if (isViewAttached()) {
@@ -135,7 +135,7 @@ public class EventLivePresenter extends MvpBasePresenter<EventLiveView> {
             getView().showLoadingDialog();
         }
         platformNetService.addComment(id, content)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
 
                     @Override
                     public void onFailed(Throwable e) {

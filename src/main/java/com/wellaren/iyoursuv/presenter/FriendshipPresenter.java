@@ -61,7 +61,7 @@ public class FriendshipPresenter
       // type 1 lists the users followed, type 2 the fans
       if (type == 1) {
          accountNetService.getFollowList(currentPage)
-           .a(new ResponseSubscriber<FriendshipResult>() {
+           .subscribe(new ResponseSubscriber<FriendshipResult>() {
               @Override
               public void onNext(FriendshipResult result) {
                  // A null result counts as an empty load: the view gets null and page stays where
@@ -91,7 +91,7 @@ public class FriendshipPresenter
            });
       } else if (type == 2) {
          accountNetService.getFansList(currentPage)
-           .a(new ResponseSubscriber<FriendshipResult>() {
+           .subscribe(new ResponseSubscriber<FriendshipResult>() {
               @Override
               public void onNext(FriendshipResult result) {
                  if (result == null) {
@@ -128,7 +128,7 @@ public class FriendshipPresenter
 
       if (follow) {
          accountNetService.cancelFollow(friendshipBean.getUid())
-           .a(new ResponseSubscriber<CommonResult>() {
+           .subscribe(new ResponseSubscriber<CommonResult>() {
               @Override
               public void onNext(CommonResult result) {
                  // The first flag of showFriendshipUpdate echoes the state before the action, the
@@ -153,7 +153,7 @@ public class FriendshipPresenter
            });
       } else {
          accountNetService.follow(friendshipBean.getUid())
-           .a(new ResponseSubscriber<CommonResult>() {
+           .subscribe(new ResponseSubscriber<CommonResult>() {
               @Override
               public void onNext(CommonResult result) {
                  if (result != null && result.isSuccessful()) {

@@ -133,7 +133,7 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
             getView().showLoadingDialog();
         }
 
-        // The list is marked on the Schedulers.d() thread before switching to the main thread, so
+        // The list is marked on the Schedulers.io() thread before switching to the main thread, so
         // the selected flag is already set on the beans the view receives.
         addressNetService.getAddressList().observeOn(Schedulers.io()).map(new Func1<List<AddressItemBean>, List<AddressItemBean>>() {
             @Override

@@ -35,7 +35,7 @@ public class JoinGroupPresenter extends MvpBasePresenter<JoinGroupView> {
             }
             return;
         }
-        wxGroupNetService.getWXGroupInfoById(groupId).a(new ResponseSubscriber<WXCarFriendGroupBean>() {
+        wxGroupNetService.getWXGroupInfoById(groupId).subscribe(new ResponseSubscriber<WXCarFriendGroupBean>() {
             @Override
             public void onNext(WXCarFriendGroupBean wxCarFriendGroupBean) {
                 if (isViewAttached()) {

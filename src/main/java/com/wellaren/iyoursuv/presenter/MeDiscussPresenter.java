@@ -177,9 +177,9 @@ public class MeDiscussPresenter extends MvpBasePresenter<MeDiscussView> {
 
         /**需要审核的用户贴*/
         if (goAuditDetail == 1 || goAuditDetail == 2) {
-            platformNetService.getPostAuditDetail(postDetailRequest).a(subscriber);
+            platformNetService.getPostAuditDetail(postDetailRequest).subscribe(subscriber);
         }else {
-            platformNetService.getPostV3Detail(postDetailRequest).a(subscriber);
+            platformNetService.getPostV3Detail(postDetailRequest).subscribe(subscriber);
         }
     }
 }

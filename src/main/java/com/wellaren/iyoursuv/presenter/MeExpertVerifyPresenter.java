@@ -32,7 +32,7 @@ public class MeExpertVerifyPresenter extends
 	}
 
 	/**
-	 * Returns false and reports a network error when NetworkUtil.a says no; callers must stop when
+	 * Returns false and reports a network error when NetworkUtil.isNetworkAvailable says no; callers must stop when
 	 * it is false.
 	 */
 	private boolean checkNet() {

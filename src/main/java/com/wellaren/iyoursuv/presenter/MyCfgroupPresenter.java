@@ -35,7 +35,7 @@ public class MyCfgroupPresenter extends MvpBasePresenter<MyCfgroupView> {
             return;
         }
         platformNetService.getMyCfgroupList(page)
-                .a(new ResponseSubscriber<CommonListResult<CFGroupBean>>() {
+                .subscribe(new ResponseSubscriber<CommonListResult<CFGroupBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
@@ -67,7 +67,7 @@ public class MyCfgroupPresenter extends MvpBasePresenter<MyCfgroupView> {
         }
         // Any outcome, success or failure, only closes the dialog; the list is not reloaded here.
         platformNetService.setCfgroupTop(cfgroupId,top)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {

@@ -52,7 +52,7 @@ public class MyPostSelectPresenter extends MvpBasePresenter<MyPostSelectView> {
 		// made before this point applies to this page.
 		request.setScore(score);
 		platformNetService.getMyPostList(request)
-				.a(new ResponseSubscriber<PostListResult>() {
+				.subscribe(new ResponseSubscriber<PostListResult>() {
 					@Override
 					public void onNext(PostListResult result) {
 						if (isViewAttached()) {

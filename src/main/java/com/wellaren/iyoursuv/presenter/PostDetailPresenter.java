@@ -57,7 +57,7 @@ public class PostDetailPresenter extends MvpBasePresenter<PostDetailView> {
     public void getPostDetail(int PostId,final int pageid,int userid,int size){
         // When offline, no request is sent and only netWorkError is shown; loading is not hidden
         // here.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (getView() != null) {
                 getView().netWorkError();
             }
@@ -84,7 +84,7 @@ public class PostDetailPresenter extends MvpBasePresenter<PostDetailView> {
      * second image list. Any success status is reported as a favor success.
      */
     public void postAFollowDetailOP(int op, int postId, String txt, String imgs, List<String> imgurls, int commentId, String username) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (getView() != null) {
                 getView().netWorkError();
             }
@@ -109,7 +109,7 @@ public class PostDetailPresenter extends MvpBasePresenter<PostDetailView> {
      * 管理员操作
      */
     public void managerOpDis(final int op, int postid, int pageid,int disid) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (getView() != null) {
                 getView().netWorkError();
             }
@@ -191,7 +191,7 @@ public class PostDetailPresenter extends MvpBasePresenter<PostDetailView> {
         });
     }
     public void getQiNiuToken() {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -227,7 +227,7 @@ public class PostDetailPresenter extends MvpBasePresenter<PostDetailView> {
      * the view.
      */
     public void postAFollowDetailOP(int op, int postId, String txt, String imgs, String title, int ptid, int isOriginator, List<String> imgkey, int commentId, String username, List<String> imgurl) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -271,7 +271,7 @@ public class PostDetailPresenter extends MvpBasePresenter<PostDetailView> {
      * type      被举报类型
      */
     public void reportPost(String msg, int id, int type) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -311,7 +311,7 @@ public class PostDetailPresenter extends MvpBasePresenter<PostDetailView> {
      * fids:收藏ID
      */
     public void collectOp(List<Integer> fids, int op, int status, final int userid) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }

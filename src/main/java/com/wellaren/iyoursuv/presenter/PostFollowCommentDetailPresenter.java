@@ -58,7 +58,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
         // The first argument is fixed at 1, the empty string is passed as the fourth argument, and
         // reportType is sent as a string.
         reportNewNetService.reportComment(1, targetType, postId, reasonId, "", reportType + "")
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onNext(EmptyResult emptyResult) {
                         if (isViewAttached()) {
@@ -103,7 +103,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
         opPermissionRequest.setId(postFollowId);
         platformNetService
                 .getCFGroupPermission(opPermissionRequest)
-                .a(new ResponseSubscriber<OpPermissionResult>() {
+                .subscribe(new ResponseSubscriber<OpPermissionResult>() {
                     @Override
                     public void onNext(OpPermissionResult opPermissionResult) {
                         if (isViewAttached()) {
@@ -123,7 +123,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
     public void setBestComment(long postFollowId, int bestType){
         platformNetService
                 .setBestComment(postFollowId, bestType)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onNext(EmptyResult emptyResult) {
                         if (isViewAttached()) {
@@ -160,7 +160,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
         setCommentDisplayRequest.setDisplay(display);
         platformNetService
                 .setCommentDisplay(setCommentDisplayRequest)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onNext(EmptyResult emptyResult) {
                         if (isViewAttached()) {
@@ -187,7 +187,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
             getView().showLoadingDialog();
         }
         platformNetService.likeFollow(postFollowId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onNext(EmptyResult result) {
                         if (isViewAttached()) {
@@ -206,7 +206,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
 
     public void updateFavouriteCount(long postFollowId, int favouriteId){
         platformNetService.setCommentFavouriteCount(postFollowId, favouriteId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onNext(EmptyResult emptyResult) {
                         if (isViewAttached()){
@@ -247,7 +247,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
     public void addPostFollow(AddPostFollowRequest request){
         platformNetService
                 .addPostFollow(request)
-                .a(new ResponseSubscriber<AddPostResult>() {
+                .subscribe(new ResponseSubscriber<AddPostResult>() {
                     @Override
                     public void onNext(AddPostResult addPostResult) {
                         // A status of 1 means the reply was added. Any other status shows the
@@ -293,7 +293,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
         followChildrenRequest.setPostFollowChildrenId((commentId > 0) ? commentId : null);
         platformNetService
                 .getFollowChildrenList(followChildrenRequest)
-                .a(new ResponseSubscriber<CommonPageListResult<PostFollowListBean>>() {
+                .subscribe(new ResponseSubscriber<CommonPageListResult<PostFollowListBean>>() {
                     @Override
                     public void onNext(CommonPageListResult<PostFollowListBean> list) {
                         // The cursor is read before filtering, so it follows the last item the
@@ -350,7 +350,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
         followDetailRequest.setId(postFollowId);
         platformNetService
                 .getFollowDetail(followDetailRequest)
-                .a(new ResponseSubscriber<PostFollowListBean>() {
+                .subscribe(new ResponseSubscriber<PostFollowListBean>() {
                     @Override
                     public void onNext(PostFollowListBean postFollowListBean) {
                         if (isViewAttached()) {

@@ -33,7 +33,7 @@ public class QAAskPresenter extends MvpBasePresenter<QAAskView> {
 
     public void askQues(String content) {
         // With no network, the view is told before any user or loading state is checked.
-        if(!NetworkUtil.a(mContext)){
+        if(!NetworkUtil.isNetworkAvailable(mContext)){
             if(isViewAttached()){
                 getView().netWorkError();
             }

@@ -39,7 +39,7 @@ public class QAAuthStatusPresenter extends MvpBasePresenter<QAAuthStatusView> {
     public void loadAuthStatusData() {
         // An empty cursor means the first page: it starts from the current time and only then
         // shows the loading message.
-        if (LocalTextUtil.b(mLastItemRpdTime)) {
+        if (LocalTextUtil.isEmpty(mLastItemRpdTime)) {
             mLastItemRpdTime = TimeUtil.a();
             if (isViewAttached()) {
                 getView().showLoading(R.string.chat_loading_message);

@@ -49,7 +49,7 @@ public class QAHotPresenter extends MvpBasePresenter<QAHotView> {
      * @param force 是否强制刷新(即时间间隔小于定义时间时)
      */
     public void refreshHotQues(final int qType, boolean force) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -77,7 +77,7 @@ public class QAHotPresenter extends MvpBasePresenter<QAHotView> {
      * 加载更多热门提问
      */
     public void loadMoreHotQues(int qType) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }

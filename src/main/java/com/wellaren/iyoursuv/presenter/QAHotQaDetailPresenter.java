@@ -45,13 +45,13 @@ public class QAHotQaDetailPresenter extends MvpBasePresenter<QAHotQaDetailView> 
     public void loadData(final int opType, final int pageId, int pageSize) {
         // Offline, only opType 1 at page 1 can be served, from the cached list; every other
         // request reports a network error.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (opType == 1) {
                 String listStr = mPreference.getTopPreference()
                         .getString("share_preferences_discover_list", "");
-                // The cached list is used only when the stored string passes LocalTextUtil.a and
+                // The cached list is used only when the stored string passes LocalTextUtil.isNotEmpty and
                 // the request is for page 1.
-                if (LocalTextUtil.a(listStr) && pageId == 1) {
+                if (LocalTextUtil.isNotEmpty(listStr) && pageId == 1) {
                     HotQuesNetRqtResult result = JsonUtil.jsonToObject(listStr, HotQuesNetRqtResult.class);
                     if (isViewAttached()) {
                         getView().showHotQueses(result.getClist());
@@ -87,7 +87,7 @@ public class QAHotQaDetailPresenter extends MvpBasePresenter<QAHotQaDetailView> 
      * 新增评论
      */
     public void addComment(int quesId, int hasAnswer, String commentContent) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -106,7 +106,7 @@ public class QAHotQaDetailPresenter extends MvpBasePresenter<QAHotQaDetailView> 
      * 点赞
      */
     public void addFavor(int quesId, List<Integer> targetUid) {
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -121,7 +121,7 @@ public class QAHotQaDetailPresenter extends MvpBasePresenter<QAHotQaDetailView> 
      */
     public void addExpOrAssets(String opName, final int expValue) {
         // Offline, this does nothing and the view hears neither success nor failure.
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             return;
         }
 

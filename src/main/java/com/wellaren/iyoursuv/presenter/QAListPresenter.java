@@ -35,7 +35,7 @@ public class QAListPresenter extends MvpBasePresenter<QAListView> {
         }
 
         netService.getQABannerList()
-                .a(new ResponseSubscriber<CommonListResult<AdBean>>() {
+                .subscribe(new ResponseSubscriber<CommonListResult<AdBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
                         // Failure is reported as null ads, the same as offline, so the view cannot

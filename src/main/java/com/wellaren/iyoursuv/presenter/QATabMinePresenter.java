@@ -51,7 +51,7 @@ public class QATabMinePresenter extends MvpBasePresenter<QATabMineView> {
         }
         request.setScore(lastScore);
         netService.getQAListOfMine(request)
-                .a(new ResponseSubscriber<CommonListResult<QADetailOfMineBean>>() {
+                .subscribe(new ResponseSubscriber<CommonListResult<QADetailOfMineBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {

@@ -60,8 +60,8 @@ public class QATabPresenter extends MvpBasePresenter<QATabView> {
         currentScore = lastScore;
         request.setScore(lastScore);
         netService.getQAV2List(request)
-                .b(Schedulers.d())
-                .c(new Func1<QAListResult, QAListResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<QAListResult, QAListResult>() {
                     @Override
                     public QAListResult call(QAListResult qaListResult) {
                         return filterDisplayable(qaListResult);
@@ -108,8 +108,8 @@ public class QATabPresenter extends MvpBasePresenter<QATabView> {
                         return qaListResult;
                     }
                 })
-                .a(AndroidSchedulers.b())
-                .a(new ResponseSubscriber<QAListResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<QAListResult>() {
                     @Override
                     public void onNext(QAListResult result) {
                         if (isViewAttached()) {
@@ -129,7 +129,7 @@ public class QATabPresenter extends MvpBasePresenter<QATabView> {
 
     public void loadInviteUserCount() {
         netService.getQAInviteUserCount()
-                .a(new ResponseSubscriber<Long>() {
+                .subscribe(new ResponseSubscriber<Long>() {
                     @Override
                     public void onNext(Long result) {
                         if (isViewAttached()) {

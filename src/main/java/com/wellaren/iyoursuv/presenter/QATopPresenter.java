@@ -64,9 +64,9 @@ public class QATopPresenter extends MvpBasePresenter<QATopView> {
     //1获取关注数据
     private void getXmlFavorBeans(){
         String favorData = mPreference.getTopPreference().getString(mSharePreferenceTopKey,"");
-        // A stored list is parsed only when LocalTextUtil.a accepts the string; otherwise the
+        // A stored list is parsed only when LocalTextUtil.isNotEmpty accepts the string; otherwise the
         // previous in-memory list is kept.
-        if (LocalTextUtil.a(favorData)){
+        if (LocalTextUtil.isNotEmpty(favorData)){
             mFavorBeanList = JsonUtil.jsonToObjectList(favorData,FavorBean.class);
         }
         // Any stored entry not yet confirmed by the server flags a pending sync for updateFavor
@@ -82,7 +82,7 @@ public class QATopPresenter extends MvpBasePresenter<QATopView> {
     //2获取上次刷新时的时间 ，单位:毫秒
     private void getXmlTime(){
         String favorData = mPreference.getTopPreference().getString(mSharePreferenceTopRefreshKey,"");
-        if (LocalTextUtil.a(favorData)){
+        if (LocalTextUtil.isNotEmpty(favorData)){
             mTime = JsonUtil.jsonToObject(favorData, Long.class).longValue();
         }
     }
@@ -115,7 +115,7 @@ public class QATopPresenter extends MvpBasePresenter<QATopView> {
     //将ArrayList存入XML
     public void writeXml(){
         String favorData = mPreference.getTopPreference().getString(mSharePreferenceTopKey,"");
-        if (LocalTextUtil.a(favorData)){
+        if (LocalTextUtil.isNotEmpty(favorData)){
             List<FavorBean> favorBeanList = JsonUtil.jsonToObjectList(favorData,FavorBean.class);
             if (favorBeanList.size()>0){
                 for (FavorBean bean : mFavorBeans){
@@ -140,7 +140,7 @@ public class QATopPresenter extends MvpBasePresenter<QATopView> {
         // returned as is.
         if (mFavorBeanList.isEmpty()){
             String favorData = mPreference.getTopPreference().getString(mSharePreferenceTopKey,"");
-            if (LocalTextUtil.a(favorData)){
+            if (LocalTextUtil.isNotEmpty(favorData)){
                 mFavorBeanList = JsonUtil.jsonToObjectList(favorData,FavorBean.class);
             }
         }
@@ -150,7 +150,7 @@ public class QATopPresenter extends MvpBasePresenter<QATopView> {
     //加载数据
     public void loadData(int defaultPage, int pageCount) {
         // Without a network the request is not sent and the view is told right away.
-        if (!NetworkUtil.a(mContext)){
+        if (!NetworkUtil.isNetworkAvailable(mContext)){
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -214,7 +214,7 @@ public class QATopPresenter extends MvpBasePresenter<QATopView> {
     public void refreshData(){
         getXmlFavorBeans();
 
-        if (NetworkUtil.a(mContext)){//有网络
+        if (NetworkUtil.isNetworkAvailable(mContext)){//有网络
             updateFavor();
             // Example: last refresh at t=1,000,000 ms and now t=1,060,000 gives 60,000 < 120,000,
             // so the view only finishes loading and no refresh-time write is made. The first load
@@ -265,7 +265,7 @@ public class QATopPresenter extends MvpBasePresenter<QATopView> {
     //关注/取消关注
     public void addFavor(final int opType, final List<String> favors){
 
-        if (!NetworkUtil.a(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().netWorkError();
             }
@@ -284,7 +284,7 @@ public class QATopPresenter extends MvpBasePresenter<QATopView> {
 
                     List<FavorBean> favorBeanList = new ArrayList<>();
                     String favorData = mPreference.getTopPreference().getString(mSharePreferenceTopKey,"");
-                    if (LocalTextUtil.a(favorData)){
+                    if (LocalTextUtil.isNotEmpty(favorData)){
                         favorBeanList = JsonUtil.jsonToObjectList(favorData,FavorBean.class);
                     }
                     if (favorBeanList.size() > 0){

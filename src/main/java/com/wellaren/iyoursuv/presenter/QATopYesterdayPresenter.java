@@ -28,7 +28,7 @@ public class QATopYesterdayPresenter extends MvpBasePresenter<QATopYesterdayView
     //加载数据
     public void loadData(int defaultPage, int pageCount) {
         // Offline: reports a network error and returns before showing the loading state.
-        if (!NetworkUtil.a(mContext)){
+        if (!NetworkUtil.isNetworkAvailable(mContext)){
             if (isViewAttached()) {
                 getView().netWorkError();
             }

@@ -60,7 +60,7 @@ public class RelatedZonePresenter extends MvpBasePresenter<RelatedZoneView> {
             return;
         }
         relatedZoneRequest.setCarSeriesId(carSeriesId);
-        platformNetService.getRelatedZoneList(relatedZoneRequest).a(
+        platformNetService.getRelatedZoneList(relatedZoneRequest).subscribe(
                 new ResponseSubscriber<RelatedZoneListResult>() {
                     @Override
                     public void onNext(RelatedZoneListResult relatedZoneBeanList) {
@@ -98,7 +98,7 @@ public class RelatedZonePresenter extends MvpBasePresenter<RelatedZoneView> {
         // latest values.
         notJoinRequest.setPageId(pageId);
         platformNetService.getRelatedZoneNotJoinList(notJoinRequest)
-                .a(new ResponseSubscriber<CommonListResult<RelatedZoneBean>>() {
+                .subscribe(new ResponseSubscriber<CommonListResult<RelatedZoneBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {

@@ -70,7 +70,7 @@ public class ReplyNotifyPresenter extends MvpBasePresenter<ReplyNotifyView>{
      * the result is ignored, and when offline nothing is sent.
      */
     public void favorPostComment(int postId, int replyId) {
-        if (NetworkUtil.a(mContext)){
+        if (NetworkUtil.isNetworkAvailable(mContext)){
             String username = ObroNoContext.getInstance().getCurrUserId();
             mNetService.postDetailOP(5, postId, "", "", "", 0 ,0, null, replyId, username,null, new Ret2S1pF0pListener<StatusNetRqtResult>() {
                 @Override

@@ -50,7 +50,7 @@ public class TopicChooseFragmentPresenter extends MvpBasePresenter<TopicChooseFr
             topicChooseRequest.setPtctId(thtpId);
         }
         platformNetService.getPostThemeList(topicChooseRequest)
-                .a(new ResponseSubscriber<PostThemeListResult>() {
+                .subscribe(new ResponseSubscriber<PostThemeListResult>() {
                     @Override
                     public void onNext(PostThemeListResult result) {
                         if (isViewAttached()) {

@@ -64,7 +64,7 @@ public class TopicChoosePresenter extends MvpBasePresenter<TopicChooseView> {
             getView().showStateContent();
         }
         platformNetService.getTopicSquareClassify()
-                .a(new ResponseSubscriber<TopicSquareClassifyResult>() {
+                .subscribe(new ResponseSubscriber<TopicSquareClassifyResult>() {
                     @Override
                     public void onNext(TopicSquareClassifyResult result) {
                         if (isViewAttached()) {
@@ -117,7 +117,7 @@ public class TopicChoosePresenter extends MvpBasePresenter<TopicChooseView> {
             topicChooseRequest.setPtctId(thtpId);
         }
         platformNetService.getPostThemeList(topicChooseRequest)
-                .a(new ResponseSubscriber<PostThemeListResult>() {
+                .subscribe(new ResponseSubscriber<PostThemeListResult>() {
                     @Override
                     public void onNext(PostThemeListResult result) {
                         if (isViewAttached()) {

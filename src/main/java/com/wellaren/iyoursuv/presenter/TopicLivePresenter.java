@@ -48,7 +48,7 @@ public class TopicLivePresenter extends MvpBasePresenter<TopicLiveView> {
      */
     public void loadPostList(long ptId, int orderType, String time) {
         netService.getPostListV2(ptId, 0, 0, 1, orderType, time)
-                .a(new ResponseSubscriber<PostListResult>() {
+                .subscribe(new ResponseSubscriber<PostListResult>() {
                     @Override
                     public void onNext(PostListResult postListResult) {
                         if (isViewAttached()) {
@@ -75,7 +75,7 @@ public class TopicLivePresenter extends MvpBasePresenter<TopicLiveView> {
      */
     public void loadPostHotFollowList(long followId, int topicType, String lastScore) {
         netService.getPostHotFollowList(followId, topicType, lastScore)
-                .a(new ResponseSubscriber<PostHotFollowListResult>() {
+                .subscribe(new ResponseSubscriber<PostHotFollowListResult>() {
                     @Override
                     public void onNext(PostHotFollowListResult hotFollowListResult) {
                         if (isViewAttached()) {
@@ -102,7 +102,7 @@ public class TopicLivePresenter extends MvpBasePresenter<TopicLiveView> {
      */
     public void loadThemeChildren(long ptTpId) {
         netService.postThemeChildrenSlist(ptTpId)
-                .a(new ResponseSubscriber<PostThemeChildrenSlistResult>() {
+                .subscribe(new ResponseSubscriber<PostThemeChildrenSlistResult>() {
                     @Override
                     public void onNext(PostThemeChildrenSlistResult postThemeChildrenSlistResult) {
                         if (isViewAttached()) {
@@ -126,7 +126,7 @@ public class TopicLivePresenter extends MvpBasePresenter<TopicLiveView> {
      */
     public void loadTopicRedirectList(long ptId) {
         netService.topicRedirectList(ptId)
-                .a(new ResponseSubscriber<TopicRedirectListResult>() {
+                .subscribe(new ResponseSubscriber<TopicRedirectListResult>() {
                     @Override
                     public void onNext(TopicRedirectListResult result) {
                         if (isViewAttached()) {
@@ -153,7 +153,7 @@ public class TopicLivePresenter extends MvpBasePresenter<TopicLiveView> {
             getView().showLoadingDialog();
         }
         netService.getPostThemeDetail(ptTpId)
-                .a(new ResponseSubscriber<PostThemeBean>() {
+                .subscribe(new ResponseSubscriber<PostThemeBean>() {
                     @Override
                     public void onNext(PostThemeBean postThemeBean) {
                         if(isViewAttached()){
@@ -179,7 +179,7 @@ public class TopicLivePresenter extends MvpBasePresenter<TopicLiveView> {
      */
     public void likeFollow(long followId) {
         netService.likeFollow(followId)
-                .a(new ResponseSubscriber<EmptyResult>() {
+                .subscribe(new ResponseSubscriber<EmptyResult>() {
 
                     @Override
                     public void onNext(EmptyResult result) {
@@ -228,7 +228,7 @@ public class TopicLivePresenter extends MvpBasePresenter<TopicLiveView> {
      */
     public void addPostFollow(AddPostFollowRequest addPostFollowRequest) {
         netService.addPostFollow(addPostFollowRequest)
-                .a(new ResponseSubscriber<AddPostResult>() {
+                .subscribe(new ResponseSubscriber<AddPostResult>() {
                     @Override
                     public void onNext(AddPostResult addPostResult) {
                         if(addPostResult.getStatus() == 1){

@@ -51,7 +51,7 @@ public class TopicSquareDetailListPresenter
         classifyDetailRequest.setScore("-1");
         classifyDetailRequest.setPtctId(classifyType);
         netService.getTopicSquareClasifyList(classifyDetailRequest)
-                .a(createDetailListSubscriber());
+                .subscribe(createDetailListSubscriber());
     }
 
     /**
@@ -68,7 +68,7 @@ public class TopicSquareDetailListPresenter
         classifyDetailRequest.setScore(lastScore);
         classifyDetailRequest.setPtctId(classifyType);
         netService.getTopicSquareClasifyList(classifyDetailRequest)
-                .a(new ResponseSubscriber<TopicSquareClassifyDetailListResult>() {
+                .subscribe(new ResponseSubscriber<TopicSquareClassifyDetailListResult>() {
                     @Override
                     public void onNext(
                             TopicSquareClassifyDetailListResult topicSquareClassifyDetailListResult) {

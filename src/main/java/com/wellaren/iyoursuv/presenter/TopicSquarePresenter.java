@@ -42,15 +42,15 @@ public class TopicSquarePresenter
      * and completion are ignored, so a failure shows no banners.
      */
     public void loadBannerAds() {
-        Observable.a(new Observable.OnSubscribe<List<AdBean>>() {
+        Observable.create(new Observable.OnSubscribe<List<AdBean>>() {
             @Override
             public void call(Subscriber<? super List<AdBean>> subscriber) {
                 // Only one onNext is emitted and onCompleted is never called. The subscriber gets
                 // one list per subscription.
                 subscriber.onNext(GlobalAdUtil.getPageAdList("post_tag_banner#0"));
             }
-        }).b(Schedulers.d()).
-                a(AndroidSchedulers.b()).a(new Observer<List<AdBean>>() {
+        }).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AdBean>>() {
             @Override
             public void onCompleted() {
 
@@ -81,7 +81,7 @@ public class TopicSquarePresenter
             return;
         }
         netService.getTopicSquareClassify()
-                .a(new ResponseSubscriber<TopicSquareClassifyResult>() {
+                .subscribe(new ResponseSubscriber<TopicSquareClassifyResult>() {
                     @Override
                     public void onNext(TopicSquareClassifyResult topicSquareClassifyResult) {
                         if (isViewAttached()) {

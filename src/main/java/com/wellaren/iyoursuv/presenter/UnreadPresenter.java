@@ -21,7 +21,7 @@ public class UnreadPresenter<V extends UnreadView> extends MvpBasePresenter<V> {
     public void loadUnreadCount(){
         if(NetworkUtil.isNetworkAvailable(context) && ObroNoContext.getInstance().isLoggedIn()){
             pushNetService.getNoticeCountUnread()
-                    .a(new ResponseSubscriber<NoticeCountUnreadResult>() {
+                    .subscribe(new ResponseSubscriber<NoticeCountUnreadResult>() {
                         @Override
                         public void onNext(NoticeCountUnreadResult result) {
                             if(isViewAttached()) {

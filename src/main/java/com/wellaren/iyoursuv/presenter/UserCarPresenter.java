@@ -31,7 +31,7 @@ public class UserCarPresenter extends MvpBasePresenter<UserCarView> {
         }
 
         platformNetService.getCarList(userId)
-                .a(new ResponseSubscriber<List<UserCertCarInfoBean>>() {
+                .subscribe(new ResponseSubscriber<List<UserCertCarInfoBean>>() {
                     @Override
                     public void onNext(List<UserCertCarInfoBean> list) {
                         if (isViewAttached()) {

@@ -31,7 +31,7 @@ public class WXPresenter extends MvpBasePresenter<WXView> {
             }
             return;
         }
-        accountNetService.wechatLogin(code).a(
+        accountNetService.wechatLogin(code).subscribe(
                 new ResponseSubscriber<LoginResult>() {
 
                     @Override
