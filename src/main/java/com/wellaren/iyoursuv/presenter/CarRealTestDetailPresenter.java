@@ -4,15 +4,11 @@ import android.content.Context;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.ui.view.CarRealTestDetailView;
-import com.wellaren.iyoursuv.network.NetService;
-import javax.inject.Inject;
 
 /**
  * Presenter that holds only a Context so far.
  */
 public class CarRealTestDetailPresenter extends MvpBasePresenter<CarRealTestDetailView> {
-
-    @Inject NetService mNetService;
 
     private Context mContext;
 

@@ -4,12 +4,8 @@ import android.content.Context;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.ui.view.CommunityPrefectureView;
-import com.wellaren.iyoursuv.network.NetService;
-import javax.inject.Inject;
 
 public class CommunityPrefecturePresenter extends MvpBasePresenter<CommunityPrefectureView> {
-
-    @Inject NetService mNetService;
 
     private Context mContext;
 

@@ -5,15 +5,11 @@ import android.content.Context;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.ui.view.DisUserHeatRankView;
 import com.wellaren.library.utils.network.NetworkUtil;
-import com.wellaren.iyoursuv.network.NetService;
-import javax.inject.Inject;
 
 /**
  * Presenter that has no network service field.
  */
 public class DisUserHeatRankPresenter extends MvpBasePresenter<DisUserHeatRankView> {
-
-    @Inject NetService mNetService;
 
     public Context context;
 
