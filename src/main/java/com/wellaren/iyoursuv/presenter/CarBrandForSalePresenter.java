@@ -48,7 +48,7 @@ public class CarBrandForSalePresenter extends MvpBasePresenter<CarBrandForSaleVi
         }
 
         if (isViewAttached()) {
-            getView().showBaseStateViewLoading();
+            getView().showStateLoading();
         }
 
         // Both ids are read at call time, so the setters must be called before this request.

@@ -30,7 +30,7 @@ class CarFriendsZonePresenter(private val context: Context) :
         zoneRequest.pageSize = 15
         zoneRequest.name = searchName ?: ""
         platformNetService.getCarSeriesHotZoneList(zoneRequest)
-            .a(object : ResponseSubscriber<CommonListResult<CarSeriesRelatedZoneBean?>?>() {
+            .subscribe(object : ResponseSubscriber<CommonListResult<CarSeriesRelatedZoneBean?>?>() {
                 override fun onNext(result: CommonListResult<CarSeriesRelatedZoneBean?>?) {
                     if (isViewAttached) {
                         // The view gets the score that was used for this request, before the

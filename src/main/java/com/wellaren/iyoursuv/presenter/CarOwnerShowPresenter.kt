@@ -42,7 +42,7 @@ class CarOwnerShowPresenter(val context: Context) : MvpBasePresenter<CarOwnerSho
         // Five items per page; a refresh restarts at page 1.
         request.pageSize = 5
         mallNetService.getCarOwnerShowList(request)
-                .a(object : ResponseSubscriber<CarOwnerShowResult>() {
+                .subscribe(object : ResponseSubscriber<CarOwnerShowResult>() {
                     override fun onNext(result: CarOwnerShowResult) {
                         if (isViewAttached) {
                             view?.showOwnerShows(result.list, pageId)

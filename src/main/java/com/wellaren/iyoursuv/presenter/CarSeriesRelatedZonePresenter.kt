@@ -36,7 +36,7 @@ class CarSeriesRelatedZonePresenter(private val mContext: Context) :
         request.setCarSeriesId(carSeriesId)
         request.setPageId(pageId)
         platformNetService.getCarSeriesRelatedZoneList(request)
-                .xsubscribe(object : ResponseSubscriber<CarSeriesRelatedZoneListResult>() {
+                .subscribe(object : ResponseSubscriber<CarSeriesRelatedZoneListResult>() {
                     override fun onNext(result: CarSeriesRelatedZoneListResult?) {
                         if (isViewAttached) {
                             val relatedZoneView = view

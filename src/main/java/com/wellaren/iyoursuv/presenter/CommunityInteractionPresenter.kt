@@ -49,7 +49,7 @@ class CommunityInteractionPresenter(private val mContext: Context) : MvpBasePres
         }
         postListRequest.pageSize = 15
         postListRequest.score = score
-        mPlatformNetService.getInteractionList(postListRequest).a(object :
+        mPlatformNetService.getInteractionList(postListRequest).subscribe(object :
                 ResponseSubscriber<CommonListResult<PostThemeBean>>() {
             override fun onFailed(e: Throwable) {
                 if (isViewAttached) {

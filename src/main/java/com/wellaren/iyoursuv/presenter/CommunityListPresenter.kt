@@ -87,14 +87,14 @@ class CommunityListPresenter constructor(
         // Applies the ad insertion before the schedulers are set, so it runs off the main thread
         // with the offset captured at the time of the call.
         mPlatformNetService.getCfgroupDailyChosenList(scoreAndPageIdRequest)
-                .c(object : Func1<MixRecommendListResult?, MixRecommendListResult?> {
+                .map(object : Func1<MixRecommendListResult?, MixRecommendListResult?> {
                     override fun call(result: MixRecommendListResult?): MixRecommendListResult? {
                         return insertAds(result, getListOffset())
                     }
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(object : ResponseSubscriber<MixRecommendListResult?>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResponseSubscriber<MixRecommendListResult?>() {
                     override fun onNext(result: MixRecommendListResult?) {
                         if (isViewAttached()) {
                             this@CommunityListPresenter.view?.stopRefreshing()
@@ -151,7 +151,7 @@ class CommunityListPresenter constructor(
 
         communityTabThemePostRequest.postThemeIds = postThemeIds
         mPlatformNetService.getHomepageChosenPostList(communityTabThemePostRequest)
-                .a(object : ResponseSubscriber<CommonListResult<PostBean>?>() {
+                .subscribe(object : ResponseSubscriber<CommonListResult<PostBean>?>() {
                     override fun onFailed(e: Throwable?) {
                         if (isViewAttached()) {
                             this@CommunityListPresenter.view?.stopRefreshing()

@@ -58,7 +58,7 @@ public class DiscussEditUpLoadPicsPresenter
         // Offline is reported through a separate view callback and no token request is made.
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showNetworkUnavailable();
+                getView().onNetworkError();
             }
             return;
         }

@@ -36,7 +36,7 @@ public class EditAddressPresenter
     // Every callback checks isViewAttached because the response may arrive after the view has
     // detached.
     if (isViewAttached()) {
-      getView().showLoading();
+      getView().showLoadingDialog();
     }
     this.mallAddressNetService.addAddress(request).subscribe(new ResponseSubscriber<EmptyResult>()
     {
@@ -45,7 +45,7 @@ public class EditAddressPresenter
       public void onFailed(Throwable e)
       {
         if (EditAddressPresenter.this.isViewAttached()) {
-          EditAddressPresenter.this.getView().hideLoading();
+          EditAddressPresenter.this.getView().hideLoadingDialog();
         }
       }
       
@@ -54,7 +54,7 @@ public class EditAddressPresenter
       {
         if (EditAddressPresenter.this.isViewAttached())
         {
-          EditAddressPresenter.this.getView().hideLoading();
+          EditAddressPresenter.this.getView().hideLoadingDialog();
           EditAddressPresenter.this.getView().resultAddAddress(result);
         }
       }
@@ -64,7 +64,7 @@ public class EditAddressPresenter
   public void editAddress(AddAddressRequest request)
   {
     if (isViewAttached()) {
-      getView().showLoading();
+      getView().showLoadingDialog();
     }
     this.mallAddressNetService.editAddress(request).subscribe(new ResponseSubscriber<EmptyResult>()
     {
@@ -72,7 +72,7 @@ public class EditAddressPresenter
       public void onFailed(Throwable e)
       {
         if (EditAddressPresenter.this.isViewAttached()) {
-          EditAddressPresenter.this.getView().hideLoading();
+          EditAddressPresenter.this.getView().hideLoadingDialog();
         }
       }
       
@@ -81,7 +81,7 @@ public class EditAddressPresenter
       {
         if (EditAddressPresenter.this.isViewAttached())
         {
-          EditAddressPresenter.this.getView().hideLoading();
+          EditAddressPresenter.this.getView().hideLoadingDialog();
           EditAddressPresenter.this.getView().resultEditAddress(result);
         }
       }
@@ -126,7 +126,7 @@ public class EditAddressPresenter
   public void deleteAddress(final int addressId)
   {
     if (isViewAttached()) {
-      getView().showLoading();
+      getView().showLoadingDialog();
     }
     this.mallAddressNetService.deleteAddress(addressId).subscribe(new ResponseSubscriber<EmptyResult>()
     {
@@ -134,7 +134,7 @@ public class EditAddressPresenter
       public void onFailed(Throwable e)
       {
         if (EditAddressPresenter.this.isViewAttached()) {
-          EditAddressPresenter.this.getView().hideLoading();
+          EditAddressPresenter.this.getView().hideLoadingDialog();
         }
       }
       
@@ -143,7 +143,7 @@ public class EditAddressPresenter
       {
         if (EditAddressPresenter.this.isViewAttached())
         {
-          EditAddressPresenter.this.getView().hideLoading();
+          EditAddressPresenter.this.getView().hideLoadingDialog();
           EditAddressPresenter.this.getView().resultDeleteAddress(result, addressId);
         }
       }

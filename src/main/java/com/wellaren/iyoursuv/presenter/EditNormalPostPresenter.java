@@ -41,7 +41,7 @@ public class EditNormalPostPresenter
       if (isViewAttached())
       {
         getView().hidePostLoading();
-        getView().showNetworkError();
+        getView().onNetworkError();
       }
       return;
     }
@@ -54,7 +54,7 @@ public class EditNormalPostPresenter
         {
           EditNormalPostPresenter.this.getView().hidePostLoading();
           // The raw exception message is shown as is and may be null.
-          EditNormalPostPresenter.this.getView().showErrorMsg(e.getMessage());
+          EditNormalPostPresenter.this.getView().showErrorMessage(e.getMessage());
         }
       }
       
@@ -69,7 +69,7 @@ public class EditNormalPostPresenter
         {
           if (result == null)
           {
-            EditNormalPostPresenter.this.getView().showErrorMsg("发帖失败");
+            EditNormalPostPresenter.this.getView().showErrorMessage("发帖失败");
             return;
           }
           // Statuses -1, 0 and 1 count as success for a new post; anything else shows the server
@@ -84,7 +84,7 @@ public class EditNormalPostPresenter
             if (!LocalTextUtil.isEmpty((CharSequence) result.getMsg())) {
               str = result.getMsg();
             }
-            EditNormalPostPresenter.this.getView().showErrorMsg(str);
+            EditNormalPostPresenter.this.getView().showErrorMessage(str);
           }
         }
       }
@@ -98,7 +98,7 @@ public class EditNormalPostPresenter
       if (isViewAttached())
       {
         getView().hidePostLoading();
-        getView().showNetworkError();
+        getView().onNetworkError();
       }
       return;
     }
@@ -110,7 +110,7 @@ public class EditNormalPostPresenter
         if (EditNormalPostPresenter.this.isViewAttached())
         {
           EditNormalPostPresenter.this.getView().hidePostLoading();
-          EditNormalPostPresenter.this.getView().showErrorMsg(e.getMessage());
+          EditNormalPostPresenter.this.getView().showErrorMessage(e.getMessage());
         }
       }
       
@@ -122,7 +122,7 @@ public class EditNormalPostPresenter
           EditNormalPostPresenter.this.getView().hidePostLoading();
           if (result == null)
           {
-            EditNormalPostPresenter.this.getView().showErrorMsg("更新失败");
+            EditNormalPostPresenter.this.getView().showErrorMessage("更新失败");
             return;
           }
           // Modify accepts -1, 0 and 2, not 1 as addPost does; e.g. status 1 here is shown as an
@@ -133,7 +133,7 @@ public class EditNormalPostPresenter
             if (!LocalTextUtil.isEmpty((CharSequence) result.getMsg())) {
               str = result.getMsg();
             }
-            EditNormalPostPresenter.this.getView().showErrorMsg(str);
+            EditNormalPostPresenter.this.getView().showErrorMessage(str);
           }
           else
           {
@@ -150,8 +150,8 @@ public class EditNormalPostPresenter
     {
       if (isViewAttached())
       {
-        getView().hideLoading();
-        getView().showNetworkError();
+        getView().hideLoadingDialog();
+        getView().onNetworkError();
       }
       return;
     }
@@ -164,7 +164,7 @@ public class EditNormalPostPresenter
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
-          EditNormalPostPresenter.this.getView().hideLoading();
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
           EditNormalPostPresenter.this.getView().onUploadTokenFailed();
         }
       }
@@ -200,7 +200,7 @@ public class EditNormalPostPresenter
       return;
     }
     if (isViewAttached()) {
-      getView().showLoading();
+      getView().showLoadingDialog();
     }
     this.platformNetService.getPostThemeDetail(postId).subscribe(new ResponseSubscriber<PostThemeBean>()
     {
@@ -209,7 +209,7 @@ public class EditNormalPostPresenter
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
-          EditNormalPostPresenter.this.getView().hideLoading();
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
           EditNormalPostPresenter.this.getView().resultGetPostThemeDetail((PostThemeBean) null);
         }
       }
@@ -219,7 +219,7 @@ public class EditNormalPostPresenter
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
-          EditNormalPostPresenter.this.getView().hideLoading();
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
           EditNormalPostPresenter.this.getView().resultGetPostThemeDetail(bean);
         }
       }

@@ -44,7 +44,7 @@ class EditPostUploadVerifyVideoPresenter constructor(mContext: Context)
     fun loadQiniuVframe(target: String) {
         // Both the result and any error are ignored, so this call never changes what the view
         // shows.
-        mPlatformNetService.loadQiniuVframe(target).a(object : ResponseSubscriber<EmptyResult>() {
+        mPlatformNetService.loadQiniuVframe(target).subscribe(object : ResponseSubscriber<EmptyResult>() {
             override fun onFailed(e: Throwable) {
             }
 

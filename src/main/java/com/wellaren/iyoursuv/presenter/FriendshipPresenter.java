@@ -45,7 +45,7 @@ public class FriendshipPresenter
       // loading state.
       if (!NetworkUtil.isNetworkConnected(context)) {
          if (isViewAttached()) {
-            getView().showNetworkError();
+            getView().showNetworkErrorToast();
             getView().showFriendshipList(type, page, null);
          }
          return;
@@ -122,7 +122,7 @@ public class FriendshipPresenter
       // A missing network returns early only while the view is attached; with a detached view the
       // request is still sent.
       if (!NetworkUtil.isNetworkConnected(context) && isViewAttached()) {
-         getView().showNetworkError();
+         getView().showNetworkErrorToast();
          return;
       }
 

@@ -96,7 +96,7 @@ public class GroupBuyDetailPresenter extends MvpBasePresenter<GroupBuyDetailView
         // When offline, the view gets a null item so it can leave the loading state without data.
         if (!NetworkUtil.isConnected(activity)) {
             if (this.isViewAttached()) {
-                this.getView().showNetworkUnavailable();
+                this.getView().showNetworkErrorToast();
                 this.getView().renderGroupBuyItem(null);
             }
             return;
@@ -150,7 +150,7 @@ public class GroupBuyDetailPresenter extends MvpBasePresenter<GroupBuyDetailView
                            WannaCarTagBean wannaBrand) {
         if (!NetworkUtil.isConnected(context)) {
             if (this.isViewAttached()) {
-                this.getView().showNetworkUnavailable();
+                this.getView().showNetworkErrorToast();
                 this.getView().showJoinResult(false, null);
             }
             return;

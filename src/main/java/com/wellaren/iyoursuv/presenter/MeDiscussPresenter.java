@@ -148,7 +148,7 @@ public class MeDiscussPresenter extends MvpBasePresenter<MeDiscussView> {
         }
 
         if (isViewAttached()) {
-            getView().hideLoading();
+            getView().hideLoadingDialog();
         }
 
         postDetailRequest.setId(postId);
@@ -158,7 +158,7 @@ public class MeDiscussPresenter extends MvpBasePresenter<MeDiscussView> {
             @Override
             public void onNext(PostBean bean) {
                 if (isViewAttached()) {
-                    getView().showLoading();
+                    getView().showLoadingDialog();
                     getView().showDiscussPost(bean);
                 }
             }
@@ -168,7 +168,7 @@ public class MeDiscussPresenter extends MvpBasePresenter<MeDiscussView> {
                 // This checks getView for null instead of isViewAttached; the outcome matches
                 // unless the view reference is held after detach.
                 if (getView() != null) {
-                    getView().showLoading();
+                    getView().showLoadingDialog();
                     getView().showToast(IYourSuvUtil.getErrorMessage(e));
                 }
 

@@ -38,7 +38,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
     public void uploadAvatar(final String avatarPath) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
@@ -54,7 +54,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
         // The loading dialog shown here is never hidden in this method; every callback path below
         // hands control back to the view without calling hideLoadingDialog.
         if (isViewAttached()) {
-            getView().showLoadingDialog();
+            getView().showLoading();
         }
 
         // 获取七牛token
@@ -90,13 +90,13 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
     public void updateUserInfo(UserInfoDataBean userInfoDataBean) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
 
         if (isViewAttached()) {
-            getView().showLoadingDialog();
+            getView().showLoading();
         }
 
         // The loading dialog is hidden on both the success and the failure path before the result
@@ -105,7 +105,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
             @Override
             public void onNext(ModifyUserInfoDataBean userInfoDataBean) {
                 if (isViewAttached()) {
-                    getView().hideLoadingDialog();
+                    getView().hideLoading();
                 }
                 // A null response body is treated as failure even though the request itself
                 // succeeded.
@@ -123,7 +123,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
             @Override
             public void onFailed(Throwable t) {
                 if (isViewAttached()) {
-                    getView().hideLoadingDialog();
+                    getView().hideLoading();
                     getView().onModifyUserInfoFailed();
                 }
             }

@@ -67,7 +67,7 @@ public class MeSettingMessageRemindPresenter extends MvpBasePresenter<MeSettingM
     public void updatePrivateSetting(PrivateSettingBean privateSettingBean) {
         if(!NetworkUtil.isNetworkAvailable(context)) {
             if(isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }

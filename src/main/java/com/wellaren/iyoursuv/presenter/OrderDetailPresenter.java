@@ -60,34 +60,34 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
     }
 
     /**
-     * Without a network, the view gets showNetError and no loading state is ever shown. On
+     * Without a network, the view gets showNetworkErrorToast and no loading state is ever shown. On
      * failure, the view gets the raw exception message, which may be null.
      */
     public void loadOrderDetail(String orderNo) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().showNetError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         mallNetService.getMyOrderDetail(orderNo)
                 .subscribe(new ResponseSubscriber<ShopOrderBean>(){
                     @Override
                     public void onNext(ShopOrderBean shopOrderBean) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().resultGetOrderDetail(shopOrderBean);
+                            getView().hideLoadingDialog();
+                            getView().showShopOrder(shopOrderBean);
                         }
                     }
 
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().resultGetOrderDetailFailed(e.getMessage());
+                            getView().hideLoadingDialog();
+                            getView().showServiceUrl(e.getMessage());
                         }
                     }
                 });
@@ -96,30 +96,30 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
     public void retryPay(String orderNo) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().showNetError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         mallNetService.retryPayGoods(orderNo)
                 .subscribe(new ResponseSubscriber<GoodsOrderResult>(){
                     @Override
                     public void onNext(GoodsOrderResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().resultRetryPay(result);
+                            getView().hideLoadingDialog();
+                            getView().showGoodsOrder(result);
                         }
                     }
 
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             // Unlike the other failures, no error detail is passed on here. The
                             // view only learns that the retry failed.
-                            getView().resultRetryPayFailed();
+                            getView().showOrderError();
                         }
                     }
                 });
@@ -128,12 +128,12 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
     public void cancelOrder(String orderNo) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().showNetError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         // The shared request object is changed before the call goes out, so it always carries the
         // latest order number.
@@ -143,16 +143,16 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().resultCancelOrderFailed(e);
+                            getView().hideLoadingDialog();
+                            getView().showError(e);
                         }
                     }
 
                     @Override
                     public void onNext(EmptyResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().resultCancelOrderSuccess();
+                            getView().hideLoadingDialog();
+                            getView().showOrderInfo();
                         }
                     }
                 });
@@ -166,28 +166,28 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
     public void confirmReceive(String orderNo) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().showNetError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         mallNetService.confirmReceiveGoods(orderNo)
                 .subscribe(new ResponseSubscriber<Object>(){
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().resultConfirmReceive(false, IYourSuvUtil.getErrorMessage(e));
+                            getView().hideLoadingDialog();
+                            getView().onOrderUpdated(false, IYourSuvUtil.getErrorMessage(e));
                         }
                     }
 
                     @Override
                     public void onNext(Object result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().resultConfirmReceive(true, "");
+                            getView().hideLoadingDialog();
+                            getView().onOrderUpdated(true, "");
                         }
                     }
                 });
@@ -199,7 +199,7 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
      */
     public void loginQiYu() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         YSFUserInfo userInfo = new YSFUserInfo();
         String uid = ObroNoContext.getInstance().getUid();
@@ -240,7 +240,7 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
             @Override
             public void onSuccess(Void v) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     getView().loginQiYuSuccess();
                 }
             }
@@ -248,14 +248,14 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
             @Override
             public void onFailed(int i) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
 
                     // Code 414 is the only code given its own message. Every other code, including
                     // the 0 passed from onException, gets the generic retry message.
                     if (i == 414) {
-                        getView().showErrorMsg("鉴权失败");
+                        getView().showToast("鉴权失败");
                     } else {
-                        getView().showErrorMsg("设置用户资料失败，请重试");
+                        getView().showToast("设置用户资料失败，请重试");
                     }
                 }
             }
@@ -275,7 +275,7 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
      */
     public void loadCzzCardInfo(final int itemTypeId) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         CzzCardInfoRequest czzCardInfoRequest = new CzzCardInfoRequest();
         czzCardInfoRequest.setItemTypeId(itemTypeId);
@@ -284,16 +284,16 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
                     @Override
                     public void onNext(CzzCardResult czzCardResult) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().resultGetCzzCardInfo(itemTypeId, czzCardResult);
+                            getView().hideLoadingDialog();
+                            getView().showCzzCard(itemTypeId, czzCardResult);
                         }
                     }
 
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().showErrorMsg(e.getMessage());
+                            getView().hideLoadingDialog();
+                            getView().showToast(e.getMessage());
                         }
                     }
                 });
@@ -307,12 +307,12 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
     public void cancelService(String parentNo) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().showNetError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         CancelServiceRequest request = new CancelServiceRequest();
@@ -322,12 +322,12 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
                     @Override
                     public void onNext(StatusResult statusResult) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             if (statusResult.isSuccess()) {
-                                getView().resultCancelServiceSuccess();
-                                getView().showSuccessMsg(mContext.getString(R.string.cancel_service_success));
+                                getView().hideOrderList();
+                                getView().showToast(mContext.getString(R.string.cancel_service_success));
                             } else {
-                                getView().showErrorMsg(mContext.getString(R.string.cancel_service_fail));
+                                getView().showToast(mContext.getString(R.string.cancel_service_fail));
                             }
                         }
                     }
@@ -335,8 +335,8 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().showErrorMsg(e.getMessage());
+                            getView().hideLoadingDialog();
+                            getView().showToast(e.getMessage());
                         }
                     }
                 });
@@ -349,12 +349,12 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
     public void receiveIntegration(String orderNo) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().showNetError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         orderNoRequest.setOrderNo(orderNo);
@@ -363,16 +363,16 @@ public class OrderDetailPresenter extends ReceiveWelfarePresenter<OrderDetailVie
                     @Override
                     public void onNext(ReturnIntegrationReceiveBean returnIntegrationReceiveBean) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().resultReceiveIntegration(returnIntegrationReceiveBean);
+                            getView().hideLoadingDialog();
+                            getView().showReceiveResult(returnIntegrationReceiveBean);
                         }
                     }
 
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().resultReceiveIntegration(null);
+                            getView().hideLoadingDialog();
+                            getView().showReceiveResult(null);
                         }
                     }
                 });

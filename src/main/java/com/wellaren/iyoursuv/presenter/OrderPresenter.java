@@ -80,7 +80,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().hideLoading();
-                getView().showBaseFailedView(CommonResult.sNetException);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }
@@ -91,7 +91,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                         if (isViewAttached()) {
                             // The view is given page before it is advanced, so it still sees the
                             // page number that was requested.
-                            getView().resultGetOrderList(shopOrderBeanPageList, page);
+                            getView().showOrderPage(shopOrderBeanPageList, page);
                         }
                         if (shopOrderBeanPageList != null) {
                             // The next page comes from the server's pageId, not from a local
@@ -112,7 +112,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                         if (isViewAttached()) {
                             // On failure, page is left unchanged, so a retry asks for the same
                             // page again.
-                            getView().resultGetOrderList(null, page);
+                            getView().showOrderPage(null, page);
                         }
                     }
                 });
@@ -125,13 +125,13 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
             // Only the first page shows the failure view.
             if (isViewAttached() && page == 1) {
                 getView().hideLoading();
-                getView().showBaseFailedView(CommonResult.sNetException);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }
         if (isViewAttached()) {
             if (page == 1) {
-                getView().showBaseStateViewLoading();
+                getView().showStateLoading();
             } else {
                 getView().showLoading();
             }
@@ -141,9 +141,9 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     @Override
                     public void onNext(CommonPageListResult<ShopOrderBean> shopOrderBeanPageList) {
                         if (isViewAttached()) {
-                            getView().hideBaseStateView();
+                            getView().showStateContent();
                             getView().hideLoading();
-                            getView().resultGetOrderList(shopOrderBeanPageList, page);
+                            getView().showOrderPage(shopOrderBeanPageList, page);
                         }
                         if (shopOrderBeanPageList != null) {
                             page = shopOrderBeanPageList.getPageId() + 1;
@@ -158,9 +158,9 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideBaseStateView();
+                            getView().showStateContent();
                             getView().hideLoading();
-                            getView().resultGetOrderList(null, page);
+                            getView().showOrderPage(null, page);
                         }
                     }
                 });
@@ -170,7 +170,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
     public void cancelOrder(String orderNo) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().showNetError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
@@ -184,7 +184,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
                             getView().hideLoading();
-                            getView().resultCancelOrderFailed(e);
+                            getView().showError(e);
                         }
                     }
 
@@ -192,7 +192,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     public void onNext(EmptyResult result) {
                         if (isViewAttached()) {
                             getView().hideLoading();
-                            getView().resultCancelOrderSuccess();
+                            getView().showOrderInfo();
                         }
                     }
 
@@ -202,7 +202,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
     public void retryPay(String orderNo) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().showNetError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
@@ -215,7 +215,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
                             getView().hideLoading();
-                            getView().resultRetryPayFailed();
+                            getView().showOrderError();
                         }
                     }
 
@@ -223,7 +223,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     public void onNext(GoodsOrderResult result) {
                         if (isViewAttached()) {
                             getView().hideLoading();
-                            getView().resultRetryPay(result);
+                            getView().showGoodsOrder(result);
                         }
                     }
                 });
@@ -232,7 +232,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
     public void confirmReceive(String orderNo) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().showNetError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
@@ -246,14 +246,14 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().resultConfirmReceive(false, IYourSuvUtil.getErrorMessage(e));
+                            getView().onOrderUpdated(false, IYourSuvUtil.getErrorMessage(e));
                         }
                     }
 
                     @Override
                     public void onNext(Object o) {
                         if (isViewAttached()) {
-                            getView().resultConfirmReceive(true,"");
+                            getView().onOrderUpdated(true,"");
                         }
                     }
                 });
@@ -263,7 +263,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
     public void receiveIntegration(String orderNo) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().showNetError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
@@ -278,7 +278,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     public void onNext(ReturnIntegrationReceiveBean returnIntegrationReceiveBean) {
                         if (isViewAttached()) {
                             getView().hideLoading();
-                            getView().resultReceiveIntegration(returnIntegrationReceiveBean);
+                            getView().showReceiveResult(returnIntegrationReceiveBean);
                         }
                     }
 
@@ -286,7 +286,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
                             getView().hideLoading();
-                            getView().resultReceiveIntegration(null);
+                            getView().showReceiveResult(null);
                         }
                     }
                 });

@@ -37,13 +37,13 @@ public class OrderReceiveGiftPresenter extends MvpBasePresenter<OrderReceiveGift
         // failure both hide the base state view afterwards.
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().showBaseFailedView(CommonResult.sNetException);
-                getView().showNetError();
+                getView().handleResultException(CommonResult.sNetException);
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         detailRequest.setOrderNo(orderNo);
         mallNetService.getReturnIntegrationDetail(detailRequest)
@@ -51,8 +51,8 @@ public class OrderReceiveGiftPresenter extends MvpBasePresenter<OrderReceiveGift
                     @Override
                     public void onNext(ReturnIntegrationDetailResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().hideBaseStateView();
+                            getView().hideLoadingDialog();
+                            getView().showStateContent();
                             getView().resultGetReturnIntegrationDetail(result);
                         }
                     }
@@ -60,8 +60,8 @@ public class OrderReceiveGiftPresenter extends MvpBasePresenter<OrderReceiveGift
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().hideBaseStateView();
+                            getView().hideLoadingDialog();
+                            getView().showStateContent();
                             getView().resultGetReturnIntegrationDetailFailed(e);
                         }
                     }

@@ -93,7 +93,7 @@ public class PasswordLostPresenter extends MvpBasePresenter<PasswordLostView> {
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         accountNetService.resetPwd(mobile, verificationCode, password)
                 .subscribe(new ResponseSubscriber<CommonResult>() {

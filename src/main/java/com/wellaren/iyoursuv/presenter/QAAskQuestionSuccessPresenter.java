@@ -56,12 +56,12 @@ public class QAAskQuestionSuccessPresenter
     public void loadQAZoneList(long id) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         inviteAnswerRequest.setQuestionId(id);
         Observable<CommonListResult<CfgroupZoneBean>> observable = netService
@@ -70,7 +70,7 @@ public class QAAskQuestionSuccessPresenter
             @Override
             public void onNext(CommonListResult<CfgroupZoneBean> result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     // A null result is passed on as a null list rather than skipped, so the view
                     // always gets a callback that ends its loading state.
                     if (result == null) {
@@ -84,8 +84,8 @@ public class QAAskQuestionSuccessPresenter
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().hideLoadingDialog();
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });
@@ -102,12 +102,12 @@ public class QAAskQuestionSuccessPresenter
     public void loadInviteUserList() {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         Observable<CommonListResult<QAInviteUserBean>> observable = netService
@@ -116,7 +116,7 @@ public class QAAskQuestionSuccessPresenter
             @Override
             public void onNext(CommonListResult<QAInviteUserBean> result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     if (result == null) {
                         getView().resultGetInviteUserList(null);
                     } else {
@@ -128,11 +128,11 @@ public class QAAskQuestionSuccessPresenter
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     // Unlike the zone list, a failure here also delivers a null list, so the view
                     // can clear or end its invite list as well as show the message.
                     getView().resultGetInviteUserList(null);
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });
@@ -141,19 +141,19 @@ public class QAAskQuestionSuccessPresenter
     public void inviteUsersToAnswer(final List<QAInviteUserRequest> userRequests) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         Observable<String> observable = netService.inviteQAUserToAnswer(userRequests);
         observable.subscribe(new ResponseSubscriber<String>() {
             @Override
             public void onNext(String result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     // The view only learns whether more than one user was invited: an empty or
                     // single-entry list both give false.
                     getView().resultInviteUsersToAnswer(userRequests.size() > 1);
@@ -163,8 +163,8 @@ public class QAAskQuestionSuccessPresenter
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().hideLoadingDialog();
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });
@@ -177,19 +177,19 @@ public class QAAskQuestionSuccessPresenter
     public void inviteZoneToAnswer(QAInviteAnswerRequest request) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         Observable<EmptyResult> observable = netService.inviteQAZoneToAnswer(request);
         observable.subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onNext(EmptyResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     getView().resultInviteZoneToAnswer();
                 }
             }
@@ -197,8 +197,8 @@ public class QAAskQuestionSuccessPresenter
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().hideLoadingDialog();
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });

@@ -75,7 +75,7 @@ public class QADetailPresenter
     public void loadAnswerList(boolean isFirstPage) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
                 // Even offline the view is given a null result, so its list can stop a pending
                 // refresh or load-more.
                 getView().resultGetAnswerList(null, score);
@@ -172,7 +172,7 @@ public class QADetailPresenter
     public void acceptAnswer(long id) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
@@ -193,7 +193,7 @@ public class QADetailPresenter
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });
@@ -227,7 +227,7 @@ public class QADetailPresenter
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
                     getView().resultGetQADetail((QADetailBean) null);
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });
@@ -236,12 +236,12 @@ public class QADetailPresenter
     public void addFollowAnswer(long id, String content) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         addAnswerRequest.setId(id);
@@ -253,7 +253,7 @@ public class QADetailPresenter
             @Override
             public void onNext(CommonInfoResult<QAAnswerV2Bean> result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     getView().resultAddFollowAnswer(result);
                 }
             }
@@ -261,8 +261,8 @@ public class QADetailPresenter
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().hideLoadingDialog();
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });
@@ -271,12 +271,12 @@ public class QADetailPresenter
     public void likeAnswer(long id) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         likeRequest.setId(id);
@@ -287,18 +287,18 @@ public class QADetailPresenter
             @Override
             public void onNext(EmptyResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     // Success here only shows a message; no callback is sent to update the like
                     // state in the view.
-                    getView().showSuccessMsg("点赞成功");
+                    getView().showToast("点赞成功");
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().hideLoadingDialog();
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });

@@ -45,7 +45,7 @@ public class QAFollowDetailPresenter
     public void loadAnswerDetailList(long id, boolean isFirstPage) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
                 getView().resultGetAnswerDetailList(null, score);
             }
             return;
@@ -55,7 +55,7 @@ public class QAFollowDetailPresenter
         if (isFirstPage) {
             score = "-1";
             if (isViewAttached()) {
-                getView().showLoading();
+                getView().showLoadingDialog();
             }
         }
         answerDetailListRequest.setId(id);
@@ -67,7 +67,7 @@ public class QAFollowDetailPresenter
             @Override
             public void onNext(QAAnswerFollowDetailListResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     // The view gets the score this page was requested with, because the cursor is
                     // updated only after this call.
                     getView().resultGetAnswerDetailList(result, score);
@@ -83,7 +83,7 @@ public class QAFollowDetailPresenter
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     getView().resultGetAnswerDetailList(null, score);
                 }
             }
@@ -96,7 +96,7 @@ public class QAFollowDetailPresenter
     public void addFollowAnswer(long id, String content) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
@@ -117,7 +117,7 @@ public class QAFollowDetailPresenter
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });
@@ -126,7 +126,7 @@ public class QAFollowDetailPresenter
     public void acceptAnswer(long id) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
@@ -146,7 +146,7 @@ public class QAFollowDetailPresenter
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });
@@ -155,12 +155,12 @@ public class QAFollowDetailPresenter
     public void likeAnswer(long id) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         likeRequest.setId(id);
@@ -171,8 +171,8 @@ public class QAFollowDetailPresenter
             @Override
             public void onNext(EmptyResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
-                    getView().showSuccessMsg("点赞成功");
+                    getView().hideLoadingDialog();
+                    getView().showToast("点赞成功");
                     // Unlike QADetailPresenter, a successful like also tells the view so it can
                     // refresh the like state.
                     getView().resultLikeAnswer();
@@ -182,8 +182,8 @@ public class QAFollowDetailPresenter
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().hideLoadingDialog();
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });

@@ -45,7 +45,7 @@ public class SearchDisResultPresenter extends MvpBasePresenter<SearchDisResultVi
     public void searchPosts(int pageId, String text, int hotSort){
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
                 getView().renderSearchResults(null);
             }
             return;

@@ -94,7 +94,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             return
         }
         platformNetService.likePost(postId)
-                .a(object : ResponseSubscriber<EmptyResult>() {
+                .subscribe(object : ResponseSubscriber<EmptyResult>() {
                     override fun onFailed(e: Throwable) {
                         if (view != null) {
                             view!!.showToast(IYourSuvUtil.getErrorMessage(e))
@@ -144,7 +144,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
 
     fun likeFollow(id: Long) {
         platformNetService.likeFollow(id)
-            .a(object : ResponseSubscriber<EmptyResult>() {
+            .subscribe(object : ResponseSubscriber<EmptyResult>() {
                 override fun onFailed(e: Throwable) {
 
                 }
@@ -158,7 +158,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
     // 点赞帖子
     fun setPostFavorite(articleId: Long, isFavor: Int) {
         platformNetService.setPosFavorite(articleId, isFavor)
-            .a(object : ResponseSubscriber<EmptyResult>() {
+            .subscribe(object : ResponseSubscriber<EmptyResult>() {
                 override fun onFailed(e: Throwable?) {
                     if (isViewAttached) {
                         if(isFavor == 1) {
@@ -184,7 +184,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
 
     fun favorArticle(articleId: Long) {
         mNewsNetService.favorNewsArticle(articleId)
-                .a(object : ResponseSubscriber<CommonStatusOneResult>() {
+                .subscribe(object : ResponseSubscriber<CommonStatusOneResult>() {
                     override fun onNext(result: CommonStatusOneResult?) {
                         if (result != null && result.isSuccessful) {
                             if (isViewAttached) {
@@ -227,7 +227,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
 
     fun addPostFollow(request: AddPostFollowRequest) {
         platformNetService.addPostFollow(request)
-                .a(object : ResponseSubscriber<AddPostResult>() {
+                .subscribe(object : ResponseSubscriber<AddPostResult>() {
                     override fun onNext(result: AddPostResult?) {
                         if (result != null && result.status == 1) {
                             if (isViewAttached) {
@@ -269,7 +269,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             return
         }
         reportNewNetService.reportComment(1, objectId,commentPid,commentId, "",reason.toString())
-            .a(object : ResponseSubscriber<EmptyResult>() {
+            .subscribe(object : ResponseSubscriber<EmptyResult>() {
                 override fun onFailed(e: Throwable) {
                     if (isViewAttached) {
                         view!!.hideLoadingDialog()
@@ -288,7 +288,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
 
     fun reportCommentOther(objectId: Int, commentPid: Int, commentId: Int, reason: Int) {
         reportNewNetService.reportComment(0,objectId,commentPid,commentId, "",reason.toString())
-            .a(object : ResponseSubscriber<EmptyResult>() {
+            .subscribe(object : ResponseSubscriber<EmptyResult>() {
                 override fun onFailed(e: Throwable?) {
                     if (isViewAttached) {
                         view!!.showToast(IYourSuvUtil.getErrorMessage(e))
@@ -312,7 +312,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             return
         }
         mNewsNetService.collectNewsArticle(articleId)
-                .a(object : ResponseSubscriber<CommonStatusOneResult>() {
+                .subscribe(object : ResponseSubscriber<CommonStatusOneResult>() {
                     override fun onNext(result: CommonStatusOneResult?) {
                         if (result != null && result.isSuccessful) {
                             if (isViewAttached) {
@@ -344,7 +344,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             return
         }
         mNewsNetService.cancelCollectNewsArticle(articleId)
-                .a(object : ResponseSubscriber<CommonStatusOneResult>() {
+                .subscribe(object : ResponseSubscriber<CommonStatusOneResult>() {
                     override fun onNext(result: CommonStatusOneResult?) {
                         if (result != null && result.isSuccessful) {
                             if (isViewAttached) {
@@ -370,7 +370,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
     // 关注发帖人
     fun followUser(uid: String) {
         accountNetService.follow(uid)
-                .a(object : ResponseSubscriber<CommonResult<*>>() {
+                .subscribe(object : ResponseSubscriber<CommonResult<*>>() {
                     override fun onFailed(e: Throwable) {
                         if (isViewAttached) {
                             view!!.setDownloadEnabled(false)
@@ -434,7 +434,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         loadedCount = 0
         configureCommentsRequest(articleId, lastId, commentSort, battleId, commentId)
         mNewsNetService.getNewsComments(commentsRequest)
-            .a(object : ResponseSubscriber<NewsCommentsResult>() {
+            .subscribe(object : ResponseSubscriber<NewsCommentsResult>() {
                 override fun onNext(result: NewsCommentsResult?) {
                     if (result == null) {
                         // 隐藏加载中
@@ -507,7 +507,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         }
         configureCommentsRequest(articleId, lastId, commentSort, sort, null)
         mNewsNetService.getNewsComments(commentsRequest)
-            .a(object : ResponseSubscriber<NewsCommentsResult>() {
+            .subscribe(object : ResponseSubscriber<NewsCommentsResult>() {
                 override fun onNext(result: NewsCommentsResult?) {
 
                     if (result == null) {
@@ -588,7 +588,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         operateRequest!!.articleOnlineId = articleId.toLong()
         operateRequest!!.commentId = commentId
         mNewsNetService.favorNewsComment(operateRequest)
-            .a(object : ResponseSubscriber<CommonStatusOneResult>() {
+            .subscribe(object : ResponseSubscriber<CommonStatusOneResult>() {
                 override fun onNext(result: CommonStatusOneResult?) {
                     if (result != null) {
                         if (result.isSuccessful) {
@@ -644,7 +644,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         replyRequest.commentId = commentId
         replyRequest.content = replyContent
         mNewsNetService.replyNewsComment(replyRequest)
-            .a(object : ResponseSubscriber<NewsAddCommentResult>() {
+            .subscribe(object : ResponseSubscriber<NewsAddCommentResult>() {
                 override fun onNext(result: NewsAddCommentResult?) {
                     // A null result gives an empty message. On failure the view gets null for both
                     // the result and the message.
@@ -696,7 +696,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         commentRequest.content = content
         commentRequest.imageCommentList = imgList
         mNewsNetService.commentNewsArticle(commentRequest)
-            .a(object : ResponseSubscriber<NewsAddCommentResult>() {
+            .subscribe(object : ResponseSubscriber<NewsAddCommentResult>() {
                 override fun onNext(result: NewsAddCommentResult?) {
                     val msg = result?.msg ?: ""
                     if (isViewAttached) {
@@ -730,7 +730,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         postCommentListRequest.postFollowId = postFollowId
         postCommentListRequest.score = score
         platformNetService.getPostFollowV2List(postCommentListRequest)
-                .a(object : ResponseSubscriber<PostFollowListResult>() {
+                .subscribe(object : ResponseSubscriber<PostFollowListResult>() {
                     override fun onNext(result: PostFollowListResult?) {
                         // The next cursor is taken before filtering, so items that filtering
                         // removes still move the cursor forward. The view gets the score that was
@@ -763,7 +763,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             return
         }
         reportNewNetService.reportPost(postId, reason, "")
-            .a(object : ResponseSubscriber<EmptyResult>() {
+            .subscribe(object : ResponseSubscriber<EmptyResult>() {
 
                 override fun onFailed(e: Throwable) {
                     if (isViewAttached) {

@@ -54,7 +54,7 @@ public class ShortVideoPlayerCommentPresenter extends MvpBasePresenter<ShortVide
                         // Failures show a toast from the throwable's message only when a view is
                         // present.
                         if (getView() != null) {
-                            getView().showBaseFailedToast(IYourSuvUtil.parseMsgFromThrowable(e));
+                            getView().showToast(IYourSuvUtil.parseMsgFromThrowable(e));
                         }
                     }
 

@@ -23,13 +23,13 @@ class StatsExtraPresenter <V : StatsExtraView>(private val mContext : Context) :
         if (isViewAttached) {
             view?.showStateContent()
         }
-        Observable.a(object : Observable.OnSubscribe<ArrayList<CollectedActivityBean>> {
+        Observable.create(object : Observable.OnSubscribe<ArrayList<CollectedActivityBean>> {
             override fun call(subscriber: Subscriber<in ArrayList<CollectedActivityBean>>?) {
                 // Runs on the Schedulers thread; after detach mActivityUtil is null and onNext
                 // receives null.
                 subscriber?.onNext(mActivityUtil?.getActivitiesFromApp())
             }
-        }).b(Schedulers.d()).a(AndroidSchedulers.b()).a(object :Action1<ArrayList<CollectedActivityBean>>{
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :Action1<ArrayList<CollectedActivityBean>>{
             override fun call(activityList: ArrayList<CollectedActivityBean>?) {
                 if (isViewAttached) {
                     view?.showStateLoading()

@@ -105,7 +105,7 @@ public class TopicChoosePresenter extends MvpBasePresenter<TopicChooseView> {
         if (isViewAttached()) {
             // The loading indicator is shown only when loading page 1.
             if (pageId == 1) {
-                getView().showLoading();
+                getView().showLoadingDialog();
             }
         }
         topicChooseRequest.setPageId(pageId);
@@ -121,7 +121,7 @@ public class TopicChoosePresenter extends MvpBasePresenter<TopicChooseView> {
                     @Override
                     public void onNext(PostThemeListResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             // An empty or null list is shown as showThemes(null); showNoThemes()
                             // is used only when offline or on failure.
                             if (result != null && !IYourSuvUtil.isEmpty(result.getList())) {
@@ -135,7 +135,7 @@ public class TopicChoosePresenter extends MvpBasePresenter<TopicChooseView> {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showNoThemes();
                         }
                     }

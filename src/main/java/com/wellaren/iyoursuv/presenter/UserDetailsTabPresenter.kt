@@ -53,7 +53,7 @@ class UserDetailsTabPresenter(private val context: Context) : MvpBasePresenter<U
             score = "-1"
             if (isViewAttached) { view!!.showLoadingDialog() }
         }
-        platformNetService.getDraftList(score).a(object : ResponseSubscriber<PostListResult>() {
+        platformNetService.getDraftList(score).subscribe(object : ResponseSubscriber<PostListResult>() {
             public override fun onNext(result: PostListResult?){
                 if (isViewAttached) {
                     view!!.hideLoadingDialog()
@@ -105,7 +105,7 @@ class UserDetailsTabPresenter(private val context: Context) : MvpBasePresenter<U
         // Copied into the request at call time; later changes to score do not affect a request
         // already sent.
         targetUidRequest.score = score
-        dataCenterNetService.getUseLikeList(targetUidRequest).a(object : ResponseSubscriber<CommonListResult<UserPublishBean>>() {
+        dataCenterNetService.getUseLikeList(targetUidRequest).subscribe(object : ResponseSubscriber<CommonListResult<UserPublishBean>>() {
             public override fun onFailed(e : Throwable){
                 if (isViewAttached) {
                     view!!.hideLoadingDialog()
@@ -157,7 +157,7 @@ class UserDetailsTabPresenter(private val context: Context) : MvpBasePresenter<U
             if (isViewAttached) { view!!.showLoadingDialog() }
         }
         targetUidRequest.score = score
-        dataCenterNetService.getUserPublishList(targetUidRequest).a(object :
+        dataCenterNetService.getUserPublishList(targetUidRequest).subscribe(object :
             ResponseSubscriber<CommonListResult<UserPublishBean>>() {
             public override fun onFailed(e : Throwable){
                 if (isViewAttached) {
@@ -197,7 +197,7 @@ class UserDetailsTabPresenter(private val context: Context) : MvpBasePresenter<U
             if (isViewAttached) { view!!.showLoadingDialog() }
         }
         targetUidRequest.score = score
-        dataCenterNetService.getUserCollectList(targetUidRequest).a(object :
+        dataCenterNetService.getUserCollectList(targetUidRequest).subscribe(object :
             ResponseSubscriber<CommonListResult<UserPublishBean>>() {
             public override fun onFailed(e : Throwable){
                 if (isViewAttached) {
@@ -235,7 +235,7 @@ class UserDetailsTabPresenter(private val context: Context) : MvpBasePresenter<U
         }
         // The loading dialog is shown on every call here, not only on refresh.
         if (isViewAttached) { view!!.showLoadingDialog() }
-        platformNetService.getDraftDetail(draftId).a(object : ResponseSubscriber<PostBean>() {
+        platformNetService.getDraftDetail(draftId).subscribe(object : ResponseSubscriber<PostBean>() {
             public override fun onNext(result: PostBean){
                 if (isViewAttached) {
                     view!!.hideLoadingDialog()
@@ -262,7 +262,7 @@ class UserDetailsTabPresenter(private val context: Context) : MvpBasePresenter<U
             return
         }
         if (isViewAttached) { view!!.showLoadingDialog() }
-        platformNetService.deleteDraft(draftIds).a(object : ResponseSubscriber<EmptyResult>() {
+        platformNetService.deleteDraft(draftIds).subscribe(object : ResponseSubscriber<EmptyResult>() {
             public override fun onFailed(e : Throwable){
                 if (isViewAttached) {
                     view!!.hideLoadingDialog()
@@ -283,7 +283,7 @@ class UserDetailsTabPresenter(private val context: Context) : MvpBasePresenter<U
      * Requests the first page only to read totalSize, leaving the paging cursor untouched.
      */
     fun loadDraftCount() {
-        platformNetService.getDraftList("-1").a(object : ResponseSubscriber<PostListResult>() {
+        platformNetService.getDraftList("-1").subscribe(object : ResponseSubscriber<PostListResult>() {
             public override fun onNext(result: PostListResult?){
                 if (isViewAttached) {
                     // A null result reports zero drafts.
@@ -340,9 +340,9 @@ class UserDetailsTabPresenter(private val context: Context) : MvpBasePresenter<U
         }
         // Sources 1 and 2 load the audit detail, all others the regular detail
         if (source == 1 || source == 2) {
-            platformNetService.getPostAuditDetail(postDetailRequest).a(observer)
+            platformNetService.getPostAuditDetail(postDetailRequest).subscribe(observer)
         } else {
-            platformNetService.getPostV3Detail(postDetailRequest).a(observer)
+            platformNetService.getPostV3Detail(postDetailRequest).subscribe(observer)
         }
     }
 }
