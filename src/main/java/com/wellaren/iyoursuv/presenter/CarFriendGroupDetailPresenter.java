@@ -185,7 +185,7 @@ public class CarFriendGroupDetailPresenter
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().handleResultException(IYourSuvUtil.getErrorMessage(e));
+                            getView().showToast(IYourSuvUtil.getErrorMessage(e));
                         }
                     }
 

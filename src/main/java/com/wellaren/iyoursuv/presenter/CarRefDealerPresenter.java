@@ -74,7 +74,7 @@ public class CarRefDealerPresenter extends MvpBasePresenter<CarRefDealerView> {
                 if (isViewAttached()) {
                     // On failure the page id is left unchanged, so the next call asks for the same
                     // page again.
-                    getView().resultGetRefDealerList(mRqtPageId, null);
+                    getView().showDealerList(mRqtPageId, null);
                 }
             }
 
@@ -82,7 +82,7 @@ public class CarRefDealerPresenter extends MvpBasePresenter<CarRefDealerView> {
             public void onNext(CarDealerNearbyResult result) {
                 List list = result != null ? result.getDealers() : null;
                 if (isViewAttached()) {
-                    getView().resultGetRefDealerList(mRqtPageId, list);
+                    getView().showDealerList(mRqtPageId, list);
                     // The increment sits inside the attached check, so a result that arrives with
                     // no view does not advance the page.
                     mRqtPageId++;

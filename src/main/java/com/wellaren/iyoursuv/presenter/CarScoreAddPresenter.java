@@ -71,7 +71,7 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
     public void loadFineLevels() {
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
-                getView().resultGetCarScoreFineLevelList(null);
+                getView().showFineLevels(null);
                 getView().showToast("当前网络不可用，请连接后重试！");
             }
             return;
@@ -82,14 +82,14 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
             @Override
             public void onNext(List<CarScoreFineLevelBean> fineLevelBeanList) {
                 if (isViewAttached()) {
-                    getView().resultGetCarScoreFineLevelList(fineLevelBeanList);
+                    getView().showFineLevels(fineLevelBeanList);
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().resultGetCarScoreFineLevelList(null);
+                    getView().showFineLevels(null);
                     getView().showToast(IYourSuvUtil.getErrorMsg(e));
                 }
             }
@@ -111,14 +111,14 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
                     @Override
                     public void onSuccess(QiNiuTokenResult imageTokenResult) {
                         if (isViewAttached()) {
-                            getView().resultGetQiNiuToken(imageTokenResult);
+                            getView().onUploadTokenLoaded(imageTokenResult);
                         }
                     }
 
                     @Override
                     public void onFailed(String failedMsg) {
                         if (isViewAttached()) {
-                            getView().resultGetQiNiuToken(null);
+                            getView().onUploadTokenLoaded(null);
                         }
                     }
                 });
@@ -135,8 +135,8 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
     public final void addCarScore(CarModelScoreBean scoreBean) {
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
-                getView().resultAddCarScore(false);
-                getView().showToastByRes(R.string.network_error);
+                getView().setPublishEnabled(false);
+                getView().showToastRes(R.string.network_error);
             }
             return;
         }
@@ -150,7 +150,7 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
                 // A null result counts as a failure, the same as an unsuccessful status.
                 if (result == null || !result.isSuccessful()) {
                     if (isViewAttached()) {
-                        getView().resultAddCarScore(false);
+                        getView().setPublishEnabled(false);
                         if (result != null && LocalTextUtil.isNotEmpty(result.getReason())) {
                             getView().showToast(result.getReason());
                         } else {
@@ -160,14 +160,14 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
                     return;
                 }
                 if (isViewAttached()) {
-                    getView().resultAddCarScore(true);
+                    getView().setPublishEnabled(true);
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().resultAddCarScore(false);
+                    getView().setPublishEnabled(false);
                     getView().showToast("口碑发表失败，请重试");
                 }
             }
@@ -181,7 +181,7 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
     public final void modifyCarScore(CarModelScoreBean scoreBean) {
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
-                getView().resultModifyCarScore(false, context.getString(R.string.network_error));
+                getView().showUploadResult(false, context.getString(R.string.network_error));
             }
             return;
         }
@@ -196,19 +196,19 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
             public void onNext(CommonStatusOneResult result) {
                 if (result == null || !result.isSuccessful()) {
                     if (isViewAttached()) {
-                        getView().resultModifyCarScore(false, result != null ? result.getReason() : null);
+                        getView().showUploadResult(false, result != null ? result.getReason() : null);
                     }
                     return;
                 }
                 if (isViewAttached()) {
-                    getView().resultModifyCarScore(true, null);
+                    getView().showUploadResult(true, null);
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().resultModifyCarScore(false, null);
+                    getView().showUploadResult(false, null);
                 }
             }
         });
@@ -224,7 +224,7 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
        // Returns before showLoading, so the view gets no loading call to undo in the offline case.
        if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
-                getView().resultCheckWhetherScored(null, addOrEdit, originalScore);
+                getView().showScoredCheck(null, addOrEdit, originalScore);
             }
             return;
         }
@@ -237,14 +237,14 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
             @Override
             public void onNext(CheckWhetherScoredResult result) {
                 if (isViewAttached()) {
-                    getView().resultCheckWhetherScored(result, addOrEdit, originalScore);
+                    getView().showScoredCheck(result, addOrEdit, originalScore);
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().resultCheckWhetherScored(null, addOrEdit, originalScore);
+                    getView().showScoredCheck(null, addOrEdit, originalScore);
                 }
             }
         });
@@ -257,7 +257,7 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
                 // The cast selects the CarModelScoreBean overload of resultGetCarScoreDetail.
-                getView().resultGetCarScoreDetail((CarModelScoreBean) null);
+                getView().showCarModelScore((CarModelScoreBean) null);
             }
             return;
         }
@@ -271,19 +271,19 @@ public class CarScoreAddPresenter extends MvpBasePresenter<CarScoreAddView> {
             public void onNext(CarScoreDetailResult result) {
                 if (result == null) {
                     if (isViewAttached()) {
-                        getView().resultGetCarScoreDetail((CarModelScoreBean) null);
+                        getView().showCarModelScore((CarModelScoreBean) null);
                     }
                     return;
                 }
                 if (isViewAttached()) {
-                    getView().resultGetCarScoreDetail(result.getScore());
+                    getView().showCarModelScore(result.getScore());
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().resultGetCarScoreDetail((CarModelScoreBean) null);
+                    getView().showCarModelScore((CarModelScoreBean) null);
                 }
             }
         });

@@ -24,13 +24,13 @@ public class DisRankListPresenter extends MvpBasePresenter<DisRankListView> {
         // is made.
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showNetException(CommonResult.sNetException);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }
 
         if (isViewAttached()) {
-            getView().showLoadingView();
+            getView().showStateLoading();
         }
 
         // The type is forwarded to the service unchanged.
@@ -48,14 +48,14 @@ public class DisRankListPresenter extends MvpBasePresenter<DisRankListView> {
                         // never appears blank in between.
                         getView().renderRankings(rankNetRqtResult.getSelfNum(),
                                 rankNetRqtResult.getRankings());
-                        getView().hideLoadingView();
+                        getView().showStateContent();
                     }
                 } else {
                     if (isViewAttached()) {
                         // An empty self number and a null list act as the "no data" signal for the
                         // view.
                         getView().renderRankings("", null);
-                        getView().hideLoadingView();
+                        getView().showStateContent();
                     }
                 }
             }
@@ -64,7 +64,7 @@ public class DisRankListPresenter extends MvpBasePresenter<DisRankListView> {
             public void onFailed() {
                 // A transport failure shows the empty state instead of a partial list.
                 if (isViewAttached()) {
-                    getView().hideLoadingView();
+                    getView().showStateContent();
                     getView().showEmptyRankings();
                 }
             }

@@ -38,14 +38,14 @@ public class DiscussEditUpLoadPicsPresenter
             @Override
             public void onNext(EmptyResult result) {
                 if (isViewAttached()) {
-                    getView().onAddImagesSuccess();
+                    getView().onUploadSuccess();
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().onAddImagesFailed();
+                    getView().onUploadFailed();
                 }
             }
         });
@@ -72,11 +72,11 @@ public class DiscussEditUpLoadPicsPresenter
                         // onQiNiuTokenLoaded only ever receives a valid token.
                         if (qiNiuTokenResult != null && qiNiuTokenResult.isValid()) {
                             if (isViewAttached()) {
-                                getView().onQiNiuTokenLoaded(qiNiuTokenResult);
+                                getView().onUploadTokenLoaded(qiNiuTokenResult);
                             }
                         } else {
                             if (isViewAttached()) {
-                                getView().onQiNiuTokenFailed();
+                                getView().onUploadFailed();
                             }
                         }
                     }
@@ -84,7 +84,7 @@ public class DiscussEditUpLoadPicsPresenter
                     @Override
                     public void onFailed(String value) {
                         if (isViewAttached()) {
-                            getView().onQiNiuTokenFailed();
+                            getView().onUploadFailed();
                         }
                     }
                 }

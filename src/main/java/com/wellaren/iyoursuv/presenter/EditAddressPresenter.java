@@ -55,7 +55,7 @@ public class EditAddressPresenter
         if (EditAddressPresenter.this.isViewAttached())
         {
           EditAddressPresenter.this.getView().hideLoadingDialog();
-          EditAddressPresenter.this.getView().resultAddAddress(result);
+          EditAddressPresenter.this.getView().onAddAddressSuccess(result);
         }
       }
     });
@@ -82,7 +82,7 @@ public class EditAddressPresenter
         if (EditAddressPresenter.this.isViewAttached())
         {
           EditAddressPresenter.this.getView().hideLoadingDialog();
-          EditAddressPresenter.this.getView().resultEditAddress(result);
+          EditAddressPresenter.this.getView().onSetDefaultSuccess(result);
         }
       }
     });
@@ -95,7 +95,7 @@ public class EditAddressPresenter
     if (!NetworkUtil.isNetworkConnected(this.context))
     {
       if (isViewAttached()) {
-        getView().onLoadProvincesFailed();
+        getView().onSaveSuccess();
       }
       return;
     }
@@ -105,7 +105,7 @@ public class EditAddressPresenter
       public void onFailed(Throwable e)
       {
         if (EditAddressPresenter.this.isViewAttached()) {
-          EditAddressPresenter.this.getView().onLoadProvincesFailed();
+          EditAddressPresenter.this.getView().onSaveSuccess();
         }
       }
       
@@ -113,7 +113,7 @@ public class EditAddressPresenter
       public void onNext(List<AddressBean> list)
       {
         if (EditAddressPresenter.this.isViewAttached()) {
-          ((EditAddressView)EditAddressPresenter.this.getView()).resultGetProvinces(list);
+          ((EditAddressView)EditAddressPresenter.this.getView()).showAddresses(list);
         }
       }
     });
@@ -144,7 +144,7 @@ public class EditAddressPresenter
         if (EditAddressPresenter.this.isViewAttached())
         {
           EditAddressPresenter.this.getView().hideLoadingDialog();
-          EditAddressPresenter.this.getView().resultDeleteAddress(result, addressId);
+          EditAddressPresenter.this.getView().onDeleteAddress(result, addressId);
         }
       }
     });

@@ -40,7 +40,7 @@ public class EditNormalPostPresenter
     {
       if (isViewAttached())
       {
-        getView().hidePostLoading();
+        getView().hideLoadingDialog();
         getView().onNetworkError();
       }
       return;
@@ -52,7 +52,7 @@ public class EditNormalPostPresenter
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
-          EditNormalPostPresenter.this.getView().hidePostLoading();
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
           // The raw exception message is shown as is and may be null.
           EditNormalPostPresenter.this.getView().showErrorMessage(e.getMessage());
         }
@@ -63,7 +63,7 @@ public class EditNormalPostPresenter
       {
         // The loading indicator is hidden for every response, including a null or rejected one.
         if (EditNormalPostPresenter.this.isViewAttached()) {
-          EditNormalPostPresenter.this.getView().hidePostLoading();
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
         }
         if (EditNormalPostPresenter.this.isViewAttached())
         {
@@ -76,7 +76,7 @@ public class EditNormalPostPresenter
           // message, or the default text when that is empty.
           if ((result.getStatus() >= -1) && (result.getStatus() <= 1))
           {
-            EditNormalPostPresenter.this.getView().resultAddPost(result);
+            EditNormalPostPresenter.this.getView().onAddPostSuccess(result);
           }
           else
           {
@@ -97,7 +97,7 @@ public class EditNormalPostPresenter
     {
       if (isViewAttached())
       {
-        getView().hidePostLoading();
+        getView().hideLoadingDialog();
         getView().onNetworkError();
       }
       return;
@@ -109,7 +109,7 @@ public class EditNormalPostPresenter
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
-          EditNormalPostPresenter.this.getView().hidePostLoading();
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
           EditNormalPostPresenter.this.getView().showErrorMessage(e.getMessage());
         }
       }
@@ -119,7 +119,7 @@ public class EditNormalPostPresenter
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
-          EditNormalPostPresenter.this.getView().hidePostLoading();
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
           if (result == null)
           {
             EditNormalPostPresenter.this.getView().showErrorMessage("更新失败");
@@ -137,7 +137,7 @@ public class EditNormalPostPresenter
           }
           else
           {
-            EditNormalPostPresenter.this.getView().resultModifyPost(result);
+            EditNormalPostPresenter.this.getView().onModifyPostSuccess(result);
           }
         }
       }
@@ -160,7 +160,7 @@ public class EditNormalPostPresenter
     this.toolsModel.getQiNiuToken("ycyh_platform_post_image", new Ret2S1pF1pListener<QiNiuTokenResult, String>()
     {
       @Override
-      public void onFailed2(String msg)
+      public void onFailed(String msg)
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
@@ -176,7 +176,7 @@ public class EditNormalPostPresenter
         if ((result != null) && (result.isValid()))
         {
           if (EditNormalPostPresenter.this.isViewAttached()) {
-            EditNormalPostPresenter.this.getView().resultGetUploadToken(result);
+            EditNormalPostPresenter.this.getView().onUploadTokenLoaded(result);
           }
         }
         else if (EditNormalPostPresenter.this.isViewAttached()) {
@@ -195,7 +195,7 @@ public class EditNormalPostPresenter
     {
       if (isViewAttached())
       {
-        getView().resultGetPostThemeDetail((PostThemeBean) null);
+        getView().showPostTheme((PostThemeBean) null);
       }
       return;
     }
@@ -210,7 +210,7 @@ public class EditNormalPostPresenter
         if (EditNormalPostPresenter.this.isViewAttached())
         {
           EditNormalPostPresenter.this.getView().hideLoadingDialog();
-          EditNormalPostPresenter.this.getView().resultGetPostThemeDetail((PostThemeBean) null);
+          EditNormalPostPresenter.this.getView().showPostTheme((PostThemeBean) null);
         }
       }
       
@@ -220,7 +220,7 @@ public class EditNormalPostPresenter
         if (EditNormalPostPresenter.this.isViewAttached())
         {
           EditNormalPostPresenter.this.getView().hideLoadingDialog();
-          EditNormalPostPresenter.this.getView().resultGetPostThemeDetail(bean);
+          EditNormalPostPresenter.this.getView().showPostTheme(bean);
         }
       }
     });

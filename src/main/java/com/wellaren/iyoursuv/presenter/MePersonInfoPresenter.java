@@ -70,7 +70,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
                             return;
                         }
                         if (isViewAttached()) {
-                            getView().uploadAvatarWithToken(result, avatarPath);
+                            getView().uploadAvatar(result, avatarPath);
                         }
                     }
 
@@ -116,7 +116,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
                     return;
                 }
                 if (isViewAttached()) {
-                    getView().onModifyUserInfoSuccess(userInfoDataBean);
+                    getView().showModifyInfo(userInfoDataBean);
                 }
             }
 
@@ -137,7 +137,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
         if (ObroNoContext.getInstance().isLoggedIn()) {
 
             if (isViewAttached()) {
-                getView().showUserInfoLoading();
+                getView().showLoading();
             }
 
             userModel.getCurrUserInfoNetAndLocalById(new Ret2S1pF0pListener<UserInfoDataBean>() {

@@ -31,13 +31,13 @@ public class MeSettingMessageRemindPresenter extends MvpBasePresenter<MeSettingM
     public void loadPrivateSetting() {
         if(!NetworkUtil.isNetworkAvailable(context)) {
             if(isViewAttached()) {
-                getView().resultGetPrivateSetting((PrivateSettingBean)null);
-                getView().showError(CommonResult.sNetException);
+                getView().showPrivateSetting((PrivateSettingBean)null);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }
         if(isViewAttached()) {
-            getView().showLoading();
+            getView().showStateLoading();
         }
 
         accountNetService.getPrivateSettingData()
@@ -45,15 +45,15 @@ public class MeSettingMessageRemindPresenter extends MvpBasePresenter<MeSettingM
                     @Override
                     public void onNext(PrivateSettingBean privateSettingBean) {
                         if(isViewAttached()) {
-                            getView().resultGetPrivateSetting(privateSettingBean);
+                            getView().showPrivateSetting(privateSettingBean);
                         }
                     }
 
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()) {
-                            getView().resultGetPrivateSetting((PrivateSettingBean)null);
-                            getView().showError(e);
+                            getView().showPrivateSetting((PrivateSettingBean)null);
+                            getView().handleResultException(e);
                         }
                     }
 

@@ -140,7 +140,7 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
             for (int j = 0; j < data.getCars().get(i).getParts().size(); j++) {//循环自己车库中的车的部件
                 // If several fitted parts share the type, the last one in the list sets the score.
                 if (data.getCars().get(i).getParts().get(j).getType()==type){//如果类型相同，则进行品质的比较
-                    score = RefitUtil.getPartInfo(context, data.getCars().get(i).getParts().get(j).getGoodsId()+"").getScore();//获取当前品质
+                    score = RefitUtil.getBaseGoods(context, data.getCars().get(i).getParts().get(j).getGoodsId()+"").getScore();//获取当前品质
                 }
             }
         }
@@ -153,8 +153,8 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
             for (int j = 0; j < data.getStoreParts().getPaint().size(); j++) {     //循环仓库中的这一类型的部件
                 // Parts that RefitUtil reports unusable for this car are skipped and cannot raise
                 // max.
-                if(RefitUtil.isPartAvailable(context, data.getCars().get(i).getCarId(), data.getStoreParts().getPaint().get(j).getGoodsId())) { //如果部件可用
-                    int s = RefitUtil.getPartInfo(context, data.getStoreParts().getPaint().get(j).getGoodsId() + "").getScore();
+                if(RefitUtil.isCarAdapt(context, data.getCars().get(i).getCarId(), data.getStoreParts().getPaint().get(j).getGoodsId())) { //如果部件可用
+                    int s = RefitUtil.getBaseGoods(context, data.getStoreParts().getPaint().get(j).getGoodsId() + "").getScore();
                     if(s>max){//如果仓库中的这类型部件中品质最高的未来新的品质则返回true
                         max = s;
                     }
@@ -162,8 +162,8 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
             }
         }else if(type==2){
             for (int j = 0; j < data.getStoreParts().getFlower().size(); j++) {     //循环仓库中的这一类型的部件
-                if(RefitUtil.isPartAvailable(context, data.getCars().get(i).getCarId(), data.getStoreParts().getFlower().get(j).getGoodsId())) { //如果部件可用
-                    int s = RefitUtil.getPartInfo(context, data.getStoreParts().getFlower().get(j).getGoodsId() + "").getScore();
+                if(RefitUtil.isCarAdapt(context, data.getCars().get(i).getCarId(), data.getStoreParts().getFlower().get(j).getGoodsId())) { //如果部件可用
+                    int s = RefitUtil.getBaseGoods(context, data.getStoreParts().getFlower().get(j).getGoodsId() + "").getScore();
                     if(s>max){//如果仓库中的这类型部件中品质最高的未来新的品质则返回true
                         max = s;
                     }
@@ -171,8 +171,8 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
             }
         }else if(type==3){
             for (int j = 0; j < data.getStoreParts().getBumper().size(); j++) {     //循环仓库中的这一类型的部件
-                if(RefitUtil.isPartAvailable(context, data.getCars().get(i).getCarId(), data.getStoreParts().getBumper().get(j).getGoodsId())) { //如果部件可用
-                    int s = RefitUtil.getPartInfo(context, data.getStoreParts().getBumper().get(j).getGoodsId() + "").getScore();
+                if(RefitUtil.isCarAdapt(context, data.getCars().get(i).getCarId(), data.getStoreParts().getBumper().get(j).getGoodsId())) { //如果部件可用
+                    int s = RefitUtil.getBaseGoods(context, data.getStoreParts().getBumper().get(j).getGoodsId() + "").getScore();
                     if(s>max){//如果仓库中的这类型部件中品质最高的未来新的品质则返回true
                         max = s;
                     }
@@ -180,8 +180,8 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
             }
         }else if(type==4){
             for (int j = 0; j < data.getStoreParts().getBorder().size(); j++) {     //循环仓库中的这一类型的部件
-                if(RefitUtil.isPartAvailable(context, data.getCars().get(i).getCarId(), data.getStoreParts().getBorder().get(j).getGoodsId())) { //如果部件可用
-                    int s = RefitUtil.getPartInfo(context, data.getStoreParts().getBorder().get(j).getGoodsId() + "").getScore();
+                if(RefitUtil.isCarAdapt(context, data.getCars().get(i).getCarId(), data.getStoreParts().getBorder().get(j).getGoodsId())) { //如果部件可用
+                    int s = RefitUtil.getBaseGoods(context, data.getStoreParts().getBorder().get(j).getGoodsId() + "").getScore();
                     if(s>max){//如果仓库中的这类型部件中品质最高的未来新的品质则返回true
                         max = s;
                     }
@@ -189,8 +189,8 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
             }
         }else if(type==5){
             for (int j = 0; j < data.getStoreParts().getHub().size(); j++) {     //循环仓库中的这一类型的部件
-                if(RefitUtil.isPartAvailable(context, data.getCars().get(i).getCarId(), data.getStoreParts().getHub().get(j).getGoodsId())) { //如果部件可用
-                    int s = RefitUtil.getPartInfo(context, data.getStoreParts().getHub().get(j).getGoodsId() + "").getScore();
+                if(RefitUtil.isCarAdapt(context, data.getCars().get(i).getCarId(), data.getStoreParts().getHub().get(j).getGoodsId())) { //如果部件可用
+                    int s = RefitUtil.getBaseGoods(context, data.getStoreParts().getHub().get(j).getGoodsId() + "").getScore();
                     if(s>max){//如果仓库中的这类型部件中品质最高的未来新的品质则返回true
                         max = s;
                     }
@@ -198,8 +198,8 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
             }
         }else if(type==6){
             for (int j = 0; j < data.getStoreParts().getTail().size(); j++) {     //循环仓库中的这一类型的部件
-                if(RefitUtil.isPartAvailable(context, data.getCars().get(i).getCarId(), data.getStoreParts().getTail().get(j).getGoodsId())) { //如果部件可用
-                    int s = RefitUtil.getPartInfo(context, data.getStoreParts().getTail().get(j).getGoodsId() + "").getScore();
+                if(RefitUtil.isCarAdapt(context, data.getCars().get(i).getCarId(), data.getStoreParts().getTail().get(j).getGoodsId())) { //如果部件可用
+                    int s = RefitUtil.getBaseGoods(context, data.getStoreParts().getTail().get(j).getGoodsId() + "").getScore();
                     if(s>max){//如果仓库中的这类型部件中品质最高的未来新的品质则返回true
                         max = s;
                     }
@@ -207,8 +207,8 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
             }
         }else if(type==7){
             for (int j = 0; j < data.getStoreParts().getPipe().size(); j++) {     //循环仓库中的这一类型的部件
-                if(RefitUtil.isPartAvailable(context, data.getCars().get(i).getCarId(), data.getStoreParts().getPipe().get(j).getGoodsId())) { //如果部件可用
-                    int s = RefitUtil.getPartInfo(context, data.getStoreParts().getPipe().get(j).getGoodsId() + "").getScore();
+                if(RefitUtil.isCarAdapt(context, data.getCars().get(i).getCarId(), data.getStoreParts().getPipe().get(j).getGoodsId())) { //如果部件可用
+                    int s = RefitUtil.getBaseGoods(context, data.getStoreParts().getPipe().get(j).getGoodsId() + "").getScore();
                     if(s>max){//如果仓库中的这类型部件中品质最高的未来新的品质则返回true
                         max = s;
                     }
@@ -216,8 +216,8 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
             }
         }else if(type==8){
             for (int j = 0; j < data.getStoreParts().getShelf().size(); j++) {     //循环仓库中的这一类型的部件
-                if(RefitUtil.isPartAvailable(context, data.getCars().get(i).getCarId(), data.getStoreParts().getShelf().get(j).getGoodsId())) { //如果部件可用
-                    int s = RefitUtil.getPartInfo(context, data.getStoreParts().getShelf().get(j).getGoodsId() + "").getScore();
+                if(RefitUtil.isCarAdapt(context, data.getCars().get(i).getCarId(), data.getStoreParts().getShelf().get(j).getGoodsId())) { //如果部件可用
+                    int s = RefitUtil.getBaseGoods(context, data.getStoreParts().getShelf().get(j).getGoodsId() + "").getScore();
                     if(s>max){//如果仓库中的这类型部件中品质最高的未来新的品质则返回true
                         max = s;
                     }

@@ -116,7 +116,7 @@ public class NewsDetailCommentsPresenter extends MvpBasePresenter<NewsDetailComm
                     // network failure.
                     if(statusNetRqtResult != null && statusNetRqtResult.getResult().isOk()){
                         if(isViewAttached()){
-                            getView().commentSuccess();
+                            getView().commentSuccess(statusNetRqtResult.getAwards());
                         }
                     } else {
                         if(isViewAttached()){

@@ -47,7 +47,7 @@ public class NewsMediaColumnPresenter extends MvpBasePresenter<NewsMediaColumnVi
         }
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
-                getView().onColumnMediasLoaded(null, page);
+                getView().showMediaList(null, page);
                 getView().handleResultException(CommonResult.sNetException);
             }
             return;
@@ -61,7 +61,7 @@ public class NewsMediaColumnPresenter extends MvpBasePresenter<NewsMediaColumnVi
         if (subscribeStatus == 2
                 && !ObroNoContext.getInstance().isLoggedIn()) {
             if (isViewAttached()) {
-                getView().onColumnMediasLoaded(null, page);
+                getView().showMediaList(null, page);
             }
             return;
         }
@@ -77,14 +77,14 @@ public class NewsMediaColumnPresenter extends MvpBasePresenter<NewsMediaColumnVi
                     // The view receives the page that was just loaded and page then moves on, e.g.
                     // after loading page 1 the next call asks for page 2. If the view is detached
                     // page does not advance.
-                    getView().onColumnMediasLoaded(mediaInfoBeanList, page++);
+                    getView().showMediaList(mediaInfoBeanList, page++);
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().onColumnMediasLoaded(null, page);
+                    getView().showMediaList(null, page);
                     // Only a failed first page shows an error; a failed later page just delivers
                     // null so the list can stop loading more.
                     if (page == 1) {
@@ -105,7 +105,7 @@ public class NewsMediaColumnPresenter extends MvpBasePresenter<NewsMediaColumnVi
                     // The bean is changed in place only after a successful result while the view
                     // is attached, so the shared list item and the view stay in step.
                     mediaInfoBean.setSubscribeStatus(1);
-                    getView().onSubscribeStatusChanged(true);
+                    getView().showFollowState(true);
                 }
             }
 
@@ -126,7 +126,7 @@ public class NewsMediaColumnPresenter extends MvpBasePresenter<NewsMediaColumnVi
                     // Mirror of subscribe: status 0 is written only on success with an attached
                     // view.
                     mediaInfoBean.setSubscribeStatus(0);
-                    getView().onSubscribeStatusChanged(false);
+                    getView().showFollowState(false);
                 }
             }
 

@@ -48,7 +48,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
         }
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().onMediaDetailLoaded((MediaDetailResult) null);
+                getView().showMediaDetail((MediaDetailResult) null);
                 getView().handleResultException(CommonResult.sNetException);
             }
             return;
@@ -62,7 +62,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
                 getView().showNetworkErrorToast();
-                getView().onMediaDetailLoaded((MediaDetailResult) null);
+                getView().showMediaDetail((MediaDetailResult) null);
             }
             return;
         }
@@ -71,7 +71,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
             @Override
             public void onNext(MediaDetailResult result) {
                 if (isViewAttached()) {
-                    getView().onMediaDetailLoaded(result);
+                    getView().showMediaDetail(result);
                     if (result != null) {
                         // The next page comes from the page id the server returns, not from a
                         // local counter, e.g. a result with page id 3 makes the next request ask
@@ -84,7 +84,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().onMediaDetailLoaded((MediaDetailResult) null);
+                    getView().showMediaDetail((MediaDetailResult) null);
                     // Only a failure on the first page shows the network error; later failures
                     // just deliver null.
                     if(page == 1) {
@@ -111,7 +111,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
             public void onNext(CommonResult result) {
                 if (result != null && result.isSuccessful()
                         && isViewAttached()) {
-                    getView().onMediaSubscribeChanged(true);
+                    getView().setFollowState(true);
                 }
             }
 
@@ -138,7 +138,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
             public void onNext(CommonResult result) {
                 if (result != null && result.isSuccessful()
                         && isViewAttached()) {
-                    getView().onMediaSubscribeChanged(false);
+                    getView().setFollowState(false);
                 }
             }
 

@@ -74,9 +74,9 @@ public class QAAskQuestionSuccessPresenter
                     // A null result is passed on as a null list rather than skipped, so the view
                     // always gets a callback that ends its loading state.
                     if (result == null) {
-                        getView().resultGetQAZoneList(null);
+                        getView().showZones(null);
                     } else {
-                        getView().resultGetQAZoneList(result.getList());
+                        getView().showZones(result.getList());
                     }
                 }
             }
@@ -118,9 +118,9 @@ public class QAAskQuestionSuccessPresenter
                 if (isViewAttached()) {
                     getView().hideLoadingDialog();
                     if (result == null) {
-                        getView().resultGetInviteUserList(null);
+                        getView().showInviteUsers(null);
                     } else {
-                        getView().resultGetInviteUserList(result.getList());
+                        getView().showInviteUsers(result.getList());
                     }
                 }
             }
@@ -131,7 +131,7 @@ public class QAAskQuestionSuccessPresenter
                     getView().hideLoadingDialog();
                     // Unlike the zone list, a failure here also delivers a null list, so the view
                     // can clear or end its invite list as well as show the message.
-                    getView().resultGetInviteUserList(null);
+                    getView().showInviteUsers(null);
                     getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
@@ -156,7 +156,7 @@ public class QAAskQuestionSuccessPresenter
                     getView().hideLoadingDialog();
                     // The view only learns whether more than one user was invited: an empty or
                     // single-entry list both give false.
-                    getView().resultInviteUsersToAnswer(userRequests.size() > 1);
+                    getView().setInviteEnabled(userRequests.size() > 1);
                 }
             }
 
@@ -190,7 +190,7 @@ public class QAAskQuestionSuccessPresenter
             public void onNext(EmptyResult result) {
                 if (isViewAttached()) {
                     getView().hideLoadingDialog();
-                    getView().resultInviteZoneToAnswer();
+                    getView().showInviteEmpty();
                 }
             }
 

@@ -78,7 +78,7 @@ public class QADetailPresenter
                 getView().showNetworkErrorToast();
                 // Even offline the view is given a null result, so its list can stop a pending
                 // refresh or load-more.
-                getView().resultGetAnswerList(null, score);
+                getView().showAnswerList(null, score);
             }
             return;
         }
@@ -112,14 +112,14 @@ public class QADetailPresenter
                     if (isViewAttached()) {
                         // Reports lastScore, not score, because filterResult has already moved
                         // score on to the next page.
-                        getView().resultGetAnswerList(result, lastScore);
+                        getView().showAnswerList(result, lastScore);
                     }
                 }
 
                 @Override
                 public void onFailed(Throwable e) {
                     if (isViewAttached()) {
-                        getView().resultGetAnswerList(null, lastScore);
+                        getView().showAnswerList(null, lastScore);
                     }
                 }
             });
@@ -204,13 +204,13 @@ public class QADetailPresenter
             if (isViewAttached()) {
                 // The explicit cast picks the QADetailBean overload of resultGetQADetail when
                 // passing null.
-                getView().resultGetQADetail((QADetailBean) null);
-                getView().showFailedMsg(CommonResult.sNetException);
+                getView().showQuestionDetail((QADetailBean) null);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showPageLoading();
+            getView().showStateLoading();
         }
 
         Observable<QADetailBean> observable = netService
@@ -219,14 +219,14 @@ public class QADetailPresenter
             @Override
             public void onNext(QADetailBean result) {
                 if (isViewAttached()) {
-                    getView().resultGetQADetail(result);
+                    getView().showQuestionDetail(result);
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().resultGetQADetail((QADetailBean) null);
+                    getView().showQuestionDetail((QADetailBean) null);
                     getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
@@ -254,7 +254,7 @@ public class QADetailPresenter
             public void onNext(CommonInfoResult<QAAnswerV2Bean> result) {
                 if (isViewAttached()) {
                     getView().hideLoadingDialog();
-                    getView().resultAddFollowAnswer(result);
+                    getView().showAnswerInfo(result);
                 }
             }
 

@@ -46,7 +46,7 @@ public class QAFollowDetailPresenter
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
                 getView().showNetworkErrorToast();
-                getView().resultGetAnswerDetailList(null, score);
+                getView().showFollowAnswerList(null, score);
             }
             return;
         }
@@ -70,7 +70,7 @@ public class QAFollowDetailPresenter
                     getView().hideLoadingDialog();
                     // The view gets the score this page was requested with, because the cursor is
                     // updated only after this call.
-                    getView().resultGetAnswerDetailList(result, score);
+                    getView().showFollowAnswerList(result, score);
                     // A null or empty page leaves the cursor where it was, so the next request
                     // asks for the same page again.
                     if (result!= null && IYourSuvUtil.isListNotEmpty(result.getList())) {
@@ -84,7 +84,7 @@ public class QAFollowDetailPresenter
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
                     getView().hideLoadingDialog();
-                    getView().resultGetAnswerDetailList(null, score);
+                    getView().showFollowAnswerList(null, score);
                 }
             }
         });
@@ -110,7 +110,7 @@ public class QAFollowDetailPresenter
             @Override
             public void onNext(CommonInfoResult<QAAnswerV2Bean> result) {
                 if (isViewAttached()) {
-                    getView().resultAddFollowAnswer(result);
+                    getView().showFollowAnswerInfo(result);
                 }
             }
 
