@@ -42,7 +42,7 @@ public class CarBrandForSalePresenter extends MvpBasePresenter<CarBrandForSaleVi
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().resultGetSaleModelData(null);
-                getView().showBaseStateError(CommonResult.sNetException);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return ;
         }
@@ -72,7 +72,7 @@ public class CarBrandForSalePresenter extends MvpBasePresenter<CarBrandForSaleVi
                                    // as the offline path.
                                    if (isViewAttached()) {
                                        getView().resultGetSaleModelData(null);
-                                       getView().showBaseStateError(e);
+                                       getView().handleResultException(e);
                                    }
                                }
                            }

@@ -46,7 +46,7 @@ public class CarNearbyStateDetailPresenter extends MvpBasePresenter<CarNearbySta
             return;
         }
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showLoading();
         }
         // dealerId and dynamicId are sent as last set; an unset id goes out as 0.
         netService.getNearbyStateDetail(dealerId, dynamicId).subscribe(new ResponseSubscriber<NearbyStateResult>() {

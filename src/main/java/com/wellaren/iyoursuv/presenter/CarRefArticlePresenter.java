@@ -40,9 +40,9 @@ public class CarRefArticlePresenter extends MvpBasePresenter<CarRefArticleView> 
                 // Page 1 has nothing on screen yet, so it shows the full error state; later pages
                 // only signal a load-more network error.
                 if (mPageId == 1) {
-                    getView().showBaseStateError(CommonResult.sNetException);
+                    getView().handleResultException(CommonResult.sNetException);
                 } else {
-                    getView().networkError();
+                    getView().showNetworkErrorToast();
                 }
             }
             return ;
@@ -80,9 +80,9 @@ public class CarRefArticlePresenter extends MvpBasePresenter<CarRefArticleView> 
                                        getView().resultGetRefArticleList(null,
                                                mPageId, false);
                                        if (mPageId == 1) {
-                                           getView().showBaseStateError(e);
+                                           getView().handleResultException(e);
                                        } else {
-                                           getView().networkError();
+                                           getView().showNetworkErrorToast();
                                        }
                                    }
                                }

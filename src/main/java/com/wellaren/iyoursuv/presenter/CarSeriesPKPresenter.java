@@ -170,7 +170,7 @@ public class CarSeriesPKPresenter extends MvpBasePresenter<CarSeriesPKView> {
                 return;
             }
             getView().showPkResult((SeriesPKResult)null);
-            getView().showError(CommonResult.sNetException);
+            getView().handleResultException(CommonResult.sNetException);
             return;
         }
 
@@ -193,7 +193,7 @@ public class CarSeriesPKPresenter extends MvpBasePresenter<CarSeriesPKView> {
                             return;
                         }
                         getView().showPkResult((SeriesPKResult)null);
-                        getView().showError(t);
+                        getView().handleResultException(t);
                     }
                 });
     }
@@ -308,7 +308,7 @@ public class CarSeriesPKPresenter extends MvpBasePresenter<CarSeriesPKView> {
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showPkPic(commonResult);
+                        getView().showPkPics(commonResult);
                     }
 
                     @Override
@@ -316,7 +316,7 @@ public class CarSeriesPKPresenter extends MvpBasePresenter<CarSeriesPKView> {
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showPkPic((SeriesPKPicResult)null);
+                        getView().showPkPics((SeriesPKPicResult)null);
                     }
                 });
     }

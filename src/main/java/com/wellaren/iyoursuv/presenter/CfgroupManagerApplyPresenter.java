@@ -102,14 +102,14 @@ public class CfgroupManagerApplyPresenter
                     @Override
                     public void onNext(List<UserCertCarInfoBean> userCertCarInfoBeans) {
                         if (isViewAttached()) {
-                            getView().showCarList(userCertCarInfoBeans);
+                            getView().showCertCarInfos(userCertCarInfoBeans);
                         }
                     }
 
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().showCarList(null);
+                            getView().showCertCarInfos(null);
                         }
                     }
                 });

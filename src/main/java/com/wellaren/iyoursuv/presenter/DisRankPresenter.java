@@ -24,7 +24,7 @@ public class DisRankPresenter extends MvpBasePresenter<DisRankView> {
         // Without a network the method returns early and makes no request.
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showNetException(CommonResult.sNetException);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }

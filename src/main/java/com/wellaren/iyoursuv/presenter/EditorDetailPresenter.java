@@ -443,7 +443,7 @@ public class EditorDetailPresenter extends MvpBasePresenter<EditorDetailView> {
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().handleResultException(IYourSuvUtil.getErrorMessage(e));
+                            getView().showToast(IYourSuvUtil.getErrorMessage(e));
                         }
                     }
 
@@ -487,7 +487,7 @@ public class EditorDetailPresenter extends MvpBasePresenter<EditorDetailView> {
                 // callbacks.
                 if (getView() != null) {
                     getView().hideLoadingDialog();
-                    getView().handleResultException(IYourSuvUtil.getErrorMessage(e));
+                    getView().showToast(IYourSuvUtil.getErrorMessage(e));
                 }
             }
         };
@@ -545,7 +545,7 @@ public class EditorDetailPresenter extends MvpBasePresenter<EditorDetailView> {
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().handleResultException(IYourSuvUtil.getErrorMessage(e));
+                            getView().showToast(IYourSuvUtil.getErrorMessage(e));
                         }
                     }
 
@@ -740,7 +740,7 @@ public class EditorDetailPresenter extends MvpBasePresenter<EditorDetailView> {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().handleResultException(IYourSuvUtil.getErrorMessage(e));
+                    getView().showToast(IYourSuvUtil.getErrorMessage(e));
                     getView().showPostLikeState(false,postBean);
                 }
             }

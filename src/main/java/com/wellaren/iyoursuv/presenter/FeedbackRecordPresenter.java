@@ -38,7 +38,7 @@ public class FeedbackRecordPresenter
          if (isViewAttached()) {
             getView().showFeedbackList(null);
             if (page == 1) {
-               getView().showBaseStateError(CommonResult.sNetException);
+               getView().handleResultException(CommonResult.sNetException);
             }
          }
          return;

@@ -45,7 +45,7 @@ public class GetAwardPresenter
          if (isViewAttached()) {
             getView().showAwardActionList(null, page);
             if (page == 1) {
-               getView().showBaseStateError(CommonResult.sNetException);
+               getView().handleResultException(CommonResult.sNetException);
             }
          }
          return;

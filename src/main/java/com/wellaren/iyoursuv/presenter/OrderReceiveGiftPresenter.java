@@ -53,7 +53,7 @@ public class OrderReceiveGiftPresenter extends MvpBasePresenter<OrderReceiveGift
                         if (isViewAttached()) {
                             getView().hideLoadingDialog();
                             getView().showStateContent();
-                            getView().resultGetReturnIntegrationDetail(result);
+                            getView().showGiftDetail(result);
                         }
                     }
 
@@ -62,7 +62,7 @@ public class OrderReceiveGiftPresenter extends MvpBasePresenter<OrderReceiveGift
                         if (isViewAttached()) {
                             getView().hideLoadingDialog();
                             getView().showStateContent();
-                            getView().resultGetReturnIntegrationDetailFailed(e);
+                            getView().handleResultException(e);
                         }
                     }
                 });

@@ -329,7 +329,7 @@ public class PostHotCommentListPresenter extends
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
                     getView().hideLoadingDialog();
-                    getView().showReportFailed(e.getMessage());
+                    getView().showToast(e.getMessage());
                 }
             }
         });

@@ -154,7 +154,7 @@ public class SearchDisResultPresenter extends MvpBasePresenter<SearchDisResultVi
                            @Override
                            public void onFailed(Throwable e) {
                                if (isViewAttached()) {
-                                   getView().showError(IYourSuvUtil.getErrorMessage(e));
+                                   getView().showToast(IYourSuvUtil.getErrorMessage(e));
                                }
                            }
 

@@ -265,7 +265,7 @@ public class SearchTotalResultPresenter extends MvpBasePresenter<SearchTotalResu
                             if (bigDataSearchResult.getRedirect() != null
                                     && bigDataSearchResult.getRedirect().getRedirectType() > 0) {
                                 if (isViewAttached()) {
-                                    GlobalAdUtil.handleAdClick(getView().getViewContext(), bigDataSearchResult.getRedirect());
+                                    GlobalAdUtil.handleAdClick(getView().getContext(), bigDataSearchResult.getRedirect());
                                 }
                             }
                         }

@@ -28,7 +28,7 @@ public class TopicChooseFragmentPresenter extends MvpBasePresenter<TopicChooseFr
     public void loadPostThemes(int pageId, int isLive, String keyword, long thtpId) {
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
-                getView().showNoThemes();
+                getView().showEmptyView();
             }
             return;
         }
@@ -70,7 +70,7 @@ public class TopicChooseFragmentPresenter extends MvpBasePresenter<TopicChooseFr
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
                             getView().hideLoading();
-                            getView().showNoThemes();
+                            getView().showEmptyView();
                         }
                     }
                 });

@@ -25,20 +25,20 @@ public class UnreadPresenter<V extends UnreadView> extends MvpBasePresenter<V> {
                         @Override
                         public void onNext(NoticeCountUnreadResult result) {
                             if(isViewAttached()) {
-                                getView().showNoticeCountUnread(result);
+                                getView().showUnreadCount(result);
                             }
                         }
 
                         @Override
                         public void onFailed(Throwable throwable) {
                             if(isViewAttached()) {
-                                getView().showNoticeCountUnread(null);
+                                getView().showUnreadCount(null);
                             }
                         }
                     });
         }else{
             if(isViewAttached()) {
-                getView().showNoticeCountUnread(null);
+                getView().showUnreadCount(null);
             }
         }
     }
