@@ -42,7 +42,7 @@ class CarForSaleInfoPresenter(private val context: Context) :
         // 0 matches the initial value, so it never loads.
         if (groupId == this.groupId) {
             if (isViewAttached) {
-                view.showSaleInfoPage(categoryId)
+                view?.showSaleInfoPage(categoryId)
             }
             return
         }
@@ -50,12 +50,12 @@ class CarForSaleInfoPresenter(private val context: Context) :
         val groupIdList = ArrayList<Int>()
         groupIdList.add(groupId)
         refCarWXGroupModel.getRefCarWXGroupList(groupIdList, object :
-            Ret1C1pListener<CommonListResult<RefCarWXGroupBean>>() {
+            Ret1C1pListener<CommonListResult<RefCarWXGroupBean>> {
             override fun callBack(result: CommonListResult<RefCarWXGroupBean>?) {
                 // Stays 0 when the result is empty, has no category, or the first entry is null.
                 categoryId = extractGroupCategoryId(result)
                 if (isViewAttached) {
-                    view.showSaleInfoPage(categoryId)
+                    view?.showSaleInfoPage(categoryId)
                 }
             }
         })
@@ -100,19 +100,19 @@ class CarForSaleInfoPresenter(private val context: Context) :
     fun loadSaleModels() {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached) {
-                view.showSaleModels(null, pageId)
+                view?.showSaleModels(null, pageId)
                 // Only page 1 shows the full error state. Later pages keep the list already shown
                 // and just toast.
                 if (pageId == 1) {
-                    view.handleResultException(CommonResult.sNetException)
+                    view?.handleResultException(CommonResult.sNetException)
                 } else {
-                    view.showNetworkErrorToast()
+                    view?.showNetworkErrorToast()
                 }
             }
             return
         } else {
             if (isViewAttached && pageId == 1) {
-                view.showStateContent()
+                view?.showStateContent()
             }
         }
         val location = location
@@ -141,7 +141,7 @@ class CarForSaleInfoPresenter(private val context: Context) :
             .subscribe(object : ResponseSubscriber<SaleModelsListResult?>() {
                 override fun onNext(result: SaleModelsListResult?) {
                     if (isViewAttached) {
-                        view.showSaleModels(result, pageId)
+                        view?.showSaleModels(result, pageId)
                         // pageId moves forward only after a page is delivered to an attached view.
                         // On failure the same page is requested again.
                         pageId++
@@ -150,9 +150,9 @@ class CarForSaleInfoPresenter(private val context: Context) :
 
                 override fun onFailed(e: Throwable) {
                     if (isViewAttached) {
-                        view.showSaleModels(null, pageId)
+                        view?.showSaleModels(null, pageId)
                         if (pageId == 1) {
-                            view.handleResultException(e)
+                            view?.handleResultException(e)
                         }
                     }
                 }

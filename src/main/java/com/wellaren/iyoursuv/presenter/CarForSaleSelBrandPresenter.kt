@@ -16,14 +16,14 @@ class CarForSaleSelBrandPresenter(private val context: Context) :
     fun loadSaleBrands() {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached) {
-                view.showNetworkErrorToast()
+                view?.showNetworkErrorToast()
                 // With no network, the view still gets null so its loading state can end.
-                view.showSelectableBrands(null)
+                view?.showSelectableBrands(null)
             }
             return
         } else {
             if (isViewAttached) {
-                view.showStateContent()
+                view?.showStateContent()
             }
         }
         carNetService.saleBrandList
@@ -33,18 +33,18 @@ class CarForSaleSelBrandPresenter(private val context: Context) :
                     // tell them apart.
                     if (result == null) {
                         if (isViewAttached) {
-                            view.showSelectableBrands(null)
+                            view?.showSelectableBrands(null)
                         }
                         return
                     }
                     if (isViewAttached) {
-                        view.showSelectableBrands(result.getList())
+                        view?.showSelectableBrands(result.getList())
                     }
                 }
 
                 override fun onFailed(e: Throwable) {
                     if (isViewAttached) {
-                        view.showSelectableBrands(null)
+                        view?.showSelectableBrands(null)
                     }
                 }
             })

@@ -21,15 +21,15 @@ class CarForSaleSelModelPresenter(private val context: Context) :
     fun loadSaleModels(brandId: Int, seriesId: Int) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached) {
-                view.showNetworkErrorToast()
+                view?.showNetworkErrorToast()
                 // The toast comes before the null list, so with no network the view shows both
                 // feedback and an empty state.
-                view.showSelectableModels(null)
+                view?.showSelectableModels(null)
             }
             return
         } else {
             if (isViewAttached) {
-                view.showStateContent()
+                view?.showStateContent()
             }
         }
         conditionsRequest.setBrandId(brandId)
@@ -40,13 +40,13 @@ class CarForSaleSelModelPresenter(private val context: Context) :
                     if (isViewAttached) {
                         // A null result gives null, the same as a failure, so the view handles
                         // both as no models.
-                        view.showSelectableModels(result?.getList())
+                        view?.showSelectableModels(result?.getList())
                     }
                 }
 
                 override fun onFailed(e: Throwable) {
                     if (isViewAttached) {
-                        view.showSelectableModels(null)
+                        view?.showSelectableModels(null)
                     }
                 }
             })

@@ -21,15 +21,15 @@ class CarForSaleSelSeriesPresenter(private val context: Context) :
     fun loadSaleSeries() {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached) {
-                view.showSelectableSeries(null)
+                view?.showSelectableSeries(null)
                 // Unlike the brand and model pickers, errors go to handleResultException here, so
                 // the view can show a full error page.
-                view.handleResultException(CommonResult.sNetException)
+                view?.handleResultException(CommonResult.sNetException)
             }
             return
         } else {
             if (isViewAttached) {
-                view.showStateContent()
+                view?.showStateContent()
             }
         }
         // brandId must be set before loading. Left at 0, the request goes out with brand 0.
@@ -39,14 +39,14 @@ class CarForSaleSelSeriesPresenter(private val context: Context) :
                 override fun onNext(result: CommonArrayListResult<CarSeriesSimpleBean>?) {
                     if (isViewAttached) {
                         // A null result passes null, while a failure also reports the exception.
-                        view.showSelectableSeries(result?.getList())
+                        view?.showSelectableSeries(result?.getList())
                     }
                 }
 
                 override fun onFailed(e: Throwable) {
                     if (isViewAttached) {
-                        view.showSelectableSeries(null)
-                        view.handleResultException(e)
+                        view?.showSelectableSeries(null)
+                        view?.handleResultException(e)
                     }
                 }
             })

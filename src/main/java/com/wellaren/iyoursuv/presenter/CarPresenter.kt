@@ -35,7 +35,7 @@ class CarPresenter(val context: Context?) : MvpBasePresenter<CarView>() {
             return
         }
 
-        baseCidUidRequest.uid = ObroNoContext.getInstance().uId
+        baseCidUidRequest.uid = ObroNoContext.getInstance().uid
         mBigDataSearchNetService.getGuideWordList(baseCidUidRequest)
                 .subscribe(object : ResponseSubscriber<CommonListResult<String>>() {
                     // Failures are ignored so the previously stored guide words are kept.

@@ -202,7 +202,7 @@ class CarSeriesDetailPresenter(val context: Context) : MvpBasePresenter<CarSerie
         }
         mBigDataSearchNetService.
             getSupportDiscoveryWordList(searchTipWordsRequest).
-            a(object : ResponseSubscriber<CommonListResult<HotWordBean>>() {
+            subscribe(object : ResponseSubscriber<CommonListResult<HotWordBean>>() {
             public override fun onNext(result: CommonListResult<HotWordBean>?) {
                 if (isViewAttached) {
                     // Unwraps the list here, so the view gets either the list or null.

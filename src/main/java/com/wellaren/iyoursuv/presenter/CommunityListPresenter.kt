@@ -133,7 +133,7 @@ class CommunityListPresenter constructor(
     fun loadChosenPosts(themeList: List<PostThemeBean>) {
         // With no themes there is nothing to ask for, so the spinner is stopped and no request is
         // sent.
-        if (IYourSuvUtil.isListEmpty<PostThemeBean?>(themeList)) {
+        if (IYourSuvUtil.isListEmpty(themeList)) {
             if (isViewAttached()) {
                 this.view?.stopRefreshing()
                 this.view?.setRefreshEnabled(CommunityFragment.isRefreshPending)
@@ -165,7 +165,7 @@ class CommunityListPresenter constructor(
                             this@CommunityListPresenter.view?.showPosts(result?.list, CommunityFragment.isRefreshPending)
                             // The score of the last post becomes the cursor for the next page of
                             // this key and is stored in the shared map.
-                            if (IYourSuvUtil.isListNotEmpty<PostBean?>(result?.getList())
+                            if (IYourSuvUtil.isListNotEmpty(result?.getList())
                                     && result?.getList()!![result.getList()!!.size - 1] != null) {
                                 otherScore = result.getList()!![result.getList()!!.size - 1].score
                                 CommunityFragment.mOtherChoseMap[getOtherChoseKey()] = otherScore
@@ -183,7 +183,7 @@ class CommunityListPresenter constructor(
             return null
         }
         val list = result.list
-        if (IYourSuvUtil.isListEmpty<MixRecommendBean?>(list)) {
+        if (IYourSuvUtil.isListEmpty(list)) {
             return result
         }
         // The cursor sent with the next page is taken from the last item before any ad is added,
@@ -207,7 +207,7 @@ class CommunityListPresenter constructor(
                 break
             }
             val tmpList = adsMap[insertPos]
-            if (IYourSuvUtil.isListEmpty<AdBean?>(tmpList)) {
+            if (IYourSuvUtil.isListEmpty(tmpList)) {
                 continue
             }
             var adBean: AdBean? = null

@@ -72,7 +72,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
      * ignored, so the view gets no callback at all in that case.
      */
     fun requestUploadToken() {
-        toolsModel.getQiNiuToken("ycyh_platform_post_follow_image", object : Ret2S1pF1pListener<QiNiuTokenResult, String>() {
+        toolsModel.getQiNiuToken("ycyh_platform_post_follow_image", object : Ret2S1pF1pListener<QiNiuTokenResult, String> {
             override fun onSuccess(result: QiNiuTokenResult?) {
                 if (result != null && result.isValid && isViewAttached) {
                     view!!.showUploadToken(result)
@@ -207,7 +207,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
 
     // 上传图片
     fun uploadCommentImages(articleId: Long, battleId: Int?, content: String?, imgList: List<String>) {
-        mToolsModel.getQiNiuToken("ycyh_news_comment_image", object : Ret2S1pF1pListener<QiNiuTokenResult, String>() {
+        mToolsModel.getQiNiuToken("ycyh_news_comment_image", object : Ret2S1pF1pListener<QiNiuTokenResult, String> {
             override fun onSuccess(result: QiNiuTokenResult?) {
                 if (result != null && result.isValid && isViewAttached) {
                     uploadPicsThenCommentArticle(articleId, battleId, content, result, imgList)
@@ -397,7 +397,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
      * moves past comments that filtering removed.
      */
     private fun lastCommentId(newsComments: List<NewsCommentBean>?): Int {
-        if (IYourSuvUtil.isListEmpty<NewsCommentBean>(newsComments)) {
+        if (IYourSuvUtil.isListEmpty(newsComments)) {
             return 0
         }
         val lastNews = newsComments!![newsComments.size - 1]
@@ -464,8 +464,8 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                             // few survived filtering. For example, 10 come back and 3 are kept:
                             // loadedCount is 3, which is below 10, so the next page loads from
                             // lastId. An empty original list stops the chain.
-                            if (IYourSuvUtil.isListNotEmpty<NewsCommentBean>(hotList.getOriginalList())
-                                && (IYourSuvUtil.isListEmpty<NewsCommentBean>(hotList.getList())
+                            if (IYourSuvUtil.isListNotEmpty(hotList.getOriginalList())
+                                && (IYourSuvUtil.isListEmpty(hotList.getList())
                                     || loadedCount < pageSize)) {
                                 // 如果热度评论加载完了，接着加载"默认"排序
                                 loadCommentsSortedByHeat(articleId)
@@ -476,8 +476,8 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                             lastId = lastCommentId(commentList.getOriginalList())
                             loadedCount += if (commentList.getList() != null) commentList.getList()!!.size else 0
 
-                            if (IYourSuvUtil.isListNotEmpty<NewsCommentBean>(commentList.getOriginalList())
-                                && (IYourSuvUtil.isListEmpty<NewsCommentBean>(commentList.getList())
+                            if (IYourSuvUtil.isListNotEmpty(commentList.getOriginalList())
+                                && (IYourSuvUtil.isListEmpty(commentList.getList())
                                     || loadedCount < pageSize)) {
                                 // 不足一页时继续加载
                                 loadCommentsSortedByHeat(articleId)
@@ -535,8 +535,8 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                             lastId = lastCommentId(hotList.getOriginalList())
                             loadedCount += if (hotList.getList() != null) hotList.getList()!!.size else 0
 
-                            if (IYourSuvUtil.isListNotEmpty<NewsCommentBean>(hotList.getOriginalList())
-                                && (IYourSuvUtil.isListEmpty<NewsCommentBean>(hotList.getList())
+                            if (IYourSuvUtil.isListNotEmpty(hotList.getOriginalList())
+                                && (IYourSuvUtil.isListEmpty(hotList.getList())
                                     || loadedCount < pageSize)) {
                                 // 如果热度评论加载完了，接着加载"默认"排序
 
@@ -548,8 +548,8 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                             lastId = lastCommentId(timeCommentList.getOriginalList())
                             // The chain continues while the original page is not empty and the
                             // filtered page is empty or loadedCount is still below pageSize.
-                            if (IYourSuvUtil.isListNotEmpty<NewsCommentBean>(timeCommentList.getOriginalList())
-                                && (IYourSuvUtil.isListEmpty<NewsCommentBean>(timeCommentList.getList())
+                            if (IYourSuvUtil.isListNotEmpty(timeCommentList.getOriginalList())
+                                && (IYourSuvUtil.isListEmpty(timeCommentList.getList())
                                     || loadedCount < pageSize)) {
                                 // 不足一页时继续加载
                                 loadCommentsSortedByHeat(articleId)
@@ -677,7 +677,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             view!!.showLoadingDialog()
         }
 
-        if (IYourSuvUtil.isListNotEmpty<String>(imgList)) {
+        if (IYourSuvUtil.isListNotEmpty(imgList)) {
             uploadCommentImages(articleId, battleId, content, imgList!!)
         } else {
             commentArticle(articleId, battleId, content, imgList)

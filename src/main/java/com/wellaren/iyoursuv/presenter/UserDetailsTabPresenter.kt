@@ -63,7 +63,7 @@ class UserDetailsTabPresenter(private val context: Context) : MvpBasePresenter<U
                     }
                     // The view gets the cursor used for this request, since score is advanced only
                     // after showing.
-                    view!!.showUserPosts(result.list,result.totalSize,score)
+                    view!!.showUserPosts(result.list,result.totalSize.toLong(),score)
                     // An empty page leaves score unchanged, so a further load asks for the same
                     // page again.
                     if (IYourSuvUtil.isListNotEmpty(result.list)) {
@@ -289,7 +289,7 @@ class UserDetailsTabPresenter(private val context: Context) : MvpBasePresenter<U
                     // A null result reports zero drafts.
                     var size = 0L
                     if (result != null) {
-                        size = result.totalSize
+                        size = result.totalSize.toLong()
                     }
                     // The draft total is delivered through setUserId.
                     view!!.setUserId(size)
