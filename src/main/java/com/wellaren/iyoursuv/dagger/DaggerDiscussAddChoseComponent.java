@@ -17,6 +17,8 @@ import com.wellaren.iyoursuv.ui.activity.DiscussAddChoseActivity;
 import com.wellaren.iyoursuv.ui.fragment.DiscussAddNormalFragment;
 import com.wellaren.iyoursuv.ui.fragment.DiscussAddRichFragment;
 import com.wellaren.library.executor.BackgroundExecutor;
+import com.wellaren.iyoursuv.network.service.CommonNetService;
+import com.wellaren.iyoursuv.network.service.CommonNetService_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -34,6 +36,7 @@ public final class DaggerDiscussAddChoseComponent implements DiscussAddChoseComp
   private MembersInjector<ToolsModel> toolsModelMembersInjector;
   private Provider<NetService> netServiceProvider;
   private Provider<Context> contextProvider;
+  private Provider<CommonNetService> commonNetServiceProvider;
   private Provider<BackgroundExecutor> backgroundExecutorProvider;
   private Provider<ToolsModel> toolsModelProvider;
   private Provider<DiscussAddPresenter> discussAddPresenterProvider;
@@ -56,11 +59,12 @@ public final class DaggerDiscussAddChoseComponent implements DiscussAddChoseComp
     this.netServiceProvider = new NetServiceProvider(builder.applicationComponent);
     // ToolsModel must be wired before the presenter injector, because DiscussAddPresenter receives
     // a ToolsModel provider alongside NetService.
-    this.toolsModelMembersInjector = ToolsModel_MembersInjector.create(netServiceProvider);
     this.contextProvider = new ContextProvider(builder.applicationComponent);
     this.backgroundExecutorProvider = new BackgroundExecutorProvider(builder.applicationComponent);
     // Unscoped, so each DiscussAddPresenter injection creates its own ToolsModel.
-    this.toolsModelProvider = ToolsModel_Factory.create(toolsModelMembersInjector, contextProvider, backgroundExecutorProvider);
+    this.commonNetServiceProvider = CommonNetService_Factory.create(MembersInjectors.<CommonNetService>noOp(), contextProvider);
+    this.toolsModelMembersInjector = ToolsModel_MembersInjector.create(commonNetServiceProvider);
+    this.toolsModelProvider = ToolsModel_Factory.create(toolsModelMembersInjector, contextProvider);
     this.discussAddPresenterMembersInjector =
         DiscussAddPresenter_MembersInjector.create(netServiceProvider, toolsModelProvider);
     this.discussAddPresenterProvider =
@@ -147,7 +151,7 @@ public final class DaggerDiscussAddChoseComponent implements DiscussAddChoseComp
 
     @Override
     public BackgroundExecutor get() {
-      // Fails with an exception at lookup rather than passing a null executor into ToolsModel.
+      // Fails with an exception at lookup rather than handing out a null executor.
       return Preconditions.checkNotNull(applicationComponent.getBackgroundExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -12,6 +12,8 @@ import com.wellaren.iyoursuv.presenter.DiscussAddNoticePresenter_Factory;
 import com.wellaren.iyoursuv.presenter.DiscussAddNoticePresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.DiscussAddNoticeActivity;
 import com.wellaren.library.executor.BackgroundExecutor;
+import com.wellaren.iyoursuv.network.service.CommonNetService;
+import com.wellaren.iyoursuv.network.service.CommonNetService_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -29,6 +31,7 @@ public final class DaggerDiscussAddNoticeComponent implements DiscussAddNoticeCo
   private Provider<NetService> netServiceProvider;
   private MembersInjector<ToolsModel> toolsModelMembersInjector;
   private Provider<Context> contextProvider;
+  private Provider<CommonNetService> commonNetServiceProvider;
   private Provider<BackgroundExecutor> backgroundExecutorProvider;
   private Provider<ToolsModel> toolsModelProvider;
   private Provider<DiscussAddNoticePresenter> discussAddNoticePresenterProvider;
@@ -48,12 +51,12 @@ public final class DaggerDiscussAddNoticeComponent implements DiscussAddNoticeCo
     this.netServiceProvider = new NetServiceProvider(builder.applicationComponent);
     // Order matters: the ToolsModel injector and provider have to exist before the presenter
     // injector that takes toolsModelProvider.
-    this.toolsModelMembersInjector = ToolsModel_MembersInjector.create(netServiceProvider);
     this.contextProvider = new ContextProvider(builder.applicationComponent);
     this.backgroundExecutorProvider = new BackgroundExecutorProvider(builder.applicationComponent);
-    // Not scoped, so every presenter gets a separate ToolsModel backed by the shared context and
-    // background executor.
-    this.toolsModelProvider = ToolsModel_Factory.create(toolsModelMembersInjector, contextProvider, backgroundExecutorProvider);
+    // Not scoped, so every presenter gets a separate ToolsModel backed by the shared context.
+    this.commonNetServiceProvider = CommonNetService_Factory.create(MembersInjectors.<CommonNetService>noOp(), contextProvider);
+    this.toolsModelMembersInjector = ToolsModel_MembersInjector.create(commonNetServiceProvider);
+    this.toolsModelProvider = ToolsModel_Factory.create(toolsModelMembersInjector, contextProvider);
     this.discussAddNoticePresenterMembersInjector =
         DiscussAddNoticePresenter_MembersInjector.create(netServiceProvider, toolsModelProvider);
     this.discussAddNoticePresenterProvider =

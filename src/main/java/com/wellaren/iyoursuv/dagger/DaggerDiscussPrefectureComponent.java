@@ -12,6 +12,8 @@ import com.wellaren.iyoursuv.presenter.DiscussPrefecturePresenter_Factory;
 import com.wellaren.iyoursuv.presenter.DiscussPrefecturePresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.DiscussPrefectureActivity;
 import com.wellaren.library.executor.BackgroundExecutor;
+import com.wellaren.iyoursuv.network.service.ExpNetService;
+import com.wellaren.iyoursuv.network.service.ExpNetService_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -28,6 +30,7 @@ public final class DaggerDiscussPrefectureComponent implements DiscussPrefecture
   private MembersInjector<AchievementModel> achievementModelMembersInjector;
   private Provider<NetService> netServiceProvider;
   private Provider<Context> contextProvider;
+  private Provider<ExpNetService> expNetServiceProvider;
   private Provider<BackgroundExecutor> backgroundExecutorProvider;
   private Provider<AchievementModel> achievementModelProvider;
   private MembersInjector<DiscussPrefecturePresenter> discussPrefecturePresenterMembersInjector;
@@ -49,11 +52,12 @@ public final class DaggerDiscussPrefectureComponent implements DiscussPrefecture
     this.netServiceProvider = new NetServiceProvider(builder.applicationComponent);
     // AchievementModel is built before the presenter injector because the injector depends on
     // achievementModelProvider.
-    this.achievementModelMembersInjector = AchievementModel_MembersInjector.create(netServiceProvider);
     this.contextProvider = new ContextProvider(builder.applicationComponent);
     this.backgroundExecutorProvider = new BackgroundExecutorProvider(builder.applicationComponent);
     // Unscoped, so each presenter injection creates a fresh AchievementModel using the context and
     // background executor.
+    this.expNetServiceProvider = ExpNetService_Factory.create(contextProvider);
+    this.achievementModelMembersInjector = AchievementModel_MembersInjector.create(expNetServiceProvider);
     this.achievementModelProvider = AchievementModel_Factory.create(achievementModelMembersInjector, contextProvider, backgroundExecutorProvider);
     this.discussPrefecturePresenterMembersInjector =
         DiscussPrefecturePresenter_MembersInjector.create(netServiceProvider, achievementModelProvider);

@@ -12,6 +12,8 @@ import com.wellaren.iyoursuv.presenter.EditNormalPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.EditNormalPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.EditNormalActivity;
 import com.wellaren.library.executor.BackgroundExecutor;
+import com.wellaren.iyoursuv.network.service.CommonNetService;
+import com.wellaren.iyoursuv.network.service.CommonNetService_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -32,6 +34,8 @@ public final class DaggerEditNormalComponent implements EditNormalComponent {
   private MembersInjector<ToolsModel> toolsModelMembersInjector;
 
   private Provider<Context> contextProvider;
+
+  private Provider<CommonNetService> commonNetServiceProvider;
 
   private Provider<BackgroundExecutor> backgroundExecutorProvider;
 
@@ -68,11 +72,12 @@ public final class DaggerEditNormalComponent implements EditNormalComponent {
     this.netServiceProvider = new NetServiceProvider(builder.applicationComponent);
     // ToolsModel gets its NetService through field injection after construction, not through its
     // constructor.
-    this.toolsModelMembersInjector = ToolsModel_MembersInjector.create(netServiceProvider);
     this.contextProvider = new ContextProvider(builder.applicationComponent);
     this.backgroundExecutorProvider = new BackgroundExecutorProvider(builder.applicationComponent);
     // This provider is not wrapped in DoubleCheck, so each request builds a new ToolsModel.
-    this.toolsModelProvider = ToolsModel_Factory.create(toolsModelMembersInjector, contextProvider, backgroundExecutorProvider);
+    this.commonNetServiceProvider = CommonNetService_Factory.create(MembersInjectors.<CommonNetService>noOp(), contextProvider);
+    this.toolsModelMembersInjector = ToolsModel_MembersInjector.create(commonNetServiceProvider);
+    this.toolsModelProvider = ToolsModel_Factory.create(toolsModelMembersInjector, contextProvider);
     this.editNormalPresenterMembersInjector =
         EditNormalPresenter_MembersInjector.create(netServiceProvider, toolsModelProvider);
     // Also unscoped: each editNormalPresenter() call returns a new presenter with its own new

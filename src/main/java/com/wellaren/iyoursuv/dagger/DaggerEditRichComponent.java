@@ -12,6 +12,8 @@ import com.wellaren.iyoursuv.presenter.EditRichPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.EditRichPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.EditRichActivity;
 import com.wellaren.library.executor.BackgroundExecutor;
+import com.wellaren.iyoursuv.network.service.CommonNetService;
+import com.wellaren.iyoursuv.network.service.CommonNetService_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -32,6 +34,8 @@ public final class DaggerEditRichComponent implements EditRichComponent {
   private MembersInjector<ToolsModel> toolsModelMembersInjector;
 
   private Provider<Context> contextProvider;
+
+  private Provider<CommonNetService> commonNetServiceProvider;
 
   private Provider<BackgroundExecutor> backgroundExecutorProvider;
 
@@ -61,12 +65,13 @@ public final class DaggerEditRichComponent implements EditRichComponent {
         DoubleCheck.provider(
             ActivityModule_ActivityFactory.create(builder.activityModule));
     this.netServiceProvider = new NetServiceProvider(builder.applicationComponent);
-    this.toolsModelMembersInjector = ToolsModel_MembersInjector.create(netServiceProvider);
     this.contextProvider = new ContextProvider(builder.applicationComponent);
     this.backgroundExecutorProvider = new BackgroundExecutorProvider(builder.applicationComponent);
     // Not cached: each get() creates a new ToolsModel, which then has its NetService
     // field-injected.
-    this.toolsModelProvider = ToolsModel_Factory.create(toolsModelMembersInjector, contextProvider, backgroundExecutorProvider);
+    this.commonNetServiceProvider = CommonNetService_Factory.create(MembersInjectors.<CommonNetService>noOp(), contextProvider);
+    this.toolsModelMembersInjector = ToolsModel_MembersInjector.create(commonNetServiceProvider);
+    this.toolsModelProvider = ToolsModel_Factory.create(toolsModelMembersInjector, contextProvider);
     this.editRichPresenterMembersInjector =
         EditRichPresenter_MembersInjector.create(netServiceProvider, toolsModelProvider);
     // Also unscoped: each editRichPresenter() call returns a fresh presenter.

@@ -12,6 +12,8 @@ import com.wellaren.iyoursuv.presenter.MeAchievementTitleManagePresenter_Factory
 import com.wellaren.iyoursuv.presenter.MeAchievementTitleManagePresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.MeAchievementTitleManageActivity;
 import com.wellaren.library.executor.BackgroundExecutor;
+import com.wellaren.iyoursuv.network.service.ExpNetService;
+import com.wellaren.iyoursuv.network.service.ExpNetService_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -33,6 +35,8 @@ public final class DaggerMeAchievementTitleManageComponent implements MeAchievem
   private MembersInjector<AchievementModel> achievementModelMembersInjector;
 
   private Provider<Context> contextProvider;
+
+  private Provider<ExpNetService> expNetServiceProvider;
 
   private Provider<BackgroundExecutor> backgroundExecutorProvider;
 
@@ -62,10 +66,11 @@ public final class DaggerMeAchievementTitleManageComponent implements MeAchievem
         DoubleCheck.provider(ActivityModule_ActivityFactory.create(builder.activityModule));
     this.netServiceProvider = new NetServiceProvider(builder.applicationComponent);
     // AchievementModel receives NetService by field injection after it is constructed.
-    this.achievementModelMembersInjector = AchievementModel_MembersInjector.create(netServiceProvider);
     this.contextProvider = new ContextProvider(builder.applicationComponent);
     this.backgroundExecutorProvider = new BackgroundExecutorProvider(builder.applicationComponent);
     // Unscoped: every presenter built gets its own new AchievementModel.
+    this.expNetServiceProvider = ExpNetService_Factory.create(contextProvider);
+    this.achievementModelMembersInjector = AchievementModel_MembersInjector.create(expNetServiceProvider);
     this.achievementModelProvider = AchievementModel_Factory.create(achievementModelMembersInjector, contextProvider, backgroundExecutorProvider);
     this.meAchievementTitleManagePresenterMembersInjector = MeAchievementTitleManagePresenter_MembersInjector.create(netServiceProvider, achievementModelProvider);
     // Unscoped: each meAchievementTitleManagePresenter() call returns a new presenter, so callers

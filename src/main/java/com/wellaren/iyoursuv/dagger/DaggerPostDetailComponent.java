@@ -15,6 +15,10 @@ import com.wellaren.iyoursuv.presenter.PostDetailPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.PostDetailPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.PostDetailActivity;
 import com.wellaren.library.executor.BackgroundExecutor;
+import com.wellaren.iyoursuv.network.service.CommonNetService;
+import com.wellaren.iyoursuv.network.service.CommonNetService_Factory;
+import com.wellaren.iyoursuv.network.service.ExpNetService;
+import com.wellaren.iyoursuv.network.service.ExpNetService_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -25,7 +29,7 @@ import javax.inject.Provider;
 
 /**
  * Component for the post detail screen. Its presenter takes both ToolsModel and AchievementModel,
- * and the two share this component's providers for the network service, context and executor.
+ * and the two share this component's context provider; AchievementModel also takes the executor.
  */
 public final class DaggerPostDetailComponent implements PostDetailComponent {
   private Provider<Activity> activityProvider;
@@ -35,6 +39,10 @@ public final class DaggerPostDetailComponent implements PostDetailComponent {
   private MembersInjector<ToolsModel> toolsModelMembersInjector;
 
   private Provider<Context> contextProvider;
+
+  private Provider<ExpNetService> expNetServiceProvider;
+
+  private Provider<CommonNetService> commonNetServiceProvider;
 
   private Provider<BackgroundExecutor> backgroundExecutorProvider;
 
@@ -67,13 +75,15 @@ public final class DaggerPostDetailComponent implements PostDetailComponent {
     this.activityProvider =
         DoubleCheck.provider(ActivityModule_ActivityFactory.create(builder.activityModule));
     this.netServiceProvider = new NetServiceProvider(builder.applicationComponent);
-    this.toolsModelMembersInjector = ToolsModel_MembersInjector.create(netServiceProvider);
     this.contextProvider = new ContextProvider(builder.applicationComponent);
     this.backgroundExecutorProvider = new BackgroundExecutorProvider(builder.applicationComponent);
-    this.toolsModelProvider = ToolsModel_Factory.create(toolsModelMembersInjector, contextProvider, backgroundExecutorProvider);
-    this.achievementModelMembersInjector = AchievementModel_MembersInjector.create(netServiceProvider);
-    // Reuses the same context and executor providers as ToolsModel, but the models themselves are
+    this.commonNetServiceProvider = CommonNetService_Factory.create(MembersInjectors.<CommonNetService>noOp(), contextProvider);
+    this.toolsModelMembersInjector = ToolsModel_MembersInjector.create(commonNetServiceProvider);
+    this.toolsModelProvider = ToolsModel_Factory.create(toolsModelMembersInjector, contextProvider);
+    // Reuses the same context provider as ToolsModel, but the models themselves are
     // not cached. Each presenter gets a new instance of each model.
+    this.expNetServiceProvider = ExpNetService_Factory.create(contextProvider);
+    this.achievementModelMembersInjector = AchievementModel_MembersInjector.create(expNetServiceProvider);
     this.achievementModelProvider = AchievementModel_Factory.create(this.achievementModelMembersInjector, contextProvider, backgroundExecutorProvider);
     this.postDetailPresenterMembersInjector =
         PostDetailPresenter_MembersInjector.create(netServiceProvider, toolsModelProvider, achievementModelProvider);
