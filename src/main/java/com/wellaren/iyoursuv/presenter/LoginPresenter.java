@@ -60,7 +60,7 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
 
     private void initData(){
         mUserInfo = new UserInfoBean();
-        mUserModel = new UserModel(mContext, mExecutor);
+        mUserModel = new UserModel(mContext);
     }
 
     private void initTencent(){

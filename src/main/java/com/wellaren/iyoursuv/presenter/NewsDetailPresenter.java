@@ -124,14 +124,6 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
     }
 
 
-    public NewsOperateRequest getCommentRequest() {
-        return commentRequest;
-    }
-
-    public NewsOperateRequest getReplyRequest() {
-        return replyRequest;
-    }
-
     public void setCommentSort(int commentSort) {
         this.commentSort = commentSort;
     }
@@ -401,7 +393,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         if(!NetworkUtil.isNetworkAvailable(context)){
             if(isViewAttached()){
                 getView().showNewsDetail((NewsBean) null);
-                getView().showCommonResult(CommonResult.sNetException);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }

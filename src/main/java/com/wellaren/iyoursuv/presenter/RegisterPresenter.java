@@ -32,7 +32,7 @@ public class RegisterPresenter extends MvpBasePresenter<RegisterView> {
     RegisterPresenter(Context context, BackgroundExecutor executor){
 
         this.mContext = context;
-        this.mUserModel = new UserModel(mContext, executor);
+        this.mUserModel = new UserModel(mContext);
     }
 
     public void register(String nickName, String iconPath, int sex, String phone,String password){
