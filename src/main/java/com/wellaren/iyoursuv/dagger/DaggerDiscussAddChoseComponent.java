@@ -78,7 +78,6 @@ public final class DaggerDiscussAddChoseComponent implements DiscussAddChoseComp
             contextProvider);
   }
 
-  @Override
   public Activity activity() {
     return activityProvider.get();
   }

@@ -80,7 +80,6 @@ public final class DaggerEditNormalPostComponent implements EditNormalPostCompon
             editNormalPostPresenterMembersInjector, contextProvider);
   }
 
-  @Override
   public Activity activity() {
     return activityProvider.get();
   }

@@ -83,7 +83,6 @@ public final class DaggerEditRichPostComponent implements EditRichPostComponent 
         EditRichPostPresenter_Factory.create(editRichPostPresenterMembersInjector, contextProvider);
   }
 
-  @Override
   public Activity activity() {
     return activityProvider.get();
   }

@@ -25,7 +25,7 @@ import javax.inject.Provider;
 
 /**
  * Component shared by the collect activity and its two fragments. Each of them asks for its own
- * presenter through getPresenter().
+ * presenter through getMeCollectPresenter().
  */
 public final class DaggerMeCollectComponent implements MeCollectComponent {
   public Provider<Context> contextProvider;
@@ -97,7 +97,7 @@ public final class DaggerMeCollectComponent implements MeCollectComponent {
   }
 
   @Override
-  public MeCollectPresenter getPresenter() {
+  public MeCollectPresenter getMeCollectPresenter() {
     // Nothing is scoped, so two callers never share a presenter or its services.
     return meCollectPresenterProvider.get();
   }

@@ -87,7 +87,6 @@ public final class DaggerMeDraftsComponent implements MeDraftsComponent {
         MeDraftsPresenter_Factory.create(meDraftsPresenterMembersInjector, contextProvider);
   }
 
-  @Override
   public Activity activity() {
     return activityProvider.get();
   }

@@ -91,7 +91,6 @@ public final class DaggerMePersonPhoneModifyComponent implements MePersonPhoneMo
                 mePersonPhoneModifyPresenterMembersInjector, contextProvider);
   }
 
-  @Override
   public Activity activity() {
     return activityProvider.get();
   }

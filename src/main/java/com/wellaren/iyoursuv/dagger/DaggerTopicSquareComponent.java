@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * Wires the topic square screen: the presenter gets the application context and a platform
- * service, and a new one is built on each getPresenter() call.
+ * service, and a new one is built on each getTopicSquarePresenter() call.
  */
 public final class DaggerTopicSquareComponent implements TopicSquareComponent {
   public Provider<Context> contextProvider;
@@ -38,7 +38,7 @@ public final class DaggerTopicSquareComponent implements TopicSquareComponent {
   }
 
   @Override
-  public TopicSquarePresenter getPresenter() {
+  public TopicSquarePresenter getTopicSquarePresenter() {
     return presenterProvider.get();
   }
 

@@ -36,7 +36,7 @@ public final class DaggerWannaCarLocationSelComponent implements WannaCarLocatio
   }
 
   @Override
-  public WannaCarLocationSelPresenter getPresenter() {
+  public WannaCarLocationSelPresenter getWannaCarLocationSelPresenter() {
     return presenterProvider.get();
   }
 

@@ -47,7 +47,7 @@ public final class DaggerWannaCarLoginComponent implements WannaCarLoginComponen
   }
 
   @Override
-  public WannaCarLoginPresenter getPresenter() {
+  public WannaCarLoginPresenter getWannaCarLoginPresenter() {
     return presenterProvider.get();
   }
 
