@@ -90,7 +90,7 @@ public final class DaggerAwardNatureApplyComponent implements AwardNatureApplyCo
       return new DaggerAwardNatureApplyComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -86,7 +86,7 @@ public final class DaggerAwardUserListComponent implements AwardUserListComponen
       return new DaggerAwardUserListComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -80,7 +80,7 @@ public final class DaggerCarConfigErrorRecoveryComponent implements CarConfigErr
       return new DaggerCarConfigErrorRecoveryComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

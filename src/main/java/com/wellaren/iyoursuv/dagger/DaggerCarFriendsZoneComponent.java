@@ -77,12 +77,12 @@ public final class DaggerCarFriendsZoneComponent implements CarFriendsZoneCompon
      * never needs it.
      */
     @Deprecated
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setComponent(ApplicationComponent component) {
+    public Builder component(ApplicationComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -95,13 +95,13 @@ public final class DaggerCarScoreComponent implements CarScoreComponent {
       return new DaggerCarScoreComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Null is rejected here with NullPointerException.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

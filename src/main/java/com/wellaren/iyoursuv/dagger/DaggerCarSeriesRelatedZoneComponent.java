@@ -109,12 +109,12 @@ public final class DaggerCarSeriesRelatedZoneComponent implements
          * has no effect on the component.
          */
         @Deprecated
-        public Builder setActivityModule(ActivityModule activityModule) {
+        public Builder activityModule(ActivityModule activityModule) {
             Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

@@ -183,12 +183,12 @@ public final class DaggerCarServiceComponent implements CarServiceComponent {
          * Null is rejected here with NullPointerException. The build() check covers only a setter
          * never called.
          */
-        public Builder setActivityModule(ActivityModule activityModule) {
+        public Builder activityModule(ActivityModule activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

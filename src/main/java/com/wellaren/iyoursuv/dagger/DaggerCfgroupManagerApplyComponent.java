@@ -46,7 +46,7 @@ public final class DaggerCfgroupManagerApplyComponent implements CfgroupManagerA
   public Provider<CfgroupManagerApplyPresenter> presenterProvider;
 
   /**
-   * Both setActivityModule and setApplicationComponent must be called before build, or build
+   * Both activityModule and applicationComponent must be called before build, or build
    * throws.
    */
   public static Builder newBuilder() {
@@ -140,12 +140,12 @@ public final class DaggerCfgroupManagerApplyComponent implements CfgroupManagerA
      * Preconditions.checkNotNull rejects null at once, so a bad argument fails here rather than at
      * build.
      */
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

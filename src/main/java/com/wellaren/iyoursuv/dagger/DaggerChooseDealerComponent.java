@@ -68,7 +68,7 @@ public final class DaggerChooseDealerComponent implements ChooseDealerComponent 
     private Builder() {}
 
     /**
-     * build fails with IllegalStateException when setApplicationComponent was never called.
+     * build fails with IllegalStateException when applicationComponent was never called.
      */
     public ChooseDealerComponent build() {
       if (applicationComponent == null) {
@@ -78,7 +78,7 @@ public final class DaggerChooseDealerComponent implements ChooseDealerComponent 
       return new DaggerChooseDealerComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

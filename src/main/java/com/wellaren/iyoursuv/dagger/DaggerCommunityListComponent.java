@@ -65,7 +65,7 @@ public final class DaggerCommunityListComponent implements CommunityListComponen
     private Builder() {}
 
     /**
-     * Throws IllegalStateException if setApplicationComponent was skipped.
+     * Throws IllegalStateException if applicationComponent was skipped.
      */
     public CommunityListComponent build() {
       if (applicationComponent == null) {
@@ -79,7 +79,7 @@ public final class DaggerCommunityListComponent implements CommunityListComponen
      * Null is refused here with NullPointerException, so build's check only catches a setter that
      * was never called.
      */
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -104,12 +104,12 @@ public final class DaggerEditNewNormalPostComponent implements EditNewNormalPost
       return new DaggerEditNewNormalPostComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Rejects null, so build's check only fires when this setter was never called.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;

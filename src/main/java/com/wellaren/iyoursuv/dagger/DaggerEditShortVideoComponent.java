@@ -94,12 +94,12 @@ public final class DaggerEditShortVideoComponent implements EditShortVideoCompon
       return new DaggerEditShortVideoComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Null is rejected here, so a builder cannot hold a null module.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;

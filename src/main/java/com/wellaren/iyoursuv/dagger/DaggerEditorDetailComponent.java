@@ -134,14 +134,14 @@ public final class DaggerEditorDetailComponent implements EditorDetailComponent 
             return new DaggerEditorDetailComponent(this);
         }
 
-        public Builder setActivityModule(ActivityModule activityModule) {
+        public Builder activityModule(ActivityModule activityModule) {
             // Rejects null at once, so a failed call cannot be mistaken for a later missing-module
             // error.
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

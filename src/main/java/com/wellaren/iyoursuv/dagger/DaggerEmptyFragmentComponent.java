@@ -65,7 +65,7 @@ public final class DaggerEmptyFragmentComponent implements EmptyFragmentComponen
             return new DaggerEmptyFragmentComponent(this);
         }
 
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

@@ -84,7 +84,7 @@ public final class DaggerGroupBuyDetailComponent implements GroupBuyDetailCompon
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -74,7 +74,7 @@ public final class DaggerJoinGroupComponent implements JoinGroupComponent {
       return new DaggerJoinGroupComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -68,7 +68,7 @@ public final class DaggerManageAddressComponent implements ManageAddressComponen
     public ApplicationComponent applicationComponent;
 
     @SuppressWarnings("unchecked")
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
@@ -78,7 +78,7 @@ public final class DaggerManageAddressComponent implements ManageAddressComponen
      * module, and the component never reads it.
      */
     @Deprecated
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       Preconditions.checkNotNull(activityModule);
       return this;
     }

@@ -108,13 +108,13 @@ public final class DaggerMeCollectComponent implements MeCollectComponent {
     public ApplicationComponent applicationComponent;
 
     @SuppressWarnings("unchecked")
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     @SuppressWarnings("unchecked")
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -119,12 +119,12 @@ public final class DaggerMyOrderComponent implements MyOrderComponent {
 
     private Builder() {}
 
-    public Builder setApplicationComponent(ApplicationComponent component) {
+    public Builder applicationComponent(ApplicationComponent component) {
       this.applicationComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
-    public Builder setActivityModule(ActivityModule module) {
+    public Builder activityModule(ActivityModule module) {
       this.activityModule = Preconditions.checkNotNull(module);
       return this;
     }

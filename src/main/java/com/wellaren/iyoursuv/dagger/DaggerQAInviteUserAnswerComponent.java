@@ -84,14 +84,14 @@ public final class DaggerQAInviteUserAnswerComponent implements QAInviteUserAnsw
       return new DaggerQAInviteUserAnswerComponent(this);
     }
 
-    public Builder setModule(ActivityModule module) {
+    public Builder module(ActivityModule module) {
       // Null is rejected at the setter, so build() only sees null when the setter was never
       // called.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -97,7 +97,7 @@ public final class DaggerSearchDisFilterComponent implements SearchDisFilterComp
     private Builder() {}
 
     /**
-     * Fails fast when setApplicationComponent was never called, so no provider is built around a
+     * Fails fast when applicationComponent was never called, so no provider is built around a
      * missing dependency.
      */
     public SearchDisFilterComponent build() {
@@ -112,7 +112,7 @@ public final class DaggerSearchDisFilterComponent implements SearchDisFilterComp
      * Rejects null straight away, so the build check only has to catch the case where the setter
      * was never called.
      */
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -112,7 +112,7 @@ public final class DaggerShopGoodsListComponent implements ShopGoodsListComponen
       return new DaggerShopGoodsListComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // A null argument throws at once, so build only sees null when the setter was never called.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;

@@ -123,13 +123,13 @@ public final class DaggerShoppingCouponPromoteSaleComponent implements ShoppingC
             return new DaggerShoppingCouponPromoteSaleComponent(this);
         }
 
-        public Builder setActivityModule(ActivityModule activityModule){
+        public Builder activityModule(ActivityModule activityModule){
             // Rejects null at set time, so a null argument fails here rather than at build.
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent){
+        public Builder applicationComponent(ApplicationComponent applicationComponent){
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

@@ -111,7 +111,7 @@ public final class DaggerShoppingMineCouponComponent implements ShoppingMineCoup
             return new DaggerShoppingMineCouponComponent(this);
         }
 
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent){
+        public Builder applicationComponent(ApplicationComponent applicationComponent){
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

@@ -120,13 +120,13 @@ public final class DaggerShoppingOrderChangeGoodsDetailComponent implements Shop
             return new DaggerShoppingOrderChangeGoodsDetailComponent(this);
         }
 
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent){
+        public Builder applicationComponent(ApplicationComponent applicationComponent){
             // Rejects null at set time, so a null argument fails here rather than at build.
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
 
-        public Builder setActivityModule(ActivityModule activityModule){
+        public Builder activityModule(ActivityModule activityModule){
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

@@ -120,13 +120,13 @@ public final class DaggerShoppingOrderLogisticsTrailComponent implements Shoppin
             return new DaggerShoppingOrderLogisticsTrailComponent(this);
         }
 
-        public Builder setActivityModule(ActivityModule activityModule){
+        public Builder activityModule(ActivityModule activityModule){
             // Rejects null at set time, so a null argument fails here rather than at build.
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent){
+        public Builder applicationComponent(ApplicationComponent applicationComponent){
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

@@ -108,7 +108,7 @@ public final class DaggerShortVideoPagerComponent implements ShortVideoPagerComp
       return new DaggerShortVideoPagerComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -77,7 +77,7 @@ public final class DaggerShortVideoPlayerComponent implements ShortVideoPlayerCo
       return new DaggerShortVideoPlayerComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }

@@ -114,12 +114,12 @@ public final class DaggerTopicLiveComponent implements TopicLiveComponent {
       return new DaggerTopicLiveComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

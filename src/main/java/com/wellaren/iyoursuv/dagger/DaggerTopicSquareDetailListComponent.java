@@ -79,7 +79,7 @@ public final class DaggerTopicSquareDetailListComponent implements TopicSquareDe
       return new DaggerTopicSquareDetailListComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

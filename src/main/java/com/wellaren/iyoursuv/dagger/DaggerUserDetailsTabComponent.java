@@ -78,7 +78,7 @@ public final class DaggerUserDetailsTabComponent implements UserDetailsTabCompon
       return new DaggerUserDetailsTabComponent(this);
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -103,7 +103,7 @@ public final class DaggerWXEntryComponent implements WXEntryComponent {
       return new DaggerWXEntryComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Null is rejected immediately.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;

@@ -55,7 +55,6 @@ public final class DaggerWelfareActivityComponent implements WelfareActivityComp
     this.welfarePresenterProvider = WelfarePresenter_Factory.create(welfarePresenterMembersInjector, contextProvider);
   }
   
-  @Override
   public Activity activity() {  
     return activityProvider.get();
   }
