@@ -41,8 +41,8 @@ public class CommonLoginDialogPresenter {
     }
 
     private void initTencent() {
-        String qq_app_id = AppUtil.d(mContext, "qq_app_id");
-        // A blank app id read through AppUtil.d falls back to the qq_app_id string resource. The
+        String qq_app_id = AppUtil.getMetaData(mContext, "qq_app_id");
+        // A blank app id read through AppUtil.getMetaData falls back to the qq_app_id string resource. The
         // application context is passed so the SDK instance does not hold the caller's context.
         this.mTencent = Tencent.createInstance(LocalTextUtil.isEmpty(qq_app_id) ? this.mContext.getResources().getString(R.string.qq_app_id) : qq_app_id, this.mContext.getApplicationContext());
     }

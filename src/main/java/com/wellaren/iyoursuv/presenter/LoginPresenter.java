@@ -64,7 +64,7 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
     }
 
     private void initTencent(){
-        String appid = AppUtil.d(mContext, "qq_app_id");
+        String appid = AppUtil.getMetaData(mContext, "qq_app_id");
         // An empty or missing configured id falls back to the string resource, so createInstance
         // always gets some app id.
         if(LocalTextUtil.isNotEmpty(appid)){
