@@ -38,7 +38,7 @@ class CarForSaleSelBrandPresenter(private val context: Context) :
                         return
                     }
                     if (isViewAttached) {
-                        view?.showSelectableBrands(result.getList())
+                        view?.showSelectableBrands(result.list)
                     }
                 }
 

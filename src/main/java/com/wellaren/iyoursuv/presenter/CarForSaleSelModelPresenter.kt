@@ -40,7 +40,7 @@ class CarForSaleSelModelPresenter(private val context: Context) :
                     if (isViewAttached) {
                         // A null result gives null, the same as a failure, so the view handles
                         // both as no models.
-                        view?.showSelectableModels(result?.getList())
+                        view?.showSelectableModels(result?.list)
                     }
                 }
 

@@ -39,7 +39,7 @@ class CarForSaleSelSeriesPresenter(private val context: Context) :
                 override fun onNext(result: CommonArrayListResult<CarSeriesSimpleBean>?) {
                     if (isViewAttached) {
                         // A null result passes null, while a failure also reports the exception.
-                        view?.showSelectableSeries(result?.getList())
+                        view?.showSelectableSeries(result?.list)
                     }
                 }
 

@@ -83,7 +83,7 @@ class CarModelRefDealerPresenter(private var context: Context?) :
         request.setLongitude(LocationUtil.getCurrentLongitude())
         val bean = LocationUtil.getCityDataBeanWithDef()
         request.setCityId(bean.id)
-        request.setModelId(getModelId())
+        request.setModelId(getModelId()!!)
         request.setByType(byType)
 
         carNetService.getCarRefDealers(request).subscribe(object :

@@ -85,7 +85,7 @@ class CarScorePresenter(val context: Context) : MvpBasePresenter<CarScoreView>()
         // Non-positive ids are sent as 0, so -1 and 0 mean the same to the request.
         request.setCarModelYearId(if (carModelYearId > 0) carModelYearId else 0)
         request.setCarModelId(if (carModelId > 0) carModelId else 0)
-        request.setTagId(tagId)
+        request.setTagId(tagId!!)
         request.setPageId(pageId)
         carScoreNetService.getCarScoreList(request)
             .subscribe(object : ResponseSubscriber<CarScoreListResult>() {

@@ -56,7 +56,7 @@ class CarSeriesOwnerScorePresenter (private val context: Context)
         // Ids of zero or below are sent as 0.
         request.carModelYearId = if (carModelYearId > 0) carModelYearId else 0
         request.carModelId = if (carModelId > 0) carModelId else 0
-        request.tagId = tagId
+        request.tagId = tagId!!
         request.setPageId(pageId)
 
         carScoreNetService.getCarScoreList(request)

@@ -32,13 +32,13 @@ class ChooseDealerPresenter(context: Context) : MvpBasePresenter<ChooseDealerVie
                 if (isViewAttached) {
                     // The page id is read back from the request, so the view gets the page that
                     // was asked for.
-                    view!!.showChoosableDealers(null, refDealerRequest.getPageId())
+                    view!!.showChoosableDealers(null, refDealerRequest.pageId)
                 }
             }
 
             override fun onNext(result: CarDealerNearbyResult?) {
                 if (isViewAttached) {
-                    view!!.showChoosableDealers(result?.list, refDealerRequest.getPageId())
+                    view!!.showChoosableDealers(result?.list, refDealerRequest.pageId)
                 }
                 // Advances even when no view is attached, so a load that finishes in the
                 // background still moves paging on.

@@ -280,7 +280,7 @@ class WannaCarLoginPresenter(private val context: Context) : MvpBasePresenter<Wa
                    // example a network or parsing error.
                    var errorCode: Int = -1
                    if (e is CommonResultException) {
-                       errorCode = e.errCode
+                       errorCode = e.code
                    }
                    UnityPort.sendLoginMessageToUnity(errorCode)
                }

@@ -243,7 +243,7 @@ class WannaPriceLoginPresenter(private val context: Context) : MvpBasePresenter<
                         // A server error code is forwarded when available, and -1 marks any other
                         // failure, such as a network exception.
                         UnityPort.sendLoginMessageToUnity(if (e is CommonResultException) {
-                            e.errCode
+                            e.code
                         } else {
                             -1
                         })

@@ -180,7 +180,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
                 val code: Int
                 if (e is CommonResultException) {
                     val commonRe: CommonResultException = e as CommonResultException
-                    code = commonRe.errCode
+                    code = commonRe.code
                 } else {
                     code = -1
                 }
@@ -218,7 +218,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
                 val code: Int
                 if (e is CommonResultException) {
                     val commonRe: CommonResultException = e as CommonResultException
-                    code = commonRe.errCode
+                    code = commonRe.code
                 } else {
                     code = -1
                 }
