@@ -123,24 +123,24 @@ class WannaPriceLoginVer8CompletePresenter constructor(private val context: Cont
 
     fun buildCluePhoneRequest(): CluePhoneRequest {
         val req = CluePhoneRequest()
-        req.setChannelParam("login-phone-v8-qzlz")
-        req.setPhone(loginBean.getPhone())
+        req.channelParam = "login-phone-v8-qzlz"
+        req.phone = loginBean.phone
         // The name is the nickname followed by an honorific chosen by gender
         if (gender == 2) {
-            req.setName(loginBean.getNickname() + "女士")
+            req.name = loginBean.nickname + "女士"
         } else {
-            req.setName(loginBean.getNickname() + "先生")
+            req.name = loginBean.nickname + "先生"
         }
-        req.setGender(gender)
-        req.setCityId(LocationUtil.getCityDataBeanWithDef().id)
-        req.setCityName(LocationUtil.getCityDataBeanWithDef().cityName)
+        req.gender = gender
+        req.cityId = LocationUtil.getCityDataBeanWithDef().id
+        req.cityName = LocationUtil.getCityDataBeanWithDef().cityName
         // The region id is sent as a string.
-        req.setRegionId(locationEvent.getRegionId().toString())
-        req.setRegionName(locationEvent.getRegionName())
+        req.regionId = locationEvent.getRegionId().toString()
+        req.regionName = locationEvent.getRegionName()
         // With no price data, the minimum, maximum and budget range are all sent as null.
-        req.setMinBudget(loginBean.getPriceData()?.minPrice)
-        req.setMaxBudget(loginBean.getPriceData()?.maxPrice)
-        req.setCarBudgetRange(loginBean.getPriceData()?.priceName)
+        req.minBudget = loginBean.priceData?.minPrice
+        req.maxBudget = loginBean.priceData?.maxPrice
+        req.carBudgetRange = loginBean.priceData?.priceName
         return req
     }
 

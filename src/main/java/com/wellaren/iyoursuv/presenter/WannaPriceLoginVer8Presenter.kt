@@ -68,7 +68,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
             return false
         }
         // A null price entry and a blank price name both fail this check.
-        if (loginBean.getPriceData()?.getPriceName().isNullOrBlank()) {
+        if (loginBean.priceData?.priceName.isNullOrBlank()) {
             view?.showToastRes(R.string.please_sel_car_budget)
             val failureReason: String = context.getString(R.string.no_select_car_budget)
             trackClueSubmission(request, false, failureReason)
@@ -131,7 +131,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
         }
         // If the clue phone was already sent for this exact number, the clue request is skipped
         // and login goes straight through. A different number clears this path by re-submitting.
-        if (phoneVerified && loginBean.getPhone() == phone) {
+        if (phoneVerified && loginBean.phone == phone) {
             // The phone string is passed as the token argument of loginByShanyan.
             loginByShanyan(phone, code)
             return
@@ -350,13 +350,13 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
         val request: CluePhoneRequest = CluePhoneRequest()
         val type: String? =
             if (isLoginFlow) "login-phone" else "login-phone-v8-fqzlz"
-        request.setChannelParam(type)
-        request.setPhone(loginBean.getPhone())
-        request.setCityId(LocationUtil.getCityDataBeanWithDef().getId())
-        request.setCityName(LocationUtil.getCityDataBeanWithDef().getCityName())
+        request.channelParam = type
+        request.phone = loginBean.phone
+        request.cityId = LocationUtil.getCityDataBeanWithDef().getId()
+        request.cityName = LocationUtil.getCityDataBeanWithDef().getCityName()
         // Appending "" makes the id a string. A missing id would come through as the text "null".
-        request.setRegionId(locationEvent.getRegionId().toString() + "")
-        request.setRegionName(locationEvent.getRegionName())
+        request.regionId = locationEvent.getRegionId().toString() + ""
+        request.regionName = locationEvent.getRegionName()
         // A login-flow request stops here with no name, gender or budget, so its name and budget
         // fields are left unset and are reported as such.
         if (isLoginFlow) {
@@ -365,14 +365,14 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
         // Only a gender value of 2 gets the "女士" suffix. Any other value, including the default 0,
         // gets "先生".
         if (gender == 2) {
-            request.setName(loginBean.getNickname() + "女士")
+            request.name = loginBean.nickname + "女士"
         } else {
-            request.setName(loginBean.getNickname() + "先生")
+            request.name = loginBean.nickname + "先生"
         }
-        request.setGender(gender)
-        request.setMinBudget(loginBean.getPriceData()?.getMinPrice())
-        request.setMaxBudget(loginBean.getPriceData()?.getMaxPrice())
-        request.setCarBudgetRange(loginBean.getPriceData()?.getPriceName())
+        request.gender = gender
+        request.minBudget = loginBean.priceData?.minPrice
+        request.maxBudget = loginBean.priceData?.maxPrice
+        request.carBudgetRange = loginBean.priceData?.priceName
         return request
     }
 
@@ -393,15 +393,15 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
         }
         // For login-flow requests the name and budget are never set, so these entries carry
         // whatever the request returns for unset fields.
-        param["leave_info_name"] = request.getName()
-        param["phone"] = request.getPhone()
-        param["city"] = request.getCityName()
+        param["leave_info_name"] = request.name
+        param["phone"] = request.phone
+        param["city"] = request.cityName
         param["chan"] = channelCode.toString() + ""
         param["lat"] = LocationUtil.getCurrentLatitude().toString() + ""
         param["lon"] = LocationUtil.getCurrentLongitude().toString() + ""
         param["ui_id"] = partitionId.toString() + ""
-        param["region_id"] = request.getRegionId()
-        param["car_budget"] = request.getCarBudgetRange()
+        param["region_id"] = request.regionId
+        param["car_budget"] = request.carBudgetRange
         val argPath: String? = JsonUtil.objectToJson(param)
         // The event id is fixed for both flows. The channel_param entry is what tells them apart.
         IYourStatsUtil.reportViewTapWithArgs("13663", pageId, argPath)
