@@ -277,40 +277,40 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
                         if (paramsBean != null) {
                             // Records each bean's index in the full list so a filtered hit can
                             // jump back to it.
-                            paramsBean.setListPosition(i)
+                            paramsBean.listPosition = i
                             // Layout type 1 rows are group headers and match on their type name
                             // only; other rows match on param name first, then on each model's
                             // value.
-                            if (paramsBean.getLayoutType() == 1) {
+                            if (paramsBean.layoutType == 1) {
                                 // A match is a case-insensitive substring, or a pinyin prefix of
                                 // the Chinese text.
-                                if (!paramsBean.getParamTypeName()!!.toUpperCase().contains(filter.toUpperCase())
-                                        && !ChineseLetterUtil.getPinyin(paramsBean.getParamTypeName()!!).toUpperCase().startsWith(filter.toUpperCase())) {
+                                if (!paramsBean.paramTypeName!!.toUpperCase().contains(filter.toUpperCase())
+                                        && !ChineseLetterUtil.getPinyin(paramsBean.paramTypeName!!).toUpperCase().startsWith(filter.toUpperCase())) {
                                 } else {
                                     filteredParams.add(paramsBean)
                                 }
                             } else {
-                                if (paramsBean.getParamName()!!.toUpperCase().contains(filter.toUpperCase())
-                                        || ChineseLetterUtil.getPinyin(paramsBean.getParamName()!!).toUpperCase().startsWith(filter.toUpperCase())) {
+                                if (paramsBean.paramName!!.toUpperCase().contains(filter.toUpperCase())
+                                        || ChineseLetterUtil.getPinyin(paramsBean.paramName!!).toUpperCase().startsWith(filter.toUpperCase())) {
                                     // -1 means the hit came from the param name and not from a
                                     // value cell.
-                                    paramsBean.setShowSearchPosition(-1)
+                                    paramsBean.showSearchPosition = -1
                                     filteredParams.add(paramsBean)
                                 } else {
                                     var j = 0
-                                    val size2: Int = paramsBean.getParamValueBeanList().size
+                                    val size2: Int = paramsBean.paramValueBeanList.size
                                     while (true) {
                                         if (j >= size2) {
                                             break
                                         }
-                                        val paramValueBean: CarModelParamNameValueBean? = paramsBean.getParamValueBeanList().get(j)
+                                        val paramValueBean: CarModelParamNameValueBean? = paramsBean.paramValueBeanList.get(j)
                                         if (paramValueBean == null || !paramValueBean.getValue()!!.toUpperCase().contains(filter.toUpperCase())
                                                 && !ChineseLetterUtil.getPinyin(paramValueBean.getValue()!!).toUpperCase().startsWith(filter.toUpperCase())) {
                                             j++
                                         } else {
                                             // Stores the index of the first value that matched;
                                             // later values are not checked.
-                                            paramsBean.setShowSearchPosition(j)
+                                            paramsBean.showSearchPosition = j
                                             filteredParams.add(paramsBean)
                                             break
                                         }

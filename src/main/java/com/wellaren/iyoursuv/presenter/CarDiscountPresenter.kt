@@ -47,7 +47,7 @@ class CarDiscountPresenter(private val context: Context) : MvpBasePresenter<CarD
     private var insertCount: Int = 0
 
     init {
-        cluePhoneRequest.setChannelParam("brand-youhui1")
+        cluePhoneRequest.channelParam = "brand-youhui1"
         // A score of "-1" makes the first loadDiscountData call take the first-page path.
         discountRequest.setScore("-1")
     }

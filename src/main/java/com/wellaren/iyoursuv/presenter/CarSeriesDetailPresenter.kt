@@ -172,10 +172,10 @@ class CarSeriesDetailPresenter(val context: Context) : MvpBasePresenter<CarSerie
 
         val request = SeriesMiniPriceInfoRequest()
         request.setCityId(LocationUtil.getCityDataBeanWithDef().getId())
-        request.setCarSeriesId(carSeriesId)
-        request.setCarModelId(carModelId)
+        request.carSeriesId = carSeriesId
+        request.carModelId = carModelId
         // Price type is fixed at 2 for this screen.
-        request.setPriceType(2)
+        request.priceType = 2
 
         carNetService.getSeriesMiniPriceInfo(request).subscribe(object : ResponseSubscriber<SeriesMiniPriceInfoResult>() {
             public override fun onNext(result: SeriesMiniPriceInfoResult?) {

@@ -26,7 +26,7 @@ class ChoseCarModelPresenter(internal val context: Context) : MvpBasePresenter<C
 
     private val carModelRequest = CarModelRequest()
     private val baseCarModelRequest = BaseCarModelRequest()
-    private val carModelIds: MutableList<Int> = mutableListOf()
+    private val carModelIds: ArrayList<Int> = ArrayList()
 
     fun loadSimpleModelList(modelID :Int)
     {
@@ -43,14 +43,14 @@ class ChoseCarModelPresenter(internal val context: Context) : MvpBasePresenter<C
         baseCarModelRequest.setCarModelIds(carModelIds)
         // On no network and on failure the view gets null rather than an empty list, so it must
         // handle null.
-        carNetService.getSimpleModelList(baseCarModelRequest).subscribe(object : ResponseSubscriber<CommonListResult<CarModelBean?>?>() {
+        carNetService.getSimpleModelList(baseCarModelRequest).subscribe(object : ResponseSubscriber<CommonListResult<CarModelBean>?>() {
             override fun onFailed(e: Throwable) {
                 if (isViewAttached) {
                     view!!.showChoosableModels(null)
                 }
             }
 
-            override fun onNext(result: CommonListResult<CarModelBean?>?) {
+            override fun onNext(result: CommonListResult<CarModelBean>?) {
                 val list = result?.list
                 if (isViewAttached) {
                     view!!.showChoosableModels(list)

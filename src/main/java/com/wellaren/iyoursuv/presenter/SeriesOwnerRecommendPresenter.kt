@@ -169,14 +169,14 @@ class SeriesOwnerRecommendPresenter(private val context: Context) : MvpBasePrese
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseSubscriber<List<PostBean?>?>() {
+                .subscribe(object : ResponseSubscriber<List<PostBean>?>() {
                     override fun onFailed(e: Throwable) {
                         if (isViewAttached) {
                             view!!.showRecommendMessage(page, pageIndex)
                         }
                     }
 
-                    override fun onNext(result: List<PostBean?>?) {
+                    override fun onNext(result: List<PostBean>?) {
                         if (isViewAttached) {
                             view!!.showRecommendList(result, page, pageIndex)
                             // The counter advances only on success, and it also advances when the

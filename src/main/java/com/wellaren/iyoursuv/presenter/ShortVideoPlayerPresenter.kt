@@ -42,10 +42,10 @@ class ShortVideoPlayerPresenter(private val context: Context)
         if (isViewAttached) {
             view!!.showStateContent()
         }
-        detailRequest.setId(routerId)
-        detailRequest.setRedirectType(redirectType)
-        detailRequest.setFrontSize(10)
-        detailRequest.setBehindSize(10)
+        detailRequest.id = routerId
+        detailRequest.redirectType = redirectType
+        detailRequest.frontSize = 10
+        detailRequest.behindSize = 10
         dataCenterNetService.getVideoDetail(detailRequest)
                 .subscribe(object : ResponseSubscriber<VideoListResult>() {
                     override fun onNext(result: VideoListResult?) {
@@ -68,11 +68,11 @@ class ShortVideoPlayerPresenter(private val context: Context)
         if(!NetworkUtil.isNetworkAvailable(context)) {
             return
         }
-        listRequest.setScore(targetTime)
+        listRequest.score = targetTime
         // A null front size with behind 10 asks only for videos after targetTime;
         // loadPreviousVideos mirrors this.
-        listRequest.setFrontSize(null)
-        listRequest.setBehindSize(10)
+        listRequest.frontSize = null
+        listRequest.behindSize = 10
         dataCenterNetService.getVideoList(listRequest)
                 .subscribe(object : ResponseSubscriber<VideoListResult>() {
                     override fun onNext(result: VideoListResult?) {
@@ -91,9 +91,9 @@ class ShortVideoPlayerPresenter(private val context: Context)
         if(!NetworkUtil.isNetworkAvailable(context)) {
             return
         }
-        listRequest.setScore(targetTime)
-        listRequest.setFrontSize(10)
-        listRequest.setBehindSize(null)
+        listRequest.score = targetTime
+        listRequest.frontSize = 10
+        listRequest.behindSize = null
         dataCenterNetService.getVideoList(listRequest)
                 .subscribe(object : ResponseSubscriber<VideoListResult>() {
                     override fun onNext(result: VideoListResult?) {

@@ -155,15 +155,15 @@ class WannaPriceLoginVer8CompletePresenter constructor(private val context: Cont
         if (failReason.isNotEmpty()) {
             params["failure_reason"] = failReason
         }
-        params["leave_info_name"] = clueRequest.getName()
-        params["phone"] = clueRequest.getPhone()
-        params["city"] = clueRequest.getCityName()
+        params["leave_info_name"] = clueRequest.name
+        params["phone"] = clueRequest.phone
+        params["city"] = clueRequest.cityName
         params["chan"] = channel.toString()
         params["lat"] = LocationUtil.getCurrentLatitude().toString()
         params["lon"] = LocationUtil.getCurrentLongitude().toString()
         params["ui_id"] = uiId.toString()
-        params["region_id"] = clueRequest.getRegionId()
-        params["car_budget"] = clueRequest.getCarBudgetRange()
+        params["region_id"] = clueRequest.regionId
+        params["car_budget"] = clueRequest.carBudgetRange
         IYourStatsUtil.reportViewTapWithArgs("13663",
                 StatsExtraActivity.getPageName(),
                 JsonUtil.objectToJson(params))

@@ -114,7 +114,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
         if (isViewAttached()) {
             view?.showLoadingDialog()
         }
-        loginBean.setPhone(phone)
+        loginBean.phone = phone
         trackClueSubmission(buildCluePhoneRequest(true), true)
         loginWithPhone(phone, code)
     }
@@ -136,7 +136,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
             loginByShanyan(phone, code)
             return
         }
-        loginBean.setPhone(phone)
+        loginBean.phone = phone
         val request: CluePhoneRequest = buildCluePhoneRequest(true)
         carNetService!!.addCluePhone(request).subscribe(object : ResponseSubscriber<Any?>() {
             override fun onNext(result: Any?) {
@@ -386,7 +386,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
         val partitionId: Int = ChannelUtil.getChannelLevel(channelCode)
         val type: String =
             if (isLoginFlow) "login-phone" else "login-phone-v8-fqzlz"
-        val param: MutableMap<String, String> = DataTrackerUtil.genMap("channel_param", type)
+        val param: MutableMap<String, String?> = DataTrackerUtil.genMap("channel_param", type)
         // An empty reason means success, so the failure_reason key is left out and not sent blank.
         if (failureReason.isNotEmpty()) {
             param["failure_reason"] = failureReason
