@@ -38,14 +38,14 @@ public class DiscussEditUpLoadPicsPresenter
             @Override
             public void onNext(EmptyResult result) {
                 if (isViewAttached()) {
-                    getView().onAddImagesSuccess();
+                    getView().onUploadSuccess();
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().onAddImagesFailed();
+                    getView().onUploadFailed();
                 }
             }
         });
@@ -58,7 +58,7 @@ public class DiscussEditUpLoadPicsPresenter
         // Offline is reported through a separate view callback and no token request is made.
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showNetworkUnavailable();
+                getView().onNetworkError();
             }
             return;
         }
@@ -72,11 +72,11 @@ public class DiscussEditUpLoadPicsPresenter
                         // onQiNiuTokenLoaded only ever receives a valid token.
                         if (qiNiuTokenResult != null && qiNiuTokenResult.isValid()) {
                             if (isViewAttached()) {
-                                getView().onQiNiuTokenLoaded(qiNiuTokenResult);
+                                getView().onUploadTokenLoaded(qiNiuTokenResult);
                             }
                         } else {
                             if (isViewAttached()) {
-                                getView().onQiNiuTokenFailed();
+                                getView().onUploadFailed();
                             }
                         }
                     }
@@ -84,7 +84,7 @@ public class DiscussEditUpLoadPicsPresenter
                     @Override
                     public void onFailed(String value) {
                         if (isViewAttached()) {
-                            getView().onQiNiuTokenFailed();
+                            getView().onUploadFailed();
                         }
                     }
                 }

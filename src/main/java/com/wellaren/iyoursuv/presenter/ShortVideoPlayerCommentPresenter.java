@@ -36,7 +36,7 @@ public class ShortVideoPlayerCommentPresenter extends MvpBasePresenter<ShortVide
     }
 
     public void getPostFollowList(final long postId, final int sortType, final int postFollowId) {
-        if (!NetworkUtil.c(mContext)) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().networkError();
             }
@@ -54,7 +54,7 @@ public class ShortVideoPlayerCommentPresenter extends MvpBasePresenter<ShortVide
                         // Failures show a toast from the throwable's message only when a view is
                         // present.
                         if (getView() != null) {
-                            getView().showBaseFailedToast(IYourSuvUtil.parseMsgFromThrowable(e));
+                            getView().showToast(IYourSuvUtil.parseMsgFromThrowable(e));
                         }
                     }
 
