@@ -95,7 +95,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
         }
 
         // Must be injected before initWebView, which shows the loading state on it.
-        mBaseStateView = StateView.inject(this);
+        stateView = StateView.inject(this);
         mTitleNameTv.setText(carSeriesName);
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
         initWebView(url);
@@ -126,7 +126,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
         if (isFinishing() || LocalTextUtil.isEmpty(url)) {
             return;
         }
-        showBaseStateViewLoading();
+        showStateLoading();
         // Removes any earlier WebView so the layout never holds more than one.
         mContentLayout.removeAllViews();
         mWebView = new WebView(this);
@@ -160,7 +160,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
             public void onProgressChanged(WebView webView, int newProgress) {
                 // The loading view stays up until the page reports full progress.
                 if (newProgress >= 100) {
-                    hideBaseStateView();
+                    showStateContent();
                 }
             }
 

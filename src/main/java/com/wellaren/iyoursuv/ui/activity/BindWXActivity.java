@@ -267,7 +267,7 @@ public class BindWXActivity extends
     public void onCreate(Bundle bundle) {
         // The tracking delegate is notified before super.onCreate, so it sees creation before
         // startup callbacks run.
-        getDvtActivityDelegate().onCreate(bundle);
+        getDvtActivityDelegate().initOnCreate(bundle);
         super.onCreate(bundle);
     }
 

@@ -171,7 +171,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
         // Reloaded on each resume so balances and car statuses are current after returning from
         // other screens.
         loadData();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 
     public final void loadData() {
@@ -207,7 +207,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         if (null == dvtDelegate) {
             dvtDelegate = new DvtActivityDelegate(this);
         }
@@ -216,9 +216,9 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The delegate gets onCreate before the superclass, and getDvtDelegate creates it lazily
+        // The delegate gets onCreate before the superclass, and getDvtActivityDelegate creates it lazily
         // so it exists for any lifecycle call.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
 
     }
@@ -226,7 +226,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     //添加在售车

@@ -194,7 +194,7 @@ public class CampaignAwardPlayerActivity extends ObroNoNoStateActivity<CampaignA
     }
 
     @Override
-    public DvtActivityDelegate getActivityDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created lazily because onCreate needs it before super.onCreate runs.
         if (activityDelegate == null) {
             activityDelegate = new DvtActivityDelegate(this);
@@ -206,20 +206,20 @@ public class CampaignAwardPlayerActivity extends ObroNoNoStateActivity<CampaignA
     public void onCreate(Bundle savedInstanceState) {
         // The delegate sees onCreate before the superclass does. In onPause and onResume it runs
         // after super.
-        getActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getActivityDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getActivityDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 
 }

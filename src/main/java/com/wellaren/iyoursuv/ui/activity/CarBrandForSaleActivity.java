@@ -125,8 +125,8 @@ public class CarBrandForSaleActivity extends ObroNoNoStateActivity<CarBrandForSa
     private void initView() {
         // The state view covers only the list area, so the title bar and the filter stay usable
         // during loading or empty states.
-        mBaseStateView = StateView.inject(mListLayout, false);
-        mBaseStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(mListLayout, false);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetryClick() {
                 super.onRetryClick();
@@ -206,7 +206,7 @@ public class CarBrandForSaleActivity extends ObroNoNoStateActivity<CarBrandForSa
     @Override
     public void resultGetSaleModelData(SaleModelsInDealerResult result) {
         // Hidden first; updateSaleResultList may show the empty state again.
-        hideBaseStateView();
+        showStateContent();
         List<CarSeriesSimpleBean> carSeriesSimpleBeans = null;
         List<CarDealerForSalesListBean> salesListBeans = null;
         if (result != null) {
@@ -335,9 +335,9 @@ public class CarBrandForSaleActivity extends ObroNoNoStateActivity<CarBrandForSa
         mListView.setSelection(0);
         // Both a null and an empty list show the empty state.
         if (IYourSuvUtil.isListBlank(salesListBeans)) { //空页面
-            showBaseStateViewEmpty();
+            showStateEmpty();
         } else {
-            hideBaseStateView();
+            showStateContent();
         }
     }
 

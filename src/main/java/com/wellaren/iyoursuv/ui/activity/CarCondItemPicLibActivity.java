@@ -72,7 +72,7 @@ public class CarCondItemPicLibActivity extends SimpleActivity implements TraceFi
         }
 
         // Injected before the data check so showBaseStateViewEmpty has a state view to show.
-        mBaseStateView = StateView.inject(this, true);
+        stateView = StateView.inject(this, true);
 
         // The adapter and tab layout are wired up even when the JSON later fails to parse, so the
         // empty state is shown over an empty pager rather than missing views.
@@ -95,7 +95,7 @@ public class CarCondItemPicLibActivity extends SimpleActivity implements TraceFi
             // index would have nothing to select.
             mViewPager.setCurrentItem(welfareType);
         } else {
-            showBaseStateViewEmpty();
+            showStateEmpty();
         }
     }
 

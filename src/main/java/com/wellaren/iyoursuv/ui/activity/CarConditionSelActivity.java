@@ -101,7 +101,7 @@ public class CarConditionSelActivity extends ObroNoNoStateActivity<CarConditionS
         mTitleName.setText(R.string.cond_sel_car);
 
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
         resetCondSelList();
     }
 
@@ -204,7 +204,7 @@ public class CarConditionSelActivity extends ObroNoNoStateActivity<CarConditionS
         // No result page is opened when the last search found no series or failed over the
         // network.
         if(mResultSeriesNum <= 0){
-            showBaseFailedToast(R.string.car_conformed_not_found);
+            showToastRes(R.string.car_conformed_not_found);
             return;
         }
 
@@ -219,7 +219,7 @@ public class CarConditionSelActivity extends ObroNoNoStateActivity<CarConditionS
 
     @Override
     public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
         mResultSeriesNum = 0;
         mCondSelResultTv.setText(R.string.car_conformed_not_found);
     }

@@ -393,7 +393,7 @@ public class CarCutPriceActivity extends ObroNoNoStateActivity<CarQuesPriceView,
   @Override
   public void onCreate(Bundle bundle) {
     // The tracking delegate is notified before super.onCreate, as in BindWXActivity.
-    getDvtActivityDelegate().onCreate(bundle);
+    getDvtActivityDelegate().initOnCreate(bundle);
     super.onCreate(bundle);
   }
 

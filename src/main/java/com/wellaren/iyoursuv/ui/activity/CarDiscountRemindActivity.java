@@ -117,7 +117,7 @@ public class CarDiscountRemindActivity extends ObroNoNoStateActivity<CarQuesPric
         // requests depend on it.
         loadCarSeriesId();
         initViews();
-        showLoading();
+        showLoadingDialog();
         getPresenter().getQuesPriceRequest().setInquiryType(8);
         getPresenter().loadCarModel();
         getPresenter().loadQuesPriceInfo();

@@ -266,8 +266,8 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
      */
     private void initView() {
         initEventBus();
-        mBaseToast = new CommonToast(this);
-        mBaseStateView = StateView.inject(mListLayout, false);
+        toast = new CommonToast(this);
+        stateView = StateView.inject(mListLayout, false);
 
         mTitleLayout.setBackgroundResource(R.color.color_ffffff);
         mTitleNameTv.setText(R.string.latest_floor_price);
@@ -376,7 +376,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
         // Without a network connection the empty state is shown, even though the request above has
         // already started.
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            this.showBaseStateViewEmpty();
+            this.showStateEmpty();
         }
     }
 
@@ -573,14 +573,14 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
                     // An empty temporary selection is rejected, so the real selection never
                     // becomes empty through this button.
                     if (seledIds == null || seledIds.isEmpty()) {
-                        showBaseFailedToast("您未选中任何车型");
+                        showToast("您未选中任何车型");
                         return;
                     }
                     mCurCarModelSeledIdList = mModelsSelAdapter.mergeTempToRealCarSeledIdList();
                 } else {
                     List<Integer> seledIds = mModelsExistDealersSelAdapter.getTempCarSeledIdList();
                     if (seledIds == null || seledIds.isEmpty()) {
-                        showBaseFailedToast("您未选中任何车型");
+                        showToast("您未选中任何车型");
                         return;
                     }
                     mCurCarModelSeledIdList = mModelsExistDealersSelAdapter.mergeTempToRealCarSeledIdList();
@@ -855,11 +855,11 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
         if(!noDealer){
             dealerSeledIdList = mCarFloorPriceAdapter.getDealerSeledIdList();
             if(dealerSeledIdList == null || dealerSeledIdList.isEmpty()){
-                showBaseFailedToast("请选择询价的经销商");
+                showToast("请选择询价的经销商");
                 return;
             }
             if(mCurCarModelSeledIdList.isEmpty()){
-                showBaseFailedToast("请选择询价的车型");
+                showToast("请选择询价的车型");
                 return;
             }
 
@@ -880,9 +880,9 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
     @Override
     public void setLoadingDialogVisible(boolean visible) {
         if(visible){
-            showBaseStateViewLoading();
+            showStateLoading();
         }else{
-            hideBaseStateView();
+            showStateContent();
         }
     }
 
@@ -890,7 +890,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
     private void checkNet() {
         boolean netConnected = NetworkUtil.isNetworkAvailable(this);
         if (! netConnected) {
-            showBaseFailedToast(R.string.network_error);
+            showToastRes(R.string.network_error);
         }
     }
 

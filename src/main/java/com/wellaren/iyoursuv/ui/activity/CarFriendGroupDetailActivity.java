@@ -317,7 +317,7 @@ public class CarFriendGroupDetailActivity extends ObroNoNoStateActivity<CarFrien
             getPresenter().saveViewHistory(groupId);
             initViews();
 
-            DataViewTracker.tracker.setActivityData(this, DataTrackerUtil.createIdMap(groupId));
+            DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createIdMap(groupId));
 
         } catch (Exception e) {
             showToastRes(R.string.init_activity_fail);

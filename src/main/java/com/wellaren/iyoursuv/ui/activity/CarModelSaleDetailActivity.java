@@ -147,13 +147,13 @@ public class CarModelSaleDetailActivity extends ObroNoNoStateActivity<CarModelSa
         setContentView(R.layout.car_model_sale_detail_activity);
         initTitleBar();
         readIntentExtras();
-        DataViewTracker.Companion.setActivityData(this,
+        DataViewTracker.INSTANCE.setActivityData(this,
                 DataTrackerUtil.createLongMap("car_model_id", getPresenter().getModelId()));
         // A second map is built because the dealer id is added to it; the activity-level data
         // keeps only the model id.
         dataTrackerParams = DataTrackerUtil.createLongMap("car_model_id", getPresenter().getModelId());
         dataTrackerParams.put("car_dealer_id", String.valueOf(getPresenter().getShopId()));
-        DataViewTracker.Companion.setViewData(mDealerShopBtn, dataTrackerParams);
+        DataViewTracker.INSTANCE.setViewData(mDealerShopBtn, dataTrackerParams);
 
         loadAds("global_car_series_car_model_detail");
     }
@@ -494,7 +494,7 @@ public class CarModelSaleDetailActivity extends ObroNoNoStateActivity<CarModelSa
             return;
         }
         getPresenter().handleShopId(carModelDetail.getCarSeriesId());
-        DataViewTracker.Companion.setViewData(listHeader.modelInfoLayout, dataTrackerParams);
+        DataViewTracker.INSTANCE.setViewData(listHeader.modelInfoLayout, dataTrackerParams);
         listHeader.modelInfoLayout.setOnClickListener((view) -> {
             NavigatorUtil.openCarSeriesDetail((Context) this, carModelDetail.getCarSeriesName(),
                     carModelDetail.getCarSeriesId(), (StatArgsBean) null);
@@ -536,7 +536,7 @@ public class CarModelSaleDetailActivity extends ObroNoNoStateActivity<CarModelSa
         int addressTvVisibility = LocalTextUtil.isEmpty(distanceAddressTxt)
                 ? View.GONE : View.VISIBLE;
         listHeader.addressTv.setVisibility(addressTvVisibility);
-        DataViewTracker.Companion.setViewData(listHeader.dealerLayout, dataTrackerParams);
+        DataViewTracker.INSTANCE.setViewData(listHeader.dealerLayout, dataTrackerParams);
         listHeader.dealerLayout.setOnClickListener((view)->{
             onShopClicked();
         });

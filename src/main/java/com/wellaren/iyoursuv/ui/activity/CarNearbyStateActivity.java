@@ -98,7 +98,7 @@ public class CarNearbyStateActivity
 
     @Override
     public void renderNearbyStates(List<NearbyStateBean> beanList, int currentPage) {
-        hideStateView();
+        showStateContent();
         mRefreshLayout.setRefreshing(false);
         mRecyclerView.loadComplete();
 
@@ -200,7 +200,7 @@ public class CarNearbyStateActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getDvtActivityDelegate().onCreate(savedInstanceState) ;
+        getDvtActivityDelegate().initOnCreate(savedInstanceState) ;
         super.onCreate(savedInstanceState);
     }
 

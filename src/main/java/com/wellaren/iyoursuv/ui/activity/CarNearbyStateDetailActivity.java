@@ -116,7 +116,7 @@ public class CarNearbyStateDetailActivity extends
     @Override
     protected void renderStatusBar() {
         setStatusBarPlaceVisible(View.GONE);
-        setStatusBarFontIconDark(false);
+        setStatusBarDark(false);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CarNearbyStateDetailActivity extends
         mTitleBackImg.setBackgroundColor(Color.TRANSPARENT);
         mTitleBackImg.setImageResource(R.mipmap.btn_top_back_white);
         mTitleNameTv.setTextColor(getResources().getColor(R.color.color_ffffff));
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
 
         initFonts();
 
@@ -418,16 +418,16 @@ public class CarNearbyStateDetailActivity extends
      */
     private void downloadAndSavePic(String url) {
         if (LocalTextUtil.isEmpty(url) || !RegexFormatUtil.isUrl(url)) {
-            showBaseFailedToast("图片不存在");
+            showToast("图片不存在");
         } else {
-            showBaseSuccessToast("正在下载...");
+            showToast("正在下载...");
             if (null == mDownloadManager) {
                 mDownloadManager = new ImgDownloadManager(new Ret1C1pListener<Integer>() {
                     @Override
                     public void callBack(Integer result) {
                         switch (result) {
                             case DownloadManager.STATUS_SUCCESSFUL:
-                                showBaseSuccessToast("图片下载成功");
+                                showToast("图片下载成功");
                                 break;
                         }
                     }
@@ -482,7 +482,7 @@ public class CarNearbyStateDetailActivity extends
 
     @Override
     public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class CarNearbyStateNewsActivity
             @Override
             public void onProgressChanged(WebView webView, int progress) {
                 if (progress >= 100) {
-                    hideStateView();
+                    showStateContent();
                 }
             }
         });
@@ -208,7 +208,7 @@ public class CarNearbyStateNewsActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getDvtActivityDelegate().onCreate(savedInstanceState) ;
+        getDvtActivityDelegate().initOnCreate(savedInstanceState) ;
         super.onCreate(savedInstanceState);
     }
 

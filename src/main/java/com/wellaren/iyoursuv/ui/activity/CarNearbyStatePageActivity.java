@@ -239,7 +239,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
     }
 
     @Override
-    public DvtActivityDelegate getActivityDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created once and then reused, so every lifecycle call reaches the same delegate.
         if (activityDelegate == null) {
             activityDelegate = new DvtActivityDelegate(this);
@@ -251,19 +251,19 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
     public void onCreate(Bundle savedInstanceState) {
         // The delegate gets onCreate before the base class runs its own, while onPause and
         // onResume reach it only after super. Keep this order when changing these callbacks.
-        getActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getActivityDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getActivityDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

@@ -75,7 +75,7 @@ public class CarRealTestActivity
         mTitleNameTv.setText(R.string.uncle_real_test);
         // The state view must be injected before initData, which shows the loading, empty or
         // failed state through it.
-        mBaseStateView = StateView.inject(this, true);
+        stateView = StateView.inject(this, true);
 
         Intent intent = getIntent();
         // With no intent the presenter's series id is left unset; with an intent but no extra it
@@ -99,11 +99,11 @@ public class CarRealTestActivity
     private void initData() {
         // When offline, the empty state and a toast are shown and no request is made.
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            showBaseStateViewEmpty();
-            showBaseFailedToast(R.string.network_error);
+            showStateEmpty();
+            showToastRes(R.string.network_error);
             return;
         }
-        showBaseStateViewLoading();
+        showStateLoading();
         presenter.getCarRealTestList();
     }
 
@@ -149,11 +149,11 @@ public class CarRealTestActivity
 
     @Override
     public void resultGetCarRealTestList(List<TestDriveArticleBean> articleBeanList) {
-        hideBaseStateView();
+        showStateContent();
         // A null or empty result shows the empty state and leaves the adapter's earlier contents
         // as they were.
         if(articleBeanList == null || articleBeanList.isEmpty()){
-            showBaseStateViewEmpty();
+            showStateEmpty();
             return;
         }
         mCarRealTestAdapter.updateList(articleBeanList);

@@ -103,8 +103,8 @@ public class CarRefArticleActivity extends ObroNoNoStateActivity<CarRefArticleVi
 
         // Retry goes through rqtData, so the loading state shows again and paging restarts from
         // the first page.
-        mBaseStateView = StateView.inject(this, true);
-        mBaseStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(this, true);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetryClick() {
                 super.onRetryClick();
@@ -156,14 +156,14 @@ public class CarRefArticleActivity extends ObroNoNoStateActivity<CarRefArticleVi
         mRefreshLayout.setRefreshing(false);
         mListView.onLoadMoreComplete();
         mListView.setCanLoadMore(canLoadMore);
-        hideBaseStateView();
+        showStateContent();
 
         // An empty first page clears old rows and shows the empty state; an empty later page keeps
         // the loaded rows.
         if (IYourSuvUtil.isListBlank(refArticles)) {
             if (page == 1) {
                 mNewsListAdapter.updateList(refArticles);
-                showBaseStateViewEmpty();
+                showStateEmpty();
             }
             return;
         }
@@ -177,7 +177,7 @@ public class CarRefArticleActivity extends ObroNoNoStateActivity<CarRefArticleVi
     }
 
     private void rqtData() {
-        showBaseStateViewLoading();
+        showStateLoading();
         getPresenter().refreshRefArticleList();
     }
 

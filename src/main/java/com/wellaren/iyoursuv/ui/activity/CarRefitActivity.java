@@ -183,7 +183,7 @@ public class CarRefitActivity
 
     @Override
     public void showErrorMessage(String resultMsg) {
-        showFailedToast(resultMsg);
+        showToast(resultMsg);
     }
 
 
@@ -323,7 +323,7 @@ public class CarRefitActivity
     public void onResume() {
         super.onResume();
         refreshData();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
 
     }
 
@@ -601,7 +601,7 @@ public class CarRefitActivity
         if (exchangeSilverCoinDialog != null) {
             exchangeSilverCoinDialog.dismiss();
         }
-        showSuccessToast("兑换成功");
+        showToast("兑换成功");
         getPresenter().loadCoinInfo();
 
     }
@@ -646,7 +646,7 @@ public class CarRefitActivity
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Lazy creation means every lifecycle hook gets the same delegate instance, whichever one
         // runs first.
         if(dvtActivityDelegate == null){
@@ -658,9 +658,9 @@ public class CarRefitActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The delegate receives onCreate before the superclass does, while onPause and onResume
-        // are forwarded only after super. getDvtDelegate creates the delegate lazily, so this is
+        // are forwarded only after super. getDvtActivityDelegate creates the delegate lazily, so this is
         // also where it first comes into being.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -668,6 +668,6 @@ public class CarRefitActivity
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 }

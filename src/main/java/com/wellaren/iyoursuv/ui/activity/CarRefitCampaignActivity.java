@@ -300,7 +300,7 @@ public class CarRefitCampaignActivity extends ObroNoNoStateActivity<CarRefitCamp
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         if (dvtActivityDelegate == null) {
             dvtActivityDelegate = new DvtActivityDelegate(this);
         }
@@ -314,19 +314,19 @@ public class CarRefitCampaignActivity extends ObroNoNoStateActivity<CarRefitCamp
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

@@ -114,13 +114,13 @@ public class CarRefitJoinCampaignActivity extends ObroNoNoStateActivity<CarRefit
 
     @Override
     public void showJoinSuccess() {
-        showSuccessToast("退赛成功");
+        showToast("退赛成功");
         finish();
     }
 
     @Override
     public void showJoinFailure() {
-        showSuccessToast("参赛成功");
+        showToast("参赛成功");
         finish();
     }
 
@@ -264,7 +264,7 @@ public class CarRefitJoinCampaignActivity extends ObroNoNoStateActivity<CarRefit
 
     @Override
     public void showEmptyState() {
-        showFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class CarRefitJoinCampaignActivity extends ObroNoNoStateActivity<CarRefit
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created lazily because onCreate calls this before the superclass sets anything up.
         if (mDvtDelegate == null) {
             mDvtDelegate = new DvtActivityDelegate(this);
@@ -286,19 +286,19 @@ public class CarRefitJoinCampaignActivity extends ObroNoNoStateActivity<CarRefit
     public void onCreate(Bundle savedInstanceState) {
         // The delegate is notified before super.onCreate so it sees creation first. On pause and
         // resume it is notified after super.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

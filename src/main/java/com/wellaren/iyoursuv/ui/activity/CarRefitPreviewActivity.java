@@ -178,7 +178,7 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
     @OnClick(R.id.confirm_btn)
     public void onConfirmBtnClick() {
         if (IYourSuvUtil.isEmpty(cars)) {
-            showFailedToast("没有可安装车辆");
+            showToast("没有可安装车辆");
             return;
         }
 
@@ -219,14 +219,14 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
 
     @Override
     public void showPreviewMessage(String msg){
-        showFailedToast(msg);
+        showToast(msg);
     }
 
     @Override
     public void showPreviewEmpty() {
         // Reached when installation succeeds: the event lets other screens refresh before this one
         // closes.
-        showSuccessToast("改装成功");
+        showToast("改装成功");
         EventBus.getDefault().post(new ObroNoEvent.CarRefitPreviewConsumeEvent());
         finish();
     }
@@ -470,7 +470,7 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The delegate's onCreate runs before the base class's; on pause and resume it runs after.
-        getDvtActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 

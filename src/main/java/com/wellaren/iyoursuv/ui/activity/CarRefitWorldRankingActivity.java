@@ -150,7 +150,7 @@ public class CarRefitWorldRankingActivity extends ObroNoNoStateActivity<CarRefit
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // This is created lazily because onCreate needs it before super.onCreate runs.
         if (dvtDelegate == null) {
             dvtDelegate = new DvtActivityDelegate(this);
@@ -162,19 +162,19 @@ public class CarRefitWorldRankingActivity extends ObroNoNoStateActivity<CarRefit
     public void onCreate(Bundle savedInstanceState) {
         // The delegate sees onCreate before the base class does. For pause and resume it runs
         // after super.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

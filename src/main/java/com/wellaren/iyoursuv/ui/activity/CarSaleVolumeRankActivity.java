@@ -268,7 +268,7 @@ public class CarSaleVolumeRankActivity
 
     @Override
     public void showSalesTopRank(SeriesSalesTopResult result, int page) {
-        hideStateView();
+        showStateContent();
         hideLoadingDialog();
         mSaleVolumeLV.onLoadMoreComplete();
         initTimeCond(result);

@@ -1016,7 +1016,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
 
     @Override
     public void showLoadingDialog() {
-        showBaseLoadingDialog();
+        showLoadingDialog();
     }
 
     public void showSubmitSuccessDialog() {

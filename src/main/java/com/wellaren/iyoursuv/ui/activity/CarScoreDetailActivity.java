@@ -174,9 +174,9 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 		// The same args map tags both the favor button and the whole page for view tracking.
 		Map<String, String> argsMap = DataTrackerUtil.createLongMap(
 				"car_score_id", carScoreId);
-		DataViewTracker.Companion.bindViewId(mFavorLayout, "ci_news_favor");
-		DataViewTracker.Companion.setViewData(mFavorLayout, argsMap);
-		DataViewTracker.Companion.setActivityData(this, argsMap);
+		DataViewTracker.INSTANCE.bindViewId(mFavorLayout, "ci_news_favor");
+		DataViewTracker.INSTANCE.setViewData(mFavorLayout, argsMap);
+		DataViewTracker.INSTANCE.setActivityData(this, argsMap);
 
 	}
 	public DvtActivityDelegate dvtDelegate;
@@ -994,7 +994,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 		if (this.scoreType != scoreType) {
 			return;
 		}
-		hideLoading();
+		hideLoadingDialog();
 		mCommentLV.onLoadMoreComplete();
 		// Phone binding guide is shown only on the first refresh that arrives.
 		if (isRefresh && guideBandPhoneDialog == null) {

@@ -107,14 +107,14 @@ public class ChooseAddressActivity extends ObroNoNoStateActivity<ChooseAddressVi
 
     @Override
     public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate receives the saved state before super.onCreate, which triggers injection
         // and view setup.
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -124,7 +124,7 @@ public class ChooseAddressActivity extends ObroNoNoStateActivity<ChooseAddressVi
         // The list is reloaded on every resume, not only on create. This way, changes made on the
         // management screen appear when the user returns.
         initData();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 
     private void initData() {
@@ -134,7 +134,7 @@ public class ChooseAddressActivity extends ObroNoNoStateActivity<ChooseAddressVi
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override

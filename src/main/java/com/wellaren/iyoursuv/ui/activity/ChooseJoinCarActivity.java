@@ -108,7 +108,7 @@ public class ChooseJoinCarActivity extends
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Built on first use because onCreate calls it ahead of super.onCreate.
         if (dvtDelegate == null) {
             dvtDelegate = new DvtActivityDelegate(this);
@@ -120,19 +120,19 @@ public class ChooseJoinCarActivity extends
     public void onCreate(Bundle savedInstanceState) {
         // The delegate's onCreate runs before the base class. Pause and resume forward to it after
         // super.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

@@ -92,7 +92,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
       return;
     }
 
-    hideStateView();
+    showStateContent();
     adapter.updateList(resultList);
     // The tag guide appears only when there is at least one ranking to show.
     showTagGuide("global_post_tag_people_hall");
@@ -105,7 +105,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
   }
 
   @Override
-  public DvtActivityDelegate getDvtDelegate() {
+  public DvtActivityDelegate getDvtActivityDelegate() {
     if (dvtDelegate == null) {
       dvtDelegate = new DvtActivityDelegate(this);
     }
@@ -115,19 +115,19 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // The delegate sees onCreate before the base class. On pause and resume it runs after super.
-    getDvtDelegate().onCreate(savedInstanceState);
+    getDvtActivityDelegate().initOnCreate(savedInstanceState);
     super.onCreate(savedInstanceState);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    getDvtDelegate().onPause();
+    getDvtActivityDelegate().onPause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    getDvtDelegate().onResume();
+    getDvtActivityDelegate().onResume();
   }
 }

@@ -59,7 +59,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
     public DisRankListAdapter adapter;
     public DisRankListComponent component;
     /**
-     * Null until getDvtDelegate first runs; go through that method rather than this field.
+     * Null until getDvtActivityDelegate first runs; go through that method rather than this field.
      */
     public DvtActivityDelegate dvtDelegate;
 
@@ -374,7 +374,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created on first use so that onCreate can reach it before super.onCreate runs.
         if(dvtDelegate == null) {
             dvtDelegate = new DvtActivityDelegate(this);
@@ -386,19 +386,19 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
     public void onCreate(Bundle savedInstanceState) {
         // The delegate sees onCreate before the base class does, while pause and resume reach it
         // after super.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

@@ -165,10 +165,10 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 		public void afterTextChanged(Editable s) {
 			String str = mTitleEdit.getText().toString();
 			// Shows how many characters are left. For example, a 12-character title shows 38.
-			if (LocalTextUtil.a(str)) {
+			if (LocalTextUtil.isNotEmpty(str)) {
 				String str2 = "" + (SING_INPUT_MAX - str.length());
 				mTips.setText(str2);
-			} else if (LocalTextUtil.b(str)) {
+			} else if (LocalTextUtil.isEmpty(str)) {
 				mTips.setText(Html.fromHtml("50"));
 			}
 		}
@@ -198,7 +198,7 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 	@OnClick(R.id.main_title_back_btn)
 	protected void onTitleBackBtnClick() {
 		goBack();
-		KeyBoardUtil.b(mTitleEdit,DiscussAddActivity.this);
+		KeyBoardUtil.hideSoftInput(mTitleEdit,DiscussAddActivity.this);
 	}
 
 	@OnClick(R.id.right_btn_parent)
@@ -279,15 +279,15 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 		if ("".equals(mTitle) && "".equals(mContent) && Bimp.bs.size() <= 0) {
 			finish();
 		} else {
-			final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(this);
-			dialogBuilder.a();
+			final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(this);
+			dialogBuilder.hideOptionalPanels();
 			dialogBuilder
-					.a("退出编辑")
-					.b("是否退出此次编辑？")
-                    .c(0)
-                    .e(0)
-					.a((View.OnClickListener) null)
-					.b(new View.OnClickListener() {
+					.setTitleText("退出编辑")
+					.setMessageText("是否退出此次编辑？")
+                    .setCancelVisibility(0)
+                    .setOkVisibility(0)
+					.setCancelClickListener((View.OnClickListener) null)
+					.setOkClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							finish();
@@ -302,7 +302,7 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 	private void addExpAndAssets() {
 		String userId = ObroNoContext.getInstance().getCurrUserId();
         // Awards are requested only when a user id is present.
-        if (!LocalTextUtil.b(userId)) {
+        if (!LocalTextUtil.isEmpty(userId)) {
             presenter.addExpOrAssets(userId, 7);
         }
 	}

@@ -293,7 +293,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
     @Override
     protected void setUpViewAndData() {
         setContentView(R.layout.discuss_add_chose_activity);
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
         getIntentData();
         initView();
         initData();
@@ -526,7 +526,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
             public void onClick(View v) {
                 // Publishing needs at least one tag, unless a topic was preset.
                 if (mChoseTagBeanList.size() == 0 && LocalTextUtil.isEmpty(mCurTopicStr)) {
-                    mBaseToast.show("\u8bf7\u6700\u5c11\u9009\u62e9\u4e00\u4e2a\u6807\u7b7e");
+                    showToast("\u8bf7\u6700\u5c11\u9009\u62e9\u4e00\u4e2a\u6807\u7b7e");
                 } else {
                     // The anonymous choice counts only if the checkbox is visible. A checked but
                     // hidden box sends 0.
@@ -801,7 +801,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
 
     @Override
     public void showChoseTagFull() {
-        mBaseToast.show("\u6700\u591a\u53ea\u80fd\u90094\u4e2a\u6807\u7b7e");
+        showToast("\u6700\u591a\u53ea\u80fd\u90094\u4e2a\u6807\u7b7e");
     }
 
     @Override
@@ -921,7 +921,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
     protected void onCancelBtnClick() {
         // Status bar icons return to dark, undoing showImg. The image and layout are hidden only
         // after the 300 ms slide-out ends.
-        setStatusBarFontIconDark(true);
+        setStatusBarDark(true);
         Animation animation = AnimationUtils.loadAnimation(DiscussAddChoseActivity.this, R.anim.bottom_out);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -1062,7 +1062,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
 
     private void showImg(final ImageView imageView, String url) {
         // Light status bar icons go over the preview. onCancelBtnClick restores dark icons.
-        setStatusBarFontIconDark(false);
+        setStatusBarDark(false);
         url = FilePathUtil.getIconWithServerPath(url);
         GlideUtil.getInstance().loadTarget(this, url, R.color.color_00000000,
                 new DrawableImageViewTarget(imageView) {

@@ -559,22 +559,22 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 
     @Override
     public void successReportPost() {
-        mBaseToast.showSuccess("举报成功");
+        showToast("举报成功");
     }
 
     @Override
     public void successReportComment() {
-        mBaseToast.showSuccess("举报成功");
+        showToast("举报成功");
     }
 
     @Override
     public void alreadyReportComment() {
-        mBaseToast.showFailed("你已经举报过了,请耐心等候管理员处理");
+        showToast("你已经举报过了,请耐心等候管理员处理");
     }
 
     @Override
     public void collectOpSuccess(String msg) {
-        mBaseToast.showSuccess(msg);
+        showToast(msg);
     }
 
     @Override
@@ -601,7 +601,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         if (null != awardsBean  && LocalTextUtil.isNotEmpty(awardsBean.getAchievementTitle())) {
             showAchievementGetDialog(awardsBean);
         }
-		mBaseToast.showSuccess("添加评论成功");
+		showToast("添加评论成功");
 
         // On a guess post, a reply counts as taking part, so the answer button locks.
         if (mGuessActionLayout.getVisibility() == View.VISIBLE) {
@@ -691,7 +691,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         }
         mLoadingProDialog.dismissProgress();
         mSendBtn.setClickable(true);
-        mBaseToast.showFailed(R.string.network_error);
+        showToast(R.string.network_error);
     }
 
     @Override
@@ -701,7 +701,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         }
         mLoadingProDialog.dismissProgress();
         mSendBtn.setClickable(true);
-        mBaseToast.showFailed(R.string.network_error);
+        showToast(R.string.network_error);
     }
 
     @Override
@@ -713,9 +713,9 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 		mSendBtn.setClickable(true);
         // An empty message falls back to the generic multiple-error tip.
         if ("".equals(errMsg)) {
-            mBaseToast.showFailed(R.string.multiple_tips);
+            showToast(R.string.multiple_tips);
         } else{
-            mBaseToast.showFailed(errMsg);
+            showToast(errMsg);
         }
     }
 
@@ -723,7 +723,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
     public void resultGetAchievementAwards(AchievementAwardsBean achievementAwardsBean, String errorMsg) {
         if (null == achievementAwardsBean) {
             String showMsg = (LocalTextUtil.isEmpty(errorMsg)) ? "领奖失败" : errorMsg;
-            showBaseFailedToast(showMsg);
+            showToast(showMsg);
         } else {
             mAwardToast.showAwardToast(achievementAwardsBean.getActionDesc());
         }
@@ -755,7 +755,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         mTitleName.setText("帖子详情");
         mRightImageIcon.setImageResource(R.mipmap.btn_top_more);
 		mLoadingProDialog = new LoadingProDialog(this);
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
 		mAwardToast = new AwardToast(this);
         mCommentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1422,7 +1422,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                         writeCollectToXml(tagIdBean, mPostDetailBean, 3);
                     }
                 } else {
-                    mBaseToast.showFailed(R.string.network_error);
+                    showToast(R.string.network_error);
                 }
             }
         });
@@ -1680,7 +1680,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 			// A reply needs text or a voice clip. Either one is enough.
 			if (LocalTextUtil.isEmpty(mComment)
                     && (mVoiceData == null || "".equals(mVoiceData))) {
-				mBaseToast.showFailed("输入内容或者语音不能为空");
+				showToast("输入内容或者语音不能为空");
             } else {
                 mSendBtn.setClickable(false);
                 mLoadingProDialog.showProgress();
@@ -2532,7 +2532,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                                         "like", String.valueOf(mPid)));
                         presenter.postAFollowDetailOP(5, mPid, "", "", null, 0,  mUid);
                     } else {
-                        mBaseToast.showFailed(R.string.network_error);
+                        showToast(R.string.network_error);
                     }
                 }
             });
@@ -2708,11 +2708,11 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 	}
 
     public void postHasDeleted() {
-        mBaseToast.showFailed("帖子已被删除");
+        showToast("帖子已被删除");
         finish();
     }
     public void showToast(String msg) {
-        mBaseToast.showFailed(msg);
+        showToast(msg);
     }
 	private static final int RECORD_OFF = 0; // 不在录音
 	private static final int RECORD_ON = 1; // 正在录音
@@ -2885,7 +2885,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                 mEditText.setText(mEditText.getText().insert(start, builder));
                 mEditText.setSelection(mEditText.getText().length());
             } else {
-                mBaseToast.showFailed("您已添加过此款车了");
+                showToast("您已添加过此款车了");
             }
         }
     }

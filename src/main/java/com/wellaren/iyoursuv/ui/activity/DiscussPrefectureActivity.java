@@ -265,7 +265,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     @Override
     protected void renderStatusBar() {
         setStatusBarPlaceVisible(View.GONE);
-        setStatusBarFontIconDark(true);
+        setStatusBarDark(true);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
         mTitleBg.setTag(Boolean.FALSE);
         mFadein = AnimationUtils.loadAnimation(this, R.anim.fadein_anim);
         mPreference = PreferencesImpl.getInstance();
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
         mAwardToast = new AwardToast(this);
         mLoadingProDialog = new LoadingProDialog(this);
 
@@ -685,7 +685,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                                 getNavigator().goPostDetail(DiscussPrefectureActivity.this, postid, 0, 0);
                                 break;
                             case 3://提示升级到最新版本
-                                mBaseToast.showFailed("需要查看此公告，请升级到最新版本");
+                                showToast("需要查看此公告，请升级到最新版本");
                                 break;
                             case 4://新窗口打开链接
                                 Navigator navigator = new Navigator();
@@ -924,7 +924,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     @Override
     public void showPostDetails(DiscussOperationNetRqtResult netRqtResult, boolean isSuccess, int type) {
         if (!isSuccess) {
-            mBaseToast.showFailed(R.string.network_error);
+            showToast(R.string.network_error);
         }
         finishLoadData();
         // A response is applied only if its type still matches the currently selected tab. A late
@@ -1079,7 +1079,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                             @Override
                             public void onClick(int which) {
                                 if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                    mBaseToast.showFailed(R.string.network_error);
+                                    showToast(R.string.network_error);
                                 } else {
                                     if (finalIsTop == 1) {
                                         mManagerOp = DIS_TOP_OP;
@@ -1101,7 +1101,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                             @Override
                             public void onClick(int which) {
                                 if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                    mBaseToast.showFailed(R.string.network_error);
+                                    showToast(R.string.network_error);
                                 } else {
                                     if (finalIsFine == 1) {
                                         mManagerOp = DIS_HOT_OP;
@@ -1120,7 +1120,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                             @Override
                             public void onClick(int which) {
                                 if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                    mBaseToast.showFailed(R.string.network_error);
+                                    showToast(R.string.network_error);
                                 } else {
                                     mManagerOp = DELETE_OP;
                                     addStatisticActionsBeanList(
@@ -1144,7 +1144,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
 
     @Override
     public void opSuccess() {
-        mBaseToast.showSuccess("操作成功");
+        showToast("操作成功");
         // The list is updated from mManagerOp and postDetailBean, both set by the last menu
         // action. A second action started before this reply arrives changes which post is updated.
         if (mManagerOp == DELETE_OP) {
@@ -1175,9 +1175,9 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     public void opFailed(String toast) {
         // An empty message from the server falls back to a generic retry text.
         if ("".equals(toast)) {
-            mBaseToast.showFailed("操作失败，请重试");
+            showToast("操作失败，请重试");
         } else {
-            mBaseToast.showFailed(toast);
+            showToast(toast);
         }
     }
 
@@ -1289,7 +1289,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                         NBSEventTraceEngine.onClickEventEnter(view, this);
                         if (ObroNoContext.getInstance().isHasUser()) {
                             if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                mBaseToast.showFailed(R.string.network_error);
+                                showToast(R.string.network_error);
                                 NBSEventTraceEngine.onClickEventExit();
                                 return;
                             }
@@ -1321,7 +1321,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                         NBSEventTraceEngine.onClickEventEnter(view, this);
                         if (ObroNoContext.getInstance().isHasUser()) {
                             if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                mBaseToast.showFailed(R.string.network_error);
+                                showToast(R.string.network_error);
                                 NBSEventTraceEngine.onClickEventExit();
                                 return;
                             }
@@ -1383,7 +1383,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
      */
     private void itemClick(int position) {
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            mBaseToast.showFailed(R.string.network_error);
+            showToast(R.string.network_error);
         } else if ((System.currentTimeMillis() - mLastItemClick) > 500) {
             mLastItemClick = System.currentTimeMillis();
 
@@ -1484,7 +1484,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             // Without an award, the server message is shown, or a default text when that message
             // is empty.
             msg = LocalTextUtil.isEmpty(msg) ? "领奖失败" : msg;
-            showBaseFailedToast(msg);
+            showToast(msg);
         } else {
             mAwardToast.showAwardText(awardsBean.getActionDesc());
         }
@@ -1655,10 +1655,10 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
         hideLoading();
         // This reads the label before it is flipped, so it reports the action that just succeeded.
         if (mAttationBtn.getText().toString().equals("关注")) {
-            mBaseToast.showSuccess("关注后推送相关精选帖子");
+            showToast("关注后推送相关精选帖子");
             setAttationBtnDisable();
         } else {
-            mBaseToast.showSuccess("已取消关注");
+            showToast("已取消关注");
             setAttationBtnEnable();
         }
     }
@@ -1685,7 +1685,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
      */
     private void showErrorView(int type) {
         isNetWorkOk = false;
-        mBaseToast.showFailed(R.string.network_error);
+        showToast(R.string.network_error);
         if (type == DiscussPrefectureActivity.EMPTY_VIEW_PAGE_ONE) {
             finishLoadData();
             // The list is disabled only when nothing has been loaded, so existing posts remain
@@ -1757,7 +1757,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
      * @param flag
      */
     private void setStatusBarFontColor(boolean flag) {
-        setStatusBarFontIconDark(flag);
+        setStatusBarDark(flag);
     }
 
 

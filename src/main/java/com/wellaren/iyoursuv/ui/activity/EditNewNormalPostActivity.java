@@ -275,7 +275,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
     public void onCreate(Bundle bundle) {
         // The delegate gets onCreate before the superclass, and the transition animations are set
         // before super.onCreate as well.
-        getDvtActivityDelegate().onCreate(bundle);
+        getDvtActivityDelegate().initOnCreate(bundle);
         setActivityAnims(R.anim.activity_bottom_in_anim, R.anim.activity_hold_anim, R.anim.activity_top_out_anim);
         super.onCreate(bundle);
     }

@@ -1591,7 +1591,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
         ViewShowEventBean showEventBean = IYourStatsUtil.createPageViewShowEvent(viewId
                 , EditNewRichPostActivity.class.getName());
         showEventBean.setEt(System.currentTimeMillis());
-        DataViewTracker tracker = DataViewTracker.Companion.getInstance();
+        DataViewTracker tracker = DataViewTracker.INSTANCE.getInstance();
         tracker.report(showEventBean);
     }
 

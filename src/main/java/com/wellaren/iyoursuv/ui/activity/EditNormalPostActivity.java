@@ -275,7 +275,7 @@ public class EditNormalPostActivity extends
         if (mIntentBundle.getWhereFrom() == NormalPostIntentInfo.FROM_RE_EDIT_MY_POST
                 && mIntentBundle.getPostBean() != null) {
             if (mIntentBundle.getPostBean().getRefCfgroup() != null
-                    && LocalTextUtil.b(mIntentBundle.getPostBean().getRefCfgroup().getCfgroupCategoryName())) {
+                    && LocalTextUtil.isNotEmpty(mIntentBundle.getPostBean().getRefCfgroup().getCfgroupCategoryName())) {
                 mChooseCfgroupBtn.setSelected(false);
                 mChooseCfgroupBtn.setText(
                         mIntentBundle.getPostBean().getRefCfgroup().getCfgroupCategoryName());
@@ -441,7 +441,7 @@ public class EditNormalPostActivity extends
                     }
                 }
             } else {
-                showBaseFailedToast("图片数据处理失败");
+                showToast("图片数据处理失败");
             }
         }
     }
@@ -453,10 +453,10 @@ public class EditNormalPostActivity extends
         String content = mContentEdit.getText().toString().trim();
         if (mPicAdapter == null || IYourSuvUtil.isListBlank(mPicAdapter.getData())) {
             if (content.length() == 0) {
-                showBaseFailedToast("内容不能为空哦");
+                showToast("内容不能为空哦");
                 return false;
             } else if (content.length() < 15) {
-                showBaseFailedToast("15个字以上才能成功发帖哦");
+                showToast("15个字以上才能成功发帖哦");
                 return false;
             }
         }
@@ -468,9 +468,9 @@ public class EditNormalPostActivity extends
      * already set.
      */
     public void attemptAddDiscuss() {
-        KeyBoardUtil.a(mContentEdit, this);
+        KeyBoardUtil.hideSoftInput(mContentEdit, this);
         if (mPicAdapter != null && IYourSuvUtil.isListNotBlank(mPicAdapter.getSelectedLocalPicList())) {
-            showLoading();
+            showLoadingDialog();
             getPresenter().getQiNiuToken();
         } else {
             addDiscussInner();
@@ -535,12 +535,12 @@ public class EditNormalPostActivity extends
                             // so no toast or request is fired from a closing activity.
                             if (isFinishing()) return;
                             hideLoadingAtBottomDialog();
-                            showBaseFailedToast("上传失败，请稍后重试");
+                            showToast("上传失败，请稍后重试");
                         }
                         @Override
                         public void onUploadMultiSuccess() {
                             if (isFinishing()) return;
-                            showBaseSuccessToast("上传成功");
+                            showToast("上传成功");
                             addDiscussInner();
                         }
                     };
@@ -631,7 +631,7 @@ public class EditNormalPostActivity extends
         if (!isFinishing()
                 && mPicAdapter != null
                 && IYourSuvUtil.isListNotBlank(event.getPicList())
-                && LocalTextUtil.b(event.getTarget())
+                && LocalTextUtil.isNotEmpty(event.getTarget())
                 && event.getTarget().equals(mChoosePicsTag)) {
             List<MultiSrcPickPicAdapter.SelectedPicBean> picBeans = new ArrayList<>();
             for (int i = 0; i < event.getPicList().size(); ++i) {
@@ -654,9 +654,9 @@ public class EditNormalPostActivity extends
 
     @Override
     public void addPostDetailSuccess(AddPostV2Result.InfoBean achievementBean) {
-        hideLoading();
+        hideLoadingDialog();
         if (mIntentBundle.getWhereFrom() == NormalPostIntentInfo.FROM_RE_EDIT_MY_POST) {
-            showBaseSuccessToast("更新成功");
+            showToast("更新成功");
         } else {
             // The plain success toast is shown only when no reward was returned, meaning the
             // result is null or assets or experience is not positive.
@@ -664,9 +664,9 @@ public class EditNormalPostActivity extends
                     || achievementBean.getAssets() <= 0
                     || achievementBean.getExperiences() <= 0) {
                 if(ObroNoContext.getInstance().isCommentCheckOpen()){//审核状态下
-                    showBaseSuccessToast(getResources().getString(R.string.comment_check_prompt_str));
+                    showToast(getResources().getString(R.string.comment_check_prompt_str));
                 }else{
-                    showBaseSuccessToast("发帖成功");
+                    showToast("发帖成功");
                 }
             }
         }
@@ -725,25 +725,25 @@ public class EditNormalPostActivity extends
 
     @Override
     public void showError() {
-        showBaseFailedToast(R.string.network_error);
-        hideLoading();
+        showToastRes(R.string.network_error);
+        hideLoadingDialog();
     }
 
     @Override
     public void showMultipleError(String errorMsg) {
-        if (LocalTextUtil.b(errorMsg)) {
-            showBaseFailedToast(errorMsg);
+        if (LocalTextUtil.isNotEmpty(errorMsg)) {
+            showToast(errorMsg);
         } else {
-            showBaseFailedToast(R.string.multiple_tips);
+            showToastRes(R.string.multiple_tips);
         }
-        hideLoading();
+        hideLoadingDialog();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate is created lazily on first use, so it already exists when the base onCreate
         // runs.
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -772,13 +772,13 @@ public class EditNormalPostActivity extends
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override

@@ -335,7 +335,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 
 	private void initView() {
 		mLoadingProDialog = new LoadingProDialog(mContext);
-		mBaseToast = new CommonToast(mContext);
+		toast = new CommonToast(mContext);
 		mLoadingAtBottomDialog = LoadingAtBottomDialog.create(this);
 		mHandler = new UIHandler(this);
 		if (mAnonymous == 1) {
@@ -539,26 +539,26 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 
 	@Override
 	public void netWorkError() {
-		mBaseToast.showFailRes(R.string.network_error);
+		showToastRes(R.string.network_error);
 		hideLoading();
 	}
 
 	@Override
 	public void showError() {
-		mBaseToast.showFailRes(R.string.network_error);
+		showToastRes(R.string.network_error);
 		hideLoading();
 
 	}
 
 	@Override
 	public void addPostFailed() {
-		mBaseToast.showFail("发帖失败");
+		showToast("发帖失败");
 		hideLoading();
 	}
 
 	@Override
 	public void showMultipleError(String str) {
-		mBaseToast.showFail(str);
+		showToast(str);
 		hideLoading();
 	}
 
@@ -589,13 +589,13 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 
 	@Override
 	public void addPostDetailSuccess(AwardsBean result) {
-		mBaseToast.showSuccess("发帖成功");
+		showToast("发帖成功");
 		finish();
 	}
 
 	@Override
 	public void saveDraftsNetworkSuccess() {
-		mBaseToast.showSuccess("帖子已保存");
+		showToast("帖子已保存");
 		// 保存到网络上成功之后，删除本地草稿箱里的数据
 		if (mMeDraftBean.getId() != -1) {
 			presenter.removeDrafts(mMeDraftBean.getId());
@@ -953,21 +953,21 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		final String title = mTitleEdit.getText().toString().trim();
 		// The upload check runs before the title checks, so pending uploads are reported first.
 		if (!mUploadPics) {
-			mBaseToast.showFail("别急~还有图片在上传中呢");
+			showToast("别急~还有图片在上传中呢");
 			return false;
 		}
 		if ("".equals(title)) {
-			mBaseToast.showFail("请输入帖子标题");
+			showToast("请输入帖子标题");
 			return false;
 		}
 		// The length counts UTF-16 chars of the trimmed title, so at least 6 are needed.
 		if (title.length() < 6) {
-			mBaseToast.showFail("帖子标题要6个字以上哦");
+			showToast("帖子标题要6个字以上哦");
 			return false;
 		}
 
 		if (temLis == null || temLis.size() == 0) {
-			mBaseToast.showFail("请添加帖子内容");
+			showToast("请添加帖子内容");
 			return false;
 		}
 		return true;
@@ -1001,7 +1001,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		// required.
 		if (mThemeId == 0) {
 			if (choseTagLis == null || choseTagLis.size() == 0) {
-				mBaseToast.showFail("至少选择一个标签哦");
+				showToast("至少选择一个标签哦");
 				return;
 			}
 		}
@@ -1702,13 +1702,13 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 	@OnClick(R.id.module_add_pic_layout)
 	protected void onAddPicBtnClick() {
 		if (!NetworkUtil.isNetworkAvailable(mContext)) {
-			mBaseToast.showFailRes(R.string.network_error);
+			showToastRes(R.string.network_error);
 			return;
 		}
 		// 需要有效的七牛上传凭证
 		if (mQiNiuTokenResult != null && mQiNiuTokenResult.isValid()) {
 			if (!mUploadPics) {
-				mBaseToast.showFail("别急~还有图片在上传中呢");
+				showToast("别急~还有图片在上传中呢");
 				return;
 			}
 			if(mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()){
@@ -1718,7 +1718,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			getNavigator().goAlbum(mContext, 8, 2);
 		} else {
 			presenter.getQiNiuToken();
-			mBaseToast.showFail("网络不可用，请检查后再添加吧");
+			showToast("网络不可用，请检查后再添加吧");
 			return;
 		}
 
@@ -1745,7 +1745,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		// Any manual cover choice turns off automatic cover selection.
 		isCancelCover = true;
 		EventBus.getDefault().post(discussAddEvent);
-		mBaseToast.showSuccess("设置成功");
+		showToast("设置成功");
 	}
 
 	/**
@@ -1889,7 +1889,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 	}
 
 	private void showImg(final ImageView imageView, String location) {
-		setStatusBarFontIconDark(false);
+		setStatusBarDark(false);
 		String url = FilePathUtil.getIconWithServerPath(location);
 		int resource = com.wellaren.iyoursuv.R.color.color_00000000;
 		GlideUtil.getInstance().loadTarget(this, url, resource, new DrawableImageViewTarget(imageView){
@@ -1915,7 +1915,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 
 	@OnClick(R.id.cancel_btn)
 	protected void onCancelBtnClick() {
-		setStatusBarFontIconDark(true);
+		setStatusBarDark(true);
 		int animationId;
 		animationId = R.anim.bottom_out;
 		if (animationId != 0) {
@@ -1957,7 +1957,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 	protected void onReUploadClick() {
 		mIsReUpload = true;
 		if (!NetworkUtil.isNetworkAvailable(mContext)) {
-			mBaseToast.showFailRes(R.string.network_error);
+			showToastRes(R.string.network_error);
 			return;
 		}
 
@@ -1967,7 +1967,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			}
 			getNavigator().goAlbum(mContext, 1, 2);
 		} else {
-			mBaseToast.showFail("别急~还有图片在上传中呢");
+			showToast("别急~还有图片在上传中呢");
 			return;
 		}
 	}

@@ -213,7 +213,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                 // first goes at 4 with an add row at 5. The index then becomes 4, so the second
                 // goes at 6 with its add row at 7.
                 case LOAD_PICS_FINISH:
-                    mActivity.hideLoading();
+                    mActivity.hideLoadingDialog();
                     for (int i = 0; i < mActivity.mDrrRichCompress.size(); i++) {
                         mActivity.addNewBlankPic(mActivity.mLastClickModuleIndex + 1 + i, "",
                                 mActivity.mDrrRichCompress.get(i), false, true);
@@ -254,7 +254,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                     }
                     break;
                 case RE_UPLOAD_PIC:
-                    mActivity.hideLoading();
+                    mActivity.hideLoadingDialog();
                     // Needs a previewed picture (set when a picture is tapped) and at least one
                     // compressed file. Otherwise it only hides the loading state.
                     if (mActivity.mViewToReUplod == null || mActivity.mDrrRichCompress == null || mActivity.mDrrRichCompress.size() == 0) {
@@ -500,7 +500,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             initIntentData(getIntent());
             initData();
         } catch (Exception e) {
-            showBaseFailedToast(R.string.init_activity_fail);
+            showToastRes(R.string.init_activity_fail);
         }
     }
 
@@ -526,7 +526,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     @Override
     protected void renderStatusBar() {
         setStatusBarPlaceVisible(View.GONE);
-        setStatusBarFontIconDark(true);
+        setStatusBarDark(true);
     }
 
     /**
@@ -549,7 +549,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
         // The draft's topic is used only when both its id is non-zero and its name is non-blank.
         if (mIntentBundle.getDraftPostBean() != null && mIntentBundle.getDraftPostBean().getPostThemeId() != 0 &&
-                LocalTextUtil.b(mIntentBundle.getDraftPostBean().getPostThemeName())) {
+                LocalTextUtil.isNotEmpty(mIntentBundle.getDraftPostBean().getPostThemeName())) {
             // 如果带着草稿筐进入则以草稿筐里携带的默认topic ID为主
             mPostThemeId = mIntentBundle.getDraftPostBean().getPostThemeId();
             mPostThemeName = mIntentBundle.getDraftPostBean().getPostThemeName();
@@ -605,7 +605,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
         // The topic bar and essence choice appear only with both a non-zero id and a name. The
         // essence choice also needs the live-topic flag.
-        if (mPostThemeId != 0 && LocalTextUtil.b(mPostThemeName)) {
+        if (mPostThemeId != 0 && LocalTextUtil.isNotEmpty(mPostThemeName)) {
             mTopicNameTv.setVisibility(View.VISIBLE);
             mTopicNameTv.setTitleText(mPostThemeName);
             mEssenceChoiceLayout.setVisibility(mLiveTopicFlag ? View.VISIBLE : View.GONE);
@@ -628,10 +628,10 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             // index 0.
             mElementContainer.removeAllViews();
             mViewCount = 0;
-            if (LocalTextUtil.b(mIntentBundle.getDraftPostBean().getCover())) {
+            if (LocalTextUtil.isNotEmpty(mIntentBundle.getDraftPostBean().getCover())) {
                 mCoverUrl = mIntentBundle.getDraftPostBean().getCover();
             }
-            if (LocalTextUtil.b(mIntentBundle.getDraftPostBean().getTopic())) {
+            if (LocalTextUtil.isNotEmpty(mIntentBundle.getDraftPostBean().getTopic())) {
                 mTitleEdit.setText(mIntentBundle.getDraftPostBean().getTopic());
             }
             if (IYourSuvUtil.isListBlank(mIntentBundle.getDraftPostBean().getSections())) {
@@ -691,7 +691,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     private boolean isIntentHasCfgroupCategoryInfo() {
         return mIntentBundle.getDraftPostBean() != null && mIntentBundle.getDraftPostBean().getRefCfgroup() != null &&
                 mIntentBundle.getDraftPostBean().getRefCfgroup().getCfgroupCategoryId() != 0 &&
-                LocalTextUtil.b(mIntentBundle.getDraftPostBean().getRefCfgroup().getCfgroupCategoryName());
+                LocalTextUtil.isNotEmpty(mIntentBundle.getDraftPostBean().getRefCfgroup().getCfgroupCategoryName());
     }
 
     /**
@@ -729,7 +729,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     private boolean isHasZoneInfo() {
         return mIntentBundle.getDraftPostBean() != null && mIntentBundle.getDraftPostBean().getRefCfgroup() != null &&
                 mIntentBundle.getDraftPostBean().getRefCfgroup().getCfgroupZoneId() != 0 &&
-                LocalTextUtil.b(mIntentBundle.getDraftPostBean().getRefCfgroup().getCfgroupZoneName());
+                LocalTextUtil.isNotEmpty(mIntentBundle.getDraftPostBean().getRefCfgroup().getCfgroupZoneName());
     }
 
     private void initData() {
@@ -951,16 +951,16 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
      * and at least one section. The last three also play a focus animation on the missing field.
      */
     public boolean isCanShowChoseTag() {
-        KeyBoardUtil.a(mTitleEdit, this);
+        KeyBoardUtil.hideSoftInput(mTitleEdit, this);
         if (!isAllPicUpload()) {
-            showBaseFailedToast("别急~还有图片在上传中呢");
+            showToast("别急~还有图片在上传中呢");
             return false;
         } else if (!checkAllVideoUploaded()) {
-            showBaseFailedToast("别急~还有视频在上传中呢");
+            showToast("别急~还有视频在上传中呢");
             return false;
         } else if (!(isFromDraftReEdit() ||  isFromMyPostReEdit() || mPostThemeId != 0 || isHasZoneInfo()) &&
                 mChooseCfgroupBtn.getTag() == null) {
-            showBaseFailedToast("车友圈还没有选择呢～");
+            showToast("车友圈还没有选择呢～");
             if (mChooseCfgroupAnimView == null) {
                 mChooseCfgroupAnimView = ViewUtil.inflateStub(mChooseCfgroupAnimStub);
             }
@@ -971,7 +971,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             }
             return false;
         } else if (mTitleEdit.getText().toString().trim().length() < 6) {
-            showBaseFailedToast("标题字数不够哟~");
+            showToast("标题字数不够哟~");
             if (mTitleAnimView == null) {
                 mTitleAnimView = ViewUtil.inflateStub(mTitleAnimStub);
             }
@@ -986,7 +986,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             if (sectionBeanList != null && sectionBeanList.size() != 0) {
                 return true;
             } else {
-                showBaseFailedToast("您还没写内容呢~");
+                showToast("您还没写内容呢~");
                 if (mElementContainer.getChildCount() > 0 && mElementContainer.getChildAt(0) != null &&
                         mElementContainer.getChildAt(0).getTag() != null &&
                         TEXT_ITEM_TAG.equals(mElementContainer.getChildAt(0).getTag())) {
@@ -1082,14 +1082,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
      */
     public void goBack() {
         if (!isAllPicUpload()) {
-            final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(this);
-            dialogBuilder.a();
-            dialogBuilder.d("是否关闭");
-            dialogBuilder.c("有图片正在上传，关闭之后将不保存到草稿箱，是否关闭?");
-            dialogBuilder.e(0);
-            dialogBuilder.g(0);
-            dialogBuilder.a((View.OnClickListener) null);
-            dialogBuilder.b(new View.OnClickListener() {
+            final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(this);
+            dialogBuilder.hideOptionalPanels();
+            dialogBuilder.setTitleText("是否关闭");
+            dialogBuilder.setMessageText("有图片正在上传，关闭之后将不保存到草稿箱，是否关闭?");
+            dialogBuilder.setCancelVisibility(0);
+            dialogBuilder.setOkVisibility(0);
+            dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+            dialogBuilder.setOkClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     finish();
                     dialogBuilder.dismiss();
@@ -1137,7 +1137,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                     mLastClickVideoModuleIndex = mElementContainer.indexOfChild(addModuleView);
                     onAddVideoBtnClick();
                 } else {
-                    showBaseFailedToast("别急~还有视频在上传中呢");
+                    showToast("别急~还有视频在上传中呢");
                 }
             }
         });
@@ -1150,7 +1150,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     protected void onAddTextBtnClick(){//添加文字的点击事件
         // This limits the number of text blocks, not characters.
         if (getCurEditTextCount() >= 5000){
-            showBaseFailedToast("最多只能添加5000个文本段落");
+            showToast("最多只能添加5000个文本段落");
             return;
         }
         // The new text goes right after the clicked row and gets its own add row right after it.
@@ -1165,7 +1165,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         if (getCurVideoCount() < 3) {
             requestCameraPermission();
         } else {
-            showBaseFailedToast("最多只能添加3个视频");
+            showToast("最多只能添加3个视频");
         }
     }
 
@@ -1181,14 +1181,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-                final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(EditRichPostActivity.this);
-                dialogBuilder.a();
-                dialogBuilder.j(R.string.warm_tip);
-                dialogBuilder.h(R.string.open_camera_permission);
-                dialogBuilder.e(0);
-                dialogBuilder.g(0);
-                dialogBuilder.a((View.OnClickListener) null);
-                dialogBuilder.b(new View.OnClickListener() {
+                final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(EditRichPostActivity.this);
+                dialogBuilder.hideOptionalPanels();
+                dialogBuilder.setTitleRes(R.string.warm_tip);
+                dialogBuilder.setMessageRes(R.string.open_camera_permission);
+                dialogBuilder.setCancelVisibility(0);
+                dialogBuilder.setOkVisibility(0);
+                dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+                dialogBuilder.setOkClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         dialogBuilder.dismiss();
                         NavigatorUtil.goAppSetting(EditRichPostActivity.this);
@@ -1241,17 +1241,17 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         // A valid upload token is needed before choosing pictures. Without one a new token is
         // requested and the user must try again.
         if (!NetworkUtil.b(this)) {
-            showBaseFailedToast(R.string.network_error);
+            showToastRes(R.string.network_error);
             return;
         }
         if (mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()) {
             getPresenter().getQiNiuToken();
-            showBaseFailedToast("网络不可用，请检查后再添加吧");
+            showToast("网络不可用，请检查后再添加吧");
             return;
         }
         // A new batch is allowed only after the previous one finished uploading.
         if (!isAllPicUpload()){
-            showBaseFailedToast("别急~还有图片在上传中呢");
+            showToast("别急~还有图片在上传中呢");
             return;
         }
         int curPicCount = getCurPicCount();
@@ -1263,7 +1263,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             mIsReUpload = false;
             NavigatorUtil.goAlbum(this, max, mChoosePicsTag);
         } else {
-            showBaseFailedToast("最多只能添加80张图片");
+            showToast("最多只能添加80张图片");
         }
     }
 
@@ -1275,11 +1275,11 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     protected void onReUploadClick() {
         mIsReUpload = true;
         if (!NetworkUtil.b(this)){
-            showBaseFailedToast(R.string.network_error);
+            showToastRes(R.string.network_error);
             return;
         }
         if (!isAllPicUpload()){
-            showBaseFailedToast("别急~还有图片在上传中呢");
+            showToast("别急~还有图片在上传中呢");
             return;
         }
         if (mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()) {
@@ -1324,17 +1324,17 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     @OnClick(R.id.choose_draft)
     protected void onChooseDraftClick() {
-        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(this);
-        dialogBuilder.a();
-        dialogBuilder.d("选择草稿");
-        dialogBuilder.h(R.string.draft_cover_tips);
-        dialogBuilder.e(0);
-        dialogBuilder.g(0);
-        dialogBuilder.a((View.OnClickListener) null);
-        dialogBuilder.b(new View.OnClickListener() {
+        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(this);
+        dialogBuilder.hideOptionalPanels();
+        dialogBuilder.setTitleText("选择草稿");
+        dialogBuilder.setMessageRes(R.string.draft_cover_tips);
+        dialogBuilder.setCancelVisibility(0);
+        dialogBuilder.setOkVisibility(0);
+        dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+        dialogBuilder.setOkClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialogBuilder.dismiss();
-                KeyBoardUtil.a(mTitleEdit, EditRichPostActivity.this);
+                KeyBoardUtil.hideSoftInput(mTitleEdit, EditRichPostActivity.this);
                 NavigatorUtil.goMeDrafts(EditRichPostActivity.this);
             }
         });
@@ -1364,14 +1364,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         mElementContainer.setViewDraggable(videoView, dragLayout, dragLayout);
         videoView.findViewById(R.id.delete_btn).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(final View v) {
-                final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(EditRichPostActivity.this);
-                dialogBuilder.a();
-                dialogBuilder.d("是否删除");
-                dialogBuilder.c("确定要删除该模块？");
-                dialogBuilder.e(0);
-                dialogBuilder.g(0);
-                dialogBuilder.a((View.OnClickListener) null);
-                dialogBuilder.b(new View.OnClickListener() {
+                final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(EditRichPostActivity.this);
+                dialogBuilder.hideOptionalPanels();
+                dialogBuilder.setTitleText("是否删除");
+                dialogBuilder.setMessageText("确定要删除该模块？");
+                dialogBuilder.setCancelVisibility(0);
+                dialogBuilder.setOkVisibility(0);
+                dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+                dialogBuilder.setOkClickListener(new View.OnClickListener() {
                     @Override public void onClick(View confirmView) {
                         mIsEdited = true;
                         deleteOneView(v, 0);
@@ -1385,7 +1385,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             animToAdd(videoView);
         }
         mViewCount += 1;
-        if (LocalTextUtil.b(remoteUrl)) {
+        if (LocalTextUtil.isNotEmpty(remoteUrl)) {
             videoPlayer.setVideoUrl(remoteUrl);
             videoPlayer.setVideoDuration(duration);
             TxVideoPlayerController controller
@@ -1393,7 +1393,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             videoPlayer.setController(controller);
             videoPlayer.setUp(remoteUrl, null);
             GlideUtil.getInstance().loadPic(this, remoteUrl, videoPlayer.getController().e());
-        } else if (LocalTextUtil.b(localUrl)) {
+        } else if (LocalTextUtil.isNotEmpty(localUrl)) {
             if (mUploadManager == null) {
                 mUploadManager = new UploadManager();
             }
@@ -1424,7 +1424,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                                                                    if (isFinishing()) {
                                                                        return;
                                                                    }
-                                                                   showBaseSuccessToast("上传失败");
+                                                                   showToast("上传失败");
                                                                }
 
                                                                @Override public void onUploadSuccess() {
@@ -1479,7 +1479,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                         if (isFinishing()) {
                             return;
                         }
-                        showBaseSuccessToast("压缩失败");
+                        showToast("压缩失败");
                         uploadProgressTv.setText("压缩失败");
                     }
 
@@ -1488,7 +1488,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                     }
                 });
             } else {
-                showBaseFailedToast(R.string.data_process_fail);
+                showToastRes(R.string.data_process_fail);
             }
         }
     }
@@ -1504,7 +1504,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                 RichPostVideoPlayer videoPlayer =
                         (RichPostVideoPlayer) view.findViewById(R.id.video_player);
                 String url = videoPlayer.getVideoUrl();
-                if (LocalTextUtil.a((CharSequence) url)) {
+                if (LocalTextUtil.isEmpty(url)) {
                     return false;
                 }
             }
@@ -1530,7 +1530,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                 onInputProgressChanged();
             }
         });
-        if (LocalTextUtil.b(text)) {
+        if (LocalTextUtil.isNotEmpty(text)) {
             inputText.setText(text);
             inputText.setSelection(text.length());//设置光标在文字的最后一位
         }
@@ -1549,14 +1549,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                         if (LocalTextUtil
                                     .b(inputText.getText().toString().trim())) {
                             final NiftyDialogBuilder dialogBuilder
-                                    = NiftyDialogBuilder.a(EditRichPostActivity.this);
-                            dialogBuilder.a();
-                            dialogBuilder.d("是否删除");
-                            dialogBuilder.c("确定要删除该模块？");
-                            dialogBuilder.e(0);
-                            dialogBuilder.g(0);
-                            dialogBuilder.a((View.OnClickListener) null);
-                            dialogBuilder.b(new View.OnClickListener() {
+                                    = NiftyDialogBuilder.createDefault(EditRichPostActivity.this);
+                            dialogBuilder.hideOptionalPanels();
+                            dialogBuilder.setTitleText("是否删除");
+                            dialogBuilder.setMessageText("确定要删除该模块？");
+                            dialogBuilder.setCancelVisibility(0);
+                            dialogBuilder.setOkVisibility(0);
+                            dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+                            dialogBuilder.setOkClickListener(new View.OnClickListener() {
                                 @Override public void onClick(View confirmView) {
                                     mIsEdited = true;
                                     mInputTextNumMap.remove(inputText);
@@ -1642,7 +1642,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         }
         // Results are taken only when non-empty and tagged for this instance.
         if (IYourSuvUtil.isListNotBlank(resultEvent.getPicList()) &&
-                LocalTextUtil.b(resultEvent.getTarget()) &&
+                LocalTextUtil.isNotEmpty(resultEvent.getTarget()) &&
                 resultEvent.getTarget().equals(mChoosePicsTag)) {
             mDrrRich = resultEvent.getPicList();
             if (mIsReUpload) {
@@ -1659,13 +1659,13 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     //加载图片
     public void loadPics(){
-        showLoading();
+        showLoadingDialog();
         updateDrrRichCompressData(false);
     }
 
     //重新上传图片
     public void reUploadPic(){
-        showLoading();
+        showLoadingDialog();
         updateDrrRichCompressData(true);
     }
 
@@ -1731,20 +1731,20 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     @Override
     public void showError() {
-        showBaseFailedToast(R.string.network_error);
-        hideLoading();
+        showToastRes(R.string.network_error);
+        hideLoadingDialog();
     }
 
     @Override
     public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
-        hideLoading();
+        showToastRes(R.string.network_error);
+        hideLoadingDialog();
     }
 
     @Override
     public void showMultipleError(String message) {
-        showBaseFailedToast(message);
-        hideLoading();
+        showToast(message);
+        hideLoadingDialog();
     }
 
     public void addDiscuss(){
@@ -1787,14 +1787,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     @Override public void autoSaveDraftsNetworkSuccess(long id) {
         mIsEverSaveDraft = true;
         mAutoSaveDraftId = id;
-        showBaseSuccessToast("已自动保存草稿");
+        showToast("已自动保存草稿");
     }
 
     @Override
     public void autoChangeDraftSuccess(long id) {
         mIsEverSaveDraft = true;
         mAutoSaveDraftId = id;
-        showBaseSuccessToast("已自动保存草稿");
+        showToast("已自动保存草稿");
     }
 
     @Override public void addPostDetailSuccessWithStatus(AddPostV2Result result) {
@@ -1812,7 +1812,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     @Override public void addPostDetailSuccess(AddPostV2Result.InfoBean bean) {
         try {
-            hideLoading();
+            hideLoadingDialog();
             showPublishSuccess();
             // After publishing, the draft the editor came from, or the draft made by auto-save, is
             // deleted.
@@ -1844,17 +1844,17 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                     argsBean);
             finish();
         } catch (Exception e) {
-            showBaseFailedToast(R.string.data_process_fail);
+            showToastRes(R.string.data_process_fail);
         }
     }
 
     private void showPublishSuccess() {
         if (ObroNoContext.getInstance().isCommentCheckOpen()) {
-            showBaseSuccessToast(getResources().getString(R.string.comment_check_prompt_str));
+            showToast(getResources().getString(R.string.comment_check_prompt_str));
         } else if (!isFromMyPostReEdit() && !isFromDraftReEdit()) {
-            showBaseSuccessToast("发帖成功");
+            showToast("发帖成功");
         } else {
-            showBaseSuccessToast("更新成功");
+            showToast("更新成功");
         }
     }
 
@@ -1863,8 +1863,8 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     }
 
     @Override public void addPostFailed() {
-        showBaseFailedToast("发帖失败");
-        hideLoading();
+        showToast("发帖失败");
+        hideLoadingDialog();
     }
 
     public void checkVideoPause() {
@@ -1926,7 +1926,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
         editText.setSelection(editText.getText().toString().length());
-        KeyBoardUtil.b(editText,this);
+        KeyBoardUtil.showSoftInput(editText,this);
     }
 
     //删除view
@@ -1978,7 +1978,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             deleteImg.setCancelUpload(true);
             // Deleting the cover picture clears the cover, so refreshCoverImage may then pick
             // none.
-            if (LocalTextUtil.b(deleteImg.getImageUrl()) && LocalTextUtil.b(mCoverUrl)
+            if (LocalTextUtil.isNotEmpty(deleteImg.getImageUrl()) && LocalTextUtil.isNotEmpty(mCoverUrl)
                     && mCoverUrl.equals(deleteImg.getImageUrl())) {
                 mCoverUrl = "";
             }
@@ -2063,7 +2063,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             }
         });
         //初始化输入框
-        if (LocalTextUtil.b(picText)) {
+        if (LocalTextUtil.isNotEmpty(picText)) {
             picInputText.setText(picText);
             addPicTextButton.setText("删除旁白");
             addPicTextButton.setCompoundDrawablesWithIntrinsicBounds(mDrawableDeleteGray, null, null, null);
@@ -2219,14 +2219,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             @Override
             public void onClick(final View v) {
                 if (addPicTextBtn.getText().toString().equals("删除旁白")) {
-                    final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(EditRichPostActivity.this);
-                    dialogBuilder.a();
-                    dialogBuilder.d("是否清除");
-                    dialogBuilder.c("确定要删除旁白？");
-                    dialogBuilder.e(0);
-                    dialogBuilder.g(0);
-                    dialogBuilder.a((View.OnClickListener) null);
-                    dialogBuilder.b(new View.OnClickListener() {
+                    final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(EditRichPostActivity.this);
+                    dialogBuilder.hideOptionalPanels();
+                    dialogBuilder.setTitleText("是否清除");
+                    dialogBuilder.setMessageText("确定要删除旁白？");
+                    dialogBuilder.setCancelVisibility(0);
+                    dialogBuilder.setOkVisibility(0);
+                    dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+                    dialogBuilder.setOkClickListener(new View.OnClickListener() {
                         @Override public void onClick(View v) {
                             mIsEdited = true;
                             addPicTextBtn.setText("添加旁白");
@@ -2256,14 +2256,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                     @Override
                     public void onClick(final View v) {
                         closeKeyBoard(picInputText);
-                        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(EditRichPostActivity.this);
-                        dialogBuilder.a();
-                        dialogBuilder.d("是否删除");
-                        dialogBuilder.c("确定要删除该模块？");
-                        dialogBuilder.e(0);
-                        dialogBuilder.g(0);
-                        dialogBuilder.a((View.OnClickListener) null);
-                        dialogBuilder.b(new View.OnClickListener() {
+                        final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(EditRichPostActivity.this);
+                        dialogBuilder.hideOptionalPanels();
+                        dialogBuilder.setTitleText("是否删除");
+                        dialogBuilder.setMessageText("确定要删除该模块？");
+                        dialogBuilder.setCancelVisibility(0);
+                        dialogBuilder.setOkVisibility(0);
+                        dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+                        dialogBuilder.setOkClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(final View view) {
                                 mIsEdited = true;
@@ -2289,15 +2289,15 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     //设置封面
     @Override
     public void onSetCoverConfirm(String coverPath) {
-        if (LocalTextUtil.a((CharSequence) coverPath)) {
+        if (LocalTextUtil.isEmpty(coverPath)) {
             mCoverUrl = "";
             refreshCoverImage();
         } else {
-            if (LocalTextUtil.b(mCoverUrl) && coverPath.equals(mCoverUrl)) {
+            if (LocalTextUtil.isNotEmpty(mCoverUrl) && coverPath.equals(mCoverUrl)) {
                 return;
             }
             try {
-                showLoading();
+                showLoadingDialog();
                 if ("image/gif".equals(BitmapUtil.a(coverPath))) {
                     confirmUploadCover(coverPath, true);
                     return;
@@ -2315,8 +2315,8 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                showBaseSuccessToast("设置封面失败");
-                hideLoading();
+                showToast("设置封面失败");
+                hideLoadingDialog();
             }
         }
     }
@@ -2338,8 +2338,8 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                             if (isFinishing()) {
                                 return;
                             }
-                            showBaseSuccessToast("设置封面失败");
-                            hideLoading();
+                            showToast("设置封面失败");
+                            hideLoadingDialog();
                         }
 
                         @Override
@@ -2349,7 +2349,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                             }
                             mCoverUrl = coverUrl;
                             refreshCoverImage();
-                            hideLoading();
+                            hideLoadingDialog();
                         }
                     });
         }
@@ -2366,7 +2366,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         // From now on the cover is chosen by hand, so later picture loads and deletions stop
         // moving it.
         mIsCancelCover = true;
-        showBaseSuccessToast("设置成功");
+        showToast("设置成功");
     }
 
     private void cancelCoverImage() {
@@ -2387,7 +2387,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             if (view.getTag() != null && PIC_ITEM_TAG.equals(view.getTag())) {
                 DataImageView imageView = (DataImageView) view.findViewById(R.id.pic_img);
                 ImageView coverTip = (ImageView) view.findViewById(R.id.cover_tips);
-                if (LocalTextUtil.b(imageView.getImageUrl()) && LocalTextUtil.b(mCoverUrl)
+                if (LocalTextUtil.isNotEmpty(imageView.getImageUrl()) && LocalTextUtil.isNotEmpty(mCoverUrl)
                         && mCoverUrl.equals(imageView.getImageUrl())) {
                     coverTip.setVisibility(View.VISIBLE);
                 } else {
@@ -2466,11 +2466,11 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                     @Override
                     public void onClick(int which) {
                         if (!isAllPicUpload()) {
-                            showBaseFailedToast("别急~还有图片在上传中呢");
+                            showToast("别急~还有图片在上传中呢");
                             return;
                         }
                         if (!checkAllVideoUploaded()) {
-                            showBaseFailedToast("别急~还有视频在上传中呢");
+                            showToast("别急~还有视频在上传中呢");
                             return;
                         }
                         if (isFromDraft()) {
@@ -2495,7 +2495,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     @Override
     public void saveDraftsNetworkSuccess() {
-        showBaseSuccessToast("帖子已保存");
+        showToast("帖子已保存");
         finish();
     }
 
@@ -2506,7 +2506,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     @Override
     public void changeDraftSuccess() {
-        showBaseSuccessToast("帖子已保存");
+        showToast("帖子已保存");
         finish();
     }
 
@@ -2514,11 +2514,11 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         if (mCustomEmotionKeyBoard == null) {
             return;
         }
-        KeyBoardUtil.a(editText);
+        KeyBoardUtil.hideSoftInput(editText);
     }
 
     private void showImg(ImageView imageView, String url) {
-        setStatusBarFontIconDark(false);
+        setStatusBarDark(false);
         GlideUtil.getInstance().loadPic(getGlideRequests(), url, imageView,
                 R.color.color_00000000, R.color.color_00000000,
                 new RequestListener<Drawable>() {
@@ -2562,7 +2562,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         mLoading.startAnimation(mRotateAnim);
         mShowPicLayout.startAnimation(animationLoad);
         showImg(mPicShow, picUrl);
-        if (LocalTextUtil.b(picUrl) && picUrl.equals(mCoverUrl)) {
+        if (LocalTextUtil.isNotEmpty(picUrl) && picUrl.equals(mCoverUrl)) {
             mSettingCover.setText("取消设为封面");
         } else {
             mSettingCover.setText("设为封面");
@@ -2573,7 +2573,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     //关闭图片预览
     @OnClick(R.id.cancel_btn)
     protected void onCancelBtnClick() {
-        setStatusBarFontIconDark(true);
+        setStatusBarDark(true);
 
         Animation animationLoad = AnimationUtils.loadAnimation(this, R.anim.bottom_out);
         Animation.AnimationListener cancel2Listener = new Animation.AnimationListener() {
@@ -2755,14 +2755,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate receives the state before super.onCreate runs setUpViewAndData.
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override protected void onPause() {
         super.onPause();
         mIsActivityPause = true;
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override protected void onResume() {
@@ -2772,7 +2772,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             dimBackground(0.5f, 1f);
             mIsLightUpWindow = false;
         }
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 
     @Override
@@ -2833,8 +2833,8 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                 requestCode == REQUEST_FOR_VIDEO_CAPTURE) && data != null) {
             try {
                 String mVideoPath = VideoCompressUtil.a(this, data.getData());
-                if (LocalTextUtil.a((CharSequence) mVideoPath)) {
-                    showBaseFailedToast("视频地址为空~~");
+                if (LocalTextUtil.isEmpty(mVideoPath)) {
+                    showToast("视频地址为空~~");
                     return;
                 }
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -2846,7 +2846,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                if (2 < duration && duration < 180) {
                    getPresenter().getQiNiuVideoToken(mVideoPath, duration);
                } else {
-                   showBaseFailedToast("请上传长度在2秒到3分钟之间的视频");
+                   showToast("请上传长度在2秒到3分钟之间的视频");
                }
 
             } catch (URISyntaxException e) {

@@ -855,9 +855,9 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
         // for the caller to show.
         if (result == null || result.getAssets() <= 0 || result.getExperiences() <= 0) {
             if (ObroNoContext.getInstance().isContentCheckOn()) {
-                showSuccessToast(getResources().getString(R.string.comment_check_prompt_str));
+                showToast(getResources().getString(R.string.comment_check_prompt_str));
             } else {
-                showSuccessToast("发帖成功");
+                showToast("发帖成功");
             }
         }
         Intent intent = new Intent(this, CommunityFragment.class);

@@ -917,7 +917,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
         // on every result.
         adapter.addItems(result.getSkuItems());
 
-        DataViewTracker.Companion.setViewArgs(mConfirmBtn, this.buildSkuJson());
+        DataViewTracker.INSTANCE.setViewArgs(mConfirmBtn, this.buildSkuJson());
 
         userScore = result.getUserScore();        //用户当前总积分
         totalScore = result.getTotalScore();
@@ -1086,7 +1086,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
         adapter.setPrivilegeUser(result.getIsPrivilegeUser());
         adapter.addItems(result.getSkuItems());
 
-        DataViewTracker.Companion.setViewArgs(mConfirmBtn, this.buildSkuJson());
+        DataViewTracker.INSTANCE.setViewArgs(mConfirmBtn, this.buildSkuJson());
 
         userScore = result.getUserScore();
         totalScore = result.getTotalScore();
