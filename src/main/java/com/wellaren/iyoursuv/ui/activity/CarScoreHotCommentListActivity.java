@@ -277,7 +277,7 @@ public class CarScoreHotCommentListActivity
 
     // ------------------------------- initStateView ----------------------------------
     public final void initStateView() {
-        j = StateView.a(this, true);
+        j = StateView.inject(this, true);
         awardToast = new PostCommentAwardToast(this);
         awardToast.a(this);
         // The retry action reloads from the start, in the same way as fetchInitialData but without

@@ -235,7 +235,7 @@ public class CfgroupManagerApplyActivity
         showLongToast("申请提交成功，正在审核");
         ObroNoEvent.CfgroupMainManagerEvent event =
                 new ObroNoEvent.CfgroupMainManagerEvent();
-        EventBus.b().b(event);
+        EventBus.getDefault().post(event);
         this.finish();
     }
 

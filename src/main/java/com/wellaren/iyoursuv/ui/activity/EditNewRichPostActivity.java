@@ -550,7 +550,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
         };
         mTitleEdit.addTextChangedListener(titleWatcher);
         // auto-save the draft every 30 seconds
-        autoSaveSubscription = Observable.b(30L, TimeUnit.SECONDS).subscribe(
+        autoSaveSubscription = Observable.interval(30L, TimeUnit.SECONDS).subscribe(
                 new Observer<Long>() {
                     @Override
                     public void onCompleted() {

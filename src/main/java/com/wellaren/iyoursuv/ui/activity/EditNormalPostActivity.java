@@ -218,7 +218,7 @@ public class EditNormalPostActivity extends
             mIntentBundle = new NormalPostIntentInfo();
         }
         EventBusUtil.registerEventBus(this);
-        mLoadingAtBottomDialog = LoadingAtBottomDialog.a(this);
+        mLoadingAtBottomDialog = LoadingAtBottomDialog.create(this);
         mTitleBackImg.setImageResource(R.mipmap.btn_top_close);
         if (mIntentBundle.getWhereFrom() == NormalPostIntentInfo.FROM_RE_EDIT_MY_POST) {
             mRightTextBtn.setText("更新");
@@ -493,7 +493,7 @@ public class EditNormalPostActivity extends
 
                 String keyName = result.getWrapSubUrl() + result.getUniqueKey()
                         + "_" + String.valueOf(i) + "_" + System.currentTimeMillis();
-                if ("image/gif".equals(BitmapUtil.a(picBean.getLocalPath()))) {
+                if ("image/gif".equals(BitmapUtil.getImageMimeType(picBean.getLocalPath()))) {
                     keyName = keyName + ".gif";
                 }
 
@@ -521,7 +521,7 @@ public class EditNormalPostActivity extends
                     // upload from their original path, because compression changes the file's
                     // properties.
                     for (int j = 0; j < localPaths.size(); ++j) {
-                        if ("image/gif".equals(BitmapUtil.a(localPaths.get(j)))) {
+                        if ("image/gif".equals(BitmapUtil.getImageMimeType(localPaths.get(j)))) {
                             //压缩后的文件属性会变，gif例外
                             tmpLocalPaths.add(localPaths.get(j));
                         } else {
@@ -688,7 +688,7 @@ public class EditNormalPostActivity extends
                 putString("discuss_add_text", "");
 
         if (mIntentBundle.getWhereFrom() == NormalPostIntentInfo.FROM_RE_EDIT_MY_POST) {
-            EventBus.b().b(new ObroNoEvent.RefreshMyPostListEvent());
+            EventBus.getDefault().post(new ObroNoEvent.RefreshMyPostListEvent());
         }
 
         // Opens the new post's detail when the server returns an id. Otherwise it falls back to

@@ -283,7 +283,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                         // stays recognisable as a GIF.
                         String objectNameSub = mActivity.mQiNiuTokenResult.getWrapSubUrl() + "_" + String.valueOf(mActivity.mKeyNum++) +
                                 "_" + System.currentTimeMillis();
-                        if ("image/gif".equals(BitmapUtil.a(picLocalPath))) {
+                        if ("image/gif".equals(BitmapUtil.getImageMimeType(picLocalPath))) {
                             objectNameSub += ".gif";
                         }
                         final String newPicUrl = mActivity.mQiNiuTokenResult.getDomain() + objectNameSub;
@@ -733,7 +733,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     }
 
     private void initData() {
-        getPresenter().getQiNiuToken();
+        getPresenter().loadUploadToken();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -748,7 +748,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         mTitleTv.setText(R.string.edit_post);
         mRightTextBtn.setText(R.string.publish);
 
-        mLoadingAtBottomDialog = LoadingAtBottomDialog.a(this);
+        mLoadingAtBottomDialog = LoadingAtBottomDialog.create(this);
         // This must exist before any upload starts, because progress callbacks drop updates while
         // it is null.
         mHandler = new UIHandler(this);
@@ -769,7 +769,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         mTitleEdit.addTextChangedListener(mTextWatcherAdapter);
 
         // 每30秒自动保存草稿
-        mAutoSaveSubscription = Observable.a(30L, TimeUnit.SECONDS).a(new Observer<Long>() {
+        mAutoSaveSubscription = Observable.interval(30L, TimeUnit.SECONDS).subscribe(new Observer<Long>() {
             @Override
             public void onCompleted() {
 
@@ -790,14 +790,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                     if (mIsEverSaveDraft) {// 自动保存过草稿
                         AddPostRequest addPostRequest = refreshAddPostRequest();
                         addPostRequest.setId(mAutoSaveDraftId);
-                        getPresenter().changeDraft(addPostRequest, true);
+                        getPresenter().updateDraft(addPostRequest, true);
                     } else {
                         if (isFromDraft()) {// 带着草稿筐进入
                             AddPostRequest addPostRequest = refreshAddPostRequest();
                             addPostRequest.setId(mIntentBundle.getDraftPostBean().getId());
-                            getPresenter().changeDraft(addPostRequest, true);
+                            getPresenter().updateDraft(addPostRequest, true);
                         } else {
-                            getPresenter().saveDraftsNetwork(refreshAddPostRequest(), true);
+                            getPresenter().saveDraft(refreshAddPostRequest(), true);
                         }
                     }
                 }
@@ -1170,17 +1170,17 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     }
 
     private void requestCameraPermission() {
-        PermissionUtil.c(this, new PermissionUtil.RequestPermission() {
-            @Override public void onRequestPermissionSuccess() {
+        PermissionUtil.requestCameraPermission(this, new PermissionUtil.RequestPermission() {
+            @Override public void onGranted() {
                 chooseVideoChannel();
             }
 
-            @Override public void onRequestPermissionFailure(List<String> permissions) {
+            @Override public void onRationaleRequired(List<String> permissions) {
 
             }
 
             @Override
-            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
+            public void onPermanentlyDenied(List<String> permissions) {
                 final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(EditRichPostActivity.this);
                 dialogBuilder.hideOptionalPanels();
                 dialogBuilder.setTitleRes(R.string.warm_tip);
@@ -1240,12 +1240,12 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     protected void onAddPicBtnClick(){
         // A valid upload token is needed before choosing pictures. Without one a new token is
         // requested and the user must try again.
-        if (!NetworkUtil.b(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             showToastRes(R.string.network_error);
             return;
         }
         if (mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()) {
-            getPresenter().getQiNiuToken();
+            getPresenter().loadUploadToken();
             showToast("网络不可用，请检查后再添加吧");
             return;
         }
@@ -1274,7 +1274,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     @OnClick(R.id.re_upload)
     protected void onReUploadClick() {
         mIsReUpload = true;
-        if (!NetworkUtil.b(this)){
+        if (!NetworkUtil.isNetworkAvailable(this)){
             showToastRes(R.string.network_error);
             return;
         }
@@ -1399,8 +1399,8 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             }
             FilePathUtil.createVideoFilePath();
             if (FilePathUtil.isVideoFilePathExist()) {
-                final String uri = FilePathUtil.VIDEO + "video_compressor_" + TimeUtil.b() + ".mp4";
-                mVideoCompressTask = VideoCompress.a(localUrl, uri,
+                final String uri = FilePathUtil.VIDEO + "video_compressor_" + TimeUtil.getCurrentDateTime() + ".mp4";
+                mVideoCompressTask = VideoCompress.compressVideoMedium(localUrl, uri,
                                           new VideoCompress.CompressListener() {
                     @Override public void onStart() {
                         uploadProgressTv.setVisibility(View.VISIBLE);
@@ -1688,7 +1688,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                     }
                     mDrrRichCompress.clear();
                     for (int i = 0; i < mDrrRich.size(); i++) {
-                        if ("image/gif".equals(BitmapUtil.a(mDrrRich.get(i)))) {
+                        if ("image/gif".equals(BitmapUtil.getImageMimeType(mDrrRich.get(i)))) {
                             mDrrRichCompress.add(mDrrRich.get(i));
                         } else {
                             // outFilePaths lines up with mDrrRich by index.
@@ -1758,11 +1758,11 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             AddPostRequest addPostRequest = refreshAddPostRequest();
             // A re-edited draft is sent under the original post's id.
             addPostRequest.setId(addPostRequest.getPid());
-            getPresenter().setRichPost(addPostRequest);
+            getPresenter().updateRichPost(addPostRequest);
         } else if (isFromMyPostReEdit()) {
-            getPresenter().setRichPost(refreshAddPostRequest());
+            getPresenter().updateRichPost(refreshAddPostRequest());
         } else {
-            getPresenter().addRichPost(refreshAddPostRequest());
+            getPresenter().publishPost(refreshAddPostRequest());
         }
 
     }
@@ -1817,15 +1817,15 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             // After publishing, the draft the editor came from, or the draft made by auto-save, is
             // deleted.
             if (isFromDraft()) {
-                getPresenter().deleteDraftsNetwork(mIntentBundle.getDraftPostBean().getId());
+                getPresenter().deleteDraft(mIntentBundle.getDraftPostBean().getId());
             } else {
                 // 本次编辑自动保存过草稿框
                 if (mIsEverSaveDraft) {
-                    getPresenter().deleteDraftsNetwork(mAutoSaveDraftId);
+                    getPresenter().deleteDraft(mAutoSaveDraftId);
                 }
             }
             if (isFromMyPostReEdit()) {// 个人主页编辑帖子
-                EventBus.b().b(new ObroNoEvent.RefreshMyPostListEvent());
+                EventBus.getDefault().post(new ObroNoEvent.RefreshMyPostListEvent());
             }
             // 发帖成功跳转到帖子详情页
             if (bean != null && bean.getId() != 0) {
@@ -2103,7 +2103,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                 if (mQiNiuTokenResult != null && mQiNiuTokenResult.isValid() && !isUploaded) {
                     String objectNameSub = mQiNiuTokenResult.getWrapSubUrl() + "_" + String.valueOf(mKeyNum++) +
                             "_" + System.currentTimeMillis();
-                    if ("image/gif".equals(BitmapUtil.a(picUrl))) {
+                    if ("image/gif".equals(BitmapUtil.getImageMimeType(picUrl))) {
                         objectNameSub += ".gif";
                     }
                     final String newPicUrl = mQiNiuTokenResult.getDomain() + objectNameSub;
@@ -2154,7 +2154,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         if (mQiNiuTokenResult != null && mQiNiuTokenResult.isValid() && !isUploaded) {
             String objectNameSub = mQiNiuTokenResult.getWrapSubUrl() + "_" + String.valueOf(mKeyNum++) +
                     "_" + System.currentTimeMillis();
-            if ("image/gif".equals(BitmapUtil.a(picUrl))) {
+            if ("image/gif".equals(BitmapUtil.getImageMimeType(picUrl))) {
                 objectNameSub += ".gif";
             }
             picImg.setImageUrl(mQiNiuTokenResult.getDomain() + objectNameSub);
@@ -2298,7 +2298,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             }
             try {
                 showLoadingDialog();
-                if ("image/gif".equals(BitmapUtil.a(coverPath))) {
+                if ("image/gif".equals(BitmapUtil.getImageMimeType(coverPath))) {
                     confirmUploadCover(coverPath, true);
                     return;
                 }
@@ -2474,14 +2474,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                             return;
                         }
                         if (isFromDraft()) {
-                            getPresenter().changeDraft(refreshAddPostRequest(), false);
+                            getPresenter().updateDraft(refreshAddPostRequest(), false);
                         } else {
-                            getPresenter().saveDraftsNetwork(refreshAddPostRequest(), false);
+                            getPresenter().saveDraft(refreshAddPostRequest(), false);
                         }
                         // A manual save from a new editor replaces the auto-saved copy, so that
                         // copy is deleted.
                         if (!isFromDraft() && mIsEverSaveDraft) {
-                            getPresenter().deleteDraftsNetwork(mAutoSaveDraftId);
+                            getPresenter().deleteDraft(mAutoSaveDraftId);
                         }
                     }
                 }).addSheetItem("不保存", ActionSheetDialog.SheetItemColor.ThemeColor,
@@ -2810,16 +2810,16 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
      * Results are handled only after the storage permission is granted.
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        PermissionUtil.b(this, new PermissionUtil.RequestPermission() {
-            @Override public void onRequestPermissionSuccess() {
+        PermissionUtil.requestStoragePermissions(this, new PermissionUtil.RequestPermission() {
+            @Override public void onGranted() {
                 wrapOnActivityResult(requestCode, resultCode, data);
             }
 
-            @Override public void onRequestPermissionFailure(List<String> permissions) {
+            @Override public void onRationaleRequired(List<String> permissions) {
             }
 
             @Override
-            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
+            public void onPermanentlyDenied(List<String> permissions) {
                 ViewUtil.dialogWarmTipGoAppSetting(EditRichPostActivity.this,
                         R.string.open_storage_permission);
             }
@@ -2832,7 +2832,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         if (resultCode == RESULT_OK && (requestCode == REQUEST_FOR_VIDEO_FILE ||
                 requestCode == REQUEST_FOR_VIDEO_CAPTURE) && data != null) {
             try {
-                String mVideoPath = VideoCompressUtil.a(this, data.getData());
+                String mVideoPath = VideoCompressUtil.getPath(this, data.getData());
                 if (LocalTextUtil.isEmpty(mVideoPath)) {
                     showToast("视频地址为空~~");
                     return;

@@ -670,16 +670,16 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
      */
     public final void loadVideoFrame(final long timeMs) {
 
-        rx.Observable.a(new Observable.OnSubscribe<PLVideoFrame>() {
+        rx.Observable.create(new Observable.OnSubscribe<PLVideoFrame>() {
             @Override
             public void call(Subscriber<? super PLVideoFrame> subscriber) {
                 PLVideoFrame mFrame = mediaFile.getVideoFrameByTime(timeMs, false);
                 subscriber.onNext(mFrame);
             }
         })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b()) // 指定 Subscriber 的回调发生在主线程
-                .a(new ResponseSubscriber<PLVideoFrame>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()) // 指定 Subscriber 的回调发生在主线程
+                .subscribe(new ResponseSubscriber<PLVideoFrame>() {
                     @Override
                     public void onFailed(Throwable e) {
                     }

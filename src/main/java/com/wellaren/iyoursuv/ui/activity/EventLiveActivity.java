@@ -553,7 +553,7 @@ public class EventLiveActivity
             // Every 10 seconds this reloads the comments and, if the head count is displayed, the
             // people count. The subscription is kept so onDestroy can stop it after the activity
             // goes away.
-            timerSubscription = Observable.b(10L, TimeUnit.SECONDS)
+            timerSubscription = Observable.interval(10L, TimeUnit.SECONDS)
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onCompleted() {
