@@ -129,13 +129,13 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
         showStateLoading();
         // Removes any earlier WebView so the layout never holds more than one.
         mContentLayout.removeAllViews();
-        mWebView = new WebView(this);
-        mContentLayout.addView(mWebView);
+        webView = new WebView(this);
+        mContentLayout.addView(webView);
 
         //设置UA
-        WebUtil.inflateUserAgent(mWebView);
+        WebUtil.inflateUserAgent(webView);
 
-        WebSettings settings = mWebView.getSettings();
+        WebSettings settings = webView.getSettings();
         //设置是否使用pageview中wide viewport模式，这和在html中定义的meta有关系。当设置为false，Layout的宽度总是和WebView控件的宽度是一样的
         // 设置为true，则以html中定义的meta中viewport为准，但如果html中没有viewport，则viewport是整个html的大小
         settings.setUseWideViewPort(true);
@@ -152,10 +152,10 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
         }
 
         //加载web url
-        mWebView.loadUrl(url);
+        webView.loadUrl(url);
 
         //页面加载完成后隐藏加载状态
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
                 // The loading view stays up until the page reports full progress.
@@ -166,7 +166,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
 
         });
 
-        mWebView.setWebViewClient(new ReTBSWebViewClient(this));
+        webView.setWebViewClient(new ReTBSWebViewClient(this));
     }
 
 

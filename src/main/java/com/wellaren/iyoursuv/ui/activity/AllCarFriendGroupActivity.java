@@ -969,7 +969,7 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
         // the click and this handler.
         if(resultAdapter != null && resultAdapter.getItems() != null && resultAdapter.getItems().size() > position && resultAdapter.getItems().get(position) != null){
             if(fromSource == 0){
-                NavigatorUtil.goCFGroupDetail(this, resultAdapter.getItems().get(position).getId());
+                NavigatorUtil.openCarFriendGroupDetail(this, resultAdapter.getItems().get(position).getId());
             } else if(fromSource == 1){
                 ObroNoEvent.ChooseCfgroupSuccessEvent event  = new ObroNoEvent.ChooseCfgroupSuccessEvent();
                 event.setCfgroupId(resultAdapter.getItems().get(position).getId());

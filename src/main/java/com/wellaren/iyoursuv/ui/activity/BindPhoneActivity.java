@@ -111,9 +111,9 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
     public void onPreCreate() {
         // The component must be built and injected before createPresenter runs, because
         // createPresenter reads bandPhoneComponent.
-        bandPhoneComponent = DaggerBandPhoneComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule()).build();
+        bandPhoneComponent = DaggerBandPhoneComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule()).build();
         bandPhoneComponent.inject(this);
     }
 

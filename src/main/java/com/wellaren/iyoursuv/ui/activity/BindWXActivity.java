@@ -83,9 +83,9 @@ public class BindWXActivity extends
     @Override
     public void onPreCreate() {
         // Built before creation so that createPresenter, which reads component, has it ready.
-        component = DaggerBindWXComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        component = DaggerBindWXComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 

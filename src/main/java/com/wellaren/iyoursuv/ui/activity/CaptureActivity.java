@@ -95,9 +95,9 @@ public final class CaptureActivity extends ObroNoNoStateActivity<CaptureView, Ca
 
     @Override
     public void onPreCreate() {
-        captureComponent = DaggerCaptureComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        captureComponent = DaggerCaptureComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         captureComponent.inject(this);
     }

@@ -94,7 +94,7 @@ public class CarConditionSelActivity extends ObroNoNoStateActivity<CarConditionS
     protected void setUpViewAndData() {
         setContentView(R.layout.car_condition_sel_activity);
         initView();
-        showPopAndFloatAd("global_car_series_choose_car");
+        loadAds("global_car_series_choose_car");
     }
 
     private void initView(){

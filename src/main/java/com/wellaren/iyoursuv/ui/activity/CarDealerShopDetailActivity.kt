@@ -164,7 +164,7 @@ class CarDealerShopDetailActivity : BaseVideoActivity<CarDealerShopDetailView, C
             override fun onItemClick(position: Int) {
                 // The viewer opens at the tapped position, using the adapter's full URL list with
                 // the "-750x_w" size suffix.
-                NavigatorUtil.openImgShowWithName(this@CarDealerShopDetailActivity, "-750x_w", adapter.attachmentUrls, position)
+                NavigatorUtil.openImgShowWithTitle(this@CarDealerShopDetailActivity, "-750x_w", adapter.attachmentUrls, position)
             }
         })
         // The items are supplied last, after the layout manager, adapter and callback are all in

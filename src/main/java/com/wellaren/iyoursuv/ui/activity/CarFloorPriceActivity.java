@@ -166,7 +166,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
         initView();
         initListHeader();
         initData();
-        showPopAndFloatAd("global_car_series_car_model_inquiry");
+        loadAds("global_car_series_car_model_inquiry");
     }
 
     private LocationManager mLocationManager;

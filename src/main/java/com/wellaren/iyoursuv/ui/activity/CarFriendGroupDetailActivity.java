@@ -291,8 +291,8 @@ public class CarFriendGroupDetailActivity extends ObroNoNoStateActivity<CarFrien
     @Override
     public void onPreCreate() {
         component = DaggerCarFriendGroupDetailComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
@@ -398,7 +398,7 @@ public class CarFriendGroupDetailActivity extends ObroNoNoStateActivity<CarFrien
                 @Override
                 public void onClick(View v) {
                     if (NavigatorUtil.checkLoginAndVerify(CarFriendGroupDetailActivity.this)) {
-                        NavigatorUtil.goApplyCfgroupManager(CarFriendGroupDetailActivity.this,
+                        NavigatorUtil.openCfgroupManagerApply(CarFriendGroupDetailActivity.this,
                                 result.getCfgroupInfo().getId(),
                                 result.getCfgroupInfo().getCfgroupCategoryName());
                     }

@@ -115,7 +115,7 @@ public class CarNearbyStateActivity
 
     @OnClick(R.id.location_tv)
     public void onLocationClicked(View view) {
-        NavigatorUtil.goCitySelect(this, 0, true);
+        NavigatorUtil.openLocCitySelWithFlag(this, 0, true);
     }
 
     @OnClick(R.id.title_back_img)

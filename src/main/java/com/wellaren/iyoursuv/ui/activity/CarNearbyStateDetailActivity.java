@@ -115,7 +115,7 @@ public class CarNearbyStateDetailActivity extends
 
     @Override
     protected void renderStatusBar() {
-        setStatusBarPlaceVisible(View.GONE);
+        setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(false);
     }
 

@@ -171,7 +171,7 @@ public class CarNearbyStateNewsActivity
                 break;
             case R.id.address_tv:
                 if (dealer != null) {
-                    NavigatorUtil.goMapLocation(this,
+                    NavigatorUtil.openMap(this,
                             dealer.getLatitude(), dealer.getLongitude(), dealer.getName());
                 }
                 break;

@@ -125,7 +125,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
                 break;
             case R.id.address_tv:
                 if (dealer != null) {
-                    NavigatorUtil.goMapNavigate(this, dealer.getLatitude(), dealer.getLongitude(),
+                    NavigatorUtil.openMap(this, dealer.getLatitude(), dealer.getLongitude(),
                             dealer.getName());
                 }
                 break;

@@ -581,7 +581,7 @@ public class CarQuesPriceActivity extends ObroNoNoStateActivity<CarQuesPriceView
 		if (commonStatusResult.isSuccessful()) {
 			intentExtra.setQuesPriceInfoRequest(getPresenter().getQuesPriceRequest());
 		}
-		NavigatorUtil.openQuesPriceResult(this, getPresenter().getSeriesId(), intentExtra);
+		NavigatorUtil.openCarQuesPriceResult(this, getPresenter().getSeriesId(), intentExtra);
 		finish();
     }
 

@@ -81,7 +81,7 @@ public class CarRefArticleActivity extends ObroNoNoStateActivity<CarRefArticleVi
         setContentView(R.layout.car_ref_article_activity);
         initView();
         initData();
-        showPopAndFloatAd("global_car_series_car_serie_article");
+        loadAds("global_car_series_car_serie_article");
     }
 
     @Override

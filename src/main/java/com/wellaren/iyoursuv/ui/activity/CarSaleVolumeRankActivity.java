@@ -146,8 +146,8 @@ public class CarSaleVolumeRankActivity
             getPresenter().setItemCount(intentRank);
         }
 
-        mStateView = StateView.inject(mListLayout);
-        mStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(mListLayout);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onExtraOpClick() {
                 super.onExtraOpClick();

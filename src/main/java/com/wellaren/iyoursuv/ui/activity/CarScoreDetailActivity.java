@@ -1139,7 +1139,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 		listHeaderVH.mPortraitView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				NavigatorUtil.openUserHomepage(CarScoreDetailActivity.this, uid, 0, scoreBean.geteVerifyStatus());
+				NavigatorUtil.goUserHomepage(CarScoreDetailActivity.this, uid, 0, scoreBean.geteVerifyStatus());
 			}
 		});
 		listHeaderVH.mNicknameTv.setText(scoreBean.getNickname());

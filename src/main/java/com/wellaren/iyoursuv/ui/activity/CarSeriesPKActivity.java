@@ -488,7 +488,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         footerVH.parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigatorUtil.toAllParamsCompare(CarSeriesPKActivity.this,
+                NavigatorUtil.openCarCompareList(CarSeriesPKActivity.this,
                         getPresenter().getParamCarSeriesIds());
             }
         });
@@ -693,7 +693,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         }
         // Picks a model within the current series. The series name is read from the column's text,
         // so it matches what the user sees.
-        NavigatorUtil.toChooseCarModel(this, seriesName, seriesId, 
+        NavigatorUtil.openChoseCarModelWithCodeDefault(this, seriesName, seriesId, 
                 3, TAG, REQUEST_CODE_MODEL);
     }
 

@@ -101,8 +101,8 @@ public class CarTopicSquareActivity extends ObroNoNoStateActivity<TopicSquareVew
     @Override
     public void onPreCreate() {
         topicSquareComponent = DaggerTopicSquareComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         topicSquareComponent.inject(this);
     }

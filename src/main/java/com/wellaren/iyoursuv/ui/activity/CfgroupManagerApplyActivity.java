@@ -148,9 +148,9 @@ public class CfgroupManagerApplyActivity
 
     @Override
     public void onPreCreate() {
-        component = DaggerCfgroupManagerApplyComponent.builder().applicationComponent(
+        component = DaggerCfgroupManagerApplyComponent.newBuilder().setApplicationComponent(
                 getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setActivityModule(getActivityModule())
                 .build();
         component.injectCfgroupManagerApplyActivity(this);
     }
@@ -314,7 +314,7 @@ public class CfgroupManagerApplyActivity
 
     @OnClick(2131297918)
     public void onVerifyBtnClick() {
-        NavigatorUtil.goCarCertVerify(this);
+        NavigatorUtil.openMeCarVerify(this);
     }
 
     @OnClick(2131297106)

@@ -117,9 +117,9 @@ public class DisHotSortActivity extends BaseStatsActivity<
      */
     @Override
     public void initInjector() {
-        component = DaggerDisHotSortComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        component = DaggerDisHotSortComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

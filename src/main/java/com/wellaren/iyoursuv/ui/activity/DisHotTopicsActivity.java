@@ -77,8 +77,8 @@ public class DisHotTopicsActivity extends ObroNoNoStateActivity<
     @Override
     public void initInjector() {
         component = DaggerDisHotTopicsComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

@@ -47,7 +47,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
   @Override
   public void injectDependencies() {
     component =
-        DaggerDisRankComponent.newBuilder().applicationComponent(getApplicationComponent()).activityModule(getActivityModule()).build();
+        DaggerDisRankComponent.newBuilder().setApplicationComponent(getApplicationComponent()).setActivityModule(getActivityModule()).build();
     component.inject(this);
   }
 

@@ -74,9 +74,9 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
     public void initComponent() {
         // createPresenter reads this component, so it must be built before the presenter is
         // requested.
-        component = DaggerDisRankListComponent.builder()
-                .activityModule(getActivityModule())
-                .applicationComponent(getApplicationComponent())
+        component = DaggerDisRankListComponent.newBuilder()
+                .setActivityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
                 .build();
         component.inject(this);
     }

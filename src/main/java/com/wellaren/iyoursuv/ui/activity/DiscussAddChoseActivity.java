@@ -526,7 +526,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
             public void onClick(View v) {
                 // Publishing needs at least one tag, unless a topic was preset.
                 if (mChoseTagBeanList.size() == 0 && LocalTextUtil.isEmpty(mCurTopicStr)) {
-                    showToast("\u8bf7\u6700\u5c11\u9009\u62e9\u4e00\u4e2a\u6807\u7b7e");
+                    getToast().show("\u8bf7\u6700\u5c11\u9009\u62e9\u4e00\u4e2a\u6807\u7b7e");
                 } else {
                     // The anonymous choice counts only if the checkbox is visible. A checked but
                     // hidden box sends 0.
@@ -801,7 +801,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
 
     @Override
     public void showChoseTagFull() {
-        showToast("\u6700\u591a\u53ea\u80fd\u90094\u4e2a\u6807\u7b7e");
+        getToast().show("\u6700\u591a\u53ea\u80fd\u90094\u4e2a\u6807\u7b7e");
     }
 
     @Override

@@ -364,7 +364,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         // The status bar placeholder is hidden in landscape so a full-screen video can fill the
         // whole height.
         boolean isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
-        setStatusBarPlaceVisible(isLandscape ? View.GONE : View.VISIBLE);
+        setStatusBarViewVisibility(isLandscape ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -406,7 +406,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         initEmotionKeyBoard();
         initView();
         initVoiceAnim();
-        showPopAndFloatAd("global_post_tag_post_detail");
+        loadAds("global_post_tag_post_detail");
     }
 
     protected String getStatisticPage() {
@@ -559,22 +559,22 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 
     @Override
     public void successReportPost() {
-        showToast("举报成功");
+        getToast().show("举报成功");
     }
 
     @Override
     public void successReportComment() {
-        showToast("举报成功");
+        getToast().show("举报成功");
     }
 
     @Override
     public void alreadyReportComment() {
-        showToast("你已经举报过了,请耐心等候管理员处理");
+        getToast().show("你已经举报过了,请耐心等候管理员处理");
     }
 
     @Override
     public void collectOpSuccess(String msg) {
-        showToast(msg);
+        getToast().show(msg);
     }
 
     @Override
@@ -601,7 +601,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         if (null != awardsBean  && LocalTextUtil.isNotEmpty(awardsBean.getAchievementTitle())) {
             showAchievementGetDialog(awardsBean);
         }
-		showToast("添加评论成功");
+		getToast().show("添加评论成功");
 
         // On a guess post, a reply counts as taking part, so the answer button locks.
         if (mGuessActionLayout.getVisibility() == View.VISIBLE) {
@@ -691,7 +691,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         }
         mLoadingProDialog.dismissProgress();
         mSendBtn.setClickable(true);
-        showToast(R.string.network_error);
+        getToast().show(R.string.network_error);
     }
 
     @Override
@@ -701,7 +701,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         }
         mLoadingProDialog.dismissProgress();
         mSendBtn.setClickable(true);
-        showToast(R.string.network_error);
+        getToast().show(R.string.network_error);
     }
 
     @Override
@@ -713,9 +713,9 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 		mSendBtn.setClickable(true);
         // An empty message falls back to the generic multiple-error tip.
         if ("".equals(errMsg)) {
-            showToast(R.string.multiple_tips);
+            getToast().show(R.string.multiple_tips);
         } else{
-            showToast(errMsg);
+            getToast().show(errMsg);
         }
     }
 
@@ -1422,7 +1422,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                         writeCollectToXml(tagIdBean, mPostDetailBean, 3);
                     }
                 } else {
-                    showToast(R.string.network_error);
+                    getToast().show(R.string.network_error);
                 }
             }
         });
@@ -1680,7 +1680,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 			// A reply needs text or a voice clip. Either one is enough.
 			if (LocalTextUtil.isEmpty(mComment)
                     && (mVoiceData == null || "".equals(mVoiceData))) {
-				showToast("输入内容或者语音不能为空");
+				getToast().show("输入内容或者语音不能为空");
             } else {
                 mSendBtn.setClickable(false);
                 mLoadingProDialog.showProgress();
@@ -2532,7 +2532,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                                         "like", String.valueOf(mPid)));
                         presenter.postAFollowDetailOP(5, mPid, "", "", null, 0,  mUid);
                     } else {
-                        showToast(R.string.network_error);
+                        getToast().show(R.string.network_error);
                     }
                 }
             });
@@ -2708,11 +2708,11 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 	}
 
     public void postHasDeleted() {
-        showToast("帖子已被删除");
+        getToast().show("帖子已被删除");
         finish();
     }
     public void showToast(String msg) {
-        showToast(msg);
+        getToast().show(msg);
     }
 	private static final int RECORD_OFF = 0; // 不在录音
 	private static final int RECORD_ON = 1; // 正在录音
@@ -2885,7 +2885,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                 mEditText.setText(mEditText.getText().insert(start, builder));
                 mEditText.setSelection(mEditText.getText().length());
             } else {
-                showToast("您已添加过此款车了");
+                getToast().show("您已添加过此款车了");
             }
         }
     }

@@ -264,7 +264,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
 
     @Override
     protected void renderStatusBar() {
-        setStatusBarPlaceVisible(View.GONE);
+        setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(true);
     }
 
@@ -288,7 +288,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             addTagToHistory();
         }
         String bannerTag = "post_tag#" + mTagId;
-        showPopAndFloatAd(bannerTag, "global_post_tag_section");
+        loadAdsWithFallback(bannerTag, "global_post_tag_section");
         addStatisticActionsBeanList(
                 IYourStatisticUtil.genEventStatisticActionsBean("arrondi_detail",
                         "view", String.valueOf(mTagId)));
@@ -685,7 +685,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                                 getNavigator().goPostDetail(DiscussPrefectureActivity.this, postid, 0, 0);
                                 break;
                             case 3://提示升级到最新版本
-                                showToast("需要查看此公告，请升级到最新版本");
+                                getToast().show("需要查看此公告，请升级到最新版本");
                                 break;
                             case 4://新窗口打开链接
                                 Navigator navigator = new Navigator();
@@ -924,7 +924,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     @Override
     public void showPostDetails(DiscussOperationNetRqtResult netRqtResult, boolean isSuccess, int type) {
         if (!isSuccess) {
-            showToast(R.string.network_error);
+            getToast().show(R.string.network_error);
         }
         finishLoadData();
         // A response is applied only if its type still matches the currently selected tab. A late
@@ -1079,7 +1079,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                             @Override
                             public void onClick(int which) {
                                 if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                    showToast(R.string.network_error);
+                                    getToast().show(R.string.network_error);
                                 } else {
                                     if (finalIsTop == 1) {
                                         mManagerOp = DIS_TOP_OP;
@@ -1101,7 +1101,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                             @Override
                             public void onClick(int which) {
                                 if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                    showToast(R.string.network_error);
+                                    getToast().show(R.string.network_error);
                                 } else {
                                     if (finalIsFine == 1) {
                                         mManagerOp = DIS_HOT_OP;
@@ -1120,7 +1120,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                             @Override
                             public void onClick(int which) {
                                 if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                    showToast(R.string.network_error);
+                                    getToast().show(R.string.network_error);
                                 } else {
                                     mManagerOp = DELETE_OP;
                                     addStatisticActionsBeanList(
@@ -1144,7 +1144,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
 
     @Override
     public void opSuccess() {
-        showToast("操作成功");
+        getToast().show("操作成功");
         // The list is updated from mManagerOp and postDetailBean, both set by the last menu
         // action. A second action started before this reply arrives changes which post is updated.
         if (mManagerOp == DELETE_OP) {
@@ -1175,9 +1175,9 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     public void opFailed(String toast) {
         // An empty message from the server falls back to a generic retry text.
         if ("".equals(toast)) {
-            showToast("操作失败，请重试");
+            getToast().show("操作失败，请重试");
         } else {
-            showToast(toast);
+            getToast().show(toast);
         }
     }
 
@@ -1289,7 +1289,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                         NBSEventTraceEngine.onClickEventEnter(view, this);
                         if (ObroNoContext.getInstance().isHasUser()) {
                             if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                showToast(R.string.network_error);
+                                getToast().show(R.string.network_error);
                                 NBSEventTraceEngine.onClickEventExit();
                                 return;
                             }
@@ -1321,7 +1321,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                         NBSEventTraceEngine.onClickEventEnter(view, this);
                         if (ObroNoContext.getInstance().isHasUser()) {
                             if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                showToast(R.string.network_error);
+                                getToast().show(R.string.network_error);
                                 NBSEventTraceEngine.onClickEventExit();
                                 return;
                             }
@@ -1383,7 +1383,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
      */
     private void itemClick(int position) {
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            showToast(R.string.network_error);
+            getToast().show(R.string.network_error);
         } else if ((System.currentTimeMillis() - mLastItemClick) > 500) {
             mLastItemClick = System.currentTimeMillis();
 
@@ -1655,10 +1655,10 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
         hideLoading();
         // This reads the label before it is flipped, so it reports the action that just succeeded.
         if (mAttationBtn.getText().toString().equals("关注")) {
-            showToast("关注后推送相关精选帖子");
+            getToast().show("关注后推送相关精选帖子");
             setAttationBtnDisable();
         } else {
-            showToast("已取消关注");
+            getToast().show("已取消关注");
             setAttationBtnEnable();
         }
     }
@@ -1685,7 +1685,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
      */
     private void showErrorView(int type) {
         isNetWorkOk = false;
-        showToast(R.string.network_error);
+        getToast().show(R.string.network_error);
         if (type == DiscussPrefectureActivity.EMPTY_VIEW_PAGE_ONE) {
             finishLoadData();
             // The list is disabled only when nothing has been loaded, so existing posts remain

@@ -111,8 +111,8 @@ public class EditAddressActivity extends ObroNoNoStateActivity<EditAddressView, 
 	public void onPreCreate() {
 		// Must run before createPresenter, which reads the presenter from this component.
 		component = DaggerEditAddressComponent.builder()
-				.applicationComponent(getApplicationComponent())
-				.activityModule(getActivityModule())
+				.setApplicationComponent(getApplicationComponent())
+				.setActivityModule(getActivityModule())
 				.build();
 		component.inject(this);
 	}

@@ -264,9 +264,9 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
 
     @Override
     public void onPreCreate() {
-        daggerComponent = DaggerEditNewNormalPostComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        daggerComponent = DaggerEditNewNormalPostComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         daggerComponent.inject(this);
     }

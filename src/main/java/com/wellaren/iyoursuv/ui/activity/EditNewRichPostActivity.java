@@ -1960,7 +1960,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
         int imgCount = countImageSections();
         // Only the leading image items are passed to the image editor; videos and the add button
         // stay out of its list.
-        NavigatorUtil.goEditPostImages(this, sections.subList(0, imgCount), false, topicType, position);
+        NavigatorUtil.openEditPostPicEditWithRange(this, sections.subList(0, imgCount), false, topicType, position);
     }
 
     @Override

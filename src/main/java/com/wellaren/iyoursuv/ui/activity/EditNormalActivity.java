@@ -520,7 +520,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
                         // starts with none.
                         mTagIds.clear();
                     }
-                    showToast("15个字以上才能成功发帖哦");
+                    getToast().show("15个字以上才能成功发帖哦");
                 } else {
             		showLoadingAtBottomDialog();
                     try {
@@ -568,7 +568,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
             if (mTagIds != null) {
                 mTagIds.clear();
             }
-            showToast("内容或者语音不能为空哦");
+            getToast().show("内容或者语音不能为空哦");
         } else if (Bimp.drr.size() > 0) {
             showLoading();
             presenter.getQiNiuToken( anonymous);
@@ -577,7 +577,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
                 if (mTagIds != null) {
                     mTagIds.clear();
                 }
-                showToast("15个字以上才能成功发帖哦");
+                getToast().show("15个字以上才能成功发帖哦");
             } else {
             	showLoadingAtBottomDialog();
                 try {
@@ -691,7 +691,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
                      // The post is sent only when the count of finished uploads equals the number
                      // of picked images. Earlier callbacks do nothing.
                      if (num == Bimp.drr.size()) {
-                    showToast("上传成功");
+                    getToast().show("上传成功");
                          try {
                              String content = genContentWithAtCar(mContent).replace("\\", "\\\\").replace("\"", "\\\"");
                               initCars(content);
@@ -715,7 +715,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
             @Override
             public void onUploadMultiFail(Error e, int num) {
                 // mUrls is kept after a failed upload.
-                showToast("上传失败，请稍后重试");
+                getToast().show("上传失败，请稍后重试");
             }
         };
         // Bimp.drr and keys are paired by index, so Bimp.drr and Bimp.bs must be in the same
@@ -725,21 +725,21 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
     @Override
     public void netWorkError() {
         clearData();
-        showToast(R.string.network_error);
+        getToast().show(R.string.network_error);
     }
     @Override
     public void showError() {
         clearData();
-        showToast(R.string.network_error);
+        getToast().show(R.string.network_error);
         hideLoading();
     }
     @Override
     public void showMultipleError(String errorDesc){
         clearData();
         if (LocalTextUtil.isNotEmpty(errorDesc)){
-            showToast(errorDesc);
+            getToast().show(errorDesc);
         }else{
-            showToast(R.string.multiple_tips);
+            getToast().show(R.string.multiple_tips);
         }
         hideLoading();
     }
@@ -772,7 +772,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
         // back in the result intent.
         if (awardsBean != null && awardsBean.getAssets() > 0 && awardsBean.getExperiences() > 0) {
         } else {
-            showToast("发帖成功");
+            getToast().show("发帖成功");
         }
         KeyBoardUtil.hideKeyBoard(mContentEdit,mContext);
         Intent intent;
@@ -878,7 +878,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
                     // The same car cannot be added twice. It is compared by its "@name" text only,
                     // not by id.
                     if (carName.trim().equals(mCarNames.get(i))) {
-                        showToast("您已添加过此款车了");
+                        getToast().show("您已添加过此款车了");
                         return;
                     }
                 }
@@ -920,10 +920,10 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
             return true;
         }
         if (mContent.length() == 0) {
-            showToast("内容或者语音不能为空哦");
+            getToast().show("内容或者语音不能为空哦");
             return false;
         } else if (mContent.length() < 15) {
-            showToast("15个字以上才能成功发帖哦");
+            getToast().show("15个字以上才能成功发帖哦");
             return false;
         } else {
             return true;

@@ -334,7 +334,7 @@ public class EditNormalPostActivity extends
         return mEditNormalPostComponent.createPresenter();
     }
     private void chooseCfgroup() {
-        NavigatorUtil.goAllCarFriendGroup(this, 1);
+        NavigatorUtil.openAllCarFriendGroup(this, 1);
     }
     private void fillWithData(PostBean postBean) {
         mContentEdit.setText(postBean.getContent());
@@ -765,7 +765,7 @@ public class EditNormalPostActivity extends
 
     protected void pageEndStats() {
         if(null != mPageStatsBean) {
-            mPageStatsBean.setArgs(getStatsArgsBean());
+            mPageStatsBean.setArgs(getStatArgs());
         }
     }
 

@@ -539,26 +539,26 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 
 	@Override
 	public void netWorkError() {
-		showToastRes(R.string.network_error);
+		getToast().showShortRes(R.string.network_error);
 		hideLoading();
 	}
 
 	@Override
 	public void showError() {
-		showToastRes(R.string.network_error);
+		getToast().showShortRes(R.string.network_error);
 		hideLoading();
 
 	}
 
 	@Override
 	public void addPostFailed() {
-		showToast("发帖失败");
+		getToast().show("发帖失败");
 		hideLoading();
 	}
 
 	@Override
 	public void showMultipleError(String str) {
-		showToast(str);
+		getToast().show(str);
 		hideLoading();
 	}
 
@@ -589,13 +589,13 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 
 	@Override
 	public void addPostDetailSuccess(AwardsBean result) {
-		showToast("发帖成功");
+		getToast().show("发帖成功");
 		finish();
 	}
 
 	@Override
 	public void saveDraftsNetworkSuccess() {
-		showToast("帖子已保存");
+		getToast().show("帖子已保存");
 		// 保存到网络上成功之后，删除本地草稿箱里的数据
 		if (mMeDraftBean.getId() != -1) {
 			presenter.removeDrafts(mMeDraftBean.getId());
@@ -953,21 +953,21 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		final String title = mTitleEdit.getText().toString().trim();
 		// The upload check runs before the title checks, so pending uploads are reported first.
 		if (!mUploadPics) {
-			showToast("别急~还有图片在上传中呢");
+			getToast().show("别急~还有图片在上传中呢");
 			return false;
 		}
 		if ("".equals(title)) {
-			showToast("请输入帖子标题");
+			getToast().show("请输入帖子标题");
 			return false;
 		}
 		// The length counts UTF-16 chars of the trimmed title, so at least 6 are needed.
 		if (title.length() < 6) {
-			showToast("帖子标题要6个字以上哦");
+			getToast().show("帖子标题要6个字以上哦");
 			return false;
 		}
 
 		if (temLis == null || temLis.size() == 0) {
-			showToast("请添加帖子内容");
+			getToast().show("请添加帖子内容");
 			return false;
 		}
 		return true;
@@ -1001,7 +1001,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		// required.
 		if (mThemeId == 0) {
 			if (choseTagLis == null || choseTagLis.size() == 0) {
-				showToast("至少选择一个标签哦");
+				getToast().show("至少选择一个标签哦");
 				return;
 			}
 		}
@@ -1702,13 +1702,13 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 	@OnClick(R.id.module_add_pic_layout)
 	protected void onAddPicBtnClick() {
 		if (!NetworkUtil.isNetworkAvailable(mContext)) {
-			showToastRes(R.string.network_error);
+			getToast().showShortRes(R.string.network_error);
 			return;
 		}
 		// 需要有效的七牛上传凭证
 		if (mQiNiuTokenResult != null && mQiNiuTokenResult.isValid()) {
 			if (!mUploadPics) {
-				showToast("别急~还有图片在上传中呢");
+				getToast().show("别急~还有图片在上传中呢");
 				return;
 			}
 			if(mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()){
@@ -1718,7 +1718,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			getNavigator().goAlbum(mContext, 8, 2);
 		} else {
 			presenter.getQiNiuToken();
-			showToast("网络不可用，请检查后再添加吧");
+			getToast().show("网络不可用，请检查后再添加吧");
 			return;
 		}
 
@@ -1745,7 +1745,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		// Any manual cover choice turns off automatic cover selection.
 		isCancelCover = true;
 		EventBus.getDefault().post(discussAddEvent);
-		showToast("设置成功");
+		getToast().show("设置成功");
 	}
 
 	/**
@@ -1957,7 +1957,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 	protected void onReUploadClick() {
 		mIsReUpload = true;
 		if (!NetworkUtil.isNetworkAvailable(mContext)) {
-			showToastRes(R.string.network_error);
+			getToast().showShortRes(R.string.network_error);
 			return;
 		}
 
@@ -1967,7 +1967,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			}
 			getNavigator().goAlbum(mContext, 1, 2);
 		} else {
-			showToast("别急~还有图片在上传中呢");
+			getToast().show("别急~还有图片在上传中呢");
 			return;
 		}
 	}

@@ -525,7 +525,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     @Override
     protected void renderStatusBar() {
-        setStatusBarPlaceVisible(View.GONE);
+        setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(true);
     }
 
@@ -844,13 +844,13 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             }
         });
     }
-    @Override protected String getStatsPage() {
+    protected String getStatsPage() {
         return "advanced_editor";
     }
 
     protected void pageEndStats() {
         if (mPageStatsBean != null) {
-            mPageStatsBean.setArgs(getStatsArgsBean());
+            mPageStatsBean.setArgs(getStatArgs());
         }
     }
 
@@ -858,7 +858,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         // Marks that the window was dimmed so that onResume can undo it on return.
         mIsLightUpWindow = true;
         dimBackground(1f, 0.5f);
-        NavigatorUtil.goAllCarFriendGroup(this, 1);
+        NavigatorUtil.openAllCarFriendGroup(this, 1);
     }
 
     /**

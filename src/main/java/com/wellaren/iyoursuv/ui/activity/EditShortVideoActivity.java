@@ -245,9 +245,9 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
      */
     @Override
     public void onPreCreate() {
-        component = DaggerEditShortVideoComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        component = DaggerEditShortVideoComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 

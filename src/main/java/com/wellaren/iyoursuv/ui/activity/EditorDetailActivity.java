@@ -173,9 +173,9 @@ public class EditorDetailActivity extends
     public void onPreCreate() {
         // The component must be built before createPresenter runs, because the presenter comes
         // from it.
-        daggerComponent = DaggerEditorDetailComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        daggerComponent = DaggerEditorDetailComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         daggerComponent.inject(this);
     }

@@ -60,8 +60,8 @@ public class EssenceTemplateActivity extends ObroNoNoStateActivity<EssenceTempla
         // before the presenter is first asked for.
         component = DaggerEssenceTemplateComponent
                 .newBuilder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
 
         component.inject(this);

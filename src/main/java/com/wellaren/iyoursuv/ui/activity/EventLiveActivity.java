@@ -132,15 +132,15 @@ public class EventLiveActivity
         // The component must be built and injected here, before createPresenter runs, because
         // createPresenter reads the presenter from eventLiveComponent.
         eventLiveComponent = DaggerEventLiveComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule()).build();
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule()).build();
         eventLiveComponent.inject(this);
     }
 
     @Override
     public void setStatusBarLightMode() {
         // The status bar is hidden and immersive mode turned on for full-screen video.
-        setStatusBarVisibility(8);
+        setStatusBarViewVisibility(8);
         setImmersiveMode(true);
     }
 

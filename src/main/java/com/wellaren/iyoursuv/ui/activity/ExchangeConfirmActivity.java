@@ -233,8 +233,8 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
     @Override
     public void onPreCreate() {
         component = DaggerExchangeConfirmComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
@@ -444,7 +444,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
                 NavigatorUtil.toAddAddress(ExchangeConfirmActivity.this, 1, null);
             } else {
                 //进入选择界面
-                NavigatorUtil.toChooseAddress(ExchangeConfirmActivity.this, addressBean != null ? addressBean.getId() : -1);
+                NavigatorUtil.openManageAddress(ExchangeConfirmActivity.this, addressBean != null ? addressBean.getId() : -1);
             }
         });
     }
