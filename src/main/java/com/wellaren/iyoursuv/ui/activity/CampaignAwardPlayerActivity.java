@@ -165,9 +165,9 @@ public class CampaignAwardPlayerActivity extends ObroNoNoStateActivity<CampaignA
     @Override
     public void renderAwardPlayerPage(CampaignAwardPlayerPageResult result) {
         if (pageIndex == 1) {
-            awardPlayerAdapter.updateList(result.getWinCars());
+            awardPlayerAdapter.replaceItems(result.getWinCars());
         } else {
-            awardPlayerAdapter.addMoreList(result.getWinCars());
+            awardPlayerAdapter.addItems(result.getWinCars());
         }
         // Clears the loading state before deciding whether more pages exist.
         mAwardPlayerRecycler.loadComplete();

@@ -157,7 +157,7 @@ public final class CaptureActivity extends ObroNoNoStateActivity<CaptureView, Ca
         detailContent.setText("您未允许获取摄像头权限，您可在系统设置中开启");
         confirm.setText("去设置");
 
-        final NiftyDialogBuilder dialog = NiftyDialogBuilder.create(this);
+        final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(this);
         dialog.hideOptionalPanels();
         dialog.setTitleText(null);
         dialog.setMessageText(null);

@@ -213,7 +213,7 @@ public class CarBrandForSaleActivity extends ObroNoNoStateActivity<CarBrandForSa
             carSeriesSimpleBeans = result.getMainSeries();
             salesListBeans = result.getMainModel();
             if (result.getBrand() != null) {
-                GlideUtil.getInstance().loadPic(this, result.getBrand().getIcon(),
+                GlideUtil.getInstance().loadImage(this, result.getBrand().getIcon(),
                         mBrandImg);
                 mCarSeriesNameTv.setText(result.getBrand().getName());
             }

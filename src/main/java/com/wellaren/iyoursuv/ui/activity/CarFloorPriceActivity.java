@@ -405,7 +405,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         presenter.loadMoreDealerFloorPrice();
     }
 

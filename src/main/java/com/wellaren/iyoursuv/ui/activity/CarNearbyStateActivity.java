@@ -103,12 +103,12 @@ public class CarNearbyStateActivity
         mRecyclerView.loadComplete();
 
         if (currentPage == 1) {
-            nearbyStateAdapter.setDataList(beanList);
+            nearbyStateAdapter.replaceItems(beanList);
             if (IYourSuvUtil.isListEmpty(beanList)) {
                 showStateEmpty();
             }
         } else {
-            nearbyStateAdapter.addDataList(beanList);
+            nearbyStateAdapter.addItems(beanList);
         }
         mRecyclerView.setNoMore(!IYourSuvUtil.isListEmpty(beanList));
     }
@@ -129,7 +129,7 @@ public class CarNearbyStateActivity
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().loadList(false, currentCity);
     }
 

@@ -226,7 +226,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
             // instead of adding to them.
             IYourSuvBaseAdapter<String> adapter = new CarNearbyStatePicAdapter(this);
             mPicsGridView.setAdapter(adapter);
-            adapter.updateList(imageUrls);
+            adapter.setItems(imageUrls);
             mPicsGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -619,7 +619,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
             picBeans = result.getList();
             vrImages = result.getVrImages();
         }
-        picAdapter.updateList(picBeans);
+        picAdapter.setItems(picBeans);
 
         // -1 marks "no saved position". Index 0 is also treated as the top, so only positions past
         // the header are restored with their pixel offset.

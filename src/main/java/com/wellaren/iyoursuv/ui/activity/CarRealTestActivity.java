@@ -89,7 +89,7 @@ public class CarRealTestActivity
         mTestListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                List<TestDriveArticleBean> dataList = mCarRealTestAdapter.getDataList();
+                List<TestDriveArticleBean> dataList = mCarRealTestAdapter.getItems();
                 NavigatorUtil.goCarRealTestDetailActivity(CarRealTestActivity.this,
                         JsonUtil.objectToJson(dataList), i);
             }
@@ -156,6 +156,6 @@ public class CarRealTestActivity
             showStateEmpty();
             return;
         }
-        mCarRealTestAdapter.updateList(articleBeanList);
+        mCarRealTestAdapter.setItems(articleBeanList);
     }
 }

@@ -144,7 +144,7 @@ public class CarRefArticleActivity extends ObroNoNoStateActivity<CarRefArticleVi
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // No page is passed here; the page number comes back in resultGetRefArticleList.
         getPresenter().getRefArticleList();
     }

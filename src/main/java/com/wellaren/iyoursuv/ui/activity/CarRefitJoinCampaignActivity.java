@@ -128,7 +128,7 @@ public class CarRefitJoinCampaignActivity extends ObroNoNoStateActivity<CarRefit
     public void renderRandomCars(List<RandomCarBean> randomCars) {
         // A null list leaves the current grid untouched rather than clearing it.
         if (randomCars != null) {
-            mPlayerAdapter.updateList(randomCars);
+            mPlayerAdapter.replaceItems(randomCars);
         }
     }
 

@@ -1045,9 +1045,9 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 					hotComment.getHotCommentList().get(lastIndex).setHotListTotalSize(hotComment.getHotMoreCount());
 				}
 			}
-			commentAdapter.setList(commentList);
+			commentAdapter.setItems(commentList);
 		} else {
-			commentAdapter.addList(commentList);
+			commentAdapter.addItems(commentList);
 		}
 		// Load more stays on only while the last page brought comments.
 		mCommentLV.setCanLoadMore(hasComments);

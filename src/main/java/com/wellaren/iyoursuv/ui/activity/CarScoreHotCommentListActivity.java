@@ -164,7 +164,7 @@ public class CarScoreHotCommentListActivity
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().loadHotComments(postHotCommentId);
     }
 

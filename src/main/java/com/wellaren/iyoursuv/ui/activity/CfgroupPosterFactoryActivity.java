@@ -330,7 +330,7 @@ public class CfgroupPosterFactoryActivity extends ObroNoNoStateActivity<
     @OnClick(R.id.gen_poster_view)
     public void onGenPosterClicked() {
         // The toast appears only when the save reports success; a failure is silent.
-        if (NewsUtil.saveImageToGallery(this, getPosterBitmap())) {
+        if (NewsUtil.saveBitmapAsJpg(this, getPosterBitmap())) {
             showToast("海报已保存");
         }
     }

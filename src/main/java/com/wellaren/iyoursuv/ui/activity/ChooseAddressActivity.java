@@ -150,7 +150,7 @@ public class ChooseAddressActivity extends ObroNoNoStateActivity<ChooseAddressVi
     @Override
     public void getAddressListSuccess(List<AddressItemBean> list) {
         // Replaces the adapter's contents with the presenter's result and does no merge or paging.
-        mChooseAddressAdapter.updateList(list);
+        mChooseAddressAdapter.setItems(list);
     }
 
     private void getAddressList(){

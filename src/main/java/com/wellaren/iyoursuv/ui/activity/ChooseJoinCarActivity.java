@@ -66,7 +66,7 @@ public class ChooseJoinCarActivity extends
     @Override
     public void renderJoinableCars(List<JoinEnableCarBean> beanList) {
         // This relies on adapter, which setupRecycler creates before any load is requested.
-        adapter.updateList(beanList);
+        adapter.replaceItems(beanList);
     }
 
     @Override

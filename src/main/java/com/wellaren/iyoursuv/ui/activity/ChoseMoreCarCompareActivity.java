@@ -73,7 +73,7 @@ public class ChoseMoreCarCompareActivity
         initViews();
         // Runs after initViews so the adapter is attached before the presenter can deliver models
         // to showCarModels.
-        getPresenter().loadCompareCarModels();
+        getPresenter().loadSimpleModelList();
     }
 
     public final void initViews() {

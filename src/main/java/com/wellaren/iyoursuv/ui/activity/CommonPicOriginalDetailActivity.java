@@ -59,7 +59,6 @@ public class CommonPicOriginalDetailActivity extends SimpleActivity
   public PhotoViewAttacher photoAttacher;
   public int fromType = 0;
 
-  @Override
   public void setupLoadingState() {
     setStatusBarColor(View.GONE);
     setStatusBarDark(false);

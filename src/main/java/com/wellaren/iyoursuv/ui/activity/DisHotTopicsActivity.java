@@ -193,9 +193,9 @@ public class DisHotTopicsActivity extends ObroNoNoStateActivity<
             mListView.setCanLoadMore(false);
         }
         if (page == 1) {
-            adapter.setList(hotTopics);
+            adapter.setItems(hotTopics);
         } else {
-            adapter.addList(hotTopics);
+            adapter.addItems(hotTopics);
         }
     }
 
@@ -210,7 +210,7 @@ public class DisHotTopicsActivity extends ObroNoNoStateActivity<
         if (IYourSuvUtil.isListEmpty(result.getList()) && page == 1) {
             showEmptyState(0, true);
         }
-        adapter.setList(result.getList());
+        adapter.setItems(result.getList());
     }
 
     /**

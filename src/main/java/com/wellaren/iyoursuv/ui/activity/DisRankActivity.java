@@ -71,7 +71,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
         StateView.inject(this, true);
 
     adapter = new DisRankAdapter(this);
-    adapter.setRequestManager(getGlideRequests());
+    adapter.setGlide(getGlideRequests());
     mListView.setAdapter(adapter);
 
     // The loading state covers the list until renderAllRankings or showEmptyView replaces it.
@@ -93,7 +93,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
     }
 
     showStateContent();
-    adapter.updateList(resultList);
+    adapter.setItems(resultList);
     // The tag guide appears only when there is at least one ranking to show.
     showTagGuide("global_post_tag_people_hall");
   }

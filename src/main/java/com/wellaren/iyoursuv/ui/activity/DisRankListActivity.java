@@ -285,7 +285,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
 
     public final void initList() {
         adapter = new DisRankListAdapter(this);
-        adapter.setRequestManager(getGlideRequests());
+        adapter.setGlide(getGlideRequests());
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -355,7 +355,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
             leftRankList = rankList.subList(3, listSize);
         }
         // leftRankList is null whenever there are 3 or fewer entries.
-        adapter.updateList(leftRankList);
+        adapter.setItems(leftRankList);
 
         bindHeader(suvName, headerRankListTop3);
         reportPageView("global_post_tag_rank_detail");

@@ -608,7 +608,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
         choseTagBean.setmPostTagId(postTagId);
         choseTagBean.setmTagName(tagName);
         mChoseTagBeanList.add(choseTagBean);
-        mDiscussAddChoseTagAdapter.setData(mChoseTagBeanList);
+        mDiscussAddChoseTagAdapter.replaceItems(mChoseTagBeanList);
     }
 
     public static class ChoseTagBean {
@@ -814,7 +814,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
         // choseTagPos must be a valid index into the chosen list. The adapters are refreshed so
         // the removed tag is no longer marked.
         mChoseTagBeanList.remove(choseTagPos);
-        mDiscussAddChoseTagAdapter.setData(mChoseTagBeanList);
+        mDiscussAddChoseTagAdapter.replaceItems(mChoseTagBeanList);
         mCommonAdapter.notifyDataSetChanged();
         // With the list empty, publish goes back to half opacity. This only happens when no topic
         // was preset.

@@ -290,7 +290,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onLoadMore2() {
 		// When offline, no request is sent and mIsLoad stays unchanged. The footer is reset so the
 		// user can try again.
 		if (NetworkUtil.isNetworkAvailable(this)) {

@@ -837,7 +837,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         loadMore();
     }
 
