@@ -440,7 +440,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
     }
 
     @Override
-    public void retryBind(BindResult result) {
+    public void onChangeConfirmed(BindResult result) {
         // This resends whichever credentials the last attempt stored. Either verifyCode or token
         // is null, depending on the path.
         getPresenter().confirmBindPhone(phone, verifyCode, token);
@@ -448,7 +448,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
 
 
     @Override
-    public void navigateAfterBind(BindResult result) {
+    public void onDetailRequested(BindResult result) {
         // The stored credentials are handed to the confirm screen before this one closes.
         NavigatorUtil.goBindPhoneConfirm(this, phone, verifyCode, token);
         finish();

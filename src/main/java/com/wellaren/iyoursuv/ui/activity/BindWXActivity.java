@@ -182,14 +182,14 @@ public class BindWXActivity extends
     }
 
     @Override
-    public void onAccountDialogConfirm(BindResult result) {
+    public void onChangeConfirmed(BindResult result) {
         // Reuses the code captured by the last "wx_bind" event. If no event has arrived, wxCode is
         // null.
         getPresenter().confirmBindWX(wxCode);
     }
 
     @Override
-    public void onAccountDialogJump(BindResult result) {
+    public void onDetailRequested(BindResult result) {
         NavigatorUtil.openAccountMerge(this, wxCode);
         finish();
     }

@@ -90,7 +90,7 @@ public class CarCondItemPicLibActivity extends SimpleActivity implements TraceFi
             mTitleName.setText(carPicLibResult.getSeriesName());
             mPicsPagerAdapter.update(carPicLibResult.getOpTypes());
             // Called after update so the tabs reflect the new page list before the pager jumps.
-            mTabLayout.a();
+            mTabLayout.notifyDataSetChanged();
             // Must come after the adapter holds the op types; with no pages yet the requested
             // index would have nothing to select.
             mViewPager.setCurrentItem(welfareType);

@@ -99,7 +99,7 @@ public class CarNearbyStateDetailActivity extends
     private ImgDownloadManager mDownloadManager;
 
     @Override
-    protected void onInitActivityAnim() {
+    public void onSetupComplete() {
         setActivityAnim(R.anim.activity_fadein_anim, R.anim.activity_hold_anim,
                 R.anim.activity_fadeout_anim);
     }
@@ -114,7 +114,7 @@ public class CarNearbyStateDetailActivity extends
     }
 
     @Override
-    protected void renderStatusBar() {
+    public void setStatusBarLightMode() {
         setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(false);
     }
@@ -481,7 +481,7 @@ public class CarNearbyStateDetailActivity extends
     }
 
     @Override
-    public void netWorkError() {
+    public void onNetworkError() {
         showToastRes(R.string.network_error);
     }
 

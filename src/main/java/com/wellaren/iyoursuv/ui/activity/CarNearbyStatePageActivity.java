@@ -71,7 +71,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
     public DvtActivityDelegate activityDelegate;
 
     @Override
-    public void injectComponent() {
+    public void injectDependencies() {
         DaggerCarNearbyStateDetailComponent.Builder builder = DaggerCarNearbyStateDetailComponent.builder();
         builder.appComponent(getAppComponent());
         builder.activityModule(getActivityModule());

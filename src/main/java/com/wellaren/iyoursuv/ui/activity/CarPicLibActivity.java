@@ -191,7 +191,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
     public boolean condChanged = false;
     public CarPicLibComponent carPicLibComponent;
 
-    @Override public void injectComponent() {
+    @Override public void injectDependencies() {
         carPicLibComponent = DaggerCarPicLibComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())

@@ -185,7 +185,7 @@ public class CarRefitJoinCampaignActivity extends ObroNoNoStateActivity<CarRefit
 
 
     @Override
-    public void injectComponent() {
+    public void injectDependencies() {
         // The component is kept in a field because createPresenter() reads its presenter, so
         // injection must run before the presenter is requested.
         DaggerCarRefitJoinCampaignComponent.Builder builder = DaggerCarRefitJoinCampaignComponent

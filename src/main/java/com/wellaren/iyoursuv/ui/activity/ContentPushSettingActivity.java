@@ -43,7 +43,7 @@ public class ContentPushSettingActivity
     @Override
     public void onPreCreate() {
         DaggerContentPushSettingComponent.Builder builder =
-                DaggerContentPushSettingComponent.newBuilder();
+                DaggerContentPushSettingComponent.builder();
         builder.setApplicationComponent(getApplicationComponent());
         builder.setActivityModule(getActivityModule());
         component = builder.build();

@@ -1362,7 +1362,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 
         mCustomEmotionKeyBoard.setResetListener(new Ret1C0pListener() {
             @Override
-            public void callBack() {
+            public void onResult() {
                 hideCommentLayout();
                 mEmotionBtn.setImageResource(R.mipmap.btn_post_emoji);
                 mVoiceAddImg.setImageResource(R.mipmap.btn_post_voice);
@@ -2314,7 +2314,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                     }
 
                     @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         showShareChannelDialog(webPageShareBean);
                     }
                 });

@@ -263,7 +263,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     }
 
     @Override
-    protected void renderStatusBar() {
+    public void setStatusBarLightMode() {
         setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(true);
     }
@@ -670,7 +670,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
         appCompatMarqueeFactory.setOnItemClickListener(
                 new MarqueeFactory.OnItemClickListener<View, PostTagNoticeBean>() {
                     @Override
-                    public void onItemClickListener(MarqueeFactory.ViewHolder<View, PostTagNoticeBean> viewHolder) {
+                    public void onItemClick(MarqueeFactory.ViewHolder<View, PostTagNoticeBean> viewHolder) {
                         PostTagNoticeBean entityBean = viewHolder.data;
                         switch (entityBean.getType()) {
                             case 1://客户端弹窗
@@ -1234,7 +1234,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                         appCompatMarqueeFactory.setOnItemClickListener(
                                 new MarqueeFactory.OnItemClickListener<View, PostTagNoticeBean>() {
                                     @Override
-                                    public void onItemClickListener(MarqueeFactory.ViewHolder<View, PostTagNoticeBean> viewHolder) {
+                                    public void onItemClick(MarqueeFactory.ViewHolder<View, PostTagNoticeBean> viewHolder) {
                                         getNavigator().goDiscussNotice(DiscussPrefectureActivity.this, mNoticePostDetailBean, mTagName);
                                     }
                                 });
@@ -1523,8 +1523,8 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             }
 
             @Override
-            public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                super.onLoadFailed(e, errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 showShareChannelDialog(webPageShareBean);
             }
         });

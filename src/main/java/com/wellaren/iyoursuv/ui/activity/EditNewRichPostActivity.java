@@ -431,7 +431,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
     public final void setupEmotionKeyboard() {
         mCustomEmotionKeyBoard.setResetListener(new Ret1C0pListener() {
             @Override
-            public void call() {
+            public void onResult() {
                 if (null != lastTouchedEditText) {
                     lastTouchedEditText.requestFocus();
                 } else if (null != focusedEditText) {

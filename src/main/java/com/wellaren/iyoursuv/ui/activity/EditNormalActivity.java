@@ -713,7 +713,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
             }
 
             @Override
-            public void onUploadMultiFail(Error e, int num) {
+            public void onFailure(Error e, int num) {
                 // mUrls is kept after a failed upload.
                 getToast().show("上传失败，请稍后重试");
             }

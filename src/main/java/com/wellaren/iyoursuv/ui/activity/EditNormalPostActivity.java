@@ -530,7 +530,7 @@ public class EditNormalPostActivity extends
                     }
                     UploadMultiListener listener = new UploadMultiListener() {
                         @Override
-                        public void onUploadMultiFail(Error error, int failedCount) {
+                        public void onFailure(Error error, int failedCount) {
                             // A result that arrives after the page started finishing is dropped,
                             // so no toast or request is fired from a closing activity.
                             if (isFinishing()) return;
@@ -538,7 +538,7 @@ public class EditNormalPostActivity extends
                             showToast("上传失败，请稍后重试");
                         }
                         @Override
-                        public void onUploadMultiSuccess() {
+                        public void onAllComplete() {
                             if (isFinishing()) return;
                             showToast("上传成功");
                             addDiscussInner();
@@ -719,7 +719,7 @@ public class EditNormalPostActivity extends
 
 
     @Override
-    protected boolean enableSlideFinish() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 

@@ -420,7 +420,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		mCustomEmotionKeyBoard.setCustomView(view);
 		mCustomEmotionKeyBoard.setResetListener(new Ret1C0pListener() {
 			@Override
-			public void callBack() {
+			public void onResult() {
 				controlKeyboardLayout();
 				if (mTempTextView != null && mTempEditText != null) {
 					if ("".equals(mTempEditText.getText().toString())) {

@@ -519,12 +519,12 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     }
 
     @Override
-    protected boolean enableSlideFinish() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
-    protected void renderStatusBar() {
+    public void setStatusBarLightMode() {
         setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(true);
     }
@@ -920,7 +920,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
      */
     private void initEmotionKeyBoard() {
         mCustomEmotionKeyBoard.setResetListener(new Ret1C0pListener() {
-            @Override public void callBack() {
+            @Override public void onResult() {
                 if (mTempTextView != null && mTempEditText != null) {
                     if ("".equals(mTempEditText.getText().toString())) {
                         mTempTextView.setText("添加旁白");
@@ -1420,14 +1420,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                                                    .uploadFile(uri, objectName,
                                                            tokenResult.getToken(),
                                                            new UploadListener() {
-                                                               @Override public void onUploadFail(Error e) {
+                                                               @Override public void onFailure(Error e) {
                                                                    if (isFinishing()) {
                                                                        return;
                                                                    }
                                                                    showToast("上传失败");
                                                                }
 
-                                                               @Override public void onUploadSuccess() {
+                                                               @Override public void onSuccess() {
                                                                    if (isFinishing()) {
                                                                        return;
                                                                    }
@@ -1736,7 +1736,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     }
 
     @Override
-    public void netWorkError() {
+    public void onNetworkError() {
         showToastRes(R.string.network_error);
         hideLoadingDialog();
     }
@@ -2334,7 +2334,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             mCoverUploadTask = QiniuUploadUtil.getInstance().uploadFile(coverPath,
                     objectNameSub, mQiNiuTokenResult.getToken(), new UploadListener() {
                         @Override
-                        public void onUploadFail(Error e) {
+                        public void onFailure(Error e) {
                             if (isFinishing()) {
                                 return;
                             }
@@ -2343,7 +2343,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                         }
 
                         @Override
-                        public void onUploadSuccess() {
+                        public void onSuccess() {
                             if (isFinishing()) {
                                 return;
                             }
