@@ -947,7 +947,7 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
      * series, only carSeriesId is set.
      */
     @Override
-    public void onFilterSelected(int sid, int cat_id, String cat_name){
+    public void onTagChosen(int sid, int cat_id, String cat_name){
         if(selectedFilterView == mAreaBtn){
             areaId = provinceId;
             areaSubId = sid;

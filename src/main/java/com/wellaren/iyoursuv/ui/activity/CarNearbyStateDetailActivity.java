@@ -202,7 +202,7 @@ public class CarNearbyStateDetailActivity extends
     }
 
     @Override
-    public void resultGetNearbyStateDetail(CarDealerBean carDealerBean, NearbyStateBean stateBean) {
+    public void renderDealerDetail(CarDealerBean carDealerBean, NearbyStateBean stateBean) {
         mCarDealerBean = carDealerBean;
         mNearbyStateBean = stateBean;
         if (null != stateBean) {

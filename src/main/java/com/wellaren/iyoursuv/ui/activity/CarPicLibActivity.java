@@ -276,7 +276,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
 
 
     @Override
-    public void hideCondPanel() {
+    public void onSelectorHidden() {
         mModelsTriImg.setRotation(0);
         mColorTriImg.setRotation(0);
         mFmContainer.setVisibility(View.GONE);
@@ -519,12 +519,12 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
     }
 
     @Override
-    public void applyCond(CarPicLibCondBean bean) {
+    public void onYearModelPicked(CarPicLibCondBean bean) {
         applyColorCond(bean);
     }
 
     @Override
-    public void applyModelCond(CarPicLibCondBean bean) {
+    public void onCarModelPicked(CarPicLibCondBean bean) {
         int modelId = bean.getCarModelId();
         // The year id is applied first and then zeroed when a concrete model is chosen, so year
         // applies only with "all models" (-100). In that case the model id is sent as 0.
@@ -548,7 +548,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
     }
 
     @Override
-    public void onColorCondChanged(CarPicLibCondBean bean) {
+    public void onColorPicked(CarPicLibCondBean bean) {
         listPositions.clear();
         listOffsets.clear();
         applyColorCond(bean);

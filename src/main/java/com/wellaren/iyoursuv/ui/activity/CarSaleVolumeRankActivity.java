@@ -381,7 +381,7 @@ public class CarSaleVolumeRankActivity
     }
 
     @Override
-    public void onCommonCondSelected(SaleVolumeCondRankBean condBean) {
+    public void onOriginCondSelected(SaleVolumeCondRankBean condBean) {
         if ("不限".equals(condBean.getCondName())) {
             mFirmTv.setText(R.string.make_in);
         } else {

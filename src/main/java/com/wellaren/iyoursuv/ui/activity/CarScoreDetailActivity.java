@@ -1200,7 +1200,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 			listHeaderVH.imgPagerAdapter.setList(scoreBean.getImages());
 			listHeaderVH.imgPagerAdapter.setCallBack(new CarScoreDetailImgPagerAdapter.CallBack() {
 				@Override
-				public void onImageClick(int position) {
+				public void onItemClick(int position) {
 					NavigatorUtil.openImageBrowser(CarScoreDetailActivity.this, "-750x_w",
 							listHeaderVH.imgPagerAdapter.getImageUrls(), position);
 				}

@@ -426,7 +426,7 @@ public class CarScoreHotCommentListActivity
             dialog.a("回复", ActionSheetDialog.SheetItemColor.ThemeColor,
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
-                        public void a(int which) {
+                        public void onClick(int which) {
                             onReply(bean);
                         }
                     });
@@ -435,7 +435,7 @@ public class CarScoreHotCommentListActivity
                 dialog.a("复制", ActionSheetDialog.SheetItemColor.ThemeColor,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
-                            public void a(int which) {
+                            public void onClick(int which) {
                                 copyComment(CarScoreHotCommentListActivity.this, bean.getContent());
                             }
                         });
@@ -445,7 +445,7 @@ public class CarScoreHotCommentListActivity
                 dialog.a("取消热评", ActionSheetDialog.SheetItemColor.ThemeColor,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
-                            public void a(int which) {
+                            public void onClick(int which) {
                                 getPresenter().setGodComment(bean.getId(), false);
                             }
                         });
@@ -457,7 +457,7 @@ public class CarScoreHotCommentListActivity
             dialog.a("修改点赞数", ActionSheetDialog.SheetItemColor.ThemeColor,
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
-                        public void a(int which) {
+                        public void onClick(int which) {
                             openFavorDialog(CarScoreHotCommentListActivity.this,
                                     bean);
                         }
@@ -468,7 +468,7 @@ public class CarScoreHotCommentListActivity
             dialog.a("删除", ActionSheetDialog.SheetItemColor.ThemeColor,
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
-                        public void a(int which) {
+                        public void onClick(int which) {
                             openDeleteDialog(CarScoreHotCommentListActivity.this, bean);
                         }
                     });
@@ -479,7 +479,7 @@ public class CarScoreHotCommentListActivity
                 dialog.a("正常", ActionSheetDialog.SheetItemColor.ThemeColor,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
-                            public void a(int which) {
+                            public void onClick(int which) {
                                 getPresenter().setCommentStatus(bean.getId(),
                                         1);
                             }
@@ -489,7 +489,7 @@ public class CarScoreHotCommentListActivity
                 dialog.a("仅评论者可见", ActionSheetDialog.SheetItemColor.ThemeColor,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
-                            public void a(int which) {
+                            public void onClick(int which) {
                                 getPresenter().setCommentStatus(bean.getId(),
                                         -2);
                             }

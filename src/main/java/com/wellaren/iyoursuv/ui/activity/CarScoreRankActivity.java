@@ -540,7 +540,7 @@ public class CarScoreRankActivity extends
     }
 
     @Override
-    public void onEnergyCondSelected(SaleVolumeCondRankBean engineCond) {
+    public void onOriginCondSelected(SaleVolumeCondRankBean engineCond) {
         // IGNORE
     }
 

@@ -462,7 +462,7 @@ public class CarSeriesDetailActivity extends ObroNoNoStateActivity<CarSeriesDeta
     }
 
     @Override
-    public void showHotWords(List<HotWordBean> hotWordList) {
+    public void showHotWords(List<? extends HotWordBean> hotWordList) {
         // this page shows no search words
     }
 

@@ -465,7 +465,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         realTestAdapter = new CarSeriesPKRealTestAdapter(this);
         realTestAdapter.setAddSeriesListener(new Ret1C0pListener() {
             @Override
-            public void onCallback() {
+            public void onResult() {
                 // The tab id string passed here is not used by openAddSeries.
                 openAddSeries("1");
             }
@@ -474,7 +474,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         picAdapter.setGlide(getGlideRequests());
         picAdapter.setAddSeriesListener(new Ret1C0pListener() {
             @Override
-            public void onCallback() {
+            public void onResult() {
                 openAddSeries("2");
             }
         });

@@ -203,7 +203,7 @@ public class CfgroupManagerApplyActivity
     }
 
     @Override
-    public void showUserCertCars(List<UserCertCarInfoBean> list) {
+    public void showCertCarInfos(List<UserCertCarInfoBean> list) {
         if (list != null && list.size() > 0) {
             mGoVerifyBtn.setVisibility(View.GONE);
             mCarLayout.setVisibility(View.VISIBLE);

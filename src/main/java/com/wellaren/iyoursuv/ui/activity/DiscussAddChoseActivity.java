@@ -1103,7 +1103,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
         });
         mLetterIndexListView.setLetterChangedListener(new LetterIndexView.OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingIndexChanged(String index) {
+            public void onLetterChanged(String index) {
                 if (mLetterIndexManager == null) {
                     return;
                 }

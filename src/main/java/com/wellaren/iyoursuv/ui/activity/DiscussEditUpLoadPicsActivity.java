@@ -210,14 +210,14 @@ public class DiscussEditUpLoadPicsActivity extends ObroNoNoStateActivity<Discuss
                     || !tokenResult.isValid()) {
                 getPresenter().loadQiNiuToken();
             } else {
-                uploadPics(tokenResult);
+                onUploadTokenLoaded(tokenResult);
             }
         }
     }
 
 
     @Override
-    public void uploadPics(final QiNiuTokenResult qiNiuTokenResult) {
+    public void onUploadTokenLoaded(final QiNiuTokenResult qiNiuTokenResult) {
         // The token is cached before the adapter check, so a valid token is reused on the next
         // tap.
         tokenResult = qiNiuTokenResult;
@@ -246,7 +246,7 @@ public class DiscussEditUpLoadPicsActivity extends ObroNoNoStateActivity<Discuss
         }
         UploadMultiListener listener = new UploadMultiListener() {
             @Override
-            public void onSuccess() {
+            public void onAllComplete() {
                 // The upload callback can arrive after the page is closing. The isFinishing check
                 // keeps UI calls off a dead activity.
                 if (DiscussEditUpLoadPicsActivity.this.isFinishing()){
@@ -254,13 +254,13 @@ public class DiscussEditUpLoadPicsActivity extends ObroNoNoStateActivity<Discuss
                 }
                 //上传成功，进行内容同步
                 DiscussEditUpLoadPicsActivity.this.showLongToast("上传成功");
-                // The loading dialog stays up after this point. onSyncSuccess, onSyncFailed,
+                // The loading dialog stays up after this point. onUploadSuccess, onUploadFailed,
                 // onSyncError or onNetworkError hides it.
                 DiscussEditUpLoadPicsActivity.this.getPresenter().addEditorImages(getUuid(DiscussEditUpLoadPicsActivity.this),remoteUrls);
             }
 
             @Override
-            public void onError(Error error, int t) {
+            public void onFailure(Error error, int t) {
                 if (DiscussEditUpLoadPicsActivity.this.isFinishing()){
                     return;
                 }
@@ -280,7 +280,7 @@ public class DiscussEditUpLoadPicsActivity extends ObroNoNoStateActivity<Discuss
     }
 
     @Override
-    public void onSyncSuccess(){
+    public void onUploadSuccess(){
         adapter.clearSelectedPics();
         hideLoadingDialog();
         showLongToast("同步成功");
@@ -288,7 +288,7 @@ public class DiscussEditUpLoadPicsActivity extends ObroNoNoStateActivity<Discuss
 
 
     @Override
-    public void onSyncFailed(){
+    public void onUploadFailed(){
         hideLoadingDialog();
         showToast("同步失败，请重试");
     }
@@ -299,7 +299,6 @@ public class DiscussEditUpLoadPicsActivity extends ObroNoNoStateActivity<Discuss
         showToastRes(R.string.network_error);
     }
 
-    @Override
     public void onSyncError(){
         hideLoadingDialog();
         showToast("同步失败，请重试");

@@ -239,7 +239,7 @@ public class EditAddressActivity extends ObroNoNoStateActivity<EditAddressView, 
 		 final SelectAddressReconfigureDialog dialog = SelectAddressReconfigureDialog.Companion.newInstance(this, addressReconfigureSelector);
 		addressReconfigureSelector.setSelectedReconfigureListener(new SelectedReconfigureListener() {
 			@Override
-			public void onSelected(ArrayList<ISelectAble> arrayList, AddressBean aprovince, AddressBean acity, AddressBean aarea) {
+			public void onAddressSelected(ArrayList<ISelectAble> arrayList, AddressBean aprovince, AddressBean acity, AddressBean aarea) {
 				selectedProvince = aprovince;
 				selectedCity = acity;
 				selectedArea = aarea;

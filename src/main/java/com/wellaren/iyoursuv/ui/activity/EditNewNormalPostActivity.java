@@ -1121,7 +1121,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
                     }
                     final UploadMultiListener uploadMultiListener = new UploadMultiListener() {
                         @Override
-                        public void onSuccess() {
+                        public void onAllComplete() {
                             // The upload may finish after the screen has begun closing; in that
                             // case the result is ignored so no post is submitted from a dying
                             // activity.

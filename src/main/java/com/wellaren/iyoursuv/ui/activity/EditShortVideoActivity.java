@@ -847,7 +847,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
     }
 
     @Override
-    public void onPostAdded(final AddPostV2Result.InfoBean result) {
+    public void showPostInfo(final AddPostV2Result.InfoBean result) {
         hideLoadingDialog();
         isPosting = true;
         // The generic success toast shows only when the result is null or has no positive assets
