@@ -144,8 +144,8 @@ public class CarScoreHotCommentListActivity
     @Override
     public void injectDependencies() {
         DaggerCarScoreHotCommentListComponent.Builder componentBuilder = DaggerCarScoreHotCommentListComponent.builder();
-        componentBuilder.setApplicationComponent(w2());
-        componentBuilder.setActivityModule(u2());
+        componentBuilder.setApplicationComponent(getApplicationComponent());
+        componentBuilder.setActivityModule(getActivityModule());
         component = componentBuilder.build();
         component.injectCarScoreHotCommentListActivity(this);
     }
@@ -158,9 +158,9 @@ public class CarScoreHotCommentListActivity
 
 
     @Override
-    public void onLoadStateError() {
-        d0(View.GONE);
-        n(true);
+    public void setStatusBarLightMode() {
+        setStatusBarViewVisibility(View.GONE);
+        setStatusBarDark(true);
     }
 
     @Override
@@ -272,20 +272,20 @@ public class CarScoreHotCommentListActivity
         //表情监听
         EmotionClickListener emotionClickListener = EmotionUtil.createEmotionClickListener(mCommentEdit);
         //XEmotionKeyBoard的adapter设置
-        mCustomEmotionKeyBoard.setAdapter(EmotionUtil.createEmotionAdapter(y2(), emotionClickListener));
+        mCustomEmotionKeyBoard.setAdapter(EmotionUtil.createEmotionAdapter(getGlideRequests(), emotionClickListener));
     }
 
     // ------------------------------- initStateView ----------------------------------
     public final void initStateView() {
-        j = StateView.inject(this, true);
+        stateView = StateView.inject(this, true);
         awardToast = new PostCommentAwardToast(this);
-        awardToast.a(this);
+        awardToast.setCallBack(this);
         // The retry action reloads from the start, in the same way as fetchInitialData but without
         // reloading permissions.
-        j.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
-            public void J1() {
-                super.J1();
+            public void onRetryClick() {
+                super.onRetryClick();
                 getPresenter().resetLastScore();
                 getPresenter().loadHotComments(getPostHotCommentId(CarScoreHotCommentListActivity.this));
             }
@@ -355,7 +355,7 @@ public class CarScoreHotCommentListActivity
         // Trimmed so leading and trailing whitespace is not sent.
         String message = mCommentEdit.getText().toString().trim();
         if (LocalTextUtil.isEmpty(message)) {
-            a("输入内容不能为空");
+            showToast("输入内容不能为空");
             return;
         }
         // 需要转义字符 \->\\ "->\"
@@ -384,12 +384,12 @@ public class CarScoreHotCommentListActivity
         mLoadMoreRecyclerView.loadComplete();
         if (lastScore == "-1") {
             if (carHotCommentResult == null || IYourSuvUtil.isListEmpty(carHotCommentResult.getList())) {
-                K2();
+                showStateEmpty();
                 mLoadMoreRecyclerView.setNoMore(true);
                 return;
             }
             int commentSize = carHotCommentResult.getList().size();
-            adapter.b(carHotCommentResult.getList());
+            adapter.replaceItems(carHotCommentResult.getList());
             mLoadMoreRecyclerView.setNoMore(commentSize == 0);
         } else {
             if (carHotCommentResult == null || IYourSuvUtil.isListEmpty(carHotCommentResult.getList())) {
@@ -397,7 +397,7 @@ public class CarScoreHotCommentListActivity
                 return;
             }
             int commentSize = carHotCommentResult.getList().size();
-            adapter.a(carHotCommentResult.getList());
+            adapter.addItems(carHotCommentResult.getList());
             mLoadMoreRecyclerView.setNoMore(commentSize == 0);
         }
     }
@@ -417,13 +417,13 @@ public class CarScoreHotCommentListActivity
         }
         final CarScoreHotCommentBean bean = clickBean;
         ActionSheetDialog dialog = new ActionSheetDialog(this);
-        dialog.a();
-        dialog.a(false);
-        dialog.b(true);
+        dialog.builder();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(true);
         // 仅正常显示的评论可回复、复制、取消热评
         if (bean.getIsDisplay() == 1) {
             //评论
-            dialog.a("回复", ActionSheetDialog.SheetItemColor.ThemeColor,
+            dialog.addSheetItem("回复", ActionSheetDialog.SheetItemColor.ThemeColor,
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
@@ -432,7 +432,7 @@ public class CarScoreHotCommentListActivity
                     });
             //复制
             if(ObroNoContext.getInstance().isCopyButtonEnabled()) {
-                dialog.a("复制", ActionSheetDialog.SheetItemColor.ThemeColor,
+                dialog.addSheetItem("复制", ActionSheetDialog.SheetItemColor.ThemeColor,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
@@ -442,7 +442,7 @@ public class CarScoreHotCommentListActivity
             }
             // Permission 3 gates "取消热评".
             if (opPermission.getPermissions().contains(3)) {
-                dialog.a("取消热评", ActionSheetDialog.SheetItemColor.ThemeColor,
+                dialog.addSheetItem("取消热评", ActionSheetDialog.SheetItemColor.ThemeColor,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
@@ -454,7 +454,7 @@ public class CarScoreHotCommentListActivity
 
         // 修改点赞数
         if (opPermission.getPermissions().contains(4)) {
-            dialog.a("修改点赞数", ActionSheetDialog.SheetItemColor.ThemeColor,
+            dialog.addSheetItem("修改点赞数", ActionSheetDialog.SheetItemColor.ThemeColor,
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
@@ -465,7 +465,7 @@ public class CarScoreHotCommentListActivity
         }
         //删除
         if (opPermission.getPermissions().contains(1)) {
-            dialog.a("删除", ActionSheetDialog.SheetItemColor.ThemeColor,
+            dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.ThemeColor,
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
@@ -476,7 +476,7 @@ public class CarScoreHotCommentListActivity
         // 设为/取消 仅自己可见
         if (opPermission.getPermissions().contains(2)) {
             if (bean.getIsDisplay() == -2) {
-                dialog.a("正常", ActionSheetDialog.SheetItemColor.ThemeColor,
+                dialog.addSheetItem("正常", ActionSheetDialog.SheetItemColor.ThemeColor,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
@@ -486,7 +486,7 @@ public class CarScoreHotCommentListActivity
 
                         });
             } else {
-                dialog.a("仅评论者可见", ActionSheetDialog.SheetItemColor.ThemeColor,
+                dialog.addSheetItem("仅评论者可见", ActionSheetDialog.SheetItemColor.ThemeColor,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
@@ -496,12 +496,12 @@ public class CarScoreHotCommentListActivity
                         });
             }
         }
-        dialog.c();
+        dialog.show();
     }
 
     public final void copyToClipboard(String content) {
         IYourSuvUtil.copyToClipboard(this, content);
-        e0(R.string.copy_success);
+        showToastRes(R.string.copy_success);
     }
 
     public static void openFavorDialog(CarScoreHotCommentListActivity activity,
@@ -526,7 +526,7 @@ public class CarScoreHotCommentListActivity
     @Override
     public void onLike(@NonNull CarScoreHotCommentBean carScoreHotCommentBean) {
         // Likes are sent by floor, not by comment id.
-        getPresenter().favorComment(postHotCommentId, carScoreHotCommentBean.getFloor());
+        getPresenter().favorScore(postHotCommentId, carScoreHotCommentBean.getFloor());
     }
 
     public final void showDeleteDialog(@NonNull final CarScoreHotCommentBean deleteComment) {
@@ -579,9 +579,9 @@ public class CarScoreHotCommentListActivity
     @Override
     public void setHeaderVisible(boolean success) {
         if (!success) {
-            a("设置失败");
+            showToast("设置失败");
         } else {
-            b("设置成功");
+            showToast("设置成功");
             getPresenter().resetLastScore();
             getPresenter().loadHotComments(postHotCommentId);
         }
@@ -596,23 +596,23 @@ public class CarScoreHotCommentListActivity
             // When comment checking is enabled, a review prompt is shown instead of the award
             // toast.
             if(ObroNoContext.getInstance().isCommentCheckEnabled()) {
-                e0(R.string.comment_check_prompt_str);
+                showToastRes(R.string.comment_check_prompt_str);
             } else {
-                awardToast.b();
+                awardToast.show();
             }
             getPresenter().resetLastScore();
             getPresenter().loadHotComments(postHotCommentId);
         } else {
-            e(R.string.news_comment_failed);
+            showToastRes(R.string.news_comment_failed);
         }
     }
 
     @Override
     public void setHasMore(boolean success) {
         if (!success) {
-            a("设置失败");
+            showToast("设置失败");
         } else {
-            b("设置成功");
+            showToast("设置成功");
             getPresenter().resetLastScore();
             getPresenter().loadHotComments(postHotCommentId);
         }
@@ -627,9 +627,9 @@ public class CarScoreHotCommentListActivity
     @Override
     public void setRefreshing(boolean success) {
         if (!success) {
-            a("设置失败");
+            showToast("设置失败");
         } else {
-            b("设置成功");
+            showToast("设置成功");
             getPresenter().resetLastScore();
             getPresenter().loadHotComments(postHotCommentId);
         }
