@@ -124,7 +124,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
 
     @Override
     public void showEmptyState() {
-        showToast(R.string.network_error);
+        showToastRes(R.string.network_error);
 
     }
 

@@ -428,7 +428,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
     @Override
     public void resultGetDealerFloorPrice(CarDealerResult carDealerResult, int page) {
         setLoadingDialogVisible(false);
-        mCarFloorPriceListView.b();
+        mCarFloorPriceListView.onLoadMoreComplete();
         List<CarDealerQuotedPriceBean> items = null;
         // A null result counts as "no dealers" only on the first page. A failed load-more just
         // leaves the current list as it is.

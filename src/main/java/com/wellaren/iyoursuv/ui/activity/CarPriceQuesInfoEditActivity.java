@@ -282,12 +282,12 @@ public class CarPriceQuesInfoEditActivity extends
     @Override
     public void resultMsgQuesPrice(boolean isSuccess) {
         if (isSuccess) {
-            mObroNoToast.showSuccess("您已询价成功，请等待答复");
+            mObroNoToast.show("您已询价成功，请等待答复");
         } else {
             if (!NetworkUtil.isNetworkAvailable(this)) {
-                mObroNoToast.showError(R.string.network_error);
+                mObroNoToast.showShortRes(R.string.network_error);
             } else {
-                mObroNoToast.showError("咨询失败，请稍后重试");
+                mObroNoToast.show("咨询失败，请稍后重试");
                 // The countdown is stopped only when the request fails with the network up; on a
                 // network failure any running countdown keeps going.
                 presenter.stopCountDownTimer();
@@ -367,29 +367,29 @@ public class CarPriceQuesInfoEditActivity extends
         CarPriceQuesInfoResult result = presenter.getQuesInfoResult();
         //姓名不能为空
         if (LocalTextUtil.isEmpty(result.getName())) {
-            mObroNoToast.showError(R.string.name_can_not_empty);
+            mObroNoToast.showShortRes(R.string.name_can_not_empty);
             return false;
         }
         //电话不能为空
         String phone = result.getPhone();
         if (LocalTextUtil.isEmpty(phone)) {
-            mObroNoToast.showError(R.string.phone_no_empty);
+            mObroNoToast.showShortRes(R.string.phone_no_empty);
             return false;
         }
         //电话号码格式校验
         if (!RegexFormatUtil.isPhoneNumber(phone)) {
-            mObroNoToast.showError(R.string.phone_format_error);
+            mObroNoToast.showShortRes(R.string.phone_format_error);
             return false;
         }
         // This assumes the presenter holds a location bean; city ids of zero or below count as no
         // city chosen.
         if (presenter.getLocationCityBean().getId() <= 0) {
-            mObroNoToast.showError(R.string.please_sel_buy_city);
+            mObroNoToast.showShortRes(R.string.please_sel_buy_city);
             return false;
         }
 
         if (mBuyTimeType <= 0) {
-            mObroNoToast.showError(R.string.please_sel_buy_time);
+            mObroNoToast.showShortRes(R.string.please_sel_buy_time);
             return false;
         }
         return true;

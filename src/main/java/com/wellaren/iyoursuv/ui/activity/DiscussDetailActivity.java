@@ -549,12 +549,12 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.showProgress();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.dismissProgress();
+        mLoadingProDialog.dismiss();
     }
 
     @Override
@@ -590,7 +590,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         mSendBtn.setClickable(true);
         mEditText.setText("");
         mAnonymousBox.setChecked(true);
-		mLoadingProDialog.dismissProgress();
+		mLoadingProDialog.dismiss();
         closeAddCommentLayout();
         mFollowCount = followCount;
         reLoadFollows();
@@ -689,9 +689,9 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         if (null != mUrls) {
             mUrls.clear();
         }
-        mLoadingProDialog.dismissProgress();
+        mLoadingProDialog.dismiss();
         mSendBtn.setClickable(true);
-        getToast().show(R.string.network_error);
+        getToast().showShortRes(R.string.network_error);
     }
 
     @Override
@@ -699,9 +699,9 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         if (null != mUrls) {
             mUrls.clear();
         }
-        mLoadingProDialog.dismissProgress();
+        mLoadingProDialog.dismiss();
         mSendBtn.setClickable(true);
-        getToast().show(R.string.network_error);
+        getToast().showShortRes(R.string.network_error);
     }
 
     @Override
@@ -709,11 +709,11 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         if (null != mUrls) {
             mUrls.clear();
         }
-		mLoadingProDialog.dismissProgress();
+		mLoadingProDialog.dismiss();
 		mSendBtn.setClickable(true);
         // An empty message falls back to the generic multiple-error tip.
         if ("".equals(errMsg)) {
-            getToast().show(R.string.multiple_tips);
+            getToast().showShortRes(R.string.multiple_tips);
         } else{
             getToast().show(errMsg);
         }
@@ -1422,7 +1422,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                         writeCollectToXml(tagIdBean, mPostDetailBean, 3);
                     }
                 } else {
-                    getToast().show(R.string.network_error);
+                    getToast().showShortRes(R.string.network_error);
                 }
             }
         });
@@ -1673,7 +1673,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         // With images, the send goes through the token and upload steps first. Text and voice
         // checks are skipped on that path, and the send button stays clickable.
         if (Bimp.drr.size() > 0) {
-            mLoadingProDialog.showProgress();
+            mLoadingProDialog.show();
             presenter.getQiNiuToken();
         } else {
 			mComment = mEditText.getText().toString().trim();
@@ -1683,7 +1683,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 				getToast().show("输入内容或者语音不能为空");
             } else {
                 mSendBtn.setClickable(false);
-                mLoadingProDialog.showProgress();
+                mLoadingProDialog.show();
                 try {
                     initCars();
                     mComment = mComment.replace("\\", "\\\\").replace("\"", "\\\"");
@@ -2532,7 +2532,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                                         "like", String.valueOf(mPid)));
                         presenter.postAFollowDetailOP(5, mPid, "", "", null, 0,  mUid);
                     } else {
-                        getToast().show(R.string.network_error);
+                        getToast().showShortRes(R.string.network_error);
                     }
                 }
             });

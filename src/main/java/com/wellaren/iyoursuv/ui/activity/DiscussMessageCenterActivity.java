@@ -150,7 +150,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 	 * after a load-more request it is appended. With neither flag set, the items are dropped.
 	 */
 	private void initAdapter(List<PostFollowTipDetailBean> detailBeans) {
-		mListView.b();
+		mListView.onLoadMoreComplete();
 		if (mIsFristLoad) {
 			mIsFristLoad = false;
 			mDiscussMessageAdapter.updateList(detailBeans);
@@ -219,7 +219,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 			mListView.setCanLoadMore(true);
 			// 不足一页，没有更多数据
 			if (response.getPostFollowTipDetails().size() < 15) {
-				mListView.b();
+				mListView.onLoadMoreComplete();
 				mListView.setCanLoadMore(false);
 			} else {
 				mPageId++;
@@ -252,7 +252,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 		// mIsLoad is not cleared here, so the next response is still treated as a load-more
 		// append.
 		if (mIsLoad) {
-			mListView.b();
+			mListView.onLoadMoreComplete();
 			mListView.setCanLoadMore(true);
 		}
 
@@ -284,7 +284,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 			mNoContentIcon.setBackgroundResource( R.drawable.discuss_bg_reminder_normal );
 		}
 		if (mIsLoad) {
-			mListView.b();
+			mListView.onLoadMoreComplete();
 			mListView.setCanLoadMore(true);
 		}
 	}
@@ -298,7 +298,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 			presenter. loadPostDetailData(9, mPageId);
 		} else {
 			mObroNoToast.a(R.string.no_network_hint);
-			mListView.b();
+			mListView.onLoadMoreComplete();
 			mListView.setCanLoadMore(true);
 		}
 	}

@@ -852,12 +852,12 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.showDialog();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.dismissDialog();
+        mLoadingProDialog.dismiss();
     }
 
     /**
@@ -924,7 +924,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     @Override
     public void showPostDetails(DiscussOperationNetRqtResult netRqtResult, boolean isSuccess, int type) {
         if (!isSuccess) {
-            getToast().show(R.string.network_error);
+            getToast().showShortRes(R.string.network_error);
         }
         finishLoadData();
         // A response is applied only if its type still matches the currently selected tab. A late
@@ -950,7 +950,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                 // following page. For example, 15 results on page 1 move to page 2, while 9
                 // results stop paging.
                 if (netRqtResult.getPostDetail().size() < 15) {
-                    mListView.finishLoadMore();
+                    mListView.onLoadMoreComplete();
                     mListView.setCanLoadMore(false);
                 } else {
                     mPageId = mPageId + 1;
@@ -1008,11 +1008,11 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
         // Page 1 replaces the adapter contents; later pages are appended. mPageId is only advanced
         // after this call in showPostDetails(), so it still names the page that was just loaded.
         if (mPageId == 1) {
-            mListView.finishLoadMore();
+            mListView.onLoadMoreComplete();
             mListView.setIsShowNoMore(true);
             mDiscussAdapter.updateList(list);
         } else {
-            mListView.finishLoadMore();
+            mListView.onLoadMoreComplete();
             mDiscussAdapter.addList(list);
         }
         // Records which tab the list now shows; refresh() compares against this to decide whether
@@ -1079,7 +1079,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                             @Override
                             public void onClick(int which) {
                                 if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                    getToast().show(R.string.network_error);
+                                    getToast().showShortRes(R.string.network_error);
                                 } else {
                                     if (finalIsTop == 1) {
                                         mManagerOp = DIS_TOP_OP;
@@ -1101,7 +1101,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                             @Override
                             public void onClick(int which) {
                                 if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                    getToast().show(R.string.network_error);
+                                    getToast().showShortRes(R.string.network_error);
                                 } else {
                                     if (finalIsFine == 1) {
                                         mManagerOp = DIS_HOT_OP;
@@ -1120,7 +1120,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                             @Override
                             public void onClick(int which) {
                                 if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                    getToast().show(R.string.network_error);
+                                    getToast().showShortRes(R.string.network_error);
                                 } else {
                                     mManagerOp = DELETE_OP;
                                     addStatisticActionsBeanList(
@@ -1289,7 +1289,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                         NBSEventTraceEngine.onClickEventEnter(view, this);
                         if (ObroNoContext.getInstance().isHasUser()) {
                             if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                getToast().show(R.string.network_error);
+                                getToast().showShortRes(R.string.network_error);
                                 NBSEventTraceEngine.onClickEventExit();
                                 return;
                             }
@@ -1321,7 +1321,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                         NBSEventTraceEngine.onClickEventEnter(view, this);
                         if (ObroNoContext.getInstance().isHasUser()) {
                             if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                getToast().show(R.string.network_error);
+                                getToast().showShortRes(R.string.network_error);
                                 NBSEventTraceEngine.onClickEventExit();
                                 return;
                             }
@@ -1383,7 +1383,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
      */
     private void itemClick(int position) {
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            getToast().show(R.string.network_error);
+            getToast().showShortRes(R.string.network_error);
         } else if ((System.currentTimeMillis() - mLastItemClick) > 500) {
             mLastItemClick = System.currentTimeMillis();
 
@@ -1685,7 +1685,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
      */
     private void showErrorView(int type) {
         isNetWorkOk = false;
-        getToast().show(R.string.network_error);
+        getToast().showShortRes(R.string.network_error);
         if (type == DiscussPrefectureActivity.EMPTY_VIEW_PAGE_ONE) {
             finishLoadData();
             // The list is disabled only when nothing has been loaded, so existing posts remain
@@ -1694,7 +1694,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                 mListView.setEnabled(false);
             }
         } else {
-            mListView.finishLoadMore();
+            mListView.onLoadMoreComplete();
         }
     }
 

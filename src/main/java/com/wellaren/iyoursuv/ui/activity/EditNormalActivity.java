@@ -725,12 +725,12 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
     @Override
     public void netWorkError() {
         clearData();
-        getToast().show(R.string.network_error);
+        getToast().showShortRes(R.string.network_error);
     }
     @Override
     public void showError() {
         clearData();
-        getToast().show(R.string.network_error);
+        getToast().showShortRes(R.string.network_error);
         hideLoading();
     }
     @Override
@@ -739,7 +739,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
         if (LocalTextUtil.isNotEmpty(errorDesc)){
             getToast().show(errorDesc);
         }else{
-            getToast().show(R.string.multiple_tips);
+            getToast().showShortRes(R.string.multiple_tips);
         }
         hideLoading();
     }
@@ -757,17 +757,17 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.showDialog();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.dismissDialog();
+        mLoadingProDialog.dismiss();
     }
 
     @Override
     public void addPostDetailSuccess(AwardsBean awardsBean) {
-        mLoadingProDialog.dismissDialog();
+        mLoadingProDialog.dismiss();
         // When both assets and experiences are awarded, no toast is shown here. The awards travel
         // back in the result intent.
         if (awardsBean != null && awardsBean.getAssets() > 0 && awardsBean.getExperiences() > 0) {

@@ -564,12 +564,12 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 
 	@Override
 	public void showLoading() {
-		mLoadingProDialog.showDialog();
+		mLoadingProDialog.show();
 	}
 
 	@Override
 	public void hideLoading() {
-		mLoadingProDialog.dismissDialog();
+		mLoadingProDialog.dismiss();
 	}
 
 	@Override
@@ -1752,7 +1752,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 	 * 重新上传
 	 */
 	public void reUploadPic() {
-		mLoadingProDialog.showDialog();
+		mLoadingProDialog.show();
 		new Thread(new Runnable() {
 
 			@Override
@@ -1790,7 +1790,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 	}
 
 	public void loadPics() {
-		mLoadingProDialog.showDialog();
+		mLoadingProDialog.show();
 		new Thread(new Runnable() {
 
 			@Override
@@ -2147,7 +2147,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 					break;
 				}
 				case RE_UPLOAD_PIC:
-					activity.mLoadingProDialog.dismissDialog();
+					activity.mLoadingProDialog.dismiss();
 					if (activity.mViewToReUplod != null) {
 						// RE_UPLOAD_PIC always reads index 0, because reUploadPic is reached only
 						// after picking one image (goAlbum with a limit of 1), and delCacheImg
@@ -2232,7 +2232,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 					}
 					break;
 				case LOAD_PICS_FINISH:
-					activity.mLoadingProDialog.dismissDialog();
+					activity.mLoadingProDialog.dismiss();
 					// Without an add-module click, new pictures are appended at the end and the
 					// view scrolls down after layout.
 					if (!activity.mIsAddModuleClick) {
