@@ -96,7 +96,7 @@ public class FamousCarAchievementActivity extends ObroNoNoStateActivity<FamousCa
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created on first use so that onCreate can reach it before super.onCreate runs.
         if(dvtDelegate == null) {
             dvtDelegate = new DvtActivityDelegate(this);
@@ -108,19 +108,19 @@ public class FamousCarAchievementActivity extends ObroNoNoStateActivity<FamousCa
     public void onCreate(Bundle savedInstanceState) {
         // The delegate sees onCreate before the base class does, while pause and resume reach it
         // after super.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

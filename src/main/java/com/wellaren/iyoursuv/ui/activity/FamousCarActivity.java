@@ -214,7 +214,7 @@ public class FamousCarActivity extends ObroNoNoStateActivity<FamousCarView, Famo
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadMore2() {
         // The page is raised before the request is sent, so a failed load still leaves it raised,
         // and the next load-more asks for the page after it.
         page++;
@@ -224,7 +224,7 @@ public class FamousCarActivity extends ObroNoNoStateActivity<FamousCarView, Famo
     public DvtActivityDelegate dvtDelegate;
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // The delegate is created lazily because onCreate calls this getter before super.onCreate
         // runs.
         if (dvtDelegate == null) {
@@ -237,19 +237,19 @@ public class FamousCarActivity extends ObroNoNoStateActivity<FamousCarView, Famo
     public void onCreate(Bundle savedInstanceState) {
         // The delegate gets onCreate before super.onCreate. onPause and onResume, by contrast, run
         // after their super calls.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

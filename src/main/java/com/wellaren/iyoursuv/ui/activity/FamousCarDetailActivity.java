@@ -495,7 +495,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created lazily because onCreate calls it before super.onCreate, which is before any
         // field setup elsewhere.
         if (dvtDelegate == null) {
@@ -508,19 +508,19 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
     public void onCreate(Bundle savedInstanceState) {
         // The delegate gets onCreate before the superclass. On pause and resume it is called after
         // the superclass.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

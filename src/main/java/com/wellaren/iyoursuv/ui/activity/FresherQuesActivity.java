@@ -53,10 +53,10 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
       return;
     }
     mWebContainer.removeAllViews();
-    mWebView = new WebView(this);
-    mWebContainer.addView(mWebView);
-    WebUtil.inflateUserAgent(mWebView);
-    WebSettings settings = mWebView.getSettings();
+    webView = new WebView(this);
+    mWebContainer.addView(webView);
+    WebUtil.inflateUserAgent(webView);
+    WebSettings settings = webView.getSettings();
     settings.setUseWideViewPort(true);
     settings.setDomStorageEnabled(true);
     settings.setLoadWithOverviewMode(true);
@@ -65,11 +65,11 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
     settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     // The loading state is hidden only when progress reaches 100. A page that never finishes keeps
     // the loading view up.
-    mWebView.setWebChromeClient(new WebChromeClient() {
+    webView.setWebChromeClient(new WebChromeClient() {
       @Override
       public void onProgressChanged(WebView webView, int newProgress) {
         if (newProgress >= 100) {
-          FresherQuesActivity.this.hideBaseStateView();
+          FresherQuesActivity.this.showStateContent();
         }
       }
     });
@@ -79,7 +79,7 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
     }
     // Every navigation is loaded inside this same WebView and reported as handled, so links never
     // open in an outside browser.
-    mWebView.setWebViewClient(new WebViewClient() {
+    webView.setWebViewClient(new WebViewClient() {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
         view.loadUrl(url);
@@ -87,22 +87,22 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
       }
     });
     // Pages loaded here can call goToShop and goToTask through the "obrono" object.
-    mWebView.addJavascriptInterface(new WebAppInterface(this), "obrono");
-    mWebView.loadUrl(url);
+    webView.addJavascriptInterface(new WebAppInterface(this), "obrono");
+    webView.loadUrl(url);
   }
 
   @Override
   protected void setUpViewAndData() {
     setContentView(R.layout.fresher_ques_activity);
-    mBaseStateView = StateView.inject(this, true);
+    stateView = StateView.inject(this, true);
     mTitleName.setText(R.string.fresher_on_load);
     String fresherQuesWebUrl = ShareUtil.getFresherQuesWebUrl();
     // An empty URL shows the empty state and the WebView is never built.
     if (LocalTextUtil.isEmpty((CharSequence) fresherQuesWebUrl)) {
-      showBaseStateViewEmpty();
+      showStateEmpty();
       return;
     }
-    showBaseStateViewLoading();
+    showStateLoading();
     initWebView(fresherQuesWebUrl);
   }
 
@@ -120,18 +120,18 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     // The delegate gets the saved state before the base class sets up the view.
-    getDvtActivityDelegate().a(savedInstanceState);
+    getDvtActivityDelegate().initOnCreate(savedInstanceState);
     super.onCreate(savedInstanceState);
   }
 
   @Override public void onPause() {
     super.onPause();
-    getDvtActivityDelegate().a();
+    getDvtActivityDelegate().onResume();
   }
 
   @Override public void onResume() {
     super.onResume();
-    getDvtActivityDelegate().b();
+    getDvtActivityDelegate().onPause();
   }
 
   private class WebAppInterface {

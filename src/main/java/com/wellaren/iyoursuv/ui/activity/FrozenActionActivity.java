@@ -56,22 +56,22 @@ public class FrozenActionActivity extends BaseWebViewSimpleActivity implements I
       return;
     }
     mWebContainer.removeAllViews();
-    mWebView = new WebView(this);
-    mWebContainer.addView(mWebView);
-    WebUtil.inflateUserAgent(mWebView);
-    WebSettings settings = mWebView.getSettings();
+    webView = new WebView(this);
+    mWebContainer.addView(webView);
+    WebUtil.inflateUserAgent(webView);
+    WebSettings settings = webView.getSettings();
     settings.setUseWideViewPort(true);
     settings.setDomStorageEnabled(true);
     settings.setLoadWithOverviewMode(true);
     settings.setJavaScriptEnabled(true);
     settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
     settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-    mWebView.setWebChromeClient(new WebChromeClient() {
+    webView.setWebChromeClient(new WebChromeClient() {
       @Override
       public void onProgressChanged(WebView webView, int newProgress) {
         // The loading view stays until progress reaches 100.
         if (newProgress >= 100) {
-          FrozenActionActivity.this.hideBaseStateView();
+          FrozenActionActivity.this.showStateContent();
         }
       }
     });
@@ -80,35 +80,35 @@ public class FrozenActionActivity extends BaseWebViewSimpleActivity implements I
       settings.setMixedContentMode(2);
     }
     // Keeps all navigation inside this WebView rather than an outside browser.
-    mWebView.setWebViewClient(new WebViewClient() {
+    webView.setWebViewClient(new WebViewClient() {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
         view.loadUrl(url);
         return true;
       }
     });
-    mWebView.loadUrl(url);
+    webView.loadUrl(url);
   }
 
   @Override
   protected void setUpViewAndData() {
     setContentView(R.layout.fresher_ques_activity);
-    mBaseStateView = StateView.inject(this, true);
+    stateView = StateView.inject(this, true);
     mTitleName.setText(R.string.frozen_user);
     mTargetUid = getIntent().getStringExtra(TARGET_UID);
     // With no uid no URL is built, and the empty state is shown instead.
-    if (LocalTextUtil.a((CharSequence) mTargetUid)) {
-      showBaseStateViewEmpty();
+    if (LocalTextUtil.isEmpty((CharSequence) mTargetUid)) {
+      showStateEmpty();
       return;
     }
     String frozenUserWebUrl = ShareUtil.getFrozenUserWebUrl(mTargetUid);
     // The built URL is checked too, so an empty result also shows the empty state and no WebView
     // is created.
-    if (LocalTextUtil.a((CharSequence) frozenUserWebUrl)) {
-      showBaseStateViewEmpty();
+    if (LocalTextUtil.isEmpty((CharSequence) frozenUserWebUrl)) {
+      showStateEmpty();
       return;
     }
-    showBaseStateViewLoading();
+    showStateLoading();
     initWebView(frozenUserWebUrl);
   }
 
@@ -125,17 +125,17 @@ public class FrozenActionActivity extends BaseWebViewSimpleActivity implements I
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
-    getDvtActivityDelegate().a(savedInstanceState);
+    getDvtActivityDelegate().initOnCreate(savedInstanceState);
     super.onCreate(savedInstanceState);
   }
 
   @Override public void onPause() {
     super.onPause();
-    getDvtActivityDelegate().a();
+    getDvtActivityDelegate().onResume();
   }
 
   @Override public void onResume() {
     super.onResume();
-    getDvtActivityDelegate().b();
+    getDvtActivityDelegate().onPause();
   }
 }

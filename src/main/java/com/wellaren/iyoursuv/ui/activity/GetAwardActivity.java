@@ -90,8 +90,8 @@ public class GetAwardActivity
     public void OnHelpClick() {
         final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(this);
         dialogBuilder.reset();
-        dialogBuilder.withTitle("领奖规则");
-        dialogBuilder.withMessage(R.string.get_award_help);
+        dialogBuilder.setTitleText("领奖规则");
+        dialogBuilder.setMessageRes(R.string.get_award_help);
         dialogBuilder.setCancelBtnVisibility(8);
         dialogBuilder.setConfirmBtnVisibility(0);
         dialogBuilder.withConfirmText("我知道了");

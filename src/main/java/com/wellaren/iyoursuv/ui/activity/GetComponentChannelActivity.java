@@ -175,7 +175,7 @@ public class GetComponentChannelActivity
      * before super.onCreate runs. The same instance is returned afterwards.
      */
     @Override
-    public DvtActivityDelegate getActivityDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         if (activityDelegate == null) {
             activityDelegate = new DvtActivityDelegate(this);
         }
@@ -186,19 +186,19 @@ public class GetComponentChannelActivity
     public void onCreate(Bundle savedInstanceState) {
         // The delegate sees creation before the superclass does. For pause and resume the order is
         // reversed: super runs first, then the delegate.
-        getActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getActivityDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getActivityDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

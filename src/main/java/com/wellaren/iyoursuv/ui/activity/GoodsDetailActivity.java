@@ -581,17 +581,17 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
 
         getPresenter().loadGoodsDetail(goodsId);
         shareBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_shop_share_mini_program_add);
-        DataViewTracker.Companion
+        DataViewTracker.INSTANCE
                 .setActivityData(this, DataTrackerUtil.buildParams("spu", goodsId));
-        DataViewTracker.Companion
+        DataViewTracker.INSTANCE
                 .setViewData(mShareImg, DataTrackerUtil.buildParams("spu", goodsId));
-        DataViewTracker.Companion
+        DataViewTracker.INSTANCE
                 .setViewData(mAddIntoCartBtn, DataTrackerUtil.buildParams("spu", goodsId));
-        DataViewTracker.Companion
+        DataViewTracker.INSTANCE
                 .setViewData(mExchangeBtn, DataTrackerUtil.buildParams("spu", goodsId));
-        DataViewTracker.Companion
+        DataViewTracker.INSTANCE
                 .setViewData(mAllCZX, DataTrackerUtil.buildParams("spu", goodsId));
-        DataViewTracker.Companion
+        DataViewTracker.INSTANCE
                 .setViewData(mCZXLayout, DataTrackerUtil.buildParams("spu", goodsId));
 
         KeyBoardUtil.setSoftKeyboardListener(this, (heightDifference, isKeyBoardShow) -> {
@@ -3011,7 +3011,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
 
     @Override
     public void onCreate(Bundle bundle) {
-        getDvtActivityDelegate().onCreate(bundle);
+        getDvtActivityDelegate().initOnCreate(bundle);
         super.onCreate(bundle);
     }
 

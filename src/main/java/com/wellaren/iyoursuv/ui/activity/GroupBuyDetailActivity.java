@@ -500,8 +500,8 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
                 dialog.dismiss();
             }
         });
-        dialog.withTitle(null);
-        dialog.withMessage(null);
+        dialog.setTitleText(null);
+        dialog.setMessageText(null);
         dialog.setHeaderVisibility(View.GONE);
         dialog.setFooterVisibility(View.GONE);
         dialog.setCustomView(converView);
@@ -521,7 +521,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
     public void onCreate(Bundle savedInstanceState) {
         // The delegate's onCreate runs before super.onCreate, while onPause and onResume call it
         // after super.
-        getDvtActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 

@@ -100,8 +100,8 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
     @Override
     protected void setUpViewAndData() {
         setContentView(R.layout.me_coin_detail_activity);
-        mBaseStateView = StateView.inject(this, true);
-        mBaseStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(this, true);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetryClick() {
                 super.onRetryClick();
@@ -121,29 +121,29 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
             showBaseStateNetError();
             return;
         }
-        showBaseStateViewLoading();
+        showStateLoading();
         mWebContainer.removeAllViews();
-        mWebView = new WebView(this);
-        mWebContainer.addView(mWebView);
+        webView = new WebView(this);
+        mWebContainer.addView(webView);
 
         String conferenceUrl = ShareUtil.getHotCommentExpertUrl();
 
-        WebSettings settings = mWebView.getSettings();
+        WebSettings settings = webView.getSettings();
 
-        WebUtil.inflateUserAgent(mWebView);
+        WebUtil.inflateUserAgent(webView);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        mWebView.loadUrl(conferenceUrl);
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.loadUrl(conferenceUrl);
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 boolean isFinished = (newProgress >= 100);
                 if (isFinished) {
-                    hideBaseStateView();
+                    showStateContent();
                 }
             }
 
@@ -155,14 +155,14 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
                 }
             }
         });
-        mWebView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
                 return true;
             }
         });
-        mWebView.addJavascriptInterface(new WebJsInterface(), "obrono");
+        webView.addJavascriptInterface(new WebJsInterface(), "obrono");
     }
 
 
@@ -277,19 +277,19 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onResume();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onPause();
     }
 }

@@ -121,7 +121,7 @@ public class LoginActivity extends ObroNoActivity<LoginView, LoginPresenter>
 			getNavigator().goWXEntry(this);
 			finish();
         } else {
-        	mObroNoToast.a(R.string.not_install_wx);
+        	mObroNoToast.show(R.string.not_install_wx);
         }
         
     }
@@ -151,12 +151,12 @@ public class LoginActivity extends ObroNoActivity<LoginView, LoginPresenter>
 	
 	@Override
 	public void showLoading() {
-		mLoadingProDialog.a();
+		mLoadingProDialog.show();
 	}
 
 	@Override
 	public void hideLoading() {
-		mLoadingProDialog.b();
+		mLoadingProDialog.dismiss();
 	}
 
 	@Override
@@ -173,15 +173,15 @@ public class LoginActivity extends ObroNoActivity<LoginView, LoginPresenter>
 		// Only codes -1, 0 and 3 show a message. Any other code re-enables the button silently.
 		switch (errMsg) {
 		case -1:
-			mObroNoToast.a(R.string.get_user_info_failed);
+			mObroNoToast.show(R.string.get_user_info_failed);
 			break;
 		case 0:
 			//其他错误
-			mObroNoToast.a(R.string.unknown_error);
+			mObroNoToast.show(R.string.unknown_error);
 			break;
 		case 3:
 			//授权登录失败
-			mObroNoToast.a(R.string.qq_auth_failed);
+			mObroNoToast.show(R.string.qq_auth_failed);
 			break;
 		}
 	}

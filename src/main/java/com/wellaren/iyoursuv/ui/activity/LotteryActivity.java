@@ -175,7 +175,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     /** 订阅支付结果 */
@@ -207,7 +207,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
         // Data reloads on every resume, so the status refreshes after returning from payment or
         // the result page.
         reloadData();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 
     @OnClick(R.id.title_right_image)
@@ -367,7 +367,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
      * This registers with the event bus, and onDestroy unregisters it.
      */
     public final void initContent() {
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
 
         mTitleName.setText("一元抽奖");
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
@@ -648,7 +648,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
      * Created lazily, so any lifecycle call, even one before onCreate, gets the same instance.
      */
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         if (dvtDelegate == null) {
             dvtDelegate = new DvtActivityDelegate(this);
         }
@@ -661,13 +661,13 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 }

@@ -107,7 +107,7 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
     public final void setupViews() {
         // Registered here and unregistered in onDestroy so address events from other screens reach
         // this form.
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
         this.mTitleName.setVisibility(0);
         this.mTitleName.setText("领取奖品");
         this.mTitleBackBtn.setImageResource(R.mipmap.btn_top_back);
@@ -163,14 +163,14 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
     public void onCreate(Bundle bundle) {
         // The delegate is told before super.onCreate so it sees creation ahead of the base class
         // setup.
-        getDvtActivityDelegate().onActivityCreate(bundle);
+        getDvtActivityDelegate().initOnCreate(bundle);
         super.onCreate(bundle);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @Override
@@ -180,13 +180,13 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
             this.mReloadOnResume = false;
             getPresenter().getAddress();
         }
-        getDvtActivityDelegate().onActivityResume();
+        getDvtActivityDelegate().onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().onActivityPause();
+        getDvtActivityDelegate().onPause();
     }
 
     /** Silent check used to style the confirm button. */

@@ -139,7 +139,7 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
         super.onDestroy();
         // Pairs with the register call in setupViews; without it the bus keeps a reference to this
         // finished activity.
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     /**
@@ -162,7 +162,7 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
     public void onPause() {
         super.onPause();
         KeyBoardUtil.hideSoftInput(mPhoneEt, this);
-        getActivityDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @OnClick(R.id.car_select_btn)
@@ -172,7 +172,7 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
 
     @Override
     public void showInfoSaved() {
-        showSuccessToast("提交成功");
+        showToast("提交成功");
         showJoinGroupDialog();
     }
 
@@ -223,13 +223,13 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
      */
     public final boolean validateInput(){
         if (mNameEt.getText().toString().length() == 0) {
-            showFailedToast("请填写姓名");
+            showToast("请填写姓名");
         } else
         if (mPhoneEt.getText().toString().length() != 11) {
-            showFailedToast("请填写手机号");
+            showToast("请填写手机号");
         } else
         if (seriesId == 0 || LocalTextUtil.isEmpty((CharSequence) carModel)) {
-            showFailedToast("请选择意向车型");
+            showToast("请选择意向车型");
         } else {
             return true;
         }
@@ -261,7 +261,7 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
     }
 
     public final void setupViews() {
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
         mTitleName.setVisibility(View.VISIBLE);
         mTitleName.setText("领取奖品");
         mTitleName.setTextColor(getResources().getColor(R.color.color_g7));
@@ -290,7 +290,7 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
 
 
     @Override
-    public DvtActivityDelegate getActivityDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created on first use, which happens in onCreate before super.onCreate; pause and resume
         // reuse this same instance.
         if (null == activityDelegate) {
@@ -303,14 +303,14 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
     public void onCreate(Bundle savedInstanceState) {
         // The delegate gets onCreate before the base class does, while onPause and onResume call
         // it after super.
-        getActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getActivityDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 
 

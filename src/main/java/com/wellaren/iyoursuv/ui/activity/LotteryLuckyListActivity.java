@@ -62,7 +62,7 @@ public class LotteryLuckyListActivity extends ObroNoNoStateActivity<LotteryLucky
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadMore2() {
         // Incremented first, so the request asks for the next page, and renderRewardList then
         // appends the result.
         page++;
@@ -139,7 +139,7 @@ public class LotteryLuckyListActivity extends ObroNoNoStateActivity<LotteryLucky
 
 
     @Override
-    public DvtActivityDelegate getActivityDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         if (null == activityDelegate) {
             activityDelegate = new DvtActivityDelegate(this);
         }
@@ -150,19 +150,19 @@ public class LotteryLuckyListActivity extends ObroNoNoStateActivity<LotteryLucky
     public void onCreate(Bundle savedInstanceState) {
         // The delegate receives onCreate before super.onCreate, the same order as in
         // LotteryEditInfoActivity.
-        getActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getActivityDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getActivityDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

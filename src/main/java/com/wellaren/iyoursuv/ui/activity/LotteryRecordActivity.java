@@ -154,7 +154,7 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
         // Reloads the current tab on every return to the screen, including the first one, so the
         // initial load also comes from here.
         switchTab(currentTab);
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 
     public final void initStateView() {
@@ -211,7 +211,7 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created lazily because onCreate uses the delegate before super.onCreate runs.
         if (dvtDelegate == null) {
             dvtDelegate = new DvtActivityDelegate(this);
@@ -222,13 +222,13 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The delegate is notified before super.onCreate, which runs the framework setup.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 }

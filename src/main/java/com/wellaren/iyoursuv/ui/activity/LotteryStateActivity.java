@@ -171,7 +171,7 @@ public class LotteryStateActivity extends ObroNoNoStateActivity<LotteryStateView
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created lazily because onCreate uses the delegate before super.onCreate runs.
         if (dvtDelegate == null) {
             dvtDelegate = new DvtActivityDelegate(this);
@@ -181,19 +181,19 @@ public class LotteryStateActivity extends ObroNoNoStateActivity<LotteryStateView
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

@@ -185,7 +185,7 @@ public class LotteryUploadInfoActivity
     }
 
     @Override
-    public DvtActivityDelegate getDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created lazily so onCreate can use it before super.onCreate has run.
         if (delegate == null) {
             delegate = new DvtActivityDelegate(this);
@@ -196,19 +196,19 @@ public class LotteryUploadInfoActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The delegate sees onCreate before the superclass, but onResume and onPause after it.
-        getDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 }

@@ -161,13 +161,13 @@ public class LuckDrawComponentActivity
         setContentView(R.layout.luck_draw_component_activity);
         // Registered here and unregistered in onDestroy; the two calls must stay paired, or the
         // bus keeps a reference to a finished activity.
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     /**
@@ -355,11 +355,11 @@ public class LuckDrawComponentActivity
         // The car list is reloaded on every resume, so a list changed on another page is in place
         // before the next draw is shown.
         loadDropInfo();
-        getDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 
     @Override
-    public DvtActivityDelegate getDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         if (delegate == null) {
             delegate = new DvtActivityDelegate(this);
         }
@@ -369,13 +369,13 @@ public class LuckDrawComponentActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The delegate sees onCreate before the superclass, but onResume and onPause after it.
-        getDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 }

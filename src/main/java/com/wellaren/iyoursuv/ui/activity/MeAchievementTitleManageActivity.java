@@ -82,7 +82,7 @@ public class MeAchievementTitleManageActivity
     @Override
     protected void setUpViewAndData() {
         setContentView(R.layout.me_achievement_title_manager_activity);
-        mBaseStateView = StateView.inject(this, true);
+        stateView = StateView.inject(this, true);
         initView();
         initData();
     }
@@ -90,7 +90,7 @@ public class MeAchievementTitleManageActivity
     private void initView() {
         mTitleName.setText(R.string.my_achievement);
         mRightImg.setImageResource(R.mipmap.btn_top_help);
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
         mAwardToast = new AwardToast(this);
     }
 
@@ -150,7 +150,7 @@ public class MeAchievementTitleManageActivity
 
     @Override
     public void netError() {
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
         if (mMeAchievementTitleAdapter.isEmpty()) {
             setNoLayoutVisible(View.VISIBLE);
         }
@@ -169,7 +169,7 @@ public class MeAchievementTitleManageActivity
     @Override
     public void resultSetDefaultAchievementTitle(boolean success, AchievementBean achievementBean) {
         if (!success) {
-            showBaseFailedToast("设置默认称号失败");
+            showToast("设置默认称号失败");
         }else {
             //设置成功，重置列表
             for (AchievementBean achievementBean1 : mMeAchievementTitleAdapter.getDataList()) {
@@ -187,7 +187,7 @@ public class MeAchievementTitleManageActivity
                                            String errorMsg,
                                            AchievementBean achievementBean) {
         if (achievementAwardsBean == null) {
-            showBaseFailedToast(LocalTextUtil.isNotEmpty(errorMsg) ? "领奖失败" : errorMsg);
+            showToast(LocalTextUtil.isNotEmpty(errorMsg) ? "领奖失败" : errorMsg);
         } else {
             mAwardToast.c(achievementAwardsBean.getActionDesc());
             if (achievementBean != null) {
@@ -199,9 +199,9 @@ public class MeAchievementTitleManageActivity
 
     private void setNoLayoutVisible(int state) {
         if (state == View.VISIBLE) {
-            showBaseStateViewEmpty();
+            showStateEmpty();
         }else {
-            hideBaseStateView();
+            showStateContent();
         }
         if(state == View.VISIBLE){
             mTitlesListView.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class MeAchievementTitleManageActivity
 
     @Override
     public void showStateLoading() {
-        showBaseStateViewLoading();
+        showStateLoading();
     }
 
     @Override

@@ -132,7 +132,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
         mTitleName.setText(R.string.me_car_sel_title_text);
         // The drawer stays locked closed until a brand is picked, so it cannot be swiped open with
         // no brand set.
-        mDrawerLayout.a(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT);
+        mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT);
         // No scrim over the main content while the drawer is open
         mDrawerLayout.setScrimColor(0);
         // The empty click and touch listeners leave the drawer's own behaviour unchanged; touch
@@ -179,7 +179,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
                 // The drawer is opened and then unlocked so the user can swipe it shut;
                 // onDrawerClosed locks it again.
                 mDrawerLayout.d(Gravity.RIGHT);
-                mDrawerLayout.a(DrawerLayout.LOCK_MODE_UNLOCKED,Gravity.RIGHT);
+                mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED,Gravity.RIGHT);
             }
         };
         mCarModelSelectFinishListener = new Ret1C1pListener<CarTypeBean>() {
@@ -215,14 +215,14 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
             if(modelList != null){
                 for(UserCertCarInfoBean bean : modelList){
                     if(bean.getId() == carId){
-                        mObroNoToast.a("车型列表中已经存在此车型");
+                        mObroNoToast.show("车型列表中已经存在此车型");
                         return;
                     }
                 }
                 // Checked after the duplicate scan, so a duplicate gives the "already exists"
                 // toast even when the list is full.
                 if(modelList.size()>=10){//存在车型数量不能超过10辆车
-                    mObroNoToast.a(R.string.qa_car_overflow_err_toast);
+                    mObroNoToast.show(R.string.qa_car_overflow_err_toast);
                     return;
                 }
             }
@@ -271,7 +271,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
             public void onDrawerClosed(View drawerView) {
                 // The drawer is locked again on close, so it can only be reopened by picking a
                 // brand.
-                mDrawerLayout.a(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,Gravity.RIGHT);
+                mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,Gravity.RIGHT);
                 hideCarsModelsFM();
             }
 
@@ -350,14 +350,14 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
     @Override
     public void showLoading() {
         if(mLoadingProDialog != null){
-            mLoadingProDialog.a();
+            mLoadingProDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
         if(mLoadingProDialog != null){
-            mLoadingProDialog.b();
+            mLoadingProDialog.dismiss();
         }
     }
 
@@ -387,7 +387,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
 
     @Override
     public void onFailed() {
-        mObroNoToast.a(R.string.err_toast);
+        mObroNoToast.show(R.string.err_toast);
         if(!presenter.checkNet()){
             mNoNetLayout.setVisibility(View.VISIBLE);
         }else{
@@ -409,7 +409,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
 
     @Override
     public void netWorkError() {
-        mObroNoToast.a(R.string.net_err);
+        mObroNoToast.show(R.string.net_err);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
         super.onPause();
         TCAgent.onPause(this);
         TCAgent.onPageEnd(getApplicationContext(), "My_Treasure_Page");
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onResume();
     }
 
     @Override
@@ -61,52 +61,52 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
         super.onResume();
         TCAgent.onResume(this);
         TCAgent.onPageStart(getApplicationContext(), "My_Treasure_Page");
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     protected void setUpViewAndData() {
         setContentView(R.layout.me_coin_detail_activity);
-        mBaseStateView = StateView.inject(this, true);
+        stateView = StateView.inject(this, true);
         initWebView();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView() {
         mTitleName.setText(getResources().getString(R.string.coin));
-        showBaseStateViewLoading();
+        showStateLoading();
         mWebContainer.removeAllViews();
-        mWebView = new WebView(this);
-        mWebContainer.addView(mWebView);
+        webView = new WebView(this);
+        mWebContainer.addView(webView);
 
         String conferenceUrl = ShareUtil.getCoinDetailUrl();
 
-        WebUtil.inflateUserAgent(mWebView);
-        WebSettings settings = mWebView.getSettings();
+        WebUtil.inflateUserAgent(webView);
+        WebSettings settings = webView.getSettings();
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        mWebView.loadUrl(conferenceUrl);
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.loadUrl(conferenceUrl);
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 boolean isFinished = (newProgress >= 100);
                 if (isFinished) {
-                    hideBaseStateView();
+                    showStateContent();
                 }
             }
         });
-        mWebView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
                 return true;
             }
         });
-        mWebView.addJavascriptInterface(new WebAppInterface(this), "obrono");
+        webView.addJavascriptInterface(new WebAppInterface(this), "obrono");
     }
 
     /**js调用 */
@@ -138,7 +138,7 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 }

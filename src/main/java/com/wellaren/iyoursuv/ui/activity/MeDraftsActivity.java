@@ -86,7 +86,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     private void initView() {
         // Paired with the unregister in onDestroy, which keeps onEventMainThread from running
         // after the activity is gone.
-        EventBusUtil.registerEventBus(this);
+        EventBusUtil.registerSafely(this);
         mAwardToast = new AwardToast(this);
 
         mTitleName.setText(R.string.draft_box);
@@ -178,13 +178,13 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     private void initStateView() {
-        mBaseStateView = StateView.inject(this, true);
+        stateView = StateView.inject(this, true);
         // Retry shows loading and then calls onRefresh, which stops at the spinner while edit mode
         // is showing.
-        mBaseStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetryClick() {
-                showBaseStateViewLoading();
+                showStateLoading();
                 onRefresh();
             }
         });
@@ -193,7 +193,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregisterEventBus(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -228,7 +228,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
 
     @Override
     public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
     }
 
     @Override
@@ -249,11 +249,11 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
             mMeDraftsAdapter.clear();
             if (IYourSuvUtil.isListBlank(pojoList)) {
                 mRightTextBtn.setClickable(false);
-                showBaseStateViewEmpty();
+                showStateEmpty();
             }
         }
         if (!IYourSuvUtil.isListBlank(pojoList)) {
-            hideBaseStateView();
+            showStateContent();
             mMeDraftsAdapter.addData(pojoList);
             mRightTextBtn.setClickable(true);
             // A page shorter than 15 is treated as the last. For example, 15 items keeps load-more
@@ -310,7 +310,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         // A null awardsBean means the claim failed. The fixed text replaces message when
         // LocalTextUtil.isEmpty(message) is true.
         if (awardsBean == null) {
-            showBaseFailedToast(LocalTextUtil.isEmpty((CharSequence) message) ? "领奖失败" : message);
+            showToast(LocalTextUtil.isEmpty((CharSequence) message) ? "领奖失败" : message);
             return;
         }
 
@@ -334,7 +334,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().getDraftList(mScore);
     }
 
@@ -364,7 +364,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         // Each return to this screen reloads the first page, for example after editing a draft.
         mScore = "-1";
         getPresenter().getDraftList(mScore);
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onPause();
     }
 
     public DvtActivityDelegate mDvtActivityDelegate;
@@ -383,14 +383,14 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate runs before super.onCreate, and its pause and resume calls run after the
         // super calls.
-        this.getDvtActivityDelegate().a(savedInstanceState);
+        this.getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.getDvtActivityDelegate().a();
+        this.getDvtActivityDelegate().onResume();
     }
 
 }

@@ -181,7 +181,7 @@ public class MeExpertVerifyActivity extends ObroNoActivity<MeExpertVerifyView, M
     @Override
     public void hideLoading() {
         if (null != mLoadingProDialog) {
-            mLoadingProDialog.hideLoading();
+            mLoadingProDialog.dismiss();
         }
     }
     @Override
@@ -202,7 +202,7 @@ public class MeExpertVerifyActivity extends ObroNoActivity<MeExpertVerifyView, M
     @Override
     public void showLoading() {
         if (null != mLoadingProDialog) {
-            mLoadingProDialog.showLoading();
+            mLoadingProDialog.show();
         }
     }
     @Override

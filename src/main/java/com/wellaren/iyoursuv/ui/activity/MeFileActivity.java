@@ -62,17 +62,17 @@ public class MeFileActivity extends ObroNoActivity<MeFileView, MeFilePresenter>
 
     @Override
     public void showLoading(int loadPage) {
-        mLoadingProDialog.a(loadPage);
+        mLoadingProDialog.showWithTip(loadPage);
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.b();
+        mLoadingProDialog.dismiss();
     }
 
     @Override
     public void networkError() {
-        mObroNoToast.a(R.string.network_error);
+        mObroNoToast.show(R.string.network_error);
         // The no-network panel only covers the screen when nothing has loaded yet; with rows
         // already shown, the toast alone reports the error.
         if (mMeFileListAdapter.isEmpty()) {
@@ -178,7 +178,7 @@ public class MeFileActivity extends ObroNoActivity<MeFileView, MeFilePresenter>
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         presenter.loadMeFileData();
     }
 

@@ -284,7 +284,7 @@ public class MeMoveCarModifyActivity extends ObroNoNoStateActivity<MoveCarModify
 		// The trimmed phone must pass the phone check before anything is sent; on failure the
 		// keyboard stays open and no request is made.
 		if (!RegexFormatUtil.isPhoneNumber(phone)) {
-			showFailedToast("手机号码格式不正确");
+			showToast("手机号码格式不正确");
 			return;
 		}
 		String carLicenseNum = null;

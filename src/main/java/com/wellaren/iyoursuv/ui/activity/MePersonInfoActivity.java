@@ -252,7 +252,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
         // A null result shows an error and closes the screen, since the other handlers read
         // userInfo.
         if (this.userInfo == null){
-            showFailedToast(R.string.person_info_get_error);
+            showToastRes(R.string.person_info_get_error);
             finish();
             return;
         }
@@ -364,7 +364,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
 
     @Override
     public void onPersonInfoRefreshed() {
-        showFailedToast(R.string.modify_failed);
+        showToastRes(R.string.modify_failed);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
                             return;
                         }
                         showLoading();
-                        showFailedToast(R.string.data_process_fail);
+                        showToastRes(R.string.data_process_fail);
                     }
                 });
             }
@@ -416,7 +416,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
         if (isFinishing()) {
             return;
         }
-        showSuccessToast(R.string.select_success);
+        showToastRes(R.string.select_success);
         GlideUtil.getInstance().loadAvatar(getGlideRequests(), userInfo.getIcon(), mUserIcon);
         // Makes goBack post the refresh event even if the user never presses save.
         infoChanged = true;

@@ -121,7 +121,7 @@ public class MePersonNicknameModifyActivity
 
     @Override
     public void userNicknameModifySuccess() {
-        mObroNoToast.a(R.string.me_person_nick_name_modify_success);
+        mObroNoToast.show(R.string.me_person_nick_name_modify_success);
 
         UserInfoModifyEvent userInfoModifyEvent = new UserInfoModifyEvent();
         // Field type 0 and refresh state 2 tell subscribers what changed; they must match what
@@ -138,27 +138,27 @@ public class MePersonNicknameModifyActivity
 
     @Override
     public void userNicknameModifyFailed() {
-        mObroNoToast.a(R.string.me_person_nick_name_modify_failed);
+        mObroNoToast.show(R.string.me_person_nick_name_modify_failed);
     }
 
     @Override
     public void netWorkError() {
-        mObroNoToast.a(R.string.network_error);
+        mObroNoToast.show(R.string.network_error);
     }
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.a();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.b();
+        mLoadingProDialog.dismiss();
     }
 
     @Override
     public void showNameLimit() {
-        mObroNoToast.a(R.string.nickname_limit);
+        mObroNoToast.show(R.string.nickname_limit);
     }
 
     @OnClick(R.id.left_back_layout)
@@ -172,7 +172,7 @@ public class MePersonNicknameModifyActivity
         // server.
         String name = mModifyEdit.getText().toString().trim();
         if (LocalTextUtil.isNotEmpty(name)) {
-            mObroNoToast.a(R.string.nickname_empty);
+            mObroNoToast.show(R.string.nickname_empty);
         } else {
             //修改过了，和我们上次拿到的不同了，才重新请求服务器
             if (name.equals(mLastSignRecord)) {

@@ -110,11 +110,11 @@ public class MePersonPhoneBandThirdActivity
         String phone = mBandPhoneEdit.getText().toString();
         //验证电话是否为空
         if (LocalTextUtil.isEmpty((CharSequence) phone)) {
-            showBaseFailedToast(R.string.phone_no_empty);
+            showToastRes(R.string.phone_no_empty);
             return;
         }
         if (!RegexFormatUtil.isMobile(phone)) {
-            showBaseFailedToast(R.string.phone_format_error);
+            showToastRes(R.string.phone_format_error);
             return;
         }
         mCheckPhone = phone;
@@ -130,21 +130,21 @@ public class MePersonPhoneBandThirdActivity
         String verifyCode = mVerifyCodeEdit.getText().toString();
         //验证电话是否为空
         if (LocalTextUtil.isEmpty((CharSequence) phone)) {
-            showBaseFailedToast(R.string.phone_no_empty);
+            showToastRes(R.string.phone_no_empty);
             return;
         }
         if (!RegexFormatUtil.isMobile(phone)) {
-            showBaseFailedToast(R.string.phone_format_error);
+            showToastRes(R.string.phone_format_error);
             return;
         }
         //验证验证码是否为空
         if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
-            showBaseFailedToast(R.string.verify_code_no_empty);
+            showToastRes(R.string.verify_code_no_empty);
             return;
         }
         //验证电话输入和验证码获取的电话是否一致
         if (!phone.equals(mCheckPhone)) {
-            showBaseFailedToast(R.string.phone_and_verify_code_not_match);
+            showToastRes(R.string.phone_and_verify_code_not_match);
             return;
         }
         getPresenter().bindAccPhone(phone, verifyCode);
@@ -171,7 +171,7 @@ public class MePersonPhoneBandThirdActivity
 
     @Override
     public void getVerifyCodeSuccess() {
-        showBaseSuccessToast(R.string.verify_code_has_sent);
+        showToastRes(R.string.verify_code_has_sent);
     }
 
     @Override
@@ -180,9 +180,9 @@ public class MePersonPhoneBandThirdActivity
             // Uses the built-in success text when LocalTextUtil.isEmpty(msg) is true, and otherwise
             // shows the server text.
             if (LocalTextUtil.isEmpty((CharSequence) msg)) {
-                showBaseSuccessToast(R.string.band_phone_success);
+                showToastRes(R.string.band_phone_success);
             } else {
-                showBaseSuccessToast(msg);
+                showToast(msg);
             }
             ObroNoEvent.UserInfoModifyEvent event =
                     new ObroNoEvent.UserInfoModifyEvent();
@@ -191,7 +191,7 @@ public class MePersonPhoneBandThirdActivity
             EventBus.getDefault().post(event);
             finish();
         } else {
-            showBaseFailedToast(msg);
+            showToast(msg);
         }
     }
 
@@ -212,19 +212,19 @@ public class MePersonPhoneBandThirdActivity
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate runs before super.onCreate, and its resume and pause calls run after the
         // super calls.
-        this.getDvtActivityDelegate().a(savedInstanceState);
+        this.getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.getDvtActivityDelegate().b();
+        this.getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.getDvtActivityDelegate().a();
+        this.getDvtActivityDelegate().onResume();
     }
 }

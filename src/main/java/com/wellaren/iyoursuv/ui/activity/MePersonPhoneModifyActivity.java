@@ -142,15 +142,15 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
         String phone = mPhoneEdit.getText().toString();
         String verifyCode = mVerifyCodeEdit.getText().toString();
         if (LocalTextUtil.isEmpty((CharSequence) phone)) {
-            showBaseFailedToast(R.string.phone_no_empty);
+            showToastRes(R.string.phone_no_empty);
             return;
         }
         if (!RegexFormatUtil.isMobile(phone)) {
-            showBaseFailedToast(R.string.phone_format_error);
+            showToastRes(R.string.phone_format_error);
             return;
         }
         if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
-            showBaseFailedToast(R.string.verify_code_no_empty);
+            showToastRes(R.string.verify_code_no_empty);
             return;
         }
         showLoading();
@@ -161,11 +161,11 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
     protected void getVerifyCode() {
         String phone = mPhoneEdit.getText().toString();
         if (LocalTextUtil.isEmpty((CharSequence) phone)) {
-            showBaseFailedToast(R.string.phone_no_empty);
+            showToastRes(R.string.phone_no_empty);
             return;
         }
         if (!RegexFormatUtil.isMobile(phone)) {
-            showBaseFailedToast(R.string.phone_format_error);
+            showToastRes(R.string.phone_format_error);
             return;
         }
         // The send button is disabled at once so it cannot be tapped again before the countdown
@@ -176,7 +176,7 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
 
     @Override
     public void getVerifyCodeSuccess() {
-        showBaseSuccessToast(R.string.verify_code_has_sent);
+        showToastRes(R.string.verify_code_has_sent);
     }
 
     @Override
@@ -197,13 +197,13 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
         hideLoading();
         if (result == null || !result.isSuccessful()) {
             if (result != null && !LocalTextUtil.isEmpty((CharSequence) result.getMsg())) {
-                showBaseFailedToast(result.getMsg());
+                showToast(result.getMsg());
             } else {
-                showBaseFailedToast(R.string.change_phone_failed);
+                showToastRes(R.string.change_phone_failed);
             }
             return;
         }
-        showBaseSuccessToast(R.string.change_phone_success);
+        showToastRes(R.string.change_phone_success);
         ObroNoEvent.UserInfoModifyEvent event = new ObroNoEvent.UserInfoModifyEvent();
         // Field type 6 tells listeners of the user-info event which field changed. It is posted
         // before finishing so other screens refresh.
@@ -225,18 +225,18 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
     @Override protected void onCreate(Bundle savedInstanceState) {
         // The delegate is called before super.onCreate, while onPause and onResume call it after
         // super.
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onResume();
     }
 
     @Override public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onPause();
     }
     //--DVT
 

@@ -220,25 +220,25 @@ public class MePersonSignModifyActivity extends
     @Override
     public void showLoading() {
         if (null != mLoadingProDialog) {
-            mLoadingProDialog.a();
+            mLoadingProDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
         if (null != mLoadingProDialog) {
-            mLoadingProDialog.b();
+            mLoadingProDialog.dismiss();
         }
     }
 
     @Override
     public void netWorkError() {
-        mObroNoToast.a(R.string.common_tip_net_fail);
+        mObroNoToast.show(R.string.common_tip_net_fail);
     }
 
     @Override
     public void userSignModifySuccess() {
-        mObroNoToast.a(R.string.me_fragment_save_success);
+        mObroNoToast.show(R.string.me_fragment_save_success);
         ObroNoEvent.UserInfoModifyEvent userInfoModifyEvent = new ObroNoEvent.UserInfoModifyEvent();
         // Field type 8 marks this change as the signature for subscribers of UserInfoModifyEvent.
         userInfoModifyEvent.setFieldType(8);
@@ -250,6 +250,6 @@ public class MePersonSignModifyActivity extends
 
     @Override
     public void userSignModifyFailed() {
-        mObroNoToast.a(R.string.me_fragment_save_fail);
+        mObroNoToast.show(R.string.me_fragment_save_fail);
     }
 }

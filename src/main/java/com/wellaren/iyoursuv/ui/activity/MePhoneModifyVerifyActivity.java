@@ -109,7 +109,7 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
     @OnClick(R.id.verify_code_tv)
     protected void getVerifyCode() {
         if (LocalTextUtil.isEmpty((CharSequence) mUserBoundPhone)) {
-            showBaseFailedToast(R.string.phone_no_empty);
+            showToastRes(R.string.phone_no_empty);
             return;
         }
         mGetVerifyCodeTv.setEnabled(false);//设置不可用，请求一次后，需等待一段时间才能再次发送请求
@@ -131,7 +131,7 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
 
     @Override
     public void getVerifyCodeSuccess() {
-        showBaseSuccessToast(R.string.verify_code_has_sent);
+        showToastRes(R.string.verify_code_has_sent);
     }
 
     @Override
@@ -143,12 +143,12 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
     protected void verifyLastPassword() {
         String verifyCode = mVerifyCodeEdit.getText().toString();
         if (LocalTextUtil.isEmpty((CharSequence) mUserBoundPhone)) {
-            showBaseFailedToast(R.string.phone_no_empty);
+            showToastRes(R.string.phone_no_empty);
             return;
         }
 
         if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
-            showBaseFailedToast(R.string.verify_code_no_empty);
+            showToastRes(R.string.verify_code_no_empty);
             return;
         }
         showLoading();
@@ -168,7 +168,7 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
         }
         if (!commonStatusResult.isSuccessful()) {
             if (LocalTextUtil.isNotEmpty(commonStatusResult.getMsg())) {
-                showBaseFailedToast(commonStatusResult.getMsg());
+                showToast(commonStatusResult.getMsg());
             }
             return;
         }
@@ -194,20 +194,20 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Matches the other screens: the delegate runs before super.onCreate.
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onResume();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onPause();
     }
     //--DVT
 }

@@ -82,16 +82,16 @@ public class MeSettingFeedbackActivity extends
      */
     private boolean contentCheck(String email, String content) {
         if (LocalTextUtil.isNotEmpty(email)) {
-            mObroNoToast.a(R.string.me_fragment_feedback_emial_notnull);
+            mObroNoToast.show(R.string.me_fragment_feedback_emial_notnull);
             return false;
         }
         // The format check runs only on a non-empty email.
         if (!RegexFormatUtil.b(email)) {
-            mObroNoToast.a(R.string.me_fragment_feedback_emial_illegal);
+            mObroNoToast.show(R.string.me_fragment_feedback_emial_illegal);
             return false;
         }
         if (LocalTextUtil.isNotEmpty(content)) {
-            mObroNoToast.a(R.string.me_fragment_feedback_content_notnull);
+            mObroNoToast.show(R.string.me_fragment_feedback_content_notnull);
             return false;
         }
         return true;
@@ -153,28 +153,28 @@ public class MeSettingFeedbackActivity extends
     public void showLoading() {
         // Unlike the signature screen there is no null check, so this relies on initView() having
         // run in onCreate().
-        mLoadingProDialog.a();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.b();
+        mLoadingProDialog.dismiss();
     }
 
     @Override
     public void netWorkError() {
-        mObroNoToast.a(R.string.common_tip_net_fail);
+        mObroNoToast.show(R.string.common_tip_net_fail);
     }
 
     @Override
     public void feedBackSuccess() {
-        mObroNoToast.a(R.string.me_fragment_feedback_success_tip);
+        mObroNoToast.show(R.string.me_fragment_feedback_success_tip);
         // The screen stays open on failure so the user can retry without retyping.
         finish();
     }
 
     @Override
     public void feedBackFailed() {
-        mObroNoToast.a(R.string.me_fragment_feedback_failed_tip);
+        mObroNoToast.show(R.string.me_fragment_feedback_failed_tip);
     }
 }

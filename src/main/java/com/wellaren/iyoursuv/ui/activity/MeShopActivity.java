@@ -593,7 +593,7 @@ public class MeShopActivity extends ObroNoActivity<MeShopView, MeShopPresenter>
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // The page index is raised before the request is sent, and the reply's handling depends on
         // it not being 1.
         ++mReqNormalGoodsPageIndex;

@@ -202,28 +202,28 @@ public class MeShopAddressActivity extends SimpleActivity implements OnWheelChan
     protected void saveAddressData() {
         String name = mBuyerNameEt.getText().toString().trim();
         if(LocalTextUtil.isNotEmpty(name)) {
-            mObroNoToast.a("收货人姓名不能为空");
+            mObroNoToast.show("收货人姓名不能为空");
             return;
         }
         String phone = mBuyerPhoneEt.getText().toString().trim();
         if(LocalTextUtil.isNotEmpty(phone)) {
-            mObroNoToast.a("联系电话不能为空");
+            mObroNoToast.show("联系电话不能为空");
             return;
         }
         if(!RegexFormatUtil.isPhoneNumber(phone)) {
-            mObroNoToast.a("联系电话格式有误");
+            mObroNoToast.show("联系电话格式有误");
             return;
         }
         String selectedAddress = mAddressSelTv.getText().toString().trim();
         // The label still holds its placeholder text while no region has been confirmed in the
         // wheel panel.
         if("点击选择".equals(selectedAddress)) {
-            mObroNoToast.a("请选择省市县");
+            mObroNoToast.show("请选择省市县");
             return;
         }
         String detailAddress = mBuyerDetailAddressEt.getText().toString().trim();
         if(LocalTextUtil.isNotEmpty(detailAddress)) {
-            mObroNoToast.a("请输入具体地址");
+            mObroNoToast.show("请输入具体地址");
             return;
         }
         // The trailing space counts toward the length limit and is kept in the returned address.
@@ -231,7 +231,7 @@ public class MeShopAddressActivity extends SimpleActivity implements OnWheelChan
         // The limit is in bytes in the platform default charset, not in characters. Under UTF-8 a
         // Chinese character takes 3 bytes, so about 53 Chinese characters (159 bytes) fit.
         if(allAddress.getBytes().length > 160) {
-            mObroNoToast.a("地址输入过长");
+            mObroNoToast.show("地址输入过长");
             return;
         }
 
@@ -285,45 +285,45 @@ public class MeShopAddressActivity extends SimpleActivity implements OnWheelChan
             parser.parse(input, handler);
             input.close();
             // 获取解析出来的数据
-            List<ProvinceModel> provinceList = handler.a();
+            List<ProvinceModel> provinceList = handler.getDataList();
             // 初始化默认选中的省、市、区
             if (provinceList != null && !provinceList.isEmpty()) {
                 // The defaults are the first province, its first city and that city's first
                 // district, matching the wheels' initial item 0.
-                mCurrentProviceName = provinceList.get(0).a();
-                List<CityModel> cityList = provinceList.get(0).b();
+                mCurrentProviceName = provinceList.get(0).getName();
+                List<CityModel> cityList = provinceList.get(0).getCityList();
                 if (cityList != null && !cityList.isEmpty()) {
-                    mCurrentCityName = cityList.get(0).a();
-                    List<DistrictModel> districtList = cityList.get(0).b();
-                    mCurrentDistrictName = districtList.get(0).a();
-                    mCurrentZipCode = districtList.get(0).b();
+                    mCurrentCityName = cityList.get(0).getName();
+                    List<DistrictModel> districtList = cityList.get(0).getDistrictList();
+                    mCurrentDistrictName = districtList.get(0).getName();
+                    mCurrentZipCode = districtList.get(0).getZipcode();
                 }
             }
             mProvinceDatas = new String[provinceList.size()];
             for (int i = 0; i < provinceList.size(); i++) {
                 // 遍历所有省的数据
-                mProvinceDatas[i] = provinceList.get(i).a();
-                List<CityModel> cityList = provinceList.get(i).b();
+                mProvinceDatas[i] = provinceList.get(i).getName();
+                List<CityModel> cityList = provinceList.get(i).getCityList();
                 String[] cityNames = new String[cityList.size()];
                 for (int j = 0; j < cityList.size(); j++) {
                     // 遍历省下面的所有市的数据
-                    cityNames[j] = cityList.get(j).a();
-                    List<DistrictModel> districtList = cityList.get(j).b();
+                    cityNames[j] = cityList.get(j).getName();
+                    List<DistrictModel> districtList = cityList.get(j).getDistrictList();
                     String[] distrinctNameArray = new String[districtList.size()];
                     DistrictModel[] distrinctArray = new DistrictModel[districtList.size()];
                     for (int k = 0; k < districtList.size(); k++) {
                         // 遍历市下面所有区/县的数据
-                        DistrictModel districtModel = new DistrictModel(districtList.get(k).a(), districtList.get(k).b());
+                        DistrictModel districtModel = new DistrictModel(districtList.get(k).getName(), districtList.get(k).getZipcode());
                         // 区/县对于的邮编，保存到mZipcodeDatasMap
-                        mZipcodeDatasMap.put(districtList.get(k).a(), districtList.get(k).b());
+                        mZipcodeDatasMap.put(districtList.get(k).getName(), districtList.get(k).getZipcode());
                         distrinctArray[k] = districtModel;
-                        distrinctNameArray[k] = districtModel.a();
+                        distrinctNameArray[k] = districtModel.getName();
                     }
                     // 市-区/县的数据，保存到mDistrictDatasMap
                     mDistrictDatasMap.put(cityNames[j], distrinctNameArray);
                 }
                 // 省-市的数据，保存到mCitisDatasMap
-                mCitisDatasMap.put(provinceList.get(i).a(), cityNames);
+                mCitisDatasMap.put(provinceList.get(i).getName(), cityNames);
             }
         } catch (Throwable e) {
             e.printStackTrace();

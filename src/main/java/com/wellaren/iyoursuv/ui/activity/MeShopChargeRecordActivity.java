@@ -131,7 +131,7 @@ public class MeShopChargeRecordActivity extends
      * same page.
      */
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         mReqPageIndex++;
         ObroNoLog.debug("d_slience", "加载更多:第几页：-- " + mReqPageIndex);
         presenter.getChargeRecord(mReqPageIndex);
@@ -149,14 +149,14 @@ public class MeShopChargeRecordActivity extends
     @Override
     public void showLoading() {
         if(mLoadingProDialog != null) {
-            mLoadingProDialog.showLoading();
+            mLoadingProDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
         if(mLoadingProDialog != null) {
-            mLoadingProDialog.hideLoading();
+            mLoadingProDialog.dismiss();
         }
     }
 

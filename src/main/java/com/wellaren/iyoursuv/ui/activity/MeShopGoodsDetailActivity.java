@@ -234,7 +234,7 @@ public class MeShopGoodsDetailActivity
                         int nextId = (mCurPageId + 1) % mTotalPageNum;
                         // The jump back to page 0 is made without animation, so the pager does not
                         // scroll backwards across every page.
-                        mBannerImgPager.a(nextId, nextId == 0 ? false : true);
+                        mBannerImgPager.setCurrentItem(nextId, nextId == 0 ? false : true);
                     }
                     // Reposts itself on every tick, including skipped ones, so the timer keeps
                     // running until it is removed in onPause or onDestroy.
@@ -295,12 +295,12 @@ public class MeShopGoodsDetailActivity
                 // Checks the stock again before confirming, because the quantity starts at 1 even
                 // when the stock left is 0.
                 if (mGoodsChargeNum > mGoodsRestNum) {
-                    mObroNoToast.a(R.string.chare_num_exceed_rest);
+                    mObroNoToast.show(R.string.chare_num_exceed_rest);
                 } else {
                     purchaseConfirm();
                 }
             } else {
-                mObroNoToast.a(R.string.input_deliver_address_first);
+                mObroNoToast.show(R.string.input_deliver_address_first);
             }
         } else {
             getNavigator().goHaveAccount(this);
@@ -317,7 +317,7 @@ public class MeShopGoodsDetailActivity
         int total = mGoodsChargeNum * mGoodsPerPrice;
         String msg = getResources().getString(R.string.charge_goods_confirm, total, mGoodsChargeNum);
         final NiftyDialogBuilder builder = NiftyDialogBuilder.createDefault(this);
-        builder.a();
+        builder.hideOptionalPanels();
         builder.a(R.string.ok)
                 .b(msg)
                 .c(0)
@@ -369,25 +369,25 @@ public class MeShopGoodsDetailActivity
     @Override
     public void showLoading() {
         if (null != mLoadingProDialog) {
-            mLoadingProDialog.a();
+            mLoadingProDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
         if (null != mLoadingProDialog) {
-            mLoadingProDialog.b();
+            mLoadingProDialog.dismiss();
         }
     }
 
     @Override
     public void netWorkError() {
-        mObroNoToast.a(R.string.network_anomaly);
+        mObroNoToast.show(R.string.network_anomaly);
     }
 
     @Override
     public void onReqFailed() {
-        mObroNoToast.a(R.string.market_goods_detail_failed);
+        mObroNoToast.show(R.string.market_goods_detail_failed);
     }
 
     @Override
@@ -527,13 +527,13 @@ public class MeShopGoodsDetailActivity
         // closes the screen; any other code is ignored.
         switch (code) {
             case -1:
-                mObroNoToast.a(R.string.chare_num_exceed_rest);
+                mObroNoToast.show(R.string.chare_num_exceed_rest);
                 break;
             case 0:
-                mObroNoToast.a(R.string.charge_goods_failed);
+                mObroNoToast.show(R.string.charge_goods_failed);
                 break;
             case 1:
-                mObroNoToast.a(R.string.charge_succeed);
+                mObroNoToast.show(R.string.charge_succeed);
                 finish();
                 break;
         }

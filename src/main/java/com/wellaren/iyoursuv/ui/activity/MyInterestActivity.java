@@ -117,7 +117,7 @@ public class MyInterestActivity extends ObroNoNoStateActivity<MyInterestView, My
   }
 
   @Override
-  public void onLoadMore() {
+  public void onLoadMore2() {
     pageNum += 1;
     getPresenter().loadSubscribeList(userId, pageNum, 15);
   }

@@ -117,7 +117,7 @@ public class MyInterestPushActivity extends ObroNoNoStateActivity<MyInterestPush
   }
 
   @Override
-  public void onLoadMore() {
+  public void onLoadMore2() {
     // Moves to the next page before the request, so showPushHistory can tell an append from a
     // replace.
     pageNum += 1;

@@ -242,7 +242,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
     @Override
     public void onStartupReady() {
         setContentView(R.layout.my_refit_workshop_activity);
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
         setupViews();
         // Read after setupViews. It only has to be set before the first load, which onResume
         // starts.
@@ -257,7 +257,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @OnClick(R.id.grade_icon)
@@ -288,7 +288,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
     public void onResume() {
         super.onResume();
         loadData();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 
     @OnClick(R.id.sell_car_btn)
@@ -330,7 +330,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
      * Created lazily because onCreate uses it before any field setup would have run.
      */
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         if(dvtDelegate == null){
             dvtDelegate = new DvtActivityDelegate(this);
         }
@@ -343,7 +343,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -355,7 +355,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     public final void clearPics() {

@@ -113,7 +113,7 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
 
     @Override
     public void showWarehouseEmpty() {
-        showSuccessToast("卖出成功");
+        showToast("卖出成功");
         refreshData();
     }
 
@@ -129,7 +129,7 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
 
     @Override
     public void showOpenFailure() {
-        showSuccessToast("卖出成功");
+        showToast("卖出成功");
         // The batch dialog exists only if the batch button was used, so it is dismissed only when
         // present.
         BatchSellComponentDialog batchSellComponentDialog = this.batchSellDialog;
@@ -203,7 +203,7 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
     public void onConfirm(int[] iArr) {
         // An empty selection is rejected here and never reaches the presenter.
         if (iArr.length == 0) {
-            showFailedToast("卖出配件数不能为0");
+            showToast("卖出配件数不能为0");
         } else {
             getPresenter().batchSellComponents(iArr);
         }
@@ -297,24 +297,24 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
         // Data is reloaded on every resume, including the first, so the lists reflect changes made
         // on other screens.
         refreshData();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         // The delegate is created and started before super.onCreate runs.
-        getDvtDelegate().onCreate(bundle);
+        getDvtActivityDelegate().initOnCreate(bundle);
         super.onCreate(bundle);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created lazily on first use, so the lifecycle callbacks never see a null delegate.
         if (this.dvtDelegate == null) {
             this.dvtDelegate = new DvtActivityDelegate(this);

@@ -87,7 +87,7 @@ public class NewsArticleColumnActivity
         initListView();
         // The page's tracking data is set once here, from the intent stats. showColumnNews
         // replaces it later with the gid of the loaded column.
-        DataViewTracker.instance.setActivityData(this, DataTrackerUtil.createGidMap(getStatArgs().getGid())); // 页面初始化的时候记一次
+        DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createGidMap(getStatArgs().getGid())); // 页面初始化的时候记一次
 
         getPresenter().loadArticles();
         getPresenter().loadNewsDetail(articleId);
@@ -115,7 +115,7 @@ public class NewsArticleColumnActivity
 
     @Override
     public void showColumnNews(@NonNull NewsBean newsBean) {
-        DataViewTracker.instance.setActivityData(this, DataTrackerUtil.createGidMap(newsBean.getGid()));
+        DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createGidMap(newsBean.getGid()));
     }
 
     @Override

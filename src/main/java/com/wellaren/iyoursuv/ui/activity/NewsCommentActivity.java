@@ -228,7 +228,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
             @Override
             public void onCopy(String string) {
                 IYourSuvUtil.copyToClipboard(NewsCommentActivity.this, string);
-                showSuccessToast(R.string.copy_success);
+                showToastRes(R.string.copy_success);
             }
         });
         initEmotionKeyboard();
@@ -291,7 +291,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
                 @Override
                 public void onCopy(String content) {
                     IYourSuvUtil.copyToClipboard(NewsCommentActivity.this, content);
-                    showSuccessToast(R.string.copy_success);
+                    showToastRes(R.string.copy_success);
                 }
 
                 @Override
@@ -527,7 +527,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
             return;
         }
         isCommentDeleted = true;
-        showSuccessMsg("设置成功");
+        showToast("设置成功");
         this.finish();
     }
 
@@ -540,7 +540,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
         // This is marked as a status change rather than a deletion, so onDestroy posts the delete
         // event with type 1.
         isCommentStatusChanged = true;
-        showSuccessMsg("设置成功");
+        showToast("设置成功");
         getPresenter().refreshComments();
     }
 

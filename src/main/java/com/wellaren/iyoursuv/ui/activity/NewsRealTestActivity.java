@@ -144,8 +144,8 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
 
         // Retry from the error state simply repeats the detail request for the same news id.
-        mBaseStateView = StateView.inject(this, true);
-        mBaseStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter(){
+        stateView = StateView.inject(this, true);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter(){
             @Override
             public void onRetryClick() {
                 super.onRetryClick();
@@ -270,11 +270,11 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
         if (newsBean == null) {
             // A null bean is the only case treated as "no data"; the list and header keep their
             // previous contents.
-            showBaseStateViewEmpty();
+            showStateEmpty();
             return;
         }
 
-        hideBaseStateView();
+        showStateContent();
 
         mNewsBean.setBrief(newsBean.getBrief());
         // The dedicated share image is preferred when LocalTextUtil.isNotEmpty accepts it; otherwise the

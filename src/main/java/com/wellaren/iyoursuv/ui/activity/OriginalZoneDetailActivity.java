@@ -184,11 +184,11 @@ public class OriginalZoneDetailActivity
     @Override
     public void showEmpty() {
         setStateBarVisibility(8);
-        setDarkStatusBar(true);
+        setStatusBarDark(true);
     }
 
     public final void setLoading(boolean loading) {
-        setDarkStatusBar(loading);
+        setStatusBarDark(loading);
     }
 
     /**

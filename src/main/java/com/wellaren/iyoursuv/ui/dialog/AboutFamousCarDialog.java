@@ -45,7 +45,7 @@ public class AboutFamousCarDialog {
 
         // The builder comes from getInstance for this context, so the content here is set on that
         // returned instance.
-        dialogBuilder = NiftyDialogBuilder.getInstance(context);
+        dialogBuilder = NiftyDialogBuilder.createDefault(context);
 
         dialogBuilder.prepare();
 

@@ -102,7 +102,7 @@ public class AlreadyBuyCarDialog {
 
         // The listeners above read dialogBuilder at click time, so assigning it after them is
         // fine.
-        dialogBuilder = NiftyDialogBuilder.getInstance(context);
+        dialogBuilder = NiftyDialogBuilder.createDefault(context);
 
         dialogBuilder.prepare();
 

@@ -55,7 +55,7 @@ public class CommonAchievementsCheckDialog implements View.OnClickListener {
 
         String name = "";
         // Falls back to an empty title when the type fails the LocalTextUtil.b check.
-        if (LocalTextUtil.b(titleDetailBean.getAchievementType())){
+        if (LocalTextUtil.isNotEmpty(titleDetailBean.getAchievementType())){
             name = titleDetailBean.getAchievementType();
         }
         dialog_title_tv.setText(name);
@@ -72,13 +72,13 @@ public class CommonAchievementsCheckDialog implements View.OnClickListener {
                 TextView level_title_tv = (TextView) levelsView.findViewById(R.id.level_title_tv);
 
                 String rank = "";
-                if (LocalTextUtil.b(levelsDetailBean.getRank())){
+                if (LocalTextUtil.isNotEmpty(levelsDetailBean.getRank())){
                     rank = levelsDetailBean.getRank();
                 }
                 level_value_tv.setText(rank);
 
                 String title = "";
-                if (LocalTextUtil.b(levelsDetailBean.getTitle())){
+                if (LocalTextUtil.isNotEmpty(levelsDetailBean.getTitle())){
                     title = levelsDetailBean.getTitle();
                 }
                 level_title_tv.setText(title);
@@ -93,12 +93,12 @@ public class CommonAchievementsCheckDialog implements View.OnClickListener {
         }
 
         knowTv.setOnClickListener(this);
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.b();
-        mDialogBuilder.d((CharSequence) null);
-        mDialogBuilder.c((CharSequence) null);
-        mDialogBuilder.a(layout);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTransparentBackground();
+        mDialogBuilder.setTitleText((CharSequence) null);
+        mDialogBuilder.setMessageText((CharSequence) null);
+        mDialogBuilder.setCustomView(layout);
     }
 
     @Override

@@ -44,12 +44,12 @@ public class CommonNoticeDialog {
             }
         });
 
-        mDialogBuilder = NiftyDialogBuilder.a(context);
-        mDialogBuilder.a();
-        mDialogBuilder.b();
-        mDialogBuilder.d((CharSequence) null);
-        mDialogBuilder.c((CharSequence) null);
-        mDialogBuilder.a(layout);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(context);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTransparentBackground();
+        mDialogBuilder.setTitleText((CharSequence) null);
+        mDialogBuilder.setMessageText((CharSequence) null);
+        mDialogBuilder.setCustomView(layout);
     }
 
     /**

@@ -208,7 +208,7 @@ public class CommonShareChannelDialog implements View.OnClickListener {
       return;
     }
     baseMap.put("share_name", viewHolder.mGoodFriendTv.getText().toString());
-    DataViewTracker.instance.setViewData(viewHolder.mGoodFriendTv, baseMap);
+    DataViewTracker.INSTANCE.setViewData(viewHolder.mGoodFriendTv, baseMap);
   }
 
   public void trackFriendScope(@NonNull Map<String, String> baseMap) {
@@ -216,7 +216,7 @@ public class CommonShareChannelDialog implements View.OnClickListener {
       return;
     }
     baseMap.put("share_name", viewHolder.mFriendScopeTv.getText().toString());
-    DataViewTracker.instance.setViewData(viewHolder.mFriendScopeTv, baseMap);
+    DataViewTracker.INSTANCE.setViewData(viewHolder.mFriendScopeTv, baseMap);
   }
 
   public void trackCopyLink(@NonNull Map<String, String> baseMap) {
@@ -224,7 +224,7 @@ public class CommonShareChannelDialog implements View.OnClickListener {
       return;
     }
     baseMap.put("share_name", viewHolder.mCopyLinkTv.getText().toString());
-    DataViewTracker.instance.setViewData(viewHolder.mCopyLinkTv, baseMap);
+    DataViewTracker.INSTANCE.setViewData(viewHolder.mCopyLinkTv, baseMap);
   }
 
   /**
@@ -234,9 +234,9 @@ public class CommonShareChannelDialog implements View.OnClickListener {
     if (viewHolder == null) {
       return;
     }
-    DataViewTracker.instance.setViewData(viewHolder.mGoodFriendTv, baseMap);
-    DataViewTracker.instance.setViewData(viewHolder.mFriendScopeTv, baseMap);
-    DataViewTracker.instance.setViewData(viewHolder.mCopyLinkTv, baseMap);
+    DataViewTracker.INSTANCE.setViewData(viewHolder.mGoodFriendTv, baseMap);
+    DataViewTracker.INSTANCE.setViewData(viewHolder.mFriendScopeTv, baseMap);
+    DataViewTracker.INSTANCE.setViewData(viewHolder.mCopyLinkTv, baseMap);
   }
 
   /**

@@ -61,8 +61,8 @@ public class CommonTipsDialog implements View.OnClickListener {
         knowTv.setOnClickListener(this);
         // Builder is created once per instance, so showDialog and dismissDialog always act on this
         // same dialog.
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
         mDialogBuilder.a((CharSequence) null).b().b((CharSequence) null).a(fileView);
     }
 

@@ -31,7 +31,7 @@ public class DatePickerDialog implements DatePicker.OnDateChangedListener{
                             int dayOfMonth, boolean isHideBirthDay, OnDateSetListener listener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.common_date_picker_dialog_layout, null);
-        mDialogBuilder = NiftyDialogBuilder.a(context);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(context);
         mDialogBuilder.a(title).b((CharSequence) null).a(view);
         mDatePicker = (DatePicker) view.findViewById(R.id.date_picker);
         // Registering this as listener means every date change re-enters onDateChanged.

@@ -73,7 +73,7 @@ public class DisTopicAwardDialog {
             String startTimeSt = mCurTopicBean.getStarttime();
             String endTimeSt = mCurTopicBean.getEndtime();
             // If either time is empty the whole date row is hidden.
-            if (LocalTextUtil.a((CharSequence) startTimeSt) || LocalTextUtil.a((CharSequence) endTimeSt)) {
+            if (LocalTextUtil.isEmpty((CharSequence) startTimeSt) || LocalTextUtil.isEmpty((CharSequence) endTimeSt)) {
                 holdingTimeLayout.setVisibility(View.GONE);
             } else {
                 holdingTimeTv.setText(TimeUtil.o(mCurTopicBean.getStarttime()) + "——" + TimeUtil.o(mCurTopicBean.getEndtime()));
@@ -94,15 +94,15 @@ public class DisTopicAwardDialog {
             // would be treated as a resource id.
             numAwardedTv.setText(mCurTopicBean.getPrizecount() + "");
             final String rule = mCurTopicBean.getRule();
-            rulesTv.setText(LocalTextUtil.a((CharSequence) rule) ? "无" : rule);
+            rulesTv.setText(LocalTextUtil.isEmpty((CharSequence) rule) ? "无" : rule);
 
         }
 
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.d((CharSequence) null);
-        mDialogBuilder.c((CharSequence) null);
-        mDialogBuilder.a(shareDialogView);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTitleText((CharSequence) null);
+        mDialogBuilder.setMessageText((CharSequence) null);
+        mDialogBuilder.setCustomView(shareDialogView);
     }
 
 
@@ -245,7 +245,7 @@ public class DisTopicAwardDialog {
                     PostThemePrizeBean postThemePrizeBean = mPostThemePrizeBeanList.get(position);
                     if (postThemePrizeBean != null) {
                         // An empty prize name keeps the previous title in place.
-                        if (LocalTextUtil.b(postThemePrizeBean.getPrize())) {
+                        if (LocalTextUtil.isNotEmpty(postThemePrizeBean.getPrize())) {
                             mAwardTv.setText(postThemePrizeBean.getPrize());
                         }
                         GlideUtil.getInstance().loadBitmapCenterCrop(mContext, postThemePrizeBean.getImage(), bannerImg, R.mipmap.small_image_bg);

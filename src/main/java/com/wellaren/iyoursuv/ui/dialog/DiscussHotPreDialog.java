@@ -85,12 +85,12 @@ public class DiscussHotPreDialog {
 
         // The NiftyDialogBuilder calls use one- or two-letter names; they run in this order before
         // the content view is attached.
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.b();
-        mDialogBuilder.d((CharSequence) null);
-        mDialogBuilder.c((CharSequence) null);
-        mDialogBuilder.a(viewDetailDialog);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTransparentBackground();
+        mDialogBuilder.setTitleText((CharSequence) null);
+        mDialogBuilder.setMessageText((CharSequence) null);
+        mDialogBuilder.setCustomView(viewDetailDialog);
     }
 
     /**

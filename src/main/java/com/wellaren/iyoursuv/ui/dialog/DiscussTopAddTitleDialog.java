@@ -45,14 +45,14 @@ public class DiscussTopAddTitleDialog {
         public void afterTextChanged(Editable s) {
             // Reads the field rather than s, though both hold the same text here.
             String docNumText = mTitleEdit.getText().toString();
-            if (LocalTextUtil.b(docNumText )){
+            if (LocalTextUtil.isNotEmpty(docNumText )){
                 // Example: 5 characters typed gives 20 - 5 = 15 in the tip. The count goes
                 // negative past 20.
                 int inputNum = SING_INPUT_MAX - docNumText.length();
                 Resources resources = mContext.getResources();
                 String tips = resources.getString(R.string.top_titel_tips, inputNum);
                 mTips.setText(tips);
-            } else if (LocalTextUtil.a((CharSequence) docNumText )){
+            } else if (LocalTextUtil.isEmpty((CharSequence) docNumText )){
                 Resources resources = mContext.getResources();
                 String tips = resources.getString(R.string.top_titel_tips, SING_INPUT_MAX);
                 mTips.setText(Html.fromHtml(tips));
@@ -107,11 +107,11 @@ public class DiscussTopAddTitleDialog {
             }
         });
 
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.d((CharSequence) null);
-        mDialogBuilder.c((CharSequence) null);
-        mDialogBuilder.a(viewDetailDialog);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTitleText((CharSequence) null);
+        mDialogBuilder.setMessageText((CharSequence) null);
+        mDialogBuilder.setCustomView(viewDetailDialog);
     }
     public void hideDialog(){
         mDialogBuilder.dismiss();

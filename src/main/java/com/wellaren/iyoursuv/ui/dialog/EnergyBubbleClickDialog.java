@@ -44,14 +44,14 @@ public class EnergyBubbleClickDialog {
             }
         });
 
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.d((CharSequence) null);
-        mDialogBuilder.c((CharSequence) null);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTitleText((CharSequence) null);
+        mDialogBuilder.setMessageText((CharSequence) null);
         // The extra b() call is shared only with DiscussHotPreDialog, not with the other dialogs
         // here; it runs before the content view is set.
-        mDialogBuilder.b();
-        mDialogBuilder.a(view);
+        mDialogBuilder.setTransparentBackground();
+        mDialogBuilder.setCustomView(view);
     }
 
     public void showDialog() {

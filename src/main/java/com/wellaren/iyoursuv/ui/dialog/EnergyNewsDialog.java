@@ -78,7 +78,7 @@ public class EnergyNewsDialog extends DialogFragment implements LoadMoreRecycler
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // Advanced even if the request fails; the failed page is then skipped on the next scroll.
         page++;
         handler.loadEnergyNewsPage(page);

@@ -31,11 +31,11 @@ public class EnergyNoGuestTipsDialog {
         builder.dismiss();
       }
     });
-    builder = NiftyDialogBuilder.getInstance(context);
+    builder = NiftyDialogBuilder.createDefault(context);
     builder.setupStyle();
     // Title and message are null, so only the custom view is displayed.
-    builder.withTitle(null);
-    builder.withMessage(null);
+    builder.setTitleText(null);
+    builder.setMessageText(null);
     builder.setupCompactStyle();
     builder.setCustomView(view);
   }

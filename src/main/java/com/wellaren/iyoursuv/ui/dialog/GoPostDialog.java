@@ -52,14 +52,14 @@ public class GoPostDialog {
         holder.coinTv.setText("+" + awards.getAssets() + " 有车币");
         holder.expTv.setText("+" + awards.getExperiences() + " 经验值");
 
-        final NiftyDialogBuilder niftyBuilder = NiftyDialogBuilder.a(activity);
-        niftyBuilder.b();
+        final NiftyDialogBuilder niftyBuilder = NiftyDialogBuilder.createDefault(activity);
+        niftyBuilder.setTransparentBackground();
         niftyBuilder.c(R.drawable.solid_ffffff_bottom_corners_4dp_shape);
 
         // Title and message are cleared so only the inflated content view shows.
-        niftyBuilder.d((CharSequence) null);
-        niftyBuilder.c((CharSequence) null);
-        niftyBuilder.a(contentView);
+        niftyBuilder.setTitleText((CharSequence) null);
+        niftyBuilder.setMessageText((CharSequence) null);
+        niftyBuilder.setCustomView(contentView);
 
         niftyBuilder.a("查看评论");
 
@@ -67,7 +67,7 @@ public class GoPostDialog {
 
         // The first button dismisses before forwarding the click. The listener may be null, and
         // then the button only closes the dialog.
-        niftyBuilder.a(new View.OnClickListener() {
+        niftyBuilder.setCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 niftyBuilder.dismiss();
@@ -79,7 +79,7 @@ public class GoPostDialog {
 
         // The second button always dismisses and calls goMain with 1. It never notifies the
         // caller's listener.
-        niftyBuilder.b(new View.OnClickListener() {
+        niftyBuilder.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 niftyBuilder.dismiss();

@@ -40,7 +40,7 @@ public class JoinGroupStepDialog {
                 dialogBuilder.dismiss();
             }
         });
-        dialogBuilder = NiftyDialogBuilder.getInstance(activity);
+        dialogBuilder = NiftyDialogBuilder.createDefault(activity);
         dialogBuilder.setupStyle();
         // Any dismissal, including cancel, ends the activity; the dialog is its final step.
         dialogBuilder.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -50,8 +50,8 @@ public class JoinGroupStepDialog {
             }
         });
         // Title and message are null, so only the custom view is shown.
-        dialogBuilder.withTitle(null);
-        dialogBuilder.withMessage(null);
+        dialogBuilder.setTitleText(null);
+        dialogBuilder.setMessageText(null);
         dialogBuilder.setCustomView(view);
     }
 

@@ -49,13 +49,13 @@ public class JoinQADialog implements View.OnClickListener {
         holder.whatCoinBtn.setOnClickListener(this);
         holder.joinNowBtn.setOnClickListener(this);
 
-        mDialogBuilder = NiftyDialogBuilder.a(activity);
-        mDialogBuilder.a();
-        mDialogBuilder.b();
+        mDialogBuilder = NiftyDialogBuilder.createDefault(activity);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTransparentBackground();
 
-        mDialogBuilder.d((CharSequence) null);
-        mDialogBuilder.c((CharSequence) null);
-        mDialogBuilder.a(contentView);
+        mDialogBuilder.setTitleText((CharSequence) null);
+        mDialogBuilder.setMessageText((CharSequence) null);
+        mDialogBuilder.setCustomView(contentView);
 
         // The caller's cancel listener is set on both builder actions. It may be null.
         mDialogBuilder.d(mCancelDialogListener);

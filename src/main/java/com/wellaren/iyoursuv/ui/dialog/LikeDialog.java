@@ -19,12 +19,12 @@ public class LikeDialog {
     private void initView(){
         final View customView = View.inflate(mContext, R.layout.like_dialog_layout, null);
         // Uses the dialog_tran style and shows only the custom view.
-        mDialogBuilder = NiftyDialogBuilder.a(mContext, R.style.dialog_tran);
-        mDialogBuilder.a();
-        mDialogBuilder.d((CharSequence) null);
-        mDialogBuilder.c((CharSequence) null);
-        mDialogBuilder.a(customView);
-        mDialogBuilder.b();
+        mDialogBuilder = NiftyDialogBuilder.create(mContext, R.style.dialog_tran);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTitleText((CharSequence) null);
+        mDialogBuilder.setMessageText((CharSequence) null);
+        mDialogBuilder.setCustomView(customView);
+        mDialogBuilder.setTransparentBackground();
 
         mDialogBuilder.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override

@@ -118,8 +118,8 @@ public class LotteryCodeShareDialog {
         // the custom view set last is the one shown.
         dialogBuilder = NiftyDialogBuilder.createDefault(context);
         dialogBuilder.initDefaults();
-        dialogBuilder.withTitle(null);
-        dialogBuilder.withMessage(null);
+        dialogBuilder.setTitleText(null);
+        dialogBuilder.setMessageText(null);
         dialogBuilder.setCustomView(contentView);
     }
 

@@ -126,7 +126,7 @@ public class MeRankDialog extends DvtDialogImpl implements
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // Requests the next page, keyed by the last record's score.
         if (mCallback != null) {
             mCallback.getRankList(mScore);

@@ -148,7 +148,7 @@ public class MeYcbRecordDialog extends DvtDialogImpl implements DialogInterface,
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // Without a callback, scrolling to the end requests nothing.
         if (callback != null) {
             callback.requestPage(lastScore);

@@ -76,8 +76,8 @@ public class MyWarehouseAwardGlanceDialog {
 
         dialogBuilder = NiftyDialogBuilder.createDefault(activity);
         dialogBuilder.initDefaults();
-        dialogBuilder.withTitle(null);
-        dialogBuilder.withMessage(null);
+        dialogBuilder.setTitleText(null);
+        dialogBuilder.setMessageText(null);
         dialogBuilder.setCustomView(view);
     }
 }

@@ -50,7 +50,7 @@ public class OpenCommunityProgressDialog { // 展示车友会的开通条件
             }
         }, 500);
 
-        clubNameTV.setText(LocalTextUtil.b(clubName) ? clubName : "");
+        clubNameTV.setText(LocalTextUtil.isNotEmpty(clubName) ? clubName : "");
         int diff = maxValue - realTimeValue;
         String diffTipText;
         // After the cap, diff is never negative, so this branch always runs.
@@ -61,12 +61,12 @@ public class OpenCommunityProgressDialog { // 展示车友会的开通条件
         }
         diffTipTV.setText(diffTipText);
 
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.b();
-        mDialogBuilder.d((CharSequence) null);
-        mDialogBuilder.c((CharSequence)null);
-        mDialogBuilder.a(view);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTransparentBackground();
+        mDialogBuilder.setTitleText((CharSequence) null);
+        mDialogBuilder.setMessageText((CharSequence)null);
+        mDialogBuilder.setCustomView(view);
     }
 
     public void showDialog() {

@@ -53,12 +53,12 @@ public class OpenEnergyNotifyDialog {
             }
         });
 
-        dialogBuilder = NiftyDialogBuilder.b(context);
-        dialogBuilder.a();
-        dialogBuilder.d((CharSequence) null);
-        dialogBuilder.c((CharSequence) null);
-        dialogBuilder.c();
-        dialogBuilder.a(view);
+        dialogBuilder = NiftyDialogBuilder.createDefault(context);
+        dialogBuilder.hideOptionalPanels();
+        dialogBuilder.setTitleText((CharSequence) null);
+        dialogBuilder.setMessageText((CharSequence) null);
+        dialogBuilder.setTransparentBackground();
+        dialogBuilder.setCustomView(view);
     }
 
     public interface OpenEnergyDialogHandler {

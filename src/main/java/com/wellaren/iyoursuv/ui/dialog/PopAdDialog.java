@@ -56,13 +56,13 @@ public class PopAdDialog implements AdDialogImpl {
     adjustLayoutHeight();
     bindCloseClicks();
 
-    dialogBuilder = NiftyDialogBuilder.b(activity);
-    dialogBuilder.a();
-    dialogBuilder.c();
+    dialogBuilder = NiftyDialogBuilder.createDefault(activity);
+    dialogBuilder.hideOptionalPanels();
+    dialogBuilder.setTransparentBackground();
     dialogBuilder.a(false);
-    dialogBuilder.d((CharSequence) null);
-    dialogBuilder.c((CharSequence) null);
-    dialogBuilder.a(dialogView);
+    dialogBuilder.setTitleText((CharSequence) null);
+    dialogBuilder.setMessageText((CharSequence) null);
+    dialogBuilder.setCustomView(dialogView);
   }
 
   /**
@@ -133,7 +133,7 @@ public class PopAdDialog implements AdDialogImpl {
         statArgs.setGid(bean.getGid());
         eventBean.setArgs(JsonUtil.objectToJson(statArgs));
         eventBean.setEt(System.currentTimeMillis());
-        DataViewTracker.Companion.getInstance().trackViewShow(eventBean);
+        DataViewTracker.INSTANCE.trackViewShow(eventBean);
       }
     }
   }

@@ -84,11 +84,11 @@ public class ReportSeasonDialog implements View.OnClickListener{
             nameTV.setOnClickListener(new OnItemClickedListener(selectLayout, nameTV, i + 1));
         }
 
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.d((CharSequence)null);
-        mDialogBuilder.c((CharSequence)null);
-        mDialogBuilder.a(view);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTitleText((CharSequence)null);
+        mDialogBuilder.setMessageText((CharSequence)null);
+        mDialogBuilder.setCustomView(view);
     }
 
     /**

@@ -70,16 +70,16 @@ public class SellComponentConfirmDialog {
         // the '$' with no space.
         grantCountTv.setText('$' + IYourSuvUtil.formatNumber(goodsBean.getSellPrice()));
 
-        dialogBuilder = NiftyDialogBuilder.b(activity);
-        dialogBuilder.a();
+        dialogBuilder = NiftyDialogBuilder.createDefault(activity);
+        dialogBuilder.hideOptionalPanels();
         // Unlike the other confirm dialogs here, this one sets a title text and uses the builder's
         // own button listeners instead of buttons in the inflated layout.
-        dialogBuilder.d("是否卖出车件");
-        dialogBuilder.c((CharSequence) null);
-        dialogBuilder.e(0);
-        dialogBuilder.g(0);
-        dialogBuilder.a((View.OnClickListener) null);
-        dialogBuilder.b(new View.OnClickListener() {
+        dialogBuilder.setTitleText("是否卖出车件");
+        dialogBuilder.setMessageText((CharSequence) null);
+        dialogBuilder.setOkVisibility(0);
+        dialogBuilder.setCancelVisibility(0);
+        dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+        dialogBuilder.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closes first, then passes the whole item to the handler, which receives no
@@ -89,7 +89,7 @@ public class SellComponentConfirmDialog {
             }
         });
 
-        dialogBuilder.a(view);
+        dialogBuilder.setCustomView(view);
     }
 
     public interface SellComponentDialogHandler {

@@ -63,12 +63,12 @@ public class SetFavorNumDialog<M> {
 
         // The builder is created after the listeners, which read dialogBuilder only when clicked,
         // by which time it is assigned.
-        dialogBuilder = NiftyDialogBuilder.b(context);
-        dialogBuilder.a();
-        dialogBuilder.d((CharSequence) null);
-        dialogBuilder.c((CharSequence) null);
-        dialogBuilder.c();
-        dialogBuilder.a(rootView);
+        dialogBuilder = NiftyDialogBuilder.createDefault(context);
+        dialogBuilder.hideOptionalPanels();
+        dialogBuilder.setTitleText((CharSequence) null);
+        dialogBuilder.setMessageText((CharSequence) null);
+        dialogBuilder.setTransparentBackground();
+        dialogBuilder.setCustomView(rootView);
     }
 
     public void show() {

@@ -212,7 +212,7 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
             mUnitTv.setVisibility(View.VISIBLE);
         }
         else {
-            mGoodsCostTv.setText(IYourSuvUtil.b(goodsDetail.getSellPrice()));
+            mGoodsCostTv.setText(IYourSuvUtil.formatPrice(goodsDetail.getSellPrice()));
             mRmbCostImg.setVisibility(View.VISIBLE);
         }
 
@@ -309,7 +309,7 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
                     //价格兼容显示出售权益
                     if (vPrice > 0 && vScore > 0) {
                         mGoodsPrivilegeRmbImg.setVisibility(View.VISIBLE);
-                        mGoodsPrivilegePriceTv.setText(IYourSuvUtil.b(vPrice));
+                        mGoodsPrivilegePriceTv.setText(IYourSuvUtil.formatPrice(vPrice));
                         mGoodsPrivilegeUnitTv.setVisibility(View.VISIBLE);
                         mGoodsPrivilegeYcbPriceTv.setVisibility(View.VISIBLE);
                         mGoodsPrivilegeYcbPriceTv.setText("+" + vScore);
@@ -318,7 +318,7 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
                         mGoodsPrivilegeDiscountRemarkTv.setText("黑金价");
                     } else if (vPrice > 0) {
                         mGoodsPrivilegeRmbImg.setVisibility(View.VISIBLE);
-                        mGoodsPrivilegePriceTv.setText(IYourSuvUtil.b(vPrice));
+                        mGoodsPrivilegePriceTv.setText(IYourSuvUtil.formatPrice(vPrice));
                         if (LocalTextUtil.isNotEmpty(goodsDetail.getDiscountRemark())) {
                             mGoodsPrivilegeDiscountRemarkTv.setVisibility(View.VISIBLE);
                             String tipText = goodsDetail.getDiscountRemark();
@@ -397,10 +397,10 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
         int buyCurr = goodsDetail.getBuyCurrency();
         // 有车币
         if(buyCurr == 0){
-            mGoodsCostTv.setText(IYourSuvUtil.a(this.selectedStock.getSaleScore()));
+            mGoodsCostTv.setText(IYourSuvUtil.formatScore(this.selectedStock.getSaleScore()));
         }
         else {
-            mGoodsCostTv.setText(IYourSuvUtil.b(this.selectedStock.getSalePrice()));
+            mGoodsCostTv.setText(IYourSuvUtil.formatPrice(this.selectedStock.getSalePrice()));
         }
 
         // 没有规格图片时使用商品缩略图
@@ -430,7 +430,7 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
             //价格兼容显示出售权益
             if (vPrice > 0 && vScore > 0) {
                 mGoodsPrivilegeRmbImg.setVisibility(View.VISIBLE);
-                mGoodsPrivilegePriceTv.setText(IYourSuvUtil.b(vPrice));
+                mGoodsPrivilegePriceTv.setText(IYourSuvUtil.formatPrice(vPrice));
                 mGoodsPrivilegeUnitTv.setVisibility(View.VISIBLE);
                 mGoodsPrivilegeYcbPriceTv.setVisibility(View.VISIBLE);
                 mGoodsPrivilegeYcbPriceTv.setText("+" + vScore);
@@ -439,7 +439,7 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
                 mGoodsPrivilegeDiscountRemarkTv.setText("黑金价");
             } else if (vPrice > 0) {
                 mGoodsPrivilegeRmbImg.setVisibility(View.VISIBLE);
-                mGoodsPrivilegePriceTv.setText(IYourSuvUtil.b(vPrice));
+                mGoodsPrivilegePriceTv.setText(IYourSuvUtil.formatPrice(vPrice));
                 if(LocalTextUtil.isNotEmpty(selectedStock.getDiscountRemark())) {
                     mGoodsPrivilegeDiscountRemarkTv.setVisibility(View.VISIBLE);
                     String tipText = selectedStock.getDiscountRemark();

@@ -60,8 +60,8 @@ public class SignAwardDialog {
                 mDialogBuilder.dismiss();
             }
         });
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
         mDialogBuilder.a((CharSequence) null).b((CharSequence) null).a(view);
         // Started right away, before the dialog shows; onAnimationStart first resets the tips to
         // invisible scale 0 so it grows in from nothing with overshoot.

@@ -63,12 +63,12 @@ public class SoftwareReviewDialog {
             }
         });
 
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.b();
-        mDialogBuilder.d((CharSequence)null);
-        mDialogBuilder.c((CharSequence)null);
-        mDialogBuilder.a(contentView);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTransparentBackground();
+        mDialogBuilder.setTitleText((CharSequence)null);
+        mDialogBuilder.setMessageText((CharSequence)null);
+        mDialogBuilder.setCustomView(contentView);
 
     }
 

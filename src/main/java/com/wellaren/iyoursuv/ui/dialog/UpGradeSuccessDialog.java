@@ -33,11 +33,11 @@ public class UpGradeSuccessDialog {
             }
         });
 
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.d((CharSequence) null);
-        mDialogBuilder.c((CharSequence)null);
-        mDialogBuilder.a(contentView);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTitleText((CharSequence) null);
+        mDialogBuilder.setMessageText((CharSequence)null);
+        mDialogBuilder.setCustomView(contentView);
 
     }
 
