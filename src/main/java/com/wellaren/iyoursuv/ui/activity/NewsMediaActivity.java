@@ -1,0 +1,92 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.dagger.DaggerNewsMediaComponent;
+import com.wellaren.iyoursuv.dagger.NewsMediaComponent;
+import com.wellaren.iyoursuv.network.result.MediaDetailResult;
+import com.wellaren.iyoursuv.presenter.NewsMediaPresenter;
+import com.wellaren.iyoursuv.ui.framework.ObroNoNoStateActivity;
+import com.wellaren.iyoursuv.ui.view.NewsMediaView;
+
+/**
+ * A news media's page: its detail, loaded page by page, and a follow button that subscribes to
+ * or unsubscribes from the media.
+ */
+public class NewsMediaActivity extends ObroNoNoStateActivity<NewsMediaView, NewsMediaPresenter>
+        implements NewsMediaView {
+
+    private static final String MEDIA_ID_KEY = "media_id";
+
+    public NewsMediaComponent component;
+    public TextView mTitleNameTv;
+    public TextView mFollowTv;
+    /**
+     * Whether the user follows this media, as last reported by the presenter.
+     */
+    public boolean isFollow;
+
+    public static Intent newIntent(Context context, String mediaId) {
+        Intent intent = new Intent(context, NewsMediaActivity.class);
+        intent.putExtra(MEDIA_ID_KEY, mediaId);
+        return intent;
+    }
+
+    @Override
+    protected void injectDependencies() {
+        component = DaggerNewsMediaComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule()).build();
+    }
+
+    @NonNull
+    @Override
+    public NewsMediaPresenter createPresenter() {
+        return component.getNewsMediaPresenter();
+    }
+
+    @Override
+    protected void onStartupReady() {
+        setContentView(R.layout.news_media_activity);
+        mTitleNameTv = findViewById(R.id.title_name_tv);
+        mFollowTv = findViewById(R.id.follow_tv);
+        findViewById(R.id.title_back_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mFollowTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isFollow) {
+                    getPresenter().deleteMedia();
+                } else {
+                    getPresenter().subscribeMedia();
+                }
+            }
+        });
+
+        getPresenter().setMediaId(getIntent().getStringExtra(MEDIA_ID_KEY));
+        getPresenter().reload();
+    }
+
+    @Override
+    public void showMediaDetail(MediaDetailResult mediaDetailResult) {
+        if (mediaDetailResult != null) {
+            showStateContent();
+        }
+    }
+
+    @Override
+    public void setFollowState(boolean isFollow) {
+        this.isFollow = isFollow;
+        mFollowTv.setText(isFollow ? "已关注" : "关注");
+    }
+}
