@@ -2929,7 +2929,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
         mCZXRv.setVisibility(View.VISIBLE);
         mAllCZX.setVisibility(View.VISIBLE);
         mAllCZX.setOnClickListener(view -> {
-            NavigatorUtil.openCarOwnerShowList(this, String.valueOf(goodsId));
+            NavigatorUtil.openCarOwnerShow(this, String.valueOf(goodsId));
             Spu spu = buildSpu();
             IYourStatsUtil.reportViewShowWithArgs(
                     "12564",

@@ -151,7 +151,7 @@ public class MeAccountManagerActivity extends ObroNoNoStateActivity<MeAccountMan
 
   @OnClick(R.id.pwd_bar)
   public void modifyPassword() {
-    NavigatorUtil.openMePasswordModify(this);
+    NavigatorUtil.openPersonPasswordModify(this);
   }
 
   @OnClick(R.id.phone_bar)

@@ -440,7 +440,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
         // first asks the user to choose a model. If neither is positive, nothing happens.
         if (certCarInfoBean.getCarModelId() > 0) {
             // 有车型,编辑此车型
-            Intent editIntent = NavigatorUtil.buildCarSingleVerifyIntent(
+            Intent editIntent = NavigatorUtil.buildMeCarSingleVerifyIntent(
                     this, certCarInfoBean.getId(), certCarInfoBean.getCarTypeId(),
                     certCarInfoBean.getCarModelId(), certCarInfoBean.getCarModelName(),
                     certCarInfoBean.getCarModelImg());
@@ -566,7 +566,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
         }
         // The position argument fills the slot that onVerifyClick fills with the row id. It is 0
         // for a new car, or the id parsed from the tag.
-        Intent intent = NavigatorUtil.buildCarSingleVerifyIntent(
+        Intent intent = NavigatorUtil.buildMeCarSingleVerifyIntent(
                 this, position, modelBean.getCarSeriesId(),
                 modelBean.getId(), modelBean.getName(), modelBean.getImage());
         if (intent == null) {

@@ -236,7 +236,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
 
     @OnClick(R.id.verify_car_tv)
     public void doVerifyCarClicked(){
-        NavigatorUtil.goCarVerify(this);
+        NavigatorUtil.openMeCarVerify(this);
     }
 
     //选择头像

@@ -213,7 +213,7 @@ public class MsgAssistantActivity
                 break;
             }
             case 19: {
-                NavigatorUtil.openMeDiscussWithIndex(this, 1);
+                NavigatorUtil.openMeDiscuss(this, 1);
                 break;
             }
             case 24: {
@@ -244,7 +244,7 @@ public class MsgAssistantActivity
                 break;
             }
             case 29: {
-                NavigatorUtil.openMainTab2Shortcut(this);
+                NavigatorUtil.openMainTab2Wrapper(this);
                 break;
             }
             case 30: {

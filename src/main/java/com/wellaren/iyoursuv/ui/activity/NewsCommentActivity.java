@@ -222,7 +222,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
             }
             @Override
             public void onEdit(NewsChildCommentBean entity) {
-                NavigatorUtil.goEditNewsChildComment(NewsCommentActivity.this, news, comment, entity);
+                NavigatorUtil.openNewsCommentPosterFactoryWithChild(NewsCommentActivity.this, news, comment, entity);
             }
 
             @Override
@@ -306,7 +306,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
 
                 @Override
                 public void onEdit(int position) {
-                    NavigatorUtil.goEditNewsComment(NewsCommentActivity.this, news, comment);
+                    NavigatorUtil.routeNewsCommentPoster(NewsCommentActivity.this, news, comment);
                 }
             });
         }

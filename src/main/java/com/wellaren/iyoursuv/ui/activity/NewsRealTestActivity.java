@@ -305,7 +305,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
         mHeaderHolder.toCarInfoImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavigatorUtil.goCarSeriesDetail(NewsRealTestActivity.this,
+                NavigatorUtil.openCarSeriesDetail(NewsRealTestActivity.this,
                         carSeriesBean.getCarSeriesName(), carSeriesBean.getCarSeriesId(), null);
             }
         });

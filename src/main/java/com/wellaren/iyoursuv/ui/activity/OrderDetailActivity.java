@@ -1197,7 +1197,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
                 if (LocalTextUtil.isEmpty(logisticNo)) {
                     return;
                 }
-                NavigatorUtil.goToLogisticsDetail(this, logisticNo, logisticCompanyName,orderNo);
+                NavigatorUtil.openShoppingOrderLogisticsTrail(this, logisticNo, logisticCompanyName,orderNo);
             }
         }
     }
@@ -1285,7 +1285,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
             addressItemBean.setCity(shopOrder.getConsigneeCity());
             addressItemBean.setArea(shopOrder.getConsigneeArea());
             addressItemBean.setAddress(shopOrder.getConsigneeAddress());
-            NavigatorUtil.goToModifyAddress(this, addressItemBean, orderNo);
+            NavigatorUtil.openShoppingOrderModifyAddress(this, addressItemBean, orderNo);
         }
     }
 
@@ -1566,7 +1566,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
             showToast(getResources().getString(R.string.get_success));
             // welfareConfig was stored in showWelfareConfig before the dialog that leads here
             // could be opened.
-            NavigatorUtil.handleRedirect(this, welfareConfig.getRedirect());
+            NavigatorUtil.openRedirect(this, welfareConfig.getRedirect());
         } else {
             showToast(getResources().getString(R.string.get_failed));
         }

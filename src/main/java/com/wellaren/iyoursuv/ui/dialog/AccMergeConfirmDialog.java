@@ -89,7 +89,7 @@ public class AccMergeConfirmDialog extends BaseDialogFragment {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                NavigatorUtil.openWebPage(activity, ShareUtil.getUserAccountProtocolUrl(), "账号注销");
+                NavigatorUtil.openWebDetailWithTitle(activity, ShareUtil.getUserAccountProtocolUrl(), "账号注销");
             }
 
             @Override

@@ -746,7 +746,7 @@ public class GoodsSkuChooseDialog extends DialogFragment {
                 }
             }
 
-            NavigatorUtil.openImgShowWithTwoLists(context, imageValues, selectIndex, contentValues);
+            NavigatorUtil.openImgShowWithList(context, imageValues, selectIndex, contentValues);
         } else {
             GoodsDetailResult detail = goodsDetail;
             if (detail == null) {

@@ -83,7 +83,7 @@ public class JoinQADialog implements View.OnClickListener {
                 break;
             case R.id.join_now_btn:
                 // Navigation starts before the dialog is dismissed.
-                NavigatorUtil.goFresherQuesAfterLogin(mActivity);
+                NavigatorUtil.openWebFresherQuesIfLoggedIn(mActivity);
                 dismissDialog();
                 break;
             default:break;
