@@ -47,12 +47,12 @@ public class AboutFamousCarDialog {
         // returned instance.
         dialogBuilder = NiftyDialogBuilder.createDefault(context);
 
-        dialogBuilder.prepare();
+        dialogBuilder.hideOptionalPanels();
 
         // Title and message are cleared so that only the custom view shows.
         dialogBuilder.setTitleText((CharSequence) null);
         dialogBuilder.setMessageText((CharSequence) null);
-        dialogBuilder.applyStyle();
+        dialogBuilder.setTransparentBackground();
         dialogBuilder.setCustomView(contentView);
 
     }

@@ -154,7 +154,7 @@ public class AccMergeConfirmDialog extends BaseDialogFragment {
             // If the cancelled account has a phone, the formatted phone is named; otherwise the
             // WeChat binding is named.
             String cancelAccType = LocalTextUtil.isNotEmpty(cancelAcc.getPhone()) ?
-                    "手机号" + IYourSuvUtil.formatPhone(cancelAcc.getPhone()) : "微信";
+                    "手机号" + IYourSuvUtil.maskMiddleChars(cancelAcc.getPhone()) : "微信";
 
             SpannableStringBuilder ssb = new SpannableStringBuilder("确定操作将");
             int redSpanStart = ssb.length();

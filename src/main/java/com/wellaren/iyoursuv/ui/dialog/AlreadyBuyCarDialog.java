@@ -104,12 +104,12 @@ public class AlreadyBuyCarDialog {
         // fine.
         dialogBuilder = NiftyDialogBuilder.createDefault(context);
 
-        dialogBuilder.prepare();
+        dialogBuilder.hideOptionalPanels();
 
         // Title and message are cleared so only the custom content view shows.
         dialogBuilder.setTitleText((CharSequence) null);
         dialogBuilder.setMessageText((CharSequence) null);
-        dialogBuilder.applyStyle();
+        dialogBuilder.setTransparentBackground();
         dialogBuilder.setCustomView(contentView);
     }
 }

@@ -103,11 +103,11 @@ public class BatchSellComponentDialog extends DialogFragment implements BatchSel
         // one placeholder entry per star grade
         List<Object> testList = new ArrayList<>();
         // Five entries, one per grade from one to five stars; the adapter gets the counts through
-        // getGroupSize.
+        // getSelectedCount.
         for (int i = 0; i < 5; i++) {
             testList.add(new Object());
         }
-        adapter.setData(testList);
+        adapter.replaceItems(testList);
 
         // 确定
         mConfirmBtn.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +172,7 @@ public class BatchSellComponentDialog extends DialogFragment implements BatchSel
      * Stars outside 1 to 5 count as zero items.
      */
     @Override
-    public int getGroupSize(int star) {
+    public int getSelectedCount(int star) {
         if (star == 1) {
             return oneStarItems.size();
         } else if (star == 2) {
@@ -188,7 +188,7 @@ public class BatchSellComponentDialog extends DialogFragment implements BatchSel
     }
 
     @Override
-    public void addGroup(int star) {
+    public void onSelect(int star) {
         if (star == 1) {
             selectedGroups.add(oneStarItems);
         } else if (star == 2) {
@@ -204,7 +204,7 @@ public class BatchSellComponentDialog extends DialogFragment implements BatchSel
     }
 
     @Override
-    public void removeGroup(int star) {
+    public void onDeselect(int star) {
         if (star == 1) {
             // remove(Object) drops only the first matching list, so one removal undoes one add.
             selectedGroups.remove(oneStarItems);

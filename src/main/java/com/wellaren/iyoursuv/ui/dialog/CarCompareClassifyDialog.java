@@ -122,7 +122,7 @@ public class CarCompareClassifyDialog extends DvtDialogImpl implements DialogInt
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without a window there is nothing to size, so the defaults are kept.
         if(getWindow() == null)

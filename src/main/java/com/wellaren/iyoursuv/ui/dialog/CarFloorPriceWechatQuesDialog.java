@@ -86,7 +86,7 @@ public class CarFloorPriceWechatQuesDialog implements View.OnClickListener {
         viewHolder.wxQrCodeImg.setVisibility(hasQrCodeUrl ? View.VISIBLE : View.GONE);
         viewHolder.shareBtn.setVisibility(hasQrCodeUrl ? View.VISIBLE : View.GONE);
         if (hasQrCodeUrl) {
-            GlideUtil.getInstance().loadImageFromActivity(activity, qrCodeUrl, viewHolder.wxQrCodeImg);
+            GlideUtil.getInstance().loadActivityDefaultImage(activity, qrCodeUrl, viewHolder.wxQrCodeImg);
         }
 
         boolean hasWxPhone = LocalTextUtil.isNotEmpty(wxPhone);

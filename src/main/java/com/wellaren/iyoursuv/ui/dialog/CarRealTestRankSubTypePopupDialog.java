@@ -59,9 +59,9 @@ public class CarRealTestRankSubTypePopupDialog implements View.OnClickListener {
         updateListView(0);
 
         mCustomPopupWindow = new CustomPopupWindow.Builder(activity)
-                .cancelTouchout(true)
-                .view(view)
-                .isFocusable(true)
+                .setOutsideTouchable2(true)
+                .setContentView2(view)
+                .setFocusable2(true)
                 .build();
     }
 

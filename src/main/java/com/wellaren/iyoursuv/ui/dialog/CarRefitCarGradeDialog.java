@@ -39,7 +39,7 @@ public class CarRefitCarGradeDialog {
         gradeRecycler.setAdapter(adapter);
         // Data is set after the adapter is attached, so the list fills as soon as the dialog is
         // shown.
-        adapter.setData(getGradeList());
+        adapter.replaceItems(getGradeList());
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

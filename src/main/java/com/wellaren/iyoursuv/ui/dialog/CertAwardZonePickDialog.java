@@ -81,7 +81,7 @@ public class CertAwardZonePickDialog extends BaseDialogFragment {
             mZoneRv.setLayoutManager(
                     new LinearLayoutManager(activity));
             adapter = new CertAwardZonePickAdapter();
-            adapter.setRequestManager(getGlideRequests());
+            adapter.setGlideRequests(getGlideRequests());
             mZoneRv.setAdapter(adapter);
             
             mZoneRv.addOnItemTouchListener(new OnRVItemClickListener(
@@ -105,7 +105,7 @@ public class CertAwardZonePickDialog extends BaseDialogFragment {
             
             // The list is filled only after the adapter is attached. A null or empty list shows no
             // zones.
-            adapter.updateList(zones);
+            adapter.replaceItems(zones);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -51,7 +51,7 @@ public class CommonAchievementsCheckDialog implements View.OnClickListener {
 
 
         // This assumes titleDetailBean is non-null; a null bean throws here.
-        GlideUtil.getInstance().loadBitmap(mContext, titleDetailBean.getIconBigHighlight(), iconImg);
+        GlideUtil.getInstance().loadImage(mContext, titleDetailBean.getIconBigHighlight(), iconImg);
 
         String name = "";
         // Falls back to an empty title when the type fails the LocalTextUtil.b check.
@@ -84,7 +84,7 @@ public class CommonAchievementsCheckDialog implements View.OnClickListener {
                 level_title_tv.setText(title);
 
                 // The status goes through ValueUnpackUtil.a before the comparison with 1.
-                if (ValueUnpackUtil.a(levelsDetailBean.getStatus()) == 1){
+                if (ValueUnpackUtil.unpack(levelsDetailBean.getStatus()) == 1){
                     level_value_tv.setTextColor(mContext.getResources().getColor(R.color.color_ff8400));
                     level_title_tv.setTextColor(mContext.getResources().getColor(R.color.color_ff8400));
                 }

@@ -170,7 +170,7 @@ public class CommonShareChannelDialog implements View.OnClickListener {
 
     // Type 3 hands off to shareToChannel directly. It fires no callback and leaves the sheet open.
     if(shareType==3){
-      getWxShareManager().shareToChannel(shareChannelType,bean);
+      getWxShareManager().shareWebPage(shareChannelType,bean);
       return;
     }
 

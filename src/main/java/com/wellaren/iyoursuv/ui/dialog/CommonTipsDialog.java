@@ -63,7 +63,7 @@ public class CommonTipsDialog implements View.OnClickListener {
         // same dialog.
         mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
         mDialogBuilder.hideOptionalPanels();
-        mDialogBuilder.a((CharSequence) null).b().b((CharSequence) null).a(fileView);
+        mDialogBuilder.setTitleText((CharSequence) null).setTransparentBackground().setMessageText((CharSequence) null).setCustomView(fileView);
     }
 
     @Override

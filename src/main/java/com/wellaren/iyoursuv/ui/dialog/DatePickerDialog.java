@@ -32,7 +32,7 @@ public class DatePickerDialog implements DatePicker.OnDateChangedListener{
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.common_date_picker_dialog_layout, null);
         mDialogBuilder = NiftyDialogBuilder.createDefault(context);
-        mDialogBuilder.a(title).b((CharSequence) null).a(view);
+        mDialogBuilder.setTitleText(title).setMessageText((CharSequence) null).setCustomView(view);
         mDatePicker = (DatePicker) view.findViewById(R.id.date_picker);
         // Registering this as listener means every date change re-enters onDateChanged.
         mDatePicker.init(year, monthOfYear, dayOfMonth, this);

@@ -76,10 +76,10 @@ public class DisTopicAwardDialog {
             if (LocalTextUtil.isEmpty((CharSequence) startTimeSt) || LocalTextUtil.isEmpty((CharSequence) endTimeSt)) {
                 holdingTimeLayout.setVisibility(View.GONE);
             } else {
-                holdingTimeTv.setText(TimeUtil.o(mCurTopicBean.getStarttime()) + "——" + TimeUtil.o(mCurTopicBean.getEndtime()));
+                holdingTimeTv.setText(TimeUtil.getDateDot(mCurTopicBean.getStarttime()) + "——" + TimeUtil.getDateDot(mCurTopicBean.getEndtime()));
                 long curTimes = System.currentTimeMillis();
-                long startTimes = TimeUtil.n(startTimeSt);
-                long endTimes = TimeUtil.n(endTimeSt);
+                long startTimes = TimeUtil.parseToMillis(startTimeSt);
+                long endTimes = TimeUtil.parseToMillis(endTimeSt);
                 // Outside the start–end window the prize title gets an extra end-of-text icon; the
                 // bounds must be set for setCompoundDrawables to draw it.
                 if ((curTimes < startTimes) || (curTimes > endTimes)) {
@@ -125,7 +125,7 @@ public class DisTopicAwardDialog {
                 bannerImg.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        GlideUtil.getInstance().loadBitmapCenterCrop(mContext, postThemePrizeBean.getImage(), bannerImg, R.mipmap.small_image_bg);
+                        GlideUtil.getInstance().loadImageWithPlaceholder(mContext, postThemePrizeBean.getImage(), bannerImg, R.mipmap.small_image_bg, R.mipmap.small_image_bg);
                     }
                 }, 500);
             }
@@ -248,7 +248,7 @@ public class DisTopicAwardDialog {
                         if (LocalTextUtil.isNotEmpty(postThemePrizeBean.getPrize())) {
                             mAwardTv.setText(postThemePrizeBean.getPrize());
                         }
-                        GlideUtil.getInstance().loadBitmapCenterCrop(mContext, postThemePrizeBean.getImage(), bannerImg, R.mipmap.small_image_bg);
+                        GlideUtil.getInstance().loadImageWithPlaceholder(mContext, postThemePrizeBean.getImage(), bannerImg, R.mipmap.small_image_bg, R.mipmap.small_image_bg);
                     }
                 }
             }

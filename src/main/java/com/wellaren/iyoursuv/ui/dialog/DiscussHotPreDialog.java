@@ -219,7 +219,7 @@ public class DiscussHotPreDialog {
             }
 
             holder.mPerNameTv.setText(postTagsBean.getTag());
-            GlideUtil.getInstance().loadCenterCorpRoundBitmap(mContext, FilePathUtil.getIconWithServerPath(postTagsBean.getTagIcon()
+            GlideUtil.getInstance().loadCenterCropRoundImage(mContext, FilePathUtil.getIconWithServerPath(postTagsBean.getTagIcon()
             ), holder.mPerImg, (int) mContext.getResources().getDimension(R.dimen
                     .dimen_4dp), R.mipmap.small_image_bg, R.mipmap.small_image_bg);
             // Focus 1 means already followed; the button turns grey and is made unclickable.

@@ -108,9 +108,9 @@ public class EnergyNewsDialog extends DialogFragment implements LoadMoreRecycler
         // grid unchanged.
         if (curPage == 1) {
             guestAdapter.updateList(result.getAvatarUrls());
-            timelineAdapter.updateList(list);
+            timelineAdapter.replaceItems(list);
         } else {
-            timelineAdapter.addMoreList(list);
+            timelineAdapter.addItems(list);
             mTimelineRecycler.loadComplete();
         }
 

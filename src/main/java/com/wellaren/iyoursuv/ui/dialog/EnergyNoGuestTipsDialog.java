@@ -32,11 +32,11 @@ public class EnergyNoGuestTipsDialog {
       }
     });
     builder = NiftyDialogBuilder.createDefault(context);
-    builder.setupStyle();
+    builder.hideOptionalPanels();
     // Title and message are null, so only the custom view is displayed.
     builder.setTitleText(null);
     builder.setMessageText(null);
-    builder.setupCompactStyle();
+    builder.setTransparentBackground();
     builder.setCustomView(view);
   }
 

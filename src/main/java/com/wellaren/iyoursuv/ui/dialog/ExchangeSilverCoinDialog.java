@@ -187,7 +187,7 @@ public class ExchangeSilverCoinDialog extends DialogFragment {
         // called.
         if (coinCount == 0) {
             CommonToast commonToast = new CommonToast(context);
-            commonToast.showToast("请先选择需要购买银币的数量");
+            commonToast.show("请先选择需要购买银币的数量");
         } else {
             holder.exchangeCoins(getSelectedCoinAmount());
         }

@@ -54,16 +54,16 @@ public class GoPostDialog {
 
         final NiftyDialogBuilder niftyBuilder = NiftyDialogBuilder.createDefault(activity);
         niftyBuilder.setTransparentBackground();
-        niftyBuilder.c(R.drawable.solid_ffffff_bottom_corners_4dp_shape);
+        niftyBuilder.setButtonsBackground(R.drawable.solid_ffffff_bottom_corners_4dp_shape);
 
         // Title and message are cleared so only the inflated content view shows.
         niftyBuilder.setTitleText((CharSequence) null);
         niftyBuilder.setMessageText((CharSequence) null);
         niftyBuilder.setCustomView(contentView);
 
-        niftyBuilder.a("查看评论");
+        niftyBuilder.setCancelText("查看评论");
 
-        niftyBuilder.b("去发帖");
+        niftyBuilder.setOkText("去发帖");
 
         // The first button dismisses before forwarding the click. The listener may be null, and
         // then the button only closes the dialog.

@@ -1109,7 +1109,7 @@ public class GoodsSkuChooseDialog extends DialogFragment {
             mSkuRecycler.setAdapter(skuAdapter);
             skuAdapter.setServiceIdListener(new GoodsDetailSkuNotClickableAdapter.OnSelectServiceIdListener() {
                 @Override
-                public void serviceSelectChanged(int serviceId) {
+                public void onServiceIdSelected(int serviceId) {
                     selectedServiceId = serviceId;
                     serviceSelected = true;
                     refreshServiceButton();

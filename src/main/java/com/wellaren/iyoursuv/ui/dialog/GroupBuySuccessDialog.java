@@ -60,7 +60,7 @@ public class GroupBuySuccessDialog extends DvtDialogImpl
             @Override
             public void onShow(DialogInterface dialog) {
                 mViewHolder.contentLayout.setVisibility(View.VISIBLE);
-                EffectsType.Slidetop.a().c(mViewHolder.contentLayout);
+                EffectsType.Slidetop.getEffects().play(mViewHolder.contentLayout);
             }
         });
 
@@ -84,7 +84,7 @@ public class GroupBuySuccessDialog extends DvtDialogImpl
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         /** 展示dialog时 状态栏的处理 **/
         WindowManager.LayoutParams params = getWindow().getAttributes();

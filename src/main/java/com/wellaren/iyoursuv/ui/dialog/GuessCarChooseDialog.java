@@ -303,7 +303,6 @@ public class GuessCarChooseDialog extends BaseBottomDialogFragment {
         }
     }
 
-    @Override
     public void setOutsideCancelable(boolean isCancelable) {
         //这里不做处理
     }

@@ -140,7 +140,7 @@ public class GuideBandPhoneDialog {
                 if (ObroNoContext.getInstance().isLoggedIn()) {
                     NavigatorUtil.openBindPhone(activity);
                 } else {
-                    NavigatorUtil.openHaveAccountLogin(activity);
+                    NavigatorUtil.openHaveAccountLoginDefault(activity);
                 }
             }
         });

@@ -30,7 +30,7 @@ public class JoinGroupStepDialog {
         View view = View.inflate(activity, R.layout.join_group_step_dialog, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.join_group_step_img);
         TextView textView = (TextView) view.findViewById(R.id.join_group_step_wx);
-        GlideUtil.getInstance().loadImage(activity, R.mipmap.bg_car_guide_attention, imageView);
+        GlideUtil.getInstance().loadResourceImage(activity, R.mipmap.bg_car_guide_attention, imageView);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,7 +41,7 @@ public class JoinGroupStepDialog {
             }
         });
         dialogBuilder = NiftyDialogBuilder.createDefault(activity);
-        dialogBuilder.setupStyle();
+        dialogBuilder.hideOptionalPanels();
         // Any dismissal, including cancel, ends the activity; the dialog is its final step.
         dialogBuilder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

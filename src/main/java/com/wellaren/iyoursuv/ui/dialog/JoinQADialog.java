@@ -58,8 +58,8 @@ public class JoinQADialog implements View.OnClickListener {
         mDialogBuilder.setCustomView(contentView);
 
         // The caller's cancel listener is set on both builder actions. It may be null.
-        mDialogBuilder.d(mCancelDialogListener);
-        mDialogBuilder.c(mCancelDialogListener);
+        mDialogBuilder.setMainClickListener(mCancelDialogListener);
+        mDialogBuilder.setKeyListener(mCancelDialogListener);
         mDialogBuilder.show();
     }
 

@@ -58,7 +58,7 @@ public class LotteryCodeShareDialog {
         // The view holder is built in the constructor, but the layout field may still be unbound;
         // a share without it reports failure instead of throwing.
         if (viewHolder == null || viewHolder.shotLayout == null) {
-            toast.showToast(R.string.share_failed);
+            toast.showShortRes(R.string.share_failed);
             return;
         }
         //截图并得到Bitmap
@@ -67,7 +67,7 @@ public class LotteryCodeShareDialog {
         // ScreenUtil may fail to render the view, for example before layout; failure shows the
         // same toast as a missing layout.
         if (bitmap == null) {
-            toast.showToast(R.string.share_failed);
+            toast.showShortRes(R.string.share_failed);
             return;
         }
         WXImageObject imageObject = new WXImageObject(bitmap);
@@ -117,7 +117,7 @@ public class LotteryCodeShareDialog {
         // The builder comes from getInstance, so dialogs built this way may share one instance;
         // the custom view set last is the one shown.
         dialogBuilder = NiftyDialogBuilder.createDefault(context);
-        dialogBuilder.initDefaults();
+        dialogBuilder.hideOptionalPanels();
         dialogBuilder.setTitleText(null);
         dialogBuilder.setMessageText(null);
         dialogBuilder.setCustomView(contentView);
@@ -131,7 +131,7 @@ public class LotteryCodeShareDialog {
 
     private boolean checkWeChatInstalled() {
         if (!wxApi.isWXAppInstalled()) {
-            toast.showToast(R.string.wx_no_installed);
+            toast.showShortRes(R.string.wx_no_installed);
             return false;
         }
         return true;

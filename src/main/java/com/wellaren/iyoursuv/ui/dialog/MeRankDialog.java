@@ -77,7 +77,7 @@ public class MeRankDialog extends DvtDialogImpl implements
 
         setContentView(contentView);
         mLoadMoreRecyclerView.setLayoutManager(new LinearLayoutManager(mActivityContext));
-        mAdapter = new MeRankYcbAdapter(mActivityContext);
+        mAdapter = new MeRankYcbAdapter();
 
         mLoadMoreRecyclerView.setAdapter(mAdapter);
         mLoadMoreRecyclerView.setOnLoadMoreListener(this);
@@ -102,7 +102,7 @@ public class MeRankDialog extends DvtDialogImpl implements
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Failures while adjusting the window are logged, and the default window size is kept.
         try {
@@ -176,7 +176,7 @@ public class MeRankDialog extends DvtDialogImpl implements
                 mLoadMoreRecyclerView.setNoMore(IYourSuvUtil.isListBlank(newDataList));
                 if (IYourSuvUtil.isListNotBlank(newDataList)) {
                     mLoadMoreRecyclerView.setVisibility(View.VISIBLE);
-                    mAdapter.setData(newDataList);
+                    mAdapter.replaceItems(newDataList);
                     // The cursor advances to the score of the last record received.
                     mScore = newDataList.get(newDataList.size() - 1).getScore();
                 } else {
@@ -199,7 +199,7 @@ public class MeRankDialog extends DvtDialogImpl implements
                 return;
             }
             // Later pages are appended, not replaced.
-            mAdapter.addMoreData(newDataList);
+            mAdapter.addItems(newDataList);
             mScore = newDataList.get(newDataList.size() - 1).getScore();
         }
     }

@@ -71,11 +71,11 @@ public class MyWarehouseAwardGlanceDialog {
             recyclerView.setAdapter(awardAdapter);
             // The adapter is attached to the list before data is set, so the grid fills as soon as
             // the data arrives.
-            awardAdapter.setDataList(result.getList());
+            awardAdapter.replaceItems(result.getList());
         }
 
         dialogBuilder = NiftyDialogBuilder.createDefault(activity);
-        dialogBuilder.initDefaults();
+        dialogBuilder.hideOptionalPanels();
         dialogBuilder.setTitleText(null);
         dialogBuilder.setMessageText(null);
         dialogBuilder.setCustomView(view);

@@ -59,7 +59,7 @@ public class PopAdDialog implements AdDialogImpl {
     dialogBuilder = NiftyDialogBuilder.createDefault(activity);
     dialogBuilder.hideOptionalPanels();
     dialogBuilder.setTransparentBackground();
-    dialogBuilder.a(false);
+    dialogBuilder.setTouchOutsideCancelable(false);
     dialogBuilder.setTitleText((CharSequence) null);
     dialogBuilder.setMessageText((CharSequence) null);
     dialogBuilder.setCustomView(dialogView);

@@ -292,10 +292,10 @@ public class PostDetailShareDialog implements View.OnClickListener {
             listener.callBack(shareType, shareBean);
         }
         if (shareType == 1) {
-            wxShareManager.shareToMoments(shareType, shareBean);
+            wxShareManager.shareWebPage(shareType, shareBean);
             dismiss();
         } else {
-            wxShareManager.shareToFriend(shareType, shareBean);
+            wxShareManager.shareWebPage(shareType, shareBean);
             dismiss();
         }
     }

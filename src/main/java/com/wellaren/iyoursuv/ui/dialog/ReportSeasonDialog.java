@@ -42,7 +42,7 @@ public class ReportSeasonDialog implements View.OnClickListener{
                     }
                 }else{
                     CommonToast toast = new CommonToast(mContext);
-                    toast.a("请选择举报原因");
+                    toast.show("请选择举报原因");
                 }
                 break;
         }

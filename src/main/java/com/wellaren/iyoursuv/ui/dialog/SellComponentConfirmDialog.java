@@ -63,7 +63,7 @@ public class SellComponentConfirmDialog {
         // sell price fill the view.
         BaseGoodsBean goodsBean = RefitUtil.getGoodsBean(activity, warehouseItem.getGoodsId() + "");
         // The placeholder shows in the image view until the icon loads.
-        GlideUtil.getInstance().loadImageWithPlaceholder(GlideUtil.getRequestManager(activity), goodsBean.getIconUrl(),
+        GlideUtil.getInstance().loadImageWithPlaceholder(GlideUtil.getRequestsFromActivity(activity), goodsBean.getIconUrl(),
                 componentPic, R.mipmap.gzc_icon_card_mask_small);
         componentNameTv.setText(goodsBean.getName());
         // '$' is a char, and adding it to the String gives text; the formatted sell price follows

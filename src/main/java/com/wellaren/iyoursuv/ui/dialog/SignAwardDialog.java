@@ -62,7 +62,7 @@ public class SignAwardDialog {
         });
         mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
         mDialogBuilder.hideOptionalPanels();
-        mDialogBuilder.a((CharSequence) null).b((CharSequence) null).a(view);
+        mDialogBuilder.setTitleText((CharSequence) null).setMessageText((CharSequence) null).setCustomView(view);
         // Started right away, before the dialog shows; onAnimationStart first resets the tips to
         // invisible scale 0 so it grows in from nothing with overshoot.
         tipsLayout.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setInterpolator(new OvershootInterpolator())
@@ -117,7 +117,7 @@ public class SignAwardDialog {
             WindowManager.LayoutParams params = mDialogBuilder.getWindow()
                 .getAttributes(); //获取dialog布局参数
             params.gravity = Gravity.CENTER;
-            params.width = ScreenUtil.c(mContext, 260);
+            params.width = ScreenUtil.dip2px(mContext, 260);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             mDialogBuilder.getWindow().setAttributes(params); //设置dialog布局
         }

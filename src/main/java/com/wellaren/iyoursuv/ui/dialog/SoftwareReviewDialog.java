@@ -31,7 +31,7 @@ public class SoftwareReviewDialog {
         feedbackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent =MeFeedbackActivity.getCallingIntent(mContext);
+                Intent intent =MeFeedbackActivity.getStartIntent(mContext);
                 mContext.startActivity(intent);
                 // The dialog closes only after the feedback screen has been started.
                 mDialogBuilder.dismiss();

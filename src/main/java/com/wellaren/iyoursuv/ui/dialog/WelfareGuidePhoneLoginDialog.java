@@ -85,7 +85,7 @@ public class WelfareGuidePhoneLoginDialog extends BaseDialogFragment {
     public void onShareClicked() {
         dismiss();
         // goto login
-        NavigatorUtil.openHaveAccountLogin(activity);
+        NavigatorUtil.openHaveAccountLoginDefault(activity);
     }
 
     @OnClick(R.id.close_iv)
