@@ -146,7 +146,7 @@ public class BatchSellComponentDialog extends DialogFragment implements BatchSel
             for (int i = 0; i < items.size(); i++) {
                 WarehouseDataResult.WarehouseItemBean item = items.get(i);
                 if (item.getType() == 5) {
-                    BaseGoodsBean goods = RefitUtil.getGoodsBean(activity, "" + item.getGoodsId());
+                    BaseGoodsBean goods = RefitUtil.getBaseGoods(activity, "" + item.getGoodsId());
                     if (goods.getStar() == 1) {
                         oneStarItems.add(item);
                     } else if (goods.getStar() == 2) {
@@ -256,7 +256,7 @@ public class BatchSellComponentDialog extends DialogFragment implements BatchSel
             WarehouseDataResult.WarehouseItemBean item = totalSelection.get(i);
             // Each item is priced by the sell price of its goods, looked up by goods id, and the
             // prices are added as ints.
-            BaseGoodsBean goods = RefitUtil.getGoodsBean(activity, item.getGoodsId() + "");
+            BaseGoodsBean goods = RefitUtil.getBaseGoods(activity, item.getGoodsId() + "");
             coinSum += goods.getSellPrice();
         }
         // Shows the formatted coin total after a dollar sign.

@@ -59,7 +59,7 @@ public class CarRefitCarGradeDialog {
      * Reads the list on every call; initView calls it once, while inflating the layout.
      */
     public List<BaseGradeBean> getGradeList() {
-        return RefitUtil.loadGradeList(activity);
+        return RefitUtil.getSortedBaseGrades(activity);
     }
 
     public void show(){

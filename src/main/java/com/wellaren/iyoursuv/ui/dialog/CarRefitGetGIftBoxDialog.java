@@ -42,7 +42,7 @@ public class CarRefitGetGIftBoxDialog {
         RefitStarsView starsView = (RefitStarsView) view.findViewById(R.id.refit_star_view);
         // The id is passed as a string; the code uses the result directly, so a failed lookup is
         // not handled here.
-        BaseGoodsBean goodsItem = RefitUtil.getGoodsById(context, "" + goodsId);
+        BaseGoodsBean goodsItem = RefitUtil.getBaseGoods(context, "" + goodsId);
         GlideUtil.getInstance().loadImage(context, goodsItem.getIconUrl(), goodsIcon);
         goodsName.setText(goodsItem.getName());
         starsView.refreshStarCount(goodsItem.getStar());

@@ -81,15 +81,15 @@ public class CommonLoginDialog extends DvtDialogImpl implements android.content.
             case R.id.iv_qq_login:
                 // The event code combined with the MainActivity and MeReconfigurationFragment tags
                 // identifies where the tap came from.
-                IYourStatsUtil.trackEvent("1172", PageEventCode.combine(MainActivity.TAG, MeReconfigurationFragment.simpleName));
+                IYourStatsUtil.trackEvent("1172", PageEventCode.buildEventCode(MainActivity.TAG, MeReconfigurationFragment.simpleName));
                 dismiss();
                 NavigatorUtil.navigateToLogin(activity);
                 break;
             case R.id.iv_wx_login:
-                IYourStatsUtil.trackEvent("1173", PageEventCode.combine(MainActivity.TAG, MeReconfigurationFragment.simpleName));
+                IYourStatsUtil.trackEvent("1173", PageEventCode.buildEventCode(MainActivity.TAG, MeReconfigurationFragment.simpleName));
                 // A result of -1 from requestAuth leads to the "not installed" toast. The dialog
                 // is dismissed whatever the result.
-                if(WeChatUtil.requestAuth(activity) == -1){
+                if(WeChatUtil.requestWeChatLoginFromActivity(activity) == -1){
                     showToast(R.string.wx_no_installed);
                 }
                 dismiss();

@@ -76,7 +76,7 @@ public class LotteryCodeShareDialog {
         msg.title = "title";
         // 设置缩略图
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 80, 80, true);
-        msg.thumbData = BitmapUtil.bitmapToByteArray(thumbBmp, true);
+        msg.thumbData = BitmapUtil.bitmapToPngBytes(thumbBmp, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The timestamp makes each request's transaction string distinct, so replies from WeChat

@@ -90,7 +90,7 @@ public class MyWarehouseComponentActionDialog extends DialogFragment {
         ButterKnife.bind(this, rootView);
         // The goods id is turned into a string for the lookup; a null result from getGoodsBean
         // would throw on the next line.
-        BaseGoodsBean baseGoods = RefitUtil.getGoodsBean(activity, warehouseItem.getGoodsId() + "");
+        BaseGoodsBean baseGoods = RefitUtil.getBaseGoods(activity, warehouseItem.getGoodsId() + "");
         GlideUtil.getInstance().loadImage(activity, baseGoods.getIconUrl(), mComponentPic);
         mComponentNameTv.setText(baseGoods.getName());
 

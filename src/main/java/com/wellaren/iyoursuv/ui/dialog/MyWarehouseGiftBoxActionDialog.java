@@ -112,7 +112,7 @@ public class MyWarehouseGiftBoxActionDialog extends DialogFragment {
         // Binding happens here rather than in onCreate because the click handlers below capture
         // the bound views.
         ButterKnife.bind(this, contentView);
-        BaseGoodsBean goodsBean = RefitUtil.getGoodsBean(activity, warehouseItem.getGoodsId() + "");
+        BaseGoodsBean goodsBean = RefitUtil.getBaseGoods(activity, warehouseItem.getGoodsId() + "");
         GlideUtil.getInstance().loadImage(activity, goodsBean.getIconUrl(), mGiftBoxPic);
         mGiftBoxNameTv.setText(goodsBean.getName());
         mGiftBoxCountTv.setText("（当前拥有：" + warehouseItem.getCount() + "个）");

@@ -133,7 +133,7 @@ public class PopAdDialog implements AdDialogImpl {
         statArgs.setGid(bean.getGid());
         eventBean.setArgs(JsonUtil.objectToJson(statArgs));
         eventBean.setEt(System.currentTimeMillis());
-        DataViewTracker.INSTANCE.trackViewShow(eventBean);
+        DataViewTracker.INSTANCE.getReporter().report(eventBean);
       }
     }
   }
@@ -225,7 +225,7 @@ public class PopAdDialog implements AdDialogImpl {
   public final void onAdClick(AdBean bean) {
     statisticsPresenter.recordClick(bean);
     if (activity != null) {
-      IYourStatsUtil.reportClickEvent("11505", activity.getClass().getName(), buildStatJson(bean.getGid()));
+      IYourStatsUtil.reportViewTapWithArgs("11505", activity.getClass().getName(), buildStatJson(bean.getGid()));
     }
     int redirectType = bean.getRedirectType();
     if (redirectType <= 0) {

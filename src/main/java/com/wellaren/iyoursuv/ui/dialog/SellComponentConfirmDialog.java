@@ -61,10 +61,10 @@ public class SellComponentConfirmDialog {
 
         // The goods bean is looked up by the item's id converted to a string; its icon, name and
         // sell price fill the view.
-        BaseGoodsBean goodsBean = RefitUtil.getGoodsBean(activity, warehouseItem.getGoodsId() + "");
+        BaseGoodsBean goodsBean = RefitUtil.getBaseGoods(activity, warehouseItem.getGoodsId() + "");
         // The placeholder shows in the image view until the icon loads.
-        GlideUtil.getInstance().loadImageWithPlaceholder(GlideUtil.getRequestsFromActivity(activity), goodsBean.getIconUrl(),
-                componentPic, R.mipmap.gzc_icon_card_mask_small);
+        GlideUtil.getInstance().loadPlaceholderImage(GlideUtil.getRequestsFromActivity(activity), goodsBean.getIconUrl(),
+                componentPic, R.mipmap.gzc_icon_card_mask_small, 0);
         componentNameTv.setText(goodsBean.getName());
         // '$' is a char, and adding it to the String gives text; the formatted sell price follows
         // the '$' with no space.

@@ -94,7 +94,7 @@ public class ShareMakeMoneyChannelDialog implements View.OnClickListener {
                 break;
             case R.id.gen_link_tv:
                 WelfareShareLinkDialog dialog = new WelfareShareLinkDialog();
-                dialog.setShareBean(shareBean);
+                dialog.setShareData(shareBean);
                 dialog.show(activity.getSupportFragmentManager(), WelfareShareLinkDialog.TAG);
                 break;
         }
