@@ -347,7 +347,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
             bmp = shareBitmap;
         }
         final Bitmap thumb = bmp;
-        showLoading();
+        showLoadingDialog();
         // Encoding the bitmap runs off the main thread. The result is handed back through
         // uiHandler so that hideLoading and sendReq run on the thread that owns the handler.
         new Thread(new Runnable() {
@@ -484,7 +484,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
 
             switch (msg.what) {
                 case 1: {
-                    activity.hideLoading();
+                    activity.hideLoadingDialog();
                     activity.sendToWeChat(message, scene);
                     break;
                 }

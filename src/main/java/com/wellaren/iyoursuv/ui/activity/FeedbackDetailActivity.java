@@ -215,7 +215,7 @@ public class FeedbackDetailActivity extends ObroNoNoStateActivity<FeedbackDetail
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    NavigatorUtil.navToPicPreview(FeedbackDetailActivity.this,
+                    NavigatorUtil.openImgShowWithTitle(FeedbackDetailActivity.this,
                             "-750x_w", allPics, position);
                 }
             });

@@ -83,7 +83,7 @@ public class GetAwardActivity
 
     @OnClick(R.id.award_got_layout)
     public void OnAwardGotBtnClick() {
-        NavigatorUtil.goGotAwardList(this);
+        NavigatorUtil.openAwardGot(this);
     }
 
     @OnClick(R.id.right_image_icon)

@@ -139,7 +139,7 @@ public class GetComponentChannelActivity
 
     @Override
     public void onGoToRefit() {
-        NavigatorUtil.goRefit(this);
+        NavigatorUtil.goCarRefit(this);
     }
 
     @Override

@@ -2869,7 +2869,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
         if (!NavigatorUtil.ensureLoggedIn(this)) {
             return;
         }
-        NavigatorUtil.openMemberWeb(this, ShareUtil.getMemberUrl());
+        NavigatorUtil.openWebDetail(this, ShareUtil.getMemberUrl());
     }
 
     @OnClick(R.id.goodsCouponParentLayout)

@@ -322,7 +322,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
     @OnClick(R.id.return_tv)
     public void onReturnClicked(View view) {
         // Argument 3 is the main-screen target passed to NavigatorUtil.
-        NavigatorUtil.goMainActivity(this, 3);
+        NavigatorUtil.goMainTab(this, 3);
     }
 
     public final void focusInput(EditText editText) {
@@ -485,7 +485,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         // The button is re-enabled on every result so the user can retry after a failure.
         mJoinGroupTv.setEnabled(true);
         if (!isSuccess) {
-            showMessage(msg);
+            showToast(msg);
             return;
         }
 

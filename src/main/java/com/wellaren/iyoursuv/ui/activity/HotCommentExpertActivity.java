@@ -82,7 +82,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
 
     @OnClick(R.id.title_back_btn)
     protected void goBack() {
-        if (onBackInWebClicked()) {
+        if (goBackIfPossible()) {
             return;
         }
         finish();
@@ -118,7 +118,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView() {
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            showBaseStateNetError();
+            showStateNetworkError();
             return;
         }
         showStateLoading();

@@ -89,7 +89,7 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
         // An empty or missing list shows the empty state instead of an adapter, so the previous
         // tab's rows are not left on screen.
         if (IYourSuvUtil.isListEmpty(result.getList())) {
-            showEmptyView();
+            showStateEmpty();
         } else {
             hideStateView();
             // A new adapter is built for every accepted result rather than reusing one, so each
@@ -159,7 +159,7 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
 
     public final void initStateView() {
         // Needs the container bound first, so this must run after setContentView in initView.
-        mStateView = StateView.inject(container);
+        stateView = StateView.inject(container);
     }
 
     public final void initTitleAndList() {

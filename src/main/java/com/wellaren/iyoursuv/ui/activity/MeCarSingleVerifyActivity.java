@@ -251,7 +251,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
     @OnClick({2131296879})
     public void onAddMoreCarClicked() {
         // TAG is passed so that only the DiscussChoseCarEvent tagged with it is applied here.
-        NavigatorUtil.goCarModelSelect(this, 3, 2, TAG);
+        NavigatorUtil.openChoseCarWithName(this, 3, 2, TAG);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
 
     @OnClick({2131300904})
     public void onToSelPicClick() {
-        NavigatorUtil.goPicSelect(this, 1, this.picRequestTag);
+        NavigatorUtil.openAlbumById(this, 1, this.picRequestTag);
     }
 
     @OnClick({2131301165})

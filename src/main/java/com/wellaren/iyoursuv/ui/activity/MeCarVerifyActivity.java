@@ -294,7 +294,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
         }
         // The plain TAG with no "#" suffix tells the event handler that this is a new car, so the
         // position is 0.
-        NavigatorUtil.startDiscussChooseCar(this, 3, 2, TAG);
+        NavigatorUtil.openChoseCarWithName(this, 3, 2, TAG);
     }
 
     @Override
@@ -451,7 +451,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
             // the success event.
             startActivityForResult(editIntent, 1);
         } else if (modelSeries > 0) {// 只有车系,添加车型
-            NavigatorUtil.startDiscussChooseCar(this,
+            NavigatorUtil.openChoseCarWithName(this,
                     3,
                     2, TAG + "#" +
                             certCarInfoBean.getId());

@@ -287,7 +287,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
             EditNewRichPostActivity.RichPostIntentInfo intentInfo = new EditNewRichPostActivity.RichPostIntentInfo();
             intentInfo.setWhereFrom(5);
             intentInfo.setDraftPostBean(bean);
-            intent = NavigatorUtil.getEditNewRichPostIntent(this, intentInfo);
+            intent = NavigatorUtil.getEditRichPostIntent(this, intentInfo);
         } else {
             EditRichPostActivity.RichPostIntentInfo intentInfo = new EditRichPostActivity.RichPostIntentInfo();
             intentInfo.setWhereFrom(5);

@@ -450,22 +450,22 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
             com.wellaren.iyoursuv.utils.app.NavigatorUtil.openOriginComments(this, contentBean.getOriginId(), true);
         } else if (type == 2) {
             if (contentBean.getOriginDisplayType() == 5) {
-                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openVideoPostDetail(this, contentBean.getOriginId(), 322);
+                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openShortVideoNewPlayer(this, contentBean.getOriginId(), 322);
             } else if (contentBean.getReplyParentId() <= 0) {
                 com.wellaren.iyoursuv.ui.activity.PostDetailsActivity.PostDetailIntentInfo intentInfo = new com.wellaren.iyoursuv.ui.activity.PostDetailsActivity.PostDetailIntentInfo();
                 intentInfo.setPostId(contentBean.getOriginId());
                 intentInfo.setReplyId(contentBean.getReplyId());
                 com.wellaren.iyoursuv.utils.app.NavigatorUtil.openPostDetail(this, intentInfo);
             } else {
-                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openPostReplyDetail(this, contentBean.getOriginId(), contentBean.getReplyParentId(), contentBean.getReplyId());
+                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openPostFollowCommentDetailWithThird(this, contentBean.getOriginId(), contentBean.getReplyParentId(), contentBean.getReplyId());
             }
         } else if (type == 3) {
             // A quote equal to the root is the top comment itself, so its detail opens instead of
             // the reply thread.
             if (contentBean.getQuoteId() == contentBean.getRootId()) {
-                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openNewsCommentDetail(this, contentBean.getRootId());
+                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openNewsComment(this, contentBean.getRootId());
             } else {
-                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openNewsCommentReply(this, contentBean.getRootId(), contentBean.getQuoteId());
+                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openNewsCommentWithIds(this, contentBean.getRootId(), contentBean.getQuoteId());
             }
         }
     }
@@ -521,18 +521,18 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
             com.wellaren.iyoursuv.utils.app.NavigatorUtil.openOriginComments(this, contentBean.getOriginId(), true);
         } else if (type == 2) {
             if (contentBean.getOriginDisplayType() == 5) {
-                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openVideoPostDetail(this, contentBean.getOriginId(), 322);
+                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openShortVideoNewPlayer(this, contentBean.getOriginId(), 322);
             } else if (contentBean.getReplyParentId() <= 0) {
                 com.wellaren.iyoursuv.ui.activity.PostDetailsActivity.PostDetailIntentInfo intentInfo = new com.wellaren.iyoursuv.ui.activity.PostDetailsActivity.PostDetailIntentInfo();
                 intentInfo.setPostId(contentBean.getOriginId());
                 intentInfo.setReplyId(contentBean.getReplyId());
                 com.wellaren.iyoursuv.utils.app.NavigatorUtil.openPostDetail(this, intentInfo);
             } else {
-                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openPostReplyDetail(this, contentBean.getOriginId(), contentBean.getReplyParentId(), contentBean.getReplyId());
+                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openPostFollowCommentDetailWithThird(this, contentBean.getOriginId(), contentBean.getReplyParentId(), contentBean.getReplyId());
             }
         } else if (type == 3) {
             // Unlike onQuoteClick, type 3 always opens the reply thread, keyed by the reply id.
-            com.wellaren.iyoursuv.utils.app.NavigatorUtil.openNewsCommentReply(this, contentBean.getRootId(), contentBean.getReplyId());
+            com.wellaren.iyoursuv.utils.app.NavigatorUtil.openNewsCommentWithIds(this, contentBean.getRootId(), contentBean.getReplyId());
         }
     }
 
@@ -549,7 +549,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
             com.wellaren.iyoursuv.utils.app.NavigatorUtil.openOriginDetail(this, contentBean.getOriginId());
         } else if (type == 2) {
             if (contentBean.getOriginDisplayType() == 5) {
-                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openVideoPostDetail(this, contentBean.getOriginId(), 322);
+                com.wellaren.iyoursuv.utils.app.NavigatorUtil.openShortVideoNewPlayer(this, contentBean.getOriginId(), 322);
             } else {
                 com.wellaren.iyoursuv.ui.activity.PostDetailsActivity.PostDetailIntentInfo detailInfo = new com.wellaren.iyoursuv.ui.activity.PostDetailsActivity.PostDetailIntentInfo();
                 detailInfo.setPostId(contentBean.getOriginId());

@@ -243,7 +243,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
     @OnClick(R.id.user_icon_layout)
     public void selectHeadPortrait(){
         // The tag lets onEventMainThread match the picked picture back to this request.
-        NavigatorUtil.goSelectPictures(this, 1, selectPicTag);
+        NavigatorUtil.openAlbumById(this, 1, selectPicTag);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
 
     @Override
     public void onPersonInfoSaved() {
-        showLoading();
+        showLoadingDialog();
     }
 
     @OnClick(R.id.right_text_btn)
@@ -392,7 +392,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
                         if (isFinishing()) {
                             return;
                         }
-                        showLoading();
+                        showLoadingDialog();
                         // Only the local userInfo receives the new icon URL here.
                         getUserInfo().setIcon(waitingUploadJPGUrl);
                         onPortraitUploaded();
@@ -403,7 +403,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
                         if (isFinishing()) {
                             return;
                         }
-                        showLoading();
+                        showLoadingDialog();
                         showToastRes(R.string.data_process_fail);
                     }
                 });

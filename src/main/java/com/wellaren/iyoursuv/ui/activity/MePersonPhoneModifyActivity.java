@@ -153,7 +153,7 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
             showToastRes(R.string.verify_code_no_empty);
             return;
         }
-        showLoading();
+        showLoadingDialog();
         getPresenter().modifyBoundPhone(phone, verifyCode);
     }
 
@@ -194,7 +194,7 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
 
     @Override
     public void resultModifyBoundPhone(CommonStatusResult result) {
-        hideLoading();
+        hideLoadingDialog();
         if (result == null || !result.isSuccessful()) {
             if (result != null && !LocalTextUtil.isEmpty((CharSequence) result.getMsg())) {
                 showToast(result.getMsg());

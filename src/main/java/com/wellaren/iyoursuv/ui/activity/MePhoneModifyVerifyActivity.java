@@ -151,7 +151,7 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
             showToastRes(R.string.verify_code_no_empty);
             return;
         }
-        showLoading();
+        showLoadingDialog();
         // On success this leads to resultCheckSmsCaptcha, which opens the change screen with the
         // returned token.
         getPresenter().checkSmsCaptcha(mUserBoundPhone, verifyCode);
@@ -162,7 +162,7 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
     public void resultCheckSmsCaptcha(CommonStatusResult<String> commonStatusResult) {
         // A null result returns silently with only the loading hidden. A failure shows a toast
         // only if the server sent a message.
-        hideLoading();
+        hideLoadingDialog();
         if (commonStatusResult == null) {
             return;
         }

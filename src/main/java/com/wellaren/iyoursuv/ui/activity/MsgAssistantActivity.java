@@ -264,7 +264,7 @@ public class MsgAssistantActivity
                 break;
             }
             case 611: {
-                NavigatorUtil.verifyCarIfLoggedIn(this);
+                NavigatorUtil.loginThenOpenCarVerify(this);
                 break;
             }
             default:

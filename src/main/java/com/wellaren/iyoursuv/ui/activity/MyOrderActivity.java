@@ -236,11 +236,11 @@ public class MyOrderActivity extends ObroNoNoStateActivity<MyOrderView, MyOrderP
             markTabDirty(3);
             markTabDirty(4);
         }else if (event.getStatus() == 1){
-            showMessage("支付失败");
+            showToast("支付失败");
         }else if (event.getStatus() == 2){
-            showMessage("用户取消支付");
+            showToast("用户取消支付");
         }else{
-            showMessage("支付失败");
+            showToast("支付失败");
         }
     }
 

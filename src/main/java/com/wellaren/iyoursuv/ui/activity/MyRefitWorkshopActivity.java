@@ -606,7 +606,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
             updateCarViews();
         } else {
             //jump out
-            NavigatorUtil.goCarRefitMain(this);
+            NavigatorUtil.goCarRefit(this);
             finish();
         }
     }

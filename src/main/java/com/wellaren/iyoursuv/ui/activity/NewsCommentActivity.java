@@ -523,7 +523,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
         // A failed or null result leaves the screen open. On success the activity finishes, and
         // onDestroy then posts the delete event.
         if (result == null || ! result.isSuccessful()) {
-            showMessage("设置失败");
+            showToast("设置失败");
             return;
         }
         isCommentDeleted = true;
@@ -534,7 +534,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
     @Override
     public void showCollectResult(CommonResult result) {
         if (result == null || ! result.isSuccessful()) {
-            showMessage("设置失败");
+            showToast("设置失败");
             return;
         }
         // This is marked as a status change rather than a deletion, so onDestroy posts the delete
@@ -549,7 +549,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
         hideProgress();
 
         if (replyComment == null) {
-            showMessage(msg);
+            showToast(msg);
             return;
         }
         renderComment(replyComment);

@@ -384,7 +384,7 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
             // Replies need at least 5 characters after trimming. "abcd" is rejected with a tip and
             // nothing is sent.
             if (paramS.length() < 5) {
-                showMessage(R.string.input_min_limit_tip);
+                showToastRes(R.string.input_min_limit_tip);
                 return;
             }
             String content = NewsUtil.formatCommentContent(paramS);

@@ -397,13 +397,13 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
 
     @OnClick(R.id.comment_layout)
     public void onCommentLayoutClicked() {
-        NavigatorUtil.goNewsCommentList(this, newsBean.getId());
+        NavigatorUtil.openNewsDetailComments(this, newsBean.getId());
     }
 
     @OnClick(R.id.comment_send_tv)
     public void onCommentSendBtnClicked() {
         if (!NetworkUtil.isNetworkConnected(NewsPicCollectActivity.this)) {
-            showNetworkError();
+            onNetworkError();
             return;
         }
         String commentStr = mCommentEdit.getText().toString().trim();
@@ -526,7 +526,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
             getFavorBangView().startAnim(mFavorImg);
             getPresenter().favorArticle(newsBean.getId());
         } else {
-            showNetworkError();
+            onNetworkError();
         }
     }
 
@@ -672,7 +672,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
 
     @OnClick(R.id.go_comment_tv)
     public void goCommentArticle() {
-        if (!NavigatorUtil.checkCanComment(this)) {
+        if (!NavigatorUtil.checkLogin(this)) {
             return;
         }
 

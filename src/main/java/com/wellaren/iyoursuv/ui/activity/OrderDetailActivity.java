@@ -1482,7 +1482,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
     public void showCzzCard(int callCode, CzzCardResult result) {
         String lat = String.valueOf(LocationUtil.getLatitude());
         String lon = String.valueOf(LocationUtil.getLongitude());
-        NavigatorUtil.goToWebView(this,
+        NavigatorUtil.openWebDetail(this,
                 "http://www.czzqp.com/CarApiService/Index?cardId=" + result.getCarId() + "&carTel=" + result.getPhone()
                 + "&lon=" + lon + "&lat=" + lat);
     }

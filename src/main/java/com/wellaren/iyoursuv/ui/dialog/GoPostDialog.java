@@ -83,7 +83,7 @@ public class GoPostDialog {
             @Override
             public void onClick(View v) {
                 niftyBuilder.dismiss();
-                NavigatorUtil.goMain(activity, 1);
+                NavigatorUtil.goMainTab(activity, 1);
             }
         });
 
