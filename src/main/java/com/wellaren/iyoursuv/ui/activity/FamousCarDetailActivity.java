@@ -205,7 +205,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
         // mLikeStateFamousCarBtn, and the award flag (2) drives mLikeStateWorldRankBtn. Any other
         // flag leaves both headers and both like buttons untouched.
         if (fromFlag == 1) {
-            GlideUtil.getInstance().loadRoundImage(getGlideRequests(), carDetailResult.getAvatarUrl(), mHeaderWorldRankIcon, 8, 0, 0);
+            GlideUtil.getInstance().loadRoundedImageWithIcons(getGlideRequests(), carDetailResult.getAvatarUrl(), mHeaderWorldRankIcon, 8, 0, 0);
             mNicknameWorldRankTv.setText(carDetailResult.getNickname());
             if (carDetailResult.getIsLike() == 1) {
                 mLikeStateFamousCarBtn.setImageResource(R.mipmap.gzc_btn_middle_gray_01);
@@ -215,7 +215,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
                 mLikeStateFamousCarBtn.setEnabled(true);
             }
         } else if (fromFlag == 2) {
-            GlideUtil.getInstance().loadRoundImage(getGlideRequests(), carDetailResult.getAvatarUrl(), mHeaderAwardIcon, 8, 0, 0);
+            GlideUtil.getInstance().loadRoundedImageWithIcons(getGlideRequests(), carDetailResult.getAvatarUrl(), mHeaderAwardIcon, 8, 0, 0);
             mNicknameAwardTv.setText(carDetailResult.getNickname());
 
             if (carDetailResult.getIsLike() == 1) {
@@ -319,7 +319,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
             return;
         }
 
-        BaseGoodsBean baseGoodsBean = RefitUtil.getGoodsBean(this, "" + partBean.getGoodsId());
+        BaseGoodsBean baseGoodsBean = RefitUtil.getBaseGoods(this, "" + partBean.getGoodsId());
         BaseResMapBean baseResMapBean = RefitUtil.getResMapBean(this, partBean.getResKey() + "");
         ShowCarComponentDialog.CarComponentDialogData data = new ShowCarComponentDialog.CarComponentDialogData();
         data.setImageUrl(baseResMapBean.getEqmIconUrl());

@@ -55,7 +55,7 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
     mWebContainer.removeAllViews();
     webView = new WebView(this);
     mWebContainer.addView(webView);
-    WebUtil.inflateUserAgent(webView);
+    WebUtil.appendUserAgentSuffix(webView);
     WebSettings settings = webView.getSettings();
     settings.setUseWideViewPort(true);
     settings.setDomStorageEnabled(true);

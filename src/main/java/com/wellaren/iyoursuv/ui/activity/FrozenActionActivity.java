@@ -58,7 +58,7 @@ public class FrozenActionActivity extends BaseWebViewSimpleActivity implements I
     mWebContainer.removeAllViews();
     webView = new WebView(this);
     mWebContainer.addView(webView);
-    WebUtil.inflateUserAgent(webView);
+    WebUtil.appendUserAgentSuffix(webView);
     WebSettings settings = webView.getSettings();
     settings.setUseWideViewPort(true);
     settings.setDomStorageEnabled(true);

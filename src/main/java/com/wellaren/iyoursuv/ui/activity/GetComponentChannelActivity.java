@@ -116,7 +116,7 @@ public class GetComponentChannelActivity
         // id and reloads the task list so it reflects the claim. Any other status shows a failure
         // toast.
         if (result.getStatus() == 0) {
-            new CarRefitGetGIftBoxDialog(this, result.getGoodsId()).showDialog();
+            new CarRefitGetGIftBoxDialog(this, result.getGoodsId()).show();
             loadGiftData();
         } else {
             showToast("抽取失败");
@@ -128,7 +128,7 @@ public class GetComponentChannelActivity
         // This activity is passed twice: once as the Context and once as the GetEnergyDialogHolder
         // that receives onExchangeGiftBox, onGoToRefit and onViewRules.
         new CarRefitGetEnergyDialog(this, this, energyInfoResult.getUserDailyEnergy(),
-                energyInfoResult.getMaxEnergy()).showDialog();
+                energyInfoResult.getMaxEnergy()).show();
     }
 
     @Override

@@ -582,17 +582,17 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
         getPresenter().loadGoodsDetail(goodsId);
         shareBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_shop_share_mini_program_add);
         DataViewTracker.INSTANCE
-                .setActivityData(this, DataTrackerUtil.buildParams("spu", goodsId));
+                .setActivityData(this, DataTrackerUtil.createLongMap("spu", goodsId));
         DataViewTracker.INSTANCE
-                .setViewData(mShareImg, DataTrackerUtil.buildParams("spu", goodsId));
+                .setViewData(mShareImg, DataTrackerUtil.createLongMap("spu", goodsId));
         DataViewTracker.INSTANCE
-                .setViewData(mAddIntoCartBtn, DataTrackerUtil.buildParams("spu", goodsId));
+                .setViewData(mAddIntoCartBtn, DataTrackerUtil.createLongMap("spu", goodsId));
         DataViewTracker.INSTANCE
-                .setViewData(mExchangeBtn, DataTrackerUtil.buildParams("spu", goodsId));
+                .setViewData(mExchangeBtn, DataTrackerUtil.createLongMap("spu", goodsId));
         DataViewTracker.INSTANCE
-                .setViewData(mAllCZX, DataTrackerUtil.buildParams("spu", goodsId));
+                .setViewData(mAllCZX, DataTrackerUtil.createLongMap("spu", goodsId));
         DataViewTracker.INSTANCE
-                .setViewData(mCZXLayout, DataTrackerUtil.buildParams("spu", goodsId));
+                .setViewData(mCZXLayout, DataTrackerUtil.createLongMap("spu", goodsId));
 
         KeyBoardUtil.setSoftKeyboardListener(this, (heightDifference, isKeyBoardShow) -> {
             if (skuChooseDialog != null) {
@@ -3221,7 +3221,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
                 getString(R.string.good_thing_to_recommend) + goodsDetail.getName());
         item.setShareUrl(ShareUtil.getGoodsShareUrl());
         item.setThumbBmp((bitmap == null) ? this.shareBitmap : bitmap);
-        new WXShareManager(this).shareMiniProgram(item);
+        new WXShareManager(this).shareMiniProgramDefault(item);
     }
 
     @OnClick(R.id.shopSelectedView)

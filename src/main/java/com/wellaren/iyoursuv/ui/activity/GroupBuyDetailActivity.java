@@ -337,7 +337,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
     }
 
     public final void shareToWeChat(WebPageShareBean shareBean) {
-        new WXShareManager(this).shareWebPage(shareBean);
+        new WXShareManager(this).shareWebPageToFriend(shareBean);
     }
 
     /**

@@ -130,7 +130,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
 
         WebSettings settings = webView.getSettings();
 
-        WebUtil.inflateUserAgent(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setJavaScriptEnabled(true);

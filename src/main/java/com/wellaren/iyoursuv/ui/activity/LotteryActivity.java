@@ -260,7 +260,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
                         performLottery();
                     }
                 });
-                GlideUtil.getInstance().loadLocalImage(this, R.mipmap.btn_unitray_pay, mPerformLotteryBtnIcon);
+                GlideUtil.getInstance().loadResourceImage(this, R.mipmap.btn_unitray_pay, mPerformLotteryBtnIcon);
                 break;
             case 1:
                 mPerformLotteryBtn.setText("您已抽奖 邀请好友");
@@ -291,7 +291,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
                                 bonusIndex.getCurBonusInfo().getNeedPayAmount() == 0 ? 1 : 2);
                     }
                 });
-                GlideUtil.getInstance().loadLocalImage(this, R.mipmap.btn_unitray_pay, mPerformLotteryBtnIcon);
+                GlideUtil.getInstance().loadResourceImage(this, R.mipmap.btn_unitray_pay, mPerformLotteryBtnIcon);
                 break;
             case 3:
                 mPerformLotteryBtn.setText("");
@@ -371,7 +371,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
 
         mTitleName.setText("一元抽奖");
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
-        GlideUtil.getInstance().loadLocalImage(this, R.mipmap.btn_unitray_record, mMyRecordBtn);
+        GlideUtil.getInstance().loadResourceImage(this, R.mipmap.btn_unitray_record, mMyRecordBtn);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         mRecommendRecycler.setLayoutManager(gridLayoutManager);
@@ -473,17 +473,17 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
                         }
                         if (i == 0) {
                             firstAvatar.setVisibility(View.VISIBLE);
-                            GlideUtil.getInstance().loadAvatarImage(getGlideRequests(),
+                            GlideUtil.getInstance().loadHeadIcon(getGlideRequests(),
                                     PicPathUtil.appendSizeParam(bonusIndex.getMsgs().get(i).getImage(), "-1x1_100x100"),
                                     firstAvatar);
                         } else if (i == 1) {
                             secondAvatar.setVisibility(View.VISIBLE);
-                            GlideUtil.getInstance().loadAvatarImage(getGlideRequests(),
+                            GlideUtil.getInstance().loadHeadIcon(getGlideRequests(),
                                     PicPathUtil.appendSizeParam(bonusIndex.getMsgs().get(i).getImage(), "-1x1_100x100"),
                                     secondAvatar);
                         } else if (i == 2) {
                             thirdAvatar.setVisibility(View.VISIBLE);
-                            GlideUtil.getInstance().loadAvatarImage(getGlideRequests(),
+                            GlideUtil.getInstance().loadHeadIcon(getGlideRequests(),
                                     PicPathUtil.appendSizeParam(bonusIndex.getMsgs().get(i).getImage(), "-1x1_100x100"),
                                     thirdAvatar);
                         }

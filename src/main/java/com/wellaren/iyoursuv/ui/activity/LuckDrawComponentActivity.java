@@ -203,7 +203,7 @@ public class LuckDrawComponentActivity
         mShowSilverCoinLayout.setVisibility(View.GONE);
         // The goods id is turned into a string key for the lookup. Any id other than the
         // silver-coin one must resolve to a goods bean, or the next line fails.
-        BaseGoodsBean baseGoodsBean = RefitUtil.getGoodsBean(this, dropGoodsResult.getGoodsId() + "");
+        BaseGoodsBean baseGoodsBean = RefitUtil.getBaseGoods(this, dropGoodsResult.getGoodsId() + "");
         GlideUtil.getInstance().loadImage(getGlideRequests(), baseGoodsBean.getIconUrl(),
                 mComponentPic);
         mComponentNameTv.setText(baseGoodsBean.getName());
@@ -259,7 +259,7 @@ public class LuckDrawComponentActivity
             return;
         }
         final BaseGoodsBean baseGoodsBean =
-                RefitUtil.getGoodsBean(this, dropGoodsResult.getGoodsId() + "");
+                RefitUtil.getBaseGoods(this, dropGoodsResult.getGoodsId() + "");
         // Parts are matched against the dropped goods' sub type, not against its goods id.
         final int SubType = baseGoodsBean.getSubType();
         // 推荐同类部件分数最低的车辆
@@ -270,7 +270,7 @@ public class LuckDrawComponentActivity
             if (carsBeans.get(i).getParts() != null) {
                 for (int g = 0; g < carsBeans.get(i).getParts().size(); g++) {
                     if (carsBeans.get(i).getParts().get(g).getType() == SubType) {
-                        mFrontScores = RefitUtil.getGoodsBean(this,
+                        mFrontScores = RefitUtil.getBaseGoods(this,
                                 carsBeans.get(i).getParts().get(g).getGoodsId() + "")
                                 .getScore();
                     }
@@ -279,7 +279,7 @@ public class LuckDrawComponentActivity
             if (mRecommendCar.getParts() != null) {
                 for (int g = 0; g < mRecommendCar.getParts().size(); g++) {
                     if (mRecommendCar.getParts().get(g).getType() == SubType) {
-                        mMaxScores = RefitUtil.getGoodsBean(this,
+                        mMaxScores = RefitUtil.getBaseGoods(this,
                                 mRecommendCar.getParts().get(g).getGoodsId() + "")
                                 .getScore();
                     }
@@ -294,7 +294,7 @@ public class LuckDrawComponentActivity
         if (mRecommendCar.getParts() != null) {
             for (int g = 0; g < mRecommendCar.getParts().size(); g++) {
                 if (mRecommendCar.getParts().get(g).getType() == SubType) {
-                    CurrentScore = RefitUtil.getGoodsBean(this,
+                    CurrentScore = RefitUtil.getBaseGoods(this,
                             mRecommendCar.getParts().get(g).getGoodsId() + "")
                             .getScore();
                 }

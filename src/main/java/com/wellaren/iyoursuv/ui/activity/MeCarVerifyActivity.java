@@ -245,14 +245,14 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
                 R.mipmap.bg_certification_car_share, new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        getWXShareManager().shareWebPage(shareBean);
+                        getWXShareManager().shareWebPageToFriend(shareBean);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         shareBean.setThumbBmp(resource);
-                        getWXShareManager().shareWebPage(shareBean);
+                        getWXShareManager().shareWebPageToFriend(shareBean);
                         return false;
                     }
                 });

@@ -81,7 +81,7 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
 
         String conferenceUrl = ShareUtil.getCoinDetailUrl();
 
-        WebUtil.inflateUserAgent(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         WebSettings settings = webView.getSettings();
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);

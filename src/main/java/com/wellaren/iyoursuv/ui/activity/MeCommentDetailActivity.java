@@ -181,6 +181,6 @@ public class MeCommentDetailActivity extends SimpleActivity implements HasCompon
                     return ScreenUtil.takeScreenShot(MeCommentDetailActivity.this);
                 }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 }

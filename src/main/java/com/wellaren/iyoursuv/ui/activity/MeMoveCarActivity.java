@@ -66,17 +66,17 @@ public class MeMoveCarActivity
      */
     public final void showWechatCopyDialog(String wechatNumber) {
         MoveCarDialog dialog = new MoveCarDialog(this);
-        dialog.setTitleText("请添加客服微信咨询");
-        dialog.setContentText(wechatNumber);
+        dialog.setTitle("请添加客服微信咨询");
+        dialog.setSubtitle(wechatNumber);
         dialog.setConfirmText("复制微信号");
-        dialog.setConfirmListener(new View.OnClickListener() {
+        dialog.setConfirmClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLongToast("复制成功");
                 IYourSuvUtil.copyToClipboard(MeMoveCarActivity.this, wechatNumber);
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     @Override
@@ -152,9 +152,9 @@ public class MeMoveCarActivity
             } else if (bindStatus.getStatus() == 1) {
                 // 已被绑定
                 MoveCarDialog dialog = new MoveCarDialog(this);
-                dialog.setTitleText("挪车码已经被绑定");
+                dialog.setTitle("挪车码已经被绑定");
                 dialog.setConfirmText("联系微信客服");
-                dialog.setConfirmListener(new View.OnClickListener() {
+                dialog.setConfirmClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The confirm button does nothing when the bean carries no WeChat number,
@@ -164,7 +164,7 @@ public class MeMoveCarActivity
                         }
                     }
                 });
-                dialog.showDialog();
+                dialog.show();
                 IYourStatsUtil.reportViewTapWithArgs("11218",
                         MeMoveCarActivity.class.getName(), null);
             }

@@ -144,9 +144,9 @@ public class MeMoveCarBindListActivity
                 showNoticeRequiredDialog();
             } else {
                 MoveCarDialog dialog = new MoveCarDialog(this);
-                dialog.setTitleText("关闭后他人将无法通过虚拟号码联系您");
+                dialog.setTitle("关闭后他人将无法通过虚拟号码联系您");
                 dialog.setConfirmText("确定关闭");
-                dialog.setConfirmListener(new View.OnClickListener() {
+                dialog.setConfirmClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 修改通知方式
@@ -158,7 +158,7 @@ public class MeMoveCarBindListActivity
                         getPresenter().updateMoveCarNoticeType(noticeRequest);
                     }
                 });
-                dialog.showDialog();
+                dialog.show();
             }
         } else {
             MoveCarModifyNoticeRequest noticeRequest = new MoveCarModifyNoticeRequest();
@@ -170,10 +170,10 @@ public class MeMoveCarBindListActivity
 
     public final void showNoticeRequiredDialog() {
         MoveCarDialog dialog = new MoveCarDialog(this);
-        dialog.setTitleText("至少需要保留一种挪车提醒方式");
+        dialog.setTitle("至少需要保留一种挪车提醒方式");
         dialog.setCancelText("我知道了");
-        dialog.setConfirmBtnVisible(false);
-        dialog.showDialog();
+        dialog.setConfirmVisible(false);
+        dialog.show();
     }
 
     @OnClick(R.id.wechat_check_box)

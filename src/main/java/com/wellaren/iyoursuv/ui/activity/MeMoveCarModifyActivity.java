@@ -266,7 +266,7 @@ public class MeMoveCarModifyActivity extends ObroNoNoStateActivity<MoveCarModify
 	public void onUnbindDeleteClicked() {
 		hideSoftKeyboard();
 		MoveCarDialog dialog = new MoveCarDialog(this);
-		dialog.setContent("解绑后挪车码将无法使用\n您可以重新启用挪车码进行使用");
+		dialog.setSubtitle("解绑后挪车码将无法使用\n您可以重新启用挪车码进行使用");
 		dialog.setConfirmText("确定解绑");
 		dialog.setConfirmClickListener(new View.OnClickListener() {
 			@Override

@@ -298,10 +298,10 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
         // The sell price is the car's own sell price plus the sell price of each fitted part, e.g.
         // car 1000 with parts 200 and 50 gives 1250.
         BaseCarBean baseCar = RefitUtil.getBaseCar(this, car.getCarId() + "");
-        int sellPrice = RefitUtil.getGoodsInfo(this, car.getCarId() + "").getSellPrice();
+        int sellPrice = RefitUtil.getBaseGoods(this, car.getCarId() + "").getSellPrice();
         if (car.getParts() != null) {
             for (int i = 0; i < car.getParts().size(); i++) {
-                sellPrice += RefitUtil.getGoodsInfo(this, car.getParts().get(i).getGoodsId() + "").getSellPrice();
+                sellPrice += RefitUtil.getBaseGoods(this, car.getParts().get(i).getGoodsId() + "").getSellPrice();
             }
         }
         new SellGarageCarConfirmDialog(this, workShopResult.getCars().get(selectedCarIndex).getId(), baseCar.getName(), sellPrice, this).show();
@@ -436,7 +436,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
             assembleCars.setCarGraphUrl(resMap.getGraphUrl());
             for (int j = 0; j < car.getParts().size(); j++) {
                 AssembleCarsBean.PartBean partBean = new AssembleCarsBean.PartBean();
-                partBean.setPartGraphUrl(RefitUtil.getPartResMap(this, car.getParts().get(j).getCarId() + String.valueOf(car.getParts().get(j).getGoodsId())).getGraphUrl());
+                partBean.setPartGraphUrl(RefitUtil.getBaseResMap(this, car.getParts().get(j).getCarId() + String.valueOf(car.getParts().get(j).getGoodsId())).getGraphUrl());
                 partBean.setType(car.getParts().get(j).getType());
                 assembleCars.getParts().add(partBean);
             }
@@ -445,7 +445,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
             for (int j = 0; j < car.getParts().size(); j++) {
                 // Part buttons are indexed by type minus one, so a part type must lie in 1..8 to
                 // match the eight buttons.
-                BaseResMapBean partResMap = RefitUtil.getPartResMap(this, car.getParts().get(j).getResKey());
+                BaseResMapBean partResMap = RefitUtil.getBaseResMap(this, car.getParts().get(j).getResKey());
                 partButtons[car.getParts().get(j).getType() - 1].setImageUrl(partResMap.getEqmIconUrl());
             }
             //refresh grade

@@ -145,11 +145,11 @@ public class NewsPKCommentPosterFactoryActivity
 
     @OnClick(2131301249)
     public void onWechatFriendClicked() {
-        getWXShareManager().shareImage(0, captureShareBitmap());
+        getWXShareManager().shareBitmap(0, captureShareBitmap());
     }
     @OnClick(2131301251)
     public void onWechatMomentsClicked() {
-        getWXShareManager().shareImage(1, captureShareBitmap());
+        getWXShareManager().shareBitmap(1, captureShareBitmap());
     }
 
     @OnClick(2131297861)

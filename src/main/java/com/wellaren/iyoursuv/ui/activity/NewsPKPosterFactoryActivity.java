@@ -374,12 +374,12 @@ public class NewsPKPosterFactoryActivity
     @OnClick(R.id.wechat_friend)
     public void onWechatFriendClicked() {
         // Share target 0 is used for WeChat friends and 1 for Moments.
-        getShareManager().shareImage(0, captureShareBitmap());
+        getWXShareManager().shareBitmap(0, captureShareBitmap());
     }
 
     @OnClick(R.id.wechat_moments)
     public void onWechatMomentsClicked() {
-        getShareManager().shareImage(1, captureShareBitmap());
+        getWXShareManager().shareBitmap(1, captureShareBitmap());
     }
 
     @OnClick(R.id.gen_poster)

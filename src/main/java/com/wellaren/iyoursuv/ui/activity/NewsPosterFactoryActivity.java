@@ -190,12 +190,12 @@ public class NewsPosterFactoryActivity extends ObroNoNoStateActivity<NewsPosterF
     @OnClick(R.id.wechat_friend)
     public void onWechatFriendClicked() {
         // Share target 0 is used for the friend share and 1 for moments.
-        getWXShareManager().shareImage(0, getShareBitmap());
+        getWXShareManager().shareBitmap(0, getShareBitmap());
     }
 
     @OnClick(R.id.wechat_moments)
     public void onWechatMomentsClicked() {
-        getWXShareManager().shareImage(1, getShareBitmap());
+        getWXShareManager().shareBitmap(1, getShareBitmap());
     }
 
     /**

@@ -233,7 +233,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
                 }
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     /**

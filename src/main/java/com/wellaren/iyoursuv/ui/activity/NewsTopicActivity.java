@@ -436,7 +436,7 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
 
     public final void showShareDialog(WebPageShareBean bean) {
         CommonShareChannelDialog dialog = new CommonShareChannelDialog(this, bean);
-        dialog.showDialog();
+        dialog.show();
     }
 
     @Override

@@ -81,12 +81,12 @@ public class CommonLoginDialog extends DvtDialogImpl implements android.content.
             case R.id.iv_qq_login:
                 // The event code combined with the MainActivity and MeReconfigurationFragment tags
                 // identifies where the tap came from.
-                IYourStatsUtil.trackEvent("1172", PageEventCode.buildEventCode(MainActivity.TAG, MeReconfigurationFragment.simpleName));
+                IYourStatsUtil.reportViewTap("1172", PageEventCode.buildEventCode(MainActivity.TAG, MeReconfigurationFragment.simpleName));
                 dismiss();
                 NavigatorUtil.navigateToLogin(activity);
                 break;
             case R.id.iv_wx_login:
-                IYourStatsUtil.trackEvent("1173", PageEventCode.buildEventCode(MainActivity.TAG, MeReconfigurationFragment.simpleName));
+                IYourStatsUtil.reportViewTap("1173", PageEventCode.buildEventCode(MainActivity.TAG, MeReconfigurationFragment.simpleName));
                 // A result of -1 from requestAuth leads to the "not installed" toast. The dialog
                 // is dismissed whatever the result.
                 if(WeChatUtil.requestWeChatLoginFromActivity(activity) == -1){
