@@ -147,7 +147,7 @@ public class FeedbackDetailActivity extends ObroNoNoStateActivity<FeedbackDetail
         mCommentEdit.setHint("请输入回复内容...");
         mCustomEmotionKeyBoard.setResetListener(new Ret1C0pListener() {
             @Override
-            public void onCallback() {
+            public void onResult() {
                 // The reset callback can arrive after the views are unbound, when mMaskLayer is
                 // null; returning early avoids touching cleared views.
                 if(mMaskLayer == null) {

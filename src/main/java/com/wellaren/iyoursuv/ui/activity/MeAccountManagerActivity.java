@@ -138,13 +138,13 @@ public class MeAccountManagerActivity extends ObroNoNoStateActivity<MeAccountMan
   }
 
   @Override
-  public void refreshAfterBind(BindResult result) {
+  public void onChangeConfirmed(BindResult result) {
     // Uses the openId saved from the last WXCodeEvent; it is null if none has arrived yet.
     getPresenter().confirmWeChatBinding(wxOpenId);
   }
 
   @Override
-  public void onBindSuccess(BindResult result) {
+  public void onDetailRequested(BindResult result) {
     NavigatorUtil.openAccountMerge(this, wxOpenId);
     finish();
   }
@@ -203,7 +203,7 @@ public class MeAccountManagerActivity extends ObroNoNoStateActivity<MeAccountMan
   }
 
   @Override
-  public boolean isSwipeBackEnabled2() {
+  public boolean isSwipeBackEnabled() {
     return false;
   }
 

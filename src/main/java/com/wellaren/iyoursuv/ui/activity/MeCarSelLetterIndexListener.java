@@ -13,7 +13,7 @@ class MeCarSelLetterIndexListener implements LetterIndexView.OnTouchingLetterCha
     }
 
     @Override
-    public void onTouchingLetterChanged(final String s) {
+    public void onLetterChanged(final String s) {
         // Letters with no brands are ignored, so the list does not move and no overlay shows.
         if (activity.mAlphaIndexer.get(s) != null) {
             int position = activity.mAlphaIndexer.get(s);

@@ -112,7 +112,7 @@ public class MeMoveCarActivity
             // A plain denial is ignored on purpose; only a permanent denial shows the hint to open
             // camera permission in settings.
             @Override
-            public void onDenied(List<String> deniedList) {
+            public void onRationaleRequired(List<String> deniedList) {
             }
 
             @Override

@@ -163,7 +163,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
         // picture button state is cleared so the next tap starts from the keyboard.
         mCustomEmotionKeyBoard.setResetListener(new com.wellaren.iyoursuv.listener.common.Ret1C0pListener() {
             @java.lang.Override
-            public void callBack() {
+            public void onResult() {
                 com.wellaren.iyoursuv.ui.activity.MeNotifyCenterActivity.this.hideKeyboardLayout();
                 com.wellaren.iyoursuv.ui.activity.MeNotifyCenterActivity.this.keyboardVH.showMoreBtn.setSelected(false);
             }

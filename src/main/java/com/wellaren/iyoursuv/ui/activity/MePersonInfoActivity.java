@@ -383,10 +383,10 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
                 // + "_" + 1234 gives key "a/u1_1234".
                 String key = tokenResult.getWrapSubUrl() + tokenResult.getUniqueKey() + "_" + System.currentTimeMillis();
                 final String waitingUploadJPGUrl = tokenResult.getDomain() + key;
-                uploadTask = QiniuUploadUtil.getInstance().uploadFile(outfile,
+                uploadTask = QiniuUploadUtil.getInstance().uploadFileTask(outfile,
                         key, tokenResult.getToken(), new UploadListener() {
                     @Override
-                    public void onUploadSuccess() {
+                    public void onSuccess() {
                         // Upload callbacks can arrive after the user has left. A finishing screen
                         // ignores them.
                         if (isFinishing()) {
@@ -399,7 +399,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
                     }
 
                     @Override
-                    public void onUploadFailed(Error e) {
+                    public void onFailure(Error e) {
                         if (isFinishing()) {
                             return;
                         }

@@ -162,7 +162,7 @@ public class MePersonPasswordModifyActivity
 
 
     @Override
-    public boolean isSwipeBackEnabled3() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 

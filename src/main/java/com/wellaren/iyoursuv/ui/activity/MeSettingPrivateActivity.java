@@ -85,7 +85,7 @@ public class MeSettingPrivateActivity extends ObroNoNoStateActivity<MeSettingMes
     // The fragment's close callback only closes the drawer; it does not save.
     settingFragment.setOnCloseListener(new Ret1C0pListener() {
       @Override
-      public void onCallback() {
+      public void onResult() {
         mDrawerLayout.closeDrawer(Gravity.END);
       }
     });

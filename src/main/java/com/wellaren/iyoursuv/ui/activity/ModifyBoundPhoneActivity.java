@@ -143,12 +143,12 @@ public class ModifyBoundPhoneActivity extends ObroNoNoStateActivity<ModifyBountP
     }
     
     @Override
-    public void confirmBind(BindResult result) {
+    public void onChangeConfirmed(BindResult result) {
         getPresenter().confirmBindPhone(phone, verifyCode);
     }
     
     @Override
-    public void onBindSuccess(BindResult result) {
+    public void onDetailRequested(BindResult result) {
         // The saved phone and code go to the next screen, and this one closes so Back does not
         // return to it.
         NavigatorUtil.openBindPhone(this, phone, verifyCode, null);
@@ -198,8 +198,8 @@ public class ModifyBoundPhoneActivity extends ObroNoNoStateActivity<ModifyBountP
             return;
         }
         showLoadingDialog();
-        // Values are stored only after they pass validation, so later callbacks like confirmBind
-        // and onBindSuccess use the submitted pair, not text edited since.
+        // Values are stored only after they pass validation, so later callbacks like onChangeConfirmed
+        // and onDetailRequested use the submitted pair, not text edited since.
         this.phone = phone;
         this.verifyCode = verifyCode;
         getPresenter().bindPhone(phone, verifyCode);
