@@ -160,7 +160,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
     }
 
     @Override
-    public void initDagger() {
+    public void injectDependencies() {
         componentDagger = DaggerFamousCarDetailComponent.builder()
                 .applicationComponent(this.getApplicationComponent())
                 .activityModule(this.getActivityModule())
@@ -169,7 +169,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
     }
 
     @Override
-    public void initActivity() {
+    public void onStartupReady() {
         setContentView(R.layout.famous_car_detail_activity);
 
         // Both extras default to 0 when absent. fromFlag 0 matches neither layout branch.
@@ -419,7 +419,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
     }
 
     /**
-     * The extra keys here must match the ones read in initActivity.
+     * The extra keys here must match the ones read in onStartupReady.
      */
     public static Intent createIntent(Context context, int garageId, int fromFlag) {
         Intent intent = new Intent(context, FamousCarDetailActivity.class);

@@ -143,8 +143,8 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
     public GroupBuyDetailComponent component;
 
     @Override
-    public void setUpInjection() {
-        super.setUpInjection();
+    public void injectDependencies() {
+        super.injectDependencies();
         component = DaggerGroupBuyDetailComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .contextModule(getContextModule())
@@ -269,12 +269,12 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         String cityName = LocationUtil.getCurrentLocation().getCityName();
 
         shareBean.setMiniProgramPath(ShareUtil.getGroupBuyMiniProgramPath(getPresenter().getGroupItemId(), getPresenter().getCityId(), cityName));
-        // Sharing waits for the banner bitmap; c_4 is overridden alongside onResourceReady so the
+        // Sharing waits for the banner bitmap; onLoadFailed is overridden alongside onResourceReady so the
         // share still goes out, without a thumbnail, when the image is not delivered.
         GlideUtil.getInstance().loadBitmap(this, bannerUrl, new SimpleTarget<Bitmap>() {
             @Override
-            public void c_4(@Nullable Drawable placeholder) {
-                super.c_4(placeholder);
+            public void onLoadFailed(@Nullable Drawable placeholder) {
+                super.onLoadFailed(placeholder);
                 shareToWeChat(shareBean);
             }
 

@@ -255,9 +255,9 @@ public class ImgShowActivity extends SimpleActivity implements IDvtActivity {
     }
 
     @Override
-    public void onLoadEmpty() {
+    public void onSetupComplete() {
         setStatusBarViewVisibility(View.GONE);
-        setStatusBarDarkMode(false);
+        setStatusBarDark(false);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class ImgShowActivity extends SimpleActivity implements IDvtActivity {
         final PhotoViewAttacher finalMAttacher = mAttacher;
         // The style string is applied to each URL; it may be null when no style was passed.
         String imageUrl = PicPathUtil.getStyledPicPath(imageUrls.get(position), qiniuStyle);
-        GlideUtil.getInstance().loadImageWithListenerAndSize(getDvtActivityDelegate2(), imageUrl,
+        GlideUtil.getInstance().loadImageWithListenerAndSize(getGlideRequests(), imageUrl,
                 iv, 0, R.mipmap.icon_pic_default_50,
                 new RequestListener<Drawable>() {
                     @Override

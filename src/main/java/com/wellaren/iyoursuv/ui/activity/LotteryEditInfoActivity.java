@@ -183,7 +183,7 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
     }
 
     @Override
-    public void initDagger() {
+    public void injectDependencies() {
         DaggerLotteryEditInfoComponent.Builder builder = DaggerLotteryEditInfoComponent.builder();
         builder.appComponent(getAppComponent());
         builder.activityModule(getActivityModule());

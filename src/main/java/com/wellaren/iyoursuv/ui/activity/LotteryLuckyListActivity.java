@@ -70,7 +70,7 @@ public class LotteryLuckyListActivity extends ObroNoNoStateActivity<LotteryLucky
     }
 
     @Override
-    public void initDagger() {
+    public void injectDependencies() {
         DaggerLotteryLuckyListComponent.Builder builder = DaggerLotteryLuckyListComponent.builder();
         builder.appComponent(getAppComponent());
         builder.activityModule(getActivityModule());

@@ -403,7 +403,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
     }
 
     @Override
-    public void onCreate() {
+    public void injectDependencies() {
         DaggerMeCarSingleVerifyComponent.Builder builder = DaggerMeCarSingleVerifyComponent.builder();
         builder.setApplicationComponent(getApplicationComponent());
         builder.setActivityModule(getActivityModule());

@@ -464,7 +464,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
     }
 
     @Override
-    public void onAwardZonePicked(CfgroupZoneBean zone, @NonNull UserCertCarInfoBean item) {
+    public void onZoneSelected(CfgroupZoneBean zone, @NonNull UserCertCarInfoBean item) {
         Integer zoneId = zone != null ? zone.getId() : null;
         getPresenter().getCertCash(item, zoneId);
     }
@@ -481,7 +481,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
     }
 
     @Override
-    public void onCashResult(CertCashResult certCashResult) {
+    public void onShare(CertCashResult certCashResult) {
         String bonusUuid = null;
         // A null result still shares, using a null uuid and zone 0.
         int cfgroupZoneId = 0;

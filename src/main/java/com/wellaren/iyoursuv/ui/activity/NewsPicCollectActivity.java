@@ -178,9 +178,9 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
     }
 
     @Override
-    public void setExitAnimation() {
-        super.setExitAnimation();
-        setTransitionAnim(R.anim.activity_bottom_in_anim, R.anim.activity_hold_anim,R.anim.activity_bottom_out_anim);
+    public void onSetupComplete() {
+        super.onSetupComplete();
+        setActivityAnim(R.anim.activity_bottom_in_anim, R.anim.activity_hold_anim,R.anim.activity_bottom_out_anim);
     }
 
     @Override

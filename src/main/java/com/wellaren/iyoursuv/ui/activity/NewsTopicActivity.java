@@ -353,8 +353,8 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
                     }
 
                     @Override
-                    public void a(@Nullable Drawable drawable) {
-                        super.a(drawable);
+                    public void onLoadFailed(@Nullable Drawable drawable) {
+                        super.onLoadFailed(drawable);
                         showShareDialog(webShareParam);
                     }
                 };
