@@ -101,7 +101,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 PostBean bean = (PostBean) mMeDraftsAdapter.getItem(position);
-                getPresenter().getDraftDetail(bean.getId());
+                getPresenter().loadDraftDetail(bean.getId());
             }
         });
     }
@@ -155,7 +155,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         for (int i = 0; i < mMeDraftsAdapter.getDeleteIds().size(); i++) {
             mIds.add(mMeDraftsAdapter.getDeleteIds().get(i));
         }
-        getPresenter().deleteDraftsNetwork(mIds);
+        getPresenter().deleteDrafts(mIds);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         setContentView(R.layout.me_drafts_layout);
         initStateView();
         initView();
-        // Read once per setup, after initView. getDraftDetailSuccess chooses the editor from this
+        // Read once per setup, after initView. showDraft chooses the editor from this
         // value.
         int abTag = getPresenter().getAddPostABTag();
         mSequence = abTag;
@@ -215,7 +215,6 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         }
     }
 
-    @Override
     public void showError() {
 
     }
@@ -227,12 +226,11 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     @Override
-    public void netWorkError() {
+    public void onDraftsEmpty() {
         showToastRes(R.string.network_error);
     }
 
-    @Override
-    public void getDraftListFail() {
+    public void showDraftListFailed() {
         // A failure also turns load-more off until onRefresh turns it back on.
         mRefreshLayout.setRefreshing(false);
         mListView.onLoadMoreComplete();
@@ -240,7 +238,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     @Override
-    public void getDraftListSuccess(List<PostBean> pojoList) {
+    public void showDraftList(List<PostBean> pojoList) {
         mRefreshLayout.setRefreshing(false);
         mListView.onLoadMoreComplete();
         // The first page replaces the list. An empty first page shows the empty state and makes
@@ -268,7 +266,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     @Override
-    public void deleteDraftsNetworkSuccess() {
+    public void onDraftsLoaded() {
         // Leaves edit mode first so that onRefresh, which refuses while the bottom layout is
         // visible, reloads from the first page.
         updateAdapterView(true);
@@ -276,12 +274,12 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     @Override
-    public void deleteDraftsNetworkFail() {
+    public void onDraftSaved() {
 
     }
 
     @Override
-    public void getDraftDetailSuccess(PostBean bean) {
+    public void showDraft(PostBean bean) {
         Intent intent = null;
         if (mSequence == 1) {
             EditNewRichPostActivity.RichPostIntentInfo intentInfo = new EditNewRichPostActivity.RichPostIntentInfo();
@@ -301,11 +299,10 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     @Override
-    public void getDraftDetailFail() {
+    public void onDraftDeleted() {
 
     }
 
-    @Override
     public void resultGetAchievementAwards(AchievementAwardsBean awardsBean, String message) {
         // A null awardsBean means the claim failed. The fixed text replaces message when
         // LocalTextUtil.isEmpty(message) is true.
