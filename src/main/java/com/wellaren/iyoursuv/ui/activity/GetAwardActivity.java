@@ -89,13 +89,13 @@ public class GetAwardActivity
     @OnClick(R.id.right_image_icon)
     public void OnHelpClick() {
         final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(this);
-        dialogBuilder.reset();
+        dialogBuilder.hideOptionalPanels();
         dialogBuilder.setTitleText("领奖规则");
         dialogBuilder.setMessageRes(R.string.get_award_help);
-        dialogBuilder.setCancelBtnVisibility(8);
-        dialogBuilder.setConfirmBtnVisibility(0);
-        dialogBuilder.withConfirmText("我知道了");
-        dialogBuilder.setConfirmClick(new View.OnClickListener() {
+        dialogBuilder.setCancelVisibility(8);
+        dialogBuilder.setOkVisibility(0);
+        dialogBuilder.setOkText("我知道了");
+        dialogBuilder.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogBuilder.dismiss();

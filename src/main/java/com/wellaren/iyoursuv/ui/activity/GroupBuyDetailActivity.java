@@ -295,19 +295,19 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         // All checks run so each failure shows its toast; focus ends on the last empty field.
         boolean notEmpty = true;
         if (LocalTextUtil.isEmpty(name)) {
-            showToast(R.string.name_can_not_empty);
+            showToastRes(R.string.name_can_not_empty);
             notEmpty = false;
             focusInput(mNameEdit);
         }
         String phone = mPhoneEdit.getText().toString().trim();
         if (LocalTextUtil.isEmpty(phone)) {
-            showToast(R.string.phone_no_empty);
+            showToastRes(R.string.phone_no_empty);
             notEmpty = false;
             focusInput(mPhoneEdit);
         }
         // The format check also runs on an empty phone, so an empty phone shows two toasts.
         if(!RegexFormatUtil.isPhoneNumber(phone)){
-            showToast(R.string.phone_format_error);
+            showToastRes(R.string.phone_format_error);
             notEmpty = false;
         }
         if(!notEmpty){
@@ -346,22 +346,22 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
 
     @Override
     public void showLoading() {
-        showBaseLoading();
+        showStateLoading();
     }
 
     @Override
-    public void showNetworkError() {
-        showToast(R.string.network_error);
+    public void onNetworkError() {
+        showToastRes(R.string.network_error);
     }
 
     @Override
     public void renderGroupBuyItem(GroupBuyItemBean groupBuyItemBean) {
         // A null item shows the failure view and leaves the tabs empty.
         if(null == groupBuyItemBean){
-            showBaseFailedView();
+            showStateError();
             return;
         }
-        hideBaseLoading();
+        showStateContent();
         getPresenter().setGroupId(groupBuyItemBean.getGroupId());
         {
             GroupBuyPicFragment picFragment = GroupBuyPicFragment.newInstance(

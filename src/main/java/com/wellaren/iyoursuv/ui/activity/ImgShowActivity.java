@@ -280,7 +280,7 @@ public class ImgShowActivity extends SimpleActivity implements IDvtActivity {
         if (deleteMode && imageUrls.size() > 0) {
             ObroNoEvent.DeletePicResultEvent deletePicResultEvent = new ObroNoEvent.DeletePicResultEvent();
             deletePicResultEvent.setPosition(currentIndex);
-            EventBus.b().b(deletePicResultEvent);
+            EventBus.getDefault().post(deletePicResultEvent);
             // Removing the last image would leave an empty pager, so the screen closes instead.
             if (imageUrls.size() == 1) {
                 finish();

@@ -670,4 +670,9 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
         super.onPause();
         getDvtActivityDelegate().onPause();
     }
+
+    @Override
+    public void showLotteryError(CharSequence msg) {
+        showToast(msg);
+    }
 }

@@ -369,7 +369,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
         // The length is counted after trimming, so 4 visible characters padded with spaces are
         // still rejected.
         if (content.length() < 5) {
-            showToast(R.string.input_min_limit_tip);
+            showToastRes(R.string.input_min_limit_tip);
             return;
         }
         // Escaping happens after the length check, so the added escape characters never help a

@@ -758,7 +758,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
         }
 
         if (!NetworkUtil.isNetworkConnected(this)) {
-            showToast(R.string.network_error);
+            showToastRes(R.string.network_error);
             return;
         }
 
