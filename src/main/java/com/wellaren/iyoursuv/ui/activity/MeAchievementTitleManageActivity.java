@@ -131,13 +131,13 @@ public class MeAchievementTitleManageActivity
 
     private void showHelpTipDialog() {
         final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(this);
-        dialogBuilder.a("关于成就称号")
-                .b("1.所有已获得成就会以勋章的形式在用户主页展示\n" +
+        dialogBuilder.setTitleText("关于成就称号")
+                .setMessageText("1.所有已获得成就会以勋章的形式在用户主页展示\n" +
                         "2.设为主成就的称号会显示在您的社区昵称后方\n" +
                         "3.每达成新一级成就即可领取奖励")
-                .d(8)
-                .g(R.string.have_knew)
-                .d(new View.OnClickListener() {
+                .setCancelVisibility(8)
+                .setOkTextRes(R.string.have_knew)
+                .setOkClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         NBSEventTraceEngine.onClickEventEnter(v, this);

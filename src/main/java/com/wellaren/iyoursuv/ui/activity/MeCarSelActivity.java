@@ -178,7 +178,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
                 showCarsModelsFM();
                 // The drawer is opened and then unlocked so the user can swipe it shut;
                 // onDrawerClosed locks it again.
-                mDrawerLayout.d(Gravity.RIGHT);
+                mDrawerLayout.openDrawer(Gravity.RIGHT);
                 mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED,Gravity.RIGHT);
             }
         };
@@ -294,7 +294,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
      */
     private boolean goBack() {
         if(isCarsModelsFM()){
-            mDrawerLayout.e(Gravity.RIGHT);
+            mDrawerLayout.closeDrawer(Gravity.RIGHT);
         }else{
             finish();
         }

@@ -87,7 +87,7 @@ public class MeFileActivity extends ObroNoActivity<MeFileView, MeFilePresenter>
 
     @Override
     public void meFileGetFailed() {
-        mListView.b();
+        mListView.onLoadMoreComplete();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class MeFileActivity extends ObroNoActivity<MeFileView, MeFilePresenter>
 
         // Ends the footer's loading state on every result, success or not, so the next load-more
         // can fire.
-        mListView.b();
+        mListView.onLoadMoreComplete();
 
         // A page of fewer than 15 rows, or null, is taken as the last one; for example, 15 rows
         // keeps load-more on and 14 turns it off.

@@ -256,7 +256,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
             finish();
             return;
         }
-        showContentState();
+        showStateContent();
         // Audit status 0 adds the "上传中" toast, and the fields are still shown.
         if (this.userInfo.getAuditStatus() == 0){
             showToast("上传中");
@@ -340,9 +340,9 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
         // A server message takes priority. Otherwise status 3 and status 2 each get their own
         // text, and any other status reports success.
         if (LocalTextUtil.isNotEmpty(modifyUserInfoDataBean.getMsg())) {
-            showResultToast(modifyUserInfoDataBean.getMsg());
+            showToast(modifyUserInfoDataBean.getMsg());
         } else {
-            showResultToast(modifyUserInfoDataBean.getStatus() == 3 ? "上传中" :
+            showToast(modifyUserInfoDataBean.getStatus() == 3 ? "上传中" :
                     modifyUserInfoDataBean.getStatus() == 2 ? "暂时不能修改，稍候重试" : "修改成功");
         }
         // Set for every response reaching here, whatever the status.

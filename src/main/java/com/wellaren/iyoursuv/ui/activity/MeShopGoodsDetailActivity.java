@@ -318,12 +318,12 @@ public class MeShopGoodsDetailActivity
         String msg = getResources().getString(R.string.charge_goods_confirm, total, mGoodsChargeNum);
         final NiftyDialogBuilder builder = NiftyDialogBuilder.createDefault(this);
         builder.hideOptionalPanels();
-        builder.a(R.string.ok)
-                .b(msg)
-                .c(0)
-                .e(0)
-                .a(null)
-                .b(new View.OnClickListener() {
+        builder.setTitleRes(R.string.ok)
+                .setMessageText(msg)
+                .setCancelVisibility(0)
+                .setOkVisibility(0)
+                .setCancelClickListener(null)
+                .setOkClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String address = mSendGoodsInfoBean.getAddress();

@@ -292,7 +292,7 @@ public class MsgAssistantActivity
     
     @Override
     public void showSystemNotices(CommonListResult<SystemNoticeBean> commonListResult) {
-        showStateSuccess();
+        showStateContent();
         mRefreshLayout.setRefreshing(false);
         mListView.onLoadMoreComplete();
         

@@ -119,7 +119,7 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
 
     @Override
     public void showEmptyState() {
-        showErrorToast(R.string.network_error);
+        showToastRes(R.string.network_error);
     }
 
     @Override

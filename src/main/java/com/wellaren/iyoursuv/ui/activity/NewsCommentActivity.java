@@ -429,7 +429,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
 
         // A null result shows the empty state and leaves the old header and list untouched.
         if (comment == null) {
-            showEmptyState();
+            showStateEmpty();
             return;
         }
 
@@ -546,7 +546,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
 
     @Override
     public void showCommentReply(NewsCommentBean replyComment, String msg) {
-        hideProgress();
+        hideLoadingDialog();
 
         if (replyComment == null) {
             showToast(msg);

@@ -392,7 +392,7 @@ public class NewsPKPosterFactoryActivity
 
     @Override
     public void showQrCode(WXQRCodeResult wxqrCodeResult) {
-        dismissLoading();
+        hideLoadingDialog();
         // A null result hides the QR image, so the poster is captured without it.
         if (wxqrCodeResult == null) {
             pkViewHolder.mQrCodeImg.setVisibility(View.GONE);

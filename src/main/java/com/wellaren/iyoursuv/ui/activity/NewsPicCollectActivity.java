@@ -440,7 +440,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
             showStateEmpty();
             return;
         } else if (newsBean.isStatusUnshelve()) {
-            showStateUnshelve();
+            showContentRemoved();
             return;
         }
 
