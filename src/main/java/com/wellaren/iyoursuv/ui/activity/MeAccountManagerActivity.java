@@ -303,7 +303,7 @@ public class MeAccountManagerActivity extends ObroNoNoStateActivity<MeAccountMan
 
     AccBindStatusDialog dialog = AccBindStatusDialog.newInstance(result);
     dialog.setCallBack(this);
-    dialog.show(getSupportFragmentManager(), AccBindStatusDialog.TAG);
+    dialog.show(getSupportFragmentManager(), AccBindStatusDialog.simpleTag);
   }
 
   @Override

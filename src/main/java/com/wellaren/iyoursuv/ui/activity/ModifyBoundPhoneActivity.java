@@ -240,7 +240,7 @@ public class ModifyBoundPhoneActivity extends ObroNoNoStateActivity<ModifyBountP
         }
         AccBindStatusDialog dialog = AccBindStatusDialog.newInstance(result);
         dialog.setCallBack(this);
-        dialog.show(getSupportFragmentManager(), AccBindStatusDialog.TAG);
+        dialog.show(getSupportFragmentManager(), AccBindStatusDialog.simpleTag);
     }
     
     /**

@@ -23,7 +23,6 @@ import com.wellaren.iyoursuv.ui.framework.BaseDialogFragment;
  * status and on whether it is a BindPhoneResult.
  */
 public class AccBindStatusDialog extends BaseDialogFragment {
-    public static final String TAG = AccBindStatusDialog.class.getSimpleName();
     public final static String simpleTag =  AccBindStatusDialog.class.getSimpleName();
     /**
      * The result is kept in a field and drawn by onViewCreated once the views are bound.
