@@ -119,7 +119,7 @@ public class GetAwardActivity
 
     @Override
     public void setStatusBarLightMode() {
-        setStatusBarMode(8);
+        setStatusBarViewVisibility(8);
     }
 
     /**

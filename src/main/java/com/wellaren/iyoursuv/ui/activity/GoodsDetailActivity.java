@@ -457,7 +457,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
 
     @Override
     public void setStatusBarLightMode() {
-        setStatusBarVisibility(View.GONE);
+        setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(true);
     }
 
@@ -2977,7 +2977,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        setStatusBarVisibility(configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        setStatusBarViewVisibility(configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
                 ? View.GONE : View.VISIBLE);
     }
 

@@ -144,11 +144,11 @@ public class MeShopAddressActivity extends SimpleActivity implements OnWheelChan
 
     private void setUpListener() {
         // 添加change事件
-        mViewProvince.a(this);
+        mViewProvince.addChangingListener(this);
         // 添加change事件
-        mViewCity.a(this);
+        mViewCity.addChangingListener(this);
         // 添加change事件
-        mViewDistrict.a(this);
+        mViewDistrict.addChangingListener(this);
     }
 
 

@@ -503,7 +503,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
 
     @OnClick(R.id.favor_layout)
     public void addFavor(View view) {
-        DataViewTracker.INSTANCE.bindViewArgs(view, DataTrackerUtil.createGidMap(news.getGid()));
+        DataViewTracker.INSTANCE.setViewData(view, DataTrackerUtil.createGidMap(news.getGid()));
         // 判断是否已经登录
         if (!NavigatorUtil.checkLogin(this)) {
             return;
@@ -750,7 +750,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
     public void onCollectClicked(View view) {
         boolean isSelected = mCollectImg.isSelected();
         String gid = news == null ? null : news.getGid();
-        DataViewTracker.INSTANCE.bindViewArgs(view, IYourStatsUtil.createCollectArgs(gid, !isSelected));
+        DataViewTracker.INSTANCE.setViewData(view, IYourStatsUtil.createCollectArgs(gid, !isSelected));
 
         // 判断是否已经登录
         if (!NavigatorUtil.checkLogin(this)) {
@@ -795,7 +795,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
             return;
         }
 
-        DownloadUtil.a(this, items.get(curPosition).getImage(), getToast());
+        DownloadUtil.downloadImage(this, items.get(curPosition).getImage(), getToast());
     }
 
     public final void bindNews(NewsBean newsBean) {
