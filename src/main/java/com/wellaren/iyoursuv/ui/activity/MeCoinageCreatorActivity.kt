@@ -70,7 +70,7 @@ class MeCoinageCreatorActivity:
      * The layout and all views are built here, not in onCreate, so every findViewById call in this
      * class assumes this has run.
      */
-    override fun showStateEmpty() {
+    override fun onAppStateReady() {
         setContentView(R.layout.me_coinage_creator_activity)
         initViews()
         initTabRecycler()
@@ -325,10 +325,10 @@ class MeCoinageCreatorActivity:
      * The Dagger component is built and injected here; createPresenter reads mComponent, so this
      * must run first or the lateinit access throws.
      */
-    override fun getWXShareManager() {
+    override fun initComponent() {
         mComponent = DaggerMeCoinageCreatorComponent.builder()
-                .activityModule(activityModule)
-                .applicationComponent(applicationComponent)
+                .activityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
                 .build()
         mComponent.inject(this)
     }

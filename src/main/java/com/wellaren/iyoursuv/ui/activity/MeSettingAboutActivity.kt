@@ -27,7 +27,7 @@ import com.wellaren.library.view.PopDotView
 class MeSettingAboutActivity : SimpleActivity(), IDvtActivity {
   private var versionUpdateLog: VersionUpdateLogBean? = null
 
-  override fun initContent() {
+  override fun setUpViewAndData() {
     setContentView(R.layout.me_setting_about_activity)
 
     // The log arrives as JSON in an extra. It is parsed before initViews because the visibility of

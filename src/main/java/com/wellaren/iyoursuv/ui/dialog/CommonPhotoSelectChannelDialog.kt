@@ -29,7 +29,7 @@ class CommonPhotoSelectChannelDialog : BaseDialogFragment(), View.OnClickListene
 
             if (horizontalMargin > 0) {
                 // Width is the screen minus a margin on both sides, e.g. 1080 - 2*40 = 1000 px.
-                val width = ScreenUtil.getScreenWidth(mFmActivity) - 2 * horizontalMargin
+                val width = ScreenUtil.getScreenWidth(activity) - 2 * horizontalMargin
                 dialog.window?.setLayout(width.toInt(), WindowManager.LayoutParams.MATCH_PARENT)
             } else {
                 dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)

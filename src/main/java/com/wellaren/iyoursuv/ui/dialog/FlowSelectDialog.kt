@@ -44,7 +44,7 @@ class FlowSelectDialog : BaseDialogFragment(), FlowDialogAdapter.CallBack {
             window.setGravity(Gravity.BOTTOM)
 
             if (horizontalMargin > 0) {
-                val width = ScreenUtil.getScreenWidth(mFmActivity) - 2 * horizontalMargin
+                val width = ScreenUtil.getScreenWidth(activity) - 2 * horizontalMargin
                 dialog.window?.setLayout(width.toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
             } else {
                 dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
@@ -59,11 +59,11 @@ class FlowSelectDialog : BaseDialogFragment(), FlowDialogAdapter.CallBack {
         requireView().findViewById<TextView>(R.id.titleName).text = "选择年款"
         requireView().findViewById<ImageView>(R.id.qa_select_theme_close_img).setOnClickListener { dismiss() }
         requireView().findViewById<RecyclerView>(R.id.qa_theme_tag_recycler_view).apply {
-            layoutManager = FlexboxLayoutManager(mFmActivity)
+            layoutManager = FlexboxLayoutManager(activity)
         }
         // The dialog is the adapter's callback, so choosing a theme closes it through
         // onThemeSelected.
-        val adapter = FlowDialogAdapter(mFmActivity)
+        val adapter = FlowDialogAdapter(activity)
         adapter.setCallBack(this)
         requireView().findViewById<RecyclerView>(R.id.qa_theme_tag_recycler_view).adapter = adapter
         adapter.replaceItems(items)

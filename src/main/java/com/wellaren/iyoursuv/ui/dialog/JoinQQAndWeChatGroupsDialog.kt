@@ -49,13 +49,13 @@ class JoinQQAndWeChatGroupsDialog : BaseDialogFragment(), View.OnClickListener {
                 }
             }
             R.id.joinQQGroup->{
-                NavigatorUtil.openQqQr(mFragmentActivity)
+                NavigatorUtil.openQqQr(activity)
             }
             R.id.joinWeChatGroup->{
-                IYourSuvUtil.copyToClipboard(mFragmentActivity, weChatNumber)
+                IYourSuvUtil.copyToClipboard(activity, weChatNumber)
                 showToast("已复制微信号$weChatNumber")
                 // WeChat is opened 3000 ms after the number is copied and the toast is shown.
-                requireView().findViewById<RelativeLayout>(R.id.joinWeChatGroup).postDelayed({ NavigatorUtil.openWeChatLauncher(mFragmentActivity) }, 3000L)
+                requireView().findViewById<RelativeLayout>(R.id.joinWeChatGroup).postDelayed({ NavigatorUtil.openWeChatLauncher(activity) }, 3000L)
 
             }
         }

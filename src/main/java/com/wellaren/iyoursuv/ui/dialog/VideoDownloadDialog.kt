@@ -54,22 +54,22 @@ class VideoDownloadDialog : BaseDialogFragment() {
     }
 
     private fun startDownload(downloadUrl: String?) {
-        val intent = Intent(mActivity, VideoDownloadService::class.java)
+        val intent = Intent(activity, VideoDownloadService::class.java)
         intent.putExtra("download_url", downloadUrl)
         // Records whether the bind request was accepted, before onServiceConnected arrives.
-        isBound = mActivity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        isBound = activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     private fun unbindDownloadService() {
         // Unbinds only while bound, because unbinding a connection that is not registered throws
         // IllegalArgumentException.
-        if (mActivity != null && isBound) {
-            mActivity.unbindService(serviceConnection)
+        if (activity != null && isBound) {
+            activity.unbindService(serviceConnection)
             isBound = false
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes2(): Int {
         return R.layout.video_download_dialog
     }
 

@@ -155,9 +155,9 @@ class WelfareBindPhoneDialog : BaseDialogFragment(), PrivilegeBindListener {
         // Created in onCreate, so it posts to the main looper, and the countdown can update views
         // from its runnable.
         handler = Handler()
-        mPrivilegeModel = PrivilegeModel(mFmActivity)
+        mPrivilegeModel = PrivilegeModel(activity)
         mPrivilegeModel.mCallBack = this
-        mCommonToast = CommonToast(mFmActivity)
+        mCommonToast = CommonToast(activity)
     }
 
     override fun onDestroy() {
@@ -170,7 +170,7 @@ class WelfareBindPhoneDialog : BaseDialogFragment(), PrivilegeBindListener {
 
     private val mCountDownRunnable = object:Runnable{
         override fun run() {
-            if(mFmActivity == null || mFmActivity.isFinishing){
+            if(activity == null || activity.isFinishing){
                 return
             }
             if(handler == null){
