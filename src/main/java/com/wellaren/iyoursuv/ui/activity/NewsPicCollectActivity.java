@@ -178,9 +178,9 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
     }
 
     @Override
-    public void setExitAnimation() {
-        super.setExitAnimation();
-        setTransitionAnim(R.anim.activity_bottom_in_anim, R.anim.activity_hold_anim,R.anim.activity_bottom_out_anim);
+    public void onSetupComplete() {
+        super.onSetupComplete();
+        setActivityAnim(R.anim.activity_bottom_in_anim, R.anim.activity_hold_anim,R.anim.activity_bottom_out_anim);
     }
 
     @Override
@@ -397,13 +397,13 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
 
     @OnClick(R.id.comment_layout)
     public void onCommentLayoutClicked() {
-        NavigatorUtil.goNewsCommentList(this, newsBean.getId());
+        NavigatorUtil.openNewsDetailComments(this, newsBean.getId());
     }
 
     @OnClick(R.id.comment_send_tv)
     public void onCommentSendBtnClicked() {
         if (!NetworkUtil.isNetworkConnected(NewsPicCollectActivity.this)) {
-            showNetworkError();
+            onNetworkError();
             return;
         }
         String commentStr = mCommentEdit.getText().toString().trim();
@@ -440,7 +440,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
             showStateEmpty();
             return;
         } else if (newsBean.isStatusUnshelve()) {
-            showStateUnshelve();
+            showContentRemoved();
             return;
         }
 
@@ -503,7 +503,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
 
     @OnClick(R.id.favor_layout)
     public void addFavor(View view) {
-        DataViewTracker.instance.bindViewArgs(view, DataTrackerUtil.createGidMap(news.getGid()));
+        DataViewTracker.INSTANCE.setViewData(view, DataTrackerUtil.createGidMap(news.getGid()));
         // 判断是否已经登录
         if (!NavigatorUtil.checkLogin(this)) {
             return;
@@ -526,7 +526,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
             getFavorBangView().startAnim(mFavorImg);
             getPresenter().favorArticle(newsBean.getId());
         } else {
-            showNetworkError();
+            onNetworkError();
         }
     }
 
@@ -672,7 +672,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
 
     @OnClick(R.id.go_comment_tv)
     public void goCommentArticle() {
-        if (!NavigatorUtil.checkCanComment(this)) {
+        if (!NavigatorUtil.checkLogin(this)) {
             return;
         }
 
@@ -750,7 +750,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
     public void onCollectClicked(View view) {
         boolean isSelected = mCollectImg.isSelected();
         String gid = news == null ? null : news.getGid();
-        DataViewTracker.instance.bindViewArgs(view, IYourStatsUtil.createCollectArgs(gid, !isSelected));
+        DataViewTracker.INSTANCE.setViewData(view, IYourStatsUtil.createCollectArgs(gid, !isSelected));
 
         // 判断是否已经登录
         if (!NavigatorUtil.checkLogin(this)) {
@@ -758,7 +758,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
         }
 
         if (!NetworkUtil.isNetworkConnected(this)) {
-            showToast(R.string.network_error);
+            showToastRes(R.string.network_error);
             return;
         }
 
@@ -795,7 +795,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
             return;
         }
 
-        DownloadUtil.a(this, items.get(curPosition).getImage(), getToast());
+        DownloadUtil.downloadImage(this, items.get(curPosition).getImage(), getToast());
     }
 
     public final void bindNews(NewsBean newsBean) {

@@ -353,8 +353,8 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
                     }
 
                     @Override
-                    public void a(@Nullable Drawable drawable) {
-                        super.a(drawable);
+                    public void onLoadFailed(@Nullable Drawable drawable) {
+                        super.onLoadFailed(drawable);
                         showShareDialog(webShareParam);
                     }
                 };
@@ -436,7 +436,7 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
 
     public final void showShareDialog(WebPageShareBean bean) {
         CommonShareChannelDialog dialog = new CommonShareChannelDialog(this, bean);
-        dialog.showDialog();
+        dialog.show();
     }
 
     @Override

@@ -1197,7 +1197,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
                 if (LocalTextUtil.isEmpty(logisticNo)) {
                     return;
                 }
-                NavigatorUtil.goToLogisticsDetail(this, logisticNo, logisticCompanyName,orderNo);
+                NavigatorUtil.openShoppingOrderLogisticsTrail(this, logisticNo, logisticCompanyName,orderNo);
             }
         }
     }
@@ -1285,7 +1285,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
             addressItemBean.setCity(shopOrder.getConsigneeCity());
             addressItemBean.setArea(shopOrder.getConsigneeArea());
             addressItemBean.setAddress(shopOrder.getConsigneeAddress());
-            NavigatorUtil.goToModifyAddress(this, addressItemBean, orderNo);
+            NavigatorUtil.openShoppingOrderModifyAddress(this, addressItemBean, orderNo);
         }
     }
 
@@ -1482,7 +1482,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
     public void showCzzCard(int callCode, CzzCardResult result) {
         String lat = String.valueOf(LocationUtil.getLatitude());
         String lon = String.valueOf(LocationUtil.getLongitude());
-        NavigatorUtil.goToWebView(this,
+        NavigatorUtil.openWebDetail(this,
                 "http://www.czzqp.com/CarApiService/Index?cardId=" + result.getCarId() + "&carTel=" + result.getPhone()
                 + "&lon=" + lon + "&lat=" + lat);
     }
@@ -1566,7 +1566,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
             showToast(getResources().getString(R.string.get_success));
             // welfareConfig was stored in showWelfareConfig before the dialog that leads here
             // could be opened.
-            NavigatorUtil.handleRedirect(this, welfareConfig.getRedirect());
+            NavigatorUtil.openRedirect(this, welfareConfig.getRedirect());
         } else {
             showToast(getResources().getString(R.string.get_failed));
         }

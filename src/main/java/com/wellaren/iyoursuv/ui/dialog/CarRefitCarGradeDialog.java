@@ -39,7 +39,7 @@ public class CarRefitCarGradeDialog {
         gradeRecycler.setAdapter(adapter);
         // Data is set after the adapter is attached, so the list fills as soon as the dialog is
         // shown.
-        adapter.setData(getGradeList());
+        adapter.replaceItems(getGradeList());
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +59,7 @@ public class CarRefitCarGradeDialog {
      * Reads the list on every call; initView calls it once, while inflating the layout.
      */
     public List<BaseGradeBean> getGradeList() {
-        return RefitUtil.loadGradeList(activity);
+        return RefitUtil.getSortedBaseGrades(activity);
     }
 
     public void show(){
