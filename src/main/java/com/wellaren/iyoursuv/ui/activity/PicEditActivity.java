@@ -384,15 +384,15 @@ public class PicEditActivity extends ObroNoNoStateActivity<MvpView, PicEditPrese
      * rebuilt on every opening of the filter panel, so they follow the latest clip.
      */
     public final void loadFilterThumbnails() {
-        Observable.a(new Observable.OnSubscribe<List<Bitmap>>() {
+        Observable.create(new Observable.OnSubscribe<List<Bitmap>>() {
             @Override
             public void call(Subscriber<? super List<Bitmap>> subscriber) {
                 int size = ScreenUtil.dpToPx(PicEditActivity.this, 70f);
                 Bitmap thumbBmp = ThumbnailUtils.extractThumbnail(currentBitmap, size, size);
                 subscriber.onNext(FilterHandler.createFilterThumbnails(PicEditActivity.this, thumbBmp));
             }
-        }).b((Schedulers.d())).a(AndroidSchedulers.b())
-                .a(new ResponseSubscriber<List<Bitmap>>() {
+        }).subscribeOn((Schedulers.io())).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<List<Bitmap>>() {
                     @Override
                     public void onFailed(Throwable e) {
 
@@ -664,7 +664,7 @@ public class PicEditActivity extends ObroNoNoStateActivity<MvpView, PicEditPrese
         ObroNoEvent.PicEditEvent event = new ObroNoEvent.PicEditEvent();
         event.setTag(tagText);
         event.setPicPath(resultImgPath);
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
@@ -675,9 +675,9 @@ public class PicEditActivity extends ObroNoNoStateActivity<MvpView, PicEditPrese
      */
     public final void applyFilter(GPUImageFilterTools.FilterType type) {
         GPUImage gpuImage = new GPUImage(this);
-        gpuImage.a();
+        gpuImage.deleteImage();
         gpuImage.setFilter(GPUImageFilterTools.createFilter(this, type));
-        gpuImage.b(currentBitmap);
+        gpuImage.setImage(currentBitmap);
         mImgView.setImageBitmap(gpuImage.getBitmapWithFilterApplied());
     }
 

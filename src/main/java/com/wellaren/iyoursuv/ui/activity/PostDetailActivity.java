@@ -295,7 +295,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 	private void initView() {
 		mPreference = PreferencesImpl.getInstance();
 		mLoadingProDialog = new LoadingProDialog(PostDetailActivity.this);
-		mBaseToast = new CommonToast(PostDetailActivity.this);
+		toast = new CommonToast(PostDetailActivity.this);
 		mAwardToast = new AwardToast(PostDetailActivity.this);
 
 		mAudioRecorder = new AudioRecorder();
@@ -766,7 +766,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 				// The comment is sent only after every image has reported success. A single
 				// failure shows a toast, and the comment is not sent.
 				if (mUploadCount == Bimp.drr.size()) {
-					mBaseToast.showSuccessToast("上传成功");
+					showToast("上传成功");
 					try {
 						int isAnonymous = 0;
 						if (mAnonymousAllowed == 1) {
@@ -812,7 +812,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 
 			@Override
 			public void onUploadMultiFail(Error exception, int current) {
-				mBaseToast.showFailedToast("上传失败，请稍后重试");
+				showToast("上传失败，请稍后重试");
 			}
 		};
 		QiniuUploadUtil.getInstance().uploadMutliFiles(Bimp.drr, keys, result.getToken(), uploadMultiListener);
@@ -825,8 +825,8 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		if (mUrls != null) {
 			mUrls.clear();
 		}
-		mLoadingProDialog.dismissLoadingDialog();
-		mBaseToast.showFailedToastRes(R.string.network_error);
+		mLoadingProDialog.dismiss();
+		showToastRes(R.string.network_error);
 	}
 
 	@Override
@@ -834,8 +834,8 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		if (mUrls != null) {
 			mUrls.clear();
 		}
-		mLoadingProDialog.dismissLoadingDialog();
-		mBaseToast.showFailedToastRes(R.string.network_error);
+		mLoadingProDialog.dismiss();
+		showToastRes(R.string.network_error);
 	}
 
 	@Override
@@ -843,12 +843,12 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		if (mUrls != null) {
 			mUrls.clear();
 		}
-		mLoadingProDialog.dismissLoadingDialog();
+		mLoadingProDialog.dismiss();
 		// An empty info string falls back to the generic resource message.
 		if ("".equals(info)) {
-			mBaseToast.showFailedToastRes(R.string.multiple_tips);
+			showToastRes(R.string.multiple_tips);
 		} else {
-			mBaseToast.showFailedToast(info);
+			showToast(info);
 		}
 	}
 
@@ -859,7 +859,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		mPostDetailData.setFollow_count(followCount);
 		mEditText.setText("");
 		mAnonymousBox.setChecked(true);
-		mLoadingProDialog.dismissLoadingDialog();
+		mLoadingProDialog.dismiss();
 		closeAddCommentLayout();
 		//刷新评论
 		if (mModelList.get(mModelList.size() - 1).isBind()) {
@@ -890,7 +890,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		if (awardsNet != null && LocalTextUtil.isNotEmpty(awardsNet.getAchievementTitle())) {
 			showAchievementGetDialog(awardsNet);
 		}
-		mBaseToast.showSuccessToast("添加评论成功");
+		showToast("添加评论成功");
 		// Answering a guess post counts as participation, so the button moves to the answered
 		// state.
 		if(mGuessActionLayout.getVisibility() == View.VISIBLE) {
@@ -900,32 +900,32 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 
 	@Override
 	public void showLoading() {
-		mLoadingProDialog.showLoadingDialog();
+		mLoadingProDialog.show();
 	}
 
 	@Override
 	public void hideLoading() {
-		mLoadingProDialog.dismissLoadingDialog();
+		mLoadingProDialog.dismiss();
 	}
 
 	@Override
 	public void successReportPost() {
-		mBaseToast.showSuccessToast("举报成功");
+		showToast("举报成功");
 	}
 
 	@Override
 	public void successReportComment() {
-		mBaseToast.showSuccessToast("举报成功");
+		showToast("举报成功");
 	}
 
 	@Override
 	public void alreadyReportComment() {
-		mBaseToast.showFailedToast("你已经举报过了,请耐心等候管理员处理");
+		showToast("你已经举报过了,请耐心等候管理员处理");
 	}
 
 	@Override
 	public void collectOpSuccess(String content) {
-		mBaseToast.showSuccessToast(content);
+		showToast(content);
 	}
 
 	@Override
@@ -950,7 +950,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 	@Override
 	public void opSuccess() {
 		// This is a success message even though it uses the failed-toast style.
-		mBaseToast.showFailedToast("删除成功");
+		showToast("删除成功");
 		refreshCurrentPage();
 	}
 
@@ -986,7 +986,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 
 	//帖子已删除
 	public void postHasDeleted() {
-		mBaseToast.showFailedToast("帖子已被删除");
+		showToast("帖子已被删除");
 		finish();
 	}
 
@@ -1242,7 +1242,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 				writeCollectToXml(tagIdBean, mPostDetailData.getPostDetail(), DIS_COLLECT_OP);
 			}
 		} else {
-			mBaseToast.showFailedToastRes(R.string.network_error);
+			showToastRes(R.string.network_error);
 		}
 	}
 
@@ -1299,7 +1299,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		boolean flag = true;
 		if (LocalTextUtil.isEmpty(mEditText.getText().toString()
 				.trim())) {
-			mBaseToast.showFailedToast("请输入文字");
+			showToast("请输入文字");
 			flag = false;
 		}
 		return flag;
@@ -1310,10 +1310,10 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 			// With images attached, sending takes the token, upload, then send path in
 			// getQiNiuTokenSuccess. Without images, the comment is sent directly.
 			if (Bimp.drr.size() > 0) {
-				mLoadingProDialog.showLoadingDialog();
+				mLoadingProDialog.show();
 				presenter.getQiNiuToken();
 			} else {
-				mLoadingProDialog.showLoadingDialog();
+				mLoadingProDialog.show();
 				mComment = mEditText.getText().toString().trim();
 				try {
 					initCars();
@@ -1512,7 +1512,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 				for (int i = 0; i < mCarNames.size(); i++) {
 					// Each car can be tagged only once per comment.
 					if (comCar.trim().equals(mCarNames.get(i))) {
-						mBaseToast.showFailedToast("您已添加过此款车了");
+						showToast("您已添加过此款车了");
 						return;
 					}
 				}
@@ -2005,7 +2005,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 								mPid, "", "", null, 0, mUid);
 
 					} else {
-						mBaseToast.showFailedToastRes(R.string.network_error);
+						showToastRes(R.string.network_error);
 					}
 					NBSEventTraceEngine.onClickEventExit();
 				}

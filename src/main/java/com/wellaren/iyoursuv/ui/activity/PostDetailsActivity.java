@@ -229,7 +229,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         initStateAndToasts();
         fetchPostDetail();
         setPageTag("global_post_tag_post_detail");
-        DataViewTracker.Companion.bindViewId(mFavorLayout, "ci_news_favor");
+        DataViewTracker.INSTANCE.bindViewId(mFavorLayout, "ci_news_favor");
     }
 
     @Override
@@ -777,7 +777,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     public void onCollectClick(View v) {
         // selected ^ 1 flips 0 and 1, so the click is tracked with the state it asks for.
         int selected = mCollectIcon.isSelected() ? 1 : 0;
-        DataViewTracker.Companion.setViewData(v, IYourStatsUtil.buildTypeArgs(
+        DataViewTracker.INSTANCE.setViewData(v, IYourStatsUtil.buildTypeArgs(
                 post == null ? null : post.getGid(), selected ^ 1));
         if (post == null) {
             return;
@@ -1090,8 +1090,8 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
         if (LocalTextUtil.isNotEmpty(postBean.getGid())) {
             Map<String, String> map = DataTrackerUtil.createGidMap(postBean.getGid());
-            DataViewTracker.Companion.setActivityData(this, map);
-            DataViewTracker.Companion.setViewData(mFavorLayout, map);
+            DataViewTracker.INSTANCE.setActivityData(this, map);
+            DataViewTracker.INSTANCE.setViewData(mFavorLayout, map);
         }
 
         commentAdapter.setTrackPage(postBean.getGid());
@@ -1105,9 +1105,9 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
         showStateLoading();
 
-        DataViewTracker.Companion.setViewData(mGoComment, DataTrackerUtil.createGidMap(postBean.getGid()));
-        DataViewTracker.Companion.setViewData(mShareLayout, DataTrackerUtil.createGidMap(postBean.getGid()));
-        DataViewTracker.Companion.setViewData(mCommentLayout, DataTrackerUtil.createGidMap(postBean.getGid()));
+        DataViewTracker.INSTANCE.setViewData(mGoComment, DataTrackerUtil.createGidMap(postBean.getGid()));
+        DataViewTracker.INSTANCE.setViewData(mShareLayout, DataTrackerUtil.createGidMap(postBean.getGid()));
+        DataViewTracker.INSTANCE.setViewData(mCommentLayout, DataTrackerUtil.createGidMap(postBean.getGid()));
 
         this.post = postBean;
 
@@ -2029,8 +2029,8 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         dialog.hideOptionalPanels();
         dialog.setTitleText("\u5220\u9664\u8bc4\u8bba");
         dialog.setMessageText("\u786e\u5b9a\u8981\u5220\u9664\u8be5\u6761\u8bc4\u8bba\u5417\uff1f");
-        dialog.setCancelButtonVisibility(View.VISIBLE);
-        dialog.setOkButtonVisibility(View.VISIBLE);
+        dialog.setCancelVisibility(View.VISIBLE);
+        dialog.setOkVisibility(View.VISIBLE);
         dialog.setCancelClickListener((View.OnClickListener) null);
         dialog.setOkClickListener(new View.OnClickListener() {
             @Override
@@ -2448,7 +2448,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                         int verifyType = post.getUser().geteVerifyStatus() == 1 ? 2 : 1;
                         String categoryId = post.getRefCfgroup() != null
                                 ? String.valueOf(post.getRefCfgroup().getCfgroupCategoryId()) : "-1";
-                        DataViewTracker.Companion.setViewData(followButton,
+                        DataViewTracker.INSTANCE.setViewData(followButton,
                                 IYourStatsUtil.buildFollowArgs(post.getGid(), verifyType, categoryId, selected));
                         if (!NavigatorUtil.checkLoggedInWithDialog(PostDetailsActivity.this)) {
                             return;
@@ -2507,7 +2507,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         eventBean.setArgs(JsonUtil.objectToJson(statArgsBean));
         eventBean.setEt(System.currentTimeMillis());
 
-        DataViewTracker.Companion.getReporter().report(eventBean);
+        DataViewTracker.INSTANCE.getReporter().report(eventBean);
     }
 
     public final void scrollToCommentPosition(int position) {
@@ -2675,7 +2675,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
             public void onClick(View view) {
             }
         });
-        DataViewTracker.Companion.setViewData(imageViewHolder.mPostRefDetailLayout, DataTrackerUtil.createGidMap(bean.getGid()));
+        DataViewTracker.INSTANCE.setViewData(imageViewHolder.mPostRefDetailLayout, DataTrackerUtil.createGidMap(bean.getGid()));
         imageViewHolder.mPostRefDetailLayout.setOnClickListener(view -> NavigatorUtil.openPostThemeDetail(this, bean));
     }
 
@@ -2701,7 +2701,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
             public void onClick(View view) {
             }
         });
-        DataViewTracker.Companion.setViewData(imageViewHolder.mPostRefDetailLayout, DataTrackerUtil.createGidMap(bean.getCarSeriesGid()));
+        DataViewTracker.INSTANCE.setViewData(imageViewHolder.mPostRefDetailLayout, DataTrackerUtil.createGidMap(bean.getCarSeriesGid()));
         imageViewHolder.mPostRefDetailLayout.setOnClickListener(view -> NavigatorUtil.openCarSeriesDetail((Context) this,
                 bean.getCarSeriesName(), bean.getCarSeriesId().intValue(), (StatArgsBean) null));
     }
@@ -2718,7 +2718,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
     @Override
     public void onCreate(Bundle bundle) {
-        getDvtActivityDelegate().onCreate(bundle);
+        getDvtActivityDelegate().initOnCreate(bundle);
         // The tracker delegate sees onCreate before the base class runs.
         super.onCreate(bundle);
     }
@@ -2951,7 +2951,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         builder.hideOptionalPanels();
         builder.setTitleText("\u5e16\u5b50\u8bc4\u8bba\u5956\u52b1\u89c4\u5219");
         builder.setMessageText("\u57fa\u4e8e\u8bc4\u8bba\u8bed\u4e49\u5185\u5bb9\u3001\u8bc4\u8bba\u5b57\u6570\u3001\u70b9\u8d5e\u3001\u56de\u5e16\u6570\u53ca\u4e0e\u5185\u5bb9\u7684\u76f8\u5173\u5ea6\u7b49\uff0c\u7ecf\u7b97\u6cd5\u751f\u6210\u8bc4\u8bba\u5206\uff0c\u6839\u636e\u8bc4\u8bba\u5206\u7684\u4e0d\u540c\uff0c\u9881\u53d16~10\u6709\u8f66\u5e01\u5956\u52b1\uff08\u6bcf\u65e5\u96505\u6761\uff09\uff0c\u5165\u9009\u70ed\u8bc4\u53ef\u83b720\u6709\u8f66\u5e01\uff08\u6bcf\u65e5\u65e0\u9650\u5236\uff09\n\u6ce8\uff1a1.\u9700\u4e3a\u4f18\u8d28\u8bc4\u8bba\u624d\u53ef\u83b7\u5f97\u5956\u52b1\uff0c\u975e\u4f18\u8d28\u8bc4\u8bba\u65e0\u5956\u52b1\uff0c\u53ef\u524d\u5f80\u3010\u6211\u7684\u53d1\u5e03-\u8bc4\u8bba\u3011\u9875\u9762\u67e5\u770b\n2.\u7279\u522b\u4f18\u79c0\u5185\u5bb9\u5c06\u88ab\u9009\u5165\u70ed\u8bc4\uff0c\u5165\u9009\u70ed\u8bc4\u540e\u9700\u7ef4\u630124\u5c0f\u65f6\u672a\u88ab\u53d6\u6d88\u624d\u53ef\u83b7\u5f97\u5956\u52b1\n3.\u53d1\u8868\u6284\u88ad\u3001\u8bed\u4e49\u4e0d\u901a\u7b49\u8bc4\u8bba\u5c06\u4f5c\u5220\u9664\u5e76\u6263\u9664\u5956\u52b1\uff0c\u4e25\u91cd\u8005\u5c06\u4f5c\u5c01\u53f7\u5904\u7406\n4.\u5956\u52b1\u67091\u5206\u949f\u5de6\u53f3\u5ef6\u8fdf\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85");
-        builder.setOkButtonVisibility(View.GONE);
+        builder.setOkVisibility(View.GONE);
         builder.setCancelText("\u6211\u77e5\u9053\u5566");
         builder.setCancelTextColor(getResources().getColor(R.color.color_f03232));
         builder.setCancelClickListener((View.OnClickListener) null);

@@ -175,7 +175,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
 
         // Registered only after the id checks pass, so an early finish leaves nothing registered;
         // onDestroy still calls unregister, inside a try.
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
         initHeaderAndState();
         initRecyclerView();
         initEmotionKeyboard();
@@ -476,7 +476,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
                 uploadTask.setCancelled(true);
                 uploadTask.setListener(null);
             }
-            EventBusUtil.unregister(this);
+            EventBusUtil.unregisterSafely(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -89,8 +89,8 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
     @Override
     protected void setUpViewAndData() {
         setContentView(R.layout.me_coin_detail_activity);
-        mBaseStateView = StateView.inject(this, true);
-        mBaseStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(this, true);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetryClick() {
                 super.onRetryClick();
@@ -118,12 +118,12 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
         // until the new page starts.
         mWebContainer.removeAllViews();
         mCurrentPageUrl = null;
-        mWebView = new WebView(this);
-        mWebContainer.addView(mWebView);
-        WebUtil.inflateUserAgent(mWebView);
+        webView = new WebView(this);
+        mWebContainer.addView(webView);
+        WebUtil.inflateUserAgent(webView);
 
         String url = ShareUtil.getPostManRecruitUrl();
-        WebSettings settings = mWebView.getSettings();
+        WebSettings settings = webView.getSettings();
         // 将图片调整到适合web view大小
         settings.setUseWideViewPort(true);
         // 缩放至屏幕的大小
@@ -136,8 +136,8 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         //WebView加载web资源
-        mWebView.loadUrl(url);
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.loadUrl(url);
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 // The loading state is hidden only once progress reaches 100, so a page that
@@ -157,7 +157,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
             }
         });
         //作用：点击网页里面的链接还是在当前的webView里跳转，不跳到浏览器那边
-        mWebView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // Recorded before the page loads so isRecruitPageLoaded checks the page now being
@@ -175,7 +175,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
             }
         });
         // Scripts see this object as "obrono". Each method checks the page host itself.
-        mWebView.addJavascriptInterface(new WebJsInterface(), "obrono");
+        webView.addJavascriptInterface(new WebJsInterface(), "obrono");
     }
 
     @OnClick(R.id.title_back_btn)
@@ -348,19 +348,19 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate is created and given the saved state before the base onCreate, which calls
         // setUpViewAndData.
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 }

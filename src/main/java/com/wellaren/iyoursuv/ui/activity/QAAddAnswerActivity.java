@@ -86,8 +86,8 @@ public class QAAddAnswerActivity extends ObroNoNoStateActivity<QAAddAnswerView, 
         if(questionBean != null) {
             qid = questionBean.getId();
         }
-        DataViewTracker.instance.setActivityData(this, DataTrackerUtil.createBoxedLongMap("question_id", qid));
-        DataViewTracker.instance.setViewData(mPublishBtn, DataTrackerUtil.createBoxedLongMap("question_id", qid));
+        DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createBoxedLongMap("question_id", qid));
+        DataViewTracker.INSTANCE.setViewData(mPublishBtn, DataTrackerUtil.createBoxedLongMap("question_id", qid));
 
         mTitleName.setText("问答内容");
 

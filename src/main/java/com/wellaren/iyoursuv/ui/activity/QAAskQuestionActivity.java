@@ -191,7 +191,7 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
         setContentView(R.layout.qa_ask_question_activity);
         initListeners();
         loadThemes();
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
 
         if (getIntent() != null) {
             // A non-empty uid means this question comes from "invite to answer". After success the
@@ -782,7 +782,7 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
         if (uploadTask != null) {
             uploadTask.setCancelled(true);
             uploadTask.setListener(null);

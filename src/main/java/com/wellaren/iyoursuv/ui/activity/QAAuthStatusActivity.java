@@ -102,7 +102,7 @@ public class QAAuthStatusActivity extends ObroNoActivity<QAAuthStatusView,
         // reloads; back press goes through the same path.
         presenter.clearData();
         QARefreshQuesEvent event = new QARefreshQuesEvent();
-        EventBus.a().c(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
@@ -133,12 +133,12 @@ public class QAAuthStatusActivity extends ObroNoActivity<QAAuthStatusView,
 
     @Override
     public void showLoading(int pullType) {
-        mLoadingProDialog.showLoading(pullType);
+        mLoadingProDialog.showWithTip(pullType);
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.hideLoading();
+        mLoadingProDialog.dismiss();
 
     }
 

@@ -182,7 +182,7 @@ public class QADetailActivity extends ObroNoNoStateActivity<QADetailView, QADeta
             long answerId = getIntent().getLongExtra(KEY_ANSWER_ID, 0);
         }
 
-        DataViewTracker.tracker.setActivityData(this,
+        DataViewTracker.INSTANCE.setActivityData(this,
                 DataTrackerUtil.createBoxedLongMap("question_id", questionId));
 
         initRecyclerViews();

@@ -80,7 +80,7 @@ public class QAHotActivity extends SimpleActivity implements HasComponent<QAHotC
         // Posts a refresh event so the question list reloads after leaving; back press shares this
         // path.
         QARefreshQuesEvent event = new QARefreshQuesEvent();
-        EventBus.a().c(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 

@@ -976,13 +976,13 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
     public void showLoading() {
         // isFristLoading is never cleared here, so the loading dialog is shown for every request.
         if (isFristLoading) {
-            mLoadingProDialog.showDialog();
+            mLoadingProDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.dismissDialog();
+        mLoadingProDialog.dismiss();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class QATopActivity extends SimpleActivity implements HasComponent<QATopC
     private void initView(){
 
         // Stored but not read anywhere in this class.
-        offsetWidth = ScreenUtil.b(this, 242F);
+        offsetWidth = ScreenUtil.dip2px(this, 242F);
         mTitleName.setText(getResources().getString(R.string.common_title_qa_top));
         mRightImageIcon.setImageResource(R.drawable.nav_icon_share);
 
@@ -159,14 +159,14 @@ public class QATopActivity extends SimpleActivity implements HasComponent<QATopC
      */
     private void goHotFragment(){
         TCAgent.onEvent(getApplicationContext(), "Click_HotRanking");
-        ObroNoLog.b("talkingdata", "event_Name:Click_HotRanking");
+        ObroNoLog.debug("talkingdata", "event_Name:Click_HotRanking");
         this.loadHotData();
         setHotStyle();
     }
 
     private void goManitoFragment(){
         TCAgent.onEvent(getApplicationContext(), "Click_GodRanking");
-        ObroNoLog.b("talkingdata", "event_Name:Click_GodRanking");
+        ObroNoLog.debug("talkingdata", "event_Name:Click_GodRanking");
         this.loadManitoData();
         setManitoStyle();
     }
@@ -177,10 +177,10 @@ public class QATopActivity extends SimpleActivity implements HasComponent<QATopC
         // The share tag depends on mFragIndex and not on the pager's current item.
         if (isTopHot()) {   //人气榜
             TCAgent.onEvent(getApplicationContext(), "Share", "HotRanking_Today");
-            ObroNoLog.b("talkingdata", "event_Name:Share +++ event_TagName:HotRanking_Today");
+            ObroNoLog.debug("talkingdata", "event_Name:Share +++ event_TagName:HotRanking_Today");
         } else {  //大神榜
             TCAgent.onEvent(getApplicationContext(), "Share", "GodRanking_Today");
-            ObroNoLog.b("talkingdata", "event_Name:Share +++ event_TagName:GodRanking_Today");
+            ObroNoLog.debug("talkingdata", "event_Name:Share +++ event_TagName:GodRanking_Today");
         }
 
         // The bitmap is taken lazily through the callback, so the screenshot reflects the screen
@@ -188,7 +188,7 @@ public class QATopActivity extends SimpleActivity implements HasComponent<QATopC
         new CommonShareChannelDialog(this, 0, new Ret1C0prListener<Bitmap>() {
             @Override
             public Bitmap callBack() {
-                return ScreenUtil.a(QATopActivity.this);
+                return ScreenUtil.takeScreenShot(QATopActivity.this);
             }
         }).showDialog();
     }
@@ -202,7 +202,7 @@ public class QATopActivity extends SimpleActivity implements HasComponent<QATopC
         //发送问答刷新事件
         ObroNoEvent.QARefreshQuesEvent refreshQuesEvent = new ObroNoEvent.QARefreshQuesEvent();
         // Posted before finish so listeners refresh the question list while this screen closes.
-        EventBus.a().c(refreshQuesEvent);
+        EventBus.getDefault().post(refreshQuesEvent);
 
         finish();
     }

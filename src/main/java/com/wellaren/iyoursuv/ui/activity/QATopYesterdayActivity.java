@@ -254,12 +254,12 @@ public class QATopYesterdayActivity extends ObroNoActivity<QATopYesterdayView, Q
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.showDialog();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.dismissDialog();
+        mLoadingProDialog.dismiss();
     }
 
     @Override

@@ -96,8 +96,8 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             mModelId = getIntent().getIntExtra("car_model_id", 0);
             mTestDriveTypeId = getIntent().getIntExtra("tab_id", 0);
         }
-        mBaseStateView = StateView.inject(this, true);
-        mBaseStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(this, true);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetryClick() {
                 super.onRetryClick();
@@ -108,7 +108,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         initWebView();
 
         //data tracker
-        DataViewTracker.h.a(this, DataTrackerUtil.genGidMap(getStatsArgsBean().getGid()));
+        DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.genGidMap(getStatsArgsBean().getGid()));
     }
 
     @OnClick(R.id.title_back_btn)
@@ -154,9 +154,9 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         showBaseStateViewLoading();
 
         mWebContainer.removeAllViews();
-        mWebView = new WebView(this);
-        mWebContainer.addView(mWebView);
-        inflateWebSettings(mWebView);
+        webView = new WebView(this);
+        mWebContainer.addView(webView);
+        inflateWebSettings(webView);
 
         String detailUrl;
         if (mArticleId == 0L) {
@@ -165,8 +165,8 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             detailUrl = ShareUtil.getRealTestWholeDetailUrl(mArticleId);
         }
 
-        mWebView.loadUrl(detailUrl);
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.loadUrl(detailUrl);
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int i) {
                 if (i >= 100) {
@@ -182,14 +182,14 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
                 }
             }
         });
-        mWebView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 webView.loadUrl(s);
                 return true;
             }
         });
-        mWebView.addJavascriptInterface(new WebJsInterface(), "obrono");
+        webView.addJavascriptInterface(new WebJsInterface(), "obrono");
     }
 
     private WebPageShareBean genShareDataBean(Bitmap resource) {

@@ -312,7 +312,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // the delegate is set up before super.onCreate()
-    this.getDvtActivityDelegate().onCreate(savedInstanceState);
+    this.getDvtActivityDelegate().initOnCreate(savedInstanceState);
     // The delegate's onCreate runs before the base class's onCreate.
     super.onCreate(savedInstanceState);
   }

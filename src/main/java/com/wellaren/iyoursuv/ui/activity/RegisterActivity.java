@@ -376,12 +376,12 @@ public class RegisterActivity extends ObroNoActivity<RegisterView, RegisterPrese
 
     @Override
     public void showLoading(int msgId) {
-        mLoadingProDialog.showLoading(msgId);
+        mLoadingProDialog.showWithTip(msgId);
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.hideLoading();
+        mLoadingProDialog.dismiss();
     }
 
     @Override

@@ -380,8 +380,8 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             }
 
             @Override
-            public void a(@Nullable Drawable errorDrawable) {
-                super.a(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 showShareDialog(shareBean);
             }
         });

@@ -457,7 +457,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
         mHotBoardTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position, View view) {
-                DataViewTracker.instance.bindViewData(view, requestTipsOfTypeJson(position + 1));
+                DataViewTracker.INSTANCE.bindViewData(view, requestTipsOfTypeJson(position + 1));
             }
 
             @Override

@@ -46,7 +46,7 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
     @Override
     protected void setUpViewAndData() {
         setContentView(R.layout.fresher_ques_activity);
-        mBaseStateView = StateView.inject(this, true);
+        stateView = StateView.inject(this, true);
         mTitleName.setText(R.string.send_notify);
         mTargetUid = getIntent().getStringExtra(TARGET_UID);
         if (LocalTextUtil.isEmpty((CharSequence) mTargetUid)) {
@@ -69,10 +69,10 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
         }
         mWebContainer.removeAllViews();
 
-        mWebView = new WebView(this);
-        mWebContainer.addView(mWebView);
-        WebUtil.inflateUserAgent(mWebView);
-        WebSettings webSettings = mWebView.getSettings();
+        webView = new WebView(this);
+        mWebContainer.addView(webView);
+        WebUtil.inflateUserAgent(webView);
+        WebSettings webSettings = webView.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -80,7 +80,7 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress >= 100) {
@@ -93,14 +93,14 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
             webSettings.setMixedContentMode(0);
         }
 
-        mWebView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 webView.loadUrl(s);
                 return true;
             }
         });
-        mWebView.loadUrl(url);
+        webView.loadUrl(url);
     }
 
     @OnClick(R.id.title_back_btn)
@@ -119,17 +119,17 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         //本句运行在super.onCreate()之前
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 }

@@ -233,7 +233,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
         wxApi.registerApp("WX_APP_ID_PLACEHOLDER");
 
         // Paired with the unregister in onDestroy, so events stop once the activity is destroyed.
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
         initPartBtns();
         // Part buttons get their types and handler before the detail request starts.
         loadCarDetail();
@@ -248,7 +248,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -513,7 +513,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
     public void onCreate(Bundle savedInstanceState) {
         // The delegate is notified before the superclass on create, and after it on pause and
         // resume.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 

@@ -52,7 +52,7 @@ public class ShopCardStatementActivity extends SimpleActivity implements IDvtAct
         setContentView(R.layout.shop_card_statement_activity);
         // Attached after setContentView so it overlays the inflated layout. The loading state
         // stays until the page reports full progress.
-        mStateView = StateView.attach(this, true);
+        stateView = StateView.attach(this, true);
         showLoading();
         setupWebView();
     }

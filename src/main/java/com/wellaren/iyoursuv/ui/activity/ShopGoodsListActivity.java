@@ -172,7 +172,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
         initSearchList();
 
         //DVT
-        DataViewTracker.instance.setActivityData(this, DataTrackerUtil.createMap("search_key", ""));
+        DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createMap("search_key", ""));
     }
 
     public int keyboardHeight;
@@ -291,7 +291,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
                         presenter.submitSearch(searchValue);
 
                         //DVT
-                        DataViewTracker.instance.setActivityData(ShopGoodsListActivity.this,
+                        DataViewTracker.INSTANCE.setActivityData(ShopGoodsListActivity.this,
                                 DataTrackerUtil.createMap("search_key", searchValue));
                         // The adapter gets the same key that was sent to the presenter and to the
                         // trackers, so all of them refer to one search.
@@ -594,7 +594,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
             KeyBoardUtil.hideKeyboard(mSearchEdit);
             presenter.submitSearch(searchKey);
 
-            DataViewTracker.instance.setActivityData(this, DataTrackerUtil.createMap("search_key", searchKey));
+            DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createMap("search_key", searchKey));
             searchAdapter.setSearchKey(searchKey);
             IYourStatsUtil.reportDetailTap("11246", getClass().getName(),
                     JsonUtil.objectToJson(DataTrackerUtil.createMap("search_key", searchKey)));

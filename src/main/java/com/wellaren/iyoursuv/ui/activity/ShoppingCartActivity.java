@@ -713,13 +713,13 @@ public class ShoppingCartActivity extends
         }
         final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(ShoppingCartActivity.this);
         dialog.reset();
-        dialog.setDialogTitle("提示");
-        dialog.setDialogMessage("确认要删除这些商品吗？");
-        dialog.setConfirmText("清空");
-        dialog.setConfirmVisibility(0);
+        dialog.setTitleText("提示");
+        dialog.setMessageText("确认要删除这些商品吗？");
+        dialog.setOkText("清空");
+        dialog.setOkVisibility(0);
         dialog.setCancelText("我再想想");
         dialog.setCancelVisibility(0);
-        dialog.setConfirmClickListener(new View.OnClickListener() {
+        dialog.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -165,7 +165,7 @@ public class ShortVideoCutterActivity
      * failure is ignored and leaves the strip without frames.
      */
     public final void loadVideoFrames() {
-        Observable.a(
+        Observable.create(
                 new Observable.OnSubscribe<List<PLVideoFrame>>() {
                     @Override
                     public void call(Subscriber<? super List<PLVideoFrame>> subscriber) {
@@ -181,9 +181,9 @@ public class ShortVideoCutterActivity
                         subscriber.onNext(videoFrameList);
                     }
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new ResponseSubscriber<List<PLVideoFrame>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<List<PLVideoFrame>>() {
                     @Override
                     public void onNext(List<PLVideoFrame> plVideoFrames) {
                         // The view can be gone if the activity closed while frames were loading.

@@ -137,7 +137,7 @@ public class SignInNewActivity extends ObroNoNoStateActivity<SignInView, SignInP
     }
 
     private void initView() {
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
         mLoadingProDialog = new LoadingProDialog(this);
         mHandler = new UIHandler(this);
     }
@@ -295,7 +295,7 @@ public class SignInNewActivity extends ObroNoNoStateActivity<SignInView, SignInP
     public void failedDailySign() {
         // Turns the button back on, since performSign disabled it before the request.
         mSignInModuleAdapter.setSignInBtnEnable(true);
-        mBaseToast.b("签到失败");
+        showToast("签到失败");
     }
 
     @Override
@@ -324,17 +324,17 @@ public class SignInNewActivity extends ObroNoNoStateActivity<SignInView, SignInP
 
     @Override
     public void netWorkError() {
-        mBaseToast.b(R.string.network_error);
+        showToastRes(R.string.network_error);
     }
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.a();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.b();
+        mLoadingProDialog.dismiss();
     }
 
     /**
@@ -509,7 +509,7 @@ public class SignInNewActivity extends ObroNoNoStateActivity<SignInView, SignInP
 
     private boolean checkWXAppInstalled() {
         if (!mWeChatApi.isWXAppInstalled()) {
-            mBaseToast.b(R.string.wx_no_installed);
+            showToastRes(R.string.wx_no_installed);
             return false;
         }
         return true;

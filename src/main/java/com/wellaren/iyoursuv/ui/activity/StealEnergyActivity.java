@@ -435,7 +435,7 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
     public void onCreate(Bundle savedInstanceState) {
         // The delegate's onCreate runs before super.onCreate, so it is in place before the base
         // class calls initView. In onPause and onResume the delegate runs after super.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 

@@ -850,8 +850,8 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
                 }
 
                 @Override
-                public void a(@Nullable Drawable drawable) {
-                    super.a(drawable);
+                public void onLoadFailed(@Nullable Drawable drawable) {
+                    super.onLoadFailed(drawable);
                     showShareDialog(shareBean);
                 }
             });

@@ -375,11 +375,11 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
         if (null != userInfo) {
             message = "确定取消关注" + userInfo.getNickname();
         }
-        final NiftyDialogBuilder dialog = NiftyDialogBuilder.newInstance(this);
-        dialog.setDialogTitle("取消关注确认");
-        dialog.setDialogMessage(message);
-        dialog.setCancelClick((View.OnClickListener) null);
-        dialog.setConfirmClick(new View.OnClickListener() {
+        final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(this);
+        dialog.setTitleText("取消关注确认");
+        dialog.setMessageText(message);
+        dialog.setCancelClickListener((View.OnClickListener) null);
+        dialog.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

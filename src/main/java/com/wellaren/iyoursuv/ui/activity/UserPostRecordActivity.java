@@ -95,7 +95,7 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
     }
 
     private void initStateView() {
-        mBaseStateView = StateView.inject(this, true);
+        stateView = StateView.inject(this, true);
         showBaseStateViewLoading();
     }
 
@@ -115,7 +115,7 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
             }
         }
         mTitleName.setText(nickname);
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
         mRefreshLayout.setColorSchemeResources(R.color.color_c1);
         mRefreshLayout.setOnRefreshListener(this);
         mListView.setOnLoadMoreListener(this);

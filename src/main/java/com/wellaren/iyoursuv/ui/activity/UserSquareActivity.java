@@ -54,20 +54,20 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 
     private String mWebUrl;
@@ -86,7 +86,7 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
     protected void setUpViewAndData() {
         super.setUpViewAndData();
         setContentView(R.layout.user_square_activity);
-        mBaseStateView = StateView.inject(this);
+        stateView = StateView.inject(this);
 
         mRightImageIcon.setImageResource(R.drawable.btn_top_share_selector);
         mRightImageIcon.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
      * LocalTextUtil check.
      */
     private void initWebView(String url) {
-        if (isFinishing() || LocalTextUtil.a(url)) {
+        if (isFinishing() || LocalTextUtil.isEmpty(url)) {
             return;
         }
         showBaseStateViewLoading();
@@ -108,12 +108,12 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
         // Clears the container before adding a new web view, so calling this again replaces the
         // old view rather than stacking another one.
         mContentLayout.removeAllViews();
-        mWebView = new WebView(this);
-        mContentLayout.addView(mWebView);
+        webView = new WebView(this);
+        mContentLayout.addView(webView);
 
-        inflateWebSettings(mWebView);
+        inflateWebSettings(webView);
 
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 // The loading state is hidden only once progress reaches 100, so it stays up
@@ -132,12 +132,12 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
 
         });
 
-        mWebView.setWebViewClient(new ReTBSWebViewClient(this));
+        webView.setWebViewClient(new ReTBSWebViewClient(this));
 
         // Pages call into the app through the name "obrono". Renaming it breaks every script
         // that uses the bridge.
-        mWebView.addJavascriptInterface(new WebJsInterface(), "obrono");
-        mWebView.loadUrl(url);
+        webView.addJavascriptInterface(new WebJsInterface(), "obrono");
+        webView.loadUrl(url);
     }
 
     /**

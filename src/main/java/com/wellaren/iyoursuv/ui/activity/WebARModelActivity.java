@@ -196,7 +196,7 @@ public class WebARModelActivity extends BaseWebViewSimpleActivity implements IDv
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The delegate's onCreate runs before super.onCreate, while onPause and onResume call it
         // after super.
-        getDvtActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 

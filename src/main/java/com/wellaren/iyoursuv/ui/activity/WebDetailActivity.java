@@ -111,7 +111,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
     public void onStartupReady() {
         super.onStartupReady();;
         setContentView(R.layout.web_detail_activity);
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
         stateView = StateView.inject(this);
         int statusHeight = StatusBarUtil.getStatusBarHeight((Context) this);
         mParentLayout.setPadding(0, statusHeight, 0, 0);
@@ -125,7 +125,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
         mTitleNameTv.setText(titleName);
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
         mRightImageIcon.setVisibility(View.GONE);
-        if (isFullScreen){
+        if (fullScreen){
             titleParentLayout.setVisibility(View.GONE);
             mParentLayout.setPadding(0, 0, 0, 0);
             mParentLayout.setBackgroundColor(ColorUtil.getColor(this, R.color.transparent));
@@ -179,7 +179,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
     @Override
     public void onResume() {
         super.onResume();
-        if (isFullScreen && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        if (fullScreen && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         getDvtActivityDelegate().onResume();
@@ -263,7 +263,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
     public void onDestroy() {
         super.onDestroy();
         startPendingDownload();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     public final void startPendingDownload() {

@@ -49,10 +49,10 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
             return;
         }
         mWebContainer.removeAllViews();
-        mWebView = new WebView(this);
-        mWebContainer.addView(mWebView);
-        WebUtil.initWebView(mWebView);
-        WebSettings settings = mWebView.getSettings();
+        webView = new WebView(this);
+        mWebContainer.addView(webView);
+        WebUtil.initWebView(webView);
+        WebSettings settings = webView.getSettings();
         settings.setUseWideViewPort(true);
         settings.setDomStorageEnabled(true);
         //把html中的内容放大webview等宽
@@ -62,7 +62,7 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 if (progress >= 100) {
@@ -76,7 +76,7 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
             settings.setMixedContentMode(0);
         }
         // 点击html中的连接在本webView中去加载
-        mWebView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 webView.loadUrl(url);
@@ -85,15 +85,15 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
         });
         // app交互
         WebAppInterface appInterface = new WebAppInterface(this);
-        mWebView.addJavascriptInterface(appInterface, "obrono");
-        mWebView.loadUrl(url);
+        webView.addJavascriptInterface(appInterface, "obrono");
+        webView.loadUrl(url);
     }
 
     @Override
     public void onStartupReady() {
         super.onStartupReady();
         setContentView(R.layout.fresher_ques_activity);
-        mStateView = StateView.inject(this, true);
+        stateView = StateView.inject(this, true);
         mTitleName.setText(R.string.fresher_on_load);
 
         String url = ShareUtil.getQuestionUrl();

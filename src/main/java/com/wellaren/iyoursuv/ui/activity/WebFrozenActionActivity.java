@@ -49,10 +49,10 @@ public class WebFrozenActionActivity extends BaseWebViewSimpleActivity implement
             return;
         }
         mWebContainer.removeAllViews();
-        mWebView = new WebView(this);
-        mWebContainer.addView(mWebView);
-        WebUtil.initWebView(mWebView);
-        WebSettings settings = mWebView.getSettings();
+        webView = new WebView(this);
+        mWebContainer.addView(webView);
+        WebUtil.initWebView(webView);
+        WebSettings settings = webView.getSettings();
         settings.setUseWideViewPort(true);
         settings.setDomStorageEnabled(true);
         //把html中的内容放大webview等宽
@@ -61,7 +61,7 @@ public class WebFrozenActionActivity extends BaseWebViewSimpleActivity implement
         settings.setJavaScriptEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 if (progress >= 100) {
@@ -75,7 +75,7 @@ public class WebFrozenActionActivity extends BaseWebViewSimpleActivity implement
             settings.setMixedContentMode(0);
         }
         // 点击html中的连接在本webView中去加载
-        mWebView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 webView.loadUrl(url);
@@ -83,14 +83,14 @@ public class WebFrozenActionActivity extends BaseWebViewSimpleActivity implement
             }
         });
 
-        mWebView.loadUrl(url);
+        webView.loadUrl(url);
     }
 
     @Override
     public void onStartupReady() {
         super.onStartupReady();
         setContentView(R.layout.fresher_ques_activity);
-        mStateView = StateView.inject(this, true);
+        stateView = StateView.inject(this, true);
         mTitleName.setText(R.string.frozen_user);
 
         targetUid = getIntent().getStringExtra("target_uid");

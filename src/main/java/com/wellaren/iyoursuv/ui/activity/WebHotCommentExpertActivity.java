@@ -66,11 +66,11 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
         }
         showLoading();
         mWebContainer.removeAllViews();
-        mWebView = new WebView(this);
-        mWebContainer.addView(mWebView);
+        webView = new WebView(this);
+        mWebContainer.addView(webView);
         String url = ShareUtil.getCommentActivityUrl();
-        WebSettings settings = mWebView.getSettings();
-        WebUtil.initWebView(mWebView);
+        WebSettings settings = webView.getSettings();
+        WebUtil.initWebView(webView);
         //进行自适应手机屏幕
         settings.setUseWideViewPort(true);
         //进行缩放
@@ -82,9 +82,9 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
         //禁用缓存
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        mWebView.loadUrl(url);
+        webView.loadUrl(url);
 
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 if (progress >= 100) {
@@ -101,7 +101,7 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
             }
         });
         // 点击html中的连接在本webView中去加载
-        mWebView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 webView.loadUrl(url);
@@ -109,15 +109,15 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
             }
         });
         // app交互
-        mWebView.addJavascriptInterface(new WebJsInterface(), "obrono");
+        webView.addJavascriptInterface(new WebJsInterface(), "obrono");
     }
 
     @Override
     public void onStartupReady() {
         super.onStartupReady();
         setContentView(R.layout.me_coin_detail_activity);
-        mStateView = StateView.inject(this, true);
-        mStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(this, true);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetryClicked() {
                 super.onRetryClicked();

@@ -156,7 +156,7 @@ public class WebMeCoinDetailActivity extends BaseWebViewSimpleActivity implement
     public void onCreate(Bundle savedInstanceState) {
         // The delegate is started before super.onCreate, the same order as in the AR model
         // activity.
-        getDvtActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 

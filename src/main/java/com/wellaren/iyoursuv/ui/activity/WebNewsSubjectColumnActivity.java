@@ -137,8 +137,8 @@ public class WebNewsSubjectColumnActivity extends BaseWebViewSimpleActivity impl
                     }
 
                     @Override
-                    public void a(@Nullable Drawable placeholder) {
-                        super.a(placeholder);
+                    public void onLoadFailed(@Nullable Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
                         showShareDialog(pageShareBean);
                     }
                 });
@@ -208,11 +208,11 @@ public class WebNewsSubjectColumnActivity extends BaseWebViewSimpleActivity impl
         @JavascriptInterface
         public void transShareData(String json) {
             String logText = "transShareData:" + json;
-            if (webUiHandler != null) {
+            if (uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 13;
-                webUiHandler.setParam(json);
-                webUiHandler.sendMessage(msg);
+                uiHandler.setParam(json);
+                uiHandler.sendMessage(msg);
             }
         }
     }

@@ -342,7 +342,7 @@ public class WebRichTopicActivity
     public void onCreate(Bundle bundle) {
         // The tracking delegate gets onCreate before super, so it sees the page before the base
         // setup runs. On pause and resume it is called after super.
-        getDvtActivityDelegate().onCreate(bundle);
+        getDvtActivityDelegate().initOnCreate(bundle);
         super.onCreate(bundle);
     }
 
@@ -369,13 +369,13 @@ public class WebRichTopicActivity
         @JavascriptInterface
         public void requestLogin(String argJson) {
             String logText = "requestLogin:" + argJson;
-            if (mUIHandler != null) {
+            if (uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 8;
                 // The argument is stored on the handler rather than in the message. Two calls
                 // close together could overwrite each other's argument.
-                mUIHandler.setParam(argJson);
-                mUIHandler.sendMessage(msg);
+                uiHandler.setParam(argJson);
+                uiHandler.sendMessage(msg);
             }
         }
 
@@ -383,11 +383,11 @@ public class WebRichTopicActivity
         @JavascriptInterface
         public void transShareData(String argJson) {
             String logText = "transShareData:" + argJson;
-            if (mUIHandler != null) {
+            if (uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 13;
-                mUIHandler.setParam(argJson);
-                mUIHandler.sendMessage(msg);
+                uiHandler.setParam(argJson);
+                uiHandler.sendMessage(msg);
             }
         }
 
@@ -395,11 +395,11 @@ public class WebRichTopicActivity
         @JavascriptInterface
         public void redirectComments(String argJson) {
             String logText = "redirectComments:" + argJson;
-            if(mUIHandler != null) {
+            if(uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 9;
-                mUIHandler.setParam(argJson);
-                mUIHandler.sendMessage(msg);
+                uiHandler.setParam(argJson);
+                uiHandler.sendMessage(msg);
             }
         }
     }

@@ -129,7 +129,7 @@ public class WebSendNotifyActivity extends BaseWebViewSimpleActivity implements 
 
     @Override
     public void onCreate(Bundle bundle) {
-        getDvtActivityDelegate().onCreate(bundle);
+        getDvtActivityDelegate().initOnCreate(bundle);
         super.onCreate(bundle);
     }
 

@@ -101,9 +101,9 @@ public class ShoppingOrderLogisticsDetailActivity
     public final void setupViews() {
         mTitleName.setText("\u67e5\u770b\u7269\u6d41");
 
-        mStateView = StateView.create(this, true);
+        stateView = StateView.create(this, true);
         // Retry hides the state view and repeats the initial load with the stored order number.
-        mStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetryClick() {
                 super.onRetryClick();
