@@ -150,7 +150,7 @@ public class PasswordLostActivity extends ObroNoNoStateActivity<PasswordLostView
 
     @Override
     public void hidePasswordForm() {
-        showTipToast(R.string.verify_code_has_sent);
+        showToastRes(R.string.verify_code_has_sent);
     }
 
     @OnClick(R.id.reset_pwd_btn)

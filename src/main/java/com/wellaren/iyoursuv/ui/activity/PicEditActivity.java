@@ -133,9 +133,9 @@ public class PicEditActivity extends ObroNoNoStateActivity<MvpView, PicEditPrese
 
     @Override
     public void onPreCreate() {
-        picEditComponent = DaggerPicEditComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        picEditComponent = DaggerPicEditComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 

@@ -936,7 +936,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 	@Override
 	public void resultGetAchievementAwards(AchievementAwardsBean achievementAwardsBean, String msg) {
 		if (achievementAwardsBean == null) {
-			showBaseFailedToast(LocalTextUtil.isEmpty(msg) ? "领奖失败" : msg);
+			showToast(LocalTextUtil.isEmpty(msg) ? "领奖失败" : msg);
 		} else {
 			mAwardToast.showAwardToast(achievementAwardsBean.getActionDesc());
 		}

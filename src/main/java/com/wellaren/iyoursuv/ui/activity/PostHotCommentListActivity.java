@@ -124,8 +124,8 @@ public class PostHotCommentListActivity extends ObroNoNoStateActivity<PostHotCom
     public void onPreCreate() {
         // Injection runs before creation steps so createPresenter can read the component.
         component = DaggerPostHotCommentListComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

@@ -108,10 +108,10 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
         // With no network the error state is shown and no WebView is built; the retry listener
         // calls this method again.
         if (!NetworkUtil.isNetworkConnected(this)) {
-            showBaseStateNetError();
+            showStateNetworkError();
             return;
         } else {
-            showBaseStateViewLoading();
+            showStateLoading();
         }
 
         // Each retry replaces the WebView. The old host is cleared so the bridge stays closed
@@ -120,7 +120,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
         mCurrentPageUrl = null;
         webView = new WebView(this);
         mWebContainer.addView(webView);
-        WebUtil.inflateUserAgent(webView);
+        WebUtil.appendUserAgentSuffix(webView);
 
         String url = ShareUtil.getPostManRecruitUrl();
         WebSettings settings = webView.getSettings();
@@ -143,7 +143,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
                 // The loading state is hidden only once progress reaches 100, so a page that
                 // stalls keeps the loader up.
                 if (newProgress >= 100) {
-                    hideBaseStateView();
+                    showStateContent();
                 }
             }
 
@@ -182,7 +182,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
     protected void goBack() {
         // If the web view handles the back press (going back in its history), the activity stays
         // open.
-        if(onBackInWebClicked()) {
+        if(goBackIfPossible()) {
             return;
         }
         finish();

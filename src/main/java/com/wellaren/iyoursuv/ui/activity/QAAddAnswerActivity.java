@@ -64,8 +64,8 @@ public class QAAddAnswerActivity extends ObroNoNoStateActivity<QAAddAnswerView, 
     @Override
     public void injectComponent() {
         component = DaggerQAAddAnswerComponent.builder()
-                .applicationComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 

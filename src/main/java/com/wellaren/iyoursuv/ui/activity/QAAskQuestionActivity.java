@@ -170,8 +170,8 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
     @Override
     public void onPreCreate() {
         qaAskQuestionComponent = DaggerQAAskQuestionComponent.builder().
-                applicationComponent(getApplicationComponent()).
-                activityModule(getActivityModule()).
+                setApplicationComponent(getApplicationComponent()).
+                setActivityModule(getActivityModule()).
                 build();
         qaAskQuestionComponent.inject(this);
     }

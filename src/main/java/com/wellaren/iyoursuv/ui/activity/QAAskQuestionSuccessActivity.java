@@ -90,8 +90,8 @@ public class QAAskQuestionSuccessActivity extends ObroNoNoStateActivity<QAAskQue
     @Override
     public void onPreCreate() {
         DaggerQAAskQuestionSuccessComponent.Builder builder = DaggerQAAskQuestionSuccessComponent.builder();
-        builder.applicationComponent(getApplicationComponent());
-        builder.activityModule(getActivityModule());
+        builder.setApplicationComponent(getApplicationComponent());
+        builder.setActivityModule(getActivityModule());
         component = builder.build();
         component.inject(this);
     }

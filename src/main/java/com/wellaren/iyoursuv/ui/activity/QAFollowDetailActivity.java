@@ -165,8 +165,8 @@ public class QAFollowDetailActivity extends ObroNoNoStateActivity<
     public void onPreCreate() {
         // The component has to exist before createPresenter, which reads the presenter from it.
         component = DaggerQAFollowDetailComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
@@ -435,7 +435,7 @@ public class QAFollowDetailActivity extends ObroNoNoStateActivity<
 
     @Override
     public void showFollowAnswerList(QAAnswerFollowDetailListResult result, String flag) {
-        hideStateLoading();
+        showStateContent();
         mAnswerRV.loadComplete();
 
         // The presenter marks a first-page load with the flag "-1"; any other flag is treated as a

@@ -37,8 +37,8 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
     // createPresenter reads mComponent, so injection must happen before the presenter is created.
     override fun injectDependencies() {
         mComponent = DaggerQAInviteUserAnswerComponent.builder()
-                .module(activityModule)
-                .applicationComponent(applicationComponent)
+                .setModule(activityModule)
+                .setApplicationComponent(applicationComponent)
                 .build()
         mComponent.inject(this)
     }

@@ -114,8 +114,8 @@ public class QAListActivity extends ObroNoNoStateActivity<QAListView, QAListPres
     @Override
     public void onPreCreate() {
         DaggerQAListComponent.Builder builder = DaggerQAListComponent.builder();
-        builder.applicationComponent(getApplicationComponent());
-        builder.module(getActivityModule());
+        builder.setApplicationComponent(getApplicationComponent());
+        builder.setModule(getActivityModule());
         this.component = builder.build();
     }
 

@@ -113,7 +113,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
 
     @OnClick(R.id.title_back_btn)
     protected void goBack() {
-        if (!onBackInWebClicked()) {
+        if (!goBackIfPossible()) {
             finish();
         }
     }
@@ -147,16 +147,16 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
 
     private void initWebView() {
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            showBaseStateNetError();
+            showStateNetworkError();
             return;
         }
 
-        showBaseStateViewLoading();
+        showStateLoading();
 
         mWebContainer.removeAllViews();
         webView = new WebView(this);
         mWebContainer.addView(webView);
-        inflateWebSettings(webView);
+        configureWebView(webView);
 
         String detailUrl;
         if (mArticleId == 0L) {
@@ -170,7 +170,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             @Override
             public void onProgressChanged(WebView webView, int i) {
                 if (i >= 100) {
-                    hideBaseStateView();
+                    showStateContent();
                 }
             }
 

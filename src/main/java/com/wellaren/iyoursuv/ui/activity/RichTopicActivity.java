@@ -453,7 +453,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         if (IYourSuvUtil.isEmpty(styles)) {
             showEmptyView();
         } else {
-            showContentView();
+            showStateContent();
         }
         commentSwitch = newsBean.getCommentSwitch();
         int leftPadding;// 评论开关为3时不显示底部评论栏，改为显示分享按钮
@@ -532,7 +532,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         }
 
         if (!NetworkUtil.isNetworkConnected(this)) {
-            showFailedToast(R.string.network_error);
+            showToastRes(R.string.network_error);
             return;
         }
         if (mCollectIconImg.isSelected()) {
@@ -891,7 +891,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         if (formValues.containsKey("key_vcode")) {
             value = formValues.get("key_vcode");
             if (!value.equals(verifyCode)) {
-                showFailedToast(R.string.verify_code_error);
+                showToastRes(R.string.verify_code_error);
                 condition = false;
             }
         }
@@ -926,11 +926,11 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     public final boolean checkPhone(String code) {
         if (LocalTextUtil.isEmpty((CharSequence) code)) {
-            showFailedToast(R.string.phone_no_empty);
+            showToastRes(R.string.phone_no_empty);
             return false;
         }
         if (!RegexFormatUtil.isPhoneNumber(code)) {
-            showFailedToast(R.string.phone_format_error);
+            showToastRes(R.string.phone_format_error);
             return false;
         }
         return true;
@@ -938,7 +938,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     @Override
     public void onVerifyCodeSent(String str) {
-        showSuccessToast(R.string.verify_code_has_sent);
+        showToastRes(R.string.verify_code_has_sent);
         verifyCode = str;
     }
 
@@ -986,25 +986,25 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     public final void onUploadFailed() {
         hideProgress();
-        showFailedToast(R.string.upload_imgs_failed);
+        showToastRes(R.string.upload_imgs_failed);
     }
 
     public void hideProgress() {
-        dismissLoading();
+        hideLoadingDialog();
     }
 
     @Override
     public void onCommitResult(boolean success, String data) {
         hideProgress();
         if (!success) {
-            showFailedToast(R.string.commit_failed);
+            showToastRes(R.string.commit_failed);
         } else {
             int type = adBean.getRedirectType();
             String url = adBean.getRedirectTarget();
             if (type <= 0 && LocalTextUtil.isNotEmpty(url)) {
                 openUrl(url);
             } else {
-                showSuccessToast(R.string.commit_success);
+                showToastRes(R.string.commit_success);
             }
             if (type > 0) {
                 GlobalAdUtil.handleAdClick(this, adBean);

@@ -50,15 +50,15 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
         mTitleName.setText(R.string.send_notify);
         mTargetUid = getIntent().getStringExtra(TARGET_UID);
         if (LocalTextUtil.isEmpty((CharSequence) mTargetUid)) {
-            showBaseStateViewEmpty();
+            showStateEmpty();
             return;
         }
         String url = ShareUtil.getSendNofityWebUrl(mTargetUid);
         if (LocalTextUtil.isEmpty((CharSequence) url)) {
-            showBaseStateViewEmpty();
+            showStateEmpty();
             return;
         }
-        showBaseStateViewLoading();
+        showStateLoading();
         initWebView(url);
     }
 
@@ -71,7 +71,7 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
 
         webView = new WebView(this);
         mWebContainer.addView(webView);
-        WebUtil.inflateUserAgent(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setDomStorageEnabled(true);
@@ -84,7 +84,7 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress >= 100) {
-                    hideBaseStateView();
+                    showStateContent();
                 }
             }
         });

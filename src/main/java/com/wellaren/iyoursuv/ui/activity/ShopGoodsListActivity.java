@@ -99,8 +99,8 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
         // The component must be built and injected here, before createPresenter runs, because
         // createPresenter takes the presenter from it.
         component = DaggerShopGoodsListComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

@@ -441,7 +441,7 @@ public class ShoppingCartActivity extends
     public void onPreCreate() {
         // The component must be built and injected before the presenter is created, because
         // createPresenter reads shoppingCartComponent.
-        shoppingCartComponent = DaggerShoppingCartComponent.builder().appComponent(
+        shoppingCartComponent = DaggerShoppingCartComponent.builder().setApplicationComponent(
                 getApplicationComponent()).moduleComponent(
                 getActivityModule()).build();
         shoppingCartComponent.inject(this);

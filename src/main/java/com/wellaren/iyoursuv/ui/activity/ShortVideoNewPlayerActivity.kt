@@ -83,8 +83,8 @@ class ShortVideoNewPlayerActivity: ObroNoNoStateActivity<ShortVideoPlayerView, S
 
     override fun onPreCreate() {
         val builder = DaggerShortVideoPlayerComponent.builder()
-        builder.applicationComponent(applicationComponent)
-        builder.activityModule(activityModule)
+        builder.setApplicationComponent(applicationComponent)
+        builder.setActivityModule(activityModule)
         component = builder.build()
     }
 

@@ -51,8 +51,8 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
 
   public override fun initComponent() {
     component = DaggerShortVideoPlayerComponent.builder()
-      .activityModule(activityModule)
-      .appComponent(appComponent)
+      .setActivityModule(activityModule)
+      .setApplicationComponent(appComponent)
       .build()
   }
 

@@ -143,8 +143,8 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
     public void initComponent() {
         component = DaggerShortVideoRecordComponent
                 .builder()
-                .activityModule(getActivityModule())
-                .applicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
                 .build();
     }
 
@@ -509,7 +509,7 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
             recording = true;
             sectionStartTime = System.currentTimeMillis();
         } else {
-            showFailedToast("无法开始视频段录制");
+            showToast("无法开始视频段录制");
         }
     }
 
@@ -635,7 +635,7 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                showWarningToast("该视频段太短了");
+                showToast("该视频段太短了");
             }
         });
     }
@@ -794,7 +794,7 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
         if (msg.what == 1) {
             VideoFileInfoBean videoFileInfoBean = (VideoFileInfoBean) msg.obj;
             if (videoFileInfoBean != null && mPhotoAlbumImg != null) {
-                GlideUtil.getInstance().loadActivityImageSized(getActivityContext(), videoFileInfoBean.getFilePath(),
+                GlideUtil.getInstance().loadActivityImageSized(ShortVideoRecordActivity.this, videoFileInfoBean.getFilePath(),
                         mPhotoAlbumImg, 100, 100);
             }
         }

@@ -32,13 +32,13 @@ class StatsExtraActivity :
 
     override fun onPreCreate() {
         statsExtraComponent = DaggerStatsExtraComponent.builder()
-            .applicationComponent(applicationComponent)
-            .activityModule(activityModule)
+            .setApplicationComponent(applicationComponent)
+            .setActivityModule(activityModule)
             .build()
     }
 
     private fun initTracking() {
-        presenter.loadCollectedActivityList()
+        presenter.loadCollectedActivities()
     }
 
     /**
@@ -55,7 +55,7 @@ class StatsExtraActivity :
     private fun bindListeners() {
         // Requires initViews to have created the adapter first, otherwise the listener is never
         // set.
-        this.adapter?.itemClickListener =
+        this.adapter?.setOnItemViewClickListener(
             object : StatsExtraAdapter.OnItemViewClickListener {
                 override fun onItemViewClick(view: View, position: Int) {
                     // Tapping a row copies its simpleName into the name field, so the lookup in
@@ -64,7 +64,7 @@ class StatsExtraActivity :
                         ?.get(position) as CollectedActivityBean?)?.simpleName ?: ""
                     findViewById<EditText>(R.id.activityNameEt).setText(activityName)
                 }
-            }
+            })
 
         findViewById<Button>(R.id.navigateBtn).setOnClickListener(navigateClickListener)
     }
@@ -82,7 +82,7 @@ class StatsExtraActivity :
                 RecyclerViewItemDecoration.Builder(this).apply {
                     thickness(resources.getDimension(R.dimen.dimen_2dp).toInt())
                     lastLineVisible(false)
-                    color(resources.getColor(R.color.colorAccentTransparent30))
+                    setDividerColor(resources.getColor(R.color.colorAccentTransparent30))
                 }.create()
             )
     }
@@ -97,7 +97,7 @@ class StatsExtraActivity :
     }
 
     override fun createPresenter(): StatsExtraPresenter<StatsExtraView> {
-        return statsExtraComponent.getStatsExtraPresenter()
+        return statsExtraComponent.statsExtraPresenter
     }
 
     // 动态跳转埋点

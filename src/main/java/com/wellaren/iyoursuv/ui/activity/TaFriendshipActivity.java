@@ -56,8 +56,8 @@ public class TaFriendshipActivity extends SimpleActivity implements HasComponent
     @Override
     public void initComponent() {
         component = DaggerTaFriendshipComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 

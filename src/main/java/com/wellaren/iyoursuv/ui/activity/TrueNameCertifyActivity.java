@@ -176,8 +176,8 @@ public class TrueNameCertifyActivity
     @Override
     public void onPreCreate() {
         component = DaggerTrueNameCertifyComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

@@ -132,7 +132,7 @@ public class TurnWechatActivity extends SimpleActivity implements IDvtActivity {
             req.state = "obrono_weixin_binding";
             mWXApi.sendReq(req);
         } else {
-            showBaseFailedToast(R.string.wx_no_installed);
+            showToastRes(R.string.wx_no_installed);
         }
     }
 

@@ -96,7 +96,7 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
 
     private void initStateView() {
         stateView = StateView.inject(this, true);
-        showBaseStateViewLoading();
+        showStateLoading();
     }
 
     /**
@@ -160,9 +160,9 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
      */
     @Override
     public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
         if (mDiscussAdapter.isEmpty()) {
-            showBaseStateViewEmpty();
+            showStateEmpty();
         }
     }
 
@@ -179,11 +179,11 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
         if (list == null || list.isEmpty()) {
             mListView.setCanLoadMore(false);
             if (mDiscussAdapter.isEmpty()) {
-                showBaseStateViewEmpty();
+                showStateEmpty();
             }
             return;
         }
-        hideBaseStateView();
+        showStateContent();
         if (type == 1) {
             mDiscussAdapter.updateList(list);
         } else {

@@ -103,7 +103,7 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
         if (isFinishing() || LocalTextUtil.isEmpty(url)) {
             return;
         }
-        showBaseStateViewLoading();
+        showStateLoading();
 
         // Clears the container before adding a new web view, so calling this again replaces the
         // old view rather than stacking another one.
@@ -111,7 +111,7 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
         webView = new WebView(this);
         mContentLayout.addView(webView);
 
-        inflateWebSettings(webView);
+        configureWebView(webView);
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -119,7 +119,7 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
                 // The loading state is hidden only once progress reaches 100, so it stays up
                 // throughout a partial load.
                 if(newProgress >= 100){
-                    hideBaseStateView();
+                    showStateContent();
                 }
             }
 
@@ -153,7 +153,7 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
      */
     @OnClick(R.id.title_back_btn)
     protected void goBack() {
-        if (onBackInWebClicked()) {
+        if (goBackIfPossible()) {
             return;
         }
         finish();

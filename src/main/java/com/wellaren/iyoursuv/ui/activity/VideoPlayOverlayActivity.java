@@ -79,7 +79,7 @@ public class VideoPlayOverlayActivity extends BaseVideoSimpleActivity
                     CarSeriesVideoBean videoBean = JsonUtil.jsonToObject(jsonKey, CarSeriesVideoBean.class);
                     playSeriesVideo(videoBean);
                 } catch (Exception e) {
-                    showFailedToast("数据处理异常");
+                    showToast("数据处理异常");
                     finish();
                 }
             }

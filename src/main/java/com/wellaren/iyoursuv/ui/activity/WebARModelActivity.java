@@ -102,13 +102,13 @@ public class WebARModelActivity extends BaseWebViewSimpleActivity implements IDv
         if (isFinishing() || LocalTextUtil.isEmpty((CharSequence) url)) {
             return;
         }
-        showLoading();
+        showStateLoading();
         // Each load replaces the WebView, so removing old children keeps only one WebView in the
         // container.
         mContentLayout.removeAllViews();
         webView = new WebView(this);
         mContentLayout.addView(webView);
-        WebUtil.initWebView(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setUseWideViewPort(true);// 关键点
         webSettings.setLoadWithOverviewMode(true); // 关键点
@@ -131,7 +131,7 @@ public class WebARModelActivity extends BaseWebViewSimpleActivity implements IDv
                 // The loading state ends only at full progress; a page that never reaches 100
                 // keeps the loading view up.
                 if (newProgress >= 100) {
-                    hideLoading();
+                    showStateContent();
                 }
             }
         });

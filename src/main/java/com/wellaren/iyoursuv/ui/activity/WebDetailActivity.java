@@ -135,18 +135,18 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
 
     public final void loadWebUrl(final String webUrl) {
         if (!isFinishing() && !LocalTextUtil.isEmpty((CharSequence) webUrl)) {
-            showLoading();
+            showStateLoading();
             mContentLayout.removeAllViews();
             webView = new WebView(this);
             mContentLayout.addView(webView);
             registerForContextMenu(webView);
-            initWebSettings(webView);
+            configureWebView(webView);
             webView.loadUrl(webUrl);
             webView.setWebChromeClient(new PictureFileWebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
                     if (newProgress >= 100) {
-                        hideLoading();
+                        showStateContent();
                     }
                 }
 
@@ -206,7 +206,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
             showShareDialog2(buildShareData(null));
             return;
         }
-        GlideUtil.getInstance().preloadImage(getActivityContext(), shareBean.getShareFaceUrl(), new RequestListener<Bitmap>() {
+        GlideUtil.getInstance().preloadImage(WebDetailActivity.this, shareBean.getShareFaceUrl(), new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> bitmapTarget, boolean isFirstResource) {
                 WebPageShareBean shareModel = buildShareData(null);
@@ -251,7 +251,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                DownloadUtil.downloadImage(WebDetailActivity.this, extra, getCommonToast());
+                                DownloadUtil.downloadImage(WebDetailActivity.this, extra, getToast());
                             }
                         });
                 actionSheetDlg.show();
@@ -279,7 +279,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             boolean isDownloading = DownloadUtil.checkDownloadStatus(WebDetailActivity.this, false);
             if (isDownloading) {
-                showInfoToast("正在下载...");
+                showToast("正在下载...");
             } else {
                 DownloadUtil.downloadApk(WebDetailActivity.this, url);
                 downloadPending = true;

@@ -51,7 +51,7 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
         mWebContainer.removeAllViews();
         webView = new WebView(this);
         mWebContainer.addView(webView);
-        WebUtil.initWebView(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         WebSettings settings = webView.getSettings();
         settings.setUseWideViewPort(true);
         settings.setDomStorageEnabled(true);
@@ -66,7 +66,7 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 if (progress >= 100) {
-                    hideLoading();
+                    showStateContent();
                 }
             }
         });
@@ -98,10 +98,10 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
 
         String url = ShareUtil.getQuestionUrl();
         if (LocalTextUtil.isEmpty((CharSequence) url)) {
-            showErrorView();
+            showStateError();
             return;
         }
-        showLoading();
+        showStateLoading();
         loadWebPage(url);
     }
 

@@ -51,7 +51,7 @@ public class WebFrozenActionActivity extends BaseWebViewSimpleActivity implement
         mWebContainer.removeAllViews();
         webView = new WebView(this);
         mWebContainer.addView(webView);
-        WebUtil.initWebView(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         WebSettings settings = webView.getSettings();
         settings.setUseWideViewPort(true);
         settings.setDomStorageEnabled(true);
@@ -65,7 +65,7 @@ public class WebFrozenActionActivity extends BaseWebViewSimpleActivity implement
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 if (progress >= 100) {
-                    hideLoading();
+                    showStateContent();
                 }
             }
         });
@@ -95,15 +95,15 @@ public class WebFrozenActionActivity extends BaseWebViewSimpleActivity implement
 
         targetUid = getIntent().getStringExtra("target_uid");
         if (LocalTextUtil.isEmpty((CharSequence) targetUid)) {
-            showErrorView();
+            showStateError();
             return;
         }
         String url = ShareUtil.getFreezeUserUrl(targetUid);
         if (LocalTextUtil.isEmpty((CharSequence) url)) {
-            showErrorView();
+            showStateError();
             return;
         }
-        showLoading();
+        showStateLoading();
         loadWebPage(url);
     }
 

@@ -61,16 +61,16 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
     @SuppressLint("SetJavaScriptEnabled")
     public final void loadPage() {
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            showNetErrorView();
+            showStateNetworkError();
             return;
         }
-        showLoading();
+        showStateLoading();
         mWebContainer.removeAllViews();
         webView = new WebView(this);
         mWebContainer.addView(webView);
         String url = ShareUtil.getCommentActivityUrl();
         WebSettings settings = webView.getSettings();
-        WebUtil.initWebView(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         //进行自适应手机屏幕
         settings.setUseWideViewPort(true);
         //进行缩放
@@ -88,7 +88,7 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 if (progress >= 100) {
-                    hideLoading();
+                    showStateContent();
                 }
             }
 
@@ -131,7 +131,7 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
 
     @OnClick(R.id.left_back_icon_parent_view)
     public void goBack() {
-        if (webViewGoBack()) {
+        if (goBackIfPossible()) {
             return;
         }
         finish();
@@ -176,7 +176,7 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
         if (null == shareBean) {
             return;
         }
-        GlideUtil.getInstance().preloadResource(getActivityContext(), R.mipmap.bg_share_card_mission_invite, new RequestListener<Bitmap>() {
+        GlideUtil.getInstance().preloadResource(WebHotCommentExpertActivity.this, R.mipmap.bg_share_card_mission_invite, new RequestListener<Bitmap>() {
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 WebPageShareBean webPageShareBean = buildSharePageBean(resource, shareBean);

@@ -61,12 +61,12 @@ public class WebMeCoinDetailActivity extends BaseWebViewSimpleActivity implement
     @SuppressLint("SetJavaScriptEnabled")
     public final void loadWebView() {
         mTitleName.setText(getResources().getString(R.string.coin));
-        showLoading();
+        showStateLoading();
         mWebContainer.removeAllViews();
         webView = new WebView(this);
         mWebContainer.addView(webView);
         String url = ShareUtil.getCoinDetailUrl();
-        WebUtil.initWebView(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setUseWideViewPort(true);// 关键点
         webSettings.setLoadWithOverviewMode(true); // 关键点
@@ -78,7 +78,7 @@ public class WebMeCoinDetailActivity extends BaseWebViewSimpleActivity implement
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress >= 100) {
-                    hideLoading();
+                    showStateContent();
                 }
             }
         });

@@ -56,15 +56,15 @@ public class WebSendNotifyActivity extends BaseWebViewSimpleActivity implements 
         // view and no WebView is created.
         targetUid = getIntent().getStringExtra(EXTRA_TARGET_UID);
         if (LocalTextUtil.isEmpty((CharSequence) targetUid)) {
-            showErrorView();
+            showStateError();
             return;
         }
         String pageUrl = ShareUtil.getSendMessageUrl(targetUid);
         if (LocalTextUtil.isEmpty((CharSequence) pageUrl)) {
-            showErrorView();
+            showStateError();
             return;
         }
-        startPageLoading();
+        showStateLoading();
         loadWebContent(pageUrl);
     }
 

@@ -48,9 +48,9 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
     private var activityDelegate: DvtActivityDelegate? = null
 
     override fun initComponent() {
-        val builder = DaggerEmptyComponent.builder()
-        builder.activityModule(activityModule)
-        builder.applicationComponent(appComponent)
+        val builder = DaggerEmptyComponent.newBuilder()
+        builder.setActivityModule(activityModule)
+        builder.setApplicationComponent(appComponent)
         mComponent = builder.build()
         mComponent.inject(this)
     }

@@ -71,9 +71,9 @@ class EditPostPicEditActivity : ObroNoNoStateActivity<Any?, PicEditPresenter?>()
 
 
     override fun onPreCreate() {
-        mComponent = DaggerPicEditComponent.builder()
-            .applicationComponent(getApplicationComponent())
-            .activityModule(activityModule)
+        mComponent = DaggerPicEditComponent.newBuilder()
+            .setApplicationComponent(getApplicationComponent())
+            .setActivityModule(activityModule)
             .build()
     }
 

@@ -53,7 +53,7 @@ class CarOwnerShowActivity : ObroNoNoStateKotlinActivity<CarOwnerShowView, CarOw
     private var hideAnimator: Animator? = null
 
     override fun injectDependencies() {
-        this.carOwnerShowComponent = DaggerCarOwnerShowComponent.builder()
+        this.carOwnerShowComponent = DaggerCarOwnerShowComponent.newBuilder()
             .setComponent(component)
             .setActivityModule(activityModule)
             .build()

@@ -115,8 +115,8 @@ class CarServiceActivity : ObroNoNoStateKotlinActivity<CarServiceView, CarServic
     override fun injectDependencies() {
         super.injectDependencies()
         daggerCarServiceComponent = DaggerCarServiceComponent.builder()
-            .applicationComponent(getApplicationComponent())
-            .activityModule(getActivityModule())
+            .setApplicationComponent(getApplicationComponent())
+            .setActivityModule(getActivityModule())
             .build()
     }
 

@@ -45,8 +45,8 @@ class ShoppingCouponPromoteSaleActivity :
 
     override fun initInjector() {
         promoteSaleComponent = DaggerShoppingCouponPromoteSaleComponent.builder()
-            .applicationComponent(applicationComponent)
-            .activityModule(activityModule)
+            .setApplicationComponent(applicationComponent)
+            .setActivityModule(activityModule)
             .build()
         promoteSaleComponent.inject(this)
     }

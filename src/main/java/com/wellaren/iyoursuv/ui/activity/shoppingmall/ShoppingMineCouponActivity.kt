@@ -43,9 +43,9 @@ class ShoppingMineCouponActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyP
     private var delegate: DvtActivityDelegate? = null
 
     override fun initInjector() {
-        mComponent = DaggerEmptyComponent.builder()
-                .activityModule(getActivityModule())
-                .applicationComponent(getApplicationComponent())
+        mComponent = DaggerEmptyComponent.newBuilder()
+                .setActivityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
                 .build()
         mComponent.inject(this)
     }

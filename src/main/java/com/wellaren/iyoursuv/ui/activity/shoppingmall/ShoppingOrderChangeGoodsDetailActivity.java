@@ -171,8 +171,8 @@ public class ShoppingOrderChangeGoodsDetailActivity extends ObroNoNoStateActivit
     @Override
     public void onPreCreate() {
         component = DaggerShoppingOrderChangeGoodsDetailComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule()).build();
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule()).build();
         component.inject(this);
     }
 

@@ -113,9 +113,9 @@ public class ShoppingOrderReceiveGiftActivity extends
      */
     @Override
     public void onPreCreate() {
-        component = DaggerOrderReceiveGiftComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        component = DaggerOrderReceiveGiftComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
