@@ -116,7 +116,7 @@ public class PhoneVerifyActivity extends ObroNoActivity<PhoneVerifyView, PhoneVe
 
     @Override
     public void showLoading(int id) {
-        mLoadingProDialog.show(id);
+        mLoadingProDialog.showWithTip(id);
     }
     @Override
     public void hideLoading() {
@@ -174,7 +174,7 @@ public class PhoneVerifyActivity extends ObroNoActivity<PhoneVerifyView, PhoneVe
             mVerifyCodeTip.setText(Html.fromHtml(text));
         }else{
             mVerifyCodeTip.setVisibility(View.VISIBLE);
-            String text = getResources().getString(R.string.get_verfiy_code_reget_str, StringUtil.valueToString(resetTime/1000));
+            String text = getResources().getString(R.string.get_verfiy_code_reget_str, String.valueOf(resetTime/1000));
             mVerifyCodeTip.setText(Html.fromHtml(text));
         }
     }

@@ -402,7 +402,7 @@ public class PicEditActivity extends ObroNoNoStateActivity<MvpView, PicEditPrese
                         // The list is set up lazily, on the main thread, before the first data
                         // arrives.
                         initFilterList();
-                        filterAdapter.updateList(bitmaps);
+                        filterAdapter.replaceItems(bitmaps);
                     }
                 });
     }

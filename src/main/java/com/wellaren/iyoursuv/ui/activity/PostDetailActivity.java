@@ -886,7 +886,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		mCars.clear();
 		mTypes.clear();
 		mCarBrandIds.clear();
-		AwardsShowUtil.getAwardsStr(awardsNet, mAwardToast);
+		AwardsShowUtil.showAwards(awardsNet, mAwardToast);
 		if (awardsNet != null && LocalTextUtil.isNotEmpty(awardsNet.getAchievementTitle())) {
 			showAchievementGetDialog(awardsNet);
 		}

@@ -210,7 +210,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         loadCommentsFirstPage();
     }
 

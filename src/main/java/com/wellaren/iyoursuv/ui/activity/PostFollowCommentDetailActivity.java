@@ -659,7 +659,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // -1 as the location means plain paging with no focus.
         getPresenter().getCommentList(mainCommentId, -1);
     }

@@ -181,7 +181,7 @@ public class PostHotCommentListActivity extends ObroNoNoStateActivity<PostHotCom
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mLoadMoreRecyclerView.setLayoutManager(linearLayoutManager);
         commentAdapter = new PostHotCommentListAdapter(this, this);
-        commentAdapter.setGlide(getGlideRequests());
+        commentAdapter.setGlideRequests(getGlideRequests());
         mLoadMoreRecyclerView.setOnLoadMoreListener(this);
         mLoadMoreRecyclerView.setAdapter(commentAdapter);
         try {
@@ -746,7 +746,7 @@ public class PostHotCommentListActivity extends ObroNoNoStateActivity<PostHotCom
                     UploadMultiListener uploadMultiListener = new UploadMultiListener() {
 
                         @Override
-                        public void onSuccess() {
+                        public void onAllComplete() {
                             // The upload finishes asynchronously, so the activity may already be
                             // closing; the result is dropped then.
                             if (isFinishing()) {
@@ -865,7 +865,7 @@ public class PostHotCommentListActivity extends ObroNoNoStateActivity<PostHotCom
     }
 
     @Override
-    public void onClick() {
+    public void onRuleClick() {
         NiftyDialogBuilder rulesDialog = NiftyDialogBuilder.createDefault(this);
         rulesDialog.hideOptionalPanels();
         rulesDialog.setTitleText("帖子评论奖励规则");

@@ -189,7 +189,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
     }
 
     @Override
-    public WXShareManager inflateWXShareManager() {
+    public WXShareManager getWXShareManager() {
         // Created on first use, so both share callbacks share one manager.
         if (mWXShareManager == null) {
             mWXShareManager = new WXShareManager(this);
@@ -273,7 +273,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
                         // A failed image load still shares, with no thumbnail.
                         WebPageShareBean webPageShareBean = genShareDataBean(null,
                                 miniProgramPath);
-                        inflateWXShareManager().shareMiniProgram(webPageShareBean);
+                        getWXShareManager().shareMiniProgramDefault(webPageShareBean);
                         // Returning false lets Glide go on to its own default handling.
                         return false;
                     }
@@ -284,7 +284,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
                                                    boolean isFirstResource) {
                         WebPageShareBean webPageShareBean = genShareDataBean(resource,
                                 miniProgramPath);
-                        inflateWXShareManager().shareMiniProgram(webPageShareBean);
+                        getWXShareManager().shareMiniProgramDefault(webPageShareBean);
                         return false;
                     }
                 });

@@ -62,7 +62,7 @@ public class QAAddAnswerActivity extends ObroNoNoStateActivity<QAAddAnswerView, 
     }
 
     @Override
-    public void injectComponent() {
+    public void injectDependencies() {
         component = DaggerQAAddAnswerComponent.builder()
                 .setApplicationComponent(getAppComponent())
                 .setActivityModule(getActivityModule())
@@ -120,7 +120,7 @@ public class QAAddAnswerActivity extends ObroNoNoStateActivity<QAAddAnswerView, 
             // preference says WeChat is bound, and a missing key counts as bound.
             if (questionBean == null || questionBean.getCash() <= 0) {
                 getPresenter().addAnswer(content);
-            }  else if (getPreferences().getBoolean("user_has_bound_wechat", true)) {
+            }  else if (getUserPreference2().getBoolean("user_has_bound_wechat", true)) {
                 getPresenter().addAnswer(content);
             } else {
                 // For a paid question with no bound WeChat, the answer is not sent. OK dismisses

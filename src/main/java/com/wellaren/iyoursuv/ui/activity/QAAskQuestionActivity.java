@@ -517,7 +517,7 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
             // When the preference is missing it counts as bound, so the dialog appears only when
             // the flag is stored as false. A paid reward is blocked until binding, because the
             // text says the bounty is paid into WeChat.
-            if (!getUserPreferences().getBoolean("user_has_bound_wechat", true)) {
+            if (!getUserPreference2().getBoolean("user_has_bound_wechat", true)) {
                 final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder
                         .createDefault(this);
                 dialogBuilder.hideOptionalPanels();

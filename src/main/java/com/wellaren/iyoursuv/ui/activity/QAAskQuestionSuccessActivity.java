@@ -105,7 +105,7 @@ public class QAAskQuestionSuccessActivity extends ObroNoNoStateActivity<QAAskQue
         showLongToast("邀请成功");
         if (enabled){
             if(null != inviteUserAdapter){
-                inviteUserAdapter.setAllSelected();
+                inviteUserAdapter.selectAll();
                 // With everyone invited, the invite-all button switches to the grey background.
                 mAskInviteAllTv.setBackgroundResource(R.drawable.solid_grey400_corners_4dp_shape);
             }
@@ -293,7 +293,7 @@ public class QAAskQuestionSuccessActivity extends ObroNoNoStateActivity<QAAskQue
     @NonNull
     @Override
     public QAAskQuestionSuccessPresenter createPresenter() {
-        return component.presenter();
+        return component.getQAAskQuestionSuccessPresenter();
     }
 
     /**

@@ -147,7 +147,7 @@ public class QAAuthStatusActivity extends ObroNoActivity<QAAuthStatusView,
      * presenter.
      */
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         presenter.loadAuthStatusData();
 
     }

@@ -418,7 +418,7 @@ public class QADetailActivity extends ObroNoNoStateActivity<QADetailView, QADeta
             showToast("该题仅认证车主可回答噢");
             return;
         }
-        Intent intent = QAAddAnswerActivity.newIntent(this, getPresenter().getDetailId(), questionBean);
+        Intent intent = QAAddAnswerActivity.createIntent(this, getPresenter().getDetailId(), questionBean);
         startActivityForResult(intent, 1);
     }
 
@@ -667,7 +667,7 @@ public class QADetailActivity extends ObroNoNoStateActivity<QADetailView, QADeta
     }
 
     public final void shareQuestion(Bitmap bitmap) {
-        WebShareBean webShareBean = ShareModel.getShareDataInstance().getQuestionDetail();
+        WebPageShareBean webShareBean = ShareModel.getShareDataInstance().getQuestionDetail();
         // Without share configuration from ShareModel, nothing is shared.
         if (webShareBean == null) {
             return;
@@ -689,7 +689,7 @@ public class QADetailActivity extends ObroNoNoStateActivity<QADetailView, QADeta
         }
         shareBean.setShareTitle(title);
         shareBean.setThumbBmp(bitmap);
-        getWXShareManager().shareWebPage(shareBean);
+        getWXShareManager().shareMiniProgramDefault(shareBean);
     }
 
     @Override

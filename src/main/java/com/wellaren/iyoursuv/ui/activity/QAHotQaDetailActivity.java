@@ -932,7 +932,7 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         isLoading = true;
         presenter.loadData(3, mCommentPageId, mHotQId);
     }

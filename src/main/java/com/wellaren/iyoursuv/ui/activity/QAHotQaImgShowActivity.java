@@ -165,7 +165,7 @@ public class QAHotQaImgShowActivity extends SimpleActivity {
 
             // If the full image is already in the memory cache, the thumbnail is skipped since the
             // full image will show almost at once.
-            if (ImageLoader.getInstance().b().a(imgs.get(position)) == null) {
+            if (ImageLoader.getInstance().getMemoryCache().get(imgs.get(position)) == null) {
                 Imager.getInstance().displayImage(tumView, imgs_tum.get(position));
             } else {
                 tumView.setVisibility(View.GONE);

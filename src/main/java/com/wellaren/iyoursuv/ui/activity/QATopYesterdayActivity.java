@@ -305,7 +305,7 @@ public class QATopYesterdayActivity extends ObroNoActivity<QATopYesterdayView, Q
                 return ScreenUtil.takeScreenShot(QATopYesterdayActivity.this);
             }
         });
-        shareChannelDialog.showDialog();
+        shareChannelDialog.show();
     }
 
     /**

@@ -43,6 +43,7 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.app.ShareUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.toolslib.utils.NetworkUtil;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         implements IDvtActivity {
@@ -202,7 +203,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         return shareBean;
     }
 
-    class WebJsInterface extends BaseWebViewActivity<SimpleView, SimplePresenter>.BaseWebJsInterface
+    class WebJsInterface extends BaseWebViewActivity<MvpView, SimplePresenter>.BaseWebJsInterface
             implements RealTestWholeDetailWebJsInterface {
 
         @JavascriptInterface

@@ -126,7 +126,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
   }
 
   @Override
-  public void initView() {
+  public void onStartupReady() {
     setContentView(R.layout.refit_car_compare_activity);
     // Falls back to 0 when the extra is absent, and that value is still sent to the presenter.
     garageId = getIntent().getIntExtra("garageId", 0);

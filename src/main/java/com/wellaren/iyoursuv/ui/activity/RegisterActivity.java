@@ -394,8 +394,8 @@ public class RegisterActivity extends ObroNoActivity<RegisterView, RegisterPrese
         // Tells listeners to reload user info as logged in before moving to the main screen and
         // closing sign-up.
         ObroNoEvent.NeedRefreshUserInfo needRefreshUserInfo = new ObroNoEvent.NeedRefreshUserInfo();
-        needRefreshUserInfo.setNeed(true);
-        needRefreshUserInfo.setIsLogined(true);
+        needRefreshUserInfo.setNeedRefresh(true);
+        needRefreshUserInfo.setIsLoginOp(true);
         EventBus.getDefault().post(needRefreshUserInfo);
         getNavigator().goMain(this, 3, -1);
         finish();

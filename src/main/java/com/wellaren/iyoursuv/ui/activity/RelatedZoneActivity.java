@@ -121,7 +121,7 @@ public class RelatedZoneActivity extends ObroNoNoStateActivity<RelatedZoneView, 
         if (page == 1) {
             // Checked only on page 1, so the error state appears when neither the joined section
             // nor the first not-joined page added anything.
-            if (adapter.isEmpty2()) {
+            if (adapter.isEmpty()) {
                 showStateError();
             } else {
                 mRecycler.scrollToPosition(0);

@@ -449,7 +449,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         List<RichTopicStyleBean> styles = newsBean.getCardBoxList();
         initFormKeys(styles);
         topicAdapter.updateList(styles);
-        RichTopicUtil.setBackgroundColor(newsBean.getBackgroundColor(), mListLayout);
+        RichTopicUtil.applyBackgroundColor(newsBean.getBackgroundColor(), mListLayout);
         if (IYourSuvUtil.isEmpty(styles)) {
             showEmptyView();
         } else {

@@ -205,7 +205,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
     }
 
     public final void requestTips(String str) {
-        getPresenter().getAssociateWords(str);
+        getPresenter().loadAssociateWords(str);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
             }
             // Reloads history for the current searchType, because the tabs or searches may have
             // changed it while results were shown.
-            presenter.getSearchHistory(-1);
+            presenter.loadSearchHistory(-1);
             // If the text is already empty, setText("") fires afterTextChanged, which calls back
             // here with false. By then the layout is GONE, so that call does nothing and there is
             // no loop.
@@ -457,7 +457,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
         mHotBoardTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position, View view) {
-                DataViewTracker.INSTANCE.bindViewData(view, requestTipsOfTypeJson(position + 1));
+                DataViewTracker.INSTANCE.setViewArgs(view, requestTipsOfTypeJson(position + 1));
             }
 
             @Override
@@ -518,7 +518,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
             }
         }
         searchType = type;
-        presenter.getSearchHistory(-1);
+        presenter.loadSearchHistory(-1);
     }
 
     /**
@@ -542,7 +542,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
 
     @OnClick(R.id.history_close_img)
     public void onHistoryCloseClick() {
-        presenter.clearSearchHistory(-1);
+        presenter.clearHistory(-1);
     }
 
     /**
@@ -657,7 +657,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
      */
     public final void performSearch(String str, String str2) {
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            showNetError();
+            onNetworkError();
         } else if (LocalTextUtil.isEmpty(str2)) {
             showToast("请输入要搜索的内容");
         } else {

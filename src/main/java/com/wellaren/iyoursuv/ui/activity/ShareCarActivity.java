@@ -208,7 +208,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
     }
 
     @Override
-    public void injectComponent() {
+    public void injectDependencies() {
         component = DaggerShareCarComponent.builder().
                 applicationComponent(getApplicationComponent()).
                 activityModule(getActivityModule()).
@@ -264,7 +264,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
     @Override
     public void renderCarDetail(FamousCarDetailResult carDetail) {
         this.carDetail = carDetail;
-        GlideUtil.getInstance().loadRoundImage(getGlideRequests(), carDetail.getAvatarUrl(), mHeaderIcon, 4);
+        GlideUtil.getInstance().loadCroppedRoundImage(getGlideRequests(), carDetail.getAvatarUrl(), mHeaderIcon, 4);
         mNicknameTv.setText(carDetail.getNickname());
         GlideUtil.getInstance().loadImage(this, carDetail.getCar().getGrade().getUrl(), mGradeIcon);
         BaseCarBean car = RefitUtil.getCarBean(this, "" + carDetail.getCar().getCarId());
@@ -451,7 +451,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
                 if (uiHandler == null) {
                     return;
                 }
-                byte[] thumb = BitmapUtil.compressToBytes(fCurrentBitmap, 128);
+                byte[] thumb = BitmapUtil.compressToMaxSize(fCurrentBitmap, 128);
                 // The captured thumbnail is used only if it compressed and is under 128 * 1024 =
                 // 131072 bytes. Otherwise the bundled default image is sent at JPEG quality 20.
                 if (thumb == null || thumb.length >= 128 * 1024) {
@@ -501,7 +501,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
 
     // DVT部分
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created lazily on first use, so onCreate and the lifecycle hooks all share one delegate.
         if (dvtDelegate == null) {
             dvtDelegate = new DvtActivityDelegate(this);
@@ -513,19 +513,19 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
     public void onCreate(Bundle savedInstanceState) {
         // The delegate is notified before the superclass on create, and after it on pause and
         // resume.
-        getDvtDelegate().initOnCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

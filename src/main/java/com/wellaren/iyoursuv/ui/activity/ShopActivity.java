@@ -376,7 +376,7 @@ public class ShopActivity extends
     }
 
     @Override
-    public void onGuideConfirmed() {
+    public void onJoinClick() {
         getPresenter().signMorningAward();
     }
 
@@ -458,7 +458,7 @@ public class ShopActivity extends
                 countDownText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPresenter().clockInMorningAward();
+                        getPresenter().tradeMorningAward();
                     }
                 });
             } else if (status == 4) {

@@ -573,7 +573,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
                     public void onClick(View v) {
                         // A tap goes through the view's listener, which is this activity. It leads
                         // to performSearch with the tag's text.
-                        historyView.clickListener.performSearch(historyView.getText().toString());
+                        historyView.listener.onSearchHistoryClick(historyView.getText().toString());
                     }
                 });
                 mHistoryList.addView(historyView, itemLayoutParams);
@@ -582,7 +582,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
     }
 
     @Override
-    public void performSearch(String searchKey) {
+    public void onSearchHistoryClick(String searchKey) {
         // This follows the same steps as a keyboard search, but it also fills the edit text and
         // puts the cursor at the end. Any exception thrown during these steps is caught and
         // ignored.

@@ -157,7 +157,7 @@ public class ShoppingCartActivity extends
     }
 
     @Override
-    public void onCartGoodsRemoved(List<CartGoodsBean> data) {
+    public void showSelectedGoods(List<CartGoodsBean> data) {
         // removeAll matches by equals, so only beans the presenter returned in data are dropped.
         cartAdapter.getItems().removeAll(data);
         cartAdapter.notifyDataSetChanged();

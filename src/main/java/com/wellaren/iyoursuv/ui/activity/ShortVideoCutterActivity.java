@@ -105,9 +105,9 @@ public class ShortVideoCutterActivity
     }
 
     @Override
-    public void applyFinishAnimation() {
-        super.applyFinishAnimation();
-        setActivityAnimation(R.anim.activity_bottom_in_anim,
+    public void onSetupComplete() {
+        super.onSetupComplete();
+        setActivityAnim(R.anim.activity_bottom_in_anim,
                 R.anim.activity_hold_anim,
                 R.anim.activity_bottom_out_anim);
     }

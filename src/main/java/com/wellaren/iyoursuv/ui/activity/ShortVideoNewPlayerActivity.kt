@@ -205,7 +205,7 @@ class ShortVideoNewPlayerActivity: ObroNoNoStateActivity<ShortVideoPlayerView, S
         lifecycle.addObserver(ShortVideoPlayerManager.getInstance())
     }
 
-    override fun showVideoError(result: VideoListResult?) {
+    override fun showVideoError(result: VideoListResult) {
         result?.frontList?.let {
             if (IYourSuvUtil.isListEmpty(it)) {
                 return@let
@@ -325,7 +325,7 @@ class ShortVideoNewPlayerActivity: ObroNoNoStateActivity<ShortVideoPlayerView, S
             // Results whose tag belongs to another picker instance are ignored. Pictures are
             // appended to the current list rather than replacing it.
             if (event.tag == instanceTag) {
-                val picList = picAdapter?.data
+                val picList = picAdapter?.items
                 picList?.addAll(event.picList)
                 picAdapter?.notifyDataSetChanged()
             }
@@ -354,11 +354,11 @@ class ShortVideoNewPlayerActivity: ObroNoNoStateActivity<ShortVideoPlayerView, S
     }
 
 
-    override fun showMoreVideos(result: VideoListResult?) {
+    override fun showMoreVideos(result: VideoListResult) {
         // A null result only counts as an error when there is nothing on screen. If pages are
         // already showing, they are kept.
         if (result == null) {
-            if (videoAdapter?.isEmpty == true) {
+            if (videoAdapter?.isEmpty() == true) {
                 showStateError()
             }
             return
@@ -367,7 +367,7 @@ class ShortVideoNewPlayerActivity: ObroNoNoStateActivity<ShortVideoPlayerView, S
         // A 322 video whose refPost has display == 0 is not shown when nothing is loaded yet. The
         // screen shows a toast and closes instead. Once pages exist, such a result is added
         // normally.
-        if (videoAdapter?.isEmpty == true && result.redirectType == 322
+        if (videoAdapter?.isEmpty() == true && result.redirectType == 322
             && result.refPost != null && result.refPost!!.display == 0
         ) {
             showToast("可能是在审核中，请等会再来看看...")
@@ -400,14 +400,14 @@ class ShortVideoNewPlayerActivity: ObroNoNoStateActivity<ShortVideoPlayerView, S
     }
 
     override fun createPresenter(): ShortVideoPlayerPresenter {
-        return component.shortVideoPlayerPresenter()
+        return component.shortVideoPlayerPresenter
     }
 
     fun setPagerFragment(fragment: ShortVideoPagerFragment?) {
         this.pagerFragment = fragment
     }
 
-    override fun showVideos(result: VideoListResult?) {
+    override fun showVideos(result: VideoListResult) {
         if (result == null) {
             return
         }
@@ -420,13 +420,13 @@ class ShortVideoNewPlayerActivity: ObroNoNoStateActivity<ShortVideoPlayerView, S
         videoAdapter?.appendVideos(result.behindList)
     }
 
-    override fun getDvtActivityDelegate(): DvtActivityDelegate? {
+    override fun getDvtActivityDelegate(): DvtActivityDelegate {
         // The delegate is created lazily and kept, so onCreate, onPause and onResume all share one
         // instance.
         if (dvtDelegate == null) {
             dvtDelegate = DvtActivityDelegate(this)
         }
-        return dvtDelegate
+        return dvtDelegate!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

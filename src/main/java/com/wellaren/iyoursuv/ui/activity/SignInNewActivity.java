@@ -436,7 +436,7 @@ public class SignInNewActivity extends ObroNoNoStateActivity<SignInView, SignInP
                 if (mHandler == null) {
                     return;
                 }
-                byte[] thumbdata = BitmapUtil.a(shareBmpThumb, 128);
+                byte[] thumbdata = BitmapUtil.compressToMaxSize(shareBmpThumb, 128);
                 // Thumbnails of 128 KB (131072 bytes) or more, or a failed compression, fall back
                 // to the default image at JPEG quality 20. The same rule applies when no
                 // screenshot was taken.

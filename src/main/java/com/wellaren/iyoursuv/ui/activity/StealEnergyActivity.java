@@ -424,7 +424,7 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         if (dvtDelegate == null) {
             dvtDelegate = new DvtActivityDelegate(this);
         }
@@ -435,19 +435,19 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
     public void onCreate(Bundle savedInstanceState) {
         // The delegate's onCreate runs before super.onCreate, so it is in place before the base
         // class calls initView. In onPause and onResume the delegate runs after super.
-        getDvtDelegate().initOnCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

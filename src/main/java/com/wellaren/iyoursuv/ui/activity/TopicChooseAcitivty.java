@@ -167,7 +167,7 @@ public class TopicChooseAcitivty extends ObroNoNoStateActivity<TopicChooseView, 
     LoadMoreRecyclerView recyclerView = mSearchRecyclerView;
     RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(this);
     builder.setThickness(decorationSize);
-    builder.setColor(getResources().getColor(R.color.color_g5));
+    builder.setDividerColor(getResources().getColor(R.color.color_g5));
     RecyclerViewItemDecoration itemDecoration = builder.build();
     recyclerView.addItemDecoration(itemDecoration);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));

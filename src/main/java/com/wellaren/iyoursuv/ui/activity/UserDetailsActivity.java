@@ -610,7 +610,7 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
         // After a login change, the edit and follow buttons swap depending on whether this is now
         // the viewer's own profile, and the info is force-reloaded.
         if (needRefreshUserInfo != null) {
-            if (needRefreshUserInfo.isLogin()) {
+            if (needRefreshUserInfo.isLoginOp()) {
                 String uid = ObroNoContext.getInstance().getUid();
                 headerVH.mEditTv.setVisibility(userId.equals(uid) ? View.VISIBLE : View.GONE);
                 headerVH.mFollowTv.setVisibility(userId.equals(uid) ? View.GONE : View.VISIBLE);

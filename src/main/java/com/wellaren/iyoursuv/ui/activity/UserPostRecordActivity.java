@@ -150,7 +150,7 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         rqtUserPostRecordData(false);
     }
 

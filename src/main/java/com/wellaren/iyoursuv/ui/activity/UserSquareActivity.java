@@ -25,6 +25,7 @@ import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.ui.view.SimpleView;
 import com.wellaren.iyoursuv.utils.app.ShareUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * Shows the user-square page from ShareUtil in a web view created in code, with a JavaScript
@@ -143,7 +144,7 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
     /**
      * This class adds no members. It only joins the base bridge with the user-square interface.
      */
-    class WebJsInterface extends BaseWebViewActivity<SimpleView, SimplePresenter>.BaseWebJsInterface implements
+    class WebJsInterface extends BaseWebViewActivity<MvpView, SimplePresenter>.BaseWebJsInterface implements
             UserSquareWebJsInterface {
 
     }

@@ -46,8 +46,8 @@ public class VideoPlayOverlayActivity extends BaseVideoSimpleActivity
     }
 
     @Override
-    public void overridePendingTransitionExit() {
-        setActivityAnimations(R.anim.activity_fadein_anim, R.anim.activity_hold_anim
+    public void onSetupComplete() {
+        setActivityAnim(R.anim.activity_fadein_anim, R.anim.activity_hold_anim
                 , R.anim.activity_fadeout_anim);
     }
 

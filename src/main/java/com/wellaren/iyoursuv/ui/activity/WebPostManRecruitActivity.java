@@ -54,7 +54,6 @@ public class WebPostManRecruitActivity extends BaseWebViewSimpleActivity impleme
 
     public WXShareManager shareManager;
 
-    @Override
     public WXShareManager getShareManager() {
         if (shareManager == null) {
             shareManager = new WXShareManager(this);
@@ -177,14 +176,14 @@ public class WebPostManRecruitActivity extends BaseWebViewSimpleActivity impleme
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 WebPageShareBean pageShareBean = buildShareBean(null, path);
-                getShareManager().share(pageShareBean);
+                getShareManager().shareMiniProgramDefault(pageShareBean);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 WebPageShareBean pageShareBean = buildShareBean(resource, path);
-                getShareManager().share(pageShareBean);
+                getShareManager().shareMiniProgramDefault(pageShareBean);
                 return false;
             }
         });

@@ -36,8 +36,8 @@ public class WebPosterGenActivity extends BaseWebViewSimpleActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onStartupReady() {
+        super.onStartupReady();
         setContentView(R.layout.web_poster_gen_activity);
         stateView = StateView.inject(this);
         topicId = getIntent().getLongExtra("topic_id", 0L);

@@ -84,7 +84,7 @@ public class WebUserSquareActivity extends BaseWebViewSimpleActivity
         }
         // The old web view is cleared and removed before a new one is made, so only one WebView
         // ever sits in the content layout.
-        clearWebView();
+        destroyWebView();
         mContentLayout.removeAllViews();
         webView = new WebView(this);
         mContentLayout.addView(webView);
@@ -126,7 +126,7 @@ public class WebUserSquareActivity extends BaseWebViewSimpleActivity
         // The delegate gets onCreate before super, so it is set up before the base class runs its
         // own creation, which includes initViews.
         DvtActivityDelegate delegate = getDvtActivityDelegate();
-        delegate.onCreate(savedInstanceState);
+        delegate.initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 

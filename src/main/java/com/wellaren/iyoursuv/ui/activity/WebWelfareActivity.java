@@ -60,6 +60,7 @@ import com.wellaren.library.utils.value.LocalTextUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import java.util.ArrayList;
 
 public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDvtActivity {
 
@@ -395,7 +396,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
             if (photoBrowserBean == null) {
                 return;
             }
-            NavigatorUtil.openWelfarePromotionImgShow(this, photoBrowserBean.getImgUrls(), photoBrowserBean.getIndex());
+            NavigatorUtil.openWelfarePromotionImgShow(this, new ArrayList<>(photoBrowserBean.getImgUrls()), photoBrowserBean.getIndex());
         } else if (msg.what == 12) {
             NavigatorUtil.openMeAccountManager(this);
         }

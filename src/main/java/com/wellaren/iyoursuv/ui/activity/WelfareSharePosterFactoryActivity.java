@@ -50,7 +50,7 @@ public class WelfareSharePosterFactoryActivity extends SimpleActivity
     }
 
     @Override
-    public void initActivityAnim() {
+    public void onSetupComplete() {
         setActivityAnim(R.anim.activity_fadein_anim, R.anim.activity_hold_anim,
                 R.anim.activity_fadeout_anim);
     }
@@ -122,7 +122,7 @@ public class WelfareSharePosterFactoryActivity extends SimpleActivity
     }
 
     public final void saveToAlbum(Bitmap bitmap) {
-        boolean success = NewsUtil.saveBitmapToAlbum(this, bitmap);
+        boolean success = NewsUtil.saveBitmapAsJpg(this, bitmap);
         if (success) {
             // Only success shows a toast. A failed save is silent.
             showToast("海报已保存");

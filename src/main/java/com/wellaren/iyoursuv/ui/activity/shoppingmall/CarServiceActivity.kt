@@ -277,7 +277,7 @@ class CarServiceActivity : ObroNoNoStateKotlinActivity<CarServiceView, CarServic
         tabView.textSize = 19f
     }
 
-    override fun component(): CarServiceComponent = daggerCarServiceComponent
+    override fun getComponent2(): CarServiceComponent = daggerCarServiceComponent
 
     override fun createPresenter(): CarServicePresenter {
         return daggerCarServiceComponent.carServicePresenter

@@ -60,7 +60,7 @@ public class ShoppingOrderLogisticsDetailActivity
 
 
     @Override
-    public void initDagger() {
+    public void injectDependencies() {
         component = DaggerShoppingOrderLogisticsDetailComponent.builder()
                 .setApplicationComponent(getApplicationComponent()).setActivityModule(getActivityModule()).build();
         component.inject(this);

@@ -179,7 +179,7 @@ public class ShoppingOrderReceiveGiftActivity extends
         }
 
         WebPageShareBean shareBean = new WebPageShareBean();
-        shareBean.setMiniProgramPath(ShareUtil.buildMiniProgramPath(
+        shareBean.setMiniProgramPath(ShareUtil.appendOrderShareCode(
                 shopGiftDetail.getPath(), giftOrderNo,
                 integrationDetail.getShareCode()));
         // Fallback title, used when the configured title is empty.
