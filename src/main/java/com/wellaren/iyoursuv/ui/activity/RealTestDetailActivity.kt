@@ -281,13 +281,13 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
     override fun onCreate(savedInstanceState: Bundle?) {
         // The delegate is set up before super.onCreate, because the base class goes on to
         // onPreCreate and onStartupReady, which already use tracking and the presenter.
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     override fun onPause() {
@@ -305,7 +305,7 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
             e.printStackTrace()
         }
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     /*---------------------Dvt Code segment End-----------------------*/

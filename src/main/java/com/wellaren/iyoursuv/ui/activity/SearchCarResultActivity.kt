@@ -317,18 +317,18 @@ class SearchCarResultActivity : ObroNoNoStateActivity<SearchCarResultView, Searc
     override fun onCreate(savedInstanceState: Bundle?) {
         // The delegate is initialised before super.onCreate, so it is ready before the base
         // class's creation steps run.
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
 }

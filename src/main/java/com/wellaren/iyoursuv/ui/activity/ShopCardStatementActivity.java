@@ -53,7 +53,7 @@ public class ShopCardStatementActivity extends SimpleActivity implements IDvtAct
         // Attached after setContentView so it overlays the inflated layout. The loading state
         // stays until the page reports full progress.
         stateView = StateView.attach(this, true);
-        showStateLoading();
+        showLoadingDialog();
         setupWebView();
     }
 
@@ -74,7 +74,7 @@ public class ShopCardStatementActivity extends SimpleActivity implements IDvtAct
             public void onProgressChanged(WebView view, int newProgress) {
                 // If the page never reaches 100, the loading state is never hidden.
                 if (newProgress >= 100) {
-                    showStateContent();
+                    hideLoadingDialog();
                 }
             }
         });

@@ -695,18 +695,18 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
      * The delegate is initialised before super.onCreate, which runs the setup callbacks.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     /**

@@ -102,7 +102,7 @@ public class WebARModelActivity extends BaseWebViewSimpleActivity implements IDv
         if (isFinishing() || LocalTextUtil.isEmpty((CharSequence) url)) {
             return;
         }
-        showStateLoading();
+        showLoadingDialog();
         // Each load replaces the WebView, so removing old children keeps only one WebView in the
         // container.
         mContentLayout.removeAllViews();
@@ -131,7 +131,7 @@ public class WebARModelActivity extends BaseWebViewSimpleActivity implements IDv
                 // The loading state ends only at full progress; a page that never reaches 100
                 // keeps the loading view up.
                 if (newProgress >= 100) {
-                    showStateContent();
+                    hideLoadingDialog();
                 }
             }
         });

@@ -135,7 +135,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
 
     public final void loadWebUrl(final String webUrl) {
         if (!isFinishing() && !LocalTextUtil.isEmpty((CharSequence) webUrl)) {
-            showStateLoading();
+            showLoadingDialog();
             mContentLayout.removeAllViews();
             webView = new WebView(this);
             mContentLayout.addView(webView);
@@ -146,7 +146,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
                     if (newProgress >= 100) {
-                        showStateContent();
+                        hideLoadingDialog();
                     }
                 }
 
@@ -206,7 +206,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
             showShareDialog2(buildShareData(null));
             return;
         }
-        GlideUtil.getInstance().preloadImage(WebDetailActivity.this, shareBean.getShareFaceUrl(), new RequestListener<Bitmap>() {
+        GlideUtil.getInstance().preloadImage(getGlideRequests(), shareBean.getShareFaceUrl(), new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> bitmapTarget, boolean isFirstResource) {
                 WebPageShareBean shareModel = buildShareData(null);

@@ -66,7 +66,7 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 if (progress >= 100) {
-                    showStateContent();
+                    hideLoadingDialog();
                 }
             }
         });
@@ -101,7 +101,7 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
             showStateError();
             return;
         }
-        showStateLoading();
+        showLoadingDialog();
         loadWebPage(url);
     }
 

@@ -65,7 +65,7 @@ public class WebFrozenActionActivity extends BaseWebViewSimpleActivity implement
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 if (progress >= 100) {
-                    showStateContent();
+                    hideLoadingDialog();
                 }
             }
         });
@@ -103,7 +103,7 @@ public class WebFrozenActionActivity extends BaseWebViewSimpleActivity implement
             showStateError();
             return;
         }
-        showStateLoading();
+        showLoadingDialog();
         loadWebPage(url);
     }
 

@@ -176,7 +176,7 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
         if (null == shareBean) {
             return;
         }
-        GlideUtil.getInstance().preloadResource(WebHotCommentExpertActivity.this, R.mipmap.bg_share_card_mission_invite, new RequestListener<Bitmap>() {
+        GlideUtil.getInstance().preloadResource(getGlideRequests(), R.mipmap.bg_share_card_mission_invite, new RequestListener<Bitmap>() {
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 WebPageShareBean webPageShareBean = buildSharePageBean(resource, shareBean);

@@ -61,7 +61,7 @@ public class WebMeCoinDetailActivity extends BaseWebViewSimpleActivity implement
     @SuppressLint("SetJavaScriptEnabled")
     public final void loadWebView() {
         mTitleName.setText(getResources().getString(R.string.coin));
-        showStateLoading();
+        showLoadingDialog();
         mWebContainer.removeAllViews();
         webView = new WebView(this);
         mWebContainer.addView(webView);
@@ -78,7 +78,7 @@ public class WebMeCoinDetailActivity extends BaseWebViewSimpleActivity implement
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress >= 100) {
-                    showStateContent();
+                    hideLoadingDialog();
                 }
             }
         });

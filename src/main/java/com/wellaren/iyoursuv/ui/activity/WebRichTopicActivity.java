@@ -156,7 +156,7 @@ public class WebRichTopicActivity
         if (isFinishing()) {
             return;
         }
-        showStateLoading();
+        showLoadingDialog();
         // Old WebViews are removed first, so each reload leaves only one WebView in the container.
         mContentLayout.removeAllViews();
         webView = new WebView(this);

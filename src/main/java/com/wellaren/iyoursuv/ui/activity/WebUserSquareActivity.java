@@ -95,7 +95,7 @@ public class WebUserSquareActivity extends BaseWebViewSimpleActivity
                 // Loading is hidden only when progress reaches 100; partial progress leaves it
                 // showing.
                 if(i >= 100){
-                    showStateContent();
+                    hideLoadingDialog();
                 }
             }
 

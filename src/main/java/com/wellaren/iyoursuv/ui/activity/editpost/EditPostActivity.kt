@@ -49,14 +49,14 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
 
     override fun initComponent() {
         val builder = DaggerEmptyComponent.newBuilder()
-        builder.setActivityModule(activityModule)
+        builder.setActivityModule(getActivityModule())
         builder.setApplicationComponent(appComponent)
         mComponent = builder.build()
         mComponent.inject(this)
     }
 
     override fun hideContent() {
-        setStatusBarVisibility(View.GONE)
+        setStatusBarViewVisibility(View.GONE)
         setStatusBarDark(false)
     }
 
@@ -154,7 +154,7 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         // The status bar is hidden in both modes.
-        setStatusBarVisibility(View.GONE)
+        setStatusBarViewVisibility(View.GONE)
     }
 
     @Subscribe (threadMode = ThreadMode.MAIN)

@@ -401,17 +401,17 @@ class EditPostPicEditActivity : ObroNoNoStateActivity<Any?, PicEditPresenter?>()
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so the delegate is ready before base-class setup calls
         // onPreCreate and onStartupReady.
-        dvtActivityDelegate?.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate()?.initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
-        dvtActivityDelegate?.onPause()
+        getDvtActivityDelegate()?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate?.onResume()
+        getDvtActivityDelegate()?.onResume()
     }
 }

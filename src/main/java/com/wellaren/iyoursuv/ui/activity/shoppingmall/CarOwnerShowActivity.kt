@@ -54,8 +54,8 @@ class CarOwnerShowActivity : ObroNoNoStateKotlinActivity<CarOwnerShowView, CarOw
 
     override fun injectDependencies() {
         this.carOwnerShowComponent = DaggerCarOwnerShowComponent.newBuilder()
-            .setComponent(component)
-            .setActivityModule(activityModule)
+            .setComponent(getApplicationComponent())
+            .setActivityModule(getActivityModule())
             .build()
         carOwnerShowComponent.inject(this)
     }
@@ -205,7 +205,7 @@ class CarOwnerShowActivity : ObroNoNoStateKotlinActivity<CarOwnerShowView, CarOw
 
     override fun showOwnerShows(list: List<CarOwnerShowBean>, loadMoreKey: Int) {
         carOwnerShowRefreshLayout.isRefreshing = false
-        hideLoading()
+        hideLoadingDialog()
         carOwnerShowRV.loadComplete()
         // Key 1 means a refresh and replaces the list; any other key appends a page.
         if (loadMoreKey == 1) {

@@ -107,8 +107,8 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
      * cleared and a toast shown.
      */
     public override fun showEmptyState() {
-        hideLoading()
-        showFailedToast(getString(R.string.get_address_failed))
+        hideLoadingDialog()
+        showToast(getString(R.string.get_address_failed))
     }
 
     override fun initInjector() {
@@ -165,7 +165,7 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
         // Provinces are fetched only once. Later taps reuse the cached list, and the fetch result
         // arrives in showAddresses.
         if(addressList ==null){
-           showLoading()
+           showLoadingDialog()
             presenter.loadProvinces()
         }else {
             showAddresses(addressList!!)
@@ -206,7 +206,7 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
                     , sourceCode, arrayListOf(itemService), carModelId)
                 return@OnClickListener
             }
-            showFailedToast(getString(R.string.choose_store))
+            showToast(getString(R.string.choose_store))
         })
 
         adapter.setOnCBClickListener(object : ServiceStoreAdapter.OnCBClickListener{
@@ -241,7 +241,7 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
             // In service-store mode, buying needs no chosen store. Otherwise both a service id and
             // a store id must be set, or the user gets a toast.
             if(!isServiceStoreMode() && (selectedServiceId==0 || storeId.isNullOrEmpty())) {
-                showFailedToast(getString(R.string.choose_store))
+                showToast(getString(R.string.choose_store))
                 return@OnClickListener
             }
             var cartGoodsBean: CartGoodsBean = CartGoodsBean()
@@ -307,7 +307,7 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             ((findViewById<View>(R.id.serviceStoreRecyclerView) as LoadMoreRecyclerView).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        adapter = ServiceStoreAdapter(this, getRequestManager(), isServiceStoreMode())
+        adapter = ServiceStoreAdapter(this, getOrCreateGlideRequests(), isServiceStoreMode())
         (findViewById<View>(R.id.serviceStoreRecyclerView) as LoadMoreRecyclerView).adapter = adapter
 
         (findViewById<View>(R.id.serviceStoreAddBtn) as RoundBtn).setBackgroundResource(
@@ -358,7 +358,7 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
     }
 
     public override fun showAddresses(result: MutableList<AddressBean>) {
-        hideLoading()
+        hideLoadingDialog()
         // The result is cached even when empty, so an empty list is not requested again and no
         // dialog is shown for it.
         addressList = result
@@ -415,9 +415,9 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
         if (1 == page) {
             adapter.replaceItems(list)
             if (IYourSuvUtil.isListEmpty(list)) {
-                showBaseStateViewEmpty()
-                getStateView()?.setEmptyImage(R.mipmap.pic_empty_2)
-                getStateView()?.setEmptyText(getString(R.string.no_store))
+                showStateEmpty()
+                getCurrentStateView()?.setEmptyImage(R.mipmap.pic_empty_2)
+                getCurrentStateView()?.setEmptyText(getString(R.string.no_store))
                 findViewById<LinearLayout>(R.id.serviceStoreBottomLayout).visibility = View.INVISIBLE
             } else {
                 findViewById<LinearLayout>(R.id.serviceStoreBottomLayout).visibility = View.VISIBLE
@@ -441,9 +441,9 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
      */
     public override fun showCityResult(isSuccess: Boolean, message: String?) {
         if (!isSuccess) {
-            showFailedToast(message!!)
+            showToast(message!!)
         } else {
-            showSuccessToast(getString(R.string.added_shop_cart))
+            showToast(getString(R.string.added_shop_cart))
             NavigatorUtil.openShoppingCart(this)
             finish()
         }

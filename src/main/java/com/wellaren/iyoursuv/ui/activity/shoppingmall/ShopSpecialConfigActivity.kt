@@ -187,7 +187,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
         findViewById<LoadMoreRecyclerView>(R.id.specialRecyclerview).adapter = goodsAdapter
 
         setStateView(StateView.create(this, true))
-        getStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
+        getCurrentStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onRetryClick() {
                 pageNum = 1
                 showStateContent()
@@ -289,7 +289,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
                                 pageBlock,
                                 blockType,
                                 ShopSpecialConfigActivity::class.java.getName(),
-                                getGlideRequests(),
+                                getOrCreateGlideRequests(),
                                 findViewById<LinearLayout>(R.id.shopConfigLayout))
                     }
                     4 -> {
@@ -335,7 +335,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
         // loading. The treasure query still runs in both cases.
         if (null == result) {
             if (pageNum == 1) {
-                showEmptyView()
+                showStateEmpty()
             } else {
                 findViewById<LoadMoreRecyclerView>(R.id.specialRecyclerview).setNoMore(true)
             }
@@ -352,7 +352,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
                     goodsAdapter!!.replaceItems(infoGoodsList)
                 }
                 if (IYourSuvUtil.isListEmpty(infoGoodsList)) {
-                    showEmptyView()
+                    showStateEmpty()
                 }
             } else {
                 if (goodsAdapter != null) {
@@ -419,7 +419,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
      * arrive; if either load fails, nothing is shown and no error appears.
      */
     private fun getShareBitmap(shareImage: String, shareLinkImage: String, sharePath: String, shareTitle: String, shareLinkTitle: String, shareLink: String) {//预加载图片
-        GlideUtil.getInstance().preloadImage(getGlideRequests(), shareImage, object : RequestListener<Bitmap> {
+        GlideUtil.getInstance().preloadImage(getOrCreateGlideRequests(), shareImage, object : RequestListener<Bitmap> {
             // Returning false lets Glide carry on with its normal failure handling.
             override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                 return false
@@ -428,7 +428,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
             override fun onResourceReady(resource: Bitmap?, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 if (resource != null) {
                     //预加载图片
-                    GlideUtil.getInstance().preloadImage(getGlideRequests(), shareLinkImage, object : RequestListener<Bitmap> {
+                    GlideUtil.getInstance().preloadImage(getOrCreateGlideRequests(), shareLinkImage, object : RequestListener<Bitmap> {
                         override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                             return false
                         }

@@ -45,8 +45,8 @@ class ShoppingCouponPromoteSaleActivity :
 
     override fun initInjector() {
         promoteSaleComponent = DaggerShoppingCouponPromoteSaleComponent.builder()
-            .setApplicationComponent(applicationComponent)
-            .setActivityModule(activityModule)
+            .setApplicationComponent(getApplicationComponent())
+            .setActivityModule(getActivityModule())
             .build()
         promoteSaleComponent.inject(this)
     }
@@ -301,18 +301,18 @@ class ShoppingCouponPromoteSaleActivity :
     private var dvtDelegate: DvtActivityDelegate? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         //在super之前调用
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     companion object {

@@ -96,7 +96,7 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
             tv.text = logisticCompany
         }
 
-        showLoading()
+        showLoadingDialog()
         // orderNo may be null; only the logistics number is required for the request.
         presenter.loadLogisticsTrail(logisticNo!!, orderNo)
     }
@@ -125,12 +125,12 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
         findViewById<TextView>(R.id.title_name).text = "订单追踪"
         setStateView(StateView.create(this, true))
 
-        val stateView = getStateView()
+        val stateView = getCurrentStateView()
         stateView?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onRetryClick() {
                 super.onRetryClick()
-                hideStateView()
-                showLoading()
+                showStateContent()
+                showLoadingDialog()
                 // A retry resends the same request with the numbers read in initData, after
                 // swapping the error state for the loading indicator.
                 presenter.loadLogisticsTrail(logisticNo!!, orderNo)
