@@ -127,6 +127,14 @@ public class PasswordLostActivity extends ObroNoNoStateActivity<PasswordLostView
         mGetVerifyCodeTv.setText((millisUntilFinished / 1000) + "s");
     }
 
+    /**
+     * Called when the reset request ends, so the loading dialog shown for it goes away.
+     */
+    @Override
+    public void resetCountdown() {
+        hideLoadingDialog();
+    }
+
     @Override
     public void showPasswordForm() {
         mGetVerifyCodeTv.setText(R.string.get);
@@ -138,9 +146,9 @@ public class PasswordLostActivity extends ObroNoNoStateActivity<PasswordLostView
         // The untrimmed text is stored in the phone field. resetPwd() later sends this value.
         phone = mBandPhoneEdit.getText().toString();
         if (LocalTextUtil.isEmpty((CharSequence) phone)) {
-            showToast(R.string.phone_no_empty);
+            showToastRes(R.string.phone_no_empty);
         } else if (!RegexFormatUtil.isPhoneNumber(phone)) {
-            showToast(R.string.phone_format_error);
+            showToastRes(R.string.phone_format_error);
         } else {
             // 发送验证码
             mGetVerifyCodeTv.setEnabled(false);
@@ -161,13 +169,13 @@ public class PasswordLostActivity extends ObroNoNoStateActivity<PasswordLostView
         String pwd1 = mNewPasswordEdit.getText().toString().trim();
         String pwd2 = mNewPasswordClaimEdit.getText().toString();
         if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
-            showToast(R.string.verifycode_no_empty);
+            showToastRes(R.string.verifycode_no_empty);
         } else if (LocalTextUtil.isEmpty((CharSequence) pwd1) || LocalTextUtil.isEmpty((CharSequence) pwd2)) {
-            showToast(R.string.new_password_no_empty);
+            showToastRes(R.string.new_password_no_empty);
         } else if (!RegexFormatUtil.isValidPassword(pwd1)) {
-            showToast(R.string.last_password_format_error);
+            showToastRes(R.string.last_password_format_error);
         } else if (!pwd1.equals(pwd2)) {
-            showToast(R.string.input_password_different);
+            showToastRes(R.string.input_password_different);
         } else {
             // phone holds the number from the last checkPhone() call, or the intent extra if the
             // code was never requested.
@@ -177,7 +185,7 @@ public class PasswordLostActivity extends ObroNoNoStateActivity<PasswordLostView
 
     @Override
     public void onCodeVerified() {
-        showToast(R.string.password_reset_ok);
+        showToastRes(R.string.password_reset_ok);
         finishWithPhone();
     }
 
@@ -192,7 +200,7 @@ public class PasswordLostActivity extends ObroNoNoStateActivity<PasswordLostView
 
     @Override
     public void onCodeSent() {
-        showToast(R.string.password_reset_failed);
+        showToastRes(R.string.password_reset_failed);
     }
 
     @NonNull

@@ -1050,10 +1050,10 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         mVideoTimeTv.setText(IYourSuvUtil.formatDuration((long) videoDuration));
 
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
-        GlideUtil.getInstance().loadImageSquare(this, videoCover, controller.getCoverImageView(), R.mipmap.small_image_bg);
+        GlideUtil.getInstance().loadImageSquare(this, videoCover, controller.getCoverView(), R.mipmap.small_image_bg);
         mVideoPlayer.setController(controller);
         mVideoPlayer.setUp(videoUrl, null);
-        controller.showInitState();
+        controller.resetPlayerUI();
     }
 
     public int videoDuration;
@@ -1163,7 +1163,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                             }
                             // An out-of-range position falls back to the first image.
                             int index = position < 0 || position >= images.size() ? 0 : position;
-                            NavigatorUtil.openImageGallery(PostDetailsActivity.this, images, index);
+                            NavigatorUtil.goImagePreview(PostDetailsActivity.this, images, index);
                         }
                     });
                 }
@@ -2676,7 +2676,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
             }
         });
         DataViewTracker.INSTANCE.setViewData(imageViewHolder.mPostRefDetailLayout, DataTrackerUtil.createGidMap(bean.getGid()));
-        imageViewHolder.mPostRefDetailLayout.setOnClickListener(view -> NavigatorUtil.openPostThemeDetail(this, bean));
+        imageViewHolder.mPostRefDetailLayout.setOnClickListener(view -> NavigatorUtil.openPostTheme(this, bean));
     }
 
     public final void showCarSeriesRef(PostBean.RefCfgroupBean bean) {

@@ -344,7 +344,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
         if (mainComment == null) {
             return;
         }
-        if (!NavigatorUtil.checkCanComment(this)) {
+        if (!NavigatorUtil.checkLogin(this)) {
             return;
         }
         // Replies from the header are addressed to the main comment's id.
@@ -356,7 +356,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
         if (mainComment == null) {
             return;
         }
-        if (!NavigatorUtil.checkCanComment(this)) {
+        if (!NavigatorUtil.checkLogin(this)) {
             return;
         }
         replyToComment(mainComment.getId(), mainComment.getUser().getNickname());
@@ -446,7 +446,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
         if (headerVH.mFavorLayout.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (!NavigatorUtil.checkCanFavor(this)) {
+        if (!NavigatorUtil.checkLogin(this)) {
             return;
         }
         if (!NetworkUtil.isConnected(this)) {
@@ -1111,7 +1111,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        if (!NavigatorUtil.checkCanComment(PostFollowCommentDetailActivity.this)) {
+                        if (!NavigatorUtil.checkLogin(PostFollowCommentDetailActivity.this)) {
                             return;
                         }
                         showCommentReply(bean.getId(), bean.getUser().getNickname());

@@ -559,7 +559,7 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
     @OnClick(R.id.qa_ask_car_mode_add_img)
     public void onAddCarModeClicked() {
         // Each series picked in that screen comes back as a SeriesSeledEvent.
-        NavigatorUtil.openCarSeriesSelect(this, 4, 8);
+        NavigatorUtil.openChoseCarWithPair(this, 4, 8);
     }
 
     @OnClick(R.id.qa_ask_car_theme_add_img)
@@ -580,7 +580,7 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
 
     @OnClick(R.id.qa_ask_pic_img)
     public void onSelectPicClicked() {
-        NavigatorUtil.openAlbumWithKeyword(this, 1, "");
+        NavigatorUtil.openAlbumById(this, 1, "");
     }
 
     @OnClick(R.id.qa_ask_pic_delete_img)

@@ -173,7 +173,7 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
     }
 
     override fun createPresenter(): RealTestDetailPresenter {
-        return component.realTestDetailPresenter()
+        return component.realTestDetailPresenter
     }
 
     override fun showRealTestDetail(result: RealTestDetailResult?) {

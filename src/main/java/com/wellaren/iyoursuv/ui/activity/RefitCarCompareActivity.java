@@ -203,7 +203,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
     mRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
       false));
     componentAdapter = new CarCompareComponentAdapter(this);
-    componentAdapter.setRequestManager(getGlideRequests());
+    componentAdapter.setGlideRequests(getGlideRequests());
     mRecycler.setAdapter(componentAdapter);
   }
 

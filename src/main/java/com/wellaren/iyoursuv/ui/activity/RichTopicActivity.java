@@ -403,7 +403,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     @OnClick(R.id.go_comment_img)
     public void goComments() {
-        NavigatorUtil.goNewsComments(this, articleId);
+        NavigatorUtil.openNewsDetailComments(this, articleId);
     }
 
     @OnClick(2131297909)
@@ -478,7 +478,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
 
     public final void selectPicture(String key) {
-        NavigatorUtil.goSelectPicture(this, 1, pageTag, key);
+        NavigatorUtil.openAlbumWithTitle(this, 1, pageTag, key);
     }
 
     public final void initCommentEdit() {

@@ -365,7 +365,7 @@ public class ShoppingCartActivity extends
                 attrList.add(i, Integer.valueOf(attrs[i]));
             }
         }
-        NavigatorUtil.openGoodsDetailByList(this, bean.getItemId(), attrList);
+        NavigatorUtil.openGoodsDetailWithList(this, bean.getItemId(), attrList);
     }
 
     @Override
@@ -442,7 +442,7 @@ public class ShoppingCartActivity extends
         // The component must be built and injected before the presenter is created, because
         // createPresenter reads shoppingCartComponent.
         shoppingCartComponent = DaggerShoppingCartComponent.builder().setApplicationComponent(
-                getApplicationComponent()).moduleComponent(
+                getApplicationComponent()).setActivityModule(
                 getActivityModule()).build();
         shoppingCartComponent.inject(this);
     }
@@ -712,7 +712,7 @@ public class ShoppingCartActivity extends
             return;
         }
         final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(ShoppingCartActivity.this);
-        dialog.reset();
+        dialog.hideOptionalPanels();
         dialog.setTitleText("提示");
         dialog.setMessageText("确认要删除这些商品吗？");
         dialog.setOkText("清空");

@@ -127,7 +127,7 @@ public class ShortVideoCutterActivity
      * Finishing here closes the cutter, so pressing back on the edit page does not return to it.
      */
     public final void openNextPage(String path){
-        NavigatorUtil.goEditShortVideo(this,path,intentInfo);
+        NavigatorUtil.openEditShortVideo(this,path,intentInfo);
         finish();
     }
 

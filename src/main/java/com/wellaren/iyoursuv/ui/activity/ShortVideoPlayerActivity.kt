@@ -148,7 +148,7 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
   }
 
   override fun createPresenter(): ShortVideoPlayerPresenter {
-    return component.shortVideoPlayerPresenter()
+    return component.shortVideoPlayerPresenter
   }
 
   override fun showPostData(newsData: PostBean?) {

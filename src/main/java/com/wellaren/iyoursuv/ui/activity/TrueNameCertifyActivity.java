@@ -323,20 +323,20 @@ public class TrueNameCertifyActivity
     @OnClick({R.id.card_back_not_upload_layout, R.id.card_back_re_upload_btn})
     public void onCardBackNotUploadLayoutClick() {
         currentUploadLayout = mCardBackNotUploadLayout;
-        NavigatorUtil.openAlbumWithKeyword(this, 1, pageTag);
+        NavigatorUtil.openAlbumById(this, 1, pageTag);
 
     }
 
     @OnClick({R.id.card_front_not_upload_layout, R.id.card_front_re_upload_btn})
     public void onCardFrontNotUploadLayoutClick() {
         currentUploadLayout = mCardFrontNotUploadLayout;
-        NavigatorUtil.openAlbumWithKeyword(this, 1, pageTag);
+        NavigatorUtil.openAlbumById(this, 1, pageTag);
     }
 
     @OnClick({R.id.head_img_not_upload_layout, R.id.head_img_re_upload_btn})
     public void onHeadImgNotUploadLayoutClick() {
         currentUploadLayout = mHeadImgNotUploadLayout;
-        NavigatorUtil.openAlbumWithKeyword(this, 1, pageTag);
+        NavigatorUtil.openAlbumById(this, 1, pageTag);
     }
 
     @OnClick(R.id.card_back_have_upload_layout)

@@ -173,7 +173,7 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
     @Override
     public void resultGetUserPostRecord(int type, List<PostDetailBean> list) {
         mRefreshLayout.setRefreshing(false);
-        mListView.b();
+        mListView.onLoadMoreComplete();
         // A null or empty page ends paging. Existing rows are kept, and the empty state appears
         // only if the list has none.
         if (list == null || list.isEmpty()) {
@@ -185,9 +185,9 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
         }
         showStateContent();
         if (type == 1) {
-            mDiscussAdapter.updateList(list);
+            mDiscussAdapter.setItems(list);
         } else {
-            mDiscussAdapter.addList(list);
+            mDiscussAdapter.addItems(list);
         }
         // A page of fewer than 15 posts counts as the last. For example, 9 posts stop further
         // load-more calls, while exactly 15 allows one more request.

@@ -54,7 +54,7 @@ public class VideoPlayOverlayActivity extends BaseVideoSimpleActivity
     @Override
     public void configureFullScreen() {
         setStatusBarViewVisibility(View.GONE);
-        setStatusBarDarkFont(false);
+        setStatusBarDark(false);
     }
 
     @Override
@@ -89,13 +89,13 @@ public class VideoPlayOverlayActivity extends BaseVideoSimpleActivity
     public final void playVideo(String videoUrl, String coverUrl) {
         if (LocalTextUtil.isNotEmpty(videoUrl)) {
             TxVideoPlayerController controller = new TxVideoPlayerController(this);
-            GlideUtil.getInstance().loadImage(this, coverUrl, controller.getImageView(),
+            GlideUtil.getInstance().loadImage(this, coverUrl, controller.getCoverView(),
                     R.mipmap.small_image_bg);
             mVideoPlayer.setController(controller);
             mVideoPlayer.setUp(videoUrl, null);
-            controller.showInitState();
+            controller.resetPlayerUI();
         } else {
-            showToast(R.string.video_tips);
+            showToastRes(R.string.video_tips);
         }
     }
 
@@ -108,15 +108,15 @@ public class VideoPlayOverlayActivity extends BaseVideoSimpleActivity
         if (IYourSuvUtil.isListNotEmpty(videoBean.getRefResolutionList())) {
             // 多清晰度播放
             controller.setControllerOnlyTag("carseriesvideo" + videoBean.getId());
-            controller.setClarities(toClarityList(videoBean.getRefResolutionList()), 0);
+            controller.setClarity(toClarityList(videoBean.getRefResolutionList()), 0);
         } else {
             controller.setControllerOnlyTag("carseriesvideo" + videoBean.getId());
             controller.setTotalSize(videoBean.getVideoSize());
-            controller.setVideoUrl(videoBean.getUrl(), null);
+            controller.setUp(videoBean.getUrl(), null);
         }
         GlideUtil.getInstance().loadImage(this, PicPathUtil.getPicPath(videoBean.getImage(),
-                "-16x9_750x422"), controller.getImageView(), R.mipmap.small_image_bg);
-        controller.showInitState();
+                "-16x9_750x422"), controller.getCoverView(), R.mipmap.small_image_bg);
+        controller.resetPlayerUI();
     }
 
     public List<Clarity> toClarityList(List<VideoResolutionBean> refResolutionList) {

@@ -132,7 +132,7 @@ class WannaCarLocationSelActivity :
 
     override fun createPresenter(): WannaCarLocationSelPresenter {
         // The component is built in onPreCreate, which must run before the presenter is created.
-        return component!!.wannaCarLocationSelPresenter()
+        return component!!.wannaCarLocationSelPresenter
     }
 
     companion object {

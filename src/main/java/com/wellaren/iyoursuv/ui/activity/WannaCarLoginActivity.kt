@@ -132,7 +132,7 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
     }
 
     override fun createPresenter(): WannaCarLoginPresenter {
-        return component.wannaCarLoginPresenter()
+        return component.wannaCarLoginPresenter
     }
 
     private fun initLoginForm() {

@@ -69,7 +69,7 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 	var locationSelected: Boolean = false
 
 	override fun createPresenter(): WannaPriceLoginPresenter {
-		return component.wannaPriceLoginPresenter()
+		return component.wannaPriceLoginPresenter
 	}
 
 	override fun onPreCreate() {

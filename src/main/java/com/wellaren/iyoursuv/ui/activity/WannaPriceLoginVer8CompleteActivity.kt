@@ -275,7 +275,7 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
     }
 
     override fun createPresenter(): WannaPriceLoginVer8CompletePresenter {
-        return component.wannaPriceLoginVer8CompletePresenter()
+        return component.wannaPriceLoginVer8CompletePresenter
     }
 
     private fun genPageEvent(): PageEventBean {

@@ -91,7 +91,7 @@ class WantSeeCarActivity : ObroNoNoStateActivity<WantSeeCarView, WantSeeCarPrese
     }
 
     override fun createPresenter(): WantSeeCarPresenter {
-        return component.wantSeeCarPresenter()
+        return component.wantSeeCarPresenter
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -196,7 +196,7 @@ class WantSeeCarActivity : ObroNoNoStateActivity<WantSeeCarView, WantSeeCarPrese
         // Opening WeChat one second later gives the copy toast time to show before the app is
         // left.
         findViewById<View>(R.id.gotoWeChatIcon).postDelayed({
-            NavigatorUtil.openWeChatLauncher(this@WantSeeCarActivity)
+            NavigatorUtil.openWeChat(this@WantSeeCarActivity)
         }, 1000)
     }
 
@@ -466,7 +466,7 @@ class WantSeeCarActivity : ObroNoNoStateActivity<WantSeeCarView, WantSeeCarPrese
     override fun onClick(v: View?) {
         //点击控件
         if (v?.id == R.id.gotoQQIcon || v?.id == R.id.qqNumber) {
-            NavigatorUtil.openQqQr(this)
+            NavigatorUtil.openQqQrCode(this)
         } else if (v?.id == R.id.gotoWeChatIcon || v?.id == R.id.weChatNumber) {
             copyWeChatNumber()
         }

@@ -104,7 +104,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
     @Override
     public void configureFullScreen() {
         setStatusBarViewVisibility(View.GONE);
-        setStatusBarDarkFont(true);
+        setStatusBarDark(true);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
                 if (webRichTopicBean != null){
                     needRefresh =  webRichTopicBean.isRefresh();
                 }
-                NavigatorUtil.goLogin(this);
+                NavigatorUtil.navigateToLogin(this);
                 break;
                 // 分享
             case 13:

@@ -301,14 +301,14 @@ public class WebRichTopicActivity
                     // A login request with no body or bad JSON leaves needRefresh unchanged.
                     needRefresh = loginBean.isRefresh();
                 }
-                NavigatorUtil.goLogin(this);
+                NavigatorUtil.navigateToLogin(this);
                 break;
             case 9:
                 WebRichTopicBean commentBean = JsonUtil.jsonToObject(param, WebRichTopicBean.class);
                 if (commentBean == null) {
                     return;
                 }
-                NavigatorUtil.goArticleComments((Context) this, (long) commentBean.getArticleOnlineId());
+                NavigatorUtil.openNewsDetailComments((Context) this, (long) commentBean.getArticleOnlineId());
                 break;
             case 13:
                 // Empty share data leaves the current share bean and icon as they are. JSON that
@@ -425,6 +425,6 @@ public class WebRichTopicActivity
 
     private void openTopicNavigator() {
         // Asks for exactly one picture, tagged with this instance's pageTag.
-        NavigatorUtil.goSelectPicture(this, 1, pageTag);
+        NavigatorUtil.openAlbumById(this, 1, pageTag);
     }
 }

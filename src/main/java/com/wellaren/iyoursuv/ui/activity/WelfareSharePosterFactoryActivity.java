@@ -46,7 +46,7 @@ public class WelfareSharePosterFactoryActivity extends SimpleActivity
     @Override
     public void initTitleBar() {
         setTitleBarVisibility(View.GONE);
-        setStatusBarDarkFont(false);
+        setStatusBarDark(false);
     }
 
     @Override

@@ -202,7 +202,7 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
     }
 
     override fun createPresenter(): EmptyPresenter {
-        return mComponent.emptyPresenter()
+        return mComponent.emptyPresenter
     }
 
     // Created lazily on first access

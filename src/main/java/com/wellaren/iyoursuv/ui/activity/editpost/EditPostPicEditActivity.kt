@@ -290,7 +290,7 @@ class EditPostPicEditActivity : ObroNoNoStateActivity<Any?, PicEditPresenter?>()
     }
 
     override fun createPresenter(): PicEditPresenter {
-        return mComponent.picEditPresenter()
+        return mComponent.picEditPresenter
     }
 
     /**

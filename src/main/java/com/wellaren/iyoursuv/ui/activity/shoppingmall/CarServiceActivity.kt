@@ -236,14 +236,14 @@ class CarServiceActivity : ObroNoNoStateKotlinActivity<CarServiceView, CarServic
             offscreenPageLimit = 2
         }
         findViewById<TextView>(R.id.carServiceModel).run {
-            setOnClickListener { NavigatorUtil.goChooseCarModel(this@CarServiceActivity, 3, 2) }
+            setOnClickListener { NavigatorUtil.openChoseCarWithPair(this@CarServiceActivity, 3, 2) }
         }
         findViewById<LinearLayout>(R.id.carServiceLocationLayout).run {
             setOnClickListener {
                 // City selection opens only on the project tab; taps on the package tab do nothing
                 // even though the row stays visible there.
                 if (tabId==0) {
-                    NavigatorUtil.goSelectCity(this@CarServiceActivity, 1)
+                    NavigatorUtil.openLocCitySelWithCode(this@CarServiceActivity, 1)
                 }
             }
         }

@@ -93,7 +93,7 @@ public class ShoppingOrderLogisticsDetailActivity
             return;
         }
 
-        showLoading();
+        showLoadingDialog();
         // The second argument is false here and on retry, and true only from pull-to-refresh.
         getPresenter().loadOrderPackages(logisticsOrderNo, false);
     }
@@ -107,8 +107,8 @@ public class ShoppingOrderLogisticsDetailActivity
             @Override
             public void onRetryClick() {
                 super.onRetryClick();
-                hideStateView();
-                showLoading();
+                showStateContent();
+                showLoadingDialog();
                 getPresenter().loadOrderPackages(logisticsOrderNo, false);
             }
         });
@@ -122,9 +122,9 @@ public class ShoppingOrderLogisticsDetailActivity
         // Colour 0 is fully transparent in ARGB, so the 10dp dividers show only as gaps. No gap is
         // drawn after the last item.
         mRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(this)
-                .setDividerHeight(gapPx).setShowLastLine(false).setColor(0).build());
+                .setDividerHeight(gapPx).setShowLastLine(false).setDividerColor(0).build());
         adapter = new ShoppingOrderLogisticsDetailAdapter(this, this);
-        adapter.setRequestManager(getGlideRequests());
+        adapter.setGlideRequests(getGlideRequests());
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -152,10 +152,10 @@ public class ShoppingOrderLogisticsDetailActivity
         // A null or empty list shows the empty view and leaves the adapter's earlier data
         // untouched.
         if (IYourSuvUtil.isListEmpty(packageBeans)) {
-            showEmptyView();
+            showStateEmpty();
             return;
         }
-        adapter.setData(packageBeans);
+        adapter.replaceItems(packageBeans);
     }
 
     @NonNull

@@ -170,7 +170,7 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
     }
 
     override fun createPresenter(): ShoppingOrderLogisticsTrailPresenter? {
-        return component!!.shoppingOrderLogisticsTrailPresenter()
+        return component!!.shoppingOrderLogisticsTrailPresenter
     }
 
 

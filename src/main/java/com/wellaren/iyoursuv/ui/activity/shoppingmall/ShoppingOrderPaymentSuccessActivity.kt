@@ -425,7 +425,7 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
     }
 
     override fun showWelfareReceive(result: WelfareReceiveResult?) {
-        if(result != null && result.isSuccess) {
+        if(result != null && result.isSuccess()) {
             showToast(resources.getString(R.string.get_success))
             // This uses the config stored in showWelfareConfig, so it depends on that callback
             // having run first.
