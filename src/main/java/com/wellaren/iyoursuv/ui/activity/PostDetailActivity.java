@@ -347,7 +347,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		mPwOptions = new OptionsPopupWindow(PostDetailActivity.this);
 		// The picker holds a reference to mOptions1Items. initPage and addPostFollowDetailSuccess
 		// fill that list later, so the picker sees later changes without being set again.
-		mPwOptions.setPicker(mOptions1Items);
+		mPwOptions.setItems(mOptions1Items);
 		mPwOptions.setOnOptionsSelectListener(new OptionsPopupWindow
 				.OnOptionsSelectListener() {
 			@Override
@@ -586,12 +586,12 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 	}
 
 	private void updateVideoView() {
-		mVideoTimeTv.setText(IYourSuvUtil.formatVideoTimeLength(mVideoTime));
+		mVideoTimeTv.setText(IYourSuvUtil.formatDuration(mVideoTime));
 		TxVideoPlayerController controller = new TxVideoPlayerController(this);
-		GlideUtil.getInstance().loadImageSized(this, mImageUrl, controller.getCoverImageView(), R.mipmap.small_image_bg);
+		GlideUtil.getInstance().loadImageSized(this, mImageUrl, controller.getCoverView(), R.mipmap.small_image_bg);
 		mVideoPlayer.setController(controller);
 		mVideoPlayer.setUp(mVideoUrl, null);
-		controller.resetController();
+		controller.resetPlayerUI();
 	}
 
 	//初始化页面选择器
@@ -620,7 +620,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 					+ "/" + mModelList.size() + "页");
 		}
 		if (null != mPwOptions) {
-			mPwOptions.setSelectOptions(mPullToNextLayout.getCurrentPosition());
+			mPwOptions.setCurrentItems(mPullToNextLayout.getCurrentPosition());
 		}
 	}
 
@@ -938,7 +938,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		if (achievementAwardsBean == null) {
 			showToast(LocalTextUtil.isEmpty(msg) ? "领奖失败" : msg);
 		} else {
-			mAwardToast.showAwardToast(achievementAwardsBean.getActionDesc());
+			mAwardToast.showTitle(achievementAwardsBean.getActionDesc());
 		}
 	}
 
@@ -1263,7 +1263,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 	}
 
 	protected void choseComment() {
-		mPwOptions.setSelectOptions(mPullToNextLayout.getCurrentPosition());
+		mPwOptions.setCurrentItems(mPullToNextLayout.getCurrentPosition());
 		mPwOptions.showAtLocation(mChoseComment, Gravity.BOTTOM, 0, 0);
 	}
 
@@ -1863,7 +1863,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		mCustomEmotionKeyBoard.setResetListener(new Ret1C0pListener() {
 
 			@Override
-			public void callBack() {
+			public void onResult() {
 				hideCommentLayout();
 				mEmotionBtn.setImageResource(R.mipmap.btn_post_emoji);
 				mVoiceAddImg.setImageResource(R.mipmap.btn_post_voice);
@@ -2186,7 +2186,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 				}
 			}
 		});
-		reportManager.showReportDialog(objs);
+		reportManager.showReportReasonDialog(objs);
 	}
 
 	private void showMenu() {
@@ -2206,7 +2206,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 			@Override
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
-				discussMenu.dismissMenu();
+				discussMenu.dismiss();
 				ReportSeasonDialog reportSeasonDialog = new ReportSeasonDialog(PostDetailActivity.this);
 				reportSeasonDialog.setSelectSeasonCompletedListener(new Ret1C1pListener <Integer>() {
 					@Override
@@ -2219,15 +2219,15 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 			}
 		});
 		discussMenu.setAnchorView(mRightImageIcon);
-		discussMenu.setMenuView(contentView);
-		discussMenu.setMenuLocation(contVisLocation);
+		discussMenu.setContentView(contentView);
+		discussMenu.setOffset(contVisLocation);
 		discussMenu.setMenuDismissListener(new PopupWindow.OnDismissListener() {
 			@Override
 			public void onDismiss() {
 				menuBgHide();
 			}
 		});
-		discussMenu.showMenu();
+		discussMenu.show();
 		menuBgShow();
 	}
 
@@ -2345,7 +2345,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 
 	private void showShareChannelDialog(WebPageShareBean webPageShareBean) {
 		CommonShareChannelDialog commonShareChannelDialog =
-				new CommonShareChannelDialog(this, webPageShareBean, new Ret1C2pListener <Integer, WebPageShareBean>() {
+				new CommonShareChannelDialog(this, webPageShareBean, 100, new Ret1C2pListener <Integer, WebPageShareBean>() {
 					@Override
 					public void callBack(Integer type, WebPageShareBean webPageShareBean) {
 						// Channel 0 clears the share type. Channel 1 tags it as a moments share.
@@ -2357,7 +2357,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 						}
 					}
 				});
-		commonShareChannelDialog.showDialog();
+		commonShareChannelDialog.show();
 	}
 
 	@Override

@@ -265,7 +265,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     public final void dismissBandPhoneDialog() {
         GuideBandPhoneDialog dialog = guideBandPhoneDialog;
         if (dialog != null) {
-            dialog.dismissDialog();
+            dialog.dismiss();
         }
     }
 
@@ -1674,7 +1674,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void showRefCarWXGroups(CommonListResult<RefCarWXGroupBean> result) {
+    public void showWXGroups(CommonListResult<RefCarWXGroupBean> result) {
         postContentVH.bindRefCarWXGroups(this, getGlideRequests(), result, getScreenHeight());
     }
 
@@ -1683,7 +1683,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         // The award toast is shown only for non-guessing posts. Otherwise the text depends on
         // whether comment moderation is enabled.
         if (awards != null && post.getDisplayType() != 3) {
-            commentAwardToast.showAward();
+            commentAwardToast.show();
         } else if (ObroNoContext.getInstance().isCommentCheckEnabled()) {
             showLongToast(getResources().getString(R.string.comment_check_prompt_str));
         } else {
@@ -1734,7 +1734,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
             showLongToast(getResources().getString(R.string.comment_check_prompt_str));
         } else {
             ensureCenterToast();
-            commonCenterToast.showText("\u6295\u5e01\u6210\u529f\n\u5c4a\u65f6\u8bf7\u7559\u610f\u5f00\u5956\u7ed3\u679c");
+            commonCenterToast.show("\u6295\u5e01\u6210\u529f\n\u5c4a\u65f6\u8bf7\u7559\u610f\u5f00\u5956\u7ed3\u679c");
         }
         closeAddCommentLayout();
         if (pickAdapter != null) {
@@ -2003,7 +2003,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        new SetFavorNumDialog<>(PostDetailsActivity.this, item, PostDetailsActivity.this).showDialog();
+                        new SetFavorNumDialog<>(PostDetailsActivity.this, item, PostDetailsActivity.this).show();
                     }
                 });
     }
@@ -2086,11 +2086,11 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                     }
                 });
         if (fromCache) {
-            dialog.showDialog();
+            dialog.show();
             return;
         }
         dialog.applyPermissions(opPermission, post);
-        dialog.showDialog();
+        dialog.show();
     }
 
     public final void handleShareChoice(Integer choice, WebPageShareBean shareBean, int showDataCenter) {
@@ -2157,7 +2157,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void onFineCancelled2(PostSetFineRequest request) {
+    public void onConfirm(PostSetFineRequest request) {
         getPresenter().setPostFine(request);
     }
 
@@ -2165,7 +2165,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         PostSetFineRequest request = new PostSetFineRequest();
         request.setId(post.getId());
         request.setIsThemeChosen(!post.isThemeChosen());
-        getPresenter().setPostThemeChosen(request);
+        getPresenter().updatePostFine(request);
     }
 
     public final void showSetTopDialog() {
@@ -2262,18 +2262,18 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void onFavorNumSet(Object item, int num) {
+    public void onResult(Object item, int num) {
         setCommentFavorNum((PostFollowListBean) item, num);
     }
 
     public void setCommentFavorNum(PostFollowListBean item, int num) {
         if (item != null) {
-            getPresenter().setCommentFavorNum(item.getId(), num);
+            getPresenter().setCommentFavourite(item.getId(), num);
         }
     }
 
     @Override
-    public void onPostDetailLoaded(PostBean postBean) {
+    public void onPostLoaded(PostBean postBean) {
         if (postBean == null) {
             // A failed load clears the flag, so a later refresh cannot open the editor by mistake.
             redirectPending = false;
@@ -2338,7 +2338,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void onThemeChosenSet(boolean success, @NonNull PostSetFineRequest request) {
+    public void onFineCancelled(boolean success, @NonNull PostSetFineRequest request) {
         if (!success) {
             showToast("\u8bbe\u7f6e\u5931\u8d25");
             return;
@@ -2375,7 +2375,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
             @Override
             public void onInsufficientCoin() {
-                guessCommonToast.showTip();
+                guessCommonToast.show();
             }
         };
 
@@ -2449,7 +2449,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                         String categoryId = post.getRefCfgroup() != null
                                 ? String.valueOf(post.getRefCfgroup().getCfgroupCategoryId()) : "-1";
                         DataViewTracker.INSTANCE.setViewData(followButton,
-                                IYourStatsUtil.buildFollowArgs(post.getGid(), verifyType, categoryId, selected));
+                                IYourStatsUtil.buildStatArgs(post.getGid(), verifyType, categoryId, selected));
                         if (!NavigatorUtil.checkLoggedInWithDialog(PostDetailsActivity.this)) {
                             return;
                         }
@@ -2613,21 +2613,21 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     public final void fillShareThumb(WebPageShareBean shareBean) {
         // Without a thumbnail, the default card image is used and no frame is drawn.
         if (shareBean.getThumbBmp() == null) {
-            shareBean.setThumbBmp(BitmapUtil.decodeSampledBitmap(getResources(),
+            shareBean.setThumbBmp(BitmapUtil.decodeSampledResource(getResources(),
                     R.mipmap.bg_share_card_dynamic_default, 400, 300));
             return;
         }
         // The play icon is drawn only for video or live-video posts.
         Bitmap playIcon = post.getHasVideo() == 1 || post.getHasLivePostVideo() == 1
-                ? BitmapUtil.decodeSampledBitmap(getResources(), R.mipmap.btn_video_play, 80, 80) : null;
-        Bitmap frame = BitmapUtil.decodeSampledBitmap(getResources(), R.mipmap.bg_share_card_dynamic_frame,
+                ? BitmapUtil.decodeSampledResource(getResources(), R.mipmap.btn_video_play, 80, 80) : null;
+        Bitmap frame = BitmapUtil.decodeSampledResource(getResources(), R.mipmap.bg_share_card_dynamic_frame,
                 400, 300);
         boolean smallerThanFrame = shareBean.getThumbBmp().getWidth() < frame.getWidth();
-        Bitmap composed = BitmapUtil.composeShareThumb(shareBean.getThumbBmp(), frame, playIcon, Boolean.valueOf(smallerThanFrame));
+        Bitmap composed = BitmapUtil.overlayCentered(shareBean.getThumbBmp(), frame, playIcon, Boolean.valueOf(smallerThanFrame));
         if (composed != null) {
             shareBean.setThumbBmp(composed);
         } else {
-            shareBean.setThumbBmp(BitmapUtil.decodeSampledBitmap(getResources(),
+            shareBean.setThumbBmp(BitmapUtil.decodeSampledResource(getResources(),
                     R.mipmap.bg_share_card_dynamic_default, 400, 300));
         }
     }
@@ -2688,7 +2688,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         if (LocalTextUtil.isEmpty(bean.getCarSeriesPriceRange())) {
             imageViewHolder.mPostRefCarPriceTv.setVisibility(View.GONE);
         } else {
-            Typeface typeface = CommonUtil.getNumberTypeface(this);
+            Typeface typeface = CommonUtil.loadGoboldFont(this);
             if (typeface != null) {
                 imageViewHolder.mPostRefCarPriceTv.setTypeface(typeface);
             }
@@ -2946,7 +2946,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void onHelpClicked() {
+    public void onRuleClick() {
         NiftyDialogBuilder builder = NiftyDialogBuilder.createDefault(this);
         builder.hideOptionalPanels();
         builder.setTitleText("\u5e16\u5b50\u8bc4\u8bba\u5956\u52b1\u89c4\u5219");

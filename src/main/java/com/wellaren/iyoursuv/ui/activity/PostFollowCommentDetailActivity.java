@@ -187,7 +187,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
 
     public final FavorBangView getFavorBang() {
         if (favorBangView == null) {
-            favorBangView = FavorBangView.create(this);
+            favorBangView = FavorBangView.attachToActivity(this);
         }
         return favorBangView;
     }
@@ -213,8 +213,8 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
     public final void loadComments() {
         showStateContent();
         // The page is reset before the chain starts, so a retry reloads from the first page.
-        getPresenter().resetPage();
-        getPresenter().getOpPermission(postId);
+        getPresenter().resetScore();
+        getPresenter().checkGroupPermission(postId);
     }
 
     public final void initEmotionKeyboard() {
@@ -419,7 +419,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
         // uploads and finally calls publishComment with the URLs.
         if (pickPicAdapter != null && IYourSuvUtil.isNotEmpty(pickPicAdapter.getItems2())) {
             showLoadingDialog();
-            getPresenter().getQiNiuToken();
+            getPresenter().fetchQiNiuToken();
         } else {
             showLoadingDialog();
             publishComment(null);
@@ -462,7 +462,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
             getFavorBang().playRotationAndRise(headerVH.mFavorImg, showRotation, showRaise);
             mainComment.setFavourites(mainComment.getFavourites() + 1);
             headerVH.mFavorTv.setText(String.valueOf(mainComment.getFavourites()));
-            getPresenter().favorComment(mainComment.getId());
+            getPresenter().likeFollow(mainComment.getId());
         }
     }
 
@@ -661,7 +661,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
     @Override
     public void onLoadMore2() {
         // -1 as the location means plain paging with no focus.
-        getPresenter().getCommentList(mainCommentId, -1);
+        getPresenter().loadFollowChildren(mainCommentId, -1);
     }
 
     @Override
@@ -811,7 +811,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
             public void callBack(Integer action, AwardsBean awards) {
                 // Only action 2 claims the achievement reward.
                 if (action == 2){
-                    getPresenter().getAchievementAward(awards.getActionType(), awards.getAchievementId());
+                    getPresenter().loadAwards(awards.getActionType(), awards.getAchievementId());
                 }
             }
         });
@@ -822,7 +822,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
     public void onEventMainThread(ObroNoEvent.NeedRefreshUserInfo event) {
         // Permissions depend on the user, so they are fetched again when user info changes; this
         // also restarts the load chain.
-        getPresenter().getOpPermission(postId);
+        getPresenter().checkGroupPermission(postId);
     }
 
     @Override
@@ -834,7 +834,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
             showStateError();
         } else {
             bindMainComment(commentBean);
-            getPresenter().getCommentList(mainCommentId, locationCommentId);
+            getPresenter().loadFollowChildren(mainCommentId, locationCommentId);
         }
     }
 
@@ -900,9 +900,9 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
     }
 
     @Override
-    public void showLikeResult(final PostFollowListBean commentItem, int supportNum) {
+    public void onResult(final PostFollowListBean commentItem, int supportNum) {
         if (commentItem != null) {
-            getPresenter().setFavorNum(commentItem.getId(), supportNum);
+            getPresenter().updateFavouriteCount(commentItem.getId(), supportNum);
         }
     }
 
@@ -922,7 +922,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
     public void showCommentStatus(int commentId, int status) {
         // favorComment is called here with the id whose status changed; the list is then redrawn
         // after a 600 ms delay.
-        getPresenter().favorComment(commentId);
+        getPresenter().likeFollow(commentId);
 
         if (mLoadMoreRecyclerView != null) {
             mLoadMoreRecyclerView.postDelayed(new Runnable() {
@@ -1016,7 +1016,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
                     public void onClick(int which) {
                         SetFavorNumDialog<PostFollowListBean> setFavorNumDialog = new SetFavorNumDialog<>(
                                 PostFollowCommentDetailActivity.this, bean, PostFollowCommentDetailActivity.this);
-                        setFavorNumDialog.showDialog();
+                        setFavorNumDialog.show();
                     }
                 });
     }
@@ -1027,7 +1027,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        getPresenter().updateCommentStatus(bean.getId(), 1);
+                        getPresenter().updateCommentDisplay(bean.getId(), 1);
                     }
                 });
     }
@@ -1039,7 +1039,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        getPresenter().updateCommentStatus(bean.getId(), -2);
+                        getPresenter().updateCommentDisplay(bean.getId(), -2);
                     }
                 });
     }
@@ -1062,7 +1062,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
             public void onClick(View view) {
                 dialog.dismiss();
                 // Status 0 is the deleted state passed to updateCommentStatus.
-                getPresenter().updateCommentStatus(bean.getId(), 0);
+                getPresenter().updateCommentDisplay(bean.getId(), 0);
             }
         });
         dialog.show();
@@ -1077,7 +1077,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
                     public void onClick(int which) {
                         // Toggles: a positive hot status is cancelled with 0, otherwise it is set
                         // with 1.
-                        getPresenter().setHotComment(bean.getId(),
+                        getPresenter().setBestComment(bean.getId(),
                                 bean.getHotCommentStatus() > 0 ? 0 : 1);
                     }
                 });
@@ -1144,7 +1144,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
         }
 
         // The main comment is fetched next in the load chain.
-        getPresenter().getMainComment(mainCommentId);
+        getPresenter().loadFollowDetail(mainCommentId);
     }
 
     public static Intent createIntentWithLocation(Context context, long postId,
@@ -1210,8 +1210,8 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
 
     @Override
     public void refreshComments() {
-        getPresenter().resetPage();
-        getPresenter().getCommentList(mainCommentId, -1);
+        getPresenter().resetScore();
+        getPresenter().loadFollowChildren(mainCommentId, -1);
     }
 
 }

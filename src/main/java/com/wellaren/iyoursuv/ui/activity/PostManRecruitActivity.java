@@ -265,7 +265,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
             return;
         }
         final String miniProgramPath = webShareBean.getPath();
-        GlideUtil.getInstance().genBitmap(getGlideRequests(),
+        GlideUtil.getInstance().preloadResource(getGlideRequests(),
                 Integer.valueOf(R.mipmap.bg_ycfx_share_cards), new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model,

@@ -201,7 +201,7 @@ public class QAFollowDetailActivity extends ObroNoNoStateActivity<
         answerAdapter = new QAAnswerFollowDetailAdapter(this, this);
         answerAdapter.setGlideRequests(getGlideRequests());
         mAnswerRV.setAdapter(answerAdapter);
-        favorBangView = FavorBangView.create(this);
+        favorBangView = FavorBangView.attachToActivity(this);
         mFavorLayout.setVisibility(View.VISIBLE);
     }
 

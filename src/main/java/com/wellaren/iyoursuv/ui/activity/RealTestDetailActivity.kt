@@ -185,7 +185,7 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
         var tabList: List<RealTestBean>? = null
         result?.let {
             tabList = it.list;
-            DataViewTracker.instance.setActivityData(this, DataTrackerUtil.genGidMap(it.gid))
+            DataViewTracker.setActivityData(this, DataTrackerUtil.createGidMap(it.gid))
         }
 
         var currentIndex = 0
@@ -299,7 +299,7 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
                 // Before the page is tracked as paused, the activity's tracking data is replaced
                 // with the gid of the news in the current tab. This overrides the gid set from the
                 // detail result.
-                DataViewTracker.instance.setActivityData(this, DataTrackerUtil.genGidMap(newsBean?.gid))
+                DataViewTracker.setActivityData(this, DataTrackerUtil.createGidMap(newsBean?.gid))
             }
         } catch (e: Exception) {
             e.printStackTrace()

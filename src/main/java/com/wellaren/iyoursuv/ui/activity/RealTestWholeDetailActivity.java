@@ -84,7 +84,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
 
     protected void pageEndStats() {
         if (mPageStatsBean != null) {
-            mPageStatsBean.setArgs(getStatsArgsBean());
+            mPageStatsBean.setArgs(getStatArgs());
         }
     }
 
@@ -109,7 +109,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         initWebView();
 
         //data tracker
-        DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.genGidMap(getStatsArgsBean().getGid()));
+        DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createGidMap(getStatArgs().getGid()));
     }
 
     @OnClick(R.id.title_back_btn)
@@ -125,7 +125,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             showCommonShareDialog(genShareDataBean(null));
             return;
         }
-        GlideUtil.getInstance().genBitmap(getGlideRequests(), mWebShareBean.getShareFaceUrl(),
+        GlideUtil.getInstance().preloadImage(getGlideRequests(), mWebShareBean.getShareFaceUrl(),
                 new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model,
@@ -244,11 +244,11 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
     }
 
     protected void showCommonShareDialog(WebPageShareBean webPageShareBean) {
-        new CommonShareChannelDialog(this, webPageShareBean,
+        new CommonShareChannelDialog(this, webPageShareBean, 100,
                 new Ret1C2pListener<Integer, WebPageShareBean>() {
                     @Override
                     public void callBack(Integer channelId, WebPageShareBean ext) {
-                        StatArgsBean argsBean = genByArgsJson();
+                        StatArgsBean argsBean = parseStatArgs();
                         argsBean.setShareLocation(1);
                         if (channelId.intValue() == 0) {
                             argsBean.setShareType(1);
@@ -260,7 +260,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
                         IYourStatsUtil.postIYourStats(getStatsPage(), "share",
                                 argsBean);
                     }
-                }).showDialog();
+                }).show();
     }
 
     public DvtActivityDelegate mDvtActivityDelegate;

@@ -320,9 +320,9 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     public final void initCarAdapters() {
         carSeriesAdapter = new RichTopicSeriesModelAdapter(this);
-        carSeriesAdapter.setItemClickListener(seriesSelectListener);
+        carSeriesAdapter.setClickListener(seriesSelectListener);
         carModelAdapter = new RichTopicSeriesModelAdapter(this);
-        carModelAdapter.setItemClickListener(modelSelectListener);
+        carModelAdapter.setClickListener(modelSelectListener);
     }
 
     public final void resetCommentLayout() {
@@ -521,7 +521,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             getFavorAnimHelper().startFavorAnim(mFavorIcon);
             getPresenter().favorArticle(articleId);
         } else {
-            showNetworkError();
+            onNetworkError();
         }
     }
 
@@ -762,7 +762,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             }
             List<RichTopicSeriesModelBean> carSeriesList = detail.getCarList();
             if (-2 == type) {
-                carSeriesAdapter.updateList(carSeriesList, detail);
+                carSeriesAdapter.setItems(carSeriesList, detail);
                 mCarListView.setAdapter(carSeriesAdapter);
                 mSelTitleTv.setText(R.string.select_car_series);
                 setOperateVisible(View.VISIBLE);
@@ -786,7 +786,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
             List<RichTopicSeriesModelBean> carModelList =
                     getCarModels(carSeriesList, seriesId);
-            carModelAdapter.updateList(carModelList, detail);
+            carModelAdapter.setItems(carModelList, detail);
             mCarListView.setAdapter(carModelAdapter);
             mSelTitleTv.setText(R.string.select_car_model);
             setOperateVisible(View.VISIBLE);
@@ -945,7 +945,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     public final void showShareDialog(WebPageShareBean shareBean) {
         CommonShareChannelDialog dialog = new CommonShareChannelDialog(
                 this, shareBean);
-        dialog.showDialog();
+        dialog.show();
     }
 
     // 上传图片成功后，将图片地址随表单提交

@@ -227,7 +227,7 @@ class SearchCarResultActivity : ObroNoNoStateActivity<SearchCarResultView, Searc
         return component.presenter
     }
 
-    override fun showSearchCarResults(searchWord: String, list: List<SearchCarSeriesBean>?, page: Int) {
+    override fun showSearchCarResults(searchWord: String?, list: MutableList<SearchCarSeriesBean>?, page: Int) {
         // An empty or null list marks the list as having no more pages and leaves the current
         // items unchanged.
         if (IYourSuvUtil.isListEmpty(list)) {

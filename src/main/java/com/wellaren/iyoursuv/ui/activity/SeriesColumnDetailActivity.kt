@@ -54,7 +54,7 @@ class SeriesColumnDetailActivity : ObroNoNoStateActivity<
         reloadData()
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         showStateContent()
         requestData()
     }
@@ -144,7 +144,7 @@ class SeriesColumnDetailActivity : ObroNoNoStateActivity<
         }
     }
 
-    override fun showColumnDetail(page: Int, result: SeriesColumnDetailListResult?) {
+    override fun showColumnDetail(page: Int, result: SeriesColumnDetailListResult) {
         seriesColumnDetailRv.loadComplete()
         if(result == null){
             if(page == 1){
@@ -160,7 +160,7 @@ class SeriesColumnDetailActivity : ObroNoNoStateActivity<
             adapter?.replaceItems(result.seriesColumnDetailList)
             // isEmpty2 is compared with != false, so a null adapter (null result) counts as empty
             // and shows the error state, just like a real empty first page.
-            if(adapter?.isEmpty2 != false){
+            if(adapter?.isEmpty() != false){
                 showStateError()
             }
         }else{
@@ -179,7 +179,7 @@ class SeriesColumnDetailActivity : ObroNoNoStateActivity<
     }
 
     override fun createPresenter(): SeiresColumnDetailPresenter<SeriesColumnDetailView> {
-        return component.getPresenter()
+        return component.presenter
     }
 
     override fun onPageEmpty() {

@@ -182,7 +182,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
             }
             // Only what 1, posted by the compression worker, triggers the send.
             if (msg.what == 1) {
-                activity.hideLoading();
+                activity.hideLoadingDialog();
                 ShareCarActivity.sendMessage(activity, pendingMessage, scene);
             }
         }
@@ -439,7 +439,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
         if (tempBitmap == null) {
             tempBitmap = shareBitmap;
         }
-        showLoading();
+        showLoadingDialog();
         final Bitmap fCurrentBitmap = tempBitmap;
         // Compression runs off the main thread. The result reaches the UI only through uiHandler,
         // which then hides the loading indicator and sends.

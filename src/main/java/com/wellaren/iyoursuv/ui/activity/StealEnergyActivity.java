@@ -311,7 +311,7 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
                     @Override
                     public void onClick(View v) {
                         CarRefitCarGradeDialog carGradeDialog = new CarRefitCarGradeDialog(StealEnergyActivity.this);
-                        carGradeDialog.showDialog();
+                        carGradeDialog.show();
                     }
                 });
 

@@ -229,7 +229,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
             }
         }
         //init data
-        numberTypeface = CommonUtil.getNumberTypeface(this);
+        numberTypeface = CommonUtil.loadGoboldFont(this);
         titleTypeface = CommonUtil.getTitleTypeface(this);
         titleColorDark = getResources().getColor(R.color.color_g1);
         titleColorLight = getResources().getColor(R.color.color_ffffff);
@@ -861,7 +861,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
     }
 
     public final void showShareDialog(WebPageShareBean shareBean) {
-        new CommonShareChannelDialog(this, shareBean).showDialog();
+        new CommonShareChannelDialog(this, shareBean).show();
     }
 
     @OnClick(R.id.fatie)
@@ -882,7 +882,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
             // images, uploads them and submits the comment.
             if (pickAdapter != null && IYourSuvUtil.isListNotEmpty(pickAdapter.getItems2())) {
                 showLoadingDialog();
-                presenter.getUploadToken();
+                presenter.uploadFollowImage();
             } else {
                 submitComment(null);
             }
@@ -1091,7 +1091,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
         }
 
         mainHeader.mNoticeAutoBanner.initBannerData(topicNoticeBeans);
-        mainHeader.indicatorAdapter.setDataList(topicNoticeBeans);
+        mainHeader.indicatorAdapter.replaceItems(topicNoticeBeans);
         mainHeader.mIndicatorRV.setVisibility(topicNoticeBeans.size() > 1 ? View.VISIBLE : View.GONE);
     }
 

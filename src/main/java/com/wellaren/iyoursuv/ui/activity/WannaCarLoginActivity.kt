@@ -434,8 +434,8 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
         nextStepBtn?.isEnabled = true
     }
 
-    override fun showLoginSuccess(result: LoginResult) {
-        presenter.loginBean.phone = result.phone
+    override fun showLoginSuccess(result: LoginResult?) {
+        presenter.loginBean.phone = result?.phone
         // Saves the profile under "wanna_car_login_data" before finishing, then opens main tab
         // index 3.
         commonPreference.putString("wanna_car_login_data"

@@ -198,8 +198,8 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 		nextStepBtn?.setEnabled(true)
 	}
 
-	override fun showLoginSuccess(loginResult: LoginResult) {
-		presenter.carLoginBean.phone = loginResult.phone
+	override fun showLoginSuccess(loginResult: LoginResult?) {
+		presenter.carLoginBean.phone = loginResult?.phone
 		// Persists the collected form, including the phone from the result, before the app is
 		// reopened on tab 3.
 		commonPreference.putString(

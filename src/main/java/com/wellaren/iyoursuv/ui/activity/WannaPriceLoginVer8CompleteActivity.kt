@@ -129,11 +129,11 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
         priceRV.addItemDecoration(GridSpaceItemDecoration(3, itemSpace))
         priceRV.layoutManager = GridLayoutManager(this, 3)
         mPriceAdapter = WannaPriceLoginAdapter()
-        mPriceAdapter?.setCallBack(this)
+        mPriceAdapter?.callBack = this
         priceRV.adapter = mPriceAdapter
         // The adapter's initial selection seeds priceData, so a user who never taps a price still
         // submits one.
-        presenter.loginBean.priceData = mPriceAdapter?.getSelectedBean()
+        presenter.loginBean.priceData = mPriceAdapter?.selectedBean
 
         // 若之前未获取城市，则设置默认城市，防止体验坠
         if (presenter.locationEvent.city.isBlank()) {
@@ -257,7 +257,7 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
     }
 
     override fun onPriceChanged() {
-        presenter.loginBean.priceData = mPriceAdapter?.getSelectedBean()
+        presenter.loginBean.priceData = mPriceAdapter?.selectedBean
     }
 
     private fun onIntentAreaClicked() {
@@ -281,7 +281,7 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
     private fun genPageEvent(): PageEventBean {
         val channelVersion = ChannelUtil.getChannelLevel (
                 Machine.getUmengChannelCode(this@WannaPriceLoginVer8CompleteActivity))
-        val mapData = DataTrackerUtil.createMap2("ui_id", channelVersion.toString())
+        val mapData = DataTrackerUtil.createMap("ui_id", channelVersion.toString())
         val pageEvent = IYourStatsUtil.genPageEvent(
                 "13864",
                 WannaPriceLoginVer8CompleteActivity::class.java.name)

@@ -180,7 +180,7 @@ public class WebARModelActivity extends BaseWebViewSimpleActivity implements IDv
     }
 
     public final void share(WebPageShareBean shareBean) {
-        new CommonShareChannelDialog(this, shareBean, 1).showDialog();
+        new CommonShareChannelDialog(this, shareBean, 1).show();
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
+import com.hannesdorfmann.mosby.mvp.MvpView
 import com.obrono.android.dvtlibrary.DataViewTracker
 import com.obrono.android.dvtlibrary.page.DvtActivityDelegate
 import com.obrono.android.dvtlibrary.page.IDvtActivity
@@ -32,7 +33,7 @@ import com.wellaren.library.view.dialog.effects.NiftyDialogBuilder
 
 import org.greenrobot.eventbus.EventBus
 
-class EditPostPicEditActivity : ObroNoNoStateActivity<Any?, PicEditPresenter?>(), IDvtActivity {
+class EditPostPicEditActivity : ObroNoNoStateActivity<MvpView, PicEditPresenter>(), IDvtActivity {
 
     companion object {
 
@@ -155,7 +156,7 @@ class EditPostPicEditActivity : ObroNoNoStateActivity<Any?, PicEditPresenter?>()
                             val event = ObroNoEvent.EditPostPicResultEvent()
                             event.isAdd = isAdd
                             event.imgList = mImgList
-                            EventBus.getDefault().b(event)
+                            EventBus.getDefault().post(event)
                             finish()
                         }
                     }
@@ -176,10 +177,10 @@ class EditPostPicEditActivity : ObroNoNoStateActivity<Any?, PicEditPresenter?>()
             val event = ObroNoEvent.EditPostPicResultEvent()
             event.isAdd = isAdd
             event.imgList = mImgList
-            EventBus.getDefault().b(event)
+            EventBus.getDefault().post(event)
             // Posts the result first and then the picker event, then closes; mImgList is passed as
             // is, so edits made through setCurrentContent and updateItemTarget go with it.
-            EventBus.getDefault().b(ObroNoEvent.EditPostPickerEvent())
+            EventBus.getDefault().post(ObroNoEvent.EditPostPickerEvent())
             finish()
         }
         val cancelTv = findViewById<TextView>(R.id.titlePicRemarkCancelTv)
@@ -390,9 +391,9 @@ class EditPostPicEditActivity : ObroNoNoStateActivity<Any?, PicEditPresenter?>()
     /**
      * Created lazily and cached, so onCreate, onPause and onResume all share one delegate.
      */
-    override fun getDvtActivityDelegate(): DvtActivityDelegate? {
+    override fun getDvtActivityDelegate(): DvtActivityDelegate {
         if (null != dvtDelegate) {
-            return dvtDelegate
+            return dvtDelegate!!
         }
 
         return DvtActivityDelegate(this).also { dvtDelegate = it }

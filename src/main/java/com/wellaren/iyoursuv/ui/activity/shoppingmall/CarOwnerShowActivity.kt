@@ -203,7 +203,7 @@ class CarOwnerShowActivity : ObroNoNoStateKotlinActivity<CarOwnerShowView, CarOw
         presenter.loadCarOwnerShows(itemId, false)
     }
 
-    override fun showOwnerShows(list: List<CarOwnerShowBean>, loadMoreKey: Int) {
+    override fun showOwnerShows(list: MutableList<CarOwnerShowBean>, loadMoreKey: Int) {
         carOwnerShowRefreshLayout.isRefreshing = false
         hideLoadingDialog()
         carOwnerShowRV.loadComplete()

@@ -86,7 +86,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
         // swapping them would make the first request parse an empty configId.
         setupViews()
         loadFirstPage()
-        DataViewTracker.setActivityData(this, DataTrackerUtil.genMap("goods_topic_id", configId))
+        DataViewTracker.setActivityData(this, DataTrackerUtil.createMap("goods_topic_id", configId))
     }
 
     private val goodsTopic: GoodsTopic
@@ -263,7 +263,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
         }
     }
 
-    override fun showShopConfig(t: MainShopConfigResult?) {
+    override fun showShopConfig(t: MainShopConfigResult) {
         if (t == null) return
         configResult = t
 
@@ -328,7 +328,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
         }
     }
 
-    override fun showSpecialGoods(result: GoodsSpecialListResult?) {
+    override fun showSpecialGoods(result: GoodsSpecialListResult) {
         showStateLoading()
         findViewById<LoadMoreRecyclerView>(R.id.specialRecyclerview).loadComplete()
         // A null result on page 1 shows the empty view; on a later page it only stops further
@@ -500,7 +500,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
      * run after their super calls.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        getDvtActivityDelegate().onCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 

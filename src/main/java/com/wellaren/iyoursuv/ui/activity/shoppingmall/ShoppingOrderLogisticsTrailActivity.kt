@@ -143,7 +143,7 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
     }
 
 
-    override fun showLogisticsTrail(bean: ShoppingOrderLogisticsTrailBean?) {
+    override fun showLogisticsTrail(bean: ShoppingOrderLogisticsTrailBean) {
         // A null bean or a state of -1 leaves the list as it is, so whatever was shown before
         // stays on screen.
         if (bean == null || bean.logisticState == -1) {

@@ -144,7 +144,7 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
             shareBean.shareUrl = ShareUtil.getOfficialSiteUrl()
             shareBean.thumbBmp = thumnbBmp
             shareBean.path = ShareUtil.getWelfarePath()
-            WXShareManager(this).shareMiniProgram(shareBean)
+            WXShareManager(this).shareMiniProgramDefault(shareBean)
             // This relies on paymentOrderNo being non-null. initIntentData finishes the activity
             // when the order number is empty, but finishing does not stop this listener from being
             // registered.
