@@ -210,7 +210,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         loadCommentsFirstPage();
     }
 
@@ -229,7 +229,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         initStateAndToasts();
         fetchPostDetail();
         setPageTag("global_post_tag_post_detail");
-        DataViewTracker.Companion.bindViewId(mFavorLayout, "ci_news_favor");
+        DataViewTracker.INSTANCE.bindViewId(mFavorLayout, "ci_news_favor");
     }
 
     @Override
@@ -265,7 +265,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     public final void dismissBandPhoneDialog() {
         GuideBandPhoneDialog dialog = guideBandPhoneDialog;
         if (dialog != null) {
-            dialog.dismissDialog();
+            dialog.dismiss();
         }
     }
 
@@ -777,7 +777,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     public void onCollectClick(View v) {
         // selected ^ 1 flips 0 and 1, so the click is tracked with the state it asks for.
         int selected = mCollectIcon.isSelected() ? 1 : 0;
-        DataViewTracker.Companion.setViewData(v, IYourStatsUtil.buildTypeArgs(
+        DataViewTracker.INSTANCE.setViewData(v, IYourStatsUtil.buildTypeArgs(
                 post == null ? null : post.getGid(), selected ^ 1));
         if (post == null) {
             return;
@@ -1050,10 +1050,10 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         mVideoTimeTv.setText(IYourSuvUtil.formatDuration((long) videoDuration));
 
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
-        GlideUtil.getInstance().loadImageSquare(this, videoCover, controller.getCoverImageView(), R.mipmap.small_image_bg);
+        GlideUtil.getInstance().loadImageSquare(this, videoCover, controller.getCoverView(), R.mipmap.small_image_bg);
         mVideoPlayer.setController(controller);
         mVideoPlayer.setUp(videoUrl, null);
-        controller.showInitState();
+        controller.resetPlayerUI();
     }
 
     public int videoDuration;
@@ -1090,8 +1090,8 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
         if (LocalTextUtil.isNotEmpty(postBean.getGid())) {
             Map<String, String> map = DataTrackerUtil.createGidMap(postBean.getGid());
-            DataViewTracker.Companion.setActivityData(this, map);
-            DataViewTracker.Companion.setViewData(mFavorLayout, map);
+            DataViewTracker.INSTANCE.setActivityData(this, map);
+            DataViewTracker.INSTANCE.setViewData(mFavorLayout, map);
         }
 
         commentAdapter.setTrackPage(postBean.getGid());
@@ -1105,9 +1105,9 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
         showStateLoading();
 
-        DataViewTracker.Companion.setViewData(mGoComment, DataTrackerUtil.createGidMap(postBean.getGid()));
-        DataViewTracker.Companion.setViewData(mShareLayout, DataTrackerUtil.createGidMap(postBean.getGid()));
-        DataViewTracker.Companion.setViewData(mCommentLayout, DataTrackerUtil.createGidMap(postBean.getGid()));
+        DataViewTracker.INSTANCE.setViewData(mGoComment, DataTrackerUtil.createGidMap(postBean.getGid()));
+        DataViewTracker.INSTANCE.setViewData(mShareLayout, DataTrackerUtil.createGidMap(postBean.getGid()));
+        DataViewTracker.INSTANCE.setViewData(mCommentLayout, DataTrackerUtil.createGidMap(postBean.getGid()));
 
         this.post = postBean;
 
@@ -1163,7 +1163,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                             }
                             // An out-of-range position falls back to the first image.
                             int index = position < 0 || position >= images.size() ? 0 : position;
-                            NavigatorUtil.openImageGallery(PostDetailsActivity.this, images, index);
+                            NavigatorUtil.goImagePreview(PostDetailsActivity.this, images, index);
                         }
                     });
                 }
@@ -1674,7 +1674,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void showRefCarWXGroups(CommonListResult<RefCarWXGroupBean> result) {
+    public void showWXGroups(CommonListResult<RefCarWXGroupBean> result) {
         postContentVH.bindRefCarWXGroups(this, getGlideRequests(), result, getScreenHeight());
     }
 
@@ -1683,7 +1683,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         // The award toast is shown only for non-guessing posts. Otherwise the text depends on
         // whether comment moderation is enabled.
         if (awards != null && post.getDisplayType() != 3) {
-            commentAwardToast.showAward();
+            commentAwardToast.show();
         } else if (ObroNoContext.getInstance().isCommentCheckEnabled()) {
             showLongToast(getResources().getString(R.string.comment_check_prompt_str));
         } else {
@@ -1734,7 +1734,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
             showLongToast(getResources().getString(R.string.comment_check_prompt_str));
         } else {
             ensureCenterToast();
-            commonCenterToast.showText("\u6295\u5e01\u6210\u529f\n\u5c4a\u65f6\u8bf7\u7559\u610f\u5f00\u5956\u7ed3\u679c");
+            commonCenterToast.show("\u6295\u5e01\u6210\u529f\n\u5c4a\u65f6\u8bf7\u7559\u610f\u5f00\u5956\u7ed3\u679c");
         }
         closeAddCommentLayout();
         if (pickAdapter != null) {
@@ -2003,7 +2003,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        new SetFavorNumDialog<>(PostDetailsActivity.this, item, PostDetailsActivity.this).showDialog();
+                        new SetFavorNumDialog<>(PostDetailsActivity.this, item, PostDetailsActivity.this).show();
                     }
                 });
     }
@@ -2029,8 +2029,8 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         dialog.hideOptionalPanels();
         dialog.setTitleText("\u5220\u9664\u8bc4\u8bba");
         dialog.setMessageText("\u786e\u5b9a\u8981\u5220\u9664\u8be5\u6761\u8bc4\u8bba\u5417\uff1f");
-        dialog.setCancelButtonVisibility(View.VISIBLE);
-        dialog.setOkButtonVisibility(View.VISIBLE);
+        dialog.setCancelVisibility(View.VISIBLE);
+        dialog.setOkVisibility(View.VISIBLE);
         dialog.setCancelClickListener((View.OnClickListener) null);
         dialog.setOkClickListener(new View.OnClickListener() {
             @Override
@@ -2086,11 +2086,11 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                     }
                 });
         if (fromCache) {
-            dialog.showDialog();
+            dialog.show();
             return;
         }
         dialog.applyPermissions(opPermission, post);
-        dialog.showDialog();
+        dialog.show();
     }
 
     public final void handleShareChoice(Integer choice, WebPageShareBean shareBean, int showDataCenter) {
@@ -2157,7 +2157,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void onFineCancelled2(PostSetFineRequest request) {
+    public void onConfirm(PostSetFineRequest request) {
         getPresenter().setPostFine(request);
     }
 
@@ -2165,7 +2165,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         PostSetFineRequest request = new PostSetFineRequest();
         request.setId(post.getId());
         request.setIsThemeChosen(!post.isThemeChosen());
-        getPresenter().setPostThemeChosen(request);
+        getPresenter().updatePostFine(request);
     }
 
     public final void showSetTopDialog() {
@@ -2262,18 +2262,18 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void onFavorNumSet(Object item, int num) {
+    public void onResult(Object item, int num) {
         setCommentFavorNum((PostFollowListBean) item, num);
     }
 
     public void setCommentFavorNum(PostFollowListBean item, int num) {
         if (item != null) {
-            getPresenter().setCommentFavorNum(item.getId(), num);
+            getPresenter().setCommentFavourite(item.getId(), num);
         }
     }
 
     @Override
-    public void onPostDetailLoaded(PostBean postBean) {
+    public void onPostLoaded(PostBean postBean) {
         if (postBean == null) {
             // A failed load clears the flag, so a later refresh cannot open the editor by mistake.
             redirectPending = false;
@@ -2338,7 +2338,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void onThemeChosenSet(boolean success, @NonNull PostSetFineRequest request) {
+    public void onFineCancelled(boolean success, @NonNull PostSetFineRequest request) {
         if (!success) {
             showToast("\u8bbe\u7f6e\u5931\u8d25");
             return;
@@ -2375,7 +2375,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
             @Override
             public void onInsufficientCoin() {
-                guessCommonToast.showTip();
+                guessCommonToast.show();
             }
         };
 
@@ -2448,8 +2448,8 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                         int verifyType = post.getUser().geteVerifyStatus() == 1 ? 2 : 1;
                         String categoryId = post.getRefCfgroup() != null
                                 ? String.valueOf(post.getRefCfgroup().getCfgroupCategoryId()) : "-1";
-                        DataViewTracker.Companion.setViewData(followButton,
-                                IYourStatsUtil.buildFollowArgs(post.getGid(), verifyType, categoryId, selected));
+                        DataViewTracker.INSTANCE.setViewData(followButton,
+                                IYourStatsUtil.buildStatArgs(post.getGid(), verifyType, categoryId, selected));
                         if (!NavigatorUtil.checkLoggedInWithDialog(PostDetailsActivity.this)) {
                             return;
                         }
@@ -2507,7 +2507,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         eventBean.setArgs(JsonUtil.objectToJson(statArgsBean));
         eventBean.setEt(System.currentTimeMillis());
 
-        DataViewTracker.Companion.getReporter().report(eventBean);
+        DataViewTracker.INSTANCE.getReporter().report(eventBean);
     }
 
     public final void scrollToCommentPosition(int position) {
@@ -2613,21 +2613,21 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     public final void fillShareThumb(WebPageShareBean shareBean) {
         // Without a thumbnail, the default card image is used and no frame is drawn.
         if (shareBean.getThumbBmp() == null) {
-            shareBean.setThumbBmp(BitmapUtil.decodeSampledBitmap(getResources(),
+            shareBean.setThumbBmp(BitmapUtil.decodeSampledResource(getResources(),
                     R.mipmap.bg_share_card_dynamic_default, 400, 300));
             return;
         }
         // The play icon is drawn only for video or live-video posts.
         Bitmap playIcon = post.getHasVideo() == 1 || post.getHasLivePostVideo() == 1
-                ? BitmapUtil.decodeSampledBitmap(getResources(), R.mipmap.btn_video_play, 80, 80) : null;
-        Bitmap frame = BitmapUtil.decodeSampledBitmap(getResources(), R.mipmap.bg_share_card_dynamic_frame,
+                ? BitmapUtil.decodeSampledResource(getResources(), R.mipmap.btn_video_play, 80, 80) : null;
+        Bitmap frame = BitmapUtil.decodeSampledResource(getResources(), R.mipmap.bg_share_card_dynamic_frame,
                 400, 300);
         boolean smallerThanFrame = shareBean.getThumbBmp().getWidth() < frame.getWidth();
-        Bitmap composed = BitmapUtil.composeShareThumb(shareBean.getThumbBmp(), frame, playIcon, Boolean.valueOf(smallerThanFrame));
+        Bitmap composed = BitmapUtil.overlayCentered(shareBean.getThumbBmp(), frame, playIcon, Boolean.valueOf(smallerThanFrame));
         if (composed != null) {
             shareBean.setThumbBmp(composed);
         } else {
-            shareBean.setThumbBmp(BitmapUtil.decodeSampledBitmap(getResources(),
+            shareBean.setThumbBmp(BitmapUtil.decodeSampledResource(getResources(),
                     R.mipmap.bg_share_card_dynamic_default, 400, 300));
         }
     }
@@ -2675,8 +2675,8 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
             public void onClick(View view) {
             }
         });
-        DataViewTracker.Companion.setViewData(imageViewHolder.mPostRefDetailLayout, DataTrackerUtil.createGidMap(bean.getGid()));
-        imageViewHolder.mPostRefDetailLayout.setOnClickListener(view -> NavigatorUtil.openPostThemeDetail(this, bean));
+        DataViewTracker.INSTANCE.setViewData(imageViewHolder.mPostRefDetailLayout, DataTrackerUtil.createGidMap(bean.getGid()));
+        imageViewHolder.mPostRefDetailLayout.setOnClickListener(view -> NavigatorUtil.openPostTheme(this, bean));
     }
 
     public final void showCarSeriesRef(PostBean.RefCfgroupBean bean) {
@@ -2688,7 +2688,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         if (LocalTextUtil.isEmpty(bean.getCarSeriesPriceRange())) {
             imageViewHolder.mPostRefCarPriceTv.setVisibility(View.GONE);
         } else {
-            Typeface typeface = CommonUtil.getNumberTypeface(this);
+            Typeface typeface = CommonUtil.loadGoboldFont(this);
             if (typeface != null) {
                 imageViewHolder.mPostRefCarPriceTv.setTypeface(typeface);
             }
@@ -2701,7 +2701,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
             public void onClick(View view) {
             }
         });
-        DataViewTracker.Companion.setViewData(imageViewHolder.mPostRefDetailLayout, DataTrackerUtil.createGidMap(bean.getCarSeriesGid()));
+        DataViewTracker.INSTANCE.setViewData(imageViewHolder.mPostRefDetailLayout, DataTrackerUtil.createGidMap(bean.getCarSeriesGid()));
         imageViewHolder.mPostRefDetailLayout.setOnClickListener(view -> NavigatorUtil.openCarSeriesDetail((Context) this,
                 bean.getCarSeriesName(), bean.getCarSeriesId().intValue(), (StatArgsBean) null));
     }
@@ -2718,7 +2718,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
     @Override
     public void onCreate(Bundle bundle) {
-        getDvtActivityDelegate().onCreate(bundle);
+        getDvtActivityDelegate().initOnCreate(bundle);
         // The tracker delegate sees onCreate before the base class runs.
         super.onCreate(bundle);
     }
@@ -2946,12 +2946,12 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void onHelpClicked() {
+    public void onRuleClick() {
         NiftyDialogBuilder builder = NiftyDialogBuilder.createDefault(this);
         builder.hideOptionalPanels();
         builder.setTitleText("\u5e16\u5b50\u8bc4\u8bba\u5956\u52b1\u89c4\u5219");
         builder.setMessageText("\u57fa\u4e8e\u8bc4\u8bba\u8bed\u4e49\u5185\u5bb9\u3001\u8bc4\u8bba\u5b57\u6570\u3001\u70b9\u8d5e\u3001\u56de\u5e16\u6570\u53ca\u4e0e\u5185\u5bb9\u7684\u76f8\u5173\u5ea6\u7b49\uff0c\u7ecf\u7b97\u6cd5\u751f\u6210\u8bc4\u8bba\u5206\uff0c\u6839\u636e\u8bc4\u8bba\u5206\u7684\u4e0d\u540c\uff0c\u9881\u53d16~10\u6709\u8f66\u5e01\u5956\u52b1\uff08\u6bcf\u65e5\u96505\u6761\uff09\uff0c\u5165\u9009\u70ed\u8bc4\u53ef\u83b720\u6709\u8f66\u5e01\uff08\u6bcf\u65e5\u65e0\u9650\u5236\uff09\n\u6ce8\uff1a1.\u9700\u4e3a\u4f18\u8d28\u8bc4\u8bba\u624d\u53ef\u83b7\u5f97\u5956\u52b1\uff0c\u975e\u4f18\u8d28\u8bc4\u8bba\u65e0\u5956\u52b1\uff0c\u53ef\u524d\u5f80\u3010\u6211\u7684\u53d1\u5e03-\u8bc4\u8bba\u3011\u9875\u9762\u67e5\u770b\n2.\u7279\u522b\u4f18\u79c0\u5185\u5bb9\u5c06\u88ab\u9009\u5165\u70ed\u8bc4\uff0c\u5165\u9009\u70ed\u8bc4\u540e\u9700\u7ef4\u630124\u5c0f\u65f6\u672a\u88ab\u53d6\u6d88\u624d\u53ef\u83b7\u5f97\u5956\u52b1\n3.\u53d1\u8868\u6284\u88ad\u3001\u8bed\u4e49\u4e0d\u901a\u7b49\u8bc4\u8bba\u5c06\u4f5c\u5220\u9664\u5e76\u6263\u9664\u5956\u52b1\uff0c\u4e25\u91cd\u8005\u5c06\u4f5c\u5c01\u53f7\u5904\u7406\n4.\u5956\u52b1\u67091\u5206\u949f\u5de6\u53f3\u5ef6\u8fdf\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85");
-        builder.setOkButtonVisibility(View.GONE);
+        builder.setOkVisibility(View.GONE);
         builder.setCancelText("\u6211\u77e5\u9053\u5566");
         builder.setCancelTextColor(getResources().getColor(R.color.color_f03232));
         builder.setCancelClickListener((View.OnClickListener) null);

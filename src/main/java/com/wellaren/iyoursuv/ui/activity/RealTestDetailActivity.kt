@@ -173,7 +173,7 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
     }
 
     override fun createPresenter(): RealTestDetailPresenter {
-        return component.realTestDetailPresenter()
+        return component.realTestDetailPresenter
     }
 
     override fun showRealTestDetail(result: RealTestDetailResult?) {
@@ -185,7 +185,7 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
         var tabList: List<RealTestBean>? = null
         result?.let {
             tabList = it.list;
-            DataViewTracker.instance.setActivityData(this, DataTrackerUtil.genGidMap(it.gid))
+            DataViewTracker.setActivityData(this, DataTrackerUtil.createGidMap(it.gid))
         }
 
         var currentIndex = 0
@@ -281,13 +281,13 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
     override fun onCreate(savedInstanceState: Bundle?) {
         // The delegate is set up before super.onCreate, because the base class goes on to
         // onPreCreate and onStartupReady, which already use tracking and the presenter.
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     override fun onPause() {
@@ -299,13 +299,13 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
                 // Before the page is tracked as paused, the activity's tracking data is replaced
                 // with the gid of the news in the current tab. This overrides the gid set from the
                 // detail result.
-                DataViewTracker.instance.setActivityData(this, DataTrackerUtil.genGidMap(newsBean?.gid))
+                DataViewTracker.setActivityData(this, DataTrackerUtil.createGidMap(newsBean?.gid))
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     /*---------------------Dvt Code segment End-----------------------*/

@@ -61,12 +61,12 @@ public class WebMeCoinDetailActivity extends BaseWebViewSimpleActivity implement
     @SuppressLint("SetJavaScriptEnabled")
     public final void loadWebView() {
         mTitleName.setText(getResources().getString(R.string.coin));
-        showLoading();
+        showLoadingDialog();
         mWebContainer.removeAllViews();
         webView = new WebView(this);
         mWebContainer.addView(webView);
         String url = ShareUtil.getCoinDetailUrl();
-        WebUtil.initWebView(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setUseWideViewPort(true);// 关键点
         webSettings.setLoadWithOverviewMode(true); // 关键点
@@ -78,7 +78,7 @@ public class WebMeCoinDetailActivity extends BaseWebViewSimpleActivity implement
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress >= 100) {
-                    hideLoading();
+                    hideLoadingDialog();
                 }
             }
         });
@@ -156,7 +156,7 @@ public class WebMeCoinDetailActivity extends BaseWebViewSimpleActivity implement
     public void onCreate(Bundle savedInstanceState) {
         // The delegate is started before super.onCreate, the same order as in the AR model
         // activity.
-        getDvtActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 

@@ -115,8 +115,8 @@ class CarServiceActivity : ObroNoNoStateKotlinActivity<CarServiceView, CarServic
     override fun injectDependencies() {
         super.injectDependencies()
         daggerCarServiceComponent = DaggerCarServiceComponent.builder()
-            .applicationComponent(getApplicationComponent())
-            .activityModule(getActivityModule())
+            .setApplicationComponent(getApplicationComponent())
+            .setActivityModule(getActivityModule())
             .build()
     }
 
@@ -236,14 +236,14 @@ class CarServiceActivity : ObroNoNoStateKotlinActivity<CarServiceView, CarServic
             offscreenPageLimit = 2
         }
         findViewById<TextView>(R.id.carServiceModel).run {
-            setOnClickListener { NavigatorUtil.goChooseCarModel(this@CarServiceActivity, 3, 2) }
+            setOnClickListener { NavigatorUtil.openChoseCarWithPair(this@CarServiceActivity, 3, 2) }
         }
         findViewById<LinearLayout>(R.id.carServiceLocationLayout).run {
             setOnClickListener {
                 // City selection opens only on the project tab; taps on the package tab do nothing
                 // even though the row stays visible there.
                 if (tabId==0) {
-                    NavigatorUtil.goSelectCity(this@CarServiceActivity, 1)
+                    NavigatorUtil.openLocCitySelWithCode(this@CarServiceActivity, 1)
                 }
             }
         }
@@ -277,7 +277,7 @@ class CarServiceActivity : ObroNoNoStateKotlinActivity<CarServiceView, CarServic
         tabView.textSize = 19f
     }
 
-    override fun component(): CarServiceComponent = daggerCarServiceComponent
+    override fun getComponent2(): CarServiceComponent = daggerCarServiceComponent
 
     override fun createPresenter(): CarServicePresenter {
         return daggerCarServiceComponent.carServicePresenter
