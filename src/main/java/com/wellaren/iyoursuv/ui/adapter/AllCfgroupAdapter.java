@@ -124,7 +124,7 @@ public class AllCfgroupAdapter
          }
 
          if (v == itemView) {
-            NavigatorUtil.goCfgroupDetail(activity, item.getId());
+            NavigatorUtil.openCarFriendGroupDetail(activity, item.getId());
          } else  if (id == R.id.mZoneLayout) {
             CommunityUtil.navigateToGroup(activity,
                     item);

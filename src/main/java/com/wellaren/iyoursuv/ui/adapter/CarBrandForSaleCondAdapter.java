@@ -44,7 +44,7 @@ public class CarBrandForSaleCondAdapter extends IYourSuvBaseAdapter<CarSeriesSim
             holder = (ViewHolder) convertView.getTag();
         }
         // Reads mDatalist directly, so position must be in range.
-        CarSeriesSimpleBean bean = mDatalist.get(position);
+        CarSeriesSimpleBean bean = items.get(position);
         if (bean != null) {
             holder.mItemContentTv.setText(bean.getSeries());
 
@@ -64,11 +64,11 @@ public class CarBrandForSaleCondAdapter extends IYourSuvBaseAdapter<CarSeriesSim
      * The list is never empty afterwards: even a null or blank input yields just the total item.
      */
     public void replaceList(List<CarSeriesSimpleBean> dataList) {
-        mDatalist.clear();
+        items.clear();
         if (!IYourSuvUtil.isListBlank(dataList)) {
-            mDatalist.addAll(dataList);
+            items.addAll(dataList);
         }
-        mDatalist.add(0, genTotalItem());
+        items.add(0, genTotalItem());
         notifyDataSetChanged();
     }
 

@@ -45,7 +45,7 @@ class CarCompareStickyAdapter constructor() : RecyclerBaseAdapter<CarComparePara
       }
       getItem(position)?.let { item ->
          item.let { itItem ->
-            DataViewTracker.instance.setViewData(holder.containerView.findViewById(R.id.stickyItemNameTv) as TextView, DataTrackerUtil.genMap("parameter_name", itItem.paramTypeName))
+            DataViewTracker.setViewData(holder.containerView.findViewById(R.id.stickyItemNameTv) as TextView, DataTrackerUtil.createMap("parameter_name", itItem.paramTypeName))
             (holder.containerView.findViewById(R.id.stickyItemNameTv) as TextView).text = itItem.paramTypeName
          }
       }

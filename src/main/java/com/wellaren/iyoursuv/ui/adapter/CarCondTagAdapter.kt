@@ -43,7 +43,7 @@ class CarCondTagAdapter :
         val bean = getItem(position)
         bean?.run {
             DataViewTracker.setViewData(holder.condTagLayout,
-                    DataTrackerUtil.genMap("button_name", content))
+                    DataTrackerUtil.createMap("button_name", content))
             // Only the first two positions get the hot tag. When the flag is off or the channel is
             // invalid, visibility is never touched, so a recycled view keeps whatever it showed
             // before.

@@ -21,7 +21,7 @@ class CarDealerShopDetailPicGridAdapter : RecyclerBaseAdapter<CarDealerPicBean, 
         // The list is built once and cached; later data changes are not reflected until it is
         // cleared.
         if (attachmentUrls.isNotEmpty()) return attachmentUrls
-        for (item in dataList) {
+        for (item in items) {
             // Null items or urls become empty strings so indices stay aligned with adapter
             // positions.
             attachmentUrls.add(item?.attachmentUrl ?: "")

@@ -66,7 +66,7 @@ class CarDealersAdapter(
             // is recycled and is replaced on each bind.
             val data = DataTrackerUtil.createLongMap("car_dealer_id", id.toLong())
             data.put("car_model_id", carModelId.toString())
-            DataViewTracker.getInstance().setViewData(holder.itemView, data)
+            DataViewTracker.setViewData(holder.itemView, data)
         }
     }
 
@@ -149,7 +149,7 @@ class CarDealersAdapter(
          * 询价点击埋点
          */
         fun trackCityClick(v: View) {
-            val data = DataTrackerUtil.genMap("city", LocationUtil.getCityDataBeanWithDef().cityName)
+            val data = DataTrackerUtil.createMap("city", LocationUtil.getCityDataBeanWithDef().cityName)
             data.put("province", LocationUtil.getCityDataBeanWithDef().provinceName)
             data.put("channel_param", "brand-allprice1")
             // A logged-in uid takes precedence; the Android ID is used only when the uid is empty.
@@ -163,14 +163,14 @@ class CarDealersAdapter(
             if (carModelId>0) {data.put("car_model_id", carModelId.toString())
             }else if (carSeriesId>0) {
                 data.put("car_series_id", carSeriesId.toString())}
-            DataViewTracker.getInstance().setViewData(v, data)
+            DataViewTracker.setViewData(v, data)
         }
 
         /**
          * 经销商点击统计
          */
         fun trackDealerClick(dealerBean: CarDealerBean) {
-            val data = DataTrackerUtil.genMap("chan", channelId.toString())
+            val data = DataTrackerUtil.createMap("chan", channelId.toString())
             data.put("channel_param", "brand-allprice1")
             // The id is narrowed to Int before formatting, so a value beyond the Int range is sent
             // wrapped.

@@ -38,7 +38,7 @@ import kotlinx.android.extensions.LayoutContainer
 class CarDiscountAdapter(private val context: Context, uiType: Int, channelId: Int) : RecyclerViewAdapter<CarDiscountBean, RecyclerView.ViewHolder>() {
 
     private var callBack: ICallBack? = null
-    private val typeface: Typeface = CommonUtil.genBNTypeface(context)
+    private val typeface: Typeface = CommonUtil.loadBebasNeueFont(context)
     private val insertCardViewType = 1
     private val insertSeriesViewType = 2
     private val adViewType = 3
@@ -64,7 +64,7 @@ class CarDiscountAdapter(private val context: Context, uiType: Int, channelId: I
         when (holder) {
             is CarDiscountAdapter.InsertAdVH -> {
                 getItem(position)?.adBean?.let { adBean ->
-                    val data = DataTrackerUtil.genMap("gid", adBean.gid)
+                    val data = DataTrackerUtil.createMap("gid", adBean.gid)
                     DataViewTracker.setViewData(holder.cardLayout, data)
                     // The ad card always uses a fixed ratio, unlike insert cards, which take it
                     // from the icon size.
@@ -86,7 +86,7 @@ class CarDiscountAdapter(private val context: Context, uiType: Int, channelId: I
             }
             is CarDiscountAdapter.InsertVH -> {
                 getItem(position)?.insertCarBean?.let {
-                    val data = DataTrackerUtil.genMap("gid", it.gid)
+                    val data = DataTrackerUtil.createMap("gid", it.gid)
                     DataViewTracker.setViewData(holder.cardLayout, data)
                     holder.adMark.visibility = View.GONE
                     val ratio = 0.884f
@@ -102,7 +102,7 @@ class CarDiscountAdapter(private val context: Context, uiType: Int, channelId: I
             }
             is CarDiscountAdapter.InsertSeriesVH -> {
                 getItem(position)?.insertCarBean?.let {
-                    val data = DataTrackerUtil.genMap("gid", it.gid)
+                    val data = DataTrackerUtil.createMap("gid", it.gid)
                     DataViewTracker.setViewData(holder.discountItemLayout, data)
                     holder.carNameTv.text = it.carSeriesName
                     val ratio = 0.884f
@@ -121,7 +121,7 @@ class CarDiscountAdapter(private val context: Context, uiType: Int, channelId: I
             }
             is CarDiscountAdapter.ViewHolder -> {
                 getItem(position)?.let {
-                    val data = DataTrackerUtil.genMap("gid", it.gid)
+                    val data = DataTrackerUtil.createMap("gid", it.gid)
                     DataViewTracker.setViewData(holder.discountItemLayout, data)
                     holder.carNameTv.text = it.carSeriesName
                     GlideUtil.getInstance().loadSmallImage(glideRequests, it.image, holder.carImg)

@@ -31,7 +31,7 @@ class CarDiscountToolBarAdapter(private val activity: FragmentActivity): Recycle
         getItem(position)?.let {
             // Tags the item view with its gid so DataViewTracker reports exposure per toolbar
             // entry; it must be set on each bind because holders are recycled.
-            DataViewTracker.setViewData(holder.toolbarItemLayout, DataTrackerUtil.genMap("gid", it.gid))
+            DataViewTracker.setViewData(holder.toolbarItemLayout, DataTrackerUtil.createMap("gid", it.gid))
             GlideUtil.getInstance().loadImageFromRequests(glideRequests, it.getIcon(), holder.toolbarItemImg)
         }
     }

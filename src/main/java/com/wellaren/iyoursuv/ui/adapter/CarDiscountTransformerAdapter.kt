@@ -30,7 +30,7 @@ class CarDiscountTransformerAdapter(private val activity: FragmentActivity): Rec
         getItem(position)?.let {
             // The gid tag goes on the image view, which is also the click target, and is reset on
             // every bind because holders are recycled.
-            DataViewTracker.setViewData(holder.transformerItemImg, DataTrackerUtil.genMap("gid", it.gid))
+            DataViewTracker.setViewData(holder.transformerItemImg, DataTrackerUtil.createMap("gid", it.gid))
             GlideUtil.getInstance().loadImageFromRequests(glideRequests, it.getIcon(), holder.transformerItemImg)
         }
     }

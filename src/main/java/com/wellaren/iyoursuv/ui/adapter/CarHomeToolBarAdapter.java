@@ -53,7 +53,7 @@ public class CarHomeToolBarAdapter extends
         }
         // Tags the row for view tracking with the toolbar id; getId() must not be null here or
         // intValue() throws.
-        DataViewTracker.instance.setViewData(holder.parentLayout, DataTrackerUtil.createLongMap("toolbar_id", item.getId().intValue()));
+        DataViewTracker.INSTANCE.setViewData(holder.parentLayout, DataTrackerUtil.createLongMap("toolbar_id", item.getId().intValue()));
         GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), item.getIcon(), holder.iconImg);
         holder.nameTv.setText(item.getTitle());
     }

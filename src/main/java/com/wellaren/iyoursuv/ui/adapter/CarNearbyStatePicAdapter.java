@@ -38,14 +38,14 @@ public class CarNearbyStatePicAdapter extends IYourSuvBaseAdapter<String> {
         }else {
             holder = (ViewHolder) convertView.getTag();
         }
-        int count = dataList.size();
+        int count = items.size();
         // A single picture is shown wider than tall (ratio 1.6022099), and the others as squares.
         if(count == 1){
             holder.mItemImg.setRatio(1.6022099f);
         }else {
             holder.mItemImg.setRatio(1f);
         }
-        String picUrl = dataList.get(position);
+        String picUrl = items.get(position);
         String newPicUrl;
         //1、1.6022099  2. 1   4.1
         if(count == 1){

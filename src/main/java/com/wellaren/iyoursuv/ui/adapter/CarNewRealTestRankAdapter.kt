@@ -127,7 +127,7 @@ class CarNewRealTestRankAdapter : RecyclerViewAdapter<CarRealTestNewRankBean, Ca
          * lazily, so this order is safe with the property initializer.
          */
         init {
-            val typeface = CommonUtil.genBNTypeface(containerView?.context)
+            val typeface = CommonUtil.loadBebasNeueFont(containerView?.context)
             (findCachedView(R.id.carPriceTv) as TextView).typeface = typeface
             valuesAdapter = CarTestNameValuesAdapter()
             (findCachedView(R.id.parentLayoutItem) as RelativeLayout).setOnClickListener(this)

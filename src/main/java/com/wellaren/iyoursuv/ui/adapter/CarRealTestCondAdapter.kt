@@ -32,7 +32,7 @@ class CarRealTestCondAdapter(
         compactMode = compact
         // Every item whose suvId or saloonId matches condId is reported and selected, so if
         // several match, the last one wins.
-        mDataList.forEachIndexed { index,  item ->
+        items.forEachIndexed { index,  item ->
             if (condId == item?.suvId || condId == item?.saloonId) {
                 itemClickListener?.onItemSelected(item, index)
                 setSelectedItem(item)

@@ -18,7 +18,7 @@ class CarRealTestPagerAdapter(seriesId: Int) : RecyclerBaseAdapter<RealTestAttrB
         CarRealTestPagerAdapter.ViewHolder>() {
 
     var callback: ICallBack? = null
-    private val trackingParams: Map<String, String> = DataTrackerUtil.genMap("car_series_id", seriesId.toLong())
+    private val trackingParams: Map<String, String> = DataTrackerUtil.createLongMap("car_series_id", seriesId.toLong())
     var topPadding: Float = 0f
 
     // Shows at most 4 cards whatever the list size. For example, 6 items give 4 rows.

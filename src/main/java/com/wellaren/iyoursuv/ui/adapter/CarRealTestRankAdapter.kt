@@ -113,7 +113,7 @@ class CarRealTestRankAdapter(private val mActivity: FragmentActivity) : Recycler
 
         // The tracker tags the "see more" view with this list's name, so clicks are counted per
         // measure type.
-        DataViewTracker.instance.setViewData(holder.containerView.findViewById<TextView>(R.id.see_more_tv)!!, DataTrackerUtil.genMap("measure_type", bean.name))
+        DataViewTracker.setViewData(holder.containerView.findViewById<TextView>(R.id.see_more_tv)!!, DataTrackerUtil.createMap("measure_type", bean.name))
 
         // 名字
         holder.containerView.findViewById<TextView>(R.id.title_tv)!!.text = bean.name
@@ -215,7 +215,7 @@ class CarRealTestRankAdapter(private val mActivity: FragmentActivity) : Recycler
                 R.id.rankItemLayout -> itemBean?.let {
                     // Opens the top entry's detail using the ranking type that was captured at
                     // bind time.
-                    NavigatorUtil.openWebRealTestWholeDetailByIds(mActivity, it.id, testDriveTypeId)
+                    NavigatorUtil.openWebRealTestWholeDetailById(mActivity, it.id, testDriveTypeId)
                 }
                 else -> {
                 }

@@ -55,7 +55,7 @@ public class CarRealTestRankDetailAdapter
         if (currItem == null) {
             return;
         }
-        DataViewTracker.Companion.setViewData(holder.itemView,
+        DataViewTracker.INSTANCE.setViewData(holder.itemView,
                 DataTrackerUtil.createMap("car_model_id", currItem.getCarModelId()));
 
         if (ChannelUtil.isValidChannel(channel)) {

@@ -103,7 +103,7 @@ class CarRealTestTopRankAdapter(private val activity: FragmentActivity) : Recycl
                 R.id.rankItemLayout -> itemBean?.let {
                     // testDriveTypeId is read when clicked, so it reflects the value the parent
                     // set on its most recent bind.
-                    NavigatorUtil.openWebRealTestWholeDetailByIds(activity, it.id, testDriveTypeId)
+                    NavigatorUtil.openWebRealTestWholeDetailById(activity, it.id, testDriveTypeId)
                 }
                 else -> {
                 }

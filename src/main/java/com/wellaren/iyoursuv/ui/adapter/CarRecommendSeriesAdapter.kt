@@ -31,7 +31,7 @@ class CarRecommendSeriesAdapter(private val activity: FragmentActivity) : Recycl
         val item = getItem(position) ?: return
         holder.item = item
         // The tracker tags each row with its series id, converted to Long.
-        DataViewTracker.instance.setViewData(holder.itemView, DataTrackerUtil.genMap("car_series_id", item.id.toLong()))
+        DataViewTracker.setViewData(holder.itemView, DataTrackerUtil.createLongMap("car_series_id", item.id.toLong()))
         GlideUtil.getInstance().loadSmallImage(glideRequests, PicPathUtil.getSizedImageUrl(item.image, "-4x3_400x300"), holder.containerView.findViewById<ImageView>(R.id.item_img))
         holder.containerView.findViewById<TextView>(R.id.name_tv)!!.text = item.series
 

@@ -64,7 +64,7 @@ public class CarScoreAdapter extends IYourSuvBaseAdapter<CarModelScoreBean> {
     }
 
     // Unlike getItem, this reads the list directly, so pos has to be within mDatalist.
-    CarModelScoreBean scoreBean = mDatalist.get(pos);
+    CarModelScoreBean scoreBean = items.get(pos);
     updateScoreInfo(viewHolder, scoreBean);
 
     updateModifyScoreView(viewHolder, scoreBean);
@@ -119,7 +119,7 @@ public class CarScoreAdapter extends IYourSuvBaseAdapter<CarModelScoreBean> {
 
     @Override
     public void onClick(View v) {
-      NavigatorUtil.goCarScoreAdd(mActivity, JsonUtil.objectToJson(mCarModelScoreBean));
+      NavigatorUtil.openCarScoreAdd(mActivity, JsonUtil.objectToJson(mCarModelScoreBean));
     }
   }
 

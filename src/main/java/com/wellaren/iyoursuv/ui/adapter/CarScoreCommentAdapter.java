@@ -232,7 +232,7 @@ public class CarScoreCommentAdapter extends IYourSuvBaseAdapter<CarModelScoreCom
         carScoreMap.put("car_score_id", String.valueOf(carScoreId));
         carScoreMap.put("comment_id", String.valueOf(bean.getId()));
         // Attaches tracking data to the favor button, keyed by car score id and comment id.
-        DataViewTracker.instance.setViewData(holder.mFavorLayout, carScoreMap);
+        DataViewTracker.INSTANCE.setViewData(holder.mFavorLayout, carScoreMap);
 
         holder.mUserShowView.setPortraitImg(activity, bean.getIcon());
         holder.mUserShowView.setNicknameText(bean.getNickname());

@@ -30,7 +30,7 @@ public class CarScoreExtraCommentTagAdapter
     @Override
     public void replaceItems(List<CarScoreAddCommentBean> items) {
         // The list is cleared even when items is null, which leaves the adapter empty.
-        mDataList.clear();
+        items.clear();
         if (items != null) {
             for (CarScoreAddCommentBean item : items) {
                 // Items marked as already added are dropped here, so positions count only unadded
@@ -38,7 +38,7 @@ public class CarScoreExtraCommentTagAdapter
                 if (item.hasAddToComment()) {
                     continue;
                 }
-                mDataList.add(item);
+                items.add(item);
             }
         }
         CarScoreExtraCommentTagAdapter.this.notifyDataSetChanged();

@@ -36,7 +36,7 @@ class CarScoreTagAdapter : RecyclerBaseAdapter<CarScoreTagBean, CarScoreTagAdapt
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position) ?: return
         // 埋点
-        val map: MutableMap<String, String> = DataTrackerUtil.genMap("car_series_id", carSeriesId?.toString())
+        val map: MutableMap<String, String> = DataTrackerUtil.createMap("car_series_id", carSeriesId?.toString())
         map.put("tag_id",item.id.toString())
         DataViewTracker.setViewData(holder.itemView,map)
 

@@ -129,7 +129,7 @@ public class CarSelResultAdapter extends IYourSuvBaseAdapter<CarSeriesSimpleBean
                 "car_series_id", bean.getId());
         // Tracking data is attached to the clickable layout and replaced on each bind, so a reused
         // row reports its current series id.
-        DataViewTracker.Companion.setViewData(viewHolder.goSeriesLayout, args);
+        DataViewTracker.INSTANCE.setViewData(viewHolder.goSeriesLayout, args);
 
         String imgUrl = PicPathUtil.appendSuffix(bean.getImage(),
                 "-4x3_200x150");

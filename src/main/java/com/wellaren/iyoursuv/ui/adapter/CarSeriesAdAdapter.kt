@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.car_series_ad_adapter.*
 class CarSeriesAdAdapter(seriesId: Int) : RecyclerBaseAdapter<AdBean, CarSeriesAdAdapter.ViewHolder>() {
 
     // One map is shared by every row; only "rank" changes per bind.
-    private val trackingParams: MutableMap<String, String> = DataTrackerUtil.genMap(
+    private val trackingParams: MutableMap<String, String> = DataTrackerUtil.createLongMap(
             "car_series_id", seriesId.toLong())
 
 

@@ -456,7 +456,7 @@ class CarSeriesDetailModelAdapter(private val activity: FragmentActivity)
          * changes the text.
          */
         init {
-            val typeface: Typeface = CommonUtil.genBNTypeface(context)
+            val typeface: Typeface = CommonUtil.loadBebasNeueFont(context)
             guide_price_tv
                     .setTypeface(typeface)
 

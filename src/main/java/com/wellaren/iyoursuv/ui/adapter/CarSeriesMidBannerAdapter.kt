@@ -20,7 +20,7 @@ class CarSeriesMidBannerAdapter(private val context: Context, seriesId: Int) :
         RecyclerBaseAdapter<CarSeriesMidBannerBean, CarSeriesMidBannerAdapter.ViewHolder>() {
 
     // This map is the same for every banner, so it is built once and reused on each bind.
-    private val trackingParams: MutableMap<String, String> = DataTrackerUtil.genMap(
+    private val trackingParams: MutableMap<String, String> = DataTrackerUtil.createLongMap(
             "car_series_id", seriesId.toLong())
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -225,7 +225,7 @@ public class CarSeriesModelParamAdapter
         // are reused.
         if ("展开".equals(item) || "收起".equals(item)) {
             Map<String, String> viewData = DataTrackerUtil.createLongMap("car_model_id", modelId);
-            DataViewTracker.instance.setViewData(holder.itemLayout, viewData);
+            DataViewTracker.INSTANCE.setViewData(holder.itemLayout, viewData);
             holder.itemLayout.setOnClickListener(holder.toggleListener);
         } else {
             holder.itemLayout.setOnClickListener(itemClickListener);

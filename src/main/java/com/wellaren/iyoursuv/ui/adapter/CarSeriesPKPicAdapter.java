@@ -113,7 +113,7 @@ public class CarSeriesPKPicAdapter extends CarSeriesPKColumnAdapter<SeriesPicBea
                 urls.add(pic.getImage());
             }
         }
-        NavigatorUtil.openImgShowWithName(activity, "-750x_w", urls, position);
+        NavigatorUtil.openImgShowWithTitle(activity, "-750x_w", urls, position);
     }
 
     public static class ViewHolder {

@@ -145,7 +145,7 @@ class CarSeriesSelAdapter(mActivity: FragmentActivity?) : RecyclerBaseAdapter<Ca
             // Tracking data is keyed by series id and set on every bind, so a recycled row reports
             // its current series.
             DataViewTracker.setViewData(itemLayout!!,
-                    DataTrackerUtil.genMap("car_series_id", seriesBean.id.toLong()))
+                    DataTrackerUtil.createLongMap("car_series_id", seriesBean.id.toLong()))
             val imageUrl = PicPathUtil.getImageUrl(seriesBean.image,
                     "-4x3_200x150")
 

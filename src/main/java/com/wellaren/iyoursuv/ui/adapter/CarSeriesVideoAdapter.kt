@@ -30,7 +30,7 @@ class CarSeriesVideoAdapter(
   // Built once per adapter and shared by every bound row, so all video items report the same
   // series id.
   private val trackerParams: Map<String, String> =
-      DataTrackerUtil.genMap("car_series_id", seriesId.toLong())
+      DataTrackerUtil.createLongMap("car_series_id", seriesId.toLong())
   private var typeface: Typeface?
 
   init {

@@ -22,7 +22,7 @@ class CarServiceIconAdapter : RecyclerViewAdapter<CarServiceCategory, CarService
   // Exactly one item stays selected afterwards; an out-of-range position throws after every flag
   // has been cleared.
   fun selectItem(position: Int) {
-    for (data in mDataList) {
+    for (data in items) {
       data.select = false
     }
     getItem(position).select = true
@@ -35,7 +35,7 @@ class CarServiceIconAdapter : RecyclerViewAdapter<CarServiceCategory, CarService
   }
 
   override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-    holder.bind(position, mDataList[position])
+    holder.bind(position, items[position])
   }
 
   inner class CategoryViewHolder(override val containerView: View)

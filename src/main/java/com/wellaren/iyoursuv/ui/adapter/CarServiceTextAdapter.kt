@@ -25,7 +25,7 @@ class CarServiceTextAdapter : RecyclerViewAdapter<SubList, CarServiceTextAdapter
 
   // Every flag is cleared and then the given row is marked, so only one row ever ends up selected.
   fun selectItem(position: Int) {
-    for (data in mDataList) {
+    for (data in items) {
       data.select = false
     }
     getItem(position).select = true
@@ -38,7 +38,7 @@ class CarServiceTextAdapter : RecyclerViewAdapter<SubList, CarServiceTextAdapter
   }
 
   override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-    holder.bind(position, mDataList[position])
+    holder.bind(position, items[position])
   }
 
   inner class CategoryViewHolder(override val containerView: View)
@@ -49,7 +49,7 @@ class CarServiceTextAdapter : RecyclerViewAdapter<SubList, CarServiceTextAdapter
       // Unlike the icon adapter, this clears every flag first, so preset selections in the data
       // give way to the first item.
       if (0 == position && autoSelectFirst) {
-        for (item in mDataList) {
+        for (item in items) {
           item.select = false
         }
         data.select = true

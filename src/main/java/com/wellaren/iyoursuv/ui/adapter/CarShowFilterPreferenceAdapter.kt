@@ -33,7 +33,7 @@ class CarShowFilterPreferenceAdapter : RecyclerBaseAdapter<KeyValueBean, CarShow
       holder.showSelectPreferenceTv.text = it.name
       // The close button hides when only one preference is left, so the last one can never be
       // removed here.
-      holder.closeCarPreferBtn.visibility = if (mDataList.size > 1) View.VISIBLE else View.GONE
+      holder.closeCarPreferBtn.visibility = if (items.size > 1) View.VISIBLE else View.GONE
     }
   }
 
@@ -56,8 +56,8 @@ class CarShowFilterPreferenceAdapter : RecyclerBaseAdapter<KeyValueBean, CarShow
             cancelSelectListener?.onCancelSelect(this)
             // The contains check skips removal of an item already gone; a full refresh also
             // updates every close button's visibility.
-            if (mDataList.contains(this)) {
-              mDataList.remove(this)
+            if (items.contains(this)) {
+              items.remove(this)
               notifyDataSetChanged()
             }
           }

@@ -67,7 +67,7 @@ public class CarTopScoreAdapter extends RecyclerBaseAdapter<CarModelScoreBean, C
         }
 
         // Attaches the score id to the row for view tracking.
-        DataViewTracker.Companion
+        DataViewTracker.INSTANCE
                 .setViewData(holder.mParentLayout, DataTrackerUtil.createLongMap("car_score_id", item.getId()));
 
         holder.mPortraitView.loadPortraitThumb(getGlideRequests(), item.getIcon());

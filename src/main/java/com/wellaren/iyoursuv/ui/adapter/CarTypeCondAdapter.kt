@@ -111,12 +111,12 @@ class CarTypeCondAdapter : RecyclerBaseAdapter<CarTypeCondBean,
     override fun onBindViewHolder(holder: CarTypeCondAdapter.ViewHolder, position: Int) {
         val bean = getItem(position)
         bean?.let {bean ->
-            var logBean = DataTrackerUtil.genMap("car_pagetype_id", bean.name )
+            var logBean = DataTrackerUtil.createMap("car_pagetype_id", bean.name )
 
             with(holder.containerView){
                 DataViewTracker.setViewData(findViewById(R.id.carTabParent),logBean)
                 // Both calls set the same tracking map on carTabParent, keyed by the tab name.
-                DataViewTracker.setViewData(findViewById(R.id.carTabParent),DataTrackerUtil.genMap("car_pagetype_id", bean.name ))
+                DataViewTracker.setViewData(findViewById(R.id.carTabParent),DataTrackerUtil.createMap("car_pagetype_id", bean.name ))
 
                 // The 3D tab shows an icon instead of text, so selection swaps its drawable rather
                 // than its text colour.

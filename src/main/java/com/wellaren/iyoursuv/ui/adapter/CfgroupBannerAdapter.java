@@ -70,7 +70,7 @@ public class CfgroupBannerAdapter
         }
 
         // Attaches the group category id to the row for view tracking.
-        DataViewTracker.instance.setViewData(holder.itemView,
+        DataViewTracker.INSTANCE.setViewData(holder.itemView,
                 DataTrackerUtil.createIdMap(groupData.getCfgroupCategoryId()));
 
         //群空间title
@@ -196,7 +196,7 @@ public class CfgroupBannerAdapter
                 if (groupData == null) {
                     return;
                 }
-                NavigatorUtil.goCfgroupDetail(activity, groupData.getCfgroupCategoryId());
+                NavigatorUtil.openCarFriendGroupDetail(activity, groupData.getCfgroupCategoryId());
             }
         }
     }

@@ -25,9 +25,9 @@ class CfgroupHotZoneAdapter(activity: FragmentActivity, private val cfgroupId: I
     RecyclerViewAdapter<RelatedZoneBean, CfgroupHotZoneAdapter.ViewHolder>() {
 
     // Built once from seriesId and shared by every bound item's view tracking.
-    private val trackParams: Map<String, String> = DataTrackerUtil.genMap("car_series_id", seriesId.toLong())
+    private val trackParams: Map<String, String> = DataTrackerUtil.createLongMap("car_series_id", seriesId.toLong())
     val shareManager: WXShareManager = WXShareManager(activity)
-    val typeface: Typeface = CommonUtil.genBNTypeface(activity)
+    val typeface: Typeface = CommonUtil.loadBebasNeueFont(activity)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.cfgroup_hot_zone_adapter, parent, false)

@@ -1220,11 +1220,11 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                         return;
                     }
                     if (item.getHasVideo() == 1 && LocalTextUtil.isNotEmpty(item.getVideoUrl())) {
-                        NavigatorUtil.openVideoPlayer(activity, item.getVideoUrl(),
+                        NavigatorUtil.openVideoPlayOverlay(activity, item.getVideoUrl(),
                                 item.getVideoImage());
                     } else if (item.getHasLivePostVideo() == 1 && LocalTextUtil.isNotEmpty(item.getLivePostVideoUrl())) {
                         // 直播视频帖
-                        NavigatorUtil.openVideoPlayer(activity, item.getLivePostVideoUrl(),
+                        NavigatorUtil.openVideoPlayOverlay(activity, item.getLivePostVideoUrl(),
                                 item.getLivePostVideoImage());
                     }
                     break;

@@ -55,7 +55,7 @@ public class CommunityBannerPagerAdapter
         }
 
         //数据打点
-        DataViewTracker.instance.track(holder.adImg, DataTrackerUtil.buildAdTrackParams(ad.getGid()));
+        DataViewTracker.INSTANCE.track(holder.adImg, DataTrackerUtil.buildAdTrackParams(ad.getGid()));
 
         String content = ad.getContent();
         holder.contentTv.setText(content);

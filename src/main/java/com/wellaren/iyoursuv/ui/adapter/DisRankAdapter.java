@@ -44,16 +44,16 @@ public class DisRankAdapter extends IYourSuvBaseAdapter<AllRankingsBean> {
             // The nested grid adapter is created once per inflated row and reused whenever the row
             // is recycled.
             viewHolder.topRankAdapter = new DisTopRankGridAdapter(context);
-            viewHolder.topRankAdapter.setRequestManager(getRequestManager());
+            viewHolder.topRankAdapter.setRequestManager(getGlide());
         }else{
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        AllRankingsBean rankings = this.dataList.get(position);
+        AllRankingsBean rankings = this.items.get(position);
         // A null entry leaves a recycled row showing the data it held before.
         if(rankings != null){
             String name = rankings.getName();
             viewHolder.mListNameTv.setText(name);
-            GlideUtil.getInstance().loadImage(getRequestManager(), rankings.getIcon(), viewHolder.mRankListTypeImg);
+            GlideUtil.getInstance().loadImage(getGlide(), rankings.getIcon(), viewHolder.mRankListTypeImg);
             // The count is unpacked from a wrapper; for 12 the string resource is formatted with
             // "12".
             int num = ValueUnpackUtil.unpackInteger(rankings.getNum());

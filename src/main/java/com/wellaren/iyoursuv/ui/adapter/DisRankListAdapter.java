@@ -39,7 +39,7 @@ public class DisRankListAdapter extends IYourSuvBaseAdapter<RankingsBean> {
         viewHolder.mRankTv.setText(realPosition + "");
         RankingsBean rankings = this.getItem(position);
         if (rankings != null) {
-            viewHolder.mPortraitView.loadPortraitThumb(getRequestManager(), rankings.getIcon());
+            viewHolder.mPortraitView.loadPortraitThumb(getGlide(), rankings.getIcon());
             // Empty nickname or value leaves the text unchanged, so a recycled row may keep
             // earlier text.
             if (LocalTextUtil.isNotEmpty(rankings.getNickname())) {

@@ -39,7 +39,7 @@ public class DisTopRankGridAdapter extends IYourSuvBaseAdapter<RankingsBean> {
         }
         final RankingsBean rankings = this.getItem(position);
         if (rankings != null) {
-            viewHolder.mPortraitView.loadPortraitThumb(getRequestManager(), rankings.getIcon());
+            viewHolder.mPortraitView.loadPortraitThumb(getGlide(), rankings.getIcon());
             viewHolder.mNicknameTv.setText(rankings.getNickname());
             viewHolder.mUserLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

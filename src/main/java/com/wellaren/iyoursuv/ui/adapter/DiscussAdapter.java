@@ -86,7 +86,7 @@ public class DiscussAdapter extends CollectBaseAdapter<PostDetailBean> {
     public void updateChoseAllView(boolean isSelAllState) {
         mIdSeledList.clear();
         if (isSelAllState) {
-            for (PostDetailBean bean : mDatalist) {
+            for (PostDetailBean bean : items) {
                 if (bean != null) {
                     addIdToSeledList(bean.getId());
                 }
@@ -445,7 +445,7 @@ public class DiscussAdapter extends CollectBaseAdapter<PostDetailBean> {
     private void postIsAllSeledEvent() {
         boolean isAllSeled = true;
         // Uses a count comparison only, which assumes every selected id is still in mDatalist.
-        if (mIdSeledList.size() < mDatalist.size()) {
+        if (mIdSeledList.size() < items.size()) {
             isAllSeled = false;
         }
 

@@ -228,7 +228,7 @@ public class DiscussFeedbackAdapter extends IYourSuvBaseAdapter<UserPostAndCarSc
             // Nothing happens when there is no bound bean or no comment user.
             if(feedbackBean == null || feedbackBean.getCommentUser() == null)
                 return;
-            NavigatorUtil.toUserHomePage(activity,feedbackBean.getCommentUser().getUid(),0,feedbackBean.getCommentUser().geteVerifyStatus());
+            NavigatorUtil.goUserHomePage(activity,feedbackBean.getCommentUser().getUid(),0,feedbackBean.getCommentUser().geteVerifyStatus());
         }
     }
 }

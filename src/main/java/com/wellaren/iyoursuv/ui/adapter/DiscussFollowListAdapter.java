@@ -114,8 +114,8 @@ public class DiscussFollowListAdapter extends
 	public void updateList(List<PostFollowDetailBean> datalist) {
 		if (datalist != null) {
 			getXmlFavorBeans();
-			mDatalist.clear();
-			mDatalist.addAll(datalist);
+			items.clear();
+			items.addAll(datalist);
 			notifyDataSetChanged();
 		}
 	}
@@ -126,7 +126,7 @@ public class DiscussFollowListAdapter extends
 	@Override
 	public void addList(List<PostFollowDetailBean> datalist) {
 		if (datalist != null) {
-			mDatalist.addAll(datalist);
+			items.addAll(datalist);
 			notifyDataSetChanged();
 		}
 	}

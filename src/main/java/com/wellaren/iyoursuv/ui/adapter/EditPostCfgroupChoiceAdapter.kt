@@ -24,9 +24,9 @@ class EditPostCfgroupChoiceAdapter(private val mFragmentActivity: FragmentActivi
         // clicking the selected item deselects it, so zero or one item ends up selected.
         if (!selectedItem.isSelected) {
             // 把之前的放开
-            for (i in mDataList.indices) {
-                if (mDataList[i].isSelected) {
-                    mDataList[i].isSelected = false
+            for (i in items.indices) {
+                if (items[i].isSelected) {
+                    items[i].isSelected = false
                     // Stops at the first hit because at most one item is assumed selected.
                     break
                 }

@@ -52,7 +52,7 @@ class EditPostImgAddAdapter(private val mFragmentActivity: FragmentActivity) :
     // with an out-of-range position throws.
     fun isPlaceholderItem(position: Int): Boolean {
         var isItem = false
-        if (IYourSuvUtil.isListNotEmpty(mDataList) && (mDataList[position].type == 3 || mDataList[position].type == -1)) {
+        if (IYourSuvUtil.isListNotEmpty(items) && (items[position].type == 3 || items[position].type == -1)) {
             isItem = true
         }
         return isItem
@@ -65,10 +65,10 @@ class EditPostImgAddAdapter(private val mFragmentActivity: FragmentActivity) :
     // An upload state of 2 means in progress, the same state that shows the progress text in
     // onBindViewHolder.
     fun hasUploadingItem(): Boolean {
-        if (IYourSuvUtil.isListEmpty(mDataList)) {
+        if (IYourSuvUtil.isListEmpty(items)) {
             return false
         }
-        mDataList.forEach {
+        items.forEach {
             if (it?.upload == 2) {
                 return true
             }
@@ -198,7 +198,7 @@ class EditPostImgAddAdapter(private val mFragmentActivity: FragmentActivity) :
     // click positions, matches the new order. For example, moving 1 to 4 refreshes 4 rows starting
     // at 1.
     override fun moveItem(fromPosition: Int, toPosition: Int) {
-        Collections.swap(mDataList, fromPosition, toPosition)
+        Collections.swap(items, fromPosition, toPosition)
         notifyItemMoved(fromPosition, toPosition)
 
         // 刷新移动范围内的所有条目

@@ -44,9 +44,9 @@ class EditPostTopicChoiceAdapter(mFragmentActivity: FragmentActivity) : Recycler
     private fun toggleSelection(i: Int){
         val item = getItem(i)
         if (!item.isSelected){
-            for (i in 0 until mDataList.size){
-                if (mDataList[i].isSelected){
-                    mDataList[i].isSelected = false
+            for (i in 0 until items.size){
+                if (items[i].isSelected){
+                    items[i].isSelected = false
                     // Stops at the first match, relying on the rule that no more than one item is
                     // ever selected.
                     break

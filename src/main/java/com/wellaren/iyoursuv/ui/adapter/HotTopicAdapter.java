@@ -40,7 +40,7 @@ public class HotTopicAdapter extends RecyclerViewAdapter<HotTopicListResult.HotT
                 PostThemeBean postThemeBean = new PostThemeBean();
                 postThemeBean.setIsLive(bean.getIsLive());
                 postThemeBean.setId(bean.getId());
-                NavigatorUtil.navigateToPostTheme(activity, postThemeBean);
+                NavigatorUtil.openPostTheme(activity, postThemeBean);
             }
         });
     }

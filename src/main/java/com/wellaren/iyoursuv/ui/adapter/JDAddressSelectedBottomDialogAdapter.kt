@@ -16,7 +16,7 @@ class JDAddressSelectedBottomDialogAdapter(private val mFragmentActivity: Fragme
     : RecyclerViewAdapter<AddressItemBean, JDAddressSelectedBottomDialogAdapter.AddressViewHolder>() {
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
-        holder.bindAddressBean(mDataList[position])
+        holder.bindAddressBean(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {

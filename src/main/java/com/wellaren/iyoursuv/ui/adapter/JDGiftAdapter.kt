@@ -15,7 +15,7 @@ class JDGiftAdapter(private val mFragmentActivity: FragmentActivity)
     : RecyclerViewAdapter<JDSkuGiftsBean, JDGiftAdapter.JDGiftViewHolder>() {
 
     override fun onBindViewHolder(holder: JDGiftViewHolder, position: Int) {
-        holder.bindGift(mDataList[position])
+        holder.bindGift(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JDGiftViewHolder {

@@ -38,7 +38,7 @@ public class LotteryRecordAwardAdapter extends RecyclerViewAdapter<
         viewHolder.mAwardNameTv.setText(subBean.getRewardName());
         // Hides the divider on the last row only; getDataList().size() is read on each bind, so
         // rows updated in place stay correct.
-        viewHolder.mDivider.setVisibility(position == getDataList().size() - 1 ? View.GONE : View.VISIBLE);
+        viewHolder.mDivider.setVisibility(position == getItems().size() - 1 ? View.GONE : View.VISIBLE);
 
         // Every known status sets text, colours and the click listener, so a recycled row keeps
         // nothing from its last bind. The default case changes nothing, so an unknown status keeps

@@ -52,7 +52,7 @@ public class MeAchievementTitleAdapter extends IYourSuvBaseAdapter<AchievementBe
      */
     public void replaceList(List<AchievementBean> datalist) {
         if (datalist != null) {
-            mDatalist = datalist;
+            items = datalist;
             notifyDataSetChanged();
         }
     }

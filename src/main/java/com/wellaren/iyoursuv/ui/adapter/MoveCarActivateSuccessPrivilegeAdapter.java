@@ -62,7 +62,7 @@ public class MoveCarActivateSuccessPrivilegeAdapter
         }
         // Tracking data is rebuilt on each bind, so a recycled button always carries the current
         // item's title.
-        DataViewTracker.Companion.setViewData(holder.mActivateTiyanTv, buildTrackParams(uuid, item.getTitle()));
+        DataViewTracker.INSTANCE.setViewData(holder.mActivateTiyanTv, buildTrackParams(uuid, item.getTitle()));
         GlideUtil.getInstance().loadSmallImage(getGlideRequests(), item.getLink(), holder.mSuccessImg);
         // A null or empty title or description is shown as an empty string, which clears text left
         // on a recycled row.

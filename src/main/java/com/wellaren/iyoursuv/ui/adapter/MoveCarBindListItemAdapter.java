@@ -74,7 +74,7 @@ public class MoveCarBindListItemAdapter
                     if (item == null) {
                         return;
                     }
-                    NavigatorUtil.goMoveCarCodeModify(activity, item.getUuid(), item.getParkPhone()
+                    NavigatorUtil.openMeMoveCarModify(activity, item.getUuid(), item.getParkPhone()
                             , item.getCarLicenseNum());
                 }
             });

@@ -58,7 +58,7 @@ class NewsInterestSeriesAdapter(private val mFragmentActivity: FragmentActivity,
             if (seriesBean == null) {
                 return
             }
-            DataViewTracker.setViewData(itemView, DataTrackerUtil.genMap("car_series_id", seriesBean.id.toLong()))
+            DataViewTracker.setViewData(itemView, DataTrackerUtil.createLongMap("car_series_id", seriesBean.id.toLong()))
             GlideUtil.getInstance().loadImageFromActivity(mFragmentActivity, seriesBean.image, findView<ImageView>(R.id.mInterestSeriesIconImg))
             findView<TextView>(R.id.mInterestSeriesNameTv)!!.text = seriesBean.series ?: ""
             // The 3D button shows only for a positive model id; the else branch hides it again

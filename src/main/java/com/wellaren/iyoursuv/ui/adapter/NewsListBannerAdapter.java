@@ -47,7 +47,7 @@ public class NewsListBannerAdapter extends RecyclerBaseAdapter<AdBean, NewsListB
             // is called.
             Map<String, String> params = DataTrackerUtil.createGidMap(holder.adBean.getGid());
             params.put("page_type", String.valueOf(pageType));
-            DataViewTracker.instance.setViewData(holder.mBannerImg, params);
+            DataViewTracker.INSTANCE.setViewData(holder.mBannerImg, params);
 
             // The ad mark appears only for items flagged as ads.
             holder.mAdMarkImg.setVisibility(holder.adBean.isAd() ? View.VISIBLE : View.GONE);

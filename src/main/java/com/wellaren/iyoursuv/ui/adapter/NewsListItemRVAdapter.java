@@ -498,7 +498,7 @@ public class NewsListItemRVAdapter extends
                     }
                     StatArgsBean statArgsBean =
                             NewsListItemRVAdapter.this.buildStatArgs(bean);
-                    NavigatorUtil.goVideoCollect(activity, bean.getId(), bean.getTitle(), statArgsBean);
+                    NavigatorUtil.openNewsMoreVideo(activity, bean.getId(), bean.getTitle(), statArgsBean);
                 }
             });
             int height = activity.getResources().getDimensionPixelSize(
@@ -1095,26 +1095,26 @@ public class NewsListItemRVAdapter extends
         StatArgsBean statArgs = buildStatArgs(bean);
         switch (type){
             case 1:
-                NavigatorUtil.goNewsDetail(activity, bean.getId(), statArgs, showComment);
+                NavigatorUtil.openNewsDetailWithFlag(activity, bean.getId(), statArgs, showComment);
                 break;
             case 2:
-                NavigatorUtil.goPicCollectDetail(activity, bean.getId(), statArgs);
+                NavigatorUtil.openNewsPicCollect(activity, bean.getId(), statArgs);
                 break;
             case 4:
-                NavigatorUtil.goSpecialTopicDetail(activity, bean.getId(), statArgs);
+                NavigatorUtil.openWebRichTopic(activity, bean.getId(), statArgs);
                 break;
             case 5:
-                NavigatorUtil.goVideoDetail(activity, bean.getId(), 205);
+                NavigatorUtil.openShortVideoNewPlayer(activity, bean.getId(), 205);
                 break;
             case 6:
                 NavigatorUtil.goWebNewsDetail(activity, bean.getId(), statArgs, showComment);
                 break;
             case 8:
-                NavigatorUtil.goSpecialTopicWeb(activity, bean.getId(), bean.getRedirectH5Url(),
+                NavigatorUtil.openWebRichTopicWithUrl(activity, bean.getId(), bean.getRedirectH5Url(),
                         bean.getTitle(), statArgs);
                 break;
             case 9:
-                NavigatorUtil.goCarOpinionDetail(activity, bean.getId(), statArgs);
+                NavigatorUtil.openCarScoreDetailWithStats(activity, bean.getId(), statArgs);
                 break;
             case 10:
                 if (bean.getLayoutType() == 15) {

@@ -443,7 +443,7 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
     }
 
     public final void bindRefTopic(LiveTopicViewHolder holder, @NonNull NewsBean newsBean) {
-        DataViewTracker.Companion.setViewData(holder.mParentLayout, getDvtDataMap(newsBean));
+        DataViewTracker.INSTANCE.setViewData(holder.mParentLayout, getDvtDataMap(newsBean));
         NewsRefTopicBean refTopicBean = newsBean.getRefPostTheme();
         if (refTopicBean == null) {
             return;
@@ -1215,15 +1215,15 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
             return;
         }
         Map<String, String> contentDataMap = getDvtDataMap(newsBean);
-        DataViewTracker.Companion.setViewData(holder.mParentLayout, contentDataMap);
-        DataViewTracker.Companion.setViewData(holder.mFavorLayout, contentDataMap);
+        DataViewTracker.INSTANCE.setViewData(holder.mParentLayout, contentDataMap);
+        DataViewTracker.INSTANCE.setViewData(holder.mFavorLayout, contentDataMap);
         if (isRecommendPage()) {
             Map<String, String> shareDataMap = getDvtDataMap(newsBean);
             shareDataMap.put("page_type", String.valueOf(pageType));
             shareDataMap.put("gid", newsBean.getGid());
             // On the recommend page the holder is always the recommend subclass, because getView
             // chose its class with the same check.
-            DataViewTracker.Companion.setViewData(((CarScoreForRecommendViewHolder)holder).mShareLayout, shareDataMap);
+            DataViewTracker.INSTANCE.setViewData(((CarScoreForRecommendViewHolder)holder).mShareLayout, shareDataMap);
         }
         CarModelScoreBean carModelScore = newsBean.getRefCarScore();
         if (carModelScore == null) {
@@ -1476,8 +1476,8 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
         try {
             postBean.setPosition(position);
             Map<String, String> contentDataMap = getDvtDataMap(newsBean);
-            DataViewTracker.Companion.setViewData(holder.mParentLayout, contentDataMap);
-            DataViewTracker.Companion.setViewData(holder.mFavorLayout, contentDataMap);
+            DataViewTracker.INSTANCE.setViewData(holder.mParentLayout, contentDataMap);
+            DataViewTracker.INSTANCE.setViewData(holder.mFavorLayout, contentDataMap);
             holder.mPicsLayout.setVisibility(View.GONE);
             holder.mGuessTypeLayout.setVisibility(View.GONE);
             holder.mUniquePicLayout.setVisibility(View.GONE);

@@ -487,7 +487,7 @@ abstract class NewsPostImgCommmonAdapter<M, VH : RecyclerView.ViewHolder> constr
             5 -> // 短视频合集
                 NavigatorUtil.openShortVideoNewPlayer(mFragmentActivity, bean.id, 205)
             6 -> NavigatorUtil.openNewsVideoDetail(mFragmentActivity, bean.id, null)
-            8 -> NavigatorUtil.openWebRichTopicWithTwoStrings(mFragmentActivity, bean.id,
+            8 -> NavigatorUtil.openWebRichTopicWithUrl(mFragmentActivity, bean.id,
                 bean.redirectH5Url, bean.title, null)
             9 -> NavigatorUtil.openWebRealTestWholeDetailById(mFragmentActivity, bean.id, null)
             10 -> when (bean.layoutType) {

@@ -351,7 +351,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
                             .show(activity.supportFragmentManager,
                                     QuesPriceDialogFragment.TAG)
 
-                    val dataMap = DataTrackerUtil.genMap(
+                    val dataMap = DataTrackerUtil.createMap(
                             DataTrackerUtil.K_CHAN, channelId.toString())
                     dataMap["channel_param"] = "homepage-recommend"
                     dataMap["lat"] = LocationUtil.getCurrentLatitude().toString()
@@ -659,7 +659,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
         val recyclerWidth = ScreenUtil.getScreenWidth(activity)
         val padding = ScreenUtil.dp2px(activity, 21f)
         itemWidth = (recyclerWidth - padding) / 2
-        typeface = CommonUtil.genBNTypeface(activity)
+        typeface = CommonUtil.loadBebasNeueFont(activity)
         adClickListener = object : Ret1C1pListener<AdBean> {
             override fun onCallBack(p: AdBean?) {
                 adStatisticsListener?.onEvent("ad_clicked_statistics", p)

@@ -15,7 +15,7 @@ class NewsRecommendViewHolder(override val containerView: View)
     /**
      * A cached null is not trusted: an id that is absent is searched again on every call.
      */
-    fun <T : View?> findView(viewId: Int): T? {
+    fun <T : View?> findView(viewId: Int): T {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -24,7 +24,7 @@ class NewsRecommendViewHolder(override val containerView: View)
             view = containerView.findViewById(viewId)
             viewCache!![viewId] = view
         }
-        return view as T?
+        return view as T
     }
 
 }

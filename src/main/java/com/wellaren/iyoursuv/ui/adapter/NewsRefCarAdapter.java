@@ -90,9 +90,9 @@ public class NewsRefCarAdapter
      * Replaces the contents with a single item; null leaves the list empty.
      */
     public void updateList(NewsRefCarSeriesBean refCarSeriesBean) {
-        mDataList.clear();
+        items.clear();
         if (refCarSeriesBean != null) {
-            mDataList.add(refCarSeriesBean);
+            items.add(refCarSeriesBean);
         }
         notifyDataSetChanged();
     }

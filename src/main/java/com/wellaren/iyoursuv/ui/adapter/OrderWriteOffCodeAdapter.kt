@@ -19,7 +19,7 @@ class OrderWriteOffCodeAdapter(val context: Context)
     var cancelServiceListener: OnCancelServiceListener? = null
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = mDataList[position]
+        val item = items[position]
         holder.bind(item)
     }
 

@@ -132,7 +132,7 @@ public class OriginalZoneAdapter extends RecyclerViewAdapter<OriginalZoneBean, O
                 return;
             }
             // Opens the zone by its id with no stats arguments.
-            NavigatorUtil.goOriginalZone((Context) activity, item.getId(), (StatArgsBean) null);
+            NavigatorUtil.openOriginalZoneDetail((Context) activity, item.getId(), (StatArgsBean) null);
         }
 
         private void openArticle() {

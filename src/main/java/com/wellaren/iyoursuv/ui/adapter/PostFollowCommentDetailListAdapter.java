@@ -97,7 +97,7 @@ public class PostFollowCommentDetailListAdapter extends RecyclerViewAdapter<Post
             getItems().removeAll(addedComments);
             addedComments.clear();
         }
-        dataList.addAll(items);
+        items.addAll(items);
         notifyDataChanged();
     }
 
@@ -145,7 +145,7 @@ public class PostFollowCommentDetailListAdapter extends RecyclerViewAdapter<Post
         if (null == comment) return;
         holder.mPostDividerView.setVisibility(View.VISIBLE);
         // The last data row has no divider. Header offsets are not part of dataList.
-        if(position == dataList.size() -1){
+        if(position == items.size() -1){
             holder.mPostDividerView.setVisibility(View.GONE);
         }
         //内容

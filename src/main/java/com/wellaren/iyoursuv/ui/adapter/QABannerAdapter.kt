@@ -33,7 +33,7 @@ class QABannerAdapter(mFragmentActivity: FragmentActivity)
                 // Only displayType 1 loads the banner image; for other types the image view keeps
                 // whatever a recycled holder last showed.
                 if (1 == displayType) {
-                    GlideUtil.getInstance().loadSmallImage(requestManager, PicPathUtil.getSizedPicPath(displayUrl, "-690x"), findViewCached<ImageView>(R.id.mBannerImg))
+                    GlideUtil.getInstance().loadSmallImage(getGlideRequests(), PicPathUtil.getSizedPicPath(displayUrl, "-690x"), findViewCached<ImageView>(R.id.mBannerImg))
                 }
                 findViewCached<TextView>(R.id.mBannerTitleTv).text = content.orEmpty()
                 // The click listener is set only when bean is non-null, so a recycled holder bound

@@ -159,16 +159,16 @@ public class QACommunityAdapter extends HeadAndFooterBaseAdapter<QADetailBean> {
 
         // The tag list is rebuilt from scratch each bind: topic name first, then each non-empty
         // car series name, with one refresh at the end.
-        holder.tagAdapter.getDataList().clear();
+        holder.tagAdapter.getItems().clear();
 
         if (LocalTextUtil.isNotEmpty(qaQuestionBean.getQuestionTopicName())) {
-            holder.tagAdapter.getDataList().add(qaQuestionBean.getQuestionTopicName());
+            holder.tagAdapter.getItems().add(qaQuestionBean.getQuestionTopicName());
         }
 
         if (IYourSuvUtil.isListNotEmpty(qaQuestionBean.getCarSeriesList())) {
             for (NewsRefCarSeriesBean seriesBean : qaQuestionBean.getCarSeriesList()) {
                 if (seriesBean != null && LocalTextUtil.isNotEmpty(seriesBean.getCarSeriesName())) {
-                    holder.tagAdapter.getDataList().add(seriesBean.getCarSeriesName());
+                    holder.tagAdapter.getItems().add(seriesBean.getCarSeriesName());
                 }
             }
         }

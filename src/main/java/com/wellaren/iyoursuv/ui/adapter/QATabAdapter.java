@@ -200,16 +200,16 @@ public class QATabAdapter extends QATabBaseAdapter<QADetailBean, QATabAdapter.Vi
         }
 
         // 标签 + 相关车系
-        holder.tagAdapter.getDataList().clear();
+        holder.tagAdapter.getItems().clear();
         if (IYourSuvUtil.isListNotEmpty(bean.getQuestionTopics())) {
             for (QAThemeTagBean tag : bean.getQuestionTopics()) {
-                holder.tagAdapter.getDataList().add(tag.getName());
+                holder.tagAdapter.getItems().add(tag.getName());
             }
         }
         if (IYourSuvUtil.isListNotEmpty(bean.getCarSeriesList())) {
             for (NewsRefCarSeriesBean item : bean.getCarSeriesList()) {
                 if (item != null && LocalTextUtil.isNotEmpty(item.getCarSeriesName())) {
-                    holder.tagAdapter.getDataList().add(item.getCarSeriesName());
+                    holder.tagAdapter.getItems().add(item.getCarSeriesName());
                 }
             }
         }

@@ -89,7 +89,7 @@ public class RefitCarSelectorAdapter extends RecyclerViewAdapter<Object, Recycle
             final HasInstallViewHolder hasInstallHolder = (HasInstallViewHolder) holder;
             final GetSortComponentResult.PartsBean part = (GetSortComponentResult.PartsBean) getItem(position);
             final BaseGoodsBean goods = RefitUtil.getGoodsBean(activity, part.getGoodsId() + "");
-            GlideUtil.getInstance().loadRoundImage(getRequestManager(), goods
+            GlideUtil.getInstance().loadRoundImage(getGlideRequests(), goods
                             .getIconUrl(),
                     hasInstallHolder.mComponentPic, 6);
             hasInstallHolder.mComponentNameTv.setText(goods.getName());
@@ -106,7 +106,7 @@ public class RefitCarSelectorAdapter extends RecyclerViewAdapter<Object, Recycle
             final GetSortComponentResult.StoreListBean store = (GetSortComponentResult.StoreListBean) getItem(position);
             final BaseGoodsBean goods = RefitUtil.getGoodsBean(activity, store.getGoodsId() + "");
             final BasePartBean partBean = RefitUtil.getPartBean(activity, store.getSubType() + "");
-            GlideUtil.getInstance().loadRoundImage(getRequestManager(), goods
+            GlideUtil.getInstance().loadRoundImage(getGlideRequests(), goods
                             .getIconUrl(),
                     notInstallHolder.mComponentPic, 6);
             notInstallHolder.mComponentNameTv.setText(goods.getName());

@@ -42,14 +42,14 @@ class SearchCarBrandImgAdapter(private val mfragmentActivity: FragmentActivity) 
         DataViewTracker.setViewArgs(holder.searchPicLayout, buildSearchJson())
         holder.searchPicLayout.setOnClickListener {
             // Nothing opens when the list is empty.
-            if (IYourSuvUtil.isListEmpty(mDataList)) {
+            if (IYourSuvUtil.isListEmpty(items)) {
                 return@setOnClickListener
             }
             // The viewer gets its own copy of the URL list, so later changes to mDataList do not
             // reach it.
             val transferImageList = ArrayList<String>()
-            for (i in mDataList.indices) {
-                transferImageList.add(mDataList[i])
+            for (i in items.indices) {
+                transferImageList.add(items[i])
             }
             // position is the value captured when this item was bound, and the viewer opens at
             // that index.

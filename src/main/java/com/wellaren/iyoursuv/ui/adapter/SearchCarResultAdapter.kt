@@ -70,7 +70,7 @@ class SearchCarResultAdapter : RecyclerViewAdapter<SearchCarSeriesBean, SearchCa
 
         init {
             // The typeface is set once per holder here rather than on every bind.
-            val trueTypeFace = CommonUtil.genBNTypeface(containerView.context)
+            val trueTypeFace = CommonUtil.loadBebasNeueFont(containerView.context)
             carPriceTv.typeface = trueTypeFace
             carDetailBtn.setOnClickListener(this)
         }

@@ -814,7 +814,7 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
                 // Opens the short-video player with a fixed source value of 205.
                 5 -> NavigatorUtil.openShortVideoNewPlayer(activity, bean.id, 205)
                 6 -> NavigatorUtil.openNewsVideoDetail(activity, bean.id, null)
-                8 -> NavigatorUtil.openWebRichTopicWithTwoStrings(activity, bean.id, bean.redirectH5Url, bean.title, null)
+                8 -> NavigatorUtil.openWebRichTopicWithUrl(activity, bean.id, bean.redirectH5Url, bean.title, null)
                 9 -> NavigatorUtil.openWebRealTestWholeDetailById(activity, bean.id, null)
                 10 -> when (bean.layoutType) {
                     14 ->

@@ -119,7 +119,7 @@ public class SearchNewsAdapter extends IYourSuvBaseAdapter<NewsBean> {
             map.put("source_type", "search_result");
             // Registers the row with the view tracker, tagged with the news gid and a fixed
             // search-result source, each time it is bound.
-            DataViewTracker.instance.trackView(mHolder.mParentLayout, map);
+            DataViewTracker.INSTANCE.trackView(mHolder.mParentLayout, map);
 
             if (LocalTextUtil.isNotEmpty(news.getTitle())) {
                 mHolder.mTitle.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class SearchNewsAdapter extends IYourSuvBaseAdapter<NewsBean> {
             }
 
             // Asks for a 4x3, 200x150 variant of the first article image.
-            GlideUtil.getInstance().loadImage(getRequestManager(),
+            GlideUtil.getInstance().loadImage(getGlide(),
                     PicPathUtil.getSizedPicPath(news.getArticleImgAtPosition(0), "-4x3_200x150"),
                     mHolder.mNewsImg);
 
@@ -203,7 +203,7 @@ public class SearchNewsAdapter extends IYourSuvBaseAdapter<NewsBean> {
             return;
         }
         String posterUrl = PicPathUtil.getSizedPicPath(adBean.getDisplayUrl(), "-4x3_200x150");
-        GlideUtil.getInstance().loadImage(getRequestManager(), posterUrl, adVH.mFaceImg);
+        GlideUtil.getInstance().loadImage(getGlide(), posterUrl, adVH.mFaceImg);
         adVH.mTitleTv.setText(adBean.getContent());
         // The ad mark shows only when the bean reports itself as an ad.
         adVH.mAdMarkImg.setVisibility(adBean.isAd() ? View.VISIBLE : View.GONE);

@@ -45,9 +45,9 @@ public class SearchSortAdapter extends RecyclerBaseAdapter<String, SearchSortAda
      * refresh the list. selectedIndex is kept even when it is past the new size of 2.
      */
     public void loadShortSortOptions(){
-        dataList.clear();
-        dataList.add("相关度最高");
-        dataList.add("原创优先");
+        items.clear();
+        items.add("相关度最高");
+        items.add("原创优先");
     }
 
     /**
@@ -55,11 +55,11 @@ public class SearchSortAdapter extends RecyclerBaseAdapter<String, SearchSortAda
      * caller.
      */
     public void loadFullSortOptions(){
-        dataList.clear();
-        dataList.add("相关度最高");
-        dataList.add("最新发帖");
-        dataList.add("回复最多");
-        dataList.add("浏览最多");
+        items.clear();
+        items.add("相关度最高");
+        items.add("最新发帖");
+        items.add("回复最多");
+        items.add("浏览最多");
     }
 
     @NonNull

@@ -75,7 +75,7 @@ class SearchTabAdapter constructor(private val mFragmentActivity: FragmentActivi
                 // or removals. It can be NO_POSITION while a layout is pending.
                 tabChangedListener?.onTabSelected(adapterPosition)
                 DataViewTracker.setViewData(searchTabTv,
-                        DataTrackerUtil.genMap("search_type", searchTabTv.text.toString()))
+                        DataTrackerUtil.createMap("search_type", searchTabTv.text.toString()))
             }
         }
     }

@@ -102,7 +102,7 @@ public class SearchTipsAdapter extends IYourSuvBaseAdapter<AssociateWordBean>{
         // another type keeps its old listener, but its button is hidden above.
         if (type == 1
                 || type == 2) {
-            DataViewTracker.instance.setViewArgs(viewHolder.mSearchSeeTv, buildStatArgs(type));
+            DataViewTracker.INSTANCE.setViewArgs(viewHolder.mSearchSeeTv, buildStatArgs(type));
             // The listener reads the final local type and item, so each click acts on the item
             // this row was last bound to.
             viewHolder.mSearchSeeTv.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class SearchTipsAdapter extends IYourSuvBaseAdapter<AssociateWordBean>{
                         bean.setName(item.getName());
                         NavigatorUtil.toBrandCarSeries(mContext, bean, new StatArgsBean());
                     } else {
-                        NavigatorUtil.toCarSeries(mContext, item.getName(), item.getId(), (StatArgsBean)null);
+                        NavigatorUtil.openCarSeriesDetail(mContext, item.getName(), item.getId(), (StatArgsBean)null);
                     }
                 }
             });

@@ -87,7 +87,7 @@ class SeriesColumnDetailAdapter :
         init {
             this.context = context
             // The typeface is built once per holder and applied to flagFallTv on every bind.
-            typeface = CommonUtil.genBNTypeface(this.context)
+            typeface = CommonUtil.loadBebasNeueFont(this.context)
             itemView.setOnClickListener {
                 if (onItemClickListener == null) {
                     return@setOnClickListener

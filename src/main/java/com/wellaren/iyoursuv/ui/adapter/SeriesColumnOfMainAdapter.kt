@@ -108,7 +108,7 @@ class SeriesColumnOfMainAdapter :
 
         init {
             this.context = context
-            typeface = CommonUtil.genBNTypeface(this.context)
+            typeface = CommonUtil.loadBebasNeueFont(this.context)
             // The item is looked up by the adapter position at click time.
             itemView.setOnClickListener({ view: View? ->
                 onItemClickedListener.onItemClick(this@SeriesColumnOfMainAdapter.getItem(this.getAdapterPosition()));

@@ -19,7 +19,7 @@ class SeriesImgBannerAdapter(seriesId: Int) : RecyclerBaseAdapter<String, Series
 
     private var callBack: ICallBack? = null
     // Built once from seriesId and attached to every banner image for view tracking.
-    private val _dvtParams: Map<String, String> = DataTrackerUtil.genMap("car_series_id", seriesId.toLong())
+    private val _dvtParams: Map<String, String> = DataTrackerUtil.createLongMap("car_series_id", seriesId.toLong())
 
     interface ICallBack {
         fun onBannerClick(position: Int)

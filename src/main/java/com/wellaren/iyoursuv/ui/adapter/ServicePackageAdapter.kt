@@ -70,7 +70,7 @@ class ServicePackageAdapter : RecyclerViewAdapter<CarServicePackage, ServicePack
     // whatever the previous item left there.
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        holder.bind(mDataList[position])
+        holder.bind(items[position])
     }
 
     inner class CategoryViewHolder : RecyclerView.ViewHolder, LayoutContainer {

@@ -68,7 +68,7 @@ class ServiceProjectAdapter : RecyclerViewAdapter<CarServiceSku, ServiceProjectA
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        holder.bind(mDataList[position])
+        holder.bind(items[position])
     }
 
     inner class CategoryViewHolder : RecyclerView.ViewHolder, LayoutContainer {

@@ -37,7 +37,7 @@ class ServiceStoreAdapter(private val context: FragmentActivity, private val gli
             // 给第一个默认选中，只触发一次
             if (position == 0 && selectEnabled) {
                 selectEnabled = false
-                mDataList.forEach {
+                items.forEach {
                     it.selected = false
                 }
                 bean.selected = true
@@ -69,7 +69,7 @@ class ServiceStoreAdapter(private val context: FragmentActivity, private val gli
                     // Single choice: all flags are cleared first, then this bean gets the inverse
                     // of the view's current state, so tapping a checked box leaves nothing
                     // selected.
-                    mDataList.forEach {
+                    items.forEach {
                         it.selected = false
                     }
                     bean.selected = !it.isSelected
@@ -111,7 +111,7 @@ class ServiceStoreAdapter(private val context: FragmentActivity, private val gli
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mDataList[position], position)
+        holder.bind(items[position], position)
     }
 
 

@@ -148,7 +148,7 @@ public class ShopGoodsAdapter extends RecyclerViewAdapter<GoodsItemBean,
         // and the default path tags the whole card rather than the image.
         if (spuTracking) {
             String spu = String.valueOf(goods.getId());
-            DataViewTracker.instance.setViewData(holder.mGoodsImg, buildSpuParams(spu));
+            DataViewTracker.INSTANCE.setViewData(holder.mGoodsImg, buildSpuParams(spu));
             Spu spuTrack = new Spu();
             spuTrack.setSpu(spu);
             IYourStatsUtil.reportExposure("13461", ShoppingOrderPaymentSuccessActivity.class.getName(),
@@ -157,7 +157,7 @@ public class ShopGoodsAdapter extends RecyclerViewAdapter<GoodsItemBean,
             IYourStatsUtil.reportExposure("13415", CarServiceActivity.class.getName(),
                     JsonUtil.objectToJson(buildCarServiceBean(goods)));
         } else {
-            DataViewTracker.instance.setViewData(holder.mClickedLayout, buildSpuSearchParams(String.valueOf(goods.getId())));
+            DataViewTracker.INSTANCE.setViewData(holder.mClickedLayout, buildSpuSearchParams(String.valueOf(goods.getId())));
         }
         // The thumbnail is requested at a fixed square 400x400 size variant.
         String picUrl = PicPathUtil.getPicPath(goods.getThumbnail(), "-1x1_400x400");

@@ -68,7 +68,7 @@ public class SignInDayAdapter extends RecyclerViewAdapter<SignInStatusResult.Sta
         // Any non-zero sign-in flag counts as signed in.
         boolean isClicked = getItem(position).getIsSignedIn() != 0;
         // The last day hides its link line, since nothing follows it.
-        if (position == (getDataList().size() - 1)) {
+        if (position == (getItems().size() - 1)) {
             holder.linkIv.setVisibility(View.INVISIBLE);
         } else {
             holder.linkIv.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public class SignInDayAdapter extends RecyclerViewAdapter<SignInStatusResult.Sta
             holder.icon.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_signin_ring_on));
         } else {
             // An unsigned last day gets its own ring icon, separate from the other unsigned days.
-            if (position == (getDataList().size() - 1)) {
+            if (position == (getItems().size() - 1)) {
                 holder.icon.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_signin_ring_ycb));
             } else {
                 holder.icon.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_signin_ring_exp));

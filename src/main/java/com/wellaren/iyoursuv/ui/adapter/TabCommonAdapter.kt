@@ -33,7 +33,7 @@ class TabCommonAdapter (private val mFragmentActivity: FragmentActivity, private
         val item = getItem(position)
         item?.let { bean ->
             val vh = holder as TabCommonViewHolder
-            val params = DataTrackerUtil.genMap("page_type", bean.tagName)
+            val params = DataTrackerUtil.createMap("page_type", bean.tagName)
             DataViewTracker.setViewData(vh.itemView, params)
             // INVISIBLE rather than GONE keeps the indicator's space, so tab sizes do not shift on
             // selection.

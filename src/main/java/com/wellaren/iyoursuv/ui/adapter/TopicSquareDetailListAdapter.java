@@ -82,7 +82,7 @@ public class TopicSquareDetailListAdapter
         int viewType = holder.getItemViewType();
         // The tracking data is attached on every bind because recycled item views would otherwise
         // report the gid of an earlier item.
-        DataViewTracker.instance.setViewData(holder.itemView,
+        DataViewTracker.INSTANCE.setViewData(holder.itemView,
                 buildParams(getItem(position).getGid()));
         if (viewType == TYPE_LEFT_TEXT) {
             bindLeftHolder((LeftViewHolder) holder, position);
@@ -283,7 +283,7 @@ public class TopicSquareDetailListAdapter
                     bean =  getPostAt(listBean, 2);
                 }
                 if(bean != null && bean.isShortVideoType()) {
-                    NavigatorUtil.goShortVideoDetail(
+                    NavigatorUtil.openShortVideoNewPlayer(
                             getActivity(TopicSquareDetailListAdapter.this), bean.getId(),
                             322);
                 } else {

@@ -100,7 +100,7 @@ public class UserCfgroupPostAdapter extends
 
             @Override
             public void onClick(View view) {
-                NavigatorUtil.openCfgroupDetail(activity, cfgroupId);
+                NavigatorUtil.openCarFriendGroupDetail(activity, cfgroupId);
             }
         });
     }

@@ -19,7 +19,7 @@ class WriteOffCodeAdapter(val context: Context) : RecyclerViewAdapter<CartGoodsB
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val o = mDataList[position]
+        val o = items[position]
         holder.bind(o)
     }
 
