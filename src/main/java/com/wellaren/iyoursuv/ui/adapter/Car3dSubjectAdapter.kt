@@ -47,7 +47,7 @@ class Car3dSubjectAdapter(
 
                         // Expands the series adapter bound at the last bind; if none was bound
                         // yet, only the id is recorded.
-                        seriesAdapter?.expanded = true
+                        seriesAdapter?.setExpanded(true)
                     }
                 }
             }
@@ -82,9 +82,9 @@ class Car3dSubjectAdapter(
             // with more than two series.
             if (expandedBrandIds.contains(it.brandId)) {
                 holder.moreCarSeries.visibility = View.GONE
-                seriesAdapter.expanded = true
+                seriesAdapter.setExpanded(true)
             } else {
-                seriesAdapter.expanded = false
+                seriesAdapter.setExpanded(false)
             }
 
             holder.carBrandRV.adapter = seriesAdapter

@@ -69,7 +69,7 @@ class CarAutoBannerAdapter(private val context: Context) : RecyclerBaseAdapter<A
 
             with(holder) {
 
-                ad_mark_img.visibility = if (it.isAd) View.VISIBLE else View.GONE
+                ad_mark_img.visibility = if (it.isAd()) View.VISIBLE else View.GONE
 
                 // Display type 1 is a picture banner
                 if (it.displayType == 1) {

@@ -74,7 +74,7 @@ class CarDiscountAdapter(private val context: Context, uiType: Int, channelId: I
                     if (adBean.displayType == 1) {
                         GlideUtil.getInstance().loadSmallImage(glideRequests, adBean.displayUrl, holder.cardImg)
                     }
-                    if (adBean.isAd) {
+                    if (adBean.isAd()) {
                         holder.adMark.visibility = View.VISIBLE
                     } else {
                         holder.adMark.visibility = View.GONE

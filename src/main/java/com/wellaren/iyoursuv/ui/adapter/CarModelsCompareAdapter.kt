@@ -56,8 +56,8 @@ class CarModelsCompareAdapter(
         }
         // One animator is shared by every row, so starting it on a new row retargets it away from
         // any row still pulsing.
-        anim.target = target
-        return anim
+        anim!!.target = target
+        return anim!!
     }
 
     fun setDiffOnly(diffOnly: Boolean) {
@@ -170,7 +170,7 @@ class CarModelsCompareAdapter(
             )
             pinAdapter = CarCompareParamValueAdapter(activity)
             // allowAll is set only on the pinned adapter.
-            pinAdapter.allowAll = true
+            pinAdapter.setAllowAll(true)
             pinParamValueRV!!.adapter = pinAdapter
         }
 
@@ -201,11 +201,11 @@ class CarModelsCompareAdapter(
         bindParamName(holder, item)
 
         //更新typeadapter
-        holder.valueAdapter.feedbackMode = diffOnly
+        holder.valueAdapter.setFeedbackMode(diffOnly)
         holder.valueAdapter.bindParams(item)
 
         //更新置顶view
-        holder.pinAdapter.paramsBean = item
+        holder.pinAdapter.setParamsBean(item)
         // Pinned values are rebuilt on every bind, so a recycled holder never keeps pins from
         // another row.
         holder.pinAdapter.items.clear()

@@ -43,7 +43,7 @@ class CarOwnerShowListAdapter (val goodsId: String, val activity: FragmentActivi
     // Clearing the field after the call means a second releasePlayer does nothing.
     fun releasePlayer() {
         playController?.let {
-            playController?.p()
+            playController?.release()
             playController = null
         }
     }
@@ -67,8 +67,8 @@ class CarOwnerShowListAdapter (val goodsId: String, val activity: FragmentActivi
                 setRecyclerListener {
                     // Only the player the manager holds as current is released, so recycling a row
                     // whose video is not playing leaves the playing one alone.
-                    if (it is CarOwnerShowItemAdapter.VideoHolder && it.videoPlayer == NiceVideoPlayerManager.instance().currentNiceVideoPlayer) {
-                        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer()
+                    if (it is CarOwnerShowItemAdapter.VideoHolder && it.videoPlayer == NiceVideoPlayerManager.getInstance().currentPlayer) {
+                        NiceVideoPlayerManager.getInstance().releaseNiceVideoPlayer()
                     }
                 }
             }
@@ -81,11 +81,11 @@ class CarOwnerShowListAdapter (val goodsId: String, val activity: FragmentActivi
 
             // Clicks are left empty here; only views are reported.
             itemAdapter.setOnGoodsClickListener(object : CarOwnerShowItemAdapter.OnGoodsClickListener {
-                override fun onGoodsClicked(view: View, id: String) {
+                override fun onGoodsClicked(view: View, id: String?) {
 
                 }
 
-                override fun onGoodsViewed(view: View, id: String) {
+                override fun onGoodsViewed(view: View, id: String?) {
                     // adapterPosition is read when the event fires, so the rank reflects where the
                     // row is now and may be NO_POSITION if the row has just been removed.
                     val rank = adapterPosition
@@ -107,7 +107,7 @@ class CarOwnerShowListAdapter (val goodsId: String, val activity: FragmentActivi
             reportCzxStats(data.id, adapterPosition)
         }
 
-        private fun reportRedirectClick(contentId: Int, rank: Int, view: View, targetSpu: String) {
+        private fun reportRedirectClick(contentId: Int, rank: Int, view: View, targetSpu: String?) {
             val map = DataTrackerUtil.createMap("spu", goodsId)
             map["czx_rank"] = "$rank"
             map["content_czx_id"] = "$contentId"

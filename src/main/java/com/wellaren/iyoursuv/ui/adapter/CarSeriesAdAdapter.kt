@@ -36,7 +36,7 @@ class CarSeriesAdAdapter(seriesId: Int) : RecyclerBaseAdapter<AdBean, CarSeriesA
         val item = getItem(position) ?: return
 
         holder.adTitleTv!!.text = item.content
-        holder.adMarkImg!!.visibility = if (item.isAd) View.VISIBLE else View.GONE
+        holder.adMarkImg!!.visibility = if (item.isAd()) View.VISIBLE else View.GONE
         // Without a display URL the flag is hidden, so a recycled row cannot keep an image from an
         // earlier item.
         if (LocalTextUtil.isEmpty(item.displayUrl)){

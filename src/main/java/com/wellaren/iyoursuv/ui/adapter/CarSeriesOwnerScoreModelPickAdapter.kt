@@ -24,7 +24,7 @@ class CarSeriesOwnerScoreModelPickAdapter : RecyclerBaseAdapter<CarScoreSelectio
     val groupViewType : Int = 1
 
     // Flattens groups into one list: each group row is followed by its selection children. Items
-    // are appended to mItems without clearing it first, and a null list leaves the adapter
+    // are appended to items without clearing it first, and a null list leaves the adapter
     // unchanged.
     override fun replaceItems(data: MutableList<CarScoreSelectionBean>?) {
         if (data == null) return
@@ -32,13 +32,13 @@ class CarSeriesOwnerScoreModelPickAdapter : RecyclerBaseAdapter<CarScoreSelectio
             if (it == null) return@forEach
             // Marks the group so getItemViewType picks the section header layout for it.
             it.layoutType = groupViewType
-            mItems.add(it)
+            items.add(it)
             it.selectionList?.forEach { child ->
                 if (child == null) return@forEach
                 // Children carry their parent's carModelYearId so a click on a child row alone
                 // identifies the model year.
                 child.carModelYearId = it.carModelYearId
-                mItems.add(child)
+                items.add(child)
             }
         }
         notifyDataSetChanged()

@@ -144,7 +144,7 @@ class CoinageTaskItemAdapter(
                         jumpTheme.id = postThemeBean.id
                         // isLive is a boolean here but is stored as 1 or 0 on the bean passed to
                         // the theme screen.
-                        jumpTheme.setIsLive(if (postThemeBean.isLive) 1 else 0)
+                        jumpTheme.setIsLive(if (postThemeBean.isLive()) 1 else 0)
                         NavigatorUtil.openPostTheme(activity, jumpTheme)
                     }
                 }

@@ -58,7 +58,7 @@ class EditPostImgAddAdapter(private val mFragmentActivity: FragmentActivity) :
         return isItem
     }
 
-    override fun getContext(): Context = mFragmentActivity
+    override val context: Context get() = mFragmentActivity
 
     fun getListener(): OnEditPostItemListener? = listener
 

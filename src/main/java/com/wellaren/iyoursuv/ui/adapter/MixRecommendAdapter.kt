@@ -35,7 +35,7 @@ class MixRecommendAdapter(private val mActivity: FragmentActivity,
     // The item width is half the screen minus 21dp of total spacing, e.g. (1080 - 63) / 2 = 508 px
     // at 3x density; it is passed to every styled ad view.
     init {
-        mGlideRequests = glideRequests
+        setGlideRequests(glideRequests)
         typeface = CommonUtil.loadBebasNeueFont(mActivity)
         itemWidth = (ScreenUtil.getScreenWidth(mActivity) - ScreenUtil.dpToPx(mActivity, 21f)) / 2
 

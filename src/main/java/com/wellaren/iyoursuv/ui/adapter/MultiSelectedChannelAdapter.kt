@@ -80,7 +80,7 @@ class MultiSelectedChannelAdapter : RecyclerBaseAdapter<String, MultiSelectedCha
         callBack?.let {
             it.onSelectionChanged(mSelectedChannels)
             // The select-state callback fires only when the last item in the list is toggled.
-            if (position == mList.size - 1) {
+            if (position == items.size - 1) {
                 it.onSelectStateChanged(view.isSelected)
             }
         }

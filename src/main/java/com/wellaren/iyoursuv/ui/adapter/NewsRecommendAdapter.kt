@@ -661,7 +661,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
         itemWidth = (recyclerWidth - padding) / 2
         typeface = CommonUtil.loadBebasNeueFont(activity)
         adClickListener = object : Ret1C1pListener<AdBean> {
-            override fun onCallBack(p: AdBean?) {
+            override fun callBack(p: AdBean?) {
                 adStatisticsListener?.onEvent("ad_clicked_statistics", p)
             }
         }

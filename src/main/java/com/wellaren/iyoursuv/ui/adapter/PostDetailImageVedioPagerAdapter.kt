@@ -45,7 +45,7 @@ class PostDetailImageVedioPagerAdapter(val mFragmentActivity: FragmentActivity)
         }
         if (position != playingPosition && playerController != null) {
             // 控制器存在，不是正在播放的Position，销毁控制器
-            playerController!!.p()
+            playerController!!.release()
             playerController = null
             playingPosition = -1
         }
@@ -56,7 +56,7 @@ class PostDetailImageVedioPagerAdapter(val mFragmentActivity: FragmentActivity)
      */
     fun releasePlayer() {
         if (null != playerController) {
-            playerController!!.p()
+            playerController!!.release()
             playerController = null
             playingPosition = -1
         }
@@ -70,7 +70,7 @@ class PostDetailImageVedioPagerAdapter(val mFragmentActivity: FragmentActivity)
     override fun onBindViewHolder(holder: PostDetailImageVedioViewHolder, position: Int) {
         // Holders are never recycled, so each page keeps its own player and controller instead of
         // having another item's video bound into it.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val item = getItem(position) ?: return
         holder.imageView.visibility = View.GONE
         holder.videoPlayer.visibility = View.GONE
@@ -112,7 +112,7 @@ class PostDetailImageVedioPagerAdapter(val mFragmentActivity: FragmentActivity)
             holder.videoPlayer.setController(controller)
             holder.videoPlayer.setUp(url, null)
             controller.setPlayStateListener(object : TxVideoPlayerController.PlayStateListener {
-                override fun h(playState: Int) {
+                override fun onPlayStateChanged(playState: Int) {
                     // Any state from 1 to 6 marks this page as the playing one, so a later page
                     // change or releasePlayer can release its controller.
                     if (playState > 0 && playState < 7) {

@@ -54,7 +54,7 @@ class PostRefGoodsAdapter(mFragmentActivity: FragmentActivity) : RecyclerViewAda
         // Uses adapterPosition directly; a holder whose position is no longer valid (-1) would
         // make this index lookup throw.
         val refGoodsDetailBean = items[holder.adapterPosition]
-        bean.args = toJson(DataTrackerUtil.createMap("spu", refGoodsDetailBean.id.toString()))
+        bean.args = DataTrackerUtil.createMap("spu", refGoodsDetailBean.id.toString()).toJson()
         bean.et = System.currentTimeMillis()
         DataViewTracker.getReporter().reportViewShow(bean)
     }

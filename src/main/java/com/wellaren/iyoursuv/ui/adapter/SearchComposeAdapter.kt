@@ -401,8 +401,8 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
             imgAdapter = SearchCarBrandImgAdapter(activity)
             // The search key and type are copied into the child adapter once, at holder creation.
             // A later change to searchKey or searchType is not seen by an existing holder.
-            imgAdapter?.setSearchKey(searchKey)
-            imgAdapter?.setSearchType(searchType)
+            imgAdapter?.searchKey = searchKey
+            imgAdapter?.searchType = searchType
             imgAdapter?.setGlideRequests(glideRequests)
             searchCarBrandImgRecyclerView.adapter = imgAdapter
         }
@@ -435,8 +435,8 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
             searchCarBrandVideoRecyclerView.layoutManager = LinearLayoutManager(activity,
                 LinearLayoutManager.HORIZONTAL, false)
             videoAdapter = SearchCarBrandVideoAdapter(activity)
-            videoAdapter?.setSearchType(searchType)
-            videoAdapter?.setSearchKey(searchKey)
+            videoAdapter?.searchType = searchType
+            videoAdapter?.searchKey = searchKey
             videoAdapter?.setGlideRequests(glideRequests)
             searchCarBrandVideoRecyclerView.adapter = videoAdapter
         }
@@ -509,8 +509,8 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
             searchCarSeriesSpecialRV.layoutManager = LinearLayoutManager(activity,
                 LinearLayoutManager.VERTICAL, false)
             specialModelAdapter = SearchCarSeriesSpecialModelAdapter(activity)
-            specialModelAdapter?.setSearchKey(searchKey)
-            specialModelAdapter?.setSearchType(searchType)
+            specialModelAdapter?.searchKey = searchKey
+            specialModelAdapter?.searchType = searchType
             searchCarSeriesSpecialRV.adapter = specialModelAdapter
 
         }
@@ -717,8 +717,8 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
             searchSameCarRecyclerView.addItemDecoration(GridSpaceItemDecoration(3,
                 ScreenUtil.dp2px(activity, 14f), 0))
             sameCarAdapter = SearchCarSeriesSameCarAdapter(activity)
-            sameCarAdapter?.setSearchType(searchType)
-            sameCarAdapter?.setSearchKey(searchKey)
+            sameCarAdapter?.searchType = searchType
+            sameCarAdapter?.searchKey = searchKey
             sameCarAdapter?.setGlideRequests(glideRequests)
 
             searchSameCarRecyclerView.adapter = sameCarAdapter

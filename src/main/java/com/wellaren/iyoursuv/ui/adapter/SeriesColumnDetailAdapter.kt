@@ -39,7 +39,7 @@ class SeriesColumnDetailAdapter :
     override fun onBindViewHolder(holder: VH, i: Int) {
         // A row with a null item returns before any view is touched, so a recycled holder keeps
         // showing its previous row.
-        val bean: SeriesColumnDetailBean = getItem<SeriesColumnDetailBean>(i) ?: return
+        val bean: SeriesColumnDetailBean = getItem(i) ?: return
         GlideUtil.getInstance().loadImageWithRoundedDefault(
             glideRequests,
             bean.icon,
@@ -95,7 +95,7 @@ class SeriesColumnDetailAdapter :
                 // adapterPosition is read when the click happens, not when the row is bound, so it
                 // matches the row's current place after inserts or removals.
                 onItemClickListener!!.onItemClick(
-                    getItem<SeriesColumnDetailBean>(
+                    getItem(
                         adapterPosition
                     ),
                     adapterPosition

@@ -31,7 +31,7 @@ class SeriesColumnOfMainAdapter :
     }
 
     override fun onBindViewHolder(holder: SeriesViewHolder, i: Int) {
-        val mNewsColumnBean = getItem<NewsColumnBean>(i) ?: return
+        val mNewsColumnBean = getItem(i) ?: return
         // This runs on every bind, so scrolling a row back into view reports another view event.
         IYourStatsUtil.reportViewShow(
             "11783",

@@ -42,7 +42,7 @@ class StoreAdapter(context: Context) : SeeMoreAdapter<ServiceStore>(context) {
 
     @SuppressLint("SetTextI18n")
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
-        (holder as CategoryViewHolder).bind(mList[position], position)
+        (holder as CategoryViewHolder).bind(items[position], position)
     }
 
     override fun getContentItemViewType(position: Int): Int {
@@ -61,9 +61,9 @@ class StoreAdapter(context: Context) : SeeMoreAdapter<ServiceStore>(context) {
             } else {
                 containerView.itemStoreRecent.visibility = View.GONE
             }
-            // The last row gets a different background; because it depends on mList.size, appended
+            // The last row gets a different background; because it depends on items.size, appended
             // rows leave the old last row's background stale until it rebinds.
-            if (position == mList.size - 1) {
+            if (position == items.size - 1) {
                 containerView.setBackgroundResource(R.drawable.solid_white_corners_left_4dp_shape)
             } else {
                 containerView.setBackgroundResource(R.drawable.solid_white_corners_4dp_shape)

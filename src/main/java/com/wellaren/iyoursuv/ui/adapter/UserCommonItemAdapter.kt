@@ -23,8 +23,8 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil
 import com.wellaren.library.utils.value.LocalTextUtil
 import com.wellaren.library.view.PortraitView
 
-class UserCommonItemAdapter constructor(private val mFragmentActivity: FragmentActivity) :
-    NewsPostImgCommmonAdapter<UserPublishBean?, NewsRecommendViewHolder?>(mFragmentActivity) {
+class UserCommonItemAdapter constructor(mFragmentActivity: FragmentActivity) :
+    NewsPostImgCommmonAdapter<UserPublishBean?, NewsRecommendViewHolder>(mFragmentActivity) {
 
     private var postClickListener: OnPostClickListener? = null
 
@@ -119,7 +119,7 @@ class UserCommonItemAdapter constructor(private val mFragmentActivity: FragmentA
             val readCount: String =
                 IYourSuvUtil.formatCount((bean.news?.readCountFront ?: 0).toLong())
             viewHolder.itemView.findViewById<TextView>(R.id.mNewsSelfReadCountTv).visibility = View.VISIBLE
-            viewHolder.itemView.findViewById<TextView>(R.id.mNewsSelfReadCountTv).text = "$readCount阅读"
+            viewHolder.itemView.findViewById<TextView>(R.id.mNewsSelfReadCountTv).text = "${readCount}阅读"
         } else {
             viewHolder.itemView.findViewById<TextView>(R.id.mNewsSelfReadCountTv).visibility = View.GONE
         }
@@ -183,7 +183,7 @@ class UserCommonItemAdapter constructor(private val mFragmentActivity: FragmentA
                 }
             })
             dialog.show(mFragmentActivity.supportFragmentManager,
-                    CustomBottomActionSheetDialog.getDialogTag())
+                    CustomBottomActionSheetDialog.getTag())
         }
         // Audit views are reset before the status checks. Otherwise a recycled holder would keep
         // the banner of a previously bound item.
@@ -290,7 +290,7 @@ class UserCommonItemAdapter constructor(private val mFragmentActivity: FragmentA
                             }
                         })
                         dialog.show(mFragmentActivity.supportFragmentManager,
-                            CustomBottomActionSheetDialog.getDialogTag())
+                            CustomBottomActionSheetDialog.getTag())
                     }
                     // A failed edit offers two actions. The first reports the original post as -1,
                     // and the second passes the real status.
@@ -310,7 +310,7 @@ class UserCommonItemAdapter constructor(private val mFragmentActivity: FragmentA
                             }
                         })
                         dialog.show(mFragmentActivity.supportFragmentManager,
-                            CustomBottomActionSheetDialog.getDialogTag())
+                            CustomBottomActionSheetDialog.getTag())
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.wellaren.library.utils.value.LocalTextUtil
 import kotlinx.android.synthetic.main.news_recommend_adapter_item_layout.view.*
 
 class UserDraftAdapter(
-        private val mFragmentActivity: FragmentActivity,
+        mFragmentActivity: FragmentActivity,
         private val itemClick: (PostBean) -> Unit
 ) : NewsPostImgCommmonAdapter<PostBean, NewsRecommendViewHolder>(mFragmentActivity) {
 
@@ -51,9 +51,9 @@ class UserDraftAdapter(
             //草稿箱相关的额外控制
             holder.containerView.mDraftLayout.visibility = View.VISIBLE
             // The create time is the default. The update time replaces it only when that string
-            // passes LocalTextUtil.b.
+            // passes LocalTextUtil.isNotEmpty.
             var timeText: String = item.createtime
-            if (LocalTextUtil.b(item.updatetime)) { //更新了,展示更新时间
+            if (LocalTextUtil.isNotEmpty(item.updatetime)) { //更新了,展示更新时间
                 timeText = item.updatetime
             }
             holder.containerView.mDraftTimeTv.text = timeText

@@ -41,9 +41,9 @@ class WriteOffCodeAdapter(val context: Context) : RecyclerViewAdapter<CartGoodsB
             containerView.writeOffCode.setTextColor(context.resources.getColor(R.color.color_g2))
             containerView.writeOffCodeStatus.setTextColor(context.resources.getColor(R.color.color_g2))
 
-            // The code text is written only when LocalTextUtil.b accepts it. Otherwise a recycled
+            // The code text is written only when LocalTextUtil.isNotEmpty accepts it. Otherwise a recycled
             // row keeps the previous code text.
-            if (LocalTextUtil.b(serviceValidCode)) {
+            if (LocalTextUtil.isNotEmpty(serviceValidCode)) {
                 containerView.writeOffCode.text = serviceValidCode
             }
             // An unknown status shows an empty label with the default grey styling.
