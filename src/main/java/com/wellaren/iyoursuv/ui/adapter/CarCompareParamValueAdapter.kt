@@ -106,7 +106,7 @@ class CarCompareParamValueAdapter constructor(private val activity: CarCompareAc
       // the unit appended and marked selected because it is below the guide price.
       if (showPriceInfo && price > 0 && guidePrice > 0) {
          val diffPrice: Double = price - guidePrice
-         holder.containerView.findViewById<TextView?>(R.id.diffPriceTv)?.text = PriceUtil.appendWanUnit(NumberUtil.formatDouble(abs(diffPrice)))
+         holder.containerView.findViewById<TextView?>(R.id.diffPriceTv)?.text = PriceUtil.appendWanUnit(NumberUtil.formatDouble(abs(diffPrice)).toString())
          holder.containerView.findViewById<TextView?>(R.id.diffPriceTv)?.isSelected = diffPrice < 0
          holder.containerView.findViewById<TextView?>(R.id.diffPriceTv)?.visibility = if(diffPrice == 0.0) View.GONE else View.VISIBLE
       } else {

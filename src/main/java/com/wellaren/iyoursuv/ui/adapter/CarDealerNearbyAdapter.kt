@@ -35,7 +35,7 @@ class CarDealerNearbyAdapter(activity: FragmentActivity) :
             quesTextLayout.visibility = View.VISIBLE
 
             // Requests a 100x100 thumbnail of the cover picture through the size suffix.
-            GlideUtil.getInstance().loadImage(glideRequests,
+            GlideUtil.getInstance().loadImageFromRequests(glideRequests,
                     PicPathUtil.buildSizeUrl(coverPicture, "-1x1_100x100"),
                     holder.dealer_img)
             holder.dealer_verify_img.visibility = if (isClue) View.VISIBLE else View.GONE

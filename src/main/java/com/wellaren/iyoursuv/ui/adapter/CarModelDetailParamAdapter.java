@@ -177,7 +177,7 @@ public class CarModelDetailParamAdapter extends BaseAdapter implements PinnedSec
     }
 
     @Override
-    public boolean isSectionViewType(int viewType) {
+    public boolean isItemViewTypePinned(int viewType) {
         return viewType == ViewTypes.SECTION;
     }
 

@@ -58,7 +58,7 @@ class CarNewRealTestRankAdapter : RecyclerViewAdapter<CarRealTestNewRankBean, Ca
             } else {
                 (holder.findCachedView(R.id.startLayout) as LinearLayout).visibility = View.VISIBLE
                 (holder.findCachedView(R.id.score_tv) as TextView).text = "" + score
-                (holder.findCachedView(R.id.score_bar) as RatingBar).setStarWithoutAnim(score!!)
+                (holder.findCachedView(R.id.score_bar) as RatingBar).setStarWithoutAnim(score!!.toDouble())
             }
 
             if (saleNumbers == null) {
@@ -138,7 +138,7 @@ class CarNewRealTestRankAdapter : RecyclerViewAdapter<CarRealTestNewRankBean, Ca
                 R.id.parentLayoutItem -> {
                     if (item != null) {
                         // A null series id falls back to 0.
-                        NavigatorUtil.openWebRealTestWholeDetailWithStrings(containerView?.context, item?.carSeriesId
+                        NavigatorUtil.openWebRealTestWholeDetailWithUrl(containerView?.context, item?.carSeriesId
                                 ?: 0, item?.carSeriesName, item?.carSeriesImage, 0)
                     }
                 }

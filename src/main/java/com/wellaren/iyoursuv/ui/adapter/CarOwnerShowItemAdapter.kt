@@ -113,7 +113,7 @@ class CarOwnerShowItemAdapter(val activity: FragmentActivity) : RecyclerViewAdap
         fun bindGoodsDetails(data: CarShowContent) {
             val itemInfo = data.itemInfo
             containerView.carOwnerShowGoods.setOnClickListener {
-                NavigatorUtil.openGoodsDetailWithSpec(activity, itemInfo.id, itemInfo.itemSource.toString())
+                NavigatorUtil.openGoodsDetailWithString(activity, itemInfo.id, itemInfo.itemSource.toString())
                 goodsClickListener?.run {
                     onGoodsClicked(containerView.carOwnerShowGoods,itemInfo.id.toString())
                 }

@@ -242,7 +242,7 @@ public class CarScoreCommentAdapter extends IYourSuvBaseAdapter<CarModelScoreCom
         holder.mUserShowView.setAchievementText(bean.getAchieveTitle());
         holder.mUserShowView.setOnViewClicksListener(new UserShowView.OnViewClicksListener() {
             @Override
-            public void onUserClick() {
+            public void onPortraitClicked() {
                 NavigatorUtil.openUserDetailsOrBindWeChat(activity, bean.getUid(), 0,
                         bean.geteVerifyStatus());
             }

@@ -83,7 +83,7 @@ public class CarScoreHotCommentListAdapter extends RecyclerViewAdapter<CarScoreH
         viewHolder.mUserShowView.setIdentityEO(bean.geteVerifyStatus());
         viewHolder.mUserShowView.setOnViewClicksListener(new UserShowView.OnViewClicksListener() {
             @Override
-            public void onUserClick() {
+            public void onPortraitClicked() {
                 NavigatorUtil.openUserDetailsOrBindWeChat(activity, bean.getUid(), 0,
                         bean.geteVerifyStatus());
             }

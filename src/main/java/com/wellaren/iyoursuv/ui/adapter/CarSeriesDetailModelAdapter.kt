@@ -436,7 +436,7 @@ class CarSeriesDetailModelAdapter(private val activity: FragmentActivity)
                 }
                 R.id.scoreLayout -> {
                     model?.let {
-                        NavigatorUtil.openCarScoreWithIndex(activity, it.carSeriesId,
+                        NavigatorUtil.openCarScoreWithCode(activity, it.carSeriesId,
                                 it.carSeriesName, it.id)
                     }
                 }
@@ -585,13 +585,13 @@ class CarSeriesDetailModelAdapter(private val activity: FragmentActivity)
                 }
                 R.id.score_layout -> {
                     model?.let {
-                        NavigatorUtil.openCarScoreWithIndex(activity,
+                        NavigatorUtil.openCarScoreWithCode(activity,
                                 it.carSeriesId, it.carSeriesName, it.id)
                     }
                 }
                 R.id.pic_layout -> {
                     model?.let {
-                        NavigatorUtil.openCarPicLibWithFour(activity,
+                        NavigatorUtil.openCarPicLibWithIds(activity,
                                 it.carSeriesId, it.id, null)
                     }
                 }

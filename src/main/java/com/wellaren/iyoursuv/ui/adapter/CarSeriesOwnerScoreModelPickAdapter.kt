@@ -16,6 +16,7 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.car_score_selection_adapter.*
 import kotlinx.android.synthetic.main.car_score_selection_adapter.view.*
 import kotlinx.android.synthetic.main.common_list_adapter_section.view.*
+import kotlinx.android.synthetic.main.common_list_adapter_section.view.name_tv
 
 class CarSeriesOwnerScoreModelPickAdapter : RecyclerBaseAdapter<CarScoreSelectionBean, RecyclerView.ViewHolder>() {
 

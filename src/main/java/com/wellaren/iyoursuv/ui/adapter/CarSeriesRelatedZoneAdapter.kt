@@ -60,7 +60,7 @@ class CarSeriesRelatedZoneAdapter(mFragmentActivity: FragmentActivity) : Recycle
             (findCachedView(R.id.zoneAreaTv) as TextView).text = if (areaStatusCode == 1) "全国" else "地区"
             (findCachedView(R.id.zoneAreaTv) as TextView).isSelected = areaStatusCode != 1
 
-            (findCachedView(R.id.zoneActiveNumTv) as TextView).text = IYourSuvUtil.formatThousands(zone.groupUserNum) + "活跃车友"
+            (findCachedView(R.id.zoneActiveNumTv) as TextView).text = IYourSuvUtil.formatThousands(zone.groupUserNum.toInt()) + "活跃车友"
             (findCachedView(R.id.iconJoinTv) as TextView).text = if (zone.isInZone == 1) "已加入" else "加入"
             (findCachedView(R.id.iconJoinTv) as TextView).isSelected = zone.isInZone != 1
 

@@ -206,7 +206,7 @@ class CarSeriesSelAdapter(mActivity: FragmentActivity?) : RecyclerBaseAdapter<Ca
                 discountTv!!.visibility = View.GONE
             } else {
                 discountTv!!.visibility = View.VISIBLE
-                discountTv.setText(PriceUtil.formatPriceWan(seriesBean.maxPreferentialPrice))
+                discountTv.setText(PriceUtil.formatPriceWan(seriesBean.maxPreferentialPrice.toDouble()))
             }
             // Joins sale tag and remark with " | ". Example: tag "A", remark "B" gives "A | B";
             // only remark "B" gives "B"; neither gives "" and the view is hidden.

@@ -1053,7 +1053,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
 
             mPicsLayout.addOnItemTouchListener(new OnRVItemClickListener(mPicsLayout) {
                 @Override
-                public void onRVItemClick(RecyclerView.ViewHolder holder) {
+                public void onItemClick(RecyclerView.ViewHolder holder) {
                     // A grid tap opens the picture preview only when the pic adapter allows it.
                     // Otherwise it counts as a tap on the whole row.
                     if (holder != null && picAdapter.isCanShowBigPic()) {
@@ -1073,7 +1073,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
             // Taps on participant avatars always act as a row tap.
             mJoinUserRV.addOnItemTouchListener(new OnRVItemClickListener(mJoinUserRV) {
                 @Override
-                public void onRVItemClick(RecyclerView.ViewHolder holder) {
+                public void onItemClick(RecyclerView.ViewHolder holder) {
                     itemView.performClick();
                 }
             });
@@ -1166,7 +1166,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                         // The tag is set only by loadUniquePic, and only types 0 and 4 use it.
                         // Other types pass the tap on to the row.
                         if (v.getTag(R.id.cache_key_postion) != null && v.getTag(R.id.cache_key_postion) instanceof String) {
-                            NavigatorUtil.openSingleImage(activity, (String) v.getTag(R.id.cache_key_postion));
+                            NavigatorUtil.openImgShow(activity, (String) v.getTag(R.id.cache_key_postion));
                         }
                         return;
                     }
@@ -1176,7 +1176,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                     if (5 != listType && 6 != listType) {
                         // Uses the post's own uid, or the user's uid when that is empty. Lists 5
                         // and 6 do not open user pages.
-                        NavigatorUtil.openUserHome(activity,LocalTextUtil.isNotEmpty(item.getUid())? item.getUid() : item.getUser().getUid(),
+                        NavigatorUtil.goUserHomepage(activity,LocalTextUtil.isNotEmpty(item.getUid())? item.getUid() : item.getUser().getUid(),
                                 item.getAnonymous(), item.getUser().geteVerifyStatus());
                     }
                     break;
@@ -1216,7 +1216,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                     // Pending posts never play. Type 5 opens the video detail screen instead of
                     // playing inline.
                     if (item.getDisplayType() == 5) {// 跳转到详情
-                        NavigatorUtil.openVideoPostDetail(activity, item.getId(), 322);
+                        NavigatorUtil.openShortVideoNewPlayer(activity, item.getId(), 322);
                         return;
                     }
                     if (item.getHasVideo() == 1 && LocalTextUtil.isNotEmpty(item.getVideoUrl())) {
@@ -1295,7 +1295,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                 // Display type 5 is a video post and goes to the video detail screen. Every other
                 // type opens the generic post detail screen with status -1.
                 if (item.getDisplayType() == 5) {// 跳转到详情
-                    NavigatorUtil.openVideoPostDetail(activity, item.getId(),
+                    NavigatorUtil.openShortVideoNewPlayer(activity, item.getId(),
                             322);
                 } else {
                     PostDetailsActivity.PostDetailIntentInfo postDetailIntentInfo = new PostDetailsActivity.PostDetailIntentInfo();

@@ -33,7 +33,7 @@ public class DisHotSortNewAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateContentViewHolder(
+    public RecyclerView.ViewHolder onCreateRealViewHolder(
             ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(
                 parent.getContext()).inflate(R.layout.dis_hot_sort_new_adapter,
@@ -43,7 +43,7 @@ public class DisHotSortNewAdapter
 
 
     @Override
-    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindRealViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only holders built by onCreateContentViewHolder are filled. Any other holder type passes
         // through untouched.
         if (holder instanceof DisHotSortNewViewHolder) {
@@ -67,7 +67,7 @@ public class DisHotSortNewAdapter
     }
 
     @Override
-    public int getContentItemViewType(int position) {
+    public int getRealItemViewType(int position) {
         // There is one content view type, so every content row is a DisHotSortNewViewHolder.
         return 0;
     }

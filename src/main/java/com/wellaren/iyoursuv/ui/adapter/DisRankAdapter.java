@@ -53,7 +53,7 @@ public class DisRankAdapter extends IYourSuvBaseAdapter<AllRankingsBean> {
         if(rankings != null){
             String name = rankings.getName();
             viewHolder.mListNameTv.setText(name);
-            GlideUtil.getInstance().loadImage(getGlide(), rankings.getIcon(), viewHolder.mRankListTypeImg);
+            GlideUtil.getInstance().loadImageFromRequests(getGlide(), rankings.getIcon(), viewHolder.mRankListTypeImg);
             // The count is unpacked from a wrapper; for 12 the string resource is formatted with
             // "12".
             int num = ValueUnpackUtil.unpackInteger(rankings.getNum());

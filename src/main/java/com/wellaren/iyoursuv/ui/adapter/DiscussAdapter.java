@@ -383,7 +383,7 @@ public class DiscussAdapter extends CollectBaseAdapter<PostDetailBean> {
                             voiceStart(postDetailBean.getVoice());
                         }
                     } else {
-                        mBaseToast.showToast(R.string.network_error);
+                        mBaseToast.showShortRes(R.string.network_error);
                     }
                 }
             });

@@ -75,7 +75,7 @@ public class DiscussAddPrefectureSlideAdapter
     }
 
     @Override
-    public boolean isItemViewType(int position) {
+    public boolean isItemViewTypePinned(int position) {
         return false;
     }
 

@@ -224,7 +224,7 @@ public class DiscussFeedbackAdapter extends IYourSuvBaseAdapter<UserPostAndCarSc
          * 点击用户信息的回调事件
          */
         @Override
-        public void onUserClick() {
+        public void onPortraitClicked() {
             // Nothing happens when there is no bound bean or no comment user.
             if(feedbackBean == null || feedbackBean.getCommentUser() == null)
                 return;

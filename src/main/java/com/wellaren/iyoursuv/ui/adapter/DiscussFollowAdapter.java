@@ -99,9 +99,9 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 	
 	private void getXmlFavorBeans(){
 		String json = mPreference.getDiscussPreference().getString("share_preferences_discuss_favor", "");
-		// The stored JSON is parsed only when LocalTextUtil.a(json) holds. Otherwise the empty
+		// The stored JSON is parsed only when LocalTextUtil.isNotEmpty(json) holds. Otherwise the empty
 		// list from the field initialiser stays.
-		if(LocalTextUtil.a(json)){
+		if(LocalTextUtil.isNotEmpty(json)){
 			mDiscussFavorBeans = JsonUtil.jsonToObjectList(json, DiscussFavorBean.class);
 		}
 	}
@@ -381,7 +381,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 				public void onClick(View v) {
 					// With no network the tap does nothing: no animation, no local update and no
 					// request.
-					if (NetworkUtil.a(mContext)) {
+					if (NetworkUtil.isNetworkAvailable(mContext)) {
 						finalHolder.mFavorTips.setVisibility(View.VISIBLE);
 						finalHolder.mFavorTips.startAnimation(mFavorAnimation);
 						// The "liked" tip is hidden 1000 ms after it is shown, on a Handler
@@ -428,7 +428,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 	 */
 	final void writeXml(){
 		String json = mPreference.getDiscussPreference().getString("share_preferences_discuss_favor", "");
-		if(LocalTextUtil.a(json)){
+		if(LocalTextUtil.isNotEmpty(json)){
 			List<DiscussFavorBean> mlist = JsonUtil.jsonToObjectList(json, DiscussFavorBean.class);
 			if(mlist.size() > 0 ){
 				if (mDiscussFavorBean != null){
@@ -507,11 +507,11 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 
 	@Override
 	public void showError() {
-		mObroNoToast.a(R.string.network_error);
+		mObroNoToast.show(R.string.network_error);
 	}
 
 	@Override
 	public void netWorkError() {
-		mObroNoToast.a(R.string.network_error);
+		mObroNoToast.show(R.string.network_error);
 	}
 }

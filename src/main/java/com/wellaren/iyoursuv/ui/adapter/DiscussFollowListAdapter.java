@@ -110,7 +110,6 @@ public class DiscussFollowListAdapter extends
 	 * Replaces the whole list and reloads the liked set first, so rows bound after this see likes
 	 * stored since the last refresh. A null list leaves both untouched.
 	 */
-	@Override
 	public void updateList(List<PostFollowDetailBean> datalist) {
 		if (datalist != null) {
 			getXmlFavorBeans();
@@ -123,7 +122,6 @@ public class DiscussFollowListAdapter extends
 	/**
 	 * Appends without reloading the liked set.
 	 */
-	@Override
 	public void addList(List<PostFollowDetailBean> datalist) {
 		if (datalist != null) {
 			items.addAll(datalist);
@@ -166,7 +164,7 @@ public class DiscussFollowListAdapter extends
 		// The level badge is shown only when the level is above 0.
 		viewHolder.mUserShowView.b(
 				postFollowDetailBean.getUserLevel() + "", postFollowDetailBean.getUserLevel() > 0);
-		viewHolder.mUserShowView.setAchievementText(LocalTextUtil.a(postFollowDetailBean
+		viewHolder.mUserShowView.setAchievementText(LocalTextUtil.isNotEmpty(postFollowDetailBean
 				.getTitle()) ? postFollowDetailBean.getTitle() : "");
 		viewHolder.mUserShowView.setOnViewClicksListener(new UserShowView.OnViewClicksListener() {
 			@Override
@@ -338,7 +336,7 @@ public class DiscussFollowListAdapter extends
 					.setOnTouchInvalidPositionListener(new SquareGridView.OnTouchInvalidPositionListener() {
 						@Override
 						public boolean onTouchInvalidPosition() {
-							PostFollowDetailBean item = getItemByPosition(position);
+							PostFollowDetailBean item = getItem(position);
 							mPostDetailActionHandler.showActionSheetDialog(
 									item.getIndex(), item.getPid(),
 									item.getNickname());
@@ -382,7 +380,7 @@ public class DiscussFollowListAdapter extends
 					NBSEventTraceEngine.onClickEventEnter(v, this);
 					if (ObroNoContext.getInstance().isHasUser()) {
 
-						if (NetworkUtil.a(mActivity)) {
+						if (NetworkUtil.isNetworkAvailable(mActivity)) {
 							// The like is applied to the UI at once. The count shown is the bean's
 							// value plus 1, and the bean itself is not changed, so rebinding this
 							// row shows the old count, colored as liked. With no network, nothing
@@ -443,10 +441,10 @@ public class DiscussFollowListAdapter extends
 				@Override
 				public void onClick(View v) {
 					NBSEventTraceEngine.onClickEventEnter(v, this);
-					if (NetworkUtil.a(mActivity)) {
+					if (NetworkUtil.isNetworkAvailable(mActivity)) {
 						holder.mVoiceBtn.onVoiceViewClick();
 					} else {
-						mBaseToast.b(R.string.network_error);
+						mBaseToast.showShortRes(R.string.network_error);
 					}
 					NBSEventTraceEngine.onClickEventExit();
 				}
@@ -581,7 +579,7 @@ public class DiscussFollowListAdapter extends
 	private void getXmlFavorBeans() {
 		String beanStr = mPreference.getDiscussPreference().getString(
 				"share_preferences_discuss_favor", "");
-		if (LocalTextUtil.a(beanStr)) {
+		if (LocalTextUtil.isNotEmpty(beanStr)) {
 			mDiscussFavorBeans = JsonUtil.jsonToObjectList(beanStr,
 					DiscussFavorBean.class);
 		}
@@ -594,7 +592,7 @@ public class DiscussFollowListAdapter extends
 	private void writeXml() {
 		String beanStr = mPreference.getDiscussPreference().getString(
 				"share_preferences_discuss_favor", "");
-		if (LocalTextUtil.a(beanStr)) {
+		if (LocalTextUtil.isNotEmpty(beanStr)) {
 			List<DiscussFavorBean> discussFavorBeans = JsonUtil
 					.jsonToObjectList(beanStr, DiscussFavorBean.class);
 			if (discussFavorBeans.size() > 0) {
@@ -678,19 +676,19 @@ public class DiscussFollowListAdapter extends
 		 * this comment.
 		 */
 		@OnClick(R.id.parent_layout) void onCommentLayoutClick() {
-			PostFollowDetailBean item = getItemByPosition(mPosition);
+			PostFollowDetailBean item = getItem(mPosition);
 			mPostDetailActionHandler.showActionSheetDialog(item.getIndex(),
 					item.getPid(), item.getNickname());
 		}
 
         @OnClick(R.id.content) void onContentClick() {
-            PostFollowDetailBean item = getItemByPosition(mPosition);
+            PostFollowDetailBean item = getItem(mPosition);
             mPostDetailActionHandler.showActionSheetDialog(item.getIndex(),
                     item.getPid(), item.getNickname());
         }
 
         @OnClick(R.id.q_content) void onQContentClick() {
-            PostFollowDetailBean item = getItemByPosition(mPosition);
+            PostFollowDetailBean item = getItem(mPosition);
             mPostDetailActionHandler.showActionSheetDialog(item.getIndex(),
                     item.getPid(), item.getNickname());
         }
@@ -701,7 +699,7 @@ public class DiscussFollowListAdapter extends
 		 */
 		@OnClick(R.id.reply_img) void onFollowCommentClick() {
 			if (ObroNoContext.getInstance().isHasUser()) {
-				PostFollowDetailBean item = getItemByPosition(mPosition);
+				PostFollowDetailBean item = getItem(mPosition);
 				TCAgent.onEvent(mActivity.getApplicationContext(),
 						"Forum_Post_Reply", "Comment");
 				ObroNoLog.b("talkingdata",

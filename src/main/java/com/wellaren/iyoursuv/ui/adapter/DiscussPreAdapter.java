@@ -597,7 +597,7 @@ public class DiscussPreAdapter extends BaseAdapter {
                                 voiceStart(postDetailBean.getVoice());
                             }
                         } else {
-                            mBaseToast.showMessage(R.string.network_error);
+                            mBaseToast.showShortRes(R.string.network_error);
                         }
                         NBSEventTraceEngine.onClickEventExit();
                     }

@@ -343,7 +343,7 @@ public class DiscussSearchAdapter extends IYourSuvBaseAdapter<PostDetailBean> {
                         }
 
                     } else {
-                        mBaseToast.showToast(R.string.network_error);
+                        mBaseToast.showShortRes(R.string.network_error);
                     }
                     NBSEventTraceEngine.onClickEventExit();
                 }

@@ -84,7 +84,7 @@ public class DiscussTopAdapter extends IYourSuvBaseAdapter<PostTagNoticeBean> {
 
                     //延期
                     case 3:
-                        mBaseToast.showToast("需要查看此公告，请升级到最新版本");
+                        mBaseToast.show("需要查看此公告，请升级到最新版本");
                         break;
 
                     //H5跳转

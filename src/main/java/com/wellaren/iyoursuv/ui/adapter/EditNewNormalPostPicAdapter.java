@@ -179,7 +179,7 @@ public class EditNewNormalPostPicAdapter extends BaseAdapter implements OnItemMo
 
                     // The picker limit counts the add button as one entry: with maxCount 9 and 3
                     // pictures plus the button (size 4), 6 more may be picked.
-                    NavigatorUtil.toPicturePicker(activity,
+                    NavigatorUtil.openAlbumById(activity,
                             maxCount - selectedPics.size() + 1,
                             source);
                 }

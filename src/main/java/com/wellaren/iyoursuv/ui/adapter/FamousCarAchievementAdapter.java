@@ -66,13 +66,13 @@ public class FamousCarAchievementAdapter
                 item.getRank() + "名");
         holder.mCarNameTv.setText(item.getCarName());
         // The grade icon is picked from the total score through RefitUtil.a and loaded by its URL.
-        GlideUtil.a().e(activity, RefitUtil.a(activity, item.getTotalScore()).getUrl(), holder.mGradeIcon);
+        GlideUtil.getInstance().e(activity, RefitUtil.a(activity, item.getTotalScore()).getUrl(), holder.mGradeIcon);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The click passes the row's garage id along with the fixed argument 2.
-                NavigatorUtil.f(activity, item.getGarageId(), 2);
+                NavigatorUtil.openFamousCarDetail(activity, item.getGarageId(), 2);
             }
         });
     }

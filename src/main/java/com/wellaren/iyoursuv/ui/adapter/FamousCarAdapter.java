@@ -79,8 +79,8 @@ public class FamousCarAdapter extends RecyclerViewAdapter<AwardCarListResult.Win
             holder.mRankNumTv.setText(position + 1 + "");
         }
 
-        // The avatar loads through i() from the base adapter, not through the stored activity.
-        GlideUtil.a().c(i(), item.getIcon(),
+        // The avatar loads through getGlideRequests() from the base adapter, not through the stored activity.
+        GlideUtil.getInstance().loadHeadIcon(getGlideRequests(), item.getIcon(),
                 holder.mHeaderIcon);
         holder.mNameTv.setText(item.getNickName());
         holder.mCarNameTv.setText(item.getCarName());
@@ -90,7 +90,7 @@ public class FamousCarAdapter extends RecyclerViewAdapter<AwardCarListResult.Win
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigatorUtil.f(activity, item.getGarageId(), 2);
+                NavigatorUtil.openFamousCarDetail(activity, item.getGarageId(), 2);
             }
         });
     }

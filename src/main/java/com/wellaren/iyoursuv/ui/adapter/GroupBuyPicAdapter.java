@@ -81,11 +81,11 @@ public class GroupBuyPicAdapter extends IYourSuvBaseAdapter<GroupBuyPicAdapterBe
         List<GroupBuyPicBean> list = itemEntry.getList();
         if (list.size() >= 1 && list.get(0) != null) {
             holder.oneImg.setVisibility(View.VISIBLE);
-            GlideUtil.a().e(activity, list.get(0).getImg(), holder.oneImg);
+            GlideUtil.getInstance().e(activity, list.get(0).getImg(), holder.oneImg);
         }
         if (list.size() >= 2 && list.get(1) != null) {
             holder.twoImg.setVisibility(View.VISIBLE);
-            GlideUtil.a().e(activity, list.get(1).getImg(), holder.twoImg);
+            GlideUtil.getInstance().e(activity, list.get(1).getImg(), holder.twoImg);
         }
     }
 

@@ -247,7 +247,7 @@ public class LocationProvinceAdapter extends IYourSuvBaseAdapter<LocationProvinc
      * Only header rows stay pinned.
      */
     @Override
-    public boolean isPinnedViewType(int viewType) {
+    public boolean isItemViewTypePinned(int viewType) {
         return viewType == SECTION;
     }
 

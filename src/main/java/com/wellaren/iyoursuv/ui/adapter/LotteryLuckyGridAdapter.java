@@ -54,14 +54,14 @@ public class LotteryLuckyGridAdapter
         final BonusIndexResult.RewardUsersBean user = getItem(position);
         holder.mUserName.setText(user.getNickname());
         // Requests the avatar at a size suffix of 100x100.
-        GlideUtil.a().c(activity, PicPathUtil.getSizedPicPath(user.getImage(),
+        GlideUtil.getInstance().c(activity, PicPathUtil.getSizedPicPath(user.getImage(),
                 "-1x1_100x100"), holder.mAwardTwoIcon);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the tapped user's page using the uid and verify status captured for this
                 // position.
-                NavigatorUtil.b((Context)activity, user.getUid(), 0, user.geteVerifyStatus());
+                NavigatorUtil.goUserHomepage((Context)activity, String.valueOf(user.getUid()), 0, user.geteVerifyStatus());
             }
         });
         // the tenth cell doubles as the "more" entry unless everything is shown

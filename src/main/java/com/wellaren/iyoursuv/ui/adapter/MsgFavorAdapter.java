@@ -229,7 +229,7 @@ public class MsgFavorAdapter extends IYourSuvBaseAdapter<MsgFavorBean> {
         vh.portraitImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigatorUtil.openUserPage(activity, bean.getLikeUid(), 0, bean.getLikeEVerifyStatus());
+                NavigatorUtil.goUserHomepage(activity, bean.getLikeUid(), 0, bean.getLikeEVerifyStatus());
             }
         });
         // 设置图标

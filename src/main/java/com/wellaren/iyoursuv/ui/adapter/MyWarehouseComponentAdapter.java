@@ -47,7 +47,7 @@ public class MyWarehouseComponentAdapter extends RecyclerViewAdapter<WarehouseDa
         // Goods details are looked up by id as a string; a null result would fail on the next
         // lines.
         BaseGoodsBean bean = RefitUtil.b(activity, item.getGoodsId() + "");
-        GlideUtil.a().a(i(), bean.getIconUrl(), holder.mComponentPic, R.mipmap.gzc_icon_card_mask_small);
+        GlideUtil.getInstance().a(getGlideRequests(), bean.getIconUrl(), holder.mComponentPic, R.mipmap.gzc_icon_card_mask_small);
         holder.mComponentNameTv.setText(bean.getName());
 
         // The count badge shows only for more than one piece; a single piece hides it.

@@ -321,7 +321,7 @@ public class NewsListItemRVAdapter extends
                         R.dimen.dimen_4dp);
                 RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
                 builder.thickness(height);
-                builder.color(0);
+                builder.setDividerColor(0);
                 mGodPicRV.addItemDecoration(builder.create());
                 mGodPicRV.setLayoutManager(new LinearLayoutManager(
                         activity, LinearLayoutManager.HORIZONTAL, false));
@@ -394,7 +394,7 @@ public class NewsListItemRVAdapter extends
                     R.dimen.dimen_3dp);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
             builder.thickness(height);
-            builder.color(0);
+            builder.setDividerColor(0);
             mPicsRV.addItemDecoration(builder.create());
             mPicsRV.setLayoutManager(new LinearLayoutManager(
                     activity, LinearLayoutManager.HORIZONTAL, false));
@@ -1131,7 +1131,7 @@ public class NewsListItemRVAdapter extends
                 }
                 break;
             case 11:
-                NavigatorUtil.goBbsPostDetail(activity, bean.getId(), statArgs);
+                NavigatorUtil.goPostDetailById(activity, bean.getId(), statArgs);
                 break;
             case 12:
                 NavigatorUtil.goCarInfoDetail(activity, bean.getId(), statArgs);

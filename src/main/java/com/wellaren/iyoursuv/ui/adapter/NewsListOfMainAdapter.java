@@ -939,7 +939,7 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
                             || postBean.getDisplayType() == 4) {
                         if (v.getTag(R.id.position_tag) != null
                                 && v.getTag(R.id.position_tag) instanceof String) {
-                            NavigatorUtil.openSingleImage(activity, (String) v.getTag(R.id.position_tag));
+                            NavigatorUtil.openImgShow(activity, (String) v.getTag(R.id.position_tag));
                         }
                     } else {
                         mParentLayout.performClick();

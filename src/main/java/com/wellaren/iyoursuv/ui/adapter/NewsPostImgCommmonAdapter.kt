@@ -542,8 +542,8 @@ abstract class NewsPostImgCommmonAdapter<M, VH : RecyclerView.ViewHolder> constr
         // count.
         bindUserInfo(
             bean.user,
-            bean.followCount,
-            bean.favourites,
+            bean.followCount.toLong(),
+            bean.favourites.toLong(),
             holder
         )
         adjustLayoutPadding(holder)
@@ -613,8 +613,8 @@ abstract class NewsPostImgCommmonAdapter<M, VH : RecyclerView.ViewHolder> constr
         // 用户Layout
         holder.findView<LinearLayout>(R.id.mUserParentLayout).visibility =
             View.VISIBLE
-        bindUserInfo(carModelScoreBean.getUser(), carModelScoreBean.getCommentCount(),
-            carModelScoreBean.getLikeCount(), holder)
+        bindUserInfo(carModelScoreBean.getUser(), carModelScoreBean.getCommentCount().toLong(),
+            carModelScoreBean.getLikeCount().toLong(), holder)
         adjustLayoutPadding(holder)
     }
 

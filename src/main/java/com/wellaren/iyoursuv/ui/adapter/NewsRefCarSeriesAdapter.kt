@@ -148,7 +148,7 @@ class NewsRefCarSeriesAdapter(val activity: FragmentActivity)
     fun buildTrackingParams(
             bean: NewsRefCarSeriesBean): MutableMap<String, String> {
         val dataTrackerMap: MutableMap<String, String> =
-                DataTrackerUtil.createLongMap("car_series_id", bean.carSeriesId)
+                DataTrackerUtil.createLongMap("car_series_id", bean.carSeriesId.toLong())
         dataTrackerMap["source_code"] = bean.sourceCode
         return dataTrackerMap
     }

@@ -289,7 +289,7 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
             if(followBean == null || followBean.getUser() == null){
                 return;
             }
-            NavigatorUtil.c(activity,followBean.getUser().getUid(),
+            NavigatorUtil.goUserHomepage(activity,followBean.getUser().getUid(),
                     0,followBean.getUser().geteVerifyStatus());
         }
 
@@ -300,7 +300,7 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
                     || followBean.getqFollow().getUser() ==null){
                 return;
             }
-            NavigatorUtil.c(activity,followBean.getqFollow().getUser().getUid(),
+            NavigatorUtil.goUserHomepage(activity,followBean.getqFollow().getUser().getUid(),
                     0,followBean.getqFollow().getUser().geteVerifyStatus());
         }
 
@@ -388,7 +388,7 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
                     //获取最后一行内容，因为可能带表情span，不能用LineEnd()方式去字符串，用计算字数的方式获取内容
                     StringBuilder sbxFinal = new StringBuilder();
                     //第一行非空且尾部无空格时，截取第二行；否则完整显示前两行，再截取后续内容
-                    if(!LocalTextUtil.a((CharSequence) sbxLine1.trim()) && !sbxLine1.endsWith(" ")){
+                    if(!LocalTextUtil.isEmpty((CharSequence) sbxLine1.trim()) && !sbxLine1.endsWith(" ")){
                         sbxFinal.append(sbxLine1);
                         sbxFinal.append(sbxLine2.substring(0,sbxLine2.length()>allLength?allLength:sbxLine2.length()));
                         if(sbxLine2.length()>allLength){

@@ -431,7 +431,7 @@ public class PostHotCommentListAdapter extends RecyclerViewAdapter<PostFollowLis
                     dialogBuilder.show();
                     break;
                 case R.id.post_comment_reply_text:
-                    if (!NavigatorUtil.checkCanComment(activity)) {
+                    if (!NavigatorUtil.checkLogin(activity)) {
                         return;
                     }
                     if (listView == null) {

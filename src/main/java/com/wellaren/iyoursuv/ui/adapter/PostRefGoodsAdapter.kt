@@ -129,7 +129,7 @@ class PostRefGoodsAdapter(mFragmentActivity: FragmentActivity) : RecyclerViewAda
         }
 
         holder.itemView.setOnClickListener { _ ->
-            NavigatorUtil.openGoodsDetailWithSpec(activity, bean.id, null)
+            NavigatorUtil.openGoodsDetailWithString(activity, bean.id, null)
         }
     }
 

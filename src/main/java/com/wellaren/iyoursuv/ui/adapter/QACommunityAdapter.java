@@ -315,7 +315,7 @@ public class QACommunityAdapter extends HeadAndFooterBaseAdapter<QADetailBean> {
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
             builder.thickness(normalPadding);
             // Color 0 makes the decoration act as transparent spacing between tags.
-            builder.color(0);
+            builder.setDividerColor(0);
             mTagRV.addItemDecoration(builder.build());
 
             mTagRV.setLayoutManager(new LinearLayoutManager(activity,

@@ -29,7 +29,7 @@ class QATopAdapterUserLikeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (mAdapter.mContext != null) {
 			// Without a network, nothing on the row changes and the fragment reports the error.
-			if (NetworkUtil.a(mAdapter.mContext)) {
+			if (NetworkUtil.isNetworkAvailable(mAdapter.mContext)) {
 				mViewHolder.mFavorTips.setVisibility(View.VISIBLE);
 				mViewHolder.mFavorTips.startAnimation(mAdapter.mFavorAnimation);
 

@@ -88,7 +88,7 @@ public class SearchCarAdapter extends IYourSuvBaseAdapter<CarTypeSearchBean> {
             DataViewTracker.f.a(holder.mContentLayout, args);
             //加载封面图
             String carImgUrl = PicPathUtil.getSizedPicPath(item.getImage(), "-4x3_200x150");
-            GlideUtil.a().f(c(), carImgUrl, holder.mCarImg);
+            GlideUtil.getInstance().f(getGlide(), carImgUrl, holder.mCarImg);
 
             // Matches of history keywords in the "firm-series" name are colored with color_c1.
             CharSequence spannableText = TextUtil.a(buildFirmSeriesName(item), history, activity.getResources().getColor(R.color.color_c1));

@@ -51,7 +51,7 @@ class SearchCarBrandVideoAdapter(private val mFragmentActivity: FragmentActivity
         holder.searchVideoUserNameTv.text = bean.nickname
         // The formatted comment count is joined directly with "评论", with no space in between.
         holder.searchVideoCommentTv.text = IYourSuvUtil.formatCount(
-            bean.commentsCount
+            bean.commentsCount.toLong()
         ) + "评论"
         // Tracking args are attached at bind time, unlike the hot-series adapter, which attaches
         // them on click.

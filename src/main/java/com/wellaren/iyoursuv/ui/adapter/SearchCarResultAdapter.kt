@@ -58,7 +58,7 @@ class SearchCarResultAdapter : RecyclerViewAdapter<SearchCarSeriesBean, SearchCa
                     carRecommendLl.visibility = VISIBLE
                     carRecommendNumTv.text = item.recommendScore.toString()
                     // The null check above has already run, so the non-null assertion holds here.
-                    score_bar.setStarWithoutAnim(item.recommendScore!!)
+                    score_bar.setStarWithoutAnim(item.recommendScore!!.toDouble())
                 }
             }
         }
@@ -84,7 +84,7 @@ class SearchCarResultAdapter : RecyclerViewAdapter<SearchCarSeriesBean, SearchCa
                                     series.carSeriesId, null)
                         } else {
                             series?.run {
-                                NavigatorUtil.openWebRealTestWholeDetailWithStrings(containerView.context,
+                                NavigatorUtil.openWebRealTestWholeDetailWithUrl(containerView.context,
                                    carSeriesId,
                                    carSeriesName,
                                    carSeriesImage, 0)

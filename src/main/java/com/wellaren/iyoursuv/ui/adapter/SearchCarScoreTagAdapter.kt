@@ -30,7 +30,7 @@ class SearchCarScoreTagAdapter(val mFragmentActivity: FragmentActivity, val isRi
         getItem(position)?.run {
             // A null tag becomes an empty string, giving "（count）" with no tag text.
             var tagStr = switchTextStr(this.tag)
-            val tagCountStr = IYourSuvUtil.formatThousands(this.count)
+            val tagCountStr = IYourSuvUtil.formatThousands(this.count.toInt())
             holder.scoreTagTv.text = "$tagStr（$tagCountStr）"
         }
     }

@@ -200,7 +200,7 @@ class SearchCarSeriesAdapter(private val activity: FragmentActivity) :
                     holder.searchCarSeriesGoPicTv,
                     buildGidJson(this)
                 )
-                NavigatorUtil.openCarPicLibWithIndex(
+                NavigatorUtil.openCarPicLibWithCode(
                     this@SearchCarSeriesAdapter.activity,
                     id,
                     0,

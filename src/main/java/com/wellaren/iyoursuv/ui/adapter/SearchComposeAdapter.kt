@@ -417,7 +417,7 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
                 toSearchJson(bean.searchResultType, null))
             searchCarBrandImgMoreTv.setOnClickListener {
                 // Opens the picture library at index 0, with a fixed source value of 18.
-                NavigatorUtil.openCarPicLibWithIndex(activity, bean.carSseriesId, 0, null, 18)
+                NavigatorUtil.openCarPicLibWithCode(activity, bean.carSseriesId, 0, null, 18)
             }
 
 
@@ -631,7 +631,7 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
             }
             searchCarSeriesGoPicTv.setOnClickListener {
                 DataViewTracker.setViewArgs(searchCarSeriesGoPicTv, trackParams(bean))
-                NavigatorUtil.openCarPicLibWithIndex(activity, bean.id, 0, null, 18)
+                NavigatorUtil.openCarPicLibWithCode(activity, bean.id, 0, null, 18)
             }
 
             // bind more car

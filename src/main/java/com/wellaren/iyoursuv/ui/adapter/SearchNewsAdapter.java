@@ -139,7 +139,7 @@ public class SearchNewsAdapter extends IYourSuvBaseAdapter<NewsBean> {
             }
 
             // Asks for a 4x3, 200x150 variant of the first article image.
-            GlideUtil.getInstance().loadImage(getGlide(),
+            GlideUtil.getInstance().loadImageFromRequests(getGlide(),
                     PicPathUtil.getSizedPicPath(news.getArticleImgAtPosition(0), "-4x3_200x150"),
                     mHolder.mNewsImg);
 
@@ -203,7 +203,7 @@ public class SearchNewsAdapter extends IYourSuvBaseAdapter<NewsBean> {
             return;
         }
         String posterUrl = PicPathUtil.getSizedPicPath(adBean.getDisplayUrl(), "-4x3_200x150");
-        GlideUtil.getInstance().loadImage(getGlide(), posterUrl, adVH.mFaceImg);
+        GlideUtil.getInstance().loadImageFromRequests(getGlide(), posterUrl, adVH.mFaceImg);
         adVH.mTitleTv.setText(adBean.getContent());
         // The ad mark shows only when the bean reports itself as an ad.
         adVH.mAdMarkImg.setVisibility(adBean.isAd() ? View.VISIBLE : View.GONE);

@@ -113,7 +113,7 @@ public class SearchTipsAdapter extends IYourSuvBaseAdapter<AssociateWordBean>{
                         bean.setId(item.getId());
                         bean.setExtraId(0);
                         bean.setName(item.getName());
-                        NavigatorUtil.toBrandCarSeries(mContext, bean, new StatArgsBean());
+                        NavigatorUtil.openCarSeriesSel(mContext, bean, new StatArgsBean());
                     } else {
                         NavigatorUtil.openCarSeriesDetail(mContext, item.getName(), item.getId(), (StatArgsBean)null);
                     }

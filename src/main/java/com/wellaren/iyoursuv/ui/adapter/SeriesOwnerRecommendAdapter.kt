@@ -101,7 +101,7 @@ class SeriesOwnerRecommendAdapter(
       // Content width is the screen width minus 64dp of horizontal padding, so a 1080px screen at
       // density 3 gives 1080 - 192 = 888px.
       this.picWidth = (DimenUtil.getScreenWidth(this.activity) - DimenUtil.dp2px(
-          this.activity, 64.0f))
+          this.activity, 64.0f)).toFloat()
     }
     return this.picWidth
   }

@@ -213,7 +213,7 @@ class ServiceProjectAdapter : RecyclerViewAdapter<CarServiceSku, ServiceProjectA
                 }
                 // The sub-category id of the item is passed along with the parsed group ids to
                 // pick the detail entry.
-                NavigatorUtil.openGoodsDetailByListIndex(context, sku.itemId, attrGroupIds, sku.subCategoryId)
+                NavigatorUtil.openGoodsDetailWithListAndIndex(context, sku.itemId, attrGroupIds, sku.subCategoryId)
             }
         }
     }

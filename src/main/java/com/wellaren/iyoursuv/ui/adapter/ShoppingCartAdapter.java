@@ -899,7 +899,7 @@ public class ShoppingCartAdapter extends IYourSuvBaseAdapter<CartGoodsBean> {
 
 
         @Override
-        public void onPriceTypeChosen(final int priceType) {
+        public void onPriceSelected(final int priceType) {
             if (getCartItem() == null) {
                 return;
             }
@@ -920,7 +920,7 @@ public class ShoppingCartAdapter extends IYourSuvBaseAdapter<CartGoodsBean> {
         }
 
         @Override
-        public void onPopupDismissed() {
+        public void onPopupDismiss() {
             getCartView(ShoppingCartAdapter.this).setEditMode(false);
         }
     }

@@ -864,7 +864,7 @@ public class ShoppingCartEditAdapter extends MultipleSelectAdapter<SelectableIte
         }
 
         @Override
-        public void onPriceTypeSelected(final int priceType) {
+        public void onPriceSelected(final int priceType) {
             if (goodsBean == null) {
                 return;
             }
@@ -884,7 +884,7 @@ public class ShoppingCartEditAdapter extends MultipleSelectAdapter<SelectableIte
         }
 
         @Override
-        public void onPriceChoiceDismissed() {
+        public void onPopupDismiss() {
             cartView.setEditMode(false);
         }
     }

@@ -149,7 +149,7 @@ class ShoppingCouponDialogAdapter(private val mFragmentActivity: FragmentActivit
                         else -> {
                             // couponNo can be null here; the label above guards for that, this
                             // call passes it as is.
-                            NavigatorUtil.navigateToCouponUse(mFragmentActivity, it.couponNo)
+                            NavigatorUtil.openShoppingCouponPromoteSale(mFragmentActivity, it.couponNo)
                         }
                     }
 

@@ -191,7 +191,7 @@ class ShoppingMineCouponItemAdapter(private val mFragmentActivity: FragmentActiv
                 // Set in every state, but it is only reachable when status is 0, because the
                 // button is GONE otherwise.
                 mCouponUseTv.setOnClickListener { _ ->
-                    NavigatorUtil.navigateToCouponUse(mFragmentActivity, it.couponNo)
+                    NavigatorUtil.openShoppingCouponPromoteSale(mFragmentActivity, it.couponNo)
                 }
             }
         }

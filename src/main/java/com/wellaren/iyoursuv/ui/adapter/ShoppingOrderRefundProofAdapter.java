@@ -87,7 +87,7 @@ public class ShoppingOrderRefundProofAdapter extends BaseAdapter {
                     // The picture limit counts the placeholder as one of the list's entries, hence
                     // the +1; with maxCount 3 and the placeholder plus one picture, 3-2+1 = 2 more
                     // may be picked.
-                    NavigatorUtil.goSelectPictures(activity, 
+                    NavigatorUtil.openAlbumById(activity, 
                             maxCount-images.size()+1,
                             "");
                 }

@@ -52,7 +52,7 @@ public class WXGroupInfoVFAdapter extends ViewFlipperAdapter<WXCarFriendGroupBea
         GlideUtil.getInstance().loadPic(getGlideRequests(), iconUrl, holder.groupPortraitImg);
 
         // The display name wins when the check passes; otherwise the plain name is shown.
-        if (LocalTextUtil.b(wxCarFriendGroupBean.getDisplayName())) {
+        if (LocalTextUtil.isNotEmpty(wxCarFriendGroupBean.getDisplayName())) {
             holder.groupNameTv.setText(wxCarFriendGroupBean.getDisplayName());
         } else {
             holder.groupNameTv.setText(wxCarFriendGroupBean.getName());
