@@ -232,7 +232,7 @@ public class CarScoreCommentAdapter extends IYourSuvBaseAdapter<CarModelScoreCom
         carScoreMap.put("car_score_id", String.valueOf(carScoreId));
         carScoreMap.put("comment_id", String.valueOf(bean.getId()));
         // Attaches tracking data to the favor button, keyed by car score id and comment id.
-        DataViewTracker.instance.setViewData(holder.mFavorLayout, carScoreMap);
+        DataViewTracker.INSTANCE.setViewData(holder.mFavorLayout, carScoreMap);
 
         holder.mUserShowView.setPortraitImg(activity, bean.getIcon());
         holder.mUserShowView.setNicknameText(bean.getNickname());
@@ -242,7 +242,7 @@ public class CarScoreCommentAdapter extends IYourSuvBaseAdapter<CarModelScoreCom
         holder.mUserShowView.setAchievementText(bean.getAchieveTitle());
         holder.mUserShowView.setOnViewClicksListener(new UserShowView.OnViewClicksListener() {
             @Override
-            public void onUserClick() {
+            public void onPortraitClicked() {
                 NavigatorUtil.openUserDetailsOrBindWeChat(activity, bean.getUid(), 0,
                         bean.geteVerifyStatus());
             }

@@ -487,7 +487,7 @@ abstract class NewsPostImgCommmonAdapter<M, VH : RecyclerView.ViewHolder> constr
             5 -> // 短视频合集
                 NavigatorUtil.openShortVideoNewPlayer(mFragmentActivity, bean.id, 205)
             6 -> NavigatorUtil.openNewsVideoDetail(mFragmentActivity, bean.id, null)
-            8 -> NavigatorUtil.openWebRichTopicWithTwoStrings(mFragmentActivity, bean.id,
+            8 -> NavigatorUtil.openWebRichTopicWithUrl(mFragmentActivity, bean.id,
                 bean.redirectH5Url, bean.title, null)
             9 -> NavigatorUtil.openWebRealTestWholeDetailById(mFragmentActivity, bean.id, null)
             10 -> when (bean.layoutType) {
@@ -542,8 +542,8 @@ abstract class NewsPostImgCommmonAdapter<M, VH : RecyclerView.ViewHolder> constr
         // count.
         bindUserInfo(
             bean.user,
-            bean.followCount,
-            bean.favourites,
+            bean.followCount.toLong(),
+            bean.favourites.toLong(),
             holder
         )
         adjustLayoutPadding(holder)
@@ -613,8 +613,8 @@ abstract class NewsPostImgCommmonAdapter<M, VH : RecyclerView.ViewHolder> constr
         // 用户Layout
         holder.findView<LinearLayout>(R.id.mUserParentLayout).visibility =
             View.VISIBLE
-        bindUserInfo(carModelScoreBean.getUser(), carModelScoreBean.getCommentCount(),
-            carModelScoreBean.getLikeCount(), holder)
+        bindUserInfo(carModelScoreBean.getUser(), carModelScoreBean.getCommentCount().toLong(),
+            carModelScoreBean.getLikeCount().toLong(), holder)
         adjustLayoutPadding(holder)
     }
 

@@ -401,8 +401,8 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
             imgAdapter = SearchCarBrandImgAdapter(activity)
             // The search key and type are copied into the child adapter once, at holder creation.
             // A later change to searchKey or searchType is not seen by an existing holder.
-            imgAdapter?.setSearchKey(searchKey)
-            imgAdapter?.setSearchType(searchType)
+            imgAdapter?.searchKey = searchKey
+            imgAdapter?.searchType = searchType
             imgAdapter?.setGlideRequests(glideRequests)
             searchCarBrandImgRecyclerView.adapter = imgAdapter
         }
@@ -417,7 +417,7 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
                 toSearchJson(bean.searchResultType, null))
             searchCarBrandImgMoreTv.setOnClickListener {
                 // Opens the picture library at index 0, with a fixed source value of 18.
-                NavigatorUtil.openCarPicLibWithIndex(activity, bean.carSseriesId, 0, null, 18)
+                NavigatorUtil.openCarPicLibWithCode(activity, bean.carSseriesId, 0, null, 18)
             }
 
 
@@ -435,8 +435,8 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
             searchCarBrandVideoRecyclerView.layoutManager = LinearLayoutManager(activity,
                 LinearLayoutManager.HORIZONTAL, false)
             videoAdapter = SearchCarBrandVideoAdapter(activity)
-            videoAdapter?.setSearchType(searchType)
-            videoAdapter?.setSearchKey(searchKey)
+            videoAdapter?.searchType = searchType
+            videoAdapter?.searchKey = searchKey
             videoAdapter?.setGlideRequests(glideRequests)
             searchCarBrandVideoRecyclerView.adapter = videoAdapter
         }
@@ -509,8 +509,8 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
             searchCarSeriesSpecialRV.layoutManager = LinearLayoutManager(activity,
                 LinearLayoutManager.VERTICAL, false)
             specialModelAdapter = SearchCarSeriesSpecialModelAdapter(activity)
-            specialModelAdapter?.setSearchKey(searchKey)
-            specialModelAdapter?.setSearchType(searchType)
+            specialModelAdapter?.searchKey = searchKey
+            specialModelAdapter?.searchType = searchType
             searchCarSeriesSpecialRV.adapter = specialModelAdapter
 
         }
@@ -631,7 +631,7 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
             }
             searchCarSeriesGoPicTv.setOnClickListener {
                 DataViewTracker.setViewArgs(searchCarSeriesGoPicTv, trackParams(bean))
-                NavigatorUtil.openCarPicLibWithIndex(activity, bean.id, 0, null, 18)
+                NavigatorUtil.openCarPicLibWithCode(activity, bean.id, 0, null, 18)
             }
 
             // bind more car
@@ -717,8 +717,8 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
             searchSameCarRecyclerView.addItemDecoration(GridSpaceItemDecoration(3,
                 ScreenUtil.dp2px(activity, 14f), 0))
             sameCarAdapter = SearchCarSeriesSameCarAdapter(activity)
-            sameCarAdapter?.setSearchType(searchType)
-            sameCarAdapter?.setSearchKey(searchKey)
+            sameCarAdapter?.searchType = searchType
+            sameCarAdapter?.searchKey = searchKey
             sameCarAdapter?.setGlideRequests(glideRequests)
 
             searchSameCarRecyclerView.adapter = sameCarAdapter
@@ -814,7 +814,7 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
                 // Opens the short-video player with a fixed source value of 205.
                 5 -> NavigatorUtil.openShortVideoNewPlayer(activity, bean.id, 205)
                 6 -> NavigatorUtil.openNewsVideoDetail(activity, bean.id, null)
-                8 -> NavigatorUtil.openWebRichTopicWithTwoStrings(activity, bean.id, bean.redirectH5Url, bean.title, null)
+                8 -> NavigatorUtil.openWebRichTopicWithUrl(activity, bean.id, bean.redirectH5Url, bean.title, null)
                 9 -> NavigatorUtil.openWebRealTestWholeDetailById(activity, bean.id, null)
                 10 -> when (bean.layoutType) {
                     14 ->

@@ -31,7 +31,7 @@ class SeriesColumnOfMainAdapter :
     }
 
     override fun onBindViewHolder(holder: SeriesViewHolder, i: Int) {
-        val mNewsColumnBean = getItem<NewsColumnBean>(i) ?: return
+        val mNewsColumnBean = getItem(i) ?: return
         // This runs on every bind, so scrolling a row back into view reports another view event.
         IYourStatsUtil.reportViewShow(
             "11783",
@@ -108,7 +108,7 @@ class SeriesColumnOfMainAdapter :
 
         init {
             this.context = context
-            typeface = CommonUtil.genBNTypeface(this.context)
+            typeface = CommonUtil.loadBebasNeueFont(this.context)
             // The item is looked up by the adapter position at click time.
             itemView.setOnClickListener({ view: View? ->
                 onItemClickedListener.onItemClick(this@SeriesColumnOfMainAdapter.getItem(this.getAdapterPosition()));
