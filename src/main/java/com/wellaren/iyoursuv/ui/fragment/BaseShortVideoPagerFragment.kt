@@ -96,9 +96,9 @@ abstract class BaseShortVideoPagerFragment <V: MvpView, P: MvpPresenter<V>> :
             return videoResult!!.refArticle!!.imageList[0].image
         }
         var imgUrl = videoResult!!.refArticle!!.getArticleImgAtPosition(0)
-        // The article image is returned only when LocalTextUtil.b accepts it; otherwise the next
+        // The article image is returned only when LocalTextUtil.isNotEmpty accepts it; otherwise the next
         // source is tried.
-        if (LocalTextUtil.b(imgUrl)) {
+        if (LocalTextUtil.isNotEmpty(imgUrl)) {
             return imgUrl
         }
         if (IYourSuvUtil.isListNotEmpty(videoResult!!.refArticle!!.images)
@@ -174,7 +174,7 @@ abstract class BaseShortVideoPagerFragment <V: MvpView, P: MvpPresenter<V>> :
     /**
      * Returns 0 as the post type for these pages.
      */
-    override fun getPostType(): Int {
+    fun getPostType(): Int {
         return 0
     }
 

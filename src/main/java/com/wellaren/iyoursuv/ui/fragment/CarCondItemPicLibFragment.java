@@ -96,7 +96,7 @@ public class CarCondItemPicLibFragment extends SimpleFragment{
     }
 
     private void initStateView(View view) {
-        mBaseStateView = StateView.inject(view);
+        stateView = StateView.inject(view);
         showBaseStateViewLoading();
     }
 

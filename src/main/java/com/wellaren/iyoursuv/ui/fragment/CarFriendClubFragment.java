@@ -88,7 +88,7 @@ public class CarFriendClubFragment extends
 
     private void initView() {
         if (getActivity() != null) {
-            mBaseToast = new CommonToast(getActivity());
+            commonToast = new CommonToast(getActivity());
             // Consuming every touch keeps the layout underneath from getting them, even where the
             // list has no rows.
             mListLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -110,7 +110,7 @@ public class CarFriendClubFragment extends
 
     @Override
     public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
         // A network error reuses the failure path, which clears the list and shows the no-data
         // layout.
         failedGetCarFriendClubList();

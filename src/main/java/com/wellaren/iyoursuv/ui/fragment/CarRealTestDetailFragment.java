@@ -59,7 +59,7 @@ public class CarRealTestDetailFragment
   }
 
   private void initView() {
-    mBaseStateView = StateView.inject(mParentLayout);
+    stateView = StateView.inject(mParentLayout);
     String url = "";
     String realTestData = null;
     Bundle arguments = getArguments();

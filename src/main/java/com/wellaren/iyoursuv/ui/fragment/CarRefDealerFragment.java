@@ -58,7 +58,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
       int seriesId = arguments.getInt("car_series_id", 0);
       getPresenter().setSeriesId(seriesId);
     }
-    mBaseStateView = StateView.inject(mParentLayout);
+    stateView = StateView.inject(mParentLayout);
     mDealerRV.setOnLoadMoreListener(this);
     int lineHeight = getResources().getDimensionPixelSize(R.dimen.gap_line_width);
     int startEnd = getResources().getDimensionPixelSize(R.dimen.gap_start_end);
@@ -164,9 +164,9 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
     hideBaseStateView();
     if (IYourSuvUtil.isListBlank(dealerList) && page == 1) {
       showBaseStateViewEmpty();
-      if (null != mBaseStateView) {
-        mBaseStateView.editErrorDesc("您所在城市暂无经销商");
-        mBaseStateView.editErrorImg(R.mipmap.icon_empty_4sshop);
+      if (null != stateView) {
+        stateView.editErrorDesc("您所在城市暂无经销商");
+        stateView.editErrorImg(R.mipmap.icon_empty_4sshop);
       }
     }
     if (page == 1) {

@@ -91,7 +91,7 @@ public class CarScoreRankListFragment extends
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The state view covers only the list area; the bound views must already exist at this
         // point.
-        mBaseStateView = StateView.inject(mListLayout);
+        stateView = StateView.inject(mListLayout);
         initView();
         return view;
     }
@@ -105,7 +105,7 @@ public class CarScoreRankListFragment extends
     private void initView() {
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            mBaseToast = new CommonToast(activity);
+            commonToast = new CommonToast(activity);
             mRefreshLayout.setColorSchemeResources(R.color.color_c1);
             mRefreshLayout.setOnRefreshListener(this);
             mListView.setOnLoadMoreListener(this);
@@ -156,7 +156,7 @@ public class CarScoreRankListFragment extends
     public void successGetCarScoreRank(int curPageId, CarScoreRankResult carScoreRankResult) {
         mRefreshLayout.setRefreshing(false);
         // Ends the load-more state whether or not the page returned anything.
-        mListView.b();
+        mListView.onLoadMoreComplete();
 
         // A null result on a later page is not caught here; the next line would throw.
         if (curPageId == 1 && carScoreRankResult == null) {
@@ -188,7 +188,7 @@ public class CarScoreRankListFragment extends
     @Override
     public void failedGetCarScoreRank(int curPageId) {
         mRefreshLayout.setRefreshing(false);
-        mListView.b();
+        mListView.onLoadMoreComplete();
 
         // Empty state shows only on page 1 with the network up; when offline, the toast from
         // checkNetOk is shown instead.
@@ -221,7 +221,7 @@ public class CarScoreRankListFragment extends
         if (getActivity() == null) {
             return false;
         } else if (!NetworkUtil.isNetworkAvailable(getActivity())) {
-            showBaseFailedToast(R.string.network_error);
+            showToastRes(R.string.network_error);
             return false;
         }
         return true;

@@ -130,7 +130,7 @@ public class CarSeriesFilterFragment extends SimpleFragment {
     public void setTouchLetterIndexUp() {
         if (mLetterIndexView != null) {
             // Tells the index view the touch is over.
-            mLetterIndexView.a();
+            mLetterIndexView.setMotionEventActionUp();
         }
     }
 

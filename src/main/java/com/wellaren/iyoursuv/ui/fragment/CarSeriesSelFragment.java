@@ -92,8 +92,8 @@ public class CarSeriesSelFragment extends
 	private void initView() {
 		// The state view is injected into the list layout, so loading and error states cover only
 		// the list, not the title bar.
-		mBaseStateView = StateView.inject(mListLayout);
-		mBaseStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+		stateView = StateView.inject(mListLayout);
+		stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
 			@Override
 			public void onRetryClick() {
 				super.onRetryClick();

@@ -224,7 +224,7 @@ public class ChoseCarModelPKFragment
         }
         StatArgsBean statArgsBean = new StatArgsBean();
 
-        NavigatorUtil.openModelDetail(activity, carModelBean.getId(), statArgsBean);
+        NavigatorUtil.openCarModelDetailById(activity, carModelBean.getId(), statArgsBean);
     }
 
     public final void updateSelectAllState() {

@@ -179,7 +179,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     gridLayoutManager = new GridLayoutManager(getActivity(), 2);
 
     mPostRefreshLayout.setColorSchemeResources(R.color.color_c1);
-    mBaseToast = new CommonToast(mContext);
+    commonToast = new CommonToast(mContext);
 
     mLoadingProDialog = new LoadingProDialog(mContext);
     mPostRefreshLayout.setOnRefreshListener(this);
@@ -198,7 +198,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
       // Only account state 2 may open the live list; initLiveBgImg uses the same test to show the
       // entry.
       if (res != 2) {
-        mBaseToast.showToast("暂时不能进入直播");
+        commonToast.show("暂时不能进入直播");
       } else {
         VzanLiveUtil.openLiveListActivity(activity, VzanLiveUtil.genVzanLiveLoginDataWithUserInfo(), null, true);
       }
@@ -210,7 +210,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
    * ends the footer load so loaded items stay visible.
    */
   private void showErrorView(int type) {
-    mBaseToast.showToast(R.string.network_error);
+    commonToast.showShortRes(R.string.network_error);
     if (type == EMPTY_VIEW_PAGE_ONE) {
       mPostListView.loadComplete();
       finishLoadData();
@@ -324,7 +324,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     } else {
       mPostListView.loadComplete();
       finishLoadData();
-      mBaseToast.showToast(R.string.network_error);
+      commonToast.showShortRes(R.string.network_error);
     }
   }
 

@@ -187,8 +187,8 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
             mPageId++;
         }
         TCAgent.onEvent(mContext.getApplicationContext(), "Forum_Follow_Refresh_Page"+mPageId);
-        ObroNoLog.b("talkingdata", "event_Name:" + "Forum_Follow_Refresh_Page" + "++" + mPageId);
-        if (NetworkUtil.a(mContext)) {
+        ObroNoLog.debug("talkingdata", "event_Name:" + "Forum_Follow_Refresh_Page" + "++" + mPageId);
+        if (NetworkUtil.isNetworkAvailable(mContext)) {
             loadData();
         } else {
             showErrorView(1);
@@ -200,9 +200,9 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
         // A refresh always restarts at page 1. The tag list is fetched only for the all tab, since
         // it is the only tab that shows the notice marquee.
         mPageId = 1;
-        if (NetworkUtil.a(mContext)) {
+        if (NetworkUtil.isNetworkAvailable(mContext)) {
             TCAgent.onEvent(mContext.getApplicationContext(), "Forum_Follow_Refresh_Page"+mPageId);
-            ObroNoLog.b("talkingdata", "event_Name:" + "Forum_Follow_Refresh_Page" + "++" + mPageId);
+            ObroNoLog.debug("talkingdata", "event_Name:" + "Forum_Follow_Refresh_Page" + "++" + mPageId);
             if (mChoseType == CHOSE_ALL) {
                 presenter.getPostTagsList(0,1);
             }
@@ -227,7 +227,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
         mNewRefreshLayout.setColorSchemeResources(R.color.color_c1);
         mNewRefreshLayout.setOnRefreshListener(this);
         mNewListView.setOnLoadMoreListener(this);
-        mBaseToast = new CommonToast(getActivity()) ;
+        commonToast = new CommonToast(getActivity()) ;
         mTopDiscussAdapter = new DiscussTopAdapter(mContext);
         mDiscussAdapter = new DiscussAdapter(getActivity());
         mNewListView.setAdapter(mDiscussAdapter);
@@ -253,7 +253,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
 
 
     private void itemClick(int position, BaseAdapter baseAdapter) {
-        if (NetworkUtil.a(mContext)) {
+        if (NetworkUtil.isNetworkAvailable(mContext)) {
             if (getActivity() == null) {
                 return;
             }
@@ -279,7 +279,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
             Intent intent = getNavigator().getPostDetailIntent(mContext,discussId, 0, 0);
             startActivityForResult(intent, 7);
         } else {
-            showBaseFailedToast(R.string.network_error);
+            showToastRes(R.string.network_error);
         }
     }
     private void findViewInHeaderView() {
@@ -355,8 +355,8 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
                     mListHeaderView = mNewListView.getChildAt(1 - firstVisibleItem);
                 }
                 if(mListHeaderView != null) {
-                    adViewTopSpace = DensityUtil.b(mContext, mListHeaderView.getTop());
-                    adViewHeight = DensityUtil.b(mContext, mListHeaderView.getHeight());
+                    adViewTopSpace = DensityUtil.px2dip(mContext, mListHeaderView.getTop());
+                    adViewHeight = DensityUtil.px2dip(mContext, mListHeaderView.getHeight());
                 }
             }
         });
@@ -390,7 +390,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
                         getNavigator().goPostDetail(getActivity(), discussId, 0, 0);
                         break;
                     case 3:
-                        showBaseFailedToast("需要查看此公告，请升级到最新版本");
+                        showToast("需要查看此公告，请升级到最新版本");
                         break;
                     case 4:
                         new Navigator().goWebDetailActivity(mContext, noticeData.getTarget());
@@ -431,7 +431,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
     @OnClick(R.id.hall_of_fame_btn)
     protected void onFameBtnClick() {
         TCAgent.onEvent(mContext.getApplicationContext(), "Forum_Ranklist_Click");
-        ObroNoLog.b("talkingdata", "event_Name:" + "Forum_Ranklist_Click");
+        ObroNoLog.debug("talkingdata", "event_Name:" + "Forum_Ranklist_Click");
         getNavigator().goDisRankActivity(mContext);
     }
     /**
@@ -502,7 +502,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
             mNewListView.setIsShowNoMore(true);
             mDiscussAdapter.updateList(postDetail);
         } else {
-            mNewListView.b();
+            mNewListView.onLoadMoreComplete();
             mDiscussAdapter.addList(postDetail);
         }
     }
@@ -555,7 +555,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
      */
     private void showErrorView(int loadMoreType) {
         isNetWorkOk = false;
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
         if (loadMoreType == 0) {
             finishLoadData();
             if (mNewListView.getVisibility() == View.GONE && mStateView != null) {
@@ -563,7 +563,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
                 mStateView.showRetry();
             }
         } else {
-            mNewListView.b();
+            mNewListView.onLoadMoreComplete();
         }
     }
     /**
@@ -596,13 +596,13 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
                 if (mChoseType == CHOSE_ATTATION) {
                     if (mNewListView != null) {
                         mDiscussAdapter.updateList(new ArrayList<PostDetailBean>());
-                        mNewListView.a(50);
+                        mNewListView.scrollToLVTop(50);
                     }
                     mNoContent.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            mNewListView.b();
+            mNewListView.onLoadMoreComplete();
             mNewListView.setCanLoadMore(false);
         }
     }
@@ -615,7 +615,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
     public void showPostDetails(DiscussOperationNetRqtResult result, boolean isToastRefreshType, boolean isUseful
             , int refreshType) {
         if (!isToastRefreshType) {
-            showBaseFailedToast(R.string.network_error);
+            showToastRes(R.string.network_error);
         }
         // Replies tagged with a list type other than the one now selected are dropped, so a late
         // response for the previous tab cannot overwrite the list the user switched to. The
@@ -667,7 +667,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
             }
             mNewRefreshLayout.setVisibility(View.VISIBLE);
             mNewListView.setVisibility(View.VISIBLE);
-            mNewListView.b();
+            mNewListView.onLoadMoreComplete();
             mNewListView.setCanLoadMore(true);
             mStateView.showContent();
             initAdapter(result.getPostDetail());
@@ -678,7 +678,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
             // off, while a full page advances mPageId for the next request. Example: 15 posts on
             // page 1 set mPageId to 2; 9 posts leave it at 1 and stop further loading.
             if(result.getPostDetail().size() < 15) {
-                mNewListView.b();
+                mNewListView.onLoadMoreComplete();
                 mNewListView.setCanLoadMore(false);
             } else {
                 // Only a useful result advances the page, so a non-useful reply with a full page
@@ -700,7 +700,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
     @Override
     public void showNetErrorXmlNull() {
         isNetWorkOk = false;
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
         mNewRefreshLayout.setVisibility(View.GONE);
         mNewListView.setVisibility(View.GONE);
         mStateView.showRetry();
@@ -712,7 +712,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
             initShowErrorView();
         } else {
             finishLoadData();
-            showBaseFailedToast(R.string.network_error);
+            showToastRes(R.string.network_error);
         }
     }
 
@@ -739,7 +739,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
 
     @Override
     public void attentionOrSignFailed() {
-        showBaseFailedToast("关注失败");
+        showToast("关注失败");
     }
     @OnClick(R.id.tips_btn)
     protected void onAttationClick() {
@@ -756,7 +756,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
                 });
                 mDiscussHotPreDialog.showDialog();
             } else {
-                showBaseFailedToast("暂时还没有热门专区");
+                showToast("暂时还没有热门专区");
             }
         } else {
             getNavigator().goLoginDialog(mContext);

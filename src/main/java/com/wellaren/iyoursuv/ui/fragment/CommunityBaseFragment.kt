@@ -41,18 +41,18 @@ abstract class CommunityBaseFragment : BaseLazyFragment<CommunityListView, Commu
     }
   }
 
-  override fun showPosts(returnContentList: List<PostBean>?, isRenew: Boolean) {
+  override fun showPosts(returnContentList: List<PostBean>, isRenew: Boolean) {
 
   }
 
-  override fun showRecommendList(returnContentWrapper: MixRecommendListResult?, pagingId: String?, isRenew: Boolean) {
+  override fun showRecommendList(returnContentWrapper: MixRecommendListResult, pagingId: String, isRenew: Boolean) {
 
   }
 
   override fun initViews() {
     // initViews() must run before createPresenter, which reads the lateinit mComponent.
-    mComponent = DaggerCommunityListComponent.builder()
-        .applicationComponent(appComponent)
+    mComponent = DaggerCommunityListComponent.newBuilder()
+        .setApplicationComponent(appComponent)
         .build()
   }
 

@@ -169,7 +169,7 @@ public class CommunityCarPreFragment extends
         // registering while unregister still runs.
         EventBus.getDefault().register(this);
         mQuickClickGuard = new QuickClickGuard();
-        mBaseToast = new CommonToast(getActivity());
+        commonToast = new CommonToast(getActivity());
         mLoadingProDialog = new LoadingProDialog(getActivity());
         // The drawer is locked so it opens only through a label with children, never by an edge
         // swipe.
@@ -467,7 +467,7 @@ public class CommunityCarPreFragment extends
 
     @Override
     public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
         setNoLayoutVisible(View.VISIBLE, false);
     }
 
@@ -719,9 +719,9 @@ public class CommunityCarPreFragment extends
     private void initDrawerFragment(Fragment fragment, String TAG) {
         getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.a(R.id.car_friend_club_container, fragment,
+        transaction.add(R.id.car_friend_club_container, fragment,
             TAG);
-        transaction.b();
+        transaction.commit();
     }
 
     /**
@@ -803,12 +803,12 @@ public class CommunityCarPreFragment extends
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.showLoading();
+        mLoadingProDialog.showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.hideLoading();
+        mLoadingProDialog.hideLoadingDialog();
     }
 
     protected String getStatisticPage() {

@@ -473,7 +473,7 @@ public class CommunityFragment extends BaseLazyStatsHiddenFragment<CommunityView
 
     @OnClick(R.id.ll_user_square)
     public void onUserSquareClicked() {
-        NavigatorUtil.goUserSquare(activity);
+        NavigatorUtil.openWebUserSquare(activity);
     }
 
     @OnClick(R.id.ll_search_box)

@@ -371,9 +371,9 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
         mPlayer = new MediaPlayer();
         mAudioRecorder = new AudioRecorder();
         mLoadingProDialog = new LoadingProDialog(mContext);
-        mBaseToast = new CommonToast(mContext);
+        commonToast = new CommonToast(mContext);
         mLoadingAtBottomDialog = LoadingAtBottomDialog
-                .a(getActivity());
+                .create(getActivity());
         // 8 is the maximum picture count. The same number is passed to goAlbum.
         mAdapter = new GridAdapter(mContext, 8);
         mAdapter.update();
@@ -382,7 +382,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             mTopicLayout.setVisibility(View.VISIBLE);
             // The topic text is set unconditionally below, so this check does not change the
             // result.
-            if (LocalTextUtil.a(mCurTopicStr)) {
+            if (LocalTextUtil.isNotEmpty(mCurTopicStr)) {
                 mCurTopicTv.setText(mCurTopicStr);
             }
             mCurTopicTv.setText(mCurTopicStr);
@@ -397,7 +397,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View parent, int postion, long id) {
-                KeyBoardUtil.b(mContentEdit, mContext);
+                KeyBoardUtil.hideSoftInput(mContentEdit, mContext);
                 if (postion == Bimp.drr.size()) {
                     if ((System.currentTimeMillis() - mLastClick) <= 500) {
                         return;
@@ -791,7 +791,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             @Override
             public void onClick(View v) {
                 TCAgent.onEvent(mContext.getApplicationContext(),"Forum_WritePost", "Car@");
-                ObroNoLog.b("talkingdata", "event_Name:Forum_WritePost++Car@");
+                ObroNoLog.debug("talkingdata", "event_Name:Forum_WritePost++Car@");
                 mVoiceImg.setImageResource(R.mipmap.btn_post_voice);
                 mEmotionImg.setImageResource(R.mipmap.btn_post_emoji);
                 getNavigator().goChoseCarActivity(mContext, 0);
@@ -837,14 +837,14 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
      * tags when both text and voice are empty.
      */
     public boolean isCanShowChoseTag() {
-        KeyBoardUtil.b(mContentEdit, getActivity());
+        KeyBoardUtil.hideSoftInput(mContentEdit, getActivity());
         mContent = mContentEdit.getText().toString().trim();
         boolean isCanChose = true;
         if ("".equals(mContent) && "".equals(mVoiceData)) {
             if (mTagIds != null) {
                 mTagIds.clear();
             }
-            mBaseToast.b("内容或者语音不能为空哦");
+            commonToast.show("内容或者语音不能为空哦");
             isCanChose = false;
         }
         return isCanChose;
@@ -858,7 +858,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
         if (mInfrom == FROM_TOPIC_SQUARE) {
             addTopic(tagIds, anonymous);
         } else {
-            KeyBoardUtil.b(mContentEdit, mContext);
+            KeyBoardUtil.hideSoftInput(mContentEdit, mContext);
             mTagIds = tagIds;
             // With pictures, the post waits until the upload token arrives, and
             // getQiNiuTokenSuccess sends it once all images are uploaded.
@@ -873,7 +873,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
                         if (mTagIds != null) {
                             mTagIds.clear();
                         }
-                        mBaseToast.b("15个字以上才能成功发帖哦");
+                        commonToast.show("15个字以上才能成功发帖哦");
                     } else {
                         showLoadingAtBottomDialog();
                         try {
@@ -918,13 +918,13 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
      * one string.
      */
     private void addTopic(List<Integer> ptids, int anonymous) {
-        KeyBoardUtil.b(mContentEdit, mContext);
+        KeyBoardUtil.hideSoftInput(mContentEdit, mContext);
         mContent = mContentEdit.getText().toString().trim();
         if ("".equals(mContent) && "".equals(mVoiceData)) {
             if (mTagIds != null) {
                 mTagIds.clear();
             }
-            mBaseToast.b("内容或者语音不能为空哦");
+            commonToast.show("内容或者语音不能为空哦");
         } else {
             if (Bimp.drr.size() > 0) {
                 showLoading();
@@ -935,15 +935,15 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
                         if (mTagIds != null) {
                             mTagIds.clear();
                         }
-                        mBaseToast.b("15个字以上才能成功发帖哦");
+                        commonToast.show("15个字以上才能成功发帖哦");
                     } else {
                         showLoadingAtBottomDialog();
                         try {
                             initCars();
 
                             mContent = mContent.replace("\\", "\\\\").replace("\"", "\\\"");
-                            ObroNoLog.a("devtag","content:"+mContent);
-                            ObroNoLog.a("devtag","content  encode:"+URLEncoder.encode(mCurTopicStr + mContent, "UTF-8"));
+                            ObroNoLog.log("devtag","content:"+mContent);
+                            ObroNoLog.log("devtag","content  encode:"+URLEncoder.encode(mCurTopicStr + mContent, "UTF-8"));
                             presenter.sendPostInTopic("", URLEncoder.encode(
                                     mCurTopicStr + mContent, "UTF-8"), mVoiceData, mFlag,
                                     anonymous, null, ptids, mCars, mThemeId);
@@ -975,9 +975,9 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             mContentEdit.setFocusable(true);
             mContentEdit.setFocusableInTouchMode(true);
             mContentEdit.requestFocus();
-            KeyBoardUtil.a(mContentEdit, mContext);
+            KeyBoardUtil.showSoftInput(mContentEdit, mContext);
         } else {
-            KeyBoardUtil.b(mContentEdit, mContext);
+            KeyBoardUtil.hideSoftInput(mContentEdit, mContext);
             mContentEdit.setFocusable(false);
             mContentEdit.setFocusableInTouchMode(false);
             mContentEdit.requestFocus();
@@ -987,7 +987,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
     public void closeKeyBoard() {
         boolean isSoftkeyboardPop = mCustomEmotionKeyBoard.isSoftKeyboardPop();
         if (isSoftkeyboardPop) {
-            KeyBoardUtil.b(mContentEdit, mContext);
+            KeyBoardUtil.hideSoftInput(mContentEdit, mContext);
             mContentEdit.setFocusable(false);
             mContentEdit.setFocusableInTouchMode(false);
         }
@@ -1077,7 +1077,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
                 }
             });
         } catch (IOException e) {
-            ObroNoLog.d("voice", "播放失败");
+            ObroNoLog.error("voice", "播放失败");
         }
     }
 
@@ -1159,7 +1159,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
                 }
             });
         } catch (IOException e) {
-            ObroNoLog.d("voice", "播放失败");
+            ObroNoLog.error("voice", "播放失败");
         }
     }
 
@@ -1257,7 +1257,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
                     }
                 });
             } catch (IOException e) {
-                ObroNoLog.d("voice", "播放失败");
+                ObroNoLog.error("voice", "播放失败");
             }
         }
     }
@@ -1297,7 +1297,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             // Each public URL is domain + sub path + MD5 of the image bytes, so identical images
             // map to the same key. The order of mUrls follows the order of Bimp.bs.
             mUrls.add("" + qiNiuTokenResult.getDomain() + wrapSubUrl + fileName);
-            mUploadManager.a(bs, wrapSubUrl + fileName,
+            mUploadManager.put(bs, wrapSubUrl + fileName,
                     qiNiuTokenResult.getToken(),
                     new UpCompletionHandler() {
                         @Override
@@ -1337,22 +1337,22 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
     @Override
     public void netWorkError() {
         clearData();
-        mBaseToast.b(R.string.network_error);
+        commonToast.showShortRes(R.string.network_error);
     }
 
     @Override
     public void showError() {
         clearData();
-        mBaseToast.b(R.string.network_error);
+        commonToast.showShortRes(R.string.network_error);
     }
 
     @Override
     public void showMultipleError(String error) {
         clearData();
-        if (LocalTextUtil.a(error)) {
-            mBaseToast.b(error);
+        if (LocalTextUtil.isNotEmpty(error)) {
+            commonToast.show(error);
         } else {
-            mBaseToast.b(R.string.multiple_tips);
+            commonToast.showShortRes(R.string.multiple_tips);
         }
     }
 
@@ -1371,24 +1371,24 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.a();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.b();
+        mLoadingProDialog.dismiss();
     }
 
     @Override
     public void addPostDetailSuccess(AwardsBean awardsBean) {
-        mLoadingProDialog.b();
+        mLoadingProDialog.dismiss();
         // The plain success toast is shown only when no assets or no experience points were
         // awarded.
         if (awardsBean == null || awardsBean.getAssets() <= 0
                 || awardsBean.getExperiences() <= 0) {
-            mBaseToast.a("发帖成功");
+            commonToast.show("发帖成功");
         }
-        KeyBoardUtil.b(mContentEdit, mContext);
+        KeyBoardUtil.hideSoftInput(mContentEdit, mContext);
         Intent intent = null;
         // The result intent is sent back to the calling activity. The saved draft is cleared
         // because the post went through.
@@ -1437,11 +1437,11 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
         @Override
         public void afterTextChanged(Editable arg0) {
             String editStr = mContentEdit.getText().toString();
-            if (LocalTextUtil.a(editStr)) {
+            if (LocalTextUtil.isNotEmpty(editStr)) {
                 int num = editStr.length();
                 String topicString = getResources().getString(R.string.dis_normal_input_tips, "" + num);
                 mContentNumTips.setText(Html.fromHtml(topicString));
-            } else if (LocalTextUtil.b(editStr)) {
+            } else if (LocalTextUtil.isEmpty(editStr)) {
                 String s = getResources().getString(R.string.dis_input_tips, "0");
                 mContentNumTips.setText(Html.fromHtml(s));
             }
@@ -1505,7 +1505,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             if (mCarNames.size() > 0) {
                 for (int i = 0; i < mCarNames.size(); i++) {
                     if (appendText.trim().equals(mCarNames.get(i))) {
-                        mBaseToast.b("您已添加过此款车了");
+                        commonToast.show("您已添加过此款车了");
                         return;
                     }
                 }
@@ -1683,7 +1683,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             if (file.exists()) {
                 mAddVoiceTips.setVisibility(View.VISIBLE);
                 mFileName = fileName;
-                mVoiceData = FileUtil.b(file);
+                mVoiceData = FileUtil.encodeFile(file);
                 mFlag = new Float(Math.floor(recodeTime)).intValue();
                 mAddVoiceVolumeTips.setImageResource(R.mipmap.icon_progress_voice_0);
                 mAddVoiceBtn.setImageResource(R.mipmap.btn_post_voice_record_play);

@@ -342,8 +342,8 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
     private void initView() {
         EventBus.getDefault().register(this);
         mLoadingProDialog = new LoadingProDialog(mContext);
-        mBaseToast = new CommonToast(mContext);
-        mLoadingAtBottomDialog = LoadingAtBottomDialog.a(getActivity());
+        commonToast = new CommonToast(mContext);
+        mLoadingAtBottomDialog = LoadingAtBottomDialog.create(getActivity());
         mHandler = new UIHandler(this);
         mBtnStateFlag = new Object();
         mDrawableDeleteGray = mContext.getResources().getDrawable(R.mipmap.icon_delete_gray);
@@ -459,7 +459,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
 
             @Override
             public void run() {
-                KeyBoardUtil.b(editText, mContext);
+                KeyBoardUtil.hideSoftInput(editText, mContext);
             }
         }, 50L);
     }
@@ -467,7 +467,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
 
     public void closeKeyBoard() {
         if (mCustomEmotionKeyBoard.isSoftKeyboardPop()) {
-            KeyBoardUtil.b(mTitleEdit, mContext);
+            KeyBoardUtil.hideSoftInput(mTitleEdit, mContext);
         }
     }
 
@@ -606,7 +606,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
             editText.setText(content);
         }
         mElementContainer.addView(textView, index);
-        mElementContainer.a(textView, dragLayout, dragLayout);
+        mElementContainer.setViewDraggable(textView, dragLayout, dragLayout);
         setOnTouchListener(editText, null, R.string.dis_input_tips, true);
         textView.findViewById(R.id.text_delete_btn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -616,15 +616,15 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                 }
 
                 if (!"".equals(editText.getText().toString().trim())) {
-                    final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(mContext);
-                    dialogBuilder.a();
+                    final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+                    dialogBuilder.hideOptionalPanels();
                     dialogBuilder
-                            .a("是否删除")
-                            .b("确定要删除该模块？")
-                            .d(0)
-                            .f(0)
-                            .c((View.OnClickListener) null)
-                            .d(new View.OnClickListener() {
+                            .setTitleText("是否删除")
+                            .setMessageText("确定要删除该模块？")
+                            .setCancelVisibility(0)
+                            .setOkVisibility(0)
+                            .setCancelClickListener((View.OnClickListener) null)
+                            .setOkClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     deleteOneView(view, 0);
                                     dialogBuilder.dismiss();
@@ -702,13 +702,13 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                     // relies on the view's upload flag, not this URL, to decide whether the image
                     // is ready.
                     imageView.setImageUrl(fullUrl);
-                    mUploadManager.a(bytes, wrapKey, mQiNiuTokenResult.getToken(), new UpCompletionHandler() {
+                    mUploadManager.put(bytes, wrapKey, mQiNiuTokenResult.getToken(), new UpCompletionHandler() {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             picBg.setBackgroundColor(Color.parseColor("#0d000000"));
                             // On success the image is redrawn from its remote URL. On failure the
                             // retry panel is shown, and tapping it runs the same upload again.
-                            if (info.c()) {
+                            if (info.isOK()) {
                                 ImageShowUtil.showImg(mContext, imageView, fullUrl);
                                 imageView.setUpload(true);
                                 progressLayout.setVisibility(View.GONE);
@@ -739,7 +739,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                         public boolean isCancelled() {
                             // The upload library polls this, and the flag becomes true when the
                             // row is deleted.
-                            return imageView.a();
+                            return imageView.isCancelUpload();
                         }
                     }));
                 }
@@ -753,11 +753,11 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
             String wrapKey = mQiNiuTokenResult.getWrapSubUrl() + mKey + System.currentTimeMillis();
             final String fullUrl = mQiNiuTokenResult.getDomain() + wrapKey;
             imageView.setImageUrl(fullUrl);
-            mUploadManager.a(bytes, wrapKey, mQiNiuTokenResult.getToken(), new UpCompletionHandler() {
+            mUploadManager.put(bytes, wrapKey, mQiNiuTokenResult.getToken(), new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     picBg.setBackgroundColor(Color.parseColor("#0d000000"));
-                    if (info.c()) {
+                    if (info.isOK()) {
                         ImageShowUtil.showImg(mContext, imageView, fullUrl);
                         imageView.setUpload(true);
                         progressLayout.setVisibility(View.GONE);
@@ -784,7 +784,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
             }, new UpCancellationSignal() {
                 @Override
                 public boolean isCancelled() {
-                    return imageView.a();
+                    return imageView.isCancelUpload();
                 }
             }));
         }
@@ -813,15 +813,15 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                 // tapping asks to clear it, the other opens the caption editor. Changing those
                 // strings changes this branch.
                 if (addPicTextBtn.getText().toString().equals("清除旁白")) {
-                    final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(mContext);
-                    dialogBuilder.a();
+                    final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+                    dialogBuilder.hideOptionalPanels();
                     dialogBuilder
-                            .a("是否清除")
-                            .b("确定要清除旁白？")
-                            .d(0)
-                            .f(0)
-                            .c((View.OnClickListener) null)
-                            .d(new View.OnClickListener() {
+                            .setTitleText("是否清除")
+                            .setMessageText("确定要清除旁白？")
+                            .setCancelVisibility(0)
+                            .setOkVisibility(0)
+                            .setCancelClickListener((View.OnClickListener) null)
+                            .setOkClickListener(new View.OnClickListener() {
                                 public void onClick(View view) {
                                     addPicTextBtn.setText("添加旁白");
                                     addPicTextBtn.setCompoundDrawablesWithIntrinsicBounds(mDrawableAddGray, null, null, null);
@@ -854,7 +854,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
             }
         });
         mElementContainer.addView(imgView, index);
-        mElementContainer.a(imgView, imgView.findViewById(R.id.add_pic_layout), imgView.findViewById(R.id.add_pic_layout));
+        mElementContainer.setViewDraggable(imgView, imgView.findViewById(R.id.add_pic_layout), imgView.findViewById(R.id.add_pic_layout));
         View v = imgView.findViewById(R.id.pic_delete_btn);
         v.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -862,15 +862,15 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                 if (mCustomEmotionKeyBoard.isSoftKeyboardPop()) {
                     closeKeyBoard(picInputText);
                 }
-                final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(mContext);
-                dialogBuilder.a();
+                final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+                dialogBuilder.hideOptionalPanels();
                 dialogBuilder
-                        .a("是否删除")
-                        .b("确定要删除该模块？")
-                        .d(0)
-                        .f(0)
-                        .c((View.OnClickListener) null)
-                        .d(new View.OnClickListener() {
+                        .setTitleText("是否删除")
+                        .setMessageText("确定要删除该模块？")
+                        .setCancelVisibility(0)
+                        .setOkVisibility(0)
+                        .setCancelClickListener((View.OnClickListener) null)
+                        .setOkClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 deleteOneView(view, 1);
                                 dialogBuilder.dismiss();
@@ -901,13 +901,13 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
     protected void onAddPicBtnClick() {
         // Adding pictures needs a network, a valid token and no upload in progress. A missing
         // token is requested again.
-        if (!NetworkUtil.a(mContext)) {
-            mBaseToast.b(R.string.network_error);
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
+            commonToast.showShortRes(R.string.network_error);
         } else if (mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()) {
             presenter.getQiNiuToken();
-            mBaseToast.b("网络不可用，请检查后再添加吧");
+            commonToast.show("网络不可用，请检查后再添加吧");
         } else if (!mUploadPics) {
-            mBaseToast.b("别急~还有图片在上传中呢");
+            commonToast.show("别急~还有图片在上传中呢");
         } else {
             if (mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()) {
                 presenter.getQiNiuToken();
@@ -932,7 +932,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
     protected void onPostBtnClick(List<Integer> list, int isAnonymous) {
         // A post without a theme (mThemeId 0) needs at least one tag.
         if (mThemeId == 0 && (list == null || list.size() == 0)) {
-            mBaseToast.b("至少选择一个标签哦");
+            commonToast.show("至少选择一个标签哦");
         } else {
             List<PostSectionBean> postSectionBeans = buildData(true);
             // The title gets the same escaping and UTF-8 URL encoding as the section text.
@@ -967,14 +967,14 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
         }
         isCancelCover = true;
         EventBus.getDefault().post(addRichEvent);
-        mBaseToast.a("设置成功");
+        commonToast.show("设置成功");
     }
 
     public void onReUploadClick() {
-        if (!NetworkUtil.a(mContext)) {
-            mBaseToast.b(R.string.network_error);
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
+            commonToast.showShortRes(R.string.network_error);
         } else if (!mUploadPics) {
-            mBaseToast.b("别急~还有图片在上传中呢");
+            commonToast.show("别急~还有图片在上传中呢");
         } else {
             if (mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()) {
                 presenter.getQiNiuToken();
@@ -984,7 +984,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
     }
 
     public void reUploadPic() {
-        mLoadingProDialog.a();
+        mLoadingProDialog.show();
         new Thread(new Runnable() {
             public void run() {
                 try {
@@ -992,7 +992,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                     // RE_UPLOAD_PIC handler then reads index 0 of both lists.
                     Bitmap bitmap = BitmapUtil.a(Bimp.drrRich.get(Bimp.maxRich));
                     if (bitmap != null) {
-                        byte[] bytes = BitmapUtil.a(bitmap, true);
+                        byte[] bytes = BitmapUtil.bitmapToPngBytes(bitmap, true);
                         if (!bitmap.isRecycled()) {
                             bitmap.recycle();
                         }
@@ -1023,7 +1023,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
 
 
     public void loadPics() {
-        mLoadingProDialog.a();
+        mLoadingProDialog.show();
         new Thread(new Runnable() {
             public void run() {
                 // Decodes from index Bimp.maxRich up to the end of Bimp.drrRich. Each decoded
@@ -1034,7 +1034,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                         Bitmap bitmap = BitmapUtil.a(Bimp.drrRich.get(Bimp.maxRich));
                         if (bitmap != null) {
                             Bimp.maxRich++;
-                            byte[] bytes = BitmapUtil.a(bitmap, true);
+                            byte[] bytes = BitmapUtil.bitmapToPngBytes(bitmap, true);
                             // The bitmap is recycled as soon as its bytes exist, so only the byte
                             // arrays stay in memory.
                             if (!bitmap.isRecycled()) {
@@ -1200,7 +1200,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                 // An image that has not finished uploading stops the walk. mUploadPics becomes
                 // false and only the sections before it are returned, so callers must check
                 // mUploadPics before trusting the list.
-                if (!imageView.b()) {
+                if (!imageView.isUpload()) {
                     mUploadPics = false;
                     return postSectionBeanList;
                 } else {
@@ -1240,15 +1240,15 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
     public void goBack() {
         List<PostSectionBean> list = buildData(false);
         if (!mUploadPics) {
-            final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.a(mContext);
-            dialogBuilder.a();
+            final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+            dialogBuilder.hideOptionalPanels();
             dialogBuilder
-                    .a("是否关闭")
-                    .b("有图片正在上传，关闭之后将不保存到草稿箱，是否关闭?")
-                    .d(0)
-                    .f(0)
-                    .c((View.OnClickListener) null)
-                    .d(new View.OnClickListener() {
+                    .setTitleText("是否关闭")
+                    .setMessageText("有图片正在上传，关闭之后将不保存到草稿箱，是否关闭?")
+                    .setCancelVisibility(0)
+                    .setOkVisibility(0)
+                    .setCancelClickListener((View.OnClickListener) null)
+                    .setOkClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             mContext.finish();
                             dialogBuilder.dismiss();
@@ -1360,21 +1360,21 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
      * least one section before tags can be chosen.
      */
     public boolean isCanShowChoseTag() {
-        KeyBoardUtil.b(mTitleEdit, getActivity());
+        KeyBoardUtil.hideSoftInput(mTitleEdit, getActivity());
         List<PostSectionBean> list = buildData(false);
         if (!mUploadPics) {
-            mBaseToast.b("别急~还有图片在上传中呢");
+            commonToast.show("别急~还有图片在上传中呢");
             return false;
         } else {
             String title = mTitleEdit.getText().toString().trim();
             if ("".equals(title)) {
-                mBaseToast.b("请输入帖子标题");
+                commonToast.show("请输入帖子标题");
                 return false;
             } else if (title.length() < 6) {
-                mBaseToast.b("帖子标题要6个字以上哦");
+                commonToast.show("帖子标题要6个字以上哦");
                 return false;
             } else if (list == null || list.size() == 0) {
-                mBaseToast.b("请添加帖子内容");
+                commonToast.show("请添加帖子内容");
                 return false;
             } else {
                 return true;
@@ -1459,13 +1459,13 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
 
     private void addDragViews() {
         int childCount = mElementContainer.getChildCount();
-        mElementContainer.b();
+        mElementContainer.clearDragViews();
         for (int i = 0; i < childCount; i++) {
             View realView = mElementContainer.getChildAt(i);
             if (realView instanceof LinearLayout) {
-                mElementContainer.a(realView, realView.findViewById(R.id.text_drag_layout), realView.findViewById(R.id.add_text_layout));
+                mElementContainer.setViewDraggable(realView, realView.findViewById(R.id.text_drag_layout), realView.findViewById(R.id.add_text_layout));
             } else if (realView instanceof RelativeLayout && realView.findViewById(R.id.add_pic_layout) != null) {
-                mElementContainer.a(realView, realView.findViewById(R.id.pic_drag_layout), realView.findViewById(R.id.add_pic_layout));
+                mElementContainer.setViewDraggable(realView, realView.findViewById(R.id.pic_drag_layout), realView.findViewById(R.id.add_pic_layout));
             }
         }
     }
@@ -1522,11 +1522,11 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
 
         private void inputTips() {
             String itemText = mEditText.getText().toString();
-            if (LocalTextUtil.a(itemText)) {
+            if (LocalTextUtil.isNotEmpty(itemText)) {
                 int sum = itemText.length();
                 String inputTips = getResources().getString(mTipsId, sum + "");
                 mWordCount.setText(Html.fromHtml(inputTips));
-            } else if (LocalTextUtil.b(itemText)) {
+            } else if (LocalTextUtil.isEmpty(itemText)) {
                 int sum = 0;
                 String inputTips = getResources().getString(mTipsId, sum + "");
                 mWordCount.setText(Html.fromHtml(inputTips));
@@ -1575,7 +1575,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                             break;
                         }
                         case LOAD_PICS_FINISH:
-                            discussAddRichFragment.mLoadingProDialog.b();
+                            discussAddRichFragment.mLoadingProDialog.dismiss();
                             for (int i = 0; i < Bimp.drrRich.size(); i++) {
                                 // New pictures are inserted one after another after position
                                 // mTempIndex. mTempIndex grows by one per picture so each lands
@@ -1599,7 +1599,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                             discussAddRichFragment.delCacheImg();
                             break;
                         case RE_UPLOAD_PIC:
-                            discussAddRichFragment.mLoadingProDialog.b();
+                            discussAddRichFragment.mLoadingProDialog.dismiss();
                             // Re-upload targets the row whose image was last tapped, recorded in
                             // mViewToReUplod by the image click listener.
                             if (discussAddRichFragment.mViewToReUplod != null) {
@@ -1625,10 +1625,10 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                                     discussAddRichFragment.mKey = MD5Util.a(bytes);
                                     final String fullUrl = discussAddRichFragment.mQiNiuTokenResult.getDomain() + discussAddRichFragment.mQiNiuTokenResult.getWrapSubUrl() + discussAddRichFragment.mKey + System.currentTimeMillis();
                                     mTempImageView.setImageUrl(fullUrl);
-                                    discussAddRichFragment.mUploadManager.a(bytes, discussAddRichFragment.mQiNiuTokenResult.getWrapSubUrl() + discussAddRichFragment.mKey + System.currentTimeMillis(), discussAddRichFragment.mQiNiuTokenResult.getToken(), new UpCompletionHandler() {
+                                    discussAddRichFragment.mUploadManager.put(bytes, discussAddRichFragment.mQiNiuTokenResult.getWrapSubUrl() + discussAddRichFragment.mKey + System.currentTimeMillis(), discussAddRichFragment.mQiNiuTokenResult.getToken(), new UpCompletionHandler() {
                                         @Override
                                         public void complete(String key, ResponseInfo info, JSONObject response) {
-                                            if (info.c()) {
+                                            if (info.isOK()) {
                                                 mTempImageView.setUpload(true);
                                                 mTempPicBg.setBackgroundColor(Color.parseColor("#0d000000"));
                                                 mTempProgressLayout.setVisibility(View.GONE);
@@ -1756,7 +1756,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
 
     @Override
     public void netWorkError() {
-        mBaseToast.b(R.string.network_error);
+        commonToast.showShortRes(R.string.network_error);
     }
 
     @Override
@@ -1766,45 +1766,45 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
 
     @Override
     public void addPostFailed() {
-        mBaseToast.b("添加帖子失败，请重试");
+        commonToast.show("添加帖子失败，请重试");
     }
 
     @Override
     public void showMultipleError(String message) {
-        if (LocalTextUtil.a(message)) {
-            mBaseToast.b(message);
+        if (LocalTextUtil.isNotEmpty(message)) {
+            commonToast.show(message);
         } else {
-            mBaseToast.b(R.string.multiple_tips);
+            commonToast.showShortRes(R.string.multiple_tips);
         }
     }
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.a();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.b();
+        mLoadingProDialog.dismiss();
     }
 
     @Override
     public void addPostDetailSuccess(AwardsBean awardsBean) {
         mAwardsBean = awardsBean;
-        mLoadingProDialog.b();
+        mLoadingProDialog.dismiss();
         // After posting, the local draft is removed. A draft that also exists on the server is
         // deleted there first, and navigation waits for deleteDraftsNetworkSuccess.
         if (mMeDraftBean.getId() != -1) {
             presenter.removeDrafts(mMeDraftBean.getId());
         }
         if (mMeDraftBean.getNetWorkId() != 0) {
-            mBaseToast.a("发帖成功");
+            commonToast.show("发帖成功");
             presenter.deleteDraftsNetwork(mMeDraftBean.getNetWorkId());
         } else {
             // The success toast is skipped only when the award has both positive assets and
             // positive experiences.
             if (awardsBean == null || awardsBean.getAssets() <= 0 || awardsBean.getExperiences() <= 0) {
-                mBaseToast.a("发帖成功");
+                commonToast.show("发帖成功");
             }
             goNavigate();
         }
@@ -1834,7 +1834,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
 
     @Override
     public void saveDraftsNetworkSuccess() {
-        mBaseToast.a("帖子已保存");
+        commonToast.show("帖子已保存");
         if (mMeDraftBean.getId() != -1) {
             presenter.removeDrafts(mMeDraftBean.getId());
         }

@@ -284,7 +284,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
         mNewDiscussAdapter.updateList(newPostDetailBeans);
       }
       if (isNewLoading) {
-        mNewListView.b();
+        mNewListView.onLoadMoreComplete();
         isNewLoading = false;
         mNewDiscussAdapter.addList(newPostDetailBeans);
       }
@@ -299,7 +299,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
         mHotDiscussAdapter.updateList(newPostDetailBeans);
       }
       if (isHotLoading) {
-        mHotListView.b();
+        mHotListView.onLoadMoreComplete();
         isHotLoading = false;
         mHotDiscussAdapter.addList(newPostDetailBeans);
       }
@@ -324,7 +324,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
   }
 
   final void itemClick(int mPosition, BaseAdapter adapter) {
-    if (NetworkUtil.a(mContext)) {
+    if (NetworkUtil.isNetworkAvailable(mContext)) {
       FragmentActivity activity = getActivity();
       // Clicks within 500 ms of the last accepted one are ignored to avoid opening the detail
       // twice.
@@ -342,7 +342,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
         startActivityForResult(intent, 7);
       }
     }else {
-      mObroNoToast.a(2131099850);
+      mObroNoToast.show(2131099850);
     }
   }
 
@@ -418,7 +418,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
       }
       if (isNewLoading) {
         isNewLoading = false;
-        mNewListView.b();
+        mNewListView.onLoadMoreComplete();
         mNewListView.setCanLoadMore(false);
       }
     }else {
@@ -429,7 +429,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
       }
       if (isHotLoading) {
         isHotLoading = false;
-        mHotListView.b();
+        mHotListView.onLoadMoreComplete();
         mHotListView.setCanLoadMore(false);
       }
     }
@@ -440,7 +440,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
   {
     // A toast is shown for every non-cached result, even a successful one.
     if (!isCacheData) {
-      mObroNoToast.a(2131099850);
+      mObroNoToast.show(2131099850);
     }
 
     if ((postDetailNetRqtResult == null) || (postDetailNetRqtResult.getPostDetail().size() <= 0)) {
@@ -452,7 +452,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
           if(mExistNewTip) {
             DiscussTipsEvent event = new DiscussTipsEvent();
             event.setExistNewTip(mExistNewTip);
-            EventBus.a().c(event);
+            EventBus.getDefault().post(event);
           }
         }
 
@@ -475,10 +475,10 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
       // leave it at 1.
       if (postDetailNetRqtResult.getPostDetail().size() < 15) {
         if (isSelectBtnNew) {
-          mNewListView.b();
+          mNewListView.onLoadMoreComplete();
           mNewListView.setCanLoadMore(false);
         }else {
-          mHotListView.b();
+          mHotListView.onLoadMoreComplete();
           mHotListView.setCanLoadMore(false);
         }
       }else if (isSelectBtnNew) {
@@ -529,7 +529,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
   private void showErrorView() {
     isNetWorkOk = false;
     if (isFristLoading) {
-      mObroNoToast.a(2131099850);
+      mObroNoToast.show(2131099850);
       mTips.setBackgroundResource(2130903165);
       mTipsImg.setVisibility(View.VISIBLE);
       mTipsText.setText("点击重新加载");
@@ -543,7 +543,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
       }
       if (isNewLoading) {
         isNewLoading = false;
-        mNewListView.b();
+        mNewListView.onLoadMoreComplete();
       }
     }else
     {
@@ -553,7 +553,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
       }
       if (isHotLoading) {
         isHotLoading = false;
-        mHotListView.b();
+        mHotListView.onLoadMoreComplete();
       }
     }
   }
@@ -568,7 +568,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
       return;
     }
     TCAgent.onEvent(activity.getApplicationContext(), "Forum_Begin_WritePost");
-    ObroNoLog.b("talkingdata", "event_Name:Forum_Begin_WritePost");
+    ObroNoLog.debug("talkingdata", "event_Name:Forum_Begin_WritePost");
     if (ObroNoContext.getInstance().isHasUser()) {
       // Same 500 ms debounce as itemClick, but kept in its own timestamp.
       if (System.currentTimeMillis() - mLastAddClick > 500L) {

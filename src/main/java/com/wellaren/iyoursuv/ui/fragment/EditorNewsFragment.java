@@ -55,7 +55,7 @@ public class EditorNewsFragment extends EditorBaseFragment {
             // sent to the presenter.
             mUserId = getArguments().getString("user_id", "");
         }
-        mBaseStateView = StateView.inject(mParentLayout);
+        stateView = StateView.inject(mParentLayout);
         int dividerWidth = getResources().getDimensionPixelSize(R.dimen.gap_line_width);
         mRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                 .thickness(dividerWidth)

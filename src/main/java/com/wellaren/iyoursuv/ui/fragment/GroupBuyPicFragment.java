@@ -69,7 +69,7 @@ public class GroupBuyPicFragment extends ObroNoFragment<GroupBuyPicView, GroupBu
             return;
         }
 
-        hideLoading();
+        hideLoadingDialog();
         adapter.updateList(outputItemList);
     }
 
@@ -128,7 +128,7 @@ public class GroupBuyPicFragment extends ObroNoFragment<GroupBuyPicView, GroupBu
      */
     @Override
     public void onRetry() {
-        showLoading();
+        showLoadingDialog();
     }
 
     @Override

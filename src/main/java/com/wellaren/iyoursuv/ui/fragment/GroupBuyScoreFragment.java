@@ -77,7 +77,7 @@ public class GroupBuyScoreFragment
         if (categoryBean == null) {
             return;
         }
-        NavigatorUtil.goCarScoreDetail(activity, categoryBean.getId());
+        NavigatorUtil.openCarScoreDetail(activity, categoryBean.getId());
     }
 
     @Override
@@ -93,7 +93,7 @@ public class GroupBuyScoreFragment
      */
     @Override
     public void renderScoreList(int pageNum, CarScoreListResult result) {
-        hideLoading();
+        hideLoadingDialog();
         // loadComplete runs before the empty check, so the load-more footer is released even when
         // no data came back.
         mListView.loadComplete();
@@ -152,7 +152,7 @@ public class GroupBuyScoreFragment
 
         // The first page is requested right after the adapter is attached, so results always find
         // the adapter ready.
-        showLoading();
+        showLoadingDialog();
         getPresenter().loadScoreList();
     }
 

@@ -215,7 +215,7 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
         // on to pick a model of this series.
         switch (choseCarType){
             case 0 : {
-                NavigatorUtil.goCarSeriesDetail((Context) activity, seriesSimpleBean.getSeries(), seriesSimpleBean.getId(), (StatArgsBean) null);
+                NavigatorUtil.openCarSeriesDetail((Context) activity, seriesSimpleBean.getSeries(), seriesSimpleBean.getId(), (StatArgsBean) null);
                 break;
             }
             case 1:{
@@ -232,7 +232,7 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
                 break;
             }
             case 2:{
-                NavigatorUtil.goChoseCarModel(activity, seriesSimpleBean.getSeries(),
+                NavigatorUtil.openChoseCarModelWithName(activity, seriesSimpleBean.getSeries(),
                         seriesSimpleBean.getId(), 1, requestMark);
                 break;
             }
@@ -244,7 +244,7 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
         if (modelBean == null) { return; }
         switch (choseCarType){
             case 0 :
-                NavigatorUtil.goCarModelDetail((Context) activity, modelBean.getId(), (StatArgsBean) null);
+                NavigatorUtil.openCarModelDetailById((Context) activity, modelBean.getId(), (StatArgsBean) null);
                 break;
             case 1:
                 // A direct pick has no duplicate check, unlike the compare case below.

@@ -216,7 +216,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
             mAttentionValueTv.setTypeface(typeface);
             mFansValueTv.setTypeface(typeface);
         }
-        Typeface coinTypeface = CommonUtil.b(getActivity());
+        Typeface coinTypeface = CommonUtil.loadDinAlternateFont(getActivity());
         if (coinTypeface != null) {
             mCoinValueTv.setTypeface(coinTypeface);
         }
@@ -270,7 +270,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
                 mIndicatorAdapter.updateSelectedId(position % 2);
             }
         });
-        pagerSnapHelper.a(mEntrancesAutoBanner.getRecyclerView());
+        pagerSnapHelper.attachToRecyclerView(mEntrancesAutoBanner.getRecyclerView());
         mEntrancesAutoBanner.initBannerData(dataList);
         mIndicatorAdapter.updateList(dataList);
         // A single entrance has nothing to page between, so the indicator row is hidden.
@@ -317,7 +317,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
     }
 
     private void updateUserView(UserInfoDataBean userInfoDataBean) {
-        mHeaderProtrait.b(getActivity(), userInfoDataBean.getIcon());
+        mHeaderProtrait.loadPortraitIcon(getActivity(), userInfoDataBean.getIcon());
         // Only sex 1 shows the male icon. Every other value, including unset, shows the female
         // icon.
         mGenderImg.setImageResource(userInfoDataBean.getSex() == 1 ? R.mipmap.icon_usercenter_gender_male :
@@ -377,7 +377,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         // A null result cannot be told apart from a failure, so the generic failure toast is
         // shown.
         if (getCashResult == null) {
-            showBaseFailedToast(R.string.data_process_fail);
+            showToastRes(R.string.data_process_fail);
             return;
         }
         // Only code 1 counts as a successful withdrawal, and only then is the remaining cash
@@ -398,7 +398,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
 
     @Override
     public void getCashFail(Throwable e) {
-        showBaseFailedToast(e.getMessage());
+        showToast(e.getMessage());
     }
 
     @OnClick(R.id.header_img_layout)
@@ -409,7 +409,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
     @OnClick(R.id.cash_layout)
     public void onDrawMontyBtnClick() {
         if (!ObroNoContext.getInstance().isHasUser()) {
-            showBaseFailedToast(R.string.please_login);
+            showToastRes(R.string.please_login);
             return;
         }
         // A cash request is sent only after a remaining-cash result has been received. Before
@@ -442,7 +442,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
             req.state = "obrono_weixin_login";
             wxAPI.sendReq(req);
         } else {
-            showBaseFailedToast(R.string.wx_no_installed);
+            showToastRes(R.string.wx_no_installed);
             mWechatLoginTv.setClickable(true);
         }
     }
@@ -452,7 +452,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         if (ObroNoContext.getInstance().isHasUser()) {
             return;
         }
-        NavigatorUtil.goHaveAccount(getActivity());
+        NavigatorUtil.openHaveAccountLoginDefault(getActivity());
     }
 
     @OnClick({ R.id.lv_tv,
@@ -479,7 +479,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         // The login check comes before the WeChat-binding check, so logged-out users see the login
         // toast rather than a binding prompt.
         if (!ObroNoContext.getInstance().isHasUser()) {
-            showBaseFailedToast(R.string.please_login);
+            showToastRes(R.string.please_login);
             return;
         }
         // When a binding is required, the click is dropped without navigating.
@@ -513,19 +513,19 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
                 NavigatorUtil.goMeCarVerifyActivity(getActivity());
                 break;
             case R.id.my_interest_layout:
-                NavigatorUtil.goMyInterest(getActivity());
+                NavigatorUtil.openMyInterestPush(getActivity());
                 break;
             case R.id.feedback_layout:
-                NavigatorUtil.goMeFeedback(getActivity());
+                NavigatorUtil.openMeFeedback(getActivity());
                 break;
             case R.id.award_layout:
-                NavigatorUtil.goGetAward(getActivity());
+                NavigatorUtil.openGetAward(getActivity());
                 break;
             case R.id.exchange_record_layout:
-                NavigatorUtil.goMyOrder(getActivity());
+                NavigatorUtil.openMyOrder(getActivity());
                 break;
             case R.id.notify_layout:
-                NavigatorUtil.goMsgCenter(getActivity());
+                NavigatorUtil.openMsgCenter(getActivity());
                 break;
             case R.id.goods_pic_iv_first:
                 if (mGoodsPicIvFirst == null || mGoodsPicIvFirst.getVisibility() != View.VISIBLE) {
@@ -634,19 +634,19 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
                                 PicPathUtil.q), mGoodsPicIvThird);
             }
         } catch (Exception e) {
-            showBaseFailedToast(R.string.data_process_fail);
+            showToastRes(R.string.data_process_fail);
         }
     }
 
     /*
     eventBus
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.SignSuccessEvent event) {
         mSignImg.setSelected(true);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.GetSignStatusSuccessEvent event) {
         // A result of 1 marks today's sign-in as done. Any other value clears the mark and, for a
         // logged-in user with a main view, starts a sign-in with source "my_home".
@@ -660,7 +660,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.RemindRefreshEvent event) {
         // Only refresh state 1 triggers a user info reload. Other states are ignored.
         if (event.getRefreshState() == 1) {
@@ -668,7 +668,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.NeedRefreshUserInfo userInfo) {
         // A null event is ignored so that no refresh is triggered.
         if (userInfo == null) {
@@ -690,12 +690,12 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.GetAwardSuccessEvent event) {
         getPresenter().getEnableAwardCount();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.QuitAccountEvent quitAccountEvent) {
         // A null event is ignored and nothing is reset.
         if (quitAccountEvent == null) {
@@ -860,12 +860,12 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
      */
     private void onPostManRecruitClick() {
         if(!checkUserValid()) { return ; }
-        NavigatorUtil.goPostManRecruit(activity);
+        NavigatorUtil.openWebPostManRecruit(activity);
     }
 
     private void onHotCommentExpertClick() {
         if(!checkUserValid()) { return ; }
-        NavigatorUtil.goHotCommentExpert(activity);
+        NavigatorUtil.openWebHotCommentExpertIfLoggedIn(activity);
     }
 
     /**
@@ -873,7 +873,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
      */
     private boolean checkUserValid() {
         if (!ObroNoContext.getInstance().isHasUser()) {
-            showBaseFailedToast(R.string.please_login);
+            showToastRes(R.string.please_login);
             return false;
         }
         if (NavigatorUtil.checkAccNeedToBindWechat()) {

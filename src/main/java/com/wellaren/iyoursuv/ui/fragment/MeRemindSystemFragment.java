@@ -77,7 +77,7 @@ public class MeRemindSystemFragment extends ObroNoFragment<MeRemindSystemView, M
     private void initStateView(View view) {
         // Starts in the loading state; setNoLayoutVisible later replaces it with the empty state
         // or hides it.
-        mBaseStateView = StateView.inject(view);
+        stateView = StateView.inject(view);
         showBaseStateViewLoading();
     }
 
@@ -86,7 +86,7 @@ public class MeRemindSystemFragment extends ObroNoFragment<MeRemindSystemView, M
         // Without an attached activity nothing is wired, so the adapter stays null and later list
         // updates would fail.
         if (curActivity != null) {
-            mBaseToast = new CommonToast(curActivity);
+            commonToast = new CommonToast(curActivity);
             mRefreshLayout.setColorSchemeResources(R.color.color_c1);
             mRefreshLayout.setOnRefreshListener(this);
             mListView.setOnLoadMoreListener(this);
@@ -112,7 +112,7 @@ public class MeRemindSystemFragment extends ObroNoFragment<MeRemindSystemView, M
             SystemNoticeBean item =
                     (SystemNoticeBean) parent.getAdapter().getItem(position);
             // dispatch on the notice type code
-            switch (ValueUnpackUtil.a(item.getType())) {
+            switch (ValueUnpackUtil.unpack(item.getType())) {
                 case 1:
                 case 2: {
                     int target = item.getTarget();
@@ -177,7 +177,7 @@ public class MeRemindSystemFragment extends ObroNoFragment<MeRemindSystemView, M
     public void successGetSystemRemind(int page, List<SystemNoticeBean> noticeList) {
         mRefreshLayout.setRefreshing(false);
         // Ends the list's loading-more state whether the page brought data or not.
-        mListView.b();
+        mListView.onLoadMoreComplete();
         // A null list means no data: on page 1 the empty view shows, on later pages paging stops.
         if (noticeList == null) {
             if (page == 1) {
@@ -209,13 +209,13 @@ public class MeRemindSystemFragment extends ObroNoFragment<MeRemindSystemView, M
             mRefreshLayout.setRefreshing(false);
             setNoLayoutVisible(View.VISIBLE, true);
         } else {
-            mListView.b();
+            mListView.onLoadMoreComplete();
         }
     }
 
     @Override
     public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
         setNoLayoutVisible(View.VISIBLE, false);
     }
 
@@ -224,8 +224,8 @@ public class MeRemindSystemFragment extends ObroNoFragment<MeRemindSystemView, M
         // The network flag is ignored; any VISIBLE request shows the same empty image and tip.
         if (visible == View.VISIBLE) {
             showBaseStateViewEmpty();
-            mBaseStateView.editEmptyImg(R.mipmap.icon_empty_notification);
-            mBaseStateView.editEmptyTips("您还没有收到任何通知喔");
+            stateView.editEmptyImg(R.mipmap.icon_empty_notification);
+            stateView.editEmptyTips("您还没有收到任何通知喔");
         } else {
             hideBaseStateView();
         }

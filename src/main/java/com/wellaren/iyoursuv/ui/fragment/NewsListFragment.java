@@ -371,13 +371,13 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         mStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onEmptyRefresh() {
-                showLoading();
+                showLoadingDialog();
                 getPresenter().refreshNews(getSelectedSubTagId());
             }
 
             @Override
             public void onErrorRefresh() {
-                showLoading();
+                showLoadingDialog();
                 getPresenter().refreshNews(getSelectedSubTagId());
             }
         });
@@ -867,7 +867,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
 
     @Override
     public void hideLoading() {
-        super.hideLoading();
+        super.hideLoadingDialog();
         if (mSkeletonImg != null) {
             mSkeletonImg.setVisibility(View.GONE);
         }

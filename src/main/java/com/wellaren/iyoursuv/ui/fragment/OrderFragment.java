@@ -339,7 +339,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
      */
     @Override
     public void onOrderUpdated(boolean cancel, String message) {
-        hideLoading();
+        hideLoadingDialog();
         if (cancel) {
             if (activity instanceof MyOrderActivity) {
                 ((MyOrderActivity) activity).markTabDirty(0);

@@ -102,11 +102,11 @@ public class PrefectureSlideFragment extends ObroNoFragment<PrefectureSlideView,
 
     private void initView(){
         // The toast is created only when an activity exists; without it, later netWorkError calls
-        // would find mBaseToast unset.
+        // would find commonToast unset.
         if(getActivity() == null){
             return;
         }
-        mBaseToast = new CommonToast(getActivity());
+        commonToast = new CommonToast(getActivity());
 
         // The touch listener consumes every touch on the list area, so touches never pass through
         // to the views underneath the panel.
@@ -143,7 +143,7 @@ public class PrefectureSlideFragment extends ObroNoFragment<PrefectureSlideView,
 
     @Override
     public void netWorkError() {
-        mBaseToast.b(R.string.network_error);
+        commonToast.showShortRes(R.string.network_error);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class QAEditorAnswerFragment extends EditorBaseFragment implements QATabB
     @Override
     public void onDataLoaded(CommonListResult<QADetailOfMineBean> result, String lastId) {
         mRecyclerView.loadComplete();
-        hideLoading();
+        hideLoadingDialog();
         List<QADetailOfMineBean> list = null;
         if(result != null){
             list = result.getList();

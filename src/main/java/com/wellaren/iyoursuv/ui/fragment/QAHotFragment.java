@@ -245,7 +245,7 @@ public class QAHotFragment extends ObroNoFragment<QAHotView, QAHotPresenter> imp
         if (activity != null) {
             TCAgent.onEvent(activity.getApplicationContext(), "Hot_Question_Refresh",
                     "More");
-            ObroNoLog.b("talkingdata", "event_Name:Hot_Question_Refresh" +
+            ObroNoLog.debug("talkingdata", "event_Name:Hot_Question_Refresh" +
                     " +++ event_TagName:More");
             presenter.loadMoreHotQues(mHotType);
         }
@@ -258,12 +258,12 @@ public class QAHotFragment extends ObroNoFragment<QAHotView, QAHotPresenter> imp
 
     @Override
     public void loadMoreHotQuesFailed() {
-        listView.b();
+        listView.onLoadMoreComplete();
     }
 
     @Override
     public void loadMoreHotQuesSuccess(List<HotQuesBean> list) {
-        listView.b();
+        listView.onLoadMoreComplete();
         // A page shorter than 15 items, or no list at all, is taken as the last page, so further
         // paging stops.
         if (null == list || list.size() < 15) {
@@ -285,7 +285,7 @@ public class QAHotFragment extends ObroNoFragment<QAHotView, QAHotPresenter> imp
         if (mQAHotAdapter.isEmpty()) {
             showNetWork(true);
         } else {
-            mObroNoToast.a(2131099850);
+            mObroNoToast.show(2131099850);
         }
     }
 
@@ -295,7 +295,7 @@ public class QAHotFragment extends ObroNoFragment<QAHotView, QAHotPresenter> imp
         if (activity != null) {
             TCAgent.onEvent(activity.getApplicationContext(), "Hot_Question_Refresh",
                     "New");
-            ObroNoLog.b("talkingdata", "event_Name:Hot_Question_Refresh" +
+            ObroNoLog.debug("talkingdata", "event_Name:Hot_Question_Refresh" +
                     " +++ event_TagName:New");
             refreshLayout.setRefreshing(true);
             // The empty-adapter flag tells the presenter whether this is a first load; its effect

@@ -60,7 +60,7 @@ public class ReplyNotifyFragment extends ObroNoFragment<ReplyNotifyView, ReplyNo
         super.onViewCreated(view, savedInstanceState);
         // The state view must be injected before initView, because a first-page failure shows its
         // empty state.
-        mBaseStateView = StateView.inject(view);
+        stateView = StateView.inject(view);
         initView();
     }
 
@@ -91,7 +91,7 @@ public class ReplyNotifyFragment extends ObroNoFragment<ReplyNotifyView, ReplyNo
     @Override
     public void successGetReplyList(List<ReplyNotifyContentBean> itemList, int skip, int limit) {
         mRefreshLayout.setRefreshing(false);
-        mListView.b();
+        mListView.onLoadMoreComplete();
 
         // A skip of 0 marks the first page, which replaces the list; any later page is appended.
         if (skip == 0) {
@@ -112,13 +112,13 @@ public class ReplyNotifyFragment extends ObroNoFragment<ReplyNotifyView, ReplyNo
     @Override
     public void failedGetReplyList(int skip) {
         mRefreshLayout.setRefreshing(false);
-        mListView.b();
+        mListView.onLoadMoreComplete();
         // A failure on the first page shows the empty notice; a failure on a later page keeps the
         // items already loaded.
         if (skip == 0) {
             showBaseStateViewEmpty();
-            mBaseStateView.editEmptyImg(R.mipmap.icon_empty_notification);
-            mBaseStateView.editEmptyTips("您还没有收到任何通知喔");
+            stateView.editEmptyImg(R.mipmap.icon_empty_notification);
+            stateView.editEmptyTips("您还没有收到任何通知喔");
         } else {
             hideBaseStateView();
         }

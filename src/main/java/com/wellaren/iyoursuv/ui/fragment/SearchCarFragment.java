@@ -69,7 +69,7 @@ public class SearchCarFragment
      * current city. The loading state is shown before the location is known.
      */
     public final void locateAndSearch(final String key) {
-        showLoading();
+        showLoadingDialog();
         LocationManager.locate(activity, new LocationManager.OnCityGotListener() {
             @Override
             public void onCityGot(@NonNull LocationCityBean location) {
@@ -198,7 +198,7 @@ public class SearchCarFragment
 
     @Override
     public void showSearchResult(BigDataSearchResult result, boolean isError) {
-        hideLoading();
+        hideLoadingDialog();
         // The load-more footer is finished first, so it never stays spinning, even when result is
         // null.
         mSearchRecyclerView.loadComplete();

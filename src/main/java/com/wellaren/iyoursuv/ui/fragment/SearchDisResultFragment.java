@@ -89,7 +89,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
         // pageNum is reset to 1 even when the request is deferred, so the deferred search starts
         // at the first page.
         if (!searchPending) {
-            showLoading();
+            showLoadingDialog();
             getPresenter().searchPosts(pageNum, keyword, page);
         }
     }
@@ -115,7 +115,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
         if (searchPending) {
             searchPending = false;
             if (LocalTextUtil.isNotEmpty(keyword)) {
-                showLoading();
+                showLoadingDialog();
                 getPresenter().searchPosts(pageNum, keyword, page);
             }
         }
@@ -172,7 +172,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
                 } else {
                     page = 1;
                 }
-                showLoading();
+                showLoadingDialog();
                 getPresenter().searchPosts(pageNum, keyword, page);
             }
         });
@@ -223,7 +223,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
      */
     @Override
     public void renderSearchResults(SearchPostResult result) {
-        hideLoading();
+        hideLoadingDialog();
         mSearchListView.loadComplete();
         if (null == result) {
             if (pageNum == 1) {

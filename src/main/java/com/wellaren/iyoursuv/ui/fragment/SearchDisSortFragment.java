@@ -147,7 +147,7 @@ public class SearchDisSortFragment
         // null.
         mCurSortType = getArguments().getInt(SORT_TYPE);
         mHeight = (int) getResources().getDimension(R.dimen.dimen_1080p_27);
-        mBaseToast = new CommonToast(getActivity());
+        commonToast = new CommonToast(getActivity());
         mStateView = StateView.inject(mListLayout, false);
         mAdapter = new DiscussSearchAdapter(getActivity());
         mSearchListView.setOnLoadMoreListener(this);
@@ -173,7 +173,7 @@ public class SearchDisSortFragment
     @Override
     public void netWorkError() {
         mStateView.showContent();
-        mBaseToast.b(R.string.network_error);
+        commonToast.showShortRes(R.string.network_error);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class SearchDisSortFragment
     public void postSearchSuccess(PostSearchResult postSearchResult) {
         mStateView.showContent();
         mSearchListView.setCanLoadMore(true);
-        mSearchListView.b();
+        mSearchListView.onLoadMoreComplete();
         // 设置分割线高度
         mSearchListView.setDividerHeight(mHeight);
         List<PostDetailBean> posts = postSearchResult.getPosts();

@@ -245,7 +245,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
     @Override
     public void netWorkError() {
         mStateView.showContent();
-        mObroNoToast.b(R.string.network_error);
+        mObroNoToast.showShortRes(R.string.network_error);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
             mNoContent.setVisibility(View.VISIBLE);
             mSearchListView.setVisibility(View.GONE);
         } else {
-            mSearchListView.b();
+            mSearchListView.onLoadMoreComplete();
         }
     }
 
@@ -288,7 +288,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
         // Load-more is turned on before each result is handled and turned off below when the page
         // is short, so it never stays off from an earlier search.
         mSearchListView.setCanLoadMore(true);
-        mSearchListView.b();
+        mSearchListView.onLoadMoreComplete();
         if (result == null) {
             getSearchListFail();
         } else {
@@ -327,7 +327,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
     public void getNewsSearchListSuccess(NewsSearchResult result) {
         mStateView.showContent();
         mSearchListView.setCanLoadMore(true);
-        mSearchListView.b();
+        mSearchListView.onLoadMoreComplete();
         if (result == null) {
             getSearchListFail();
         } else {
@@ -363,7 +363,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
     public void getCarSeriesSearchSuccess(CarSeriesSearchResult result) {
         mStateView.showContent();
         mSearchListView.setCanLoadMore(true);
-        mSearchListView.b();
+        mSearchListView.onLoadMoreComplete();
         if (result == null) {
             getSearchListFail();
         } else {

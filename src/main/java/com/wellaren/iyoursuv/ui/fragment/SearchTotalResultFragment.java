@@ -91,7 +91,7 @@ public class SearchTotalResultFragment
      * been located.
      */
     public void searchInCity(final String key) {
-        showLoading();
+        showLoadingDialog();
         LocationManager.locate(activity, new LocationManager.OnCityGotListener() {
             @Override
             public void onCityGot(@NonNull LocationCityBean cityBean) {
@@ -240,7 +240,7 @@ public class SearchTotalResultFragment
         // Page 1 replaces the items or, if empty, shows the empty state; later pages append. An
         // empty page ends load-more, and only page 1 is reported and tracked.
         mSearchRecyclerView.loadComplete();
-        hideLoading();
+        hideLoadingDialog();
         emptyResultShown = false;
         if (page == 1) {
             if (IYourSuvUtil.isListEmpty(dataList)) {

@@ -1,6 +1,3 @@
-comp from 
-comp from .7
-comp from .10
 package com.wellaren.iyoursuv.ui.fragment
 
 import android.os.Bundle

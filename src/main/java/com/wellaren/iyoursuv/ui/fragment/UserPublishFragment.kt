@@ -259,7 +259,7 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
         requireView().findViewById<NestedScrollView>(R.id.emptyLayout).setVisibility(View.VISIBLE)
         // The button shows only when the caller asks for it and userId is non-empty and equal to
         // the logged-in uid.
-        val isVisitingSelf = LocalTextUtil.b(userId) &&
+        val isVisitingSelf = LocalTextUtil.isNotEmpty(userId) &&
                 userId.equals(ObroNoContext.getInstance().uid)
         requireView().findViewById<TextView>(R.id.gotoSayHelloTv).setVisibility(
             if (showSayHello && isVisitingSelf)  View.VISIBLE else View.GONE

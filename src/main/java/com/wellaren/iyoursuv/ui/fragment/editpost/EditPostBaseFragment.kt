@@ -48,8 +48,8 @@ abstract class EditPostBaseFragment : ObroNoFragment<EmptyView, EmptyPresenter>(
     }
 
     override fun initViews() {
-        component = DaggerEmptyFragmentComponent.builder()
-                .applicationComponent(appComponent)
+        component = DaggerEmptyFragmentComponent.newBuilder()
+                .setApplicationComponent(appComponent)
                 .build()
         component.inject(this)
     }
@@ -62,6 +62,6 @@ abstract class EditPostBaseFragment : ObroNoFragment<EmptyView, EmptyPresenter>(
     override fun createPresenter(): EmptyPresenter {
         // Relies on initViews having already assigned component; calling this earlier throws
         // because the lateinit is unset.
-        return component.getPresenter()
+        return component.presenter
     }
 }

@@ -170,12 +170,12 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
      */
     public final void applyFilterType(GPUImageFilterTools.FilterType mType) {
         GPUImage mGPUImage = new GPUImage(activity);
-        mGPUImage.a();
-        mGPUImage.a(GPUImageFilterTools.createFilter(activity, mType));
+        mGPUImage.deleteImage();
+        mGPUImage.setFilter(GPUImageFilterTools.createFilter(activity, mType));
         // The input is the cropped bitmap, not the filtered one shown, so after a crop the chosen
         // filter can be applied again on top of the new crop.
-        mGPUImage.b(currentBitmap);// 设置要处理的bitmap
-        mImgView.setImageBitmap(mGPUImage.b());// 获取处理后的图片
+        mGPUImage.setImage(currentBitmap);// 设置要处理的bitmap
+        mImgView.setImageBitmap(mGPUImage.getBitmapWithFilterApplied());// 获取处理后的图片
     }
 
     @Override
@@ -765,7 +765,7 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
      * errors are ignored, so the filter list can stay empty.
      */
     public final void loadFilterThumbnails() {
-        Observable.a(new Observable.OnSubscribe<List<Bitmap>>() {
+        Observable.create(new Observable.OnSubscribe<List<Bitmap>>() {
             @Override
             public void call(Subscriber<? super List<Bitmap>> subscriber) {
                 // A 70 dp square center crop is used as the one source for every filter preview.
@@ -774,9 +774,9 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
                         extractThumbnail(currentBitmap, thumbSize, thumbSize);
                 subscriber.onNext(FilterHandler.createFilterThumbnails(activity, singleBitmap));
             }
-        }).b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new ResponseSubscriber<List<Bitmap>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<List<Bitmap>>() {
                     @Override
                     public void onNext(List<Bitmap> bitmapList) {
                         initFilterList();

@@ -711,7 +711,7 @@ public class EditPostShortVideoRecordFragment extends EditPostBaseFragment
         // Opens the cutter with the joined file and the same intent info before the current
         // activity finishes.
         NavigatorUtil.openShortVideoCutter(activity, result, intentInfo);
-        EventBus.getDefault().b(new ObroNoEvent.EditPostRichFinishEvent());
+        EventBus.getDefault().post(new ObroNoEvent.EditPostRichFinishEvent());
         if (!isActivityFinishing()) {
             activity.finish();
         }

@@ -216,7 +216,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                     for (i in carSeriesList!![0].angleImages!!.indices) {
                         list.add(carSeriesList!![0].angleImages!![i].image)
                     }
-                    NavigatorUtil.openImgShowWithName(activity, "-1080x_w", list, 0)
+                    NavigatorUtil.openImgShowWithTitle(activity, "-1080x_w", list, 0)
                 }
             })
         }
@@ -235,7 +235,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                     for (i in carSeriesList!![1].angleImages!!.indices) {
                         list.add(carSeriesList!![1].angleImages!![i].image)
                     }
-                    NavigatorUtil.openImgShowWithName(activity, "-1080x_w", list, 0)
+                    NavigatorUtil.openImgShowWithTitle(activity, "-1080x_w", list, 0)
                 }
             })
         }
