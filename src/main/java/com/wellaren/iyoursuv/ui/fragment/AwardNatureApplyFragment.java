@@ -89,8 +89,8 @@ public class AwardNatureApplyFragment extends
 
     @Override
     public void initViews() {
-        component = DaggerAwardNatureApplyComponent.builder()
-                    .applicationComponent(getAppComponent()).build();
+        component = DaggerAwardNatureApplyComponent.newBuilder()
+                    .setApplicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 

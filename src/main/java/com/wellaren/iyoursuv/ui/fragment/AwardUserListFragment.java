@@ -55,8 +55,8 @@ public class AwardUserListFragment extends
 
     @Override
     public void initViews() {
-        component = DaggerAwardUserListComponent.builder()
-                .applicationComponent(getAppComponent())
+        component = DaggerAwardUserListComponent.newBuilder()
+                .setApplicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

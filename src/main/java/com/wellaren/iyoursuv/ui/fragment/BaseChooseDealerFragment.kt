@@ -125,8 +125,8 @@ abstract class BaseChooseDealerFragment : BaseLazyStatsVisibleFragment<ChooseDea
     }
 
     override fun injectDependencies() {
-        component = DaggerChooseDealerComponent.builder()
-                .applicationComponent(appComponent)
+        component = DaggerChooseDealerComponent.newBuilder()
+                .setApplicationComponent(appComponent)
                 .build()
     }
 

@@ -84,7 +84,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
   @Override
   protected void injectDependencies() {
     mCarRefDealerComponent = DaggerCarRefDealerComponent.builder()
-        .applicationComponent(getApplicationComponent())
+        .applicationComponent(getAppComponent())
         .build();
   }
 

@@ -76,7 +76,7 @@ public class CarScoreRankListFragment extends
     @Override
     protected void injectDependencies() {
         mCarScoreRankListComponent = DaggerCarScoreRankListComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         mCarScoreRankListComponent.inject(this);
     }

@@ -73,7 +73,7 @@ public class CarSeriesSelFragment extends
 	@Override
 	protected void injectDependencies() {
 		mCarSeriesSelComponent = DaggerCarSeriesSelComponent.builder()
-				.applicationComponent(getApplicationComponent()).build();
+				.applicationComponent(getAppComponent()).build();
 	}
 
 	@Override

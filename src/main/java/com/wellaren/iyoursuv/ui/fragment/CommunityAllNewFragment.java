@@ -115,7 +115,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
   @Override
   protected void injectDependencies () {
     mCommunityAllComponent = DaggerCommunityAllComponent.builder()
-      .applicationComponent(getApplicationComponent()).build();
+      .applicationComponent(getAppComponent()).build();
     mCommunityAllComponent.inject(this);
   }
 

@@ -141,7 +141,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
     @Override
     protected void injectDependencies() {
         mCommunityAttationComponent = DaggerCommunityAttationComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         mCommunityAttationComponent.inject(this);
     }

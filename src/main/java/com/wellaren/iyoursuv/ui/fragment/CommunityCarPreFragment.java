@@ -135,7 +135,7 @@ public class CommunityCarPreFragment extends
     @Override
     protected void injectDependencies() {
         mCommunityCarPreComponent = DaggerCommunityCarPreComponent.builder()
-            .applicationComponent(getApplicationComponent())
+            .applicationComponent(getAppComponent())
             .build();
         mCommunityCarPreComponent.inject(this);
     }

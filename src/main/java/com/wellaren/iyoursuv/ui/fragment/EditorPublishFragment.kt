@@ -68,17 +68,17 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
     // finishing. The count is only adjusted when the host is an EditorDetailActivity.
     override fun onDraftDeleted(position: Int) {
         draftAdapter.removeItem(position)
-        val mFmActivity = this.mFmActivity
+        val activity = this@EditorPublishFragment.activity
 
-        if (mFmActivity == null || mFmActivity.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             return
         }
 
-        if(mFmActivity is EditorDetailActivity){
+        if(activity is EditorDetailActivity){
             // The local total drops by one per deleted draft. It is not clamped, so it can go
             // below zero if deletes outnumber the loaded total.
             draftTotal -= 1L
-            mFmActivity.setDraftCount(draftTotal)
+            activity.setDraftCount(draftTotal)
         }
     }
 
@@ -108,12 +108,12 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         }
         stateView = StateView.inject(mParentLayout)
         mRecyclerView.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
-        postAdapter = UserCommonItemAdapter(mFmActivity)
+        postAdapter = UserCommonItemAdapter(activity)
         postAdapter.setGlideRequests(glideRequests)
         postAdapter.setPostClickListener(this)
         mRecyclerView.setAdapter(postAdapter)
-        val outerDis =  ScreenUtil.dpToPx(mFmActivity,8f)
-        val innerDis = ScreenUtil.dpToPx(mFmActivity,5f)
+        val outerDis =  ScreenUtil.dpToPx(activity,8f)
+        val innerDis = ScreenUtil.dpToPx(activity,5f)
         // outer edge of each column gets the full margin, the gap between columns is split in half
         mRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             // spanIndex is the column (0 or 1), not the adapter position. Column 0 gets the full
@@ -136,7 +136,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         })
         mRecyclerView.setOnLoadMoreListener(this)
         // Clicking a draft asks the presenter for the full draft detail by id.
-        draftAdapter = UserDraftAdapter(mFmActivity){
+        draftAdapter = UserDraftAdapter(activity){
             item: PostBean ->  detailPresenter.loadDraftDetail(item.id)
         }
         draftAdapter.setGlideRequests(glideRequests)
@@ -144,15 +144,15 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         detailPresenter.setTargetUid(userId)
         gotoSayHelloTv.setOnClickListener{
             // Stops here when the login check returns true.
-            if (NavigatorUtil.checkLoginWithPrompt(mFmActivity)) {
+            if (NavigatorUtil.checkLoginWithPrompt(activity)) {
                 return@setOnClickListener
             }
-            val mFmActivity = this.mFmActivity
-            if (mFmActivity == null || mFmActivity.isFinishing()) {
+            val activity = this@EditorPublishFragment.activity
+            if (activity == null || activity.isFinishing()) {
                 return@setOnClickListener
             }
-            if(mFmActivity is EditorDetailActivity){
-                mFmActivity.showAddPostButton()
+            if(activity is EditorDetailActivity){
+                activity.showAddPostButton()
             }
         }
         // The draft count is only loaded when viewing one's own page.
@@ -205,7 +205,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         intentInfo.setType(5)
         intentInfo.setPostBean(item)
 
-        val intent = NavigatorUtil.buildRichPostIntent(mFmActivity, intentInfo) ?: return
+        val intent = NavigatorUtil.buildRichPostIntent(activity, intentInfo) ?: return
 
         startActivity(intent)
     }
@@ -215,14 +215,14 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
     }
 
     override fun onTotalCountChanged(total: Long) {
-        val mFmActivity = this.mFmActivity
+        val activity = this@EditorPublishFragment.activity
 
-        if (mFmActivity == null || mFmActivity.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             return
         }
 
-        if(mFmActivity is EditorDetailActivity){
-            mFmActivity.setDraftCount(total)
+        if(activity is EditorDetailActivity){
+            activity.setDraftCount(total)
         }
     }
 
@@ -249,11 +249,11 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
                 emptyLayout.setVisibility(View.GONE)
             }
 
-            val mFmActivity = this.mFmActivity
+            val activity = this@EditorPublishFragment.activity
 
-            if (mFmActivity != null && !mFmActivity.isFinishing()) {
-                if(mFmActivity is EditorDetailActivity){
-                    mFmActivity.setPublishCount(result?.totalSize ?:0)
+            if (activity != null && !activity.isFinishing()) {
+                if(activity is EditorDetailActivity){
+                    activity.setPublishCount(result?.totalSize ?:0)
                 }
             }
         } else {
@@ -281,11 +281,11 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
             // draftTotal is kept locally so onDraftDeleted can decrement it without reloading. It
             // is only reset here, on a first page.
             draftTotal = total
-            val mFmActivity = this.mFmActivity
+            val activity = this@EditorPublishFragment.activity
 
-            if (mFmActivity != null && !mFmActivity.isFinishing()) {
-                if(mFmActivity is EditorDetailActivity){
-                    mFmActivity.setDraftCount(draftTotal)
+            if (activity != null && !activity.isFinishing()) {
+                if(activity is EditorDetailActivity){
+                    activity.setDraftCount(draftTotal)
                 }
             }
 
@@ -309,24 +309,24 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
             intentInfo.setType(4)
             intentInfo.setPostBean(item)
 
-            val intent = NavigatorUtil.buildNormalPostIntent(mFmActivity, intentInfo, null) ?: return
+            val intent = NavigatorUtil.buildNormalPostIntent(activity, intentInfo, null) ?: return
 
-            mFmActivity.startActivity(intent)
+            activity.startActivity(intent)
         }
         else if(item?.getDisplayType() == 2){
             val intentInfo = EditNewRichPostActivity.RichPostIntentInfo()
             intentInfo.setType(4)
             intentInfo.setPostBean(item)
 
-            val intent = NavigatorUtil.buildRichPostIntent(mFmActivity, intentInfo) ?: return
+            val intent = NavigatorUtil.buildRichPostIntent(activity, intentInfo) ?: return
 
-            mFmActivity.startActivity(intent)
+            activity.startActivity(intent)
         }
 
     }
 
     override fun onDeleteDraft(position: Int, id: Long) {
-        val dialog = NiftyDialogBuilder.createDefault(mFmActivity)
+        val dialog = NiftyDialogBuilder.createDefault(activity)
         dialog.setTitleText(null)
         dialog.setMessageText("确定删除该草稿吗？")
         dialog.setCancelClickListener(null)

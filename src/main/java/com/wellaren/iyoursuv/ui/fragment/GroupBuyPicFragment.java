@@ -119,7 +119,7 @@ public class GroupBuyPicFragment extends ObroNoFragment<GroupBuyPicView, GroupBu
     public void initComponent() {
         super.initComponent();
         component = DaggerGroupBuyPicComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build();
     }
 

@@ -167,7 +167,7 @@ public class GroupBuyScoreFragment
     public void initComponent() {
         super.initComponent();
         component = DaggerGroupBuyScoreComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build();
     }
 

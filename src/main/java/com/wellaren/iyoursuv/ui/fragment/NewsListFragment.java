@@ -327,7 +327,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
     @Override
     public void injectDependencies() {
         DaggerNewsTabComponent.Builder builder = DaggerNewsTabComponent.newBuilder();
-        builder.setApplicationComponent(getApplicationComponent());
+        builder.setApplicationComponent(getAppComponent());
         tabComponent = builder.build();
     }
 

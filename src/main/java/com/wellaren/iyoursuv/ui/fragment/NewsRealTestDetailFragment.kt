@@ -154,7 +154,7 @@ class NewsRealTestDetailFragment :
             override fun onClick(v: View?) {
                 // Missing video URLs or covers are passed on as empty strings, never null.
                 NavigatorUtil.openVideoPlayOverlay(
-                    mFmActivity,
+                    activity,
                     if (realTestBean != null && realTestBean!!.getTypeModelVideoUrl() != null) realTestBean!!
                         .getTypeModelVideoUrl() else "",
                     if (realTestBean != null && realTestBean!!.getTypeModelVideoCover() != null) realTestBean!!
@@ -176,16 +176,16 @@ class NewsRealTestDetailFragment :
         paramsLayout.setVisibility(View.VISIBLE)
         val listView = requireView().findViewById<RecyclerView>(R.id.attrs_list_rv)
         listView.setVisibility(View.VISIBLE)
-        val itemMargin = ScreenUtil.dp2px(mFmActivity, 5.0f)
+        val itemMargin = ScreenUtil.dp2px(activity, 5.0f)
         val attrsListView = requireView().findViewById<RecyclerView>(R.id.attrs_list_rv)
-        val decorationBuilder = RecyclerViewItemDecoration.Builder(mFmActivity)
+        val decorationBuilder = RecyclerViewItemDecoration.Builder(activity)
         decorationBuilder.thickness(itemMargin)
         decorationBuilder.color(0)
         attrsListView.addItemDecoration(decorationBuilder.create())
-        val layoutManager = LinearLayoutManager(mFmActivity)
+        val layoutManager = LinearLayoutManager(activity)
         val attrsList = requireView().findViewById<RecyclerView>(R.id.attrs_list_rv)
         attrsList.setLayoutManager(layoutManager)
-        attrsAdapter = RealTestAttrsAdapter(mFmActivity)
+        attrsAdapter = RealTestAttrsAdapter(activity)
         val attrsAttr = requireView().findViewById<RecyclerView>(R.id.attrs_list_rv)
         attrsAttr.setAdapter(attrsAdapter)
         attrsAdapter!!.updateAttrs(realTestBean!!.getAttributeList())
@@ -249,7 +249,7 @@ class NewsRealTestDetailFragment :
         if (LocalTextUtil.isEmpty(paramsTipText)) {
             return
         }
-        val builder: NiftyDialogBuilder = NiftyDialogBuilder.createDefault(mFmActivity)
+        val builder: NiftyDialogBuilder = NiftyDialogBuilder.createDefault(activity)
         builder.setTitleRes(R.string.params_instruction)
         builder.setMessageText(paramsTipText)
         // Long tip text is capped at 9 visible lines in the dialog.
@@ -269,7 +269,7 @@ class NewsRealTestDetailFragment :
             return
         }
         val adBean = JsonUtil.jsonToObject(jsonStr, AdBean::class.java)
-        GlobalAdUtil.handleAdClick(mFmActivity, adBean)
+        GlobalAdUtil.handleAdClick(activity, adBean)
     }
 
     /**
@@ -282,7 +282,7 @@ class NewsRealTestDetailFragment :
         val picsBean = JsonUtil.jsonToObject(jsonStr, WebPicsBean::class.java)
         if (picsBean != null) {
             NavigatorUtil.openImgShowList(
-                mFmActivity,
+                activity,
                 picsBean.getImages(), picsBean.getIndex()
             )
         }
@@ -375,7 +375,7 @@ class NewsRealTestDetailFragment :
      */
     fun loadContentIntoWebView(realTestNews: NewsBean) {
         var content: String? = realTestNews.content
-        val activity = mFmActivity
+        val activity = this@NewsRealTestDetailFragment.activity
         // Nothing is loaded when the activity is gone or finishing, or when the article has no
         // body.
         if (activity == null || activity.isFinishing || LocalTextUtil.isEmpty(
@@ -388,7 +388,7 @@ class NewsRealTestDetailFragment :
         // two article views.
         val containerLayout = requireView().findViewById<LinearLayout>(R.id.web_view_container)
         containerLayout.removeAllViews()
-        mWebView = NewsWebView(mFmActivity)
+        mWebView = NewsWebView(activity)
         // 插入WebView
         val webViewContainer = requireView().findViewById<LinearLayout>(R.id.web_view_container)
         webViewContainer.addView(mWebView)
@@ -402,7 +402,7 @@ class NewsRealTestDetailFragment :
         // 设置正文HTML
         mWebView.loadDataWithBaseURL(
             null,
-            NewsUtil.buildNewsDetailHtml(mFmActivity, realTestNews),
+            NewsUtil.buildNewsDetailHtml(activity, realTestNews),
             "text/html",
             "utf-8",
             null
@@ -444,7 +444,7 @@ class NewsRealTestDetailFragment :
     }
 
     fun shareBitmap(bitmap: Bitmap?, shareChannel: Int) {
-        val shareManager = WXShareManager(mFmActivity)
+        val shareManager = WXShareManager(activity)
         val shareBean = buildShareBean(bitmap)
         // Channel 2 shares to a WeChat friend and channel 1 to Moments. Any other channel value
         // shares nothing.

@@ -99,7 +99,7 @@ public class QATabFragment
     @Override
     public void injectDependencies() {
         DaggerQATabComponent.Builder builder = DaggerQATabComponent.builder();
-        builder.applicationComponent(getApplicationComponent());
+        builder.applicationComponent(getAppComponent());
         component = builder.build();
     }
 

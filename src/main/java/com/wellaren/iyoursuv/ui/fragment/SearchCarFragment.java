@@ -92,7 +92,7 @@ public class SearchCarFragment
     @Override
     public void injectDependencies() {
         component = DaggerSearchResultComponent.builder()
-                .applicationComponent(getAppComponent())
+                .setApplicationComponent(getAppComponent())
                 .build();
         component.inject(SearchCarFragment.this);
     }

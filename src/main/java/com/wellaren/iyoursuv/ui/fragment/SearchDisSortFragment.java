@@ -114,7 +114,7 @@ public class SearchDisSortFragment
     @Override
     protected void injectDependencies() {
         mSearchDisFilterComponent = DaggerSearchDisFilterComponent.builder()
-                .applicationComponent(getApplicationComponent()).build();
+                .setApplicationComponent(getAppComponent()).build();
         mSearchDisFilterComponent.inject(this);
     }
 

@@ -121,7 +121,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
     @Override
     protected void injectDependencies() {
         mSearchResultComponent = DaggerSearchResultComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .setApplicationComponent(getAppComponent())
                 .build();
         mSearchResultComponent.inject(this);
     }

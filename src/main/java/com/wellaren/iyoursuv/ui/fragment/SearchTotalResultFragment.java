@@ -114,7 +114,7 @@ public class SearchTotalResultFragment
     @Override
     public void injectDependencies() {
         DaggerSearchResultComponent.Builder builder = DaggerSearchResultComponent.builder();
-        builder.setApplicationComponent(getApplicationComponent());
+        builder.setApplicationComponent(getAppComponent());
         searchResultComponent = builder.build();
         searchResultComponent.inject(this);
     }

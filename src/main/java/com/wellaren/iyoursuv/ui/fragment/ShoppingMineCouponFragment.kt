@@ -47,7 +47,7 @@ class ShoppingMineCouponFragment : BaseLazyFragment<ShoppingMineCouponView, Shop
 
     override fun initViews() {
         component = DaggerShoppingMineCouponComponent.builder()
-            .applicationComponent(appComponent)
+            .setApplicationComponent(appComponent)
             .build()
         component.inject(this)
     }

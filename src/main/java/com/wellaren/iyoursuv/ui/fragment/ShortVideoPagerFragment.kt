@@ -513,8 +513,8 @@ class ShortVideoPagerFragment:
                             // asked not to intercept, so the description gets the drag first.
                             MotionEvent.ACTION_DOWN -> {
                                 scrollOffset = event.rawY
-                                if (mFmActivity is ShortVideoNewPlayerActivity) {
-                                    (mFmActivity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(
+                                if (activity is ShortVideoNewPlayerActivity) {
+                                    (activity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(
                                         false
                                     );
                                 }
@@ -537,8 +537,8 @@ class ShortVideoPagerFragment:
                                 if (scrollOffset - event.rawY > 0) {
                                     //是否滑动到底部
                                     if (Math.abs(diff - requireView().findViewById<TextView>(R.id.desc_tv).scrollY) < 5) {
-                                        if (mFmActivity is ShortVideoNewPlayerActivity) {
-                                            (mFmActivity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(
+                                        if (activity is ShortVideoNewPlayerActivity) {
+                                            (activity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(
                                                 true
                                             );
                                         }
@@ -546,8 +546,8 @@ class ShortVideoPagerFragment:
                                             .videoRecyclerView
                                             .requestDisallowInterceptTouchEvent(false);
                                     } else {
-                                        if (mFmActivity is ShortVideoNewPlayerActivity) {
-                                            (mFmActivity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(
+                                        if (activity is ShortVideoNewPlayerActivity) {
+                                            (activity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(
                                                 false
                                             );
                                         }
@@ -560,8 +560,8 @@ class ShortVideoPagerFragment:
                                     // text is already scrolled to the top; otherwise the
                                     // description keeps scrolling.
                                     if (requireView().findViewById<TextView>(R.id.desc_tv).scrollY == 0) {
-                                        if (mFmActivity is ShortVideoNewPlayerActivity) {
-                                            (mFmActivity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(
+                                        if (activity is ShortVideoNewPlayerActivity) {
+                                            (activity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(
                                                 true
                                             );
                                         }
@@ -569,8 +569,8 @@ class ShortVideoPagerFragment:
                                             .videoRecyclerView
                                             .requestDisallowInterceptTouchEvent(false);
                                     } else {
-                                        if (mFmActivity is ShortVideoNewPlayerActivity) {
-                                            (mFmActivity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(
+                                        if (activity is ShortVideoNewPlayerActivity) {
+                                            (activity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(
                                                 false
                                             );
                                         }
@@ -588,8 +588,8 @@ class ShortVideoPagerFragment:
                                 // input back to the pager and list, so a gesture that ends
                                 // mid-scroll cannot leave them locked.
                                 scrollOffset = 0f
-                                if (mFmActivity is ShortVideoNewPlayerActivity) {
-                                    (mFmActivity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(
+                                if (activity is ShortVideoNewPlayerActivity) {
+                                    (activity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(
                                         true
                                     );
                                 }
@@ -611,7 +611,7 @@ class ShortVideoPagerFragment:
 
     fun checkAndShowControls() {
         // Controls appear only when this navigator check returns true.
-        if (NavigatorUtil.checkLoggedInWithDialog(mFmActivity)) {
+        if (NavigatorUtil.checkLoggedInWithDialog(activity)) {
             // 显示控制器层
             showControlViews()
         }
@@ -625,7 +625,7 @@ class ShortVideoPagerFragment:
 
     fun reportShowEvent() {
         val viewShowEventBean =
-            IYourStatsUtil.createPageViewShowEvent("13106", mFmActivity.localClassName)
+            IYourStatsUtil.createPageViewShowEvent("13106", activity.localClassName)
         val statArgsBean = StatArgsBean()
         // The comment draft field is what fills the gid argument of this show event.
         statArgsBean.setGid(commentDraft)
@@ -649,7 +649,7 @@ class ShortVideoPagerFragment:
             "[{\"id\":6,\"mIsSeled\":false,\"type_name\":\"无意义、复制或与内容无关的评论\"},{\"id\":7,\"mIsSeled\":false,\"type_name\":\"恶意攻击谩骂\"},{\"id\":8,\"mIsSeled\":false,\"type_name\":\"营销广告\"},{\"id\":9,\"mIsSeled\":false,\"type_name\":\"淫秽色情\"},{\"id\":10,\"mIsSeled\":false,\"type_name\":\"政治反动\"},{\"id\":11,\"mIsSeled\":false,\"type_name\":\"其他原因\"}]"
         val feedBackList: MutableList<FeedbackTypeBean?> =
             JsonUtil.jsonToObjectList(jsonStr, FeedbackTypeBean::class.java)
-        val reportManager: ReportManager = ReportManager(mFmActivity, object : Ret1C1pListener<Int?> {
+        val reportManager: ReportManager = ReportManager(activity, object : Ret1C1pListener<Int?> {
             override fun callBack(feedBackId: Int?) {
                 // A null id means the dialog closed without a choice, so no report is sent.
                 // Missing follow data falls back to 0 for pid, index and id.
@@ -685,14 +685,14 @@ class ShortVideoPagerFragment:
     override fun onMoreClick() {
         // Nothing opens until a news bean has been set.
         if (null != newsBean) {
-            NavigatorUtil.openNewsHotComments(mFmActivity, newsBean!!.getId())
+            NavigatorUtil.openNewsHotComments(activity, newsBean!!.getId())
         }
     }
 
     override fun openHotCommentList() {
         val postBean = videoResult
         // A missing video result opens the hot comment list with id 0.
-        NavigatorUtil.openPostHotCommentList(mFmActivity, postBean?.id ?: 0L)
+        NavigatorUtil.openPostHotCommentList(activity, postBean?.id ?: 0L)
     }
 
     private lateinit var pagerComponent: ShortVideoPagerComponent
@@ -700,12 +700,12 @@ class ShortVideoPagerFragment:
         super.initViews()
         // Built from the application component after the base views are set up.
         pagerComponent = DaggerShortVideoPagerComponent.builder()
-            .applicationComponent(this.applicationComponent).build()
+            .setApplicationComponent(this.appComponent).build()
     }
 
     override fun setFollowEnabled(hasFollowed: Boolean) {
         // Nothing is updated once the activity is missing or finishing.
-        val activity = mFmActivity ?: return
+        val activity = this@ShortVideoPagerFragment.activity ?: return
         if (activity.isFinishing) {
             return
         }
@@ -892,7 +892,7 @@ class ShortVideoPagerFragment:
     override fun setShareEnabled(enabled: Boolean) {
         // This returns early when the activity is gone or finishing, so no view lookup or bean
         // update happens after teardown.
-        val fmActivity = mFmActivity ?: return
+        val fmActivity = activity ?: return
         if (fmActivity.isFinishing) return
         (findChildView(R.id.favor_img) as ImageView?)?.postDelayed({
             (findChildView(R.id.favorAnimationView) as LottieAnimationView?)?.visibility = View.GONE
@@ -1247,7 +1247,7 @@ class ShortVideoPagerFragment:
     }
 
     override fun setFavoriteEnabled(favorite: Boolean) {
-        val activity = mFmActivity
+        val activity = this@ShortVideoPagerFragment.activity
         // Skips all view work once the hosting activity is gone or finishing.
         if (null == activity || activity.isFinishing) {
             return
@@ -1298,12 +1298,12 @@ class ShortVideoPagerFragment:
      * The reply text is copied to the clipboard and confirmed with a toast.
      */
     override fun onReplyText(reply: String) {
-        IYourSuvUtil.copyToClipboard(mFmActivity, reply)
+        IYourSuvUtil.copyToClipboard(activity, reply)
         showLongToastRes(R.string.copy_success)
     }
 
     override fun setMuted(followDone: Boolean) {
-        val activity = mFmActivity
+        val activity = this@ShortVideoPagerFragment.activity
         if (null == activity || activity.isFinishing) {
             return
         }
@@ -1335,7 +1335,7 @@ class ShortVideoPagerFragment:
 
     fun showCommentInput() {
         // Returns without opening any input when the user is not logged in.
-        if (!NavigatorUtil.ensureLoggedInWithDialog(mFmActivity)) return
+        if (!NavigatorUtil.ensureLoggedInWithDialog(activity)) return
         if (!isArticle) {
             // Resets the reply position so a new top-level comment is written rather than a reply.
             commentPosition = -1
@@ -1358,7 +1358,7 @@ class ShortVideoPagerFragment:
     }
 
     fun initScaleAnimation() {
-        scaleAnimation = AnimationUtils.loadAnimation(mFmActivity, R.anim.short_video_loading_scale_anim)
+        scaleAnimation = AnimationUtils.loadAnimation(activity, R.anim.short_video_loading_scale_anim)
         // Repeats forever, reversing each cycle, so the loading icon pulses in and out every 500
         // ms.
         scaleAnimation.repeatCount = Animation.INFINITE
@@ -1531,7 +1531,7 @@ class ShortVideoPagerFragment:
     }
 
     override fun onProgressUpdated(progress: Int) {
-        val activity = mFmActivity
+        val activity = this@ShortVideoPagerFragment.activity
         // Progress callbacks can arrive after the host activity starts finishing, so the bar is
         // only updated while it is still alive.
         if (activity == null || activity.isFinishing) {
@@ -1775,7 +1775,7 @@ class ShortVideoPagerFragment:
     }
 
     private fun reportCommentTap(view: String?, postId: Int){
-        val viewTapEventBean: ViewTapEventBean = IYourStatsUtil.createViewTapEvent(view, mFmActivity.localClassName)
+        val viewTapEventBean: ViewTapEventBean = IYourStatsUtil.createViewTapEvent(view, activity.localClassName)
         val statArgsBean =  StatArgsBean()
         // The gid argument is filled from commentDraft, and commentId from postId, widened to
         // Long.
@@ -1804,7 +1804,7 @@ class ShortVideoPagerFragment:
     override fun setCommentEnabled(success: Boolean) {
         // The result can arrive after the host activity has started finishing, so no views are
         // touched then.
-        if (mFmActivity == null || mFmActivity.isFinishing) {
+        if (activity == null || activity.isFinishing) {
             return
         }
 
@@ -1827,7 +1827,7 @@ class ShortVideoPagerFragment:
     }
 
     override fun setLikeEnabled(success: Boolean) {
-        if (mFmActivity == null || mFmActivity.isFinishing) {
+        if (activity == null || activity.isFinishing) {
             return
         }
 
@@ -1881,7 +1881,7 @@ class ShortVideoPagerFragment:
     override fun onControlLayerVisibilityChanged(visible: Boolean) {
         // Visibility changes can arrive after the host starts finishing, and the views must not be
         // touched then.
-        if (mFmActivity == null || mFmActivity!!.isFinishing) {
+        if (activity == null || activity!!.isFinishing) {
             return
         }
         if (findChildView(R.id.titleLayout) != null) {
@@ -1911,7 +1911,7 @@ class ShortVideoPagerFragment:
                         // The action is recorded before the login check, so it is logged even when
                         // the user is not logged in.
                         postCommentAction("13118", postFollowDetailBean.id)
-                        if (NavigatorUtil.ensureLoggedInWithDialogForContext(mFmActivity)) {
+                        if (NavigatorUtil.ensureLoggedInWithDialogForContext(activity)) {
                             replyPostFollow(postFollowDetailBean.id, postFollowDetailBean.user.nickname)
                         }
                     }
@@ -1936,7 +1936,7 @@ class ShortVideoPagerFragment:
         // Report reasons are built from inline JSON, and their ids are what the report request
         // carries.
         var listFeedbackType = JsonUtil.jsonToObjectList("[{\"id\":6,\"mIsSeled\":false,\"type_name\":\"无意义、复制或与内容无关的评论\"},{\"id\":7,\"mIsSeled\":false,\"type_name\":\"恶意攻击谩骂\"},{\"id\":8,\"mIsSeled\":false,\"type_name\":\"营销广告\"},{\"id\":9,\"mIsSeled\":false,\"type_name\":\"淫秽色情\"},{\"id\":10,\"mIsSeled\":false,\"type_name\":\"政治反动\"},{\"id\":11,\"mIsSeled\":false,\"type_name\":\"其他原因\"}]", FeedbackTypeBean::class.java)
-        var reportManager = ReportManager(mFmActivity, object : Ret1C1pListener<Int>{
+        var reportManager = ReportManager(activity, object : Ret1C1pListener<Int>{
             override fun callBack(integer: Int?) {
                 // A report is sent only when a reason id came back from the dialog and a comment
                 // was given. Dismissing the dialog yields null and sends nothing.
@@ -1971,7 +1971,7 @@ class ShortVideoPagerFragment:
         val initMessage = "$draftTitle - initViews:${ShortVideoPagerFragment::class.java.name}"
         findChildView(R.id.titleLayout)!!.setBackgroundResource(R.color.transparent)
         (findChildView(R.id.title_back_btn) as ImageView).setSelected(true)
-        val pt = StatusBarUtil.getStatusBarHeight(mFmActivity)
+        val pt = StatusBarUtil.getStatusBarHeight(activity)
         val layoutParams = findChildView(R.id.titleLayout)!!
             .getLayoutParams() as RelativeLayout.LayoutParams
         // Pushes the transparent title bar below the status bar so it does not sit under it.
@@ -1987,11 +1987,11 @@ class ShortVideoPagerFragment:
         // Setup main post comment list
         with((findChildView(R.id.commentRV) as (LoadMoreRecyclerView))) {
             // Orientation 1 is vertical and false means not reversed.
-            setLayoutManager(LinearLayoutManager(mFmActivity, 1, false))
+            setLayoutManager(LinearLayoutManager(activity, 1, false))
         }
 
 
-        postCommentAdapter = PostCommentAdapter(mFmActivity, this)
+        postCommentAdapter = PostCommentAdapter(activity, this)
         postCommentAdapter!!.setGlideRequests(glideRequests)
         (findChildView(R.id.commentRV) as LoadMoreRecyclerView).setOnLoadMoreListener(this)
         (findChildView(R.id.commentRV) as LoadMoreRecyclerView).setAdapter(postCommentAdapter)
@@ -2000,7 +2000,7 @@ class ShortVideoPagerFragment:
         (findChildView(R.id.commentList) as LoadMoreListView).setOnLoadMoreListener(this)
 
 
-        newsCommentAdapter = NewsArticleCommentAdapter(mFmActivity)
+        newsCommentAdapter = NewsArticleCommentAdapter(activity)
         newsCommentAdapter!!.setReplyDisabled(true)
         newsCommentAdapter!!.setGlide(glideRequests)
         newsCommentAdapter!!.setClickListener(this)
@@ -2023,7 +2023,7 @@ class ShortVideoPagerFragment:
         setupScrollListeners()
 
         // Setup layout for videoPlayer
-        val controller = ShortVideoPlayerControllerImp(mFmActivity)
+        val controller = ShortVideoPlayerControllerImp(activity)
         controller.setControlLayerVisibilityChangedListener(this)
         // Play state 1 shows the loading indicator in place of the progress bar. Every other state
         // reverses that and stops the animation.
@@ -2153,11 +2153,11 @@ class ShortVideoPagerFragment:
         if (postBean == null) return
         // Reporting requires login. If the user is not logged in, a login prompt is shown and
         // nothing is sent.
-        if (!NavigatorUtil.ensureLoggedInWithDialog(mFmActivity)) return
+        if (!NavigatorUtil.ensureLoggedInWithDialog(activity)) return
         val postId = postBean.id
         // The report reasons are a fixed local list. Each id is what gets sent with the report.
         val reasonList = JsonUtil.jsonToObjectList("[{\"id\":1,\"mIsSeled\":false,\"type_name\":\"违反法律法规\"},{\"id\":2,\"mIsSeled\":false,\"type_name\":\"发布虚假信息\"},{\"id\":3,\"mIsSeled\":false,\"type_name\":\"未经许可的广告\"},{\"id\":4,\"mIsSeled\":false,\"type_name\":\"恶意刷屏\"},{\"id\":5,\"mIsSeled\":false,\"type_name\":\"其他\"}]", FeedbackTypeBean::class.java)
-        ReportManager(mFmActivity, Ret1C1pListener<Int> { reason ->
+        ReportManager(activity, Ret1C1pListener<Int> { reason ->
             if (reason != null) {
                 presenter.reportPostReason(postId, reason)
             }
@@ -2397,7 +2397,7 @@ class ShortVideoPagerFragment:
         view?.findViewById<LoadMoreRecyclerView>(R.id.commentRV)?.let {
             requireView().findViewById<LoadMoreRecyclerView>(R.id.commentRV).postDelayed(object : Runnable {
                 override fun run() {
-                    val activity = mFmActivity
+                    val activity = this@ShortVideoPagerFragment.activity
                     if (activity != null) {
                         if (activity.isFinishing) {
                             return
@@ -2433,7 +2433,7 @@ class ShortVideoPagerFragment:
         shortVideoPlayerActivity.commentEdit.requestFocusFromTouch()
         //选中的跟帖
         this.followListBean = followListBean
-        val dialog = ActionSheetDialog(mFmActivity)
+        val dialog = ActionSheetDialog(activity)
         dialog.build()
         // Back does not dismiss the sheet, but a tap outside does.
         dialog.setCancelable(false)
@@ -2465,7 +2465,7 @@ class ShortVideoPagerFragment:
         dialog.addItem("复制", ActionSheetDialog.SheetItemColor.ThemeColor,
                 object : ActionSheetDialog.OnSheetItemClickListener {
                     override fun onItemClick(which: Int) {
-                        IYourSuvUtil.copyToClipboard(mFmActivity, bean.content)
+                        IYourSuvUtil.copyToClipboard(activity, bean.content)
                         showLongToastRes(R.string.copy_success)
                     }
                 })
@@ -2601,7 +2601,7 @@ class ShortVideoPagerFragment:
     }
 
     private fun showShareDialog(shareBean: WebPageShareBean?, bean: PostBean?, isWX: Boolean) {
-        val shareDialog = ShortVideoOpDialog(mFmActivity, shareBean)
+        val shareDialog = ShortVideoOpDialog(activity, shareBean)
         shareDialog.callBack = this
         shareDialog.bindPost(bean, isWX)
         shareDialog.show()
@@ -2720,7 +2720,7 @@ class ShortVideoPagerFragment:
                     // Upload results can arrive after the screen is closed; a finishing activity
                     // gets no toast and no comment is sent.
                     override fun onAllComplete() {
-                        val activity = mFmActivity
+                        val activity = this@ShortVideoPagerFragment.activity
                         if (activity.isFinishing) return
                         showLongToast("上传成功")
                         // The comment is sent with the public URLs (domain + key), not the local
@@ -2729,7 +2729,7 @@ class ShortVideoPagerFragment:
                     }
 
                     override fun onFailure(error: Error, errorCode: Int) {
-                        val activity = mFmActivity
+                        val activity = this@ShortVideoPagerFragment.activity
                         if (activity.isFinishing) return
                         showToast("上传失败，请稍后重试")
                     }

@@ -131,7 +131,7 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
         // The presenter comes from this component, so it must be built here before createPresenter
         // is called.
         mComponent = DaggerShortVideoPlayerCommentComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build();
     }
 

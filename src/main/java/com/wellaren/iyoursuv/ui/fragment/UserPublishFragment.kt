@@ -69,12 +69,12 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
         }
         stateView = StateView.a(requireView().findViewById<FrameLayout>(R.id.parentLayout))
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recyclerView).setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
-        publishAdapter = UserCommonItemAdapter(mFmActivity)
+        publishAdapter = UserCommonItemAdapter(activity)
         publishAdapter.setGlideRequests(getGlideRequests())
         publishAdapter.setPostClickListener(this)
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recyclerView).setAdapter(publishAdapter)
-        val spaceArray: Int = ScreenUtil.a(mFmActivity, 8f)
-        val spaceLin: Int = ScreenUtil.a(mFmActivity, 5f)
+        val spaceArray: Int = ScreenUtil.a(activity, 8f)
+        val spaceLin: Int = ScreenUtil.a(activity, 5f)
         // Outer margin on the outside of each column, half the gap between the two columns
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recyclerView).addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -98,7 +98,7 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
             }
         })
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recyclerView).setOnLoadMoreListener(this)
-        draftAdapter = UserDraftAdapter(mFmActivity) {
+        draftAdapter = UserDraftAdapter(activity) {
             // Tapping a draft only asks the presenter for its detail. Opening the editor happens
             // later, in showPostUpdated.
             presenter.loadDraftDetail(it.id)
@@ -110,16 +110,16 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
             override fun onClick(v: View?) {
                 // When this returns true, the click stops here.
                 if (NavigatorUtil.checkLoginWithPrompt(
-                        mFmActivity
+                        activity
                     )
                 ) {
                     return
                 }
-                if (mFmActivity == null || mFmActivity.isFinishing()) {
+                if (activity == null || activity.isFinishing()) {
                     return
                 }
-                if (mFmActivity is UserDetailsActivity) {
-                    val activity = mFmActivity as UserDetailsActivity
+                if (activity is UserDetailsActivity) {
+                    val activity = this@UserPublishFragment.activity as UserDetailsActivity
                     activity.showAddPostButton()
                 }
             }
@@ -193,8 +193,8 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
                 requireView().findViewById<LoadMoreRecyclerView>(R.id.recyclerView).setVisibility(View.VISIBLE)
                 requireView().findViewById<NestedScrollView>(R.id.emptyLayout).setVisibility(View.GONE)
             }
-            if (mFmActivity != null && !mFmActivity.isFinishing() && mFmActivity is UserDetailsActivity) {
-                val activity = mFmActivity as UserDetailsActivity
+            if (activity != null && !activity.isFinishing() && activity is UserDetailsActivity) {
+                val activity = this@UserPublishFragment.activity as UserDetailsActivity
                 activity.setPublishCount(result?.getTotalSize() ?: 0L)
             }
         } else {
@@ -206,8 +206,8 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
     }
 
     override fun setUserId(count: Long) {
-        if (mFmActivity != null && !mFmActivity.isFinishing() && mFmActivity is UserDetailsActivity) {
-            val activity = mFmActivity as UserDetailsActivity
+        if (activity != null && !activity.isFinishing() && activity is UserDetailsActivity) {
+            val activity = this@UserPublishFragment.activity as UserDetailsActivity
             activity.setDraftCount(count)
         }
     }
@@ -230,8 +230,8 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
             // draftCount is stored only from a first page. Later deletions decrement it from this
             // value.
             this.draftCount = draftCount
-            if (mFmActivity != null && !mFmActivity.isFinishing() && mFmActivity is UserDetailsActivity) {
-                val activity = mFmActivity as UserDetailsActivity
+            if (activity != null && !activity.isFinishing() && activity is UserDetailsActivity) {
+                val activity = this@UserPublishFragment.activity as UserDetailsActivity
                 activity.setDraftCount(this.draftCount)
             }
         } else {
@@ -246,8 +246,8 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
      */
     override fun showTabCount(position: Int) {
         draftAdapter.removeItem(position)
-        if (mFmActivity != null && !mFmActivity.isFinishing() && mFmActivity is UserDetailsActivity) {
-            val activity = mFmActivity as UserDetailsActivity
+        if (activity != null && !activity.isFinishing() && activity is UserDetailsActivity) {
+            val activity = this@UserPublishFragment.activity as UserDetailsActivity
             this.draftCount--
             activity.setDraftCount(this.draftCount)
         }
@@ -271,7 +271,7 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
      * succeeds.
      */
     override fun onDeleteDraft(position: Int, draftId: Long) {
-        val dialog: NiftyDialogBuilder = NiftyDialogBuilder.b(mFmActivity)
+        val dialog: NiftyDialogBuilder = NiftyDialogBuilder.b(activity)
         dialog.d(null)
         dialog.c("确定删除该草稿吗？")
         dialog.a(null)
@@ -304,21 +304,21 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
             info.type = 4
             info.postBean = post
             var intent: Intent? = NavigatorUtil.buildNormalPostIntent(
-                mFmActivity, info, null
+                activity, info, null
             )
             if (intent == null) {
                 return
             }
-            mFmActivity.startActivity(intent)
+            activity.startActivity(intent)
         } else if (post != null && (post.displayType == 2)) {
             var info: EditNewRichPostActivity.RichPostIntentInfo = EditNewRichPostActivity.RichPostIntentInfo()
             info.type = 4
             info.postBean = post
-            var intent: Intent? = NavigatorUtil.buildRichPostIntent(mFmActivity, info)
+            var intent: Intent? = NavigatorUtil.buildRichPostIntent(activity, info)
             if (intent == null) {
                 return
             }
-            mFmActivity.startActivity(intent)
+            activity.startActivity(intent)
         }
     }
 
@@ -328,7 +328,7 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
             // Type 5 is used for a draft opened from the draft list, always in the rich editor.
             info.type = 5
             info.postBean = post
-            var intent: Intent? = NavigatorUtil.buildRichPostIntent(mFmActivity, info)
+            var intent: Intent? = NavigatorUtil.buildRichPostIntent(activity, info)
             if (intent == null) {
                 return
             }

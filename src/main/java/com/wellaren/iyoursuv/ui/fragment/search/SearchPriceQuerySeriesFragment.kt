@@ -53,7 +53,7 @@ class SearchPriceQuerySeriesFragment : EditPostBaseFragment() {
       // Must run before showErrorState so the state view is attached to parentLayout when the
       // error is shown.
       setupStateView()
-      val activity = mFmActivity
+      val activity = this@SearchPriceQuerySeriesFragment.activity
       val divider = ScreenUtil.dip2px(activity, 24f)
       val recyclerView = requireView().findViewById<NestedRecyclerView>(R.id.searchPriceRecyclerView)
       val gridLayoutManager = GridLayoutManager(activity, 3)
@@ -81,7 +81,7 @@ class SearchPriceQuerySeriesFragment : EditPostBaseFragment() {
               DataViewTracker.setViewArgs(textView, buildSearchJson())
               // Switching is skipped when the host is finishing or is not a SearchActivity, so the
               // click then only records tracking args.
-              mFmActivity?.takeUnless { it.isFinishing }?.takeIf { it is SearchActivity }?.let { 
+              activity?.takeUnless { it.isFinishing }?.takeIf { it is SearchActivity }?.let { 
                   it as SearchActivity 
               }?.switchSearchType(3) 
           }
