@@ -82,6 +82,6 @@ public abstract class BaseSearchResultFragment<V extends MvpView, P extends MvpP
 
         // The arguments are sent as a single JSON string built from the StatArgsBean.
         event.setArgs(JsonUtil.objectToJson(statArgsBean));
-        DataViewTracker.Companion.getInstance().reportTapEvent(event);
+        DataViewTracker.INSTANCE.getReporter().reportViewTap(event);
     }
 }

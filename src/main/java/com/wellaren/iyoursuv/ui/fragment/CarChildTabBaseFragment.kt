@@ -107,7 +107,7 @@ abstract class CarChildTabBaseFragment<V : MvpView, P : MvpPresenter<V>> :
         searchHintTv.tag = defaultSearchHint
         initEvent()
         initBannerHeight()
-        val data = DataTrackerUtil.genMap("page_type", if (this is CarDiscountFragment) "优惠选车" else "条件选车")
+        val data = DataTrackerUtil.createMap("page_type", if (this is CarDiscountFragment) "优惠选车" else "条件选车")
         DataViewTracker.setViewData(search_layout, data)
     }
 
@@ -284,8 +284,8 @@ abstract class CarChildTabBaseFragment<V : MvpView, P : MvpPresenter<V>> :
             // The adapter and banner setup run only once; later calls just replace the items.
             if (bannerAdapter == null) {
                 bannerAdapter = CarAutoBannerAdapter(activity)
-                bannerAdapter!!.setRequestManager(getGlideRequests())
-                bannerAdapter!!.setPageType(if (this is CarDiscountFragment) "优惠选车" else "条件选车")
+                bannerAdapter!!.setGlideRequests(getGlideRequests())
+                bannerAdapter!!.pageType = if (this is CarDiscountFragment) "优惠选车" else "条件选车"
                 banner.setAdapter(bannerAdapter)
                 banner.setAutoPlay(true).setIndicator(bannerIndicator, false).setOrientation(0)
             }

@@ -107,7 +107,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
 
     fun openCarInfo() {
         // Opens car selection; the chosen model is expected to come back through bindCarModel.
-        NavigatorUtil.openChoseCarWithPair(fragmentActivity, 3, 1)
+        NavigatorUtil.openChoseCarWithPair(activity, 3, 1)
         submitListener?.a()
     }
 
@@ -335,7 +335,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         // Registered here and unregistered in onDestroy, so dealer selection events reach this
         // fragment while it exists.
         EventBusUtil.registerSafely(this)
-        typeface = CommonUtil.loadDinAlternateFont(fragmentActivity)
+        typeface = CommonUtil.loadDinAlternateFont(activity)
         if (typeface != null) {
             val view = requireView().findViewById<TextView>(R.id.cost_tv)
             view.typeface = typeface
@@ -409,7 +409,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
             }
         }
         requireView().findViewById<RelativeLayout>(R.id.dealerRl).setOnClickListener {
-            NavigatorUtil.openChooseDealer(fragmentActivity, cityId, carModelId,
+            NavigatorUtil.openChooseDealer(activity, cityId, carModelId,
                     0, regionId, dealerIds, selectType, dealerSelectable)
         }
         requireView().findViewById<TextView>(R.id.freeQuesBtn).setOnClickListener { onFreeQuesClicked() }

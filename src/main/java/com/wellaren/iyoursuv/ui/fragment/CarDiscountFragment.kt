@@ -124,7 +124,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 questionPriceBean.isNoDealer = true
                 getStatArgs()!!.setChannelParam("brand-boss")
                 QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).show(activity.supportFragmentManager, QuesPriceDialogFragment.Companion.TAG)
-                val statusMap = DataTrackerUtil.genMap("channel_param", "brand-boss")
+                val statusMap = DataTrackerUtil.createMap("channel_param", "brand-boss")
                 statusMap.put("chan", "" + channelId)
                 statusMap.put("lat", LocationUtil.getCurrentLatitude().toString() + "")
                 statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
@@ -150,7 +150,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             carSeriesId = seriesBean!!.id
         }
         val carSeriesName = if (seriesBean != null) seriesBean!!.series else null
-        val statusMap = DataTrackerUtil.genMap("phone", mobile)
+        val statusMap = DataTrackerUtil.createMap("phone", mobile)
         statusMap.put("page_type", "优惠选车")
         statusMap.put("chan", channelId.toString())
         if (carSeriesName != null && !carSeriesName.isBlank()) {
@@ -165,7 +165,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
         // Tracking data is attached to the button before validation, so rejected taps carry the
         // same fields as accepted ones.
-        DataViewTracker.instance.setViewData(view!!.findViewById<TextView>(R.id.addClueBtn), statusMap)
+        DataViewTracker.setViewData(view!!.findViewById<TextView>(R.id.addClueBtn), statusMap)
         // Checks run in order: name, series, empty phone, phone format. The first failure shows
         // its toast and nothing is submitted.
         if (nickName.isBlank()) {
@@ -202,7 +202,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     }
 
     private fun submitCarClueForm() {
-        val statusMap = DataTrackerUtil.genMap("phone", wannaCarLoginBean.phone)
+        val statusMap = DataTrackerUtil.createMap("phone", wannaCarLoginBean.phone)
         statusMap.put("page_type", "优惠选车")
         statusMap.put("chan", channelId.toString())
         statusMap.put("ui_id", uiId.toString() + "")
@@ -211,7 +211,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         // City comes from the located or default city, not from a form field. This v5 form has no
         // city picker.
         statusMap.put("city", LocationUtil.getCityDataBeanWithDef().cityName)
-        DataViewTracker.instance.setViewData(view!!.findViewById<TextView>(R.id.addCarClueBtn), statusMap)
+        DataViewTracker.setViewData(view!!.findViewById<TextView>(R.id.addCarClueBtn), statusMap)
         presenter.getCluePhoneRequest().setPhone(wannaCarLoginBean.phone)
         presenter.getCluePhoneRequest().setName(wannaCarLoginBean.nickname)
         presenter.getCluePhoneRequest().setCarSeriesId(wannaCarLoginBean.carSeriesId)
@@ -412,7 +412,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         carDiscountBean = bean
         insertCardBean = null
         if (redirectCutBossPrice) {
-            val statusMap = DataTrackerUtil.genMap("channel_param", "brand-youhui3")
+            val statusMap = DataTrackerUtil.createMap("channel_param", "brand-youhui3")
             val questionPriceBean = IntentQuesPriceBean()
             questionPriceBean.fromPage = 17
             questionPriceBean.inquiryType = "9"
@@ -457,7 +457,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         }
         getStatArgs()?.setChannelParam("brand-youhui2")
         QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).show(childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
-        val statusMap = DataTrackerUtil.genMap("chan", channelId.toString())
+        val statusMap = DataTrackerUtil.createMap("chan", channelId.toString())
         statusMap.put("channel_param", "brand-youhui2")
         statusMap.put("lat", LocationUtil.getCurrentLatitude().toString() + "")
         statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
@@ -472,7 +472,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     }
 
     override fun onInsertCardSecondaryClick(bean: CarDiscountInsertCardBean?) {
-        val statusMap = DataTrackerUtil.genMap("chan", channelId.toString())
+        val statusMap = DataTrackerUtil.createMap("chan", channelId.toString())
         val questionPriceBean = IntentQuesPriceBean()
         questionPriceBean.fromPage = 17
         questionPriceBean.inquiryType = "9"
@@ -503,7 +503,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         carDiscountBean = null
         insertCardBean = bean
         if (redirectCutBossPrice) {
-            val statusMap = DataTrackerUtil.genMap("channel_param", "brand-youhui3")
+            val statusMap = DataTrackerUtil.createMap("channel_param", "brand-youhui3")
             val questionPriceBean = IntentQuesPriceBean()
             questionPriceBean.fromPage = 17
             questionPriceBean.inquiryType = "9"
@@ -986,10 +986,10 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         @SuppressLint("SetTextI18n")
         fun showStyleFour() {
             bindCityAndCount()
-            val statusMap = DataTrackerUtil.genMap("chan", channelId.toString())
+            val statusMap = DataTrackerUtil.createMap("chan", channelId.toString())
             statusMap.put("ui_id", uiId.toString())
-            DataViewTracker.instance.setViewData(containerView.findViewById<TextView>(R.id.acceptServiceBtn), statusMap)
-            DataViewTracker.instance.setViewData(containerView.findViewById<TextView>(R.id.quesOtherModelsBtn), statusMap)
+            DataViewTracker.setViewData(containerView.findViewById<TextView>(R.id.acceptServiceBtn), statusMap)
+            DataViewTracker.setViewData(containerView.findViewById<TextView>(R.id.quesOtherModelsBtn), statusMap)
             val cardSpace = this@CarDiscountFragment.resources.getDimensionPixelSize(R.dimen.dimen_5dp)
             containerView.findViewById<RecyclerView>(R.id.clueSeriesRV).addItemDecoration(GridSpaceItemDecoration(3, cardSpace))
             containerView.findViewById<RecyclerView>(R.id.clueSeriesRV).setLayoutManager(GridLayoutManager(activity, 3))
@@ -1046,10 +1046,10 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             containerView.findViewById<TextView>(R.id.chooseCarSeriesBtn).setOnClickListener(this)
             // Typeface for the price set in showSeriesMiniPrice().
             containerView.findViewById<TextView>(R.id.carClueDiscountPrice).setTypeface(CommonUtil.loadBebasNeueFont(activity))
-            val statusMap = DataTrackerUtil.genMap("channel_param", "brand-youhui1-v5")
+            val statusMap = DataTrackerUtil.createMap("channel_param", "brand-youhui1-v5")
             statusMap.put("chan", channelId.toString())
             statusMap.put("ui_id", uiType.toString() + "")
-            DataViewTracker.instance.setViewData(containerView.findViewById<TextView>(R.id.chooseCarSeriesBtn), statusMap)
+            DataViewTracker.setViewData(containerView.findViewById<TextView>(R.id.chooseCarSeriesBtn), statusMap)
         }
     }
 

@@ -36,17 +36,17 @@ class CarRankFragment : BaseStatsVisibleWebFragment<CarRankView, CarRankPresente
         // Clears the container first so a repeated call never stacks a second WebView on top of
         // the old one.
         requireView().findViewById<FrameLayout>(R.id.carRankFMContainer).removeAllViews()
-        mWebView = WebView(mActivity)
-        requireView().findViewById<FrameLayout>(R.id.carRankFMContainer).addView(mWebView)
+        webView = WebView(activity)
+        requireView().findViewById<FrameLayout>(R.id.carRankFMContainer).addView(webView)
         // The state view is attached after the WebView is added, so it sits on top of it in the
         // same container.
         stateView = StateView.attachTo(requireView().findViewById(R.id.carRankFMContainer))
         showStateContent()
-        configureWebView(mWebView)
-        mWebView.loadUrl(ShareUtil.getCarRankUrl())
+        configureWebView(webView)
+        webView.loadUrl(ShareUtil.getCarRankUrl())
         // The chrome client is set after loadUrl, so progress reported before this line is not
         // seen here.
-        mWebView.setWebChromeClient(object : FileWebChromeClient() {
+        webView.setWebChromeClient(object : FileWebChromeClient() {
             override fun onProgressChanged(webView: WebView, progress: Int) {
                 // Progress runs 0 to 100; only the final value switches the state view, and it can
                 // fire more than once per load.
@@ -55,9 +55,9 @@ class CarRankFragment : BaseStatsVisibleWebFragment<CarRankView, CarRankPresente
                 }
             }
         })
-        mWebView.setWebViewClient(ReTBSWebViewClient(mActivity))
+        webView.setWebViewClient(ReTBSWebViewClient(activity))
         // Pages call back into the app through the JS object named "obrono".
-        mWebView.addJavascriptInterface(
+        webView.addJavascriptInterface(
             WebJsInterface(uiHandler), "obrono"
         )
     }

@@ -76,7 +76,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
     mDealerRV.setAdapter(mDealerAdapter);
     mDealerAdapter.setCallBack(this);
     // 页面曝光埋点
-    DataViewTracker.h.a(this, DataTrackerUtil.genMap("car_series_id",
+    DataViewTracker.INSTANCE.setFragmentData(this, DataTrackerUtil.createLongMap("car_series_id",
         getPresenter().getSeriesId().intValue()));
   }
 

@@ -188,8 +188,8 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         showStateContent()
         presenter.loadModels(seriesId, LocationUtil.getCityDataBeanWithDef().id)
 
-        val map = DataTrackerUtil.genMap("car_series_id", seriesId.toLong())
-        DataViewTracker.f.a(this, map)
+        val map = DataTrackerUtil.createLongMap("car_series_id", seriesId.toLong())
+        DataViewTracker.setFragmentData(this, map)
     }
 
     fun dismissRecommendDialog() {

@@ -181,12 +181,12 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
         // After a stay of more than three seconds the next visit starts from the following page
         if (currentScore != lastScore) {
             if (System.currentTimeMillis() - resumeTime > 3 * DateUtils.SECOND_IN_MILLIS) {
-                allUserPM.putString(refreshPageIdKey + "_" + carSeriesId, pendingScore)
+                commonPreference.putString(refreshPageIdKey + "_" + carSeriesId, pendingScore)
             } else {
-                allUserPM.putString(refreshPageIdKey + "_" + carSeriesId, currentScore)
+                commonPreference.putString(refreshPageIdKey + "_" + carSeriesId, currentScore)
             }
         } else if(System.currentTimeMillis() - resumeTime > 3 * DateUtils.SECOND_IN_MILLIS) {
-            allUserPM.putString(refreshPageIdKey + "_" + carSeriesId, pendingScore)
+            commonPreference.putString(refreshPageIdKey + "_" + carSeriesId, pendingScore)
         }
 
         // Recording the shown page lets the next pause tell whether a new page was loaded
@@ -194,7 +194,7 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
         lastScore = currentScore
 
         // Pause time per series, read by onFirstResume to measure how long the user was away.
-        allUserPM.putLong(stayTimeStartKey + "_" + carSeriesId, System.currentTimeMillis())
+        commonPreference.putLong(stayTimeStartKey + "_" + carSeriesId, System.currentTimeMillis())
     }
 
     override fun onResumeLazy() {
@@ -208,16 +208,16 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
         showStateContent()
         // The stored time is removed once read; if it is absent, start is 0, the gap exceeds four
         // hours and the first page is loaded.
-        val start = allUserPM.getLong(stayTimeStartKey + "_" + carSeriesId, 0)
-        allUserPM.remove(stayTimeStartKey + "_" + carSeriesId)
+        val start = commonPreference.getLong(stayTimeStartKey + "_" + carSeriesId, 0)
+        commonPreference.remove(stayTimeStartKey + "_" + carSeriesId)
 
         // 退到后台超过四小时则全量更新
         if (System.currentTimeMillis() - start >= 4 * DateUtils.HOUR_IN_MILLIS) {
             // Dropping the saved page leaves currentScore at its current value, "-1" on a fresh
             // instance.
-            allUserPM.remove(refreshPageIdKey + "_" + carSeriesId)
+            commonPreference.remove(refreshPageIdKey + "_" + carSeriesId)
         } else {
-            currentScore = allUserPM.getString(refreshPageIdKey + "_" + carSeriesId, "-1")
+            currentScore = commonPreference.getString(refreshPageIdKey + "_" + carSeriesId, "-1")
         }
 
         presenter.refresh(currentScore)

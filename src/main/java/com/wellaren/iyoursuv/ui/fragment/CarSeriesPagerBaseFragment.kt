@@ -50,7 +50,7 @@ abstract class CarSeriesPagerBaseFragment<V : MvpView, P : MvpPresenter<V>> : Ba
         showEvent = IYourStatsUtil.createPageViewShowEvent("12220", activity.javaClass.name)
         if (extraArgs == null) {
             // The map is built once and reused; only page_type is refreshed on each resume.
-            extraArgs = DataTrackerUtil.createMap("car_series_id", carSeriesId)
+            extraArgs = DataTrackerUtil.createMap("car_series_id", carSeriesId.toString())
         }
         extraArgs!!["page_type"] = tagName ?: ""
         showEvent?.args = JsonUtil.objectToJson(extraArgs)
@@ -129,7 +129,7 @@ abstract class CarSeriesPagerBaseFragment<V : MvpView, P : MvpPresenter<V>> : Ba
 
         holder.adImg!!.layoutParams = layoutParams
         // The ad marker is shown only for items flagged as ads.
-        holder.adMark!!.visibility = if (ad.isAd) View.VISIBLE else View.GONE
+        holder.adMark!!.visibility = if (ad.isAd()) View.VISIBLE else View.GONE
         GlideUtil.getInstance().loadImageWithRoundedDefault(glideRequests, ad.displayUrl,
                 holder.adImg, 4)
 
@@ -144,7 +144,7 @@ abstract class CarSeriesPagerBaseFragment<V : MvpView, P : MvpPresenter<V>> : Ba
             return
         }
         showEvent!!.et = System.currentTimeMillis()
-        DataViewTracker.getInstance().reportViewShow(showEvent!!)
+        DataViewTracker.getReporter().reportViewShow(showEvent!!)
     }
 
     class FooterHolderView : LayoutContainer {

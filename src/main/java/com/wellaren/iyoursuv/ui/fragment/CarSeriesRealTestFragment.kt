@@ -84,16 +84,16 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
             adPresenter = null
         }
 
-        if (mWebView != null) {
-            mWebView.setWebViewClient(null)
-            mWebView.setWebChromeClient(null)
-            mWebView.removeJavascriptInterface("obrono")
+        if (webView != null) {
+            webView.setWebViewClient(null)
+            webView.setWebChromeClient(null)
+            webView.removeJavascriptInterface("obrono")
             if (getCachedView<View>(R.id.webContainer) != null) {
-                (getCachedView<View>(R.id.webContainer) as LinearLayout).removeView(mWebView)
+                (getCachedView<View>(R.id.webContainer) as LinearLayout).removeView(webView)
             }
-            mWebView.removeAllViews()
-            mWebView.destroy()
-            mWebView = null
+            webView.removeAllViews()
+            webView.destroy()
+            webView = null
         }
     }
 
@@ -104,7 +104,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
         }
         val carModel = event.carModelBean
         val url = ShareUtil.getNewRealTestDetailUrl(carModel.carSeriesId)
-        mWebView.loadUrl(url)
+        webView.loadUrl(url)
     }
 
     override fun onResumeLazy() {
@@ -125,28 +125,28 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
 
     @SuppressLint("ClickableViewAccessibility")
     fun initWebView() {
-        if (null == mWebView) {
-            mWebView = WebView(activity)
+        if (null == webView) {
+            webView = WebView(activity)
             (getCachedView<View>(R.id.webContainer) as LinearLayout).run {
                 removeAllViews()
-                addView(mWebView)
+                addView(webView)
             }
-            initWebSettings(mWebView)
-            mWebView.setWebChromeClient(object : WebChromeClient() {
+            initWebSettings(webView)
+            webView.setWebChromeClient(object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
                     if (newProgress >= 100) {
                         showStateLoading()
                     }
                 }
             })
-            mWebView.setWebViewClient(object : ReTBSWebViewClient(activity) {
+            webView.setWebViewClient(object : ReTBSWebViewClient(activity) {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     view?.loadUrl("javascript:window.obrono.getBodyHeight(document.body.getBoundingClientRect().height)")
                     super.onPageFinished(view, url)
                 }
             })
-            mWebView.addJavascriptInterface(WebJsInterface(activity, mUIHandler), "obrono")
-            mWebView.setOnTouchListener(object: View.OnTouchListener{
+            webView.addJavascriptInterface(WebJsInterface(activity, mUIHandler), "obrono")
+            webView.setOnTouchListener(object: View.OnTouchListener{
                 override fun onTouch(v: View, event: MotionEvent): Boolean {
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
@@ -155,7 +155,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
                         }
                         MotionEvent.ACTION_UP,  MotionEvent.ACTION_CANCEL -> {
                             interceptingTouch = false
-                            mWebView.requestDisallowInterceptTouchEvent(false)
+                            webView.requestDisallowInterceptTouchEvent(false)
                             if (activity != null) {
                                 val detailActivity = activity as CarSeriesDetailActivity?
                                 detailActivity?.onRefreshStateChanged(true)
@@ -169,7 +169,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
 
                             if (Math.abs(disX) > Math.abs(disY)) {  // x轴移动大于Y轴移动
                                 if (interceptingTouch) {
-                                    mWebView.requestDisallowInterceptTouchEvent(true)
+                                    webView.requestDisallowInterceptTouchEvent(true)
                                     if (activity != null) {
                                         val detailActivity = activity as CarSeriesDetailActivity?
                                         detailActivity?.onRefreshStateChanged(false)
@@ -262,7 +262,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
         })
 
         initWebView()
-        mWebView.loadUrl(ShareUtil.getNewRealTestWholeDetailUrl(carSeriesId, 0, true))
+        webView.loadUrl(ShareUtil.getNewRealTestWholeDetailUrl(carSeriesId, 0, true))
     }
 
     override fun dispatchMessage(message: Message?, payload: String?) {

@@ -64,10 +64,10 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
             brandId = arguments!!.getInt("brand_id")
             typeId = arguments!!.getInt("type_id")
         }
-        initViews()
+        setupViews()
     }
 
-    fun initViews() {
+    fun setupViews() {
         stateView = activity?.let { StateView.attachTo(it) }
         // Retry keeps the current brand and the currently selected type rather than the type from
         // the arguments.
@@ -84,7 +84,7 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
         } else {
             findCachedView<RecyclerView>(R.id.hot_series_rv)!!.layoutManager = GridLayoutManager(context, 3)
             hotSeriesAdapter = CarRecommendSeriesAdapter(context as FragmentActivity)
-            hotSeriesAdapter.setStatArgs(statArgs)
+            hotSeriesAdapter.statArgs = statArgs
             hotSeriesAdapter.setGlideRequests(glideRequests)
             findCachedView<RecyclerView>(R.id.hot_series_rv)!!.adapter = hotSeriesAdapter
         }
@@ -111,7 +111,7 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
 
         // refer brand
         refBrandAdapter.setGlideRequests(glideRequests)
-        refBrandAdapter.setCallBack(object: CarSeriesRefBrandAdapter.ICallBack {
+        refBrandAdapter.callBack = (object: CarSeriesRefBrandAdapter.ICallBack {
             override fun onBrandClicked(bean: CarBrandBean) {
                 if (bean == null) {
                     return
@@ -154,7 +154,7 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
     }
 
     override fun createPresenter(): CarSeriesSelPresenter {
-        return component.carSeriesSelPresenter()
+        return component.carSeriesSelPresenter
     }
 
     override fun showSeriesList(result: CarSeriesListResult?) {
@@ -197,14 +197,14 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
         updateEmptyState()
 
         // The related-brand condition is offered only when the result has brand associations.
-        typeCondAdapter.setRelatedBrandVisible(!refBrandAdapter.isEmpty)
+        typeCondAdapter.relatedBrandVisible = !refBrandAdapter.isEmpty
         // 按条件id记录对应列表是否为空
         typeCondAdapter.checkedStates.clear()
-        typeCondAdapter.checkedStates.put(1, seriesAdapter.isRankOneListEmpty)
-        typeCondAdapter.checkedStates.put(2, seriesAdapter.isRankTwoListEmpty)
-        typeCondAdapter.checkedStates.put(3, seriesAdapter.isNewsListEmpty)
+        typeCondAdapter.checkedStates.put(1, seriesAdapter.isRankOneListEmpty())
+        typeCondAdapter.checkedStates.put(2, seriesAdapter.isRankTwoListEmpty())
+        typeCondAdapter.checkedStates.put(3, seriesAdapter.isNewsListEmpty())
         typeCondAdapter.checkedStates.put(-1, refBrandAdapter.isEmpty)
-        typeCondAdapter.checkedStates.put(4, seriesAdapter.isModelUuidListEmpty)
+        typeCondAdapter.checkedStates.put(4, seriesAdapter.isModelUuidListEmpty())
         typeCondAdapter.notifyDataSetChanged()
     }
 
@@ -230,7 +230,7 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
             // 选择了当前的
             return
         }
-        typeCondAdapter.setSelectedId(obj.id)
+        typeCondAdapter.selectedId = obj.id
 
         // 不同的type应该改变显示样式,如果id是-1,就应该用品牌样式显示
         if (typeCondAdapter.selectedId == -1) {
@@ -264,7 +264,7 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
 
     private fun requestSeries(brandId: Int, type: Int) {
         // The selection is set before the request so showSeriesList sees the requested type.
-        typeCondAdapter.setSelectedId(type)
+        typeCondAdapter.selectedId = type
         this.brandId = brandId
         // Only the brand is sent; the type filters the returned lists on the client side.
         presenter.loadCarSeries(brandId)

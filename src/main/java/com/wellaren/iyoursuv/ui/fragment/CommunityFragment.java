@@ -406,7 +406,7 @@ public class CommunityFragment extends BaseLazyStatsHiddenFragment<CommunityView
             return;
         }
         viewShowEvent.setEt(System.currentTimeMillis());
-        DataViewTracker.Companion.getReporter().report(viewShowEvent);
+        DataViewTracker.INSTANCE.getReporter().report(viewShowEvent);
     }
 
     @Override

@@ -92,7 +92,7 @@ class FindBossCutPriceDialogFragment()
         val userProtocol: SpannableString = SpannableString("使用砍价功能即代表您同意用户协议和隐私政策")
         userProtocol.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
-                NavigatorUtil.openUserAgreement(hostActivity)
+                NavigatorUtil.openUserAgreement(activity)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -108,7 +108,7 @@ class FindBossCutPriceDialogFragment()
 
         userProtocol.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
-                NavigatorUtil.openPrivacyPolicy(hostActivity)
+                NavigatorUtil.openPrivacyPolicy(activity)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -164,7 +164,7 @@ class FindBossCutPriceDialogFragment()
         cutPriceBtn?.isEnabled = false
         presenter.submitCluePhone(phoneNo)
         // 上报
-        val statsData: MutableMap<String, String> = DataTrackerUtil.genMap(
+        val statsData: MutableMap<String, String> = DataTrackerUtil.createMap(
             "phone",
             phoneNo
         )
@@ -265,7 +265,7 @@ class FindBossCutPriceDialogFragment()
                     override fun onClick(p0: View?) {
                         // TAG is passed so the series selection can be tied to this dialog; the
                         // result arrives through SeriesSeledEvent.
-                        NavigatorUtil.goSelectSeries(hostActivity, 4, 10, TAG)
+                        NavigatorUtil.goSelectSeries(activity, 4, 10, TAG)
                     }
                 })
             }
@@ -293,7 +293,7 @@ class FindBossCutPriceDialogFragment()
             if (null != cityTv) {
                 cityTv.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
-                        NavigatorUtil.goSelectCity(hostActivity, 1)
+                        NavigatorUtil.goSelectCity(activity, 1)
                     }
                 })
             }

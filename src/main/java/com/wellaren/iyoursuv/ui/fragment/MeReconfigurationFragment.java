@@ -336,9 +336,9 @@ public class MeReconfigurationFragment extends
 
         applyTypeface();
         //授权信息;登录页面;
-        DataViewTracker.Companion.bindViewId(mPhoneLoginbImg,
+        DataViewTracker.INSTANCE.bindViewId(mPhoneLoginbImg,
                 "my_home");
-        DataViewTracker.Companion.bindViewId(mWechtLoginImg,
+        DataViewTracker.INSTANCE.bindViewId(mWechtLoginImg,
                 "my_home");
 
         mMessageLayout.setVisibility(View.VISIBLE);
@@ -620,7 +620,7 @@ public class MeReconfigurationFragment extends
     public void onCheckboxClicked() {
         // The tracked switch value is the target state, not the current state: it is 0 when the
         // reminder is on and about to be closed.
-        DataViewTracker.Companion.setViewData(mWeekRemindCheckBox,
+        DataViewTracker.INSTANCE.setViewData(mWeekRemindCheckBox,
                 DataTrackerUtil.createLongMap("switch", (subscribeStatus == 1) ? 0L : 1L));
         // Turning the reminder off needs confirmation through a dialog. Turning it on calls
         // checkIn(1) right away.

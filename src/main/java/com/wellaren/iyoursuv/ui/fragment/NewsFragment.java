@@ -562,7 +562,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
         }
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).openFaTieClick();
-            DataViewTracker.Companion.setViewData(mReleaseBtn, DataTrackerUtil.createLongMap("abtest_ver",
+            DataViewTracker.INSTANCE.setViewData(mReleaseBtn, DataTrackerUtil.createLongMap("abtest_ver",
                     "A".equalsIgnoreCase(abTestGroup) ? 1L : 2L));
         }
     }
@@ -780,7 +780,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
             return;
         }
         viewShowEvent.setEt(System.currentTimeMillis());
-        DataViewTracker.Companion.getInstance().reportViewShow(viewShowEvent);
+        DataViewTracker.INSTANCE.getReporter().reportViewShow(viewShowEvent);
     }
 
     @Override

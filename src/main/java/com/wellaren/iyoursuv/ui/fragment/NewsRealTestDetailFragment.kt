@@ -388,19 +388,19 @@ class NewsRealTestDetailFragment :
         // two article views.
         val containerLayout = requireView().findViewById<LinearLayout>(R.id.web_view_container)
         containerLayout.removeAllViews()
-        mWebView = NewsWebView(activity)
+        webView = NewsWebView(activity)
         // 插入WebView
         val webViewContainer = requireView().findViewById<LinearLayout>(R.id.web_view_container)
-        webViewContainer.addView(mWebView)
+        webViewContainer.addView(webView)
         // 设置WebView
-        configureWebView(mWebView)
-        mWebView.setWebChromeClient(ReWebChromeClient())
-        mWebView.setWebViewClient(ReWebViewClient(this@NewsRealTestDetailFragment))
+        configureWebView(webView)
+        webView.setWebChromeClient(ReWebChromeClient())
+        webView.setWebViewClient(ReWebViewClient(this@NewsRealTestDetailFragment))
         // Page scripts call the WebJsInterface methods through the "obrono" object name. Image
         // taps open the picture viewer, and content cards go through the ad click handler.
-        mWebView.addJavascriptInterface(WebJsInterface(), "obrono")
+        webView.addJavascriptInterface(WebJsInterface(), "obrono")
         // 设置正文HTML
-        mWebView.loadDataWithBaseURL(
+        webView.loadDataWithBaseURL(
             null,
             NewsUtil.buildNewsDetailHtml(activity, realTestNews),
             "text/html",

@@ -71,10 +71,10 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
         getViewById<LinearLayout>(R.id.recommendACarSeriesLayout)!!.visibility = View.GONE
         getViewById<LinearLayout>(R.id.recommendBCarSeriesLayout)!!.visibility = View.GONE
 
-        memberIconAdapter = CFGroupMemberIconAdapter(fragmentActivity)
+        memberIconAdapter = CFGroupMemberIconAdapter(activity)
         memberIconAdapter?.glideRequests = glideRequests
 
-        val bebasTypeface = CommonUtil.loadBebasNeueFont(fragmentActivity)
+        val bebasTypeface = CommonUtil.loadBebasNeueFont(activity)
         // layoutType must be set before initViews runs. Only "A" selects the A layout; any other
         // value selects B. showWxGroupRecommend branches on the same test, so changing layoutType
         // after this point would bind data to the hidden layout.
@@ -84,14 +84,14 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
             if (null != bebasTypeface) {
                 getViewById<TextView>(R.id.recommendBDisscussTv)!!.typeface = bebasTypeface
             }
-            getViewById<NestedRecyclerView>(R.id.recommendBDisscussRV)!!.layoutManager = LinearLayoutManager(fragmentActivity, LinearLayoutManager.HORIZONTAL, false)
+            getViewById<NestedRecyclerView>(R.id.recommendBDisscussRV)!!.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             getViewById<NestedRecyclerView>(R.id.recommendBDisscussRV)!!.adapter = memberIconAdapter
             getViewById<ImageView>(R.id.recommendBCarSeriesCoverImg)!!.setOnClickListener { v ->
                 //打开车系详情
                 if (null == carSeriesBean) {
                     return@setOnClickListener
                 }
-                NavigatorUtil.openCarSeriesDetail(fragmentActivity, carSeriesBean!!.carSeriesName, carSeriesBean!!.carSeriesId, null)
+                NavigatorUtil.openCarSeriesDetail(activity, carSeriesBean!!.carSeriesName, carSeriesBean!!.carSeriesId, null)
 
                 DataViewTracker.setViewArgs(getViewById<ImageView>(R.id.recommendBCarSeriesCoverImg)!!, buildStatArgsJson(2))
             }
@@ -100,7 +100,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
                 if (null == carSeriesBean) {
                     return@setOnClickListener
                 }
-                NavigatorUtil.openCarPicLibWithIndex(fragmentActivity, carSeriesBean!!.carSeriesId, 0, null, 18)
+                NavigatorUtil.openCarPicLibWithIndex(activity, carSeriesBean!!.carSeriesId, 0, null, 18)
                 DataViewTracker.setViewArgs(getViewById<TextView>(R.id.recommendBCarSeriesPicTv)!!, buildStatArgsJson(2))
             }
             getViewById<LinearLayout>(R.id.recommendBDisscussLayout)!!.setOnClickListener { v ->
@@ -112,7 +112,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
                 // already in place when that call runs.
                 DefinedConstants.intConstant = 6
                 DefinedConstants.boolConstant = true
-                NavigatorUtil.openCarSeriesDetailWithCount(fragmentActivity, "", carSeriesBean!!.carSeriesId,null, 0)
+                NavigatorUtil.openCarSeriesDetailWithCount(activity, "", carSeriesBean!!.carSeriesId,null, 0)
                 DataViewTracker.setViewArgs(getViewById<LinearLayout>(R.id.recommendBDisscussLayout)!!, buildStatArgsJson(2))
             }
             // Tapping a member icon runs the discussion layout's click handler, so the whole row
@@ -128,7 +128,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
                 if (null == carSeriesBean) {
                     return@setOnClickListener
                 }
-                NavigatorUtil.openCarCompare(fragmentActivity, carSeriesBean!!.carSeriesId, carSeriesBean!!.carSeriesName)
+                NavigatorUtil.openCarCompare(activity, carSeriesBean!!.carSeriesId, carSeriesBean!!.carSeriesName)
                 DataViewTracker.setViewArgs(getViewById<RelativeLayout>(R.id.recommendBCarSeriesParamLayout)!!, buildStatArgsJson(2))
             }
             getViewById<TextView>(R.id.recommendBHas3DTv)!!.setOnClickListener { v ->
@@ -137,10 +137,10 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
                 }
                 val bean = PageDataBean()
                 // The opening activity's class name is passed as refPage.
-                bean.refPage = fragmentActivity.javaClass.name
+                bean.refPage = activity.javaClass.name
                 bean.car_id = carSeriesBean!!.vrModel!!.carModelId
                 bean.color_id = carSeriesBean!!.vrModel!!.carModelColorId
-                NavigatorUtil.open3DPage(fragmentActivity, bean, 0)
+                NavigatorUtil.open3DPage(activity, bean, 0)
 
                 DataViewTracker.setViewArgs(getViewById<TextView>(R.id.recommendBHas3DTv)!!, buildStatArgsJson(2))
             }
@@ -149,14 +149,14 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
             if (null != bebasTypeface) {
                 getViewById<TextView>(R.id.recommendADisscussTv)!!.typeface = bebasTypeface
             }
-            getViewById<NestedRecyclerView>(R.id.recommendADisscussRV)!!.layoutManager = LinearLayoutManager(fragmentActivity, LinearLayoutManager.HORIZONTAL, false)
+            getViewById<NestedRecyclerView>(R.id.recommendADisscussRV)!!.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             getViewById<NestedRecyclerView>(R.id.recommendADisscussRV)!!.adapter = memberIconAdapter
             getViewById<RatioImageView>(R.id.recommendACarSeriesCoverImg)!!.setOnClickListener { v ->
                 //打开车系详情
                 if (null == carSeriesBean) {
                     return@setOnClickListener
                 }
-                NavigatorUtil.openCarSeriesDetail(fragmentActivity, carSeriesBean!!.carSeriesName, carSeriesBean!!.carSeriesId, null)
+                NavigatorUtil.openCarSeriesDetail(activity, carSeriesBean!!.carSeriesName, carSeriesBean!!.carSeriesId, null)
                 DataViewTracker.setViewArgs(getViewById<RatioImageView>(R.id.recommendACarSeriesCoverImg)!!, buildStatArgsJson(1))
             }
             getViewById<TextView>(R.id.recommendACarSeriesPicTv)!!.setOnClickListener { v ->
@@ -164,7 +164,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
                 if (null == carSeriesBean) {
                     return@setOnClickListener
                 }
-                NavigatorUtil.openCarPicLibWithIndex(fragmentActivity, carSeriesBean!!.carSeriesId, 0, null, 18)
+                NavigatorUtil.openCarPicLibWithIndex(activity, carSeriesBean!!.carSeriesId, 0, null, 18)
 
                 DataViewTracker.setViewArgs(getViewById<TextView>(R.id.recommendACarSeriesPicTv)!!, buildStatArgsJson(1))
             }
@@ -175,7 +175,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
                 }
                 DefinedConstants.intConstant = 6
                 DefinedConstants.boolConstant = true
-                NavigatorUtil.openCarSeriesDetailWithCount(fragmentActivity, "", carSeriesBean!!.carSeriesId, null, 0)
+                NavigatorUtil.openCarSeriesDetailWithCount(activity, "", carSeriesBean!!.carSeriesId, null, 0)
 
                 DataViewTracker.setViewArgs(getViewById<RelativeLayout>(R.id.recommendADisscussLayout)!!, buildStatArgsJson(1))
             }
@@ -190,7 +190,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
                 if (null == carSeriesBean) {
                     return@setOnClickListener
                 }
-                NavigatorUtil.openCarCompare(fragmentActivity, carSeriesBean!!.carSeriesId, carSeriesBean!!.carSeriesName)
+                NavigatorUtil.openCarCompare(activity, carSeriesBean!!.carSeriesId, carSeriesBean!!.carSeriesName)
                 DataViewTracker.setViewArgs(getViewById<RelativeLayout>(R.id.recommendACarSeriesParamLayout)!!, buildStatArgsJson(1))
             }
             getViewById<TextView>(R.id.recommendAHas3DTv)!!.setOnClickListener { v ->
@@ -198,10 +198,10 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
                     return@setOnClickListener
                 }
                 val bean = PageDataBean()
-                bean.refPage = fragmentActivity.javaClass.name
+                bean.refPage = activity.javaClass.name
                 bean.car_id = carSeriesBean!!.vrModel!!.carModelId
                 bean.color_id = carSeriesBean!!.vrModel!!.carModelColorId
-                NavigatorUtil.open3DPage(fragmentActivity, bean, 0)
+                NavigatorUtil.open3DPage(activity, bean, 0)
 
                 DataViewTracker.setViewArgs(getViewById<TextView>(R.id.recommendAHas3DTv)!!, buildStatArgsJson(1))
             }
@@ -240,7 +240,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
         bean?.let {
             // The "-690x" suffix asks for a sized cover. Layout B asks for "-4x3_400x300" to match
             // its own cover view.
-            GlideUtil.getInstance().loadImageSimple(fragmentActivity, PicPathUtil.getPicPathWithSuffix(bean.carSeriesCoverImage, "-690x"), getViewById<RatioImageView>(R.id.recommendACarSeriesCoverImg))
+            GlideUtil.getInstance().loadImageSimple(activity, PicPathUtil.getPicPathWithSuffix(bean.carSeriesCoverImage, "-690x"), getViewById<RatioImageView>(R.id.recommendACarSeriesCoverImg))
 
             //第一行车系图片
             getViewById<TextView>(R.id.recommendACarSeriesPicTv)!!.text = "共" + bean.carSeriesImageCount + "张"
@@ -275,7 +275,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
             }
 
             //车系icon
-            GlideUtil.getInstance().loadImageSimple(fragmentActivity, bean.carSeriesImage, getViewById<ImageView>(R.id.recommendACarSeriesIconImg))
+            GlideUtil.getInstance().loadImageSimple(activity, bean.carSeriesImage, getViewById<ImageView>(R.id.recommendACarSeriesIconImg))
             //3D
             getViewById<TextView>(R.id.recommendAHas3DTv)!!.visibility = if (null != bean.vrModel) View.VISIBLE else View.GONE
             // Without a 3D model the icon is centred vertically with a 7dp top margin. Assigning
@@ -305,7 +305,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
     private fun bindBLayout(bean: RefCarWXGroupBean?) {
         //车系大图
         bean?.let {
-            GlideUtil.getInstance().loadImageSimple(fragmentActivity, PicPathUtil.getPicPathWithSuffix(bean.carSeriesCoverImage, "-4x3_400x300"), getViewById<ImageView>(R.id.recommendBCarSeriesCoverImg))
+            GlideUtil.getInstance().loadImageSimple(activity, PicPathUtil.getPicPathWithSuffix(bean.carSeriesCoverImage, "-4x3_400x300"), getViewById<ImageView>(R.id.recommendBCarSeriesCoverImg))
 
             //第一行车系图片
             getViewById<TextView>(R.id.recommendBCarSeriesPicTv)!!.text = "共" + bean.carSeriesImageCount + "张"
@@ -331,7 +331,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
             memberIconAdapter?.replaceItems(bean.cfgroupZoneStat?.icons)
 
             //车系icon
-            GlideUtil.getInstance().loadImageSimple(fragmentActivity, bean.carSeriesImage, getViewById<ImageView>(R.id.recommendBCarSeriesIconImg))
+            GlideUtil.getInstance().loadImageSimple(activity, bean.carSeriesImage, getViewById<ImageView>(R.id.recommendBCarSeriesIconImg))
             //3D
             getViewById<TextView>(R.id.recommendBHas3DTv)!!.visibility = if (null != bean.vrModel) View.VISIBLE else View.GONE
             //排量

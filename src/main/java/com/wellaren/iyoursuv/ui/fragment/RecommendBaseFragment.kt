@@ -32,7 +32,7 @@ abstract class RecommendBaseFragment : SimpleFragment() {
     }
 
     fun setStatArgs(statArgs: StatArgsBean?) {
-        adapter?.setStatArgs(statArgs)
+        adapter?.statArgs = statArgs
     }
 
     /**

@@ -51,7 +51,7 @@ class SeriesOwnerQAFragment : CarSeriesPagerBaseFragment<SeriesOwnerQAView, Seri
         stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onExtraOpClick() {
                 super.onExtraOpClick()
-                NavigatorUtil.goAskQuestion(mActivity)
+                NavigatorUtil.goAskQuestion(activity)
             }
 
             override fun onReloadClick() {
@@ -62,14 +62,14 @@ class SeriesOwnerQAFragment : CarSeriesPagerBaseFragment<SeriesOwnerQAView, Seri
             }
         })
         qaRV.setOnLoadMoreListener(this)
-        qaRV.addItemDecoration(RecyclerViewItemDecoration.Builder(mActivity)
+        qaRV.addItemDecoration(RecyclerViewItemDecoration.Builder(activity)
                                                          .setLineWidth(resources.getDimensionPixelSize(R.dimen.gap_line_width))
-                                                         .setColor(mActivity, R.color.color_gap_line)
-                                                         .setStartMargin(ScreenUtil.dpToPx(mActivity, 16f))
-                                                         .setEndMargin(ScreenUtil.dpToPx(mActivity, 16f))
+                                                         .setColor(activity, R.color.color_gap_line)
+                                                         .setStartMargin(ScreenUtil.dpToPx(activity, 16f))
+                                                         .setEndMargin(ScreenUtil.dpToPx(activity, 16f))
                                                          .build())
-        qaRV.layoutManager = LinearLayoutManager(mActivity)
-        tabAdapter = QATabAdapter(mActivity)
+        qaRV.layoutManager = LinearLayoutManager(activity)
+        tabAdapter = QATabAdapter(activity)
         tabAdapter!!.setGlideRequests(getGlideRequests())
         tabAdapter!!.setCarSeriesId(carSeriesId)
         tabAdapter!!.subType = "问答"
@@ -105,7 +105,7 @@ class SeriesOwnerQAFragment : CarSeriesPagerBaseFragment<SeriesOwnerQAView, Seri
         // item.
         val qaDetailBean = tabAdapter?.getItem(position) as? QADetailBean
         qaDetailBean?.let {
-            NavigatorUtil.goQuestionDetail(mActivity, it.id)
+            NavigatorUtil.goQuestionDetail(activity, it.id)
         }
     }
 
@@ -114,7 +114,7 @@ class SeriesOwnerQAFragment : CarSeriesPagerBaseFragment<SeriesOwnerQAView, Seri
         qaDetailBean?.let {
             // Nothing happens when the question has no user attached.
             it.user?.let {
-                NavigatorUtil.goUserHomePage(mActivity, it.uid, it.geteVerifyStatus())
+                NavigatorUtil.goUserHomePage(activity, it.uid, it.geteVerifyStatus())
             }
         }
     }

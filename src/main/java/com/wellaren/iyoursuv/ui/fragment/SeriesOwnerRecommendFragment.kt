@@ -129,17 +129,17 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
         } else {
             presenter.loadRelatedZone()
         }
-        val startStayTime: Long = allUserPM.getLong(
+        val startStayTime: Long = commonPreference.getLong(
                 "${stayTimeStartKey}_$carSeriesId", 0)
-        allUserPM.remove("${stayTimeStartKey}_$carSeriesId")
+        commonPreference.remove("${stayTimeStartKey}_$carSeriesId")
         // The stay-start time was read and removed above, so a missing entry yields 0 and this
         // test passes, dropping the saved page id. 4 * 60 * 60 * 1000 = 14,400,000 ms; when the
         // page was left less than that ago, loading resumes from the saved score, otherwise from
         // currentScore as it stands.
         if (System.currentTimeMillis() - startStayTime >= 4 * 60 * 60 * 1000) {//离开时间超过4小时
-            allUserPM.remove("${refreshPageIdKey}_$carSeriesId")
+            commonPreference.remove("${refreshPageIdKey}_$carSeriesId")
         } else {
-            currentScore = allUserPM.getString("${refreshPageIdKey}_$carSeriesId", "-1")
+            currentScore = commonPreference.getString("${refreshPageIdKey}_$carSeriesId", "-1")
         }
         presenter.loadPage(currentScore)
     }
@@ -163,19 +163,19 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
         // shorter stay saves currentScore so that page loads again.
         if (currentScore != lastScore) {
             if (System.currentTimeMillis() - stayStartTime > 3000) { //停留时间超过3秒
-                allUserPM.putString("${refreshPageIdKey}_$carSeriesId", pendingScore)
+                commonPreference.putString("${refreshPageIdKey}_$carSeriesId", pendingScore)
             } else {
-                allUserPM.putString("${refreshPageIdKey}_$carSeriesId", currentScore)
+                commonPreference.putString("${refreshPageIdKey}_$carSeriesId", currentScore)
             }
         } else {//已记录刷新页数加停留时间
             if (System.currentTimeMillis() - stayStartTime > 3000) { //停留时间超过3秒
-                allUserPM.putString("${refreshPageIdKey}_$carSeriesId", pendingScore)
+                commonPreference.putString("${refreshPageIdKey}_$carSeriesId", pendingScore)
             }
         }
         // Records the score handled here so the next pause can tell whether another page came in
         // meanwhile.
         lastScore = currentScore
-        allUserPM.putLong("${stayTimeStartKey}_$carSeriesId", System.currentTimeMillis())
+        commonPreference.putLong("${stayTimeStartKey}_$carSeriesId", System.currentTimeMillis())
     }
 
     // Loads from the score after the last item shown; clearing lastScore makes the next onPause

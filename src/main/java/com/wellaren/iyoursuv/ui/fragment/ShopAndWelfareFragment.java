@@ -267,7 +267,7 @@ public class ShopAndWelfareFragment
         if (userCarModel.getCarModelId() == 0) {
             need_choose_btn.setVisibility(View.VISIBLE);
             carInfoLayout.setVisibility(View.GONE);
-            DataViewTracker.instance.setViewData(need_choose_btn, DataTrackerUtil.createMap("mall_car_status", "0"));
+            DataViewTracker.INSTANCE.setViewData(need_choose_btn, DataTrackerUtil.createMap("mall_car_status", "0"));
             // 去选择车型之后进行车车认证，然后获取车车卡片
             need_choose_btn.setOnClickListener(v -> {
                 if (!NavigatorUtil.ensureLoggedIn(activity)) {
@@ -337,7 +337,7 @@ public class ShopAndWelfareFragment
             }
         }
         // 点击 谢谢，暂时没车 跳转至 车型选择页面
-        DataViewTracker.instance.setViewData(giftCarModel, DataTrackerUtil.createMap("mall_car_status", finalScene));
+        DataViewTracker.INSTANCE.setViewData(giftCarModel, DataTrackerUtil.createMap("mall_car_status", finalScene));
         giftCarModel.setOnClickListener((View v) -> {
             NavigatorUtil.openChoseCarWithIds(getActivity(), 3, 2);
         });
@@ -460,7 +460,7 @@ public class ShopAndWelfareFragment
             NavigatorUtil.openWelfare(getActivity());
         });
         // 0元购&激活
-        DataViewTracker.instance.setViewData(money0ToPurchase, DataTrackerUtil.createMap("blackcard_status", String.valueOf(privilegeUserInfo.getIsMember())));
+        DataViewTracker.INSTANCE.setViewData(money0ToPurchase, DataTrackerUtil.createMap("blackcard_status", String.valueOf(privilegeUserInfo.getIsMember())));
 
         money0ToPurchase.setOnClickListener((View v) -> {
             shareBlackCard();
@@ -475,7 +475,7 @@ public class ShopAndWelfareFragment
             }
         });
         // 分享给好友
-        DataViewTracker.instance.setViewData(shareToFriends, DataTrackerUtil.createMap("blackcard_status", String.valueOf(privilegeUserInfo.getIsMember())));
+        DataViewTracker.INSTANCE.setViewData(shareToFriends, DataTrackerUtil.createMap("blackcard_status", String.valueOf(privilegeUserInfo.getIsMember())));
         shareToFriends.setOnClickListener((View v) -> {
             openBlackCardShare();
         });

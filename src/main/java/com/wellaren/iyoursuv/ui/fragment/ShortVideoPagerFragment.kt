@@ -185,7 +185,7 @@ class ShortVideoPagerFragment:
     }
 
     fun isContentValid(): Boolean {
-        val s = shortVideoPlayerActivity.commentEdit.text.toString()
+        val s = shortVideoPlayerActivity.getCommentEdit().text.toString()
         val x: CharSequence = s
 
         // trim leading and trailing whitespace/control characters
@@ -210,8 +210,8 @@ class ShortVideoPagerFragment:
         val content = x.subSequence(start, end + 1).toString()
         // Attached pictures alone make a post valid, so a blank text with at least one picture
         // still passes without the empty-content toast.
-        if (shortVideoPlayerActivity.picAdapter != null
-            && !IYourSuvUtil.isListEmpty(shortVideoPlayerActivity.picAdapter!!.items2)) {
+        if (shortVideoPlayerActivity.getPicAdapter() != null
+            && !IYourSuvUtil.isListEmpty(shortVideoPlayerActivity.getPicAdapter()!!.items2)) {
             return true
         }
         if (content.isEmpty()) {
@@ -379,10 +379,10 @@ class ShortVideoPagerFragment:
     }
 
     fun showPlayerFuncView() {
-        shortVideoPlayerActivity.maskLayer.visibility = View.VISIBLE
+        shortVideoPlayerActivity.getMaskLayer().visibility = View.VISIBLE
         // Int.MIN_VALUE is passed as the key to toggleFuncView; the mask layer is shown first so
         // it sits under the function view.
-        shortVideoPlayerActivity.emotionKeyBoard.toggleFuncView(Int.MIN_VALUE)
+        shortVideoPlayerActivity.getEmotionKeyBoard().toggleFuncView(Int.MIN_VALUE)
     }
 
     fun refreshComments() {
@@ -413,7 +413,7 @@ class ShortVideoPagerFragment:
         // Articles check trimmed text here, while posts go through isContentValid, which also
         // accepts picture-only posts.
         if (isArticle) {
-            var s = shortVideoPlayerActivity.commentEdit.text.toString()
+            var s = shortVideoPlayerActivity.getCommentEdit().text.toString()
             val x: CharSequence = s
 
             // trim leading and trailing whitespace/control characters
@@ -442,7 +442,7 @@ class ShortVideoPagerFragment:
                 val newsOperateRequest = presenter.commentRequest
                 // The paste flag is recorded on the request before sending, so the request carries
                 // whether text was pasted in.
-                newsOperateRequest.setCopyCount(shortVideoPlayerActivity.commentEdit.isPasteOpDone)
+                newsOperateRequest.setCopyCount(shortVideoPlayerActivity.getCommentEdit().isPasteOpDone)
 
                 sendComment(newsBean!!.id, commentBattleId, s)
             } else {
@@ -454,7 +454,7 @@ class ShortVideoPagerFragment:
                 } else {
                     val content = NewsUtil.filterCommentStr(s)
                     val newsOperateRequest = presenter.replyRequest
-                    newsOperateRequest.setCopyCount(shortVideoPlayerActivity.commentEdit.isPasteOpDone)
+                    newsOperateRequest.setCopyCount(shortVideoPlayerActivity.getCommentEdit().isPasteOpDone)
                     presenter.replyToComment(content, replyComment)
                 }
             }
@@ -462,8 +462,8 @@ class ShortVideoPagerFragment:
             if (isContentValid()) {
                 // With pictures, an upload token is fetched first and the post is submitted later;
                 // without pictures it is sent at once with null attachments.
-                if (shortVideoPlayerActivity.picAdapter != null
-                    && IYourSuvUtil.isListNotEmpty(shortVideoPlayerActivity.picAdapter!!.items2)) {
+                if (shortVideoPlayerActivity.getPicAdapter() != null
+                    && IYourSuvUtil.isListNotEmpty(shortVideoPlayerActivity.getPicAdapter()!!.items2)) {
                     showLoadingDialog()
                     presenter.requestUploadToken()
                 }else{
@@ -519,7 +519,7 @@ class ShortVideoPagerFragment:
                                     );
                                 }
                                 this@ShortVideoPagerFragment.shortVideoPlayerActivity
-                                    .videoRecyclerView
+                                    .getVideoRecyclerView()
                                     .requestDisallowInterceptTouchEvent(true);
                             }
                             MotionEvent.ACTION_MOVE -> {
@@ -543,7 +543,7 @@ class ShortVideoPagerFragment:
                                             );
                                         }
                                         this@ShortVideoPagerFragment.shortVideoPlayerActivity
-                                            .videoRecyclerView
+                                            .getVideoRecyclerView()
                                             .requestDisallowInterceptTouchEvent(false);
                                     } else {
                                         if (activity is ShortVideoNewPlayerActivity) {
@@ -552,7 +552,7 @@ class ShortVideoPagerFragment:
                                             );
                                         }
                                         this@ShortVideoPagerFragment.shortVideoPlayerActivity
-                                            .videoRecyclerView
+                                            .getVideoRecyclerView()
                                             .requestDisallowInterceptTouchEvent(true);
                                     }
                                 } else if (scrollOffset - event.rawY < 0) {
@@ -566,7 +566,7 @@ class ShortVideoPagerFragment:
                                             );
                                         }
                                         this@ShortVideoPagerFragment.shortVideoPlayerActivity
-                                            .videoRecyclerView
+                                            .getVideoRecyclerView()
                                             .requestDisallowInterceptTouchEvent(false);
                                     } else {
                                         if (activity is ShortVideoNewPlayerActivity) {
@@ -575,7 +575,7 @@ class ShortVideoPagerFragment:
                                             );
                                         }
                                         this@ShortVideoPagerFragment.shortVideoPlayerActivity
-                                            .videoRecyclerView
+                                            .getVideoRecyclerView()
                                             .requestDisallowInterceptTouchEvent(true);
                                     }
                                 }
@@ -594,7 +594,7 @@ class ShortVideoPagerFragment:
                                     );
                                 }
                                 this@ShortVideoPagerFragment.shortVideoPlayerActivity
-                                    .videoRecyclerView
+                                    .getVideoRecyclerView()
                                     .requestDisallowInterceptTouchEvent(false);
                             }
                         }
@@ -618,8 +618,8 @@ class ShortVideoPagerFragment:
     }
 
     fun showControlViews() {
-        shortVideoPlayerActivity.maskLayer.visibility = View.VISIBLE
-        shortVideoPlayerActivity.commentKeyboardLayout.visibility = View.VISIBLE
+        shortVideoPlayerActivity.getMaskLayer().visibility = View.VISIBLE
+        shortVideoPlayerActivity.getCommentKeyboardLayout().visibility = View.VISIBLE
         showPlayerFuncView()
     }
 
@@ -734,11 +734,11 @@ class ShortVideoPagerFragment:
         for (videoResolutionBean in videoResolutionBeans) {
             // irType 1 maps to 480P and 2 to 720P; any other value, including unknown ones, falls
             // through to 1080P. Output keeps input order and size, one entry per bean.
-            if (videoResolutionBean.getIrType() == 1) {
+            if (videoResolutionBean.irType == 1) {
                 clarityBeans.add(
                     Clarity("高清", "480P", videoResolutionBean.url, videoResolutionBean.size)
                 )
-            } else if (videoResolutionBean.getIrType() == 2) {
+            } else if (videoResolutionBean.irType == 2) {
                 clarityBeans.add(
                     Clarity("超清", "720P", videoResolutionBean.url, videoResolutionBean.size)
                 )
@@ -754,7 +754,7 @@ class ShortVideoPagerFragment:
     fun submitPostFollow(imageUrlList: List<String>?) {
         // Nothing is sent while no video result is loaded.
         val videoResult = videoResult ?: return
-        var content = shortVideoPlayerActivity.commentEdit.text.toString()
+        var content = shortVideoPlayerActivity.getCommentEdit().text.toString()
         // Trims leading characters up to and including space, then escapes backslashes before
         // quotes so the added quote escapes are not escaped twice, e.g. a"b\ becomes a\"b\\.
         content = content.trim { it <= ' ' }.replace("\\", "\\\\").replace("\"", "\\\"")
@@ -775,7 +775,7 @@ class ShortVideoPagerFragment:
         // read.
         resetPlayerViews()
         // Records whether a paste happened in the comment box as part of the request.
-        request.setCopyCount(shortVideoPlayerActivity.commentEdit.isPasteOpDone)
+        request.setCopyCount(shortVideoPlayerActivity.getCommentEdit().isPasteOpDone)
         presenter.addPostFollow(request)
     }
 
@@ -963,8 +963,8 @@ class ShortVideoPagerFragment:
         if (id == R.id.popCommentListContainerEmpty) {
             // The comment list is closed by hiding its container, and pager input is enabled again
             // only when the host is the player activity.
-            if (fmActivity is ShortVideoNewPlayerActivity) {
-                (fmActivity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(true)
+            if (activity is ShortVideoNewPlayerActivity) {
+                (activity as ShortVideoNewPlayerActivity).setVideoPagerInputEnabled(true)
             }
             val commentListContainer = view?.findViewById<View>(R.id.commentListContainer)
             if (commentListContainer != null) {
@@ -973,7 +973,7 @@ class ShortVideoPagerFragment:
             return
         }
         if (id == R.id.deleteDraftTv) {
-            fmActivity?.finish()
+            activity?.finish()
             return
         }
 
@@ -1098,7 +1098,7 @@ class ShortVideoPagerFragment:
                     // their current values. This leaves room under the full text.
                     requireView().findViewById<TextView>(R.id.desc_tv).setPadding(
                         requireView().findViewById<TextView>(R.id.desc_tv).getPaddingLeft(), requireView().findViewById<TextView>(R.id.desc_tv).getPaddingTop(),
-                        requireView().findViewById<TextView>(R.id.desc_tv).getPaddingRight(), ScreenUtil.dpToPx(fmActivity, 20.0f)
+                        requireView().findViewById<TextView>(R.id.desc_tv).getPaddingRight(), ScreenUtil.dpToPx(activity, 20.0f)
                     )
                 }
 
@@ -1328,9 +1328,9 @@ class ShortVideoPagerFragment:
      * player screen to its plain state.
      */
     fun resetPlayerViews() {
-        shortVideoPlayerActivity.emotionKeyBoard.reSet()
-        shortVideoPlayerActivity.maskLayer.visibility = View.GONE
-        shortVideoPlayerActivity.commentKeyboardLayout.visibility = View.GONE
+        shortVideoPlayerActivity.getEmotionKeyBoard().reSet()
+        shortVideoPlayerActivity.getMaskLayer().visibility = View.GONE
+        shortVideoPlayerActivity.getCommentKeyboardLayout().visibility = View.GONE
     }
 
     fun showCommentInput() {
@@ -1350,9 +1350,9 @@ class ShortVideoPagerFragment:
             }
             // Clears any earlier reply target so the comment goes to the article itself.
             setReplyTarget(null)
-            shortVideoPlayerActivity.picAddImage.visibility = View.VISIBLE
+            shortVideoPlayerActivity.getPicAddImg().visibility = View.VISIBLE
             // Article comments allow up to four attached pictures.
-            shortVideoPlayerActivity.picAdapter!!.setMaxCount(4)
+            shortVideoPlayerActivity.getPicAdapter()!!.setMaxCount(4)
             checkAndShowControls()
         }
     }
@@ -1601,7 +1601,7 @@ class ShortVideoPagerFragment:
      */
     private fun bindVideoStats(videoBean: VideoListResult) {
         // 322：帖子类型
-        if (videoBean.getRedirectType() == 322) {
+        if (videoBean.redirectType == 322) {
             postBean?.run {
                 comment_tv.text = IYourSuvUtil.getSplitNumStr(followCount.toLong())
                 favor_img.isSelected = isLike()
@@ -1697,9 +1697,9 @@ class ShortVideoPagerFragment:
     private fun bindHostBrief(videoBean: VideoListResult) {
         // Only redirect types 205 and 322 are handled. For any other type, host_brief_layout keeps
         // the visibility it already had.
-        when (videoBean.getRedirectType()) {
+        when (videoBean.redirectType) {
             // 205：资讯文章
-            205 -> videoBean.getRefArticle()?.let {
+            205 -> videoBean.refArticle?.let {
                 if (it.getUserAccount() != null) {
                     host_brief_layout.visibility = View.VISIBLE
                     //用户头像
@@ -1743,7 +1743,7 @@ class ShortVideoPagerFragment:
                 }
             }
             // 322：帖子
-            322 -> videoBean.getRefPost()?.let {
+            322 -> videoBean.refPost?.let {
                 if (it.getUser() != null) {
                     host_brief_layout.visibility = View.VISIBLE
                     //用户头像
@@ -1926,9 +1926,9 @@ class ShortVideoPagerFragment:
             replyComment = replyBean
             // The hint names the user being replied to. With no target, the generic comment tip is
             // restored.
-            shortVideoPlayerActivity.commentEdit.setHint("回复:" + replyBean.nickname)
+            shortVideoPlayerActivity.getCommentEdit().setHint("回复:" + replyBean.nickname)
         } else {
-            shortVideoPlayerActivity.commentEdit.setHint(R.string.input_comment_tip)
+            shortVideoPlayerActivity.getCommentEdit().setHint(R.string.input_comment_tip)
         }
     }
 
@@ -1953,13 +1953,13 @@ class ShortVideoPagerFragment:
     override fun onViewAllReplies(bean: NewsCommentBean?) {
         setReplyTarget(bean)
         checkAndShowControls()
-        shortVideoPlayerActivity.picAddImage.setVisibility(View.GONE)
+        shortVideoPlayerActivity.getPicAddImg().setVisibility(View.GONE)
     }
 
     override fun onDelete(bean: NewsCommentBean?) {
         setReplyTarget(bean)
         checkAndShowControls()
-        shortVideoPlayerActivity.picAddImage.setVisibility(View.GONE)
+        shortVideoPlayerActivity.getPicAddImg().setVisibility(View.GONE)
         // Falls back to id 0 when there is no comment.
         postCommentAction("13118", bean?.id?:0)
 
@@ -2129,9 +2129,9 @@ class ShortVideoPagerFragment:
             showLongToast("评论成功！")
         }
         resetPlayerViews()
-        shortVideoPlayerActivity.picAdapter?.clear()
-        shortVideoPlayerActivity.commentEdit.setText("")
-        shortVideoPlayerActivity.commentEdit.resetPasteOpDone()
+        shortVideoPlayerActivity.getPicAdapter()?.clear()
+        shortVideoPlayerActivity.getCommentEdit().setText("")
+        shortVideoPlayerActivity.getCommentEdit().resetPasteOpDone()
         // Reset the paste-count flag so the next comment is not marked as copied.
         presenter.commentRequest.isCopyCount = false
         setReplyTarget(null as NewsCommentBean?)
@@ -2263,7 +2263,7 @@ class ShortVideoPagerFragment:
 
     fun sendComment(postId: Long, targetId: Int?, commentStr: String): Boolean {
         var commentStr = commentStr
-        if (shortVideoPlayerActivity.picAdapter == null || shortVideoPlayerActivity.picAdapter!!.data.size == 0) {
+        if (shortVideoPlayerActivity.getPicAdapter() == null || shortVideoPlayerActivity.getPicAdapter()!!.data.size == 0) {
             // Text-only comments need at least 5 characters. When pictures are attached, any
             // length passes, including empty text.
             if (commentStr.length < 5) {
@@ -2274,12 +2274,12 @@ class ShortVideoPagerFragment:
         commentStr = NewsUtil.filterCommentStr(commentStr)
         // This reaches picAdapter with !!, so it assumes picAdapter is present even when the
         // length check above was skipped.
-        presenter.publishComment(postId, targetId, commentStr, shortVideoPlayerActivity.picAdapter!!.data)
+        presenter.publishComment(postId, targetId, commentStr, shortVideoPlayerActivity.getPicAdapter()!!.data)
         return true
     }
 
     override fun showUploadToken(rsp: QiNiuTokenResult?) {
-        val adapter = shortVideoPlayerActivity.picAdapter
+        val adapter = shortVideoPlayerActivity.getPicAdapter()
         if (adapter != null && rsp != null) {
             val imgIds = adapter.data
             uploadImages(rsp, imgIds)
@@ -2294,12 +2294,12 @@ class ShortVideoPagerFragment:
             showLongToast("评论成功！")
         }
         resetPlayerViews()
-        if (shortVideoPlayerActivity.picAdapter != null) {
-            shortVideoPlayerActivity.picAdapter!!.clear()
+        if (shortVideoPlayerActivity.getPicAdapter() != null) {
+            shortVideoPlayerActivity.getPicAdapter()!!.clear()
         }
         hideLoadingDialog()
-        shortVideoPlayerActivity.commentEdit.setText("")
-        shortVideoPlayerActivity.commentEdit.resetPasteOpDone()
+        shortVideoPlayerActivity.getCommentEdit().setText("")
+        shortVideoPlayerActivity.getCommentEdit().resetPasteOpDone()
         // For posts, followCount is the shown comment count. It is increased locally on a
         // successful reply.
         if (postBean != null) {
@@ -2427,10 +2427,10 @@ class ShortVideoPagerFragment:
         }
         // Focus goes to the input before the sheet opens, so the reply field is ready once it
         // closes.
-        shortVideoPlayerActivity.commentEdit.isFocusable = true
-        shortVideoPlayerActivity.commentEdit.isFocusableInTouchMode = true
-        shortVideoPlayerActivity.commentEdit.requestFocus()
-        shortVideoPlayerActivity.commentEdit.requestFocusFromTouch()
+        shortVideoPlayerActivity.getCommentEdit().isFocusable = true
+        shortVideoPlayerActivity.getCommentEdit().isFocusableInTouchMode = true
+        shortVideoPlayerActivity.getCommentEdit().requestFocus()
+        shortVideoPlayerActivity.getCommentEdit().requestFocusFromTouch()
         //选中的跟帖
         this.followListBean = followListBean
         val dialog = ActionSheetDialog(activity)
@@ -2650,9 +2650,9 @@ class ShortVideoPagerFragment:
         // After success the input is reset to a new top-level comment: image button shown, text
         // and paste state cleared, reply target removed.
         resetPlayerViews()
-        shortVideoPlayerActivity.picAddImage.visibility = View.VISIBLE
-        shortVideoPlayerActivity.commentEdit.setText("")
-        shortVideoPlayerActivity.commentEdit.resetPasteOpDone()
+        shortVideoPlayerActivity.getPicAddImg().visibility = View.VISIBLE
+        shortVideoPlayerActivity.getCommentEdit().setText("")
+        shortVideoPlayerActivity.getCommentEdit().resetPasteOpDone()
         presenter.replyRequest.setCopyCount(false)
         setReplyTarget(null)
 
@@ -2754,11 +2754,11 @@ class ShortVideoPagerFragment:
      */
     override fun setReplyTarget(pos: Int, name: String?) {
         if (LocalTextUtil.isNotEmpty(name)) {
-            shortVideoPlayerActivity.picAdapter!!.setMaxCount(1)
-            shortVideoPlayerActivity.commentEdit.hint = "回复:$name"
+            shortVideoPlayerActivity.getPicAdapter()!!.setMaxCount(1)
+            shortVideoPlayerActivity.getCommentEdit().hint = "回复:$name"
         } else {
-            shortVideoPlayerActivity.picAdapter!!.setMaxCount(4)
-            shortVideoPlayerActivity.commentEdit.setHint(R.string.input_comment_tip)
+            shortVideoPlayerActivity.getPicAdapter()!!.setMaxCount(4)
+            shortVideoPlayerActivity.getCommentEdit().setHint(R.string.input_comment_tip)
         }
         pageIndex = pos
         showControlViews()

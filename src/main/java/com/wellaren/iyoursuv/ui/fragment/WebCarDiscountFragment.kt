@@ -83,16 +83,16 @@ class WebCarDiscountFragment :
         // The container is cleared before a new WebView is added, so a rebuilt view never holds
         // two WebViews stacked.
         requireView().findViewById<FrameLayout>(R.id.carRankFMContainer).removeAllViews()
-        mWebView = WebView(mActivity)
-        requireView().findViewById<FrameLayout>(R.id.carRankFMContainer).addView(mWebView)
+        webView = WebView(activity)
+        requireView().findViewById<FrameLayout>(R.id.carRankFMContainer).addView(webView)
         // The state view is attached to the same container as the WebView, so loading and content
         // states overlay the page.
         stateView = StateView.inject(requireView().findViewById<FrameLayout>(R.id.carRankFMContainer))
         showStateContent()
 
-        configureWebView(mWebView)
+        configureWebView(webView)
 
-        mWebView.webChromeClient = object : FileWebChromeClient() {
+        webView.webChromeClient = object : FileWebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 // Loading state is shown only once progress reaches 100, not while the page is
                 // still loading.
@@ -101,10 +101,10 @@ class WebCarDiscountFragment :
                 }
             }
         }
-        mWebView.webViewClient = ReTBSWebViewClient( mActivity)
+        webView.webViewClient = ReTBSWebViewClient( activity)
         // Pages can reach the bridge as the "obrono" object; its handling runs through the
         // fragment's UI handler.
-        mWebView.addJavascriptInterface(WebJsInterface(mUIHandler), "obrono")
+        webView.addJavascriptInterface(WebJsInterface(mUIHandler), "obrono")
 
         presenter.loadPromotionConfig()
 
@@ -115,7 +115,7 @@ class WebCarDiscountFragment :
         // something always loads.
         val url = promotionConfig?.discountWebUrl
             ?: "https://res.carapp.example/autoshow_h5/autoshow_index.html?aid=jF5"
-        mWebView.loadUrl(url)
+        webView.loadUrl(url)
     }
 
     override fun getLayoutRes(): Int {
