@@ -185,7 +185,7 @@ abstract class BaseChooseDealerFragment : BaseLazyStatsVisibleFragment<ChooseDea
     }
 
     override fun createPresenter(): ChooseDealerPresenter {
-        return component.chooseDealerPresenter()
+        return component.chooseDealerPresenter
     }
 
     override fun getLayoutRes(): Int {

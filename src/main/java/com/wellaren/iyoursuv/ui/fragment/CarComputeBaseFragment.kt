@@ -84,7 +84,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
     private lateinit var component: FindBossCutPriceComponent
 
     override fun createPresenter(): FindBossCutPricePresenter {
-        return component.findBossCutPricePresenter()
+        return component.findBossCutPricePresenter
     }
 
     override fun initViews() {
@@ -464,7 +464,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         view.text = modelBean.name
         val view1 = requireView().findViewById<TextView>(R.id.car_series_name_tv)
         view1.text = modelBean.carSeriesName
-        GlideUtil.getInstance().loadSmallImage(glideRequests,
+        GlideUtil.getInstance().loadSmallImage(getGlideRequests(),
                 PicPathUtil.a(modelBean.image, "-4x3_200x150"), requireView().findViewById(R.id.car_img))
         statsParams["car_series_id"] = "" + carSeriesId
     }

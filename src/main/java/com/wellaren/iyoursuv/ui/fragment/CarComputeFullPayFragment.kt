@@ -13,8 +13,7 @@ import kotlin.math.ceil
  */
 class CarComputeFullPayFragment(private val fmTitle: String) : CarComputeBaseFragment() {
 
-    override val layoutRes: Int
-        get() = R.layout.car_compute_full_pay_fragment
+    override fun getLayoutRes(): Int = R.layout.car_compute_full_pay_fragment
 
     companion object {
 
@@ -35,13 +34,13 @@ class CarComputeFullPayFragment(private val fmTitle: String) : CarComputeBaseFra
         // The dealer price is rounded up to a whole amount before it is shown or summed.
         val nakedPrice = ceil(carModel.getWrapDealerPrice()).toInt()
         top_naked_price_tv!!.text = NumberUtil.formatPrice(nakedPrice.toString())
-        top_cost_tv!!.text = NumberUtil.formatPrice(cost.toString())
-        top_insurance_tv!!.text = NumberUtil.formatPrice(insurance.toString())
+        top_cost_tv!!.text = NumberUtil.formatPrice(getCost().toString())
+        top_insurance_tv!!.text = NumberUtil.formatPrice(getInsurance().toString())
 
         top_insurance_tv.typeface = typeface
         // The total is the rounded price plus cost plus insurance, rounded up again, e.g. 100000 +
         // 3000 + 4500.5 gives 107501.
-        val result = ceil((nakedPrice + cost).toDouble() + insurance).toInt()
+        val result = ceil((nakedPrice + getCost()).toDouble() + getInsurance()).toInt()
         result_price_tv.text = NumberUtil.formatPrice(result.toString())
     }
 
@@ -62,6 +61,6 @@ class CarComputeFullPayFragment(private val fmTitle: String) : CarComputeBaseFra
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         applyPriceTypeface()
-        primaryListener?.onAction()
+        primaryListener?.callBack()
     }
 }

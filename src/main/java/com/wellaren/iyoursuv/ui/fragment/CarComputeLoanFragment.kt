@@ -34,8 +34,7 @@ class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
     }
 
 
-    override val layoutRes: Int
-        get() = R.layout.car_compute_loan_fragment
+    override fun getLayoutRes(): Int = R.layout.car_compute_loan_fragment
 
     fun initViews() {
         if (typeface != null) {
@@ -104,7 +103,7 @@ class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
         val carModelBean: CarModelBean = carModel ?: return
         val totalPrice: Double = carModelBean!!.getWrapDealerPrice()
         // 首付 = 首付比例 * 总价 + cost + insurance
-        val firstPay: Int = NumberUtil.doubleToInt(firstPayRatio * totalPrice + cost + insurance)
+        val firstPay: Int = NumberUtil.doubleToInt(firstPayRatio * totalPrice + getCost() + getInsurance())
         this.first_pay_tv.setText(NumberUtil.formatNumber(firstPay.toString()))
         // 月还款 = （贷款额*月利率*（1+月利率）^还款月数）÷（（1+月利率）^还款月数-1）
 
@@ -130,7 +129,7 @@ class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
 
         // The price before financing is dealer price plus cost and insurance, rounded up. The
         // extra amount paid is measured against this figure.
-        val priceWithoutTax = Math.ceil((totalPrice + cost + insurance).toDouble()).toInt()
+        val priceWithoutTax = Math.ceil((totalPrice + getCost() + getInsurance()).toDouble()).toInt()
         // With no interest the total is shown as that price and the extra as zero, because
         // spreading the loan evenly adds nothing.
         if (yearRate <= 0) {

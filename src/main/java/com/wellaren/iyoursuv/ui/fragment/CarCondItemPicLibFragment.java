@@ -97,7 +97,7 @@ public class CarCondItemPicLibFragment extends SimpleFragment{
 
     private void initStateView(View view) {
         stateView = StateView.inject(view);
-        showBaseStateViewLoading();
+        showLoadingView();
     }
 
     private void initView() {
@@ -128,9 +128,9 @@ public class CarCondItemPicLibFragment extends SimpleFragment{
         carPicLibGridAdapter.updateList(imageBeanList);
 
         if (IYourSuvUtil.isListBlank(imageBeanList)) {
-            showBaseStateViewEmpty();
+            showEmptyView();
         } else {
-            hideBaseStateView();
+            showContentView();
         }
     }
 

@@ -122,14 +122,14 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 val questionPriceBean = IntentQuesPriceBean()
                 questionPriceBean.isNoCar = true
                 questionPriceBean.isNoDealer = true
-                getStatArgs()!!.setChannelParam("brand-boss")
-                QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).show(activity.supportFragmentManager, QuesPriceDialogFragment.Companion.TAG)
+                statArgs!!.setChannelParam("brand-boss")
+                QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, statArgs).show(activity.supportFragmentManager, QuesPriceDialogFragment.Companion.TAG)
                 val statusMap = DataTrackerUtil.createMap("channel_param", "brand-boss")
                 statusMap.put("chan", "" + channelId)
                 statusMap.put("lat", LocationUtil.getCurrentLatitude().toString() + "")
                 statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
-                if (getStatArgs()!!.pageType != null) {
-                    statusMap.put("page_type", getStatArgs()?.pageType.toString())
+                if (statArgs!!.pageType != null) {
+                    statusMap.put("page_type", statArgs?.pageType.toString())
                 }
                 IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
             }
@@ -226,7 +226,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     private fun initListHeader() {
         val spacing = ScreenUtil.dp2px(activity, 6f)
         setStatArgs(StatArgsBean())
-        getStatArgs()?.pageType = "优惠选车"
+        statArgs?.pageType = "优惠选车"
         val toolbarDecorationBuilder = RecyclerViewItemDecoration.Builder(activity)
         toolbarDecorationBuilder.setSpacing(spacing)
         toolbarDecorationBuilder.setOrientation(LinearLayout.HORIZONTAL)
@@ -234,12 +234,12 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         (view!!.findViewById<View>(R.id.toolbarRV) as RecyclerView).setLayoutManager(
             LinearLayoutManager(activity, LinearLayout.HORIZONTAL, false))
         toolbarAdapter = CarDiscountToolBarAdapter(activity)
-        toolbarAdapter!!.setGlideRequests(glideRequests)
+        toolbarAdapter!!.setGlideRequests(getGlideRequests())
         (view!!.findViewById<View>(R.id.toolbarRV) as RecyclerView).setAdapter(toolbarAdapter)
         (view!!.findViewById<View>(R.id.transformersRV) as RecyclerView).setLayoutManager(
             LinearLayoutManager(activity, LinearLayout.HORIZONTAL, false))
         transformerAdapter = CarDiscountTransformerAdapter(activity)
-        transformerAdapter!!.setGlideRequests(glideRequests)
+        transformerAdapter!!.setGlideRequests(getGlideRequests())
         (view!!.findViewById<View>(R.id.transformersRV) as RecyclerView).setAdapter(transformerAdapter)
         val brandDecorationBuilder = RecyclerViewItemDecoration.Builder(activity)
         brandDecorationBuilder.setSpacing(spacing)
@@ -248,7 +248,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         (view!!.findViewById<View>(R.id.brandRecommendRV) as RecyclerView).setLayoutManager(
             LinearLayoutManager(activity, LinearLayout.HORIZONTAL, false))
         brandRecommendAdapter = BrandRecommendAdapter(activity)
-        brandRecommendAdapter!!.setGlideRequests(glideRequests)
+        brandRecommendAdapter!!.setGlideRequests(getGlideRequests())
         (view!!.findViewById<View>(R.id.brandRecommendRV) as RecyclerView).setAdapter(brandRecommendAdapter)
         (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).addItemDecoration(GridSpaceItemDecoration(4, spacing))
         (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).setLayoutManager(GridLayoutManager(activity, 4))
@@ -284,7 +284,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             }
         })
         cardAdapter = CarDiscountAdapter(activity, uiId, channelId)
-        cardAdapter!!.setGlideRequests(glideRequests)
+        cardAdapter!!.setGlideRequests(getGlideRequests())
         cardAdapter!!.setCallBack(this)
         (view!!.findViewById<View>(R.id.cardRV) as LoadMoreRecyclerView).setAdapter(cardAdapter)
     }
@@ -365,7 +365,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         }
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         presenter.loadDiscountData()
     }
 
@@ -401,7 +401,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         if ("ad_expose_statistics" == type) {
             adStatisticsExtraPresenter?.recordExpose(adBean)
         } else if ("ad_clicked_statistics" == type) {
-            GlobalAdUtil.handleAdRedirect(activity, adBean, getStatArgs())
+            GlobalAdUtil.handleAdRedirect(activity, adBean, statArgs)
             adStatisticsExtraPresenter?.recordClick(adBean)
         }
     }
@@ -426,8 +426,8 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 questionPriceBean.isNoCar = true
             }
             questionPriceBean.isDiscountCar = true
-            getStatArgs()?.setChannelParam("brand-youhui3")
-            QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).run {
+            statArgs?.setChannelParam("brand-youhui3")
+            QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, statArgs).run {
                 setCallBack(this@CarDiscountFragment)
                 show(this@CarDiscountFragment.childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
             }
@@ -438,7 +438,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
         } else {
             // A null bean opens model detail with id 0.
-            NavigatorUtil.openCarModelDetailById(activity, bean?.carModelId ?: 0, getStatArgs())
+            NavigatorUtil.openCarModelDetailById(activity, bean?.carModelId ?: 0, statArgs)
         }
     }
 
@@ -455,20 +455,20 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         } else {
             questionPriceBean.isNoCar = true
         }
-        getStatArgs()?.setChannelParam("brand-youhui2")
-        QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).show(childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
+        statArgs?.setChannelParam("brand-youhui2")
+        QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, statArgs).show(childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
         val statusMap = DataTrackerUtil.createMap("chan", channelId.toString())
         statusMap.put("channel_param", "brand-youhui2")
         statusMap.put("lat", LocationUtil.getCurrentLatitude().toString() + "")
         statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
-        if (getStatArgs()!!.pageType != null) {
-            statusMap.put("page_type", getStatArgs()?.pageType.toString())
+        if (statArgs!!.pageType != null) {
+            statusMap.put("page_type", statArgs?.pageType.toString())
         }
         IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
     }
 
     override fun onInsertCardClick(bean: CarDiscountInsertCardBean?) {
-        GlobalAdUtil.handleAdRedirect(activity, bean?.genAdBean(), getStatArgs())
+        GlobalAdUtil.handleAdRedirect(activity, bean?.genAdBean(), statArgs)
     }
 
     override fun onInsertCardSecondaryClick(bean: CarDiscountInsertCardBean?) {
@@ -486,13 +486,13 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         } else {
             questionPriceBean.isNoCar = true
         }
-        getStatArgs()?.setChannelParam("brand-youhui2")
-        QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).show(childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
+        statArgs?.setChannelParam("brand-youhui2")
+        QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, statArgs).show(childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
         statusMap.put("channel_param", "brand-youhui2")
         statusMap.put("lat", LocationUtil.getCurrentLatitude().toString() + "")
         statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
-        if (getStatArgs()!!.pageType != null) {
-            statusMap.put("page_type", getStatArgs()?.pageType.toString())
+        if (statArgs!!.pageType != null) {
+            statusMap.put("page_type", statArgs?.pageType.toString())
         }
         IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
     }
@@ -518,8 +518,8 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 questionPriceBean.isNoCar = true
             }
             questionPriceBean.isDiscountCar = true
-            getStatArgs()?.setChannelParam("brand-youhui3")
-            QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).run {
+            statArgs?.setChannelParam("brand-youhui3")
+            QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, statArgs).run {
                 setCallBack(this@CarDiscountFragment)
                 show(this@CarDiscountFragment.childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
             }
@@ -529,7 +529,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
             IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
         } else {
-            GlobalAdUtil.handleAdRedirect(activity, bean?.genAdBean(), getStatArgs())
+            GlobalAdUtil.handleAdRedirect(activity, bean?.genAdBean(), statArgs)
         }
     }
 
@@ -538,9 +538,9 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         // every instance.
         redirectCutBossPrice = false
         if (carDiscountBean != null) {
-            NavigatorUtil.openCarModelDetailById(activity, carDiscountBean!!.carModelId, getStatArgs())
+            NavigatorUtil.openCarModelDetailById(activity, carDiscountBean!!.carModelId, statArgs)
         } else {
-            GlobalAdUtil.handleAdRedirect(activity, insertCardBean?.genAdBean(), getStatArgs())
+            GlobalAdUtil.handleAdRedirect(activity, insertCardBean?.genAdBean(), statArgs)
         }
     }
 
@@ -742,7 +742,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         if (clueVH5 != null && clueVH5!!.containerView.findViewById<TextView>(R.id.carClueDealerTv) != null) {
             clueVH5!!.containerView.findViewById<TextView>(R.id.carClueDealerTv).text = java.lang.String.format(resources.getString(R.string.nearby_dealer_clue), result.carSeriesName ?: "")
         }
-        GlideUtil.getInstance().loadSmallImage(glideRequests, result.carSeriesImage, clueVH5?.containerView?.findViewById<ImageView>(R.id.carClueImg))
+        GlideUtil.getInstance().loadSmallImage(getGlideRequests(), result.carSeriesImage, clueVH5?.containerView?.findViewById<ImageView>(R.id.carClueImg))
         if (clueVH5 != null && clueVH5!!.containerView.findViewById<TextView>(R.id.carClueSeriesNameTv) != null) {
             clueVH5!!.containerView.findViewById<TextView>(R.id.carClueSeriesNameTv).text = result.carSeriesName
         }
@@ -994,7 +994,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             containerView.findViewById<RecyclerView>(R.id.clueSeriesRV).addItemDecoration(GridSpaceItemDecoration(3, cardSpace))
             containerView.findViewById<RecyclerView>(R.id.clueSeriesRV).setLayoutManager(GridLayoutManager(activity, 3))
             seriesAdapter = ClueSeriesAdapter()
-            seriesAdapter!!.setGlideRequests(glideRequests)
+            seriesAdapter!!.setGlideRequests(getGlideRequests())
             containerView.findViewById<RecyclerView>(R.id.clueSeriesRV).setAdapter(seriesAdapter)
             containerView.findViewById<View>(R.id.clueDescTv)?.visibility = View.GONE
             containerView.findViewById<View>(R.id.clueGuideImg)?.visibility = View.GONE

@@ -514,8 +514,7 @@ class CarModelRefDealerFragment :
         view?.findViewById<View>(R.id.listEmptyView)?.visibility = View.VISIBLE
     }
 
-    override val layoutRes: Int
-        get() = R.layout.car_model_ref_dealer_fragment
+    override fun getLayoutRes(): Int = R.layout.car_model_ref_dealer_fragment
 
     override fun createPresenter(): CarModelRefDealerPresenter {
         return component.carModelRefDealerPresenter()

@@ -137,7 +137,7 @@ open class CarNewRealTestRankFragment :
 
         carRealTestRankRv.layoutManager = LinearLayoutManager(activity)
         rankAdapter = CarNewRealTestRankAdapter().apply {
-            setGlideRequests(glideRequests)
+            setGlideRequests(getGlideRequests())
         }
         carRealTestRankRv.adapter = rankAdapter
         carRealTestRankRv.setOnLoadMoreListener(this)
@@ -203,7 +203,7 @@ open class CarNewRealTestRankFragment :
             // The share dialog opens whether the thumbnail loads or not; on failure the bean
             // carries a null bitmap.
             GlideUtil.getInstance().preloadResource(
-                glideRequests,
+                getGlideRequests(),
                 R.mipmap.car_rank_select_share,
                 object : RequestListener<Bitmap> {
                     override fun onResourceReady(
@@ -655,7 +655,7 @@ open class CarNewRealTestRankFragment :
         showToast(tips)
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         presenter.loadData(false)
     }
 

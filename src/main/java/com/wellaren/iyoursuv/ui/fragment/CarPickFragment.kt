@@ -51,7 +51,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
     private var carTypeCondAdapter: CarTypeCondAdapter? = null
     private var newsIndicatorAdapter: NewsIndicatorAdapter? = null
     private var newsToolBarPage2Adapter: NewsToolBarPage2Adapter? = null
-    override fun setUpViewComponent() {
+    override fun injectDependencies() {
         val builder = DaggerCarPickComponent.builder()
         builder.applicationComponent(appComponent)
         component = builder.build()
@@ -124,7 +124,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         }
         newsToolBarPage2Adapter = NewsToolBarPage2Adapter(activity!!, list!!, 0)
         newsToolBarPage2Adapter?.setFilterKey("条件选车")
-        newsToolBarPage2Adapter?.setGlideRequests(glideRequests)
+        newsToolBarPage2Adapter?.setGlideRequests(getGlideRequests())
         turnsViewpager.adapter = newsToolBarPage2Adapter!!
         turnsIndicator.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         newsIndicatorAdapter = NewsIndicatorAdapter(activity!!)
@@ -229,7 +229,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         initConditionViews()
         carBrandRV.layoutManager = LinearLayoutManager(activity)
         carBrandAdapter = CarBrandAdapter(activity)
-        carBrandAdapter!!.setGlideRequests(glideRequests)
+        carBrandAdapter!!.setGlideRequests(getGlideRequests())
         carBrandRV.adapter = carBrandAdapter
         carBrandAdapter!!.setItemListener(object : Ret1C1pListener<CarBrandBean?> {
             override fun callBack(bean: CarBrandBean?) {
@@ -365,7 +365,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         brandCondsRV.addItemDecoration(recyclerViewItemDecoration.build())
         brandCondsRV.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         carTypeCondAdapter = CarTypeCondAdapter()
-        carTypeCondAdapter!!.setGlideRequests(glideRequests)
+        carTypeCondAdapter!!.setGlideRequests(getGlideRequests())
         carTypeCondAdapter!!.setCallBack(this)
         brandCondsRV.adapter = carTypeCondAdapter
     }

@@ -36,12 +36,12 @@ class CarRealTestDetailFilterFragment : SimpleFragment() {
 		// between rows.
 		val gap = resources.getDimensionPixelSize(R.dimen.gap_line_width)
 		requireView().findViewById<RecyclerView>(R.id.cond_rv).addItemDecoration(
-				RecyclerViewItemDecoration.Builder(mContext)
+				RecyclerViewItemDecoration.Builder(activity)
 						.thickness(gap)
-						.color(0)
+						.setDividerColor(0)
 						.create()
 		)
-		requireView().findViewById<RecyclerView>(R.id.cond_rv).layoutManager = LinearLayoutManager(mContext)
+		requireView().findViewById<RecyclerView>(R.id.cond_rv).layoutManager = LinearLayoutManager(activity)
 		// The numbers 1, 2 and 3 set each adapter apart, and every adapter reports to the same
 		// callback.
 		styleAdapter = CarRealTestDetailFilterStyleAdapter(1)

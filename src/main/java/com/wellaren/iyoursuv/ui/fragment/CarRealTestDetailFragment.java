@@ -84,10 +84,10 @@ public class CarRealTestDetailFragment
     webView.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj");
     webView.setWebViewClient(new GetResourceWebViewClient(getActivity()));
     if (LocalTextUtil.isNotEmpty(url)) {
-      showBaseStateViewLoading();
+      showStateLoading();
       webView.loadUrl(url);
     } else {
-      showBaseStateViewEmpty();
+      showEmptyState();
     }
   }
 
@@ -105,10 +105,10 @@ public class CarRealTestDetailFragment
       return;
     }
     if (LocalTextUtil.isEmpty(htmlData)) {
-      showBaseStateViewEmpty();
+      showEmptyState();
       return;
     }
-    hideBaseStateView();
+    showStateContent();
     if (mWebView == null) {
       return;
     }

@@ -274,7 +274,7 @@ class CarRealTestFilterPriceFragment :
     }
 
     override fun createPresenter(): CarFilterTestPricePresenter {
-        return component.getPresenter()
+        return component.presenter
     }
 
     companion object {

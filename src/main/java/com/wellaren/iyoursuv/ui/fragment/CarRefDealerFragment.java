@@ -90,7 +90,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
 
   @Override
   protected void lazyInitData() {
-    showBaseStateViewLoading();
+    showStateLoading();
     refreshRefDealerList();
   }
 
@@ -161,9 +161,9 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
   @Override
   public void resultGetRefDealerList(int page, List<CarDealerBean> dealerList) {
     mDealerRV.loadComplete();
-    hideBaseStateView();
+    showStateContent();
     if (IYourSuvUtil.isListBlank(dealerList) && page == 1) {
-      showBaseStateViewEmpty();
+      showEmptyState();
       if (null != stateView) {
         stateView.editErrorDesc("您所在城市暂无经销商");
         stateView.editErrorImg(R.mipmap.icon_empty_4sshop);

@@ -208,7 +208,7 @@ public class CarScoreAddCommentFragment extends CarScoreAddBaseFragment<CarScore
 
         // The grid is 345 spans wide, so each tag's width is a span count from getItemWidth; 115,
         // 129 and 143 spans fit three short, two or three medium, or two long tags per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 345);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 345);
         mExtraCommentRV.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

@@ -252,7 +252,7 @@ public class CarScoreAddInfoFragment
         mTotalPriceEdit.addTextChangedListener(new CustomTextWatcher(2, mTotalPriceEdit));
         mFuelEdit.addTextChangedListener(new CustomTextWatcher(3, mFuelEdit));
         mElectricEdit.addTextChangedListener(new CustomTextWatcher(4, mElectricEdit));
-        KeyBoardUtil.observeSoftKeyboard(mActivity, keyboardListener);
+        KeyBoardUtil.observeSoftKeyboard(activity, keyboardListener);
     }
 
 

@@ -160,7 +160,7 @@ public class CarScoreRankListFragment extends
 
         // A null result on a later page is not caught here; the next line would throw.
         if (curPageId == 1 && carScoreRankResult == null) {
-            showBaseStateViewEmpty();
+            showEmptyState();
             return;
         }
         List<CarScoreAvgBean> carScoreRankingBeanList = carScoreRankResult.getScoreRankingList();
@@ -169,9 +169,9 @@ public class CarScoreRankListFragment extends
         if (curPageId == 1) {
             mCarScoreRankListAdapter.updateList(carScoreRankingBeanList);
             if (carScoreRankingBeanList == null || carScoreRankingBeanList.isEmpty()) {
-                showBaseStateViewEmpty();
+                showEmptyState();
             } else {
-                hideBaseStateView();
+                showStateContent();
             }
         } else {
             mCarScoreRankListAdapter.addList(carScoreRankingBeanList);
@@ -194,7 +194,7 @@ public class CarScoreRankListFragment extends
         // checkNetOk is shown instead.
         if (checkNetOk()) {
             if (curPageId == 1) {
-                showBaseStateViewEmpty();
+                showEmptyState();
             }
         }
     }
@@ -214,7 +214,7 @@ public class CarScoreRankListFragment extends
 
     @Override
     public void showLoading() {
-        showBaseStateViewLoading();
+        showStateLoading();
     }
 
     private boolean checkNetOk() {

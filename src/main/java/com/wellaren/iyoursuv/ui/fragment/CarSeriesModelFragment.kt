@@ -213,7 +213,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
 
         model_tag_rv.run {
             setLayoutManager(ScrollCenterLayoutManager(activity, RecyclerView.HORIZONTAL, false))
-            addItemDecoration(RecyclerViewItemDecoration.Builder(activity).thickness(ScreenUtil.dp2px(activity, 24f)).color(0).create())
+            addItemDecoration(RecyclerViewItemDecoration.Builder(activity).thickness(ScreenUtil.dp2px(activity, 24f)).setDividerColor(0).create())
             tagAdapter = CarSeriesModelTagAdapter()
             adapter = tagAdapter
             addOnItemTouchListener(object : OnRVItemClickListener(this) {
@@ -362,7 +362,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
     }
 
     override fun createPresenter(): CarSeriesModelPresenter {
-        return carSeriesDetailComponent.carSeriesModelPresenter()
+        return carSeriesDetailComponent.carSeriesModelPresenter
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
     }
 
     override fun createPresenter(): CarSeriesNewsPresenter {
-        return component.carSeriesNewsPresenter()
+        return component.carSeriesNewsPresenter
     }
 
     override fun injectDependencies() {
@@ -135,7 +135,7 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
 
         newsListAdapter =  NewsListItemRVAdapter(activity)
         newsListAdapter!!.carSeriesId = presenter.carSeriesId
-        newsListAdapter!!.glideRequests = glideRequests
+        newsListAdapter!!.glideRequests = getGlideRequests()
         newsListAdapter!!.callBack = this
         newsRV.adapter = newsListAdapter
         // Handing the adapter to the base class lets it attach the ad footer later in
@@ -151,7 +151,7 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
         })
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         presenter.loadNews(false)
     }
 

@@ -130,7 +130,7 @@ abstract class CarSeriesPagerBaseFragment<V : MvpView, P : MvpPresenter<V>> : Ba
         holder.adImg!!.layoutParams = layoutParams
         // The ad marker is shown only for items flagged as ads.
         holder.adMark!!.visibility = if (ad.isAd()) View.VISIBLE else View.GONE
-        GlideUtil.getInstance().loadImageWithRoundedDefault(glideRequests, ad.displayUrl,
+        GlideUtil.getInstance().loadImageWithRoundedDefault(getGlideRequests(), ad.displayUrl,
                 holder.adImg, 4)
 
         holder.adImg!!.setOnClickListener({

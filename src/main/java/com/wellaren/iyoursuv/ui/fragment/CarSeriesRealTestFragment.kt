@@ -145,7 +145,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
                     super.onPageFinished(view, url)
                 }
             })
-            webView.addJavascriptInterface(WebJsInterface(activity, mUIHandler), "obrono")
+            webView.addJavascriptInterface(WebJsInterface(activity, uiHandler), "obrono")
             webView.setOnTouchListener(object: View.OnTouchListener{
                 override fun onTouch(v: View, event: MotionEvent): Boolean {
                     when (event.action) {
@@ -240,7 +240,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
     }
 
     override fun createPresenter(): CarSeriesRealTestPresenter {
-        return component.carSeriesRealTestPresenter()
+        return component.carSeriesRealTestPresenter
     }
 
     override fun initViews(rootView: View?, savedInstanceState: Bundle?) {

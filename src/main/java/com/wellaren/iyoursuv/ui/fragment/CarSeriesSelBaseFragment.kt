@@ -85,7 +85,7 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
             findCachedView<RecyclerView>(R.id.hot_series_rv)!!.layoutManager = GridLayoutManager(context, 3)
             hotSeriesAdapter = CarRecommendSeriesAdapter(context as FragmentActivity)
             hotSeriesAdapter.statArgs = statArgs
-            hotSeriesAdapter.setGlideRequests(glideRequests)
+            hotSeriesAdapter.setGlideRequests(getGlideRequests())
             findCachedView<RecyclerView>(R.id.hot_series_rv)!!.adapter = hotSeriesAdapter
         }
 
@@ -97,7 +97,7 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
                     .color(this@CarSeriesSelBaseFragment.context, R.color.transparent)
                     .create())
             layoutManager = LinearLayoutManager(this@CarSeriesSelBaseFragment.context, RecyclerView.HORIZONTAL, false)
-            typeCondAdapter.setGlideRequests(glideRequests)
+            typeCondAdapter.setGlideRequests(getGlideRequests())
             adapter = typeCondAdapter
 
             // The list itself is passed to the click helper, which resolves the tapped row into a
@@ -110,7 +110,7 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
         }
 
         // refer brand
-        refBrandAdapter.setGlideRequests(glideRequests)
+        refBrandAdapter.setGlideRequests(getGlideRequests())
         refBrandAdapter.callBack = (object: CarSeriesRefBrandAdapter.ICallBack {
             override fun onBrandClicked(bean: CarBrandBean) {
                 if (bean == null) {
@@ -127,7 +127,7 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
 
         // car
         seriesAdapter = CarSeriesSelAdapter(context as FragmentActivity?)
-        seriesAdapter.setGlideRequests(glideRequests)
+        seriesAdapter.setGlideRequests(getGlideRequests())
         seriesAdapter.setStatArgs(statArgs)
         // halfGap is reused here for the 16dp side inset of the divider lines; the earlier 9dp
         // value applied only to the type row.

@@ -37,7 +37,7 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
     return R.layout.car_series_video_fragment
   }
 
-  override fun onLoadMore() {
+  override fun onLoadMore2() {
     presenter.loadVideoList(false)
   }
 
@@ -145,7 +145,7 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
         LinearLayoutManager.VERTICAL, false)
     adapter3 = CarSeriesVideoAdapter(activity, presenter.carSeriesId)
     // adapter3 was assigned just above, so the !! cannot fail here.
-    adapter3!!.setGlideRequests(requestManager)
+    adapter3!!.setGlideRequests(getGlideRequests())
     videoRV!!.adapter = adapter3
 
     setAdapter2(adapter3)
@@ -207,7 +207,7 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
   }
 
   override fun createPresenter(): CarSeriesVideoPresenter {
-    return component.carSeriesVideoPresenter()
+    return component.carSeriesVideoPresenter
   }
 
   override fun onDestroyView() {

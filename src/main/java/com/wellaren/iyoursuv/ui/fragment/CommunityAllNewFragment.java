@@ -131,7 +131,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     initView();
     initStateView(view);
     // Ad page keys used for the pop and float ads on this screen.
-    showPopAndFloatAd("post_tag#0", "global_post_tag_index");
+    loadAdsWithFallback("post_tag#0", "global_post_tag_index");
     return view;
   }
 
@@ -198,7 +198,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
       // Only account state 2 may open the live list; initLiveBgImg uses the same test to show the
       // entry.
       if (res != 2) {
-        commonToast.show("暂时不能进入直播");
+        getCommonToast().show("暂时不能进入直播");
       } else {
         VzanLiveUtil.openLiveListActivity(activity, VzanLiveUtil.genVzanLiveLoginDataWithUserInfo(), null, true);
       }
@@ -210,7 +210,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
    * ends the footer load so loaded items stay visible.
    */
   private void showErrorView(int type) {
-    commonToast.showShortRes(R.string.network_error);
+    getCommonToast().showShortRes(R.string.network_error);
     if (type == EMPTY_VIEW_PAGE_ONE) {
       mPostListView.loadComplete();
       finishLoadData();
@@ -324,7 +324,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     } else {
       mPostListView.loadComplete();
       finishLoadData();
-      commonToast.showShortRes(R.string.network_error);
+      getCommonToast().showShortRes(R.string.network_error);
     }
   }
 

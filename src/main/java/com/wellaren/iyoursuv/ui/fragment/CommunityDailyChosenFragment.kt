@@ -31,10 +31,10 @@ class CommunityDailyChosenFragment : CommunityBaseFragment() {
     }
   }
 
-  override fun onLoadMore() {
+  override fun onLoadMore2() {
     // Loading more pages clears the refresh flag that reloadRecommend sets.
     CommunityFragment.Companion.refreshPending = false
-    mPresenter.loadDailyChosenList()
+    presenter.loadDailyChosenList()
   }
 
   override fun onLazyLoad() {
@@ -44,8 +44,8 @@ class CommunityDailyChosenFragment : CommunityBaseFragment() {
   private fun reloadRecommend() {
     CommunityFragment.Companion.refreshPending = true
     // resetPaging takes the noMoreData state from the previous load.
-    mPresenter.resetPaging(noMoreData)
-    mPresenter.loadDailyChosenList()
+    presenter.resetPaging(noMoreData)
+    presenter.loadDailyChosenList()
   }
 
   override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class CommunityDailyChosenFragment : CommunityBaseFragment() {
       }
     }
     adapter = MixRecommendAdapter(activity, adapterListener,
-        requestManager)
+        getGlideRequests())
     mPostRecycler.adapter = adapter
 
     val outerPadding = ScreenUtil.dpToPx(activity, 8.0f)
@@ -128,7 +128,7 @@ class CommunityDailyChosenFragment : CommunityBaseFragment() {
       adapter?.addItems(returnContentWrapper.list)
     }
     // The presenter's offset follows the number of items held after this page.
-    mPresenter.setListOffset(adapter?.itemCount ?: 0)
+    presenter.setListOffset(adapter?.itemCount ?: 0)
     noMoreData = IYourSuvUtil.isListEmpty(returnContentWrapper.list)
     mPostRecycler.setNoMore(noMoreData)
   }

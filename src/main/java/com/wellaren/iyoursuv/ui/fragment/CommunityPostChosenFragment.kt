@@ -148,7 +148,7 @@ class CommunityPostChosenFragment : CommunityBaseFragment() {
         postAdapter = PostWaterfallFlowAdapter(activity)
         postAdapter?.setPageType(pageType)
         postAdapter?.setPageName(pageName)
-        postAdapter?.setGlideRequests(glideRequests)
+        postAdapter?.setGlideRequests(getGlideRequests())
         postRecycler.adapter = postAdapter
 
         // postRecycler ItemDecoration

@@ -43,7 +43,7 @@ class DealerShopWholePriceFragment : ObroNoFragment<DealerShopWholePriceView, De
     }
 
     override fun createPresenter(): DealerShopWholePricePresenter {
-        return component.getPresenter()
+        return component.presenter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class DealerShopWholePriceFragment : ObroNoFragment<DealerShopWholePriceView, De
         swipeRefreshLayout.setColorSchemeResources(R.color.color_c1)
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         val currentCity = LocationUtil.getCityDataBean()
         val cityId = currentCity.id
         if (dealerMode == 0) {

@@ -35,7 +35,7 @@ public class DisTopicEssenceFragment extends DisTopicBaseFragment {
             builder.setLineHeight(lineHeight);
             builder.setPaddingLeft(padding);
             builder.setPaddingRight(padding);
-            builder.setColor(getResources().getColor(R.color.color_gap_line));
+            builder.setDividerColor(getResources().getColor(R.color.color_gap_line));
             // Adds dividers between rows only, not after the last one.
             builder.setShowLastLine(false);
             mRecyclerView.addItemDecoration(builder.build());

@@ -101,7 +101,7 @@ public class DisTopicTotalFragment extends DisTopicBaseFragment
                     .setDividerSize(dividerHeight)
                     .setMarginLeft(mLastDividerSize)
                     .setMarginRight(mLastDividerSize)
-                    .setColor(getResources().getColor(R.color.color_gap_line))
+                    .setDividerColor(getResources().getColor(R.color.color_gap_line))
                     .setLastLineVisible(false).build());
         } else {
             mRecyclerView.setPadding(ScreenUtil.dp2px(activity, 8.0f),

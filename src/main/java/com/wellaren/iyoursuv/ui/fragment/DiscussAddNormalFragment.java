@@ -844,7 +844,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             if (mTagIds != null) {
                 mTagIds.clear();
             }
-            commonToast.show("内容或者语音不能为空哦");
+            getCommonToast().show("内容或者语音不能为空哦");
             isCanChose = false;
         }
         return isCanChose;
@@ -873,7 +873,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
                         if (mTagIds != null) {
                             mTagIds.clear();
                         }
-                        commonToast.show("15个字以上才能成功发帖哦");
+                        getCommonToast().show("15个字以上才能成功发帖哦");
                     } else {
                         showLoadingAtBottomDialog();
                         try {
@@ -924,7 +924,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             if (mTagIds != null) {
                 mTagIds.clear();
             }
-            commonToast.show("内容或者语音不能为空哦");
+            getCommonToast().show("内容或者语音不能为空哦");
         } else {
             if (Bimp.drr.size() > 0) {
                 showLoading();
@@ -935,7 +935,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
                         if (mTagIds != null) {
                             mTagIds.clear();
                         }
-                        commonToast.show("15个字以上才能成功发帖哦");
+                        getCommonToast().show("15个字以上才能成功发帖哦");
                     } else {
                         showLoadingAtBottomDialog();
                         try {
@@ -1337,22 +1337,22 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
     @Override
     public void netWorkError() {
         clearData();
-        commonToast.showShortRes(R.string.network_error);
+        getCommonToast().showShortRes(R.string.network_error);
     }
 
     @Override
     public void showError() {
         clearData();
-        commonToast.showShortRes(R.string.network_error);
+        getCommonToast().showShortRes(R.string.network_error);
     }
 
     @Override
     public void showMultipleError(String error) {
         clearData();
         if (LocalTextUtil.isNotEmpty(error)) {
-            commonToast.show(error);
+            getCommonToast().show(error);
         } else {
-            commonToast.showShortRes(R.string.multiple_tips);
+            getCommonToast().showShortRes(R.string.multiple_tips);
         }
     }
 
@@ -1386,7 +1386,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
         // awarded.
         if (awardsBean == null || awardsBean.getAssets() <= 0
                 || awardsBean.getExperiences() <= 0) {
-            commonToast.show("发帖成功");
+            getCommonToast().show("发帖成功");
         }
         KeyBoardUtil.hideSoftInput(mContentEdit, mContext);
         Intent intent = null;
@@ -1505,7 +1505,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             if (mCarNames.size() > 0) {
                 for (int i = 0; i < mCarNames.size(); i++) {
                     if (appendText.trim().equals(mCarNames.get(i))) {
-                        commonToast.show("您已添加过此款车了");
+                        getCommonToast().show("您已添加过此款车了");
                         return;
                     }
                 }

@@ -902,12 +902,12 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
         // Adding pictures needs a network, a valid token and no upload in progress. A missing
         // token is requested again.
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
-            commonToast.showShortRes(R.string.network_error);
+            getCommonToast().showShortRes(R.string.network_error);
         } else if (mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()) {
             presenter.getQiNiuToken();
-            commonToast.show("网络不可用，请检查后再添加吧");
+            getCommonToast().show("网络不可用，请检查后再添加吧");
         } else if (!mUploadPics) {
-            commonToast.show("别急~还有图片在上传中呢");
+            getCommonToast().show("别急~还有图片在上传中呢");
         } else {
             if (mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()) {
                 presenter.getQiNiuToken();
@@ -932,7 +932,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
     protected void onPostBtnClick(List<Integer> list, int isAnonymous) {
         // A post without a theme (mThemeId 0) needs at least one tag.
         if (mThemeId == 0 && (list == null || list.size() == 0)) {
-            commonToast.show("至少选择一个标签哦");
+            getCommonToast().show("至少选择一个标签哦");
         } else {
             List<PostSectionBean> postSectionBeans = buildData(true);
             // The title gets the same escaping and UTF-8 URL encoding as the section text.
@@ -967,14 +967,14 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
         }
         isCancelCover = true;
         EventBus.getDefault().post(addRichEvent);
-        commonToast.show("设置成功");
+        getCommonToast().show("设置成功");
     }
 
     public void onReUploadClick() {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
-            commonToast.showShortRes(R.string.network_error);
+            getCommonToast().showShortRes(R.string.network_error);
         } else if (!mUploadPics) {
-            commonToast.show("别急~还有图片在上传中呢");
+            getCommonToast().show("别急~还有图片在上传中呢");
         } else {
             if (mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()) {
                 presenter.getQiNiuToken();
@@ -1363,18 +1363,18 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
         KeyBoardUtil.hideSoftInput(mTitleEdit, getActivity());
         List<PostSectionBean> list = buildData(false);
         if (!mUploadPics) {
-            commonToast.show("别急~还有图片在上传中呢");
+            getCommonToast().show("别急~还有图片在上传中呢");
             return false;
         } else {
             String title = mTitleEdit.getText().toString().trim();
             if ("".equals(title)) {
-                commonToast.show("请输入帖子标题");
+                getCommonToast().show("请输入帖子标题");
                 return false;
             } else if (title.length() < 6) {
-                commonToast.show("帖子标题要6个字以上哦");
+                getCommonToast().show("帖子标题要6个字以上哦");
                 return false;
             } else if (list == null || list.size() == 0) {
-                commonToast.show("请添加帖子内容");
+                getCommonToast().show("请添加帖子内容");
                 return false;
             } else {
                 return true;
@@ -1756,7 +1756,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
 
     @Override
     public void netWorkError() {
-        commonToast.showShortRes(R.string.network_error);
+        getCommonToast().showShortRes(R.string.network_error);
     }
 
     @Override
@@ -1766,15 +1766,15 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
 
     @Override
     public void addPostFailed() {
-        commonToast.show("添加帖子失败，请重试");
+        getCommonToast().show("添加帖子失败，请重试");
     }
 
     @Override
     public void showMultipleError(String message) {
         if (LocalTextUtil.isNotEmpty(message)) {
-            commonToast.show(message);
+            getCommonToast().show(message);
         } else {
-            commonToast.showShortRes(R.string.multiple_tips);
+            getCommonToast().showShortRes(R.string.multiple_tips);
         }
     }
 
@@ -1798,13 +1798,13 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
             presenter.removeDrafts(mMeDraftBean.getId());
         }
         if (mMeDraftBean.getNetWorkId() != 0) {
-            commonToast.show("发帖成功");
+            getCommonToast().show("发帖成功");
             presenter.deleteDraftsNetwork(mMeDraftBean.getNetWorkId());
         } else {
             // The success toast is skipped only when the award has both positive assets and
             // positive experiences.
             if (awardsBean == null || awardsBean.getAssets() <= 0 || awardsBean.getExperiences() <= 0) {
-                commonToast.show("发帖成功");
+                getCommonToast().show("发帖成功");
             }
             goNavigate();
         }
@@ -1834,7 +1834,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
 
     @Override
     public void saveDraftsNetworkSuccess() {
-        commonToast.show("帖子已保存");
+        getCommonToast().show("帖子已保存");
         if (mMeDraftBean.getId() != -1) {
             presenter.removeDrafts(mMeDraftBean.getId());
         }

@@ -122,7 +122,7 @@ public class EditorColumnFragment extends BaseLazyFragment<EditorColumnView, Edi
         int lineHeight = getResources().getDimensionPixelSize(R.dimen.gap_line_width);
         RecyclerViewItemDecoration.Builder itemDecoration = new RecyclerViewItemDecoration.Builder(activity);
         itemDecoration.setDividerHeight(lineHeight)
-                .setDividerColor(activity, R.color.color_gap_line)
+                .color(activity, R.color.color_gap_line)
                 .setDrawLastDivider(false);
         mEditorRV.addItemDecoration(itemDecoration.build());
 

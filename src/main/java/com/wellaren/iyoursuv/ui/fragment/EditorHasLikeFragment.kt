@@ -43,8 +43,7 @@ class EditorHasLikeFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
     private var userId: String? = null
     private lateinit var component: EditorDetailComponent
 
-    override val layoutId: Int
-        get() = R.layout.editor_news_fragment
+    override fun getLayoutId(): Int = R.layout.editor_news_fragment
 
     override fun onRefreshData() {
         presenter.loadUserLikeList(false)

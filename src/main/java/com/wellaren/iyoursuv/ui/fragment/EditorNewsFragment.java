@@ -90,14 +90,14 @@ public class EditorNewsFragment extends EditorBaseFragment {
     @Override
     public void resultGetSomeUserArticleList(NewsListResult mData) {
         mRecyclerView.loadComplete();
-        hideBaseStateView();
+        showStateContent();
         List<NewsBean> list = mData != null ? mData.getList() : null;
         // Only the first page replaces the adapter data and can show the empty state; later pages
         // append.
         if (mScore.equals("-1")) {
             mNewsListItemAdapter.setData(list);
             if (IYourSuvUtil.isListBlank(list)) {
-                showBaseStateViewEmpty();
+                showEmptyState();
             }
         } else {
             mNewsListItemAdapter.addMoreData(list);

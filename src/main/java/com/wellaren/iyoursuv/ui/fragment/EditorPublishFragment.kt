@@ -109,7 +109,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         stateView = StateView.inject(mParentLayout)
         mRecyclerView.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
         postAdapter = UserCommonItemAdapter(activity)
-        postAdapter.setGlideRequests(glideRequests)
+        postAdapter.setGlideRequests(getGlideRequests())
         postAdapter.setPostClickListener(this)
         mRecyclerView.setAdapter(postAdapter)
         val outerDis =  ScreenUtil.dpToPx(activity,8f)
@@ -139,7 +139,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         draftAdapter = UserDraftAdapter(activity){
             item: PostBean ->  detailPresenter.loadDraftDetail(item.id)
         }
-        draftAdapter.setGlideRequests(glideRequests)
+        draftAdapter.setGlideRequests(getGlideRequests())
         draftAdapter.setDeleteDraftListener(this)
         detailPresenter.setTargetUid(userId)
         gotoSayHelloTv.setOnClickListener{

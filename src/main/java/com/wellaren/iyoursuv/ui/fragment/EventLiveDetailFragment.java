@@ -56,7 +56,7 @@ public class EventLiveDetailFragment extends SimpleFragment {
     public final void initWebView() {
         // Made in code and put in the container, which is emptied first so only one web view is
         // held.
-        webView = new WebView(context);
+        webView = new WebView(activity);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         webView.setBackgroundColor(getResources().getColor(R.color.color_g5));
@@ -70,7 +70,7 @@ public class EventLiveDetailFragment extends SimpleFragment {
         if(LocalTextUtil.isEmpty(content)){
             webView.loadUrl(url);
         }else {
-            webView.loadDataWithBaseURL(null, CommunityUtil.getPostDetailCss(context, content),
+            webView.loadDataWithBaseURL(null, CommunityUtil.getPostDetailCss(activity, content),
                     "text/html", "utf-8", null);
         }
 
@@ -89,7 +89,7 @@ public class EventLiveDetailFragment extends SimpleFragment {
             settings.setMixedContentMode(0);
         }
 
-        String databasePath = context.getFilesDir().getAbsolutePath() + "/webcache";
+        String databasePath = activity.getFilesDir().getAbsolutePath() + "/webcache";
         settings.setDatabasePath(databasePath);
         settings.setAppCachePath(databasePath);
         settings.setAppCacheEnabled(true);

@@ -350,7 +350,7 @@ class FindBossCutPriceDialogFragment()
     }
 
     override fun createPresenter(): FindBossCutPricePresenter {
-        return mComponent.findBossCutPricePresenter()
+        return mComponent.findBossCutPricePresenter
     }
 
     /**

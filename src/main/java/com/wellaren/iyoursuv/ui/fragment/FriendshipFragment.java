@@ -72,7 +72,7 @@ public class FriendshipFragment extends ObroNoFragment<FriendshipView, Friendshi
         if (getArguments() != null) {// 上个界面传入数据
             this.fragmentType = getArguments().getInt("fragment_type_mark");
         }
-        mStateView = StateView.attachTo(mParentLayout);
+        stateView = StateView.attachTo(mParentLayout);
         mRefreshLayout.setColorSchemeResources(R.color.color_c1);
         mRefreshLayout.setOnRefreshListener(this);
         mShipListView.setOnLoadMoreListener(this);
@@ -107,7 +107,7 @@ public class FriendshipFragment extends ObroNoFragment<FriendshipView, Friendshi
         if (friendshipBean == null) {
             return;
         }
-        NavigatorUtil.goUserDetail(mActivity, friendshipBean.getUid(), 0,
+        NavigatorUtil.goUserDetail(activity, friendshipBean.getUid(), 0,
                 friendshipBean.geteVerifyStatus());
     }
 

@@ -109,7 +109,7 @@ class GetFloorPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView,
     }
 
     override fun createPresenter(): FindBossCutPricePresenter
-            = component.findBossCutPricePresenter()
+            = component.findBossCutPricePresenter
 
     override fun setBossLoading(loading: Boolean){
         getFloorPriceBtn?.isEnabled = true

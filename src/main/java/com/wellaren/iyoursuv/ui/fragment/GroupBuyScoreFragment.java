@@ -135,7 +135,7 @@ public class GroupBuyScoreFragment
         int dividerHeight = getResources().getDimensionPixelSize(R.dimen.gap_line_width);
         int dividerMargin = getResources().getDimensionPixelSize(R.dimen.dimen_16dp);
 
-        VerticalRVItemDecoration.Builder builder = new VerticalRVItemDecoration.Builder(context);
+        VerticalRVItemDecoration.Builder builder = new VerticalRVItemDecoration.Builder(activity);
         builder.setDividerHeight(dividerHeight);
         builder.setMarginLeft(dividerMargin);
         builder.setMarginRight(dividerMargin);
@@ -143,8 +143,8 @@ public class GroupBuyScoreFragment
         builder.setDividerMode(1);
         mListView.addItemDecoration(builder.build());
 
-        mListView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new CarScoreRVAdapter(context);
+        mListView.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new CarScoreRVAdapter(activity);
         adapter.setItemListener(getItemListener());
         adapter.setCallBack(this);
         mListView.setAdapter(adapter);

@@ -139,7 +139,7 @@ public class JoinGroupDialogFragment
   }
 
   public final void initViews2() {
-    ScrollSpeedLinearLayoutManger layoutManager = new ScrollSpeedLinearLayoutManger(_mActivity);
+    ScrollSpeedLinearLayoutManger layoutManager = new ScrollSpeedLinearLayoutManger(activity);
     layoutManager.setSmoothScrollbarEnabled(true);
     layoutManager.setAutoMeasureEnabled(true);
     groupMsgRV.setLayoutManager(layoutManager);
@@ -206,12 +206,12 @@ public class JoinGroupDialogFragment
     if (groupBean != null) {
       groupId = groupBean.getId();
     }
-    new WXShareManager(_mActivity).launchShareMiniProgram(groupId, null);
+    new WXShareManager(activity).launchShareMiniProgram(groupId, null);
   }
 
   @OnClick(R.id.extra_group_tv)
   public void onExtraGroupClick() {
     // Always launched with 0, independent of the loaded group.
-    new WXShareManager(_mActivity).launchShareMiniProgram(0, null);
+    new WXShareManager(activity).launchShareMiniProgram(0, null);
   }
 }

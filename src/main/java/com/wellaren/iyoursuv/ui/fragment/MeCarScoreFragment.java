@@ -202,7 +202,7 @@ public class MeCarScoreFragment extends BaseLazyFragment<MeCarScoreView, MeCarSc
         int gapWidth = getResources().getDimensionPixelSize(R.dimen.gap_bar_width);
         mScoreRV.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                 .setDividerSize(gapWidth)
-                .setColor(getResources().getColor(R.color.color_bg_level_2))
+                .setDividerColor(getResources().getColor(R.color.color_bg_level_2))
                 .setDrawLast(true).build());
         mScoreRV.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter is built here, so showCarScoreList and onCommentClick rely on initViews

@@ -150,7 +150,7 @@ public class MeClockinFragment extends BaseLazyFragment<MeClockinView, MeClockin
         postAdapter.setListType(7);
         int gapWidth = getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
         mRecycler.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
-                .setDividerSize(gapWidth).setColor(getResources().getColor(R.color.transparent)).build());
+                .setDividerSize(gapWidth).setDividerColor(getResources().getColor(R.color.transparent)).build());
         mRecycler.setAdapter(postAdapter);
     }
 

@@ -105,8 +105,8 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
     }
 
     public final void initStateView() {
-        mStateView = StateView.inject(mParentLayout);
-        mStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(mParentLayout);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetry() {
                 showLoadingView();
@@ -119,14 +119,14 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
 
     public final void initViews() {
         EventBusUtil.registerSafely(this);
-        new AwardToast(mContext);
+        new AwardToast(activity);
 
         mRightTextBtn.setText(R.string.edit);
 
         mRefreshLayout.setColorSchemeResources(R.color.color_c1);
         mRefreshLayout.setOnRefreshListener(this);
 
-        adapter = new MeDraftsAdapter(mContext);
+        adapter = new MeDraftsAdapter(activity);
         mListView.setAdapter(adapter);
         mListView.setOnLoadMoreListener(this);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -250,7 +250,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
             adapter.clearPosts();
             if (IYourSuvUtil.isListEmpty(postData)) {
                 mRightTextBtn.setClickable(false);
-                showEmptyView();
+                showEmptyState();
             }
         }
 
@@ -275,7 +275,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
         postIntentInfo.setType(5);
         postIntentInfo.setPostBean(postBean);
 
-        Intent intent = NavigatorUtil.buildRichPostIntent(mContext, postIntentInfo);
+        Intent intent = NavigatorUtil.buildRichPostIntent(activity, postIntentInfo);
         // The navigator may return null, in which case nothing is opened.
         if (null == intent) {
             return;

@@ -78,7 +78,7 @@ public class MeRemindSystemFragment extends ObroNoFragment<MeRemindSystemView, M
         // Starts in the loading state; setNoLayoutVisible later replaces it with the empty state
         // or hides it.
         stateView = StateView.inject(view);
-        showBaseStateViewLoading();
+        showStateLoading();
     }
 
     private void initView() {
@@ -223,11 +223,11 @@ public class MeRemindSystemFragment extends ObroNoFragment<MeRemindSystemView, M
     public void setNoLayoutVisible(int visible, boolean isNetworkOk) {
         // The network flag is ignored; any VISIBLE request shows the same empty image and tip.
         if (visible == View.VISIBLE) {
-            showBaseStateViewEmpty();
+            showEmptyState();
             stateView.editEmptyImg(R.mipmap.icon_empty_notification);
             stateView.editEmptyTips("您还没有收到任何通知喔");
         } else {
-            hideBaseStateView();
+            showStateContent();
         }
     }
 }

@@ -138,7 +138,7 @@ public class MyPostFragment extends BaseLazyFragment<MeDiscussView, MeDiscussPre
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
         RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
         builder.setThickness(dimensionPixelSize);
-        builder.setColor(getResources().getColor(R.color.color_page_bg));
+        builder.setDividerColor(getResources().getColor(R.color.color_page_bg));
         mRecyclerView.addItemDecoration(builder.build());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));

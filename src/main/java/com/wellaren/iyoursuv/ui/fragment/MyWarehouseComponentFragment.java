@@ -95,8 +95,8 @@ public class MyWarehouseComponentFragment
     }
 
     public final void setupRecycler() {
-        mComponentRecycler.setLayoutManager(new GridLayoutManager(context, 3));
-        adapter = new MyWarehouseComponentAdapter(context, controller);
+        mComponentRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
+        adapter = new MyWarehouseComponentAdapter(activity, controller);
         adapter.setItemListener(getItemListener());
         mComponentRecycler.setAdapter(adapter);
     }

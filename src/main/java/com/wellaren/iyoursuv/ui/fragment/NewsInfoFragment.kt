@@ -45,7 +45,7 @@ class NewsInfoFragment() : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>(),
     }
 
     override fun createPresenter(): NewsInfoPresenter {
-        return mComponent.getPresenter();
+        return mComponent.presenter;
     }
 
     override fun initViews(view: View?, savedInstanceState: Bundle?) {

@@ -367,8 +367,8 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
     }
 
     public final void initStateView() {
-        mStateView = StateView.inject(mListContentLayout);
-        mStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(mListContentLayout);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onEmptyRefresh() {
                 showLoadingDialog();

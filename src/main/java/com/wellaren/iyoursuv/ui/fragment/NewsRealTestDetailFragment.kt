@@ -100,9 +100,9 @@ class NewsRealTestDetailFragment :
     fun initStateView() {
         val listContentLayout =
             requireView().findViewById<LinearLayout>(R.id.list_content_layout)
-        mStateView = StateView.inject(listContentLayout)
+        stateView = StateView.inject(listContentLayout)
         // The extra-op button acts as a retry by reloading the article.
-        mStateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
+        stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onExtraOpClick() {
                 super.onExtraOpClick()
                 this@NewsRealTestDetailFragment.onLazyLoad()
@@ -113,7 +113,7 @@ class NewsRealTestDetailFragment :
     /**
      * The Dagger component must be built here before createPresenter asks it for the presenter.
      */
-    override fun setUpViewComponent() {
+    override fun injectDependencies() {
         super.setUpViewComponent()
         component = DaggerNewsRealTestDetailComponent.builder()
             .applicationComponent(appComponent)
@@ -121,7 +121,7 @@ class NewsRealTestDetailFragment :
     }
 
     override fun createPresenter(): NewsRealTestDetailPresenter {
-        return component.newsRealTestDetailPresenter()
+        return component.newsRealTestDetailPresenter
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -180,7 +180,7 @@ class NewsRealTestDetailFragment :
         val attrsListView = requireView().findViewById<RecyclerView>(R.id.attrs_list_rv)
         val decorationBuilder = RecyclerViewItemDecoration.Builder(activity)
         decorationBuilder.thickness(itemMargin)
-        decorationBuilder.color(0)
+        decorationBuilder.setDividerColor(0)
         attrsListView.addItemDecoration(decorationBuilder.create())
         val layoutManager = LinearLayoutManager(activity)
         val attrsList = requireView().findViewById<RecyclerView>(R.id.attrs_list_rv)

@@ -72,7 +72,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
         getViewById<LinearLayout>(R.id.recommendBCarSeriesLayout)!!.visibility = View.GONE
 
         memberIconAdapter = CFGroupMemberIconAdapter(activity)
-        memberIconAdapter?.glideRequests = glideRequests
+        memberIconAdapter?.glideRequests = getGlideRequests()
 
         val bebasTypeface = CommonUtil.loadBebasNeueFont(activity)
         // layoutType must be set before initViews runs. Only "A" selects the A layout; any other

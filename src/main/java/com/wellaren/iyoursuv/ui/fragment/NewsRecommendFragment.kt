@@ -304,7 +304,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         }
         recommendAdapter = NewsRecommendAdapter(activity, itemClickListener, this)
         recommendAdapter?.setPageType(48)
-        recommendAdapter?.setGlideRequests(glideRequests)
+        recommendAdapter?.setGlideRequests(getGlideRequests())
         recommendAdapter?.setChannelId(screenWidth)
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recommend_recycler).adapter = recommendAdapter
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recommend_recycler).setOnLoadMoreListener(this)
@@ -504,7 +504,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
                 headerHolder!!.styleAHolder = RecommendStyleHolder(view)
             }
             
-            DataViewTracker.setViewData(headerHolder!!.styleAHolder!!.topContainer!!, DataTrackerUtil.genMap("abtest_ver", 1L))
+            DataViewTracker.setViewData(headerHolder!!.styleAHolder!!.topContainer!!, DataTrackerUtil.createMap("abtest_ver", 1L))
             
             if (styleATabAdapter == null) {
                 // With this behaviour only the visible page is resumed; neighbouring pages stay
@@ -527,7 +527,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
                 headerHolder!!.styleBHolder = RecommendStyleHolder(view)
             }
     
-            DataViewTracker.setViewData(headerHolder!!.styleBHolder!!.bottomContainer!!, DataTrackerUtil.genMap("abtest_ver", 2L))
+            DataViewTracker.setViewData(headerHolder!!.styleBHolder!!.bottomContainer!!, DataTrackerUtil.createMap("abtest_ver", 2L))
             
             if (styleBTabAdapter == null) {
                 styleBTabAdapter = RecommendCarSeriesTabAdapter(activity.supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
@@ -659,7 +659,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
             headerHolder!!.bannerLayout.visibility = View.VISIBLE
             if (headerHolder!!.bannerAdapter == null) {
                 headerHolder!!.bannerAdapter = NewsListBannerAdapter(activity)
-                headerHolder!!.bannerAdapter!!.setGlideRequests(glideRequests)
+                headerHolder!!.bannerAdapter!!.setGlideRequests(getGlideRequests())
                 headerHolder!!.banner.setAdapter(headerHolder!!.bannerAdapter)
                 headerHolder!!.banner
                     .setAutoPlay(true)
@@ -711,7 +711,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
                 // Network toolbars use pages of 10 and tag toolbars use pages of 5.
                 val pageSize = if(isRequestFromNetwork) 10 else 5         //一页显示10个
                 val pagerAdapter = NewsToolBarPage2Adapter(activity, toolBeanList!!, 48)
-                pagerAdapter.setGlideRequests(glideRequests)
+                pagerAdapter.setGlideRequests(getGlideRequests())
                 pagerAdapter.setPageSize(pageSize)
                 headerHolder!!.turnsViewPager.adapter = pagerAdapter
 

@@ -283,7 +283,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
         RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
         builder.thickness(spacingWidth);
         builder.firstLineVisible(true);
-        builder.color(0);
+        builder.setDividerColor(0);
         mRecyclerView.addItemDecoration(builder.create());
         orderAdapter = new OrderAdapter(activity);
         orderAdapter.setRequestManager(getGlideRequests());
@@ -397,7 +397,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
     public void showOrderPage(CommonPageListResult<ShopOrderBean> beanPageResult, int page) {
         mRefreshLayout.setRefreshing(false);
         mRecyclerView.loadComplete();
-        hideStateView();
+        showStateContent();
         mRecyclerView.setVisibility(View.VISIBLE);
         if (beanPageResult == null) {
             return;

@@ -52,7 +52,7 @@ public class PhoneCallDialogFragment extends BaseDialogFragment
      */
     public final DealerPhoneErrorDialog getPhoneErrorDialog() {
         if (phoneErrorDialog == null) {
-            phoneErrorDialog = new DealerPhoneErrorDialog(context);
+            phoneErrorDialog = new DealerPhoneErrorDialog(activity);
         }
         return phoneErrorDialog;
     }
@@ -63,7 +63,7 @@ public class PhoneCallDialogFragment extends BaseDialogFragment
         if (null == phone) {
             return;
         }
-        NavigatorUtil.dialPhone(context, phone.getPhone());
+        NavigatorUtil.dialPhone(activity, phone.getPhone());
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PhoneCallDialogFragment extends BaseDialogFragment
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             mPhoneErrorTv.setText(content);
 
-            mPhoneRv.setLayoutManager(new LinearLayoutManager(context));
+            mPhoneRv.setLayoutManager(new LinearLayoutManager(activity));
             PhoneCallAdapter phoneAdapter = new PhoneCallAdapter();
             mPhoneRv.setAdapter(phoneAdapter);
             phoneAdapter.setCallBack(this);

@@ -143,7 +143,7 @@ public class PrefectureSlideFragment extends ObroNoFragment<PrefectureSlideView,
 
     @Override
     public void netWorkError() {
-        commonToast.showShortRes(R.string.network_error);
+        getCommonToast().showShortRes(R.string.network_error);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class QAEditorAnswerFragment extends EditorBaseFragment implements QATabB
         mRecyclerView.addItemDecoration(
                 new RecyclerViewItemDecoration.Builder(activity)
                         .thickness(dividerHeight)
-                        .color(getResources().getColor(R.color.color_grey300))
+                        .setDividerColor(getResources().getColor(R.color.color_grey300))
                         .create());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mAdapter = new QATabMineAdapter(activity);
@@ -113,7 +113,7 @@ public class QAEditorAnswerFragment extends EditorBaseFragment implements QATabB
         if ("-1".equals(lastId)) {
             mAdapter.replaceItems(list);
             if (IYourSuvUtil.isListEmpty(list)) {
-                showEmptyView();
+                showEmptyState();
             }
         } else {
             mAdapter.addItems(list);

@@ -107,8 +107,8 @@ public class QATabFragment
     public void initViews(View contentView, @Nullable Bundle savedInstanceState) {
         // The retry button reruns the whole lazy load, and the extra button opens the ask-question
         // page.
-        mStateView = StateView.inject(mQaListLayout);
-        mStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(mQaListLayout);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onBtnClick() {
                 super.onBtnClick();
@@ -126,9 +126,9 @@ public class QATabFragment
         mRefreshLayout.setOnRefreshListener(this);
 
         mQaRv.setOnLoadMoreListener(this);
-        int offset = mActivity.getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
-        mQaRv.setLayoutManager(new LinearLayoutManager(mActivity));
-        adapter = new QATabAdapter(mActivity);
+        int offset = activity.getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
+        mQaRv.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new QATabAdapter(activity);
         adapter.setSubType(getSubType());
         adapter.setCallBack(this);
 
@@ -139,28 +139,28 @@ public class QATabFragment
         }
         if (tabType == 1){
             // headerCount(1) keeps the divider logic from treating the header as an item.
-            mQaRv.addItemDecoration(new VerticalRVItemDecoration.Builder(mActivity)
+            mQaRv.addItemDecoration(new VerticalRVItemDecoration.Builder(activity)
                     .thickness(offset)
-                    .color(mActivity, R.color.color_grey300)
+                    .color(activity, R.color.color_grey300)
                     .headerCount(1)
                     .build());
 
             // Inflated against mQaRv for its layout params but not attached; the adapter owns the
             // header.
-            View headerView = LayoutInflater.from(mActivity).inflate(R.layout
+            View headerView = LayoutInflater.from(activity).inflate(R.layout
                     .dis_topic_total_sort_layout, mQaRv, false);
             adapter.addHeaderView(headerView);
             sortVH = new SortVH(headerView);
             sortVH.mOrderTv.setOnClickListener(this);
 
         }else if (tabType == 0){
-            mQaRv.addItemDecoration(new VerticalRVItemDecoration.Builder(mActivity)
+            mQaRv.addItemDecoration(new VerticalRVItemDecoration.Builder(activity)
                     .thickness(offset)
-                    .color(mActivity, R.color.color_grey300)
+                    .color(activity, R.color.color_grey300)
                     .headerCount(1)
                     .build());
 
-            View headerView = LayoutInflater.from(mActivity).inflate(R.layout.qa_all_notice_layout, mQaRv, false);
+            View headerView = LayoutInflater.from(activity).inflate(R.layout.qa_all_notice_layout, mQaRv, false);
             adapter.addHeaderView(headerView);
             noticeVH = new NoticeVH(headerView);
             noticeVH.mQANoticeTv.setOnClickListener(new View.OnClickListener() {
@@ -171,10 +171,10 @@ public class QATabFragment
             });
 
         }else {
-            mQaRv.addItemDecoration(new RecyclerViewItemDecoration.Builder(mActivity)
+            mQaRv.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                     .thickness(offset)
                     .lastLineVisible(true)
-                    .color(mActivity, R.color.color_grey300)
+                    .color(activity, R.color.color_grey300)
                     .build());
         }
         // Set only after any header is added, so the first layout already includes it.
@@ -219,7 +219,7 @@ public class QATabFragment
         // Clears the refresh spinner, the loading state and the load-more footer for both first
         // pages and later pages, even when the result is null.
         mRefreshLayout.setRefreshing(false);
-        hideBaseStateView();
+        showStateContent();
         mQaRv.loadComplete();
         List<QADetailBean> list = null != result ? result.getList() : null;
 
@@ -231,7 +231,7 @@ public class QATabFragment
             // An empty first page shows the empty state with its own ask button, and
             // showingContent goes false.
             if (IYourSuvUtil.isListEmpty(list)) {
-                showBaseStateViewEmpty("内容为空", "", "去提问");
+                showStateText("内容为空", "", "去提问");
                 setStateViewEmptyImage(R.mipmap.pic_empty_3);
                 setStateViewBtnTextSize(2, 16.0F);
                 setStateViewBtnTextColor(getResources().getColor(R.color.color_grey900));
@@ -239,7 +239,7 @@ public class QATabFragment
                 showingContent = false;
             }
 
-            FragmentActivity activity = mActivity;
+            FragmentActivity activity = activity;
             // Only a QAListActivity host has the add-question control. It is hidden while the
             // empty state is up and shown again once content arrives.
             if (activity != null && activity instanceof QAListActivity) {
@@ -270,7 +270,7 @@ public class QATabFragment
                 // The dialog is created once and reused. Callback and selected sort type are
                 // refreshed on every open.
                 if (sortDialog == null) {
-                    sortDialog = new QARewardSortPopupDialog(mActivity, this);
+                    sortDialog = new QARewardSortPopupDialog(activity, this);
                 }
                 sortDialog.setCallBack(this);
                 sortDialog.selectSort(getPresenter().getSortType());
@@ -304,7 +304,7 @@ public class QATabFragment
             getPresenter().initOtherTabQuery();
         }
         // The loading state stays until showQAList hides it.
-        showBaseStateViewLoading();
+        showStateLoading();
         getPresenter().getQAList(true);
     }
 
@@ -312,8 +312,8 @@ public class QATabFragment
     public void markShown() {
         super.markShown();
         // App-bar dragging is enabled only for a live QAListActivity host.
-        if (mActivity != null && !mActivity.isFinishing() && mActivity instanceof QAListActivity) {
-            ((QAListActivity)mActivity).enableAppBarDrag();
+        if (activity != null && !activity.isFinishing() && activity instanceof QAListActivity) {
+            ((QAListActivity)activity).enableAppBarDrag();
         }
     }
 
@@ -326,7 +326,7 @@ public class QATabFragment
         if (null == bean) {
             return;
         }
-        NavigatorUtil.goQADetail(mActivity, bean.getId());
+        NavigatorUtil.goQADetail(activity, bean.getId());
 
     }
 
@@ -337,7 +337,7 @@ public class QATabFragment
         if (null == bean || null == bean.getUser()) {
             return;
         }
-        NavigatorUtil.goUserHomePage(mActivity, bean.getUser().getUid(), bean.getUser().geteVerifyStatus());
+        NavigatorUtil.goUserHomePage(activity, bean.getUser().getUid(), bean.getUser().geteVerifyStatus());
     }
 
     /**

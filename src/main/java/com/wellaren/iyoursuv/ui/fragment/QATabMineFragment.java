@@ -72,8 +72,8 @@ public class QATabMineFragment
     public void initViews(View contentView, @Nullable Bundle savedInstanceState) {
         // The retry button reruns the whole lazy load, and the extra button opens the ask-question
         // page.
-        mStateView = StateView.inject(mQaListLayout);
-        mStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(mQaListLayout);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onBtnClick() {
                 super.onBtnClick();
@@ -91,16 +91,16 @@ public class QATabMineFragment
         mRefreshLayout.setOnRefreshListener(this);
 
         mQaRv.setOnLoadMoreListener(this);
-        int offset = mActivity.getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
+        int offset = activity.getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
         // lastLineVisible(true) draws a divider under the last item too.
-        mQaRv.addItemDecoration(new RecyclerViewItemDecoration.Builder(mActivity)
+        mQaRv.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                 .thickness(offset)
                 .lastLineVisible(true)
-                .color(mActivity, R.color.color_grey300)
+                .color(activity, R.color.color_grey300)
                 .build());
 
-        mQaRv.setLayoutManager(new LinearLayoutManager(mActivity));
-        adapter = new QATabMineAdapter(mActivity);
+        mQaRv.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new QATabMineAdapter(activity);
         adapter.setSubType(getSubType());
         adapter.setCallBack(this);
         mQaRv.setAdapter(adapter);
@@ -127,7 +127,7 @@ public class QATabMineFragment
         // Clears the refresh spinner, the loading state and the load-more footer for both first
         // pages and later pages, even when the result is null.
         mRefreshLayout.setRefreshing(false);
-        hideBaseStateView();
+        showStateContent();
         mQaRv.loadComplete();
         List<QADetailOfMineBean> list = null != result ? result.getList() : null;
 
@@ -159,7 +159,7 @@ public class QATabMineFragment
     public void onLazyLoad() {
         super.onLazyLoad();
         // The loading state stays until showMineList hides it.
-        showBaseStateViewLoading();
+        showStateLoading();
         getPresenter().getMineQAList(true);
     }
 
@@ -175,11 +175,11 @@ public class QATabMineFragment
         // to. Other types and missing parts do nothing.
         if (bean.getType() == 1) {
             if(bean.getQuestion() != null) {
-                NavigatorUtil.goQADetail(mActivity, bean.getQuestion().getId());
+                NavigatorUtil.goQADetail(activity, bean.getQuestion().getId());
             }
         } else if (bean.getType() == 2) {
             if(bean.getAnswer() != null && bean.getAnswer().getQuestion() != null) {
-                NavigatorUtil.goQADetail(mActivity, bean.getAnswer().getQuestion().getId());
+                NavigatorUtil.goQADetail(activity, bean.getAnswer().getQuestion().getId());
             }
         }
 
@@ -192,7 +192,7 @@ public class QATabMineFragment
         if (null == bean || bean.getAnswer() == null || null == bean.getAnswer().getUser()) {
             return;
         }
-        NavigatorUtil.goUserHomePage(mActivity, bean.getAnswer().getUser().getUid(), bean.getAnswer().getUser().geteVerifyStatus());
+        NavigatorUtil.goUserHomePage(activity, bean.getAnswer().getUser().getUid(), bean.getAnswer().getUser().geteVerifyStatus());
     }
 
 }

@@ -581,7 +581,7 @@ class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView, Fin
                 presenter.carRefDealerRequest.modelId = carModelId
                 requireView().findViewById<TextView>(R.id.carNameTv).text = intentBean!!.carModelName
             }
-            GlideUtil.getInstance().loadSmallImage(glideRequests, intentBean!!.carImg, requireView().findViewById<ImageView>(R.id.car_img))
+            GlideUtil.getInstance().loadSmallImage(getGlideRequests(), intentBean!!.carImg, requireView().findViewById<ImageView>(R.id.car_img))
         }
     }
 
@@ -683,7 +683,7 @@ class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView, Fin
     }
 
     override fun createPresenter(): FindBossCutPricePresenter {
-        return component.findBossCutPricePresenter()
+        return component.findBossCutPricePresenter
     }
 
     override fun getDimAmount(): Float {
@@ -775,7 +775,7 @@ class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView, Fin
         }
 
         (requireView().findViewById<TextView>(R.id.carNameTv)).text = seriesSeledEvent.seriesBean.series
-        GlideUtil.getInstance().loadSmallImage(glideRequests, seriesSeledEvent.seriesBean.image, requireView().findViewById<ImageView>(R.id.car_img))
+        GlideUtil.getInstance().loadSmallImage(getGlideRequests(), seriesSeledEvent.seriesBean.image, requireView().findViewById<ImageView>(R.id.car_img))
         presenter.setCarSeries(seriesSeledEvent.seriesBean.id, seriesSeledEvent.seriesBean.series)
         carSeriesId = seriesSeledEvent.seriesBean.id
     }

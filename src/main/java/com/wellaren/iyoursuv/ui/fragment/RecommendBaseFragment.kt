@@ -27,7 +27,7 @@ abstract class RecommendBaseFragment : SimpleFragment() {
         // Three-column grid of recommended series.
         val mGridLayoutManager = GridLayoutManager(activity, 3)
         requireView().findViewById<RecyclerView>(R.id.CarRV).layoutManager = mGridLayoutManager
-        adapter!!.setGlideRequests(glideRequests)
+        adapter!!.setGlideRequests(getGlideRequests())
         requireView().findViewById<RecyclerView>(R.id.CarRV).adapter = adapter
     }
 

@@ -116,11 +116,11 @@ public class ReplyNotifyFragment extends ObroNoFragment<ReplyNotifyView, ReplyNo
         // A failure on the first page shows the empty notice; a failure on a later page keeps the
         // items already loaded.
         if (skip == 0) {
-            showBaseStateViewEmpty();
+            showEmptyState();
             stateView.editEmptyImg(R.mipmap.icon_empty_notification);
             stateView.editEmptyTips("您还没有收到任何通知喔");
         } else {
-            hideBaseStateView();
+            showStateContent();
         }
     }
 

@@ -147,7 +147,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
     public final void setupViews() {
         stateView = StateView.inject(mListLayout);
 
-        mSortRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        mSortRV.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         sortAdapter = new SearchSortAdapter();
         sortAdapter.loadFullSortOptions();
         mSortRV.setAdapter(sortAdapter);
@@ -177,12 +177,12 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
             }
         });
         int dividerHeight = getResources().getDimensionPixelSize(R.dimen.gap_bar_width);
-        RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(context);
+        RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
         builder.setDividerHeight(dividerHeight);
         builder.setDividerColor(getResources().getColor(R.color.transparent));
         mSearchListView.addItemDecoration(builder.build());
-        mSearchListView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new CfgroupPostAdapter(context, getItemListener());
+        mSearchListView.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new CfgroupPostAdapter(activity, getItemListener());
         // Source type 9 is passed on to the adapter as given.
         adapter.setSourceType(9);
         adapter.setCallback(this);

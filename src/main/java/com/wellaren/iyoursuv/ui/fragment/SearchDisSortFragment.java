@@ -173,7 +173,7 @@ public class SearchDisSortFragment
     @Override
     public void netWorkError() {
         mStateView.showContent();
-        commonToast.showShortRes(R.string.network_error);
+        getCommonToast().showShortRes(R.string.network_error);
     }
 
     @Override

@@ -52,7 +52,7 @@ class SeriesOwnerFragment : BaseLazyFragment2<CarSeriesOwnerView?, CarSeriesOwne
     }
 
     override fun createPresenter(): CarSeriesOwnerPresenter {
-        return component.carSeriesOwnerPresenter()
+        return component.carSeriesOwnerPresenter
     }
 
     override fun getLayoutRes(): Int {
@@ -132,7 +132,7 @@ class SeriesOwnerFragment : BaseLazyFragment2<CarSeriesOwnerView?, CarSeriesOwne
             )
         }
         eventArgs!!.put("page_type", if (pageType != null) pageType else "")
-        showEvent?.args = JsonUtil.objectToJson<Map<String?, String?>?>(eventArgs)
+        showEvent?.args = JsonUtil.objectToJson(eventArgs)
     }
 
     /**
@@ -193,7 +193,7 @@ class SeriesOwnerFragment : BaseLazyFragment2<CarSeriesOwnerView?, CarSeriesOwne
         (findViewCached(R.id.ownerTabRV) as RecyclerView).let {
             val builder = RecyclerViewItemDecoration.Builder(activity)
             builder.setDividerHeight(ScreenUtil.dip2px(activity, 24f))
-            builder.setColor(0)
+            builder.setDividerColor(0)
             it.addItemDecoration(builder.build())
         }
 
@@ -282,7 +282,7 @@ class SeriesOwnerFragment : BaseLazyFragment2<CarSeriesOwnerView?, CarSeriesOwne
             val args = Bundle()
             args.putInt(SERIES_ID, seriesId)
             args.putInt(CF_GROUP_ID, cfGroupId)
-            args.putString(TAB_DATA_JSON, JsonUtil.objectToJson<CarSeriesTagBean?>(bean))
+            args.putString(TAB_DATA_JSON, JsonUtil.objectToJson(bean))
             args.putInt(TAB_ID, tabId)
             fragment.setArguments(args)
             return fragment

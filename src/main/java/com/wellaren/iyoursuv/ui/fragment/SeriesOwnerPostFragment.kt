@@ -121,7 +121,7 @@ class SeriesOwnerPostFragment :
     }
 
     override fun createPresenter(): SeriesOwnerPostPresenter {
-        return component.seriesOwnerPostPresenter()
+        return component.seriesOwnerPostPresenter
     }
 
     // </editor-fold>
@@ -157,7 +157,7 @@ class SeriesOwnerPostFragment :
         (findViewCached(R.id.listEmptyView) as NestedScrollView?)?.visibility = View.GONE
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         presenter!!.loadPosts()
     }
 

@@ -87,7 +87,7 @@ class SeriesOwnerQAFragment : CarSeriesPagerBaseFragment<SeriesOwnerQAView, Seri
     }
 
     override fun createPresenter(): SeriesOwnerQAPresenter {
-        return component.seriesOwnerQAPresenter()
+        return component.seriesOwnerQAPresenter
     }
 
     override fun getLayoutRes(): Int {
@@ -95,7 +95,7 @@ class SeriesOwnerQAFragment : CarSeriesPagerBaseFragment<SeriesOwnerQAView, Seri
     }
 
     //UserActions======================================================================================
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         // false asks for the next page. onFirstResume passes true for a full reload.
         presenter.loadQAList(false)
     }

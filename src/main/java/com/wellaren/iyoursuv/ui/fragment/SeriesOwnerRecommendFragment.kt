@@ -45,8 +45,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
     private val refreshPageIdKey = "car_series_recommend_refresh_page_id"
     private val stayTimeStartKey = "car_series_recommend_stay_time_start_save"
 
-    override val layoutRes: Int
-        get() = R.layout.series_owner_recommend_fragment
+    override fun getLayoutRes(): Int = R.layout.series_owner_recommend_fragment
 
 
     override fun onDestroyView() {
@@ -80,7 +79,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
         itemDecorationBuilder.setPaddingRight(ScreenUtil.dp2px(activity, 16f))
         recommendRV.addItemDecoration(itemDecorationBuilder.build())
         recommendRV.layoutManager = LinearLayoutManager(activity)
-        recommendAdapter = SeriesOwnerRecommendAdapter(activity, requestManager, carSeriesId)
+        recommendAdapter = SeriesOwnerRecommendAdapter(activity, getGlideRequests(), carSeriesId)
         recommendAdapter!!.setListType(8)
         recommendAdapter!!.setCarSeriesId(carSeriesId)
         recommendAdapter!!.setSubType("推荐")
@@ -100,7 +99,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
     }
 
     override fun createPresenter(): SeriesOwnerRecommendPresenter {
-        return component.seriesOwnerRecommendPresenter()
+        return component.seriesOwnerRecommendPresenter
     }
 
     override fun initViews() {

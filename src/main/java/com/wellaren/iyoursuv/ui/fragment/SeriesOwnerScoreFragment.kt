@@ -51,7 +51,7 @@ class SeriesOwnerScoreFragment :
     private lateinit var component: CarSeriesOwnerScoreComponent
 
     override fun createPresenter(): CarSeriesOwnerScorePresenter =
-        component.carSeriesOwnerScorePresenter()
+        component.carSeriesOwnerScorePresenter
 
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
 

@@ -136,7 +136,7 @@ class ServiceGoodsFragment : BaseLazyStatsHiddenFragment<ShopSpecialListView, Sh
         presenter.loadSpecialGoods(0, mCurrentPage, getServiceType())
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         // Load-more reuses mCurrentPage as is. It was already advanced after the last full page,
         // so this requests the next one.
         presenter.loadSpecialGoods(0, mCurrentPage, getServiceType())

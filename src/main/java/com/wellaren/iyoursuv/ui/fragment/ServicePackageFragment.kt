@@ -69,7 +69,7 @@ class ServicePackageFragment : BaseLazyStatsHiddenFragment<ServicePackageView, S
             itemAnimator = null
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             val carServiceIconAdapter = CarServiceIconAdapter().apply {
-                setGlideRequests(glideRequests)
+                setGlideRequests(getGlideRequests())
             }
             this@ServicePackageFragment.carServiceIconAdapter = carServiceIconAdapter
             carServiceIconAdapter.setIconClickListener(object : CarServiceIconAdapter.OnIconClickListener {
@@ -90,7 +90,7 @@ class ServicePackageFragment : BaseLazyStatsHiddenFragment<ServicePackageView, S
             itemAnimator = null
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             val carServiceTextAdapter = CarServiceTextAdapter().apply {
-                setGlideRequests(glideRequests)
+                setGlideRequests(getGlideRequests())
             }
             this@ServicePackageFragment.carServiceTextAdapter = carServiceTextAdapter
             adapter = carServiceTextAdapter
@@ -104,7 +104,7 @@ class ServicePackageFragment : BaseLazyStatsHiddenFragment<ServicePackageView, S
         requireView().findViewById<LoadMoreRecyclerView>(R.id.serviceProjectRv).apply {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             servicePackageAdapter = ServicePackageAdapter().apply {
-                setGlideRequests(glideRequests)
+                setGlideRequests(getGlideRequests())
             }
             adapter = servicePackageAdapter
             setOnLoadMoreListener(this@ServicePackageFragment)
@@ -125,7 +125,7 @@ class ServicePackageFragment : BaseLazyStatsHiddenFragment<ServicePackageView, S
 
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         // The swipe indicator doubles as the busy indicator for paging. showServicePackages and
         // showPackageEmpty clear it.
         requireView().findViewById<CustomSwipeRefreshLayout>(R.id.serviceStoreRefreshLayout).isRefreshing = true

@@ -68,7 +68,7 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
      * Fetches the next page for the last selected category; refresh=false makes the presenter
      * append rather than replace.
      */
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         loadSkus(categoryId, subCategoryId, false)
     }
 
@@ -126,7 +126,7 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
         (requireView().findViewById<View>(R.id.serviceRv) as RecyclerView).setItemAnimator(null)
         (requireView().findViewById<View>(R.id.serviceRv) as RecyclerView).setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
         carServiceIconAdapter = CarServiceIconAdapter()
-        carServiceIconAdapter.setGlideRequests(glideRequests)
+        carServiceIconAdapter.setGlideRequests(getGlideRequests())
         carServiceIconAdapter.setIconClickListener(object : CarServiceIconAdapter.OnIconClickListener {
             public override fun onIconClick(data: CarServiceCategory) {
                 // A new category resets the sub-category row to its first item, which matches the
@@ -141,7 +141,7 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
         (requireView().findViewById<View>(R.id.serviceTextRv) as RecyclerView).setItemAnimator(null)
         (requireView().findViewById<View>(R.id.serviceTextRv) as RecyclerView).setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
         carServiceTextAdapter = CarServiceTextAdapter()
-        carServiceTextAdapter.setGlideRequests(glideRequests)
+        carServiceTextAdapter.setGlideRequests(getGlideRequests())
         (requireView().findViewById<View>(R.id.serviceTextRv) as RecyclerView).setAdapter(carServiceTextAdapter)
         carServiceTextAdapter.setTextClickListener(object : CarServiceTextAdapter.OnTextClickListener {
             public override fun onTextClick(data: SubList) {
@@ -150,7 +150,7 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
         })
         (requireView().findViewById<View>(R.id.serviceProjectRv) as LoadMoreRecyclerView).setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false))
         serviceProjectAdapter = ServiceProjectAdapter()
-        serviceProjectAdapter.setGlideRequests(glideRequests)
+        serviceProjectAdapter.setGlideRequests(getGlideRequests())
         (requireView().findViewById<View>(R.id.serviceProjectRv) as LoadMoreRecyclerView).setAdapter(serviceProjectAdapter)
         (requireView().findViewById<View>(R.id.serviceProjectRv) as LoadMoreRecyclerView).setOnLoadMoreListener(this)
         (requireView().findViewById<View>(R.id.serviceStoreRefreshLayout) as CustomSwipeRefreshLayout).setOnRefreshListener(this)

@@ -1593,7 +1593,7 @@ class ShortVideoPagerFragment:
     private lateinit var component: ShortVideoPagerComponent
 
     override fun createPresenter(): ShortVideoPagerPresenter {
-        return component.shortVideoPagerPresenter()
+        return component.shortVideoPagerPresenter
     }
 
     /**
@@ -1992,7 +1992,7 @@ class ShortVideoPagerFragment:
 
 
         postCommentAdapter = PostCommentAdapter(activity, this)
-        postCommentAdapter!!.setGlideRequests(glideRequests)
+        postCommentAdapter!!.setGlideRequests(getGlideRequests())
         (findChildView(R.id.commentRV) as LoadMoreRecyclerView).setOnLoadMoreListener(this)
         (findChildView(R.id.commentRV) as LoadMoreRecyclerView).setAdapter(postCommentAdapter)
 
@@ -2002,7 +2002,7 @@ class ShortVideoPagerFragment:
 
         newsCommentAdapter = NewsArticleCommentAdapter(activity)
         newsCommentAdapter!!.setReplyDisabled(true)
-        newsCommentAdapter!!.setGlide(glideRequests)
+        newsCommentAdapter!!.setGlide(getGlideRequests())
         newsCommentAdapter!!.setClickListener(this)
         (findChildView(R.id.commentList) as ListView).setAdapter(newsCommentAdapter)
         findChildView(R.id.collect_tv)!!.isSelected = true
@@ -2038,7 +2038,7 @@ class ShortVideoPagerFragment:
                 (findChildView(R.id.playProgress) as ProgressBar).setVisibility(View.VISIBLE)
             }
         })
-        GlideUtil.getInstance().loadImageFromRequests(glideRequests, coverImage, controller.faceImg)
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), coverImage, controller.faceImg)
         (findChildView(R.id.videoPlayer) as ShortVideoPlayer).setController(controller)
         // Likes from the player layer go through the same path as the favor button.
         controller.likeLayout.setOnLikeListener {
@@ -2485,7 +2485,7 @@ class ShortVideoPagerFragment:
         // Both outcomes open the share dialog, so a failed thumbnail load still allows sharing,
         // just without an image. Returning false lets Glide continue its normal handling.
         GlideUtil.getInstance().preloadImage(
-                glideRequests, picPath,
+                getGlideRequests(), picPath,
                 object : RequestListener<Bitmap> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?,
                                               isFirstResource: Boolean): Boolean {
@@ -2539,7 +2539,7 @@ class ShortVideoPagerFragment:
         }
         val coverUrl = PicPathUtil.getFullUrl(post.shareCover)
         GlideUtil.getInstance().preloadImage(
-                glideRequests, coverUrl,
+                getGlideRequests(), coverUrl,
                 object : RequestListener<Bitmap> {
                     override fun onLoadFailed(e: GlideException?, model: Any,
                                               target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
@@ -2746,8 +2746,7 @@ class ShortVideoPagerFragment:
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.short_video_pager_fragment
+    override fun getLayoutRes(): Int = R.layout.short_video_pager_fragment
 
     /**
      * Replying to a named comment allows 1 picture; a top-level comment allows 4.

@@ -123,7 +123,7 @@ public class TopicChooseFragment
         int spacesItemDecoration = getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
         RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
         builder.setDividerSize(spacesItemDecoration);
-        builder.setColor(getResources().getColor(R.color.color_g5));
+        builder.setDividerColor(getResources().getColor(R.color.color_g5));
         mLoadMoreRecyclerView.addItemDecoration(builder.build());
         mLoadMoreRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mLoadMoreRecyclerView.setAdapter(adapter);

@@ -133,7 +133,7 @@ public class TopicSquareFragment
     adapter = new TopicSquareDetailListAdapter(activity, getGlideRequests());
     int padding = getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
     mTopicRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
-        .setThickness(padding).setColor(getResources().getColor(R.color.color_g5)).build());
+        .setThickness(padding).setDividerColor(getResources().getColor(R.color.color_g5)).build());
     mTopicRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
     mTopicRecyclerView.setAdapter(adapter);
   }

@@ -33,7 +33,7 @@ class UserCollectionFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostC
 
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mAdapter = UserCommonItemAdapter(activity)
-        mAdapter.setGlideRequests(glideRequests)
+        mAdapter.setGlideRequests(getGlideRequests())
         mAdapter.postClickListener = this
         recyclerView.adapter = mAdapter
 

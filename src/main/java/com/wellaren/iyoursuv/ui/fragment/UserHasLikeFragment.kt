@@ -34,7 +34,7 @@ class UserHasLikeFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
         recyclerView.layoutManager =
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mAdapter = UserCommonItemAdapter(activity)
-        mAdapter.setGlideRequests(glideRequests)
+        mAdapter.setGlideRequests(getGlideRequests())
         // This screen differs from the collection screen here: the adapter is told to show likes.
         mAdapter.showLikes = true
         mAdapter.postClickListener = this

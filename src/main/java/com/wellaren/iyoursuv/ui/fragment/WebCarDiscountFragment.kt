@@ -61,7 +61,7 @@ class WebCarDiscountFragment :
             val statArgsBean = StatArgsBean()
             statArgsBean.pageType = "优惠选车"
             statArgsBean.pageName = "优惠选车"
-            viewShowEvent!!.args = JsonUtil.objectToJson<StatArgsBean>(statArgsBean)
+            viewShowEvent!!.args = JsonUtil.objectToJson(statArgsBean)
         }
         // Setting the start on every show pairs with the end stamped in onHide, so a session
         // measures one visible stretch.
@@ -104,7 +104,7 @@ class WebCarDiscountFragment :
         webView.webViewClient = ReTBSWebViewClient( activity)
         // Pages can reach the bridge as the "obrono" object; its handling runs through the
         // fragment's UI handler.
-        webView.addJavascriptInterface(WebJsInterface(mUIHandler), "obrono")
+        webView.addJavascriptInterface(WebJsInterface(uiHandler), "obrono")
 
         presenter.loadPromotionConfig()
 

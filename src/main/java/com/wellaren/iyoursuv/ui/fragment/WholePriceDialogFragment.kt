@@ -47,7 +47,7 @@ class WholePriceDialogFragment : BaseDialogFragment() {
         if (wholePriceBean == null){
             return
         }
-        val typeface = CommonUtil.loadBebasNeueFont(mContext)
+        val typeface = CommonUtil.loadBebasNeueFont(activity)
         requireView().findViewById<TextView>(R.id.wholePriceIV).typeface = typeface
 
         val carModelNameTV = requireView().findViewById<TextView>(R.id.carModelName)

@@ -61,13 +61,13 @@ class HotSaleListBoardFragment : BaseLazyFragment2<HotSearchView, HotSearchPrese
         // The divider is half a density unit thick, converted to pixels for the current screen.
         hotSearchRecyclerView.addItemDecoration(RecyclerViewItemDecoration.Builder(activity)
                 .thickness(ScreenUtil.piexl(activity, 0.5f))
-                .color(resources.getColor(R.color.color_gap_line))
+                .setDividerColor(resources.getColor(R.color.color_gap_line))
                 .create())
         // A tap opens the car series detail page for the tapped entry's series and id.
         adapter = HotSaleListBoardAdapter(activity, { detail ->
             NavigatorUtil.openCarSeriesDetail(activity, detail.series, detail.id, null)
         })
-        adapter?.glideRequests = glideRequests
+        adapter?.glideRequests = getGlideRequests()
         hotSearchRecyclerView.adapter = adapter
     }
 

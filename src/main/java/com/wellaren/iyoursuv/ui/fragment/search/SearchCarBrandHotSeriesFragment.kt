@@ -68,7 +68,7 @@ class SearchCarBrandHotSeriesFragment : EditPostBaseFragment() {
         adapter?.searchType = searchType
         // Search key and type are given to the adapter before it is attached, so the first bind
         // already has them.
-        adapter?.glideRequests = glideRequests
+        adapter?.glideRequests = getGlideRequests()
         carRecyclerView.adapter = adapter
 
         // A null list or an empty list both show the error state, and the adapter stays empty.

@@ -261,7 +261,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
         val imageView = compareCarSeriesView.findViewById<ImageView>(R.id.compareTitleImg)
         val textView = compareCarSeriesView.findViewById<TextView>(R.id.compareTitleNameTv)
         val carSeriesSearchDetailBean = carSeriesList!![0]
-        GlideUtil.getInstance().loadImageFromRequests(requestManager, PicPathUtil.getSizedPicPath(carSeriesSearchDetailBean?.image, "-4x3_400x300"), imageView)
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), PicPathUtil.getSizedPicPath(carSeriesSearchDetailBean?.image, "-4x3_400x300"), imageView)
         textView.text = carSeriesSearchDetailBean?.series
 
         requireView().findViewById<LinearLayout>(R.id.compareAllPKTitleLayout).addView(compareCarSeriesView)
@@ -294,7 +294,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
         val imageView2 = compareCarSeriesView.findViewById<ImageView>(R.id.compareTitleImg)
         val textView2 = compareCarSeriesView.findViewById<TextView>(R.id.compareTitleNameTv)
         val carSeriesSearchDetailBean2 = carSeriesList!![1]
-        GlideUtil.getInstance().loadImageFromRequests(requestManager, PicPathUtil.getSizedPicPath(carSeriesSearchDetailBean2?.image, "-4x3_400x300"), imageView2)
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), PicPathUtil.getSizedPicPath(carSeriesSearchDetailBean2?.image, "-4x3_400x300"), imageView2)
         textView2.text = carSeriesSearchDetailBean2?.series
         requireView().findViewById<LinearLayout>(R.id.compareAllPKTitleLayout).addView(compareCarSeriesView)
         rightTitleLayout?.setOnClickListener(object : View.OnClickListener {
