@@ -122,7 +122,7 @@ public class CarBrandFilterFragment extends SimpleFragment {
         mLetterIndexView.setLetterChangedListener(new LetterIndexView
                 .OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingIndexChanged(String index) {
+            public void onLetterChanged(String index) {
                 if (mLetterIndexManager != null) {
                     mLetterIndexManager.onTouchingIndexChanged(index);
                 }

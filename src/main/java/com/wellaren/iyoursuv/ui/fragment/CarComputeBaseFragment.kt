@@ -465,7 +465,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         val view1 = requireView().findViewById<TextView>(R.id.car_series_name_tv)
         view1.text = modelBean.carSeriesName
         GlideUtil.getInstance().loadSmallImage(getGlideRequests(),
-                PicPathUtil.a(modelBean.image, "-4x3_200x150"), requireView().findViewById(R.id.car_img))
+                PicPathUtil.getSizedPicPath(modelBean.image, "-4x3_200x150"), requireView().findViewById(R.id.car_img))
         statsParams["car_series_id"] = "" + carSeriesId
     }
 

@@ -131,7 +131,7 @@ public class CarComputeCostFragment extends SimpleFragment {
         insuranceAdapter
                 .setOnSelectChangedListener(new Ret1C0pListener() {
                     @Override
-                    public void callback() {
+                    public void onResult() {
                         // Three checkbox states: all selected, some selected (half icon), none
                         // selected. Only the full state sets selected, which onChoseAllClicked
                         // reads to toggle. An empty list counts as all selected, because 0 equals

@@ -61,6 +61,6 @@ class CarComputeFullPayFragment(private val fmTitle: String) : CarComputeBaseFra
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         applyPriceTypeface()
-        primaryListener?.callBack()
+        primaryListener?.onResult()
     }
 }

@@ -170,7 +170,7 @@ class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
 
         // Signals the owner only after the views and listeners are ready.
         if (primaryListener != null) {
-            primaryListener!!.callBack()
+            primaryListener!!.onResult()
         }
     }
 

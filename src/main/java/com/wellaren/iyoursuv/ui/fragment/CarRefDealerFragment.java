@@ -131,7 +131,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
   }
 
   @Override
-  public void onLoadMore() {
+  public void onLoadMore2() {
     getPresenter().getRefDealerList(activity);
   }
 

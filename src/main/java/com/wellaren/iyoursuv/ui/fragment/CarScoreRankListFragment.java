@@ -208,7 +208,7 @@ public class CarScoreRankListFragment extends
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         presenter.getCarScoreRank(false);
     }
 

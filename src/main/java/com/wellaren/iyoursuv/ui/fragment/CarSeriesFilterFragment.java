@@ -106,7 +106,7 @@ public class CarSeriesFilterFragment extends SimpleFragment {
         });
         mLetterIndexView.setLetterChangedListener(new LetterIndexView.OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingIndexChanged(String letter) {
+            public void onLetterChanged(String letter) {
                 if (mLetterIndexManager != null) {
                     mLetterIndexManager.onTouchingIndexChanged(letter);
                 }

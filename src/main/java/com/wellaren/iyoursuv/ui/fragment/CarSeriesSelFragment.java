@@ -247,7 +247,7 @@ public class CarSeriesSelFragment extends
 
 	@Override
 	public CarSeriesSelPresenter createPresenter() {
-		return mCarSeriesSelComponent.carSeriesSelPresenter();
+		return mCarSeriesSelComponent.getCarSeriesSelPresenter();
 	}
 
 	@OnClick(R.id.title_back_btn)

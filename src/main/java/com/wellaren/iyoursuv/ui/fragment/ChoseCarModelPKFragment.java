@@ -204,7 +204,7 @@ public class ChoseCarModelPKFragment
         mListView.setAdapter(adapter);
         adapter.setSelectListener(new Ret1C0pListener() {
             @Override
-            public void onCallback() {
+            public void onResult() {
                 updateSelectAllState();
             }
         });

@@ -280,12 +280,12 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
   }
 
   private void showLoading() {
-    mLoadingProDialog.showDialog();
+    mLoadingProDialog.show();
   }
 
   @Override
   public void hideLoading() {
-    mLoadingProDialog.dismissDialog();
+    mLoadingProDialog.dismiss();
   }
 
   @Override

@@ -179,7 +179,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // A first load-more after a refresh moves from page 1 to 2 here. Later pages rely on
         // showPostDetails having already advanced mPageId after each full page, so this step only
         // covers page 1.

@@ -687,7 +687,7 @@ public class CommunityCarPreFragment extends
         });
         mLetterIndexView.setLetterChangedListener(new LetterIndexView.OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingIndexChanged(String s) {
+            public void onLetterChanged(String s) {
                 if (mLetterIndexManager != null) {
                     mLetterIndexManager.onTouchingIndexChanged(s);
                 }

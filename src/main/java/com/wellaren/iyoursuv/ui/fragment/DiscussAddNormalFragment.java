@@ -800,7 +800,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
 
         mCustomEmotionKeyBoard.setResetListener(new Ret1C0pListener() {
             @Override
-            public void callBack() {
+            public void onResult() {
                 mCheckBoxLayout.setVisibility(View.VISIBLE);
                 mVoiceImg.setImageResource(R.mipmap.btn_post_voice);
                 mEmotionImg.setImageResource(R.mipmap.btn_post_emoji);

@@ -414,7 +414,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
         // also shows the hidden rows again and swaps the input bar back for the operation bar.
         mCustomEmotionKeyBoard.setResetListener(new Ret1C0pListener() {
             @Override
-            public void callBack() {
+            public void onResult() {
                 controlKeyboardLayout();
                 if (mTempTextView != null && mTempEditText != null) {
                     if ("".equals(mTempEditText.getText().toString())) {

@@ -501,7 +501,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
     showErrorView();
   }
   @Override
-  public void onLoadMore() {
+  public void onLoadMore2() {
     loadMore();
   }
   @Override

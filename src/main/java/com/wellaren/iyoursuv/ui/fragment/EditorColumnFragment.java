@@ -204,7 +204,7 @@ public class EditorColumnFragment extends BaseLazyFragment<EditorColumnView, Edi
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().loadPage(fragmentType == 2 ? 1 : 0);
     }
 

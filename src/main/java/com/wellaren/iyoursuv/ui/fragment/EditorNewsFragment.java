@@ -83,7 +83,7 @@ public class EditorNewsFragment extends EditorBaseFragment {
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().getSomeUserArticleList(mUserId, mScore);
     }
 

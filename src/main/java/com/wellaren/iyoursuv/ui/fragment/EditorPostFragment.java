@@ -31,7 +31,7 @@ public class EditorPostFragment extends EditorBaseFragment
     public String lastScore = "-1";
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().loadUserPostList(userId, lastScore);
     }
 

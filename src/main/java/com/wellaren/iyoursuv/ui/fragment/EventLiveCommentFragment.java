@@ -165,7 +165,7 @@ public class EventLiveCommentFragment extends SimpleFragment
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         requestComments();
     }
 

@@ -66,7 +66,7 @@ public class GroupBuyScoreFragment
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().loadScoreList();
     }
 

@@ -125,7 +125,7 @@ public class MeCommentGivenFragment
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // Each load-more call asks the presenter for the next page and appends it.
         presenter.loadMeGivenScores();
     }

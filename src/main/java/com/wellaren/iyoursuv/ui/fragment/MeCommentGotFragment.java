@@ -142,7 +142,7 @@ public class MeCommentGotFragment
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         presenter.loadMeGotScores();
     }
 

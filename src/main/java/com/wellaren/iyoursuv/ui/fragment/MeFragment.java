@@ -155,7 +155,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
 
     @Override
     public MePresenter createPresenter() {
-        return mMainComponent.mePresenter();
+        return mMainComponent.getMePresenter();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
     private void initView() {
         // Registration here is paired with unregistration in onDestroyView. Each created view
         // registers exactly once.
-        EventBusUtil.registerEventBus(this);
+        EventBusUtil.registerSafely(this);
         mRefreshLayout.setColorSchemeResources(R.color.color_c1);
         mRefreshLayout.setOnRefreshListener(this);
 
@@ -744,7 +744,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusUtil.unregisterEventBus(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @Override
@@ -793,9 +793,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
      * Besides stats, this reloads user info, the shop row and the unread count. Every time the
      * page becomes visible, that data is fetched again.
      */
-    @Override
     protected void pageStartStats() {
-        super.pageStartStats();
         if (mPageStatsBean != null) {
             // Existing args are reused so that only the source page is overwritten.
             StatArgsBean args = mPageStatsBean.getArgs();

@@ -162,7 +162,7 @@ public class MeRemindSystemFragment extends ObroNoFragment<MeRemindSystemView, M
     };
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // Loading more uses the same call as the first load; the presenter decides which page
         // comes next.
         presenter.getSystemRemind();

@@ -89,7 +89,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
     public static final String COMMUNITY_FRAGMENT_NAME = CommunityFragment.class.getName();
     // The recommend tag (48), the only tab whose list marks opened articles as read.
     public static final String MARK_READ_TAB_ID = "48";
-    private static final String NEWS_FRAGMENT_SIMPLE_NAME = NewsFragment.class.getSimpleName();
+    public static final String NEWS_FRAGMENT_SIMPLE_NAME = NewsFragment.class.getSimpleName();
     private MainView mainView;
     private MainComponent mainComponent;
     private NewsRecommendFragment recommendFragment;

@@ -337,7 +337,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
     }
 
     @Override
-    public void initView(View view, @Nullable Bundle savedInstanceState) {
+    public void initViews(View view, @Nullable Bundle savedInstanceState) {
         if (getArguments() != null) {
             int index = getArguments().getInt("index");
             // The presenter counts tabs from 1, so argument index 0 becomes 1.
@@ -767,7 +767,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().loadMoreNews(getSelectedSubTagId());
     }
 
@@ -1241,7 +1241,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         if (result == null) {
             // 列表为空时显示空页面
             if (newsListAdapter == null || newsListAdapter.isEmpty()) {
-                showEmpty(R.string.state_empty_tips,
+                showStateResourceTitles(R.string.state_empty_tips,
                         R.string.state_news_empty_desc,
                         R.string.try_refresh);
             }
@@ -1253,7 +1253,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         // banner is hidden and the list is replaced with the empty list.
         if (IYourSuvUtil.isListEmpty(topAdList)
                 && IYourSuvUtil.isListEmpty(newsBeanList)) {
-            showEmpty(R.string.state_empty_tips,
+            showStateResourceTitles(R.string.state_empty_tips,
                     R.string.state_news_empty_desc,
                     R.string.try_refresh);
         }

@@ -95,7 +95,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
      */
     @Override
     public void showOrderInfo() {
-        showSuccessMsg("取消订单成功");
+        showToast("取消订单成功");
         if (currentOrder != null && currentOrder.getPrivilegeCardPrice() > 0 && currentOrder.getOrderStatus() != 4) {
             // Cleared before the dialog so a later callback does not show the notice again for the
             // same order.
@@ -138,7 +138,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
 
     @Override
     public void showOrderError() {
-        showFailedMsg("重新发起支付失败");
+        showToast("重新发起支付失败");
     }
 
     /**
@@ -379,7 +379,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
                 NavigatorUtil.openOrderDetail(activity, true, currentOrder.getOrderNo());
             }
         } else {
-            showFailedMsg(!LocalTextUtil.isNotEmpty(message) ? "确认收货失败" : message);
+            showToast(!LocalTextUtil.isNotEmpty(message) ? "确认收货失败" : message);
         }
     }
 
@@ -463,17 +463,17 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
     @Override
     public void showError(Throwable throwable) {
         String errorMsg = IYourSuvUtil.getErrorMessage(throwable);
-        showFailedMsg(!LocalTextUtil.isNotEmpty(errorMsg) ? "取消订单失败" : errorMsg);
+        showToast(!LocalTextUtil.isNotEmpty(errorMsg) ? "取消订单失败" : errorMsg);
     }
 
     @Override
     public void showReceiveResult(ReturnIntegrationReceiveBean freshBean) {
         // A null result, or a return score of zero or less, counts as a failure.
         if (freshBean == null || freshBean.getReturnScore() <= 0) {
-            showFailedMsg("领取失败");
+            showToast("领取失败");
             return;
         }
-        showSuccessMsg("领取成功");
+        showToast("领取成功");
         if (activity instanceof MyOrderActivity) {
             ((MyOrderActivity) activity).markTabDirty(0);
             ((MyOrderActivity) activity).markTabDirty(1);
@@ -562,10 +562,10 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
     @Override
     public void onWelfareReceived(WelfareReceiveResult welfareReceiveResult) {
         if (welfareReceiveResult != null && welfareReceiveResult.isSuccess()) {
-            showFailedMsg(getResources().getString(R.string.get_success));
+            showToast(getResources().getString(R.string.get_success));
             NavigatorUtil.openAccountMerge(getActivity(), welfareConfig.getRedirect());
         } else {
-            showFailedMsg(getResources().getString(R.string.get_failed));
+            showToast(getResources().getString(R.string.get_failed));
         }
     }
 }

@@ -71,12 +71,12 @@ public class QAEditorAnswerFragment extends EditorBaseFragment implements QATabB
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().loadQAList(false);
     }
 
     @Override
-    public void initView(View rootView, @Nullable Bundle savedInstanceState) {
+    public void initViews(View rootView, @Nullable Bundle savedInstanceState) {
         if(getArguments() != null){
             // Without arguments mUserId stays null; a bundle without the key gives an empty
             // string.

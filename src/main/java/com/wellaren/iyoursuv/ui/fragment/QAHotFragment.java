@@ -240,7 +240,7 @@ public class QAHotFragment extends ObroNoFragment<QAHotView, QAHotPresenter> imp
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         Activity activity = getActivity();
         if (activity != null) {
             TCAgent.onEvent(activity.getApplicationContext(), "Hot_Question_Refresh",

@@ -93,13 +93,13 @@ public class QATabFragment
     public QATabPresenter createPresenter() {
         // Depends on component, which injectDependencies sets. That must run first or this throws
         // a NullPointerException.
-        return component.qaTabPresenter();
+        return component.getQATabPresenter();
     }
 
     @Override
     public void injectDependencies() {
         DaggerQATabComponent.Builder builder = DaggerQATabComponent.builder();
-        builder.applicationComponent(getAppComponent());
+        builder.setApplicationComponent(getAppComponent());
         component = builder.build();
     }
 
@@ -112,7 +112,7 @@ public class QATabFragment
             @Override
             public void onBtnClick() {
                 super.onBtnClick();
-                NavigatorUtil.goAddQuestion(mActivity);
+                NavigatorUtil.goAddQuestion(activity);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class QATabFragment
             noticeVH.mQANoticeTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NavigatorUtil.goQANotice(mActivity);
+                    NavigatorUtil.goQANotice(activity);
                 }
             });
 
@@ -232,7 +232,7 @@ public class QATabFragment
             // showingContent goes false.
             if (IYourSuvUtil.isListEmpty(list)) {
                 showStateText("内容为空", "", "去提问");
-                setStateViewEmptyImage(R.mipmap.pic_empty_3);
+                setStateImageRes(R.mipmap.pic_empty_3);
                 setStateViewBtnTextSize(2, 16.0F);
                 setStateViewBtnTextColor(getResources().getColor(R.color.color_grey900));
                 setStateViewBtnBg(R.drawable.solid_red200_corners_6dp_shape);

@@ -58,7 +58,7 @@ public class QATabMineFragment
     public QATabMinePresenter createPresenter() {
         // Depends on component, which injectDependencies sets. That must run first or this throws
         // a NullPointerException.
-        return component.qaTabMinePresenter();
+        return component.getQATabMinePresenter();
     }
 
     @Override

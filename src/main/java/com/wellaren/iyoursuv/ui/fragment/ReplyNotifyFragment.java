@@ -79,7 +79,7 @@ public class ReplyNotifyFragment extends ObroNoFragment<ReplyNotifyView, ReplyNo
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         presenter.getReplyList(false);
     }
 

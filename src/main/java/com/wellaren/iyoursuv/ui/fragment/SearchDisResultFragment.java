@@ -72,7 +72,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
 
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // pageNum is advanced before the request is sent, so a request that fails still leaves it
         // moved on.
         pageNum += 1;

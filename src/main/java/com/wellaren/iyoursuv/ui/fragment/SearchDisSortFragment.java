@@ -103,7 +103,7 @@ public class SearchDisSortFragment
 
     @Override
     public SearchDisResultPresenter createPresenter() {
-        return mSearchDisFilterComponent.searchDisResultPresenter();
+        return mSearchDisFilterComponent.getPresenter();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class SearchDisSortFragment
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         mPageId ++;
         presenter.getSearchList(mType, mPageId, searchDisView.getSearchString(), mCurSortType);
     }

@@ -110,7 +110,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
 
     @Override
     public SearchPresenter createPresenter() {
-        return mSearchResultComponent.searchPresenter();
+        return mSearchResultComponent.getSearchPresenter();
     }
 
     @Override
@@ -400,7 +400,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // The page number is raised before the request, and getSearchListFail checks it, so a
         // failed later page keeps the rows already shown.
         mPageId += 1;

@@ -107,7 +107,7 @@ public class SearchTotalResultFragment
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().loadMore(keyword);
     }
 

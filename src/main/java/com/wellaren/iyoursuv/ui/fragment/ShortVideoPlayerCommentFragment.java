@@ -147,7 +147,7 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // Always sends 0 as the last argument; the paging position is kept by the presenter.
         getPresenter().getPostFollowList(mPostId, mSortType, 0);
     }

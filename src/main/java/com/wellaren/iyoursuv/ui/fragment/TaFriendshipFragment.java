@@ -73,7 +73,7 @@ public class TaFriendshipFragment extends BaseLazyFragment <TaFriendshipView, Ta
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         loadFriendships(false);
     }
 
@@ -137,7 +137,7 @@ public class TaFriendshipFragment extends BaseLazyFragment <TaFriendshipView, Ta
     }
 
     @Override
-    public void onViewReady(View view, @Nullable Bundle savedInstanceState) {
+    public void initViews(View view, @Nullable Bundle savedInstanceState) {
         initViews();
     }
 

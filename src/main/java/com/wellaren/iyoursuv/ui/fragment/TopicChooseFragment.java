@@ -60,7 +60,7 @@ public class TopicChooseFragment
      * page is advanced first. showEmptyView steps it back when a later page comes back empty.
      */
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         page++;
         loadTopics();
     }

@@ -66,7 +66,7 @@ public class TopicSquareFragment
    * call throws.
    */
   @Override
-  public void onLoadMore() {
+  public void onLoadMore2() {
     presenter.loadClassifyDetailList(classifyBean.getId(), lastScore);
   }
 

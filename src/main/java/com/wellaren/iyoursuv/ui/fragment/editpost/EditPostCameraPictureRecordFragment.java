@@ -111,7 +111,7 @@ public class EditPostCameraPictureRecordFragment extends EditPostBaseFragment
     }
 
     @Override
-    public void initView(View v, Bundle savedInstanceState) {
+    public void initViews(View v, Bundle savedInstanceState) {
         setupCamera();
     }
 

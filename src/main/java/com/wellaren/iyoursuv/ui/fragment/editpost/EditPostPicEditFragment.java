@@ -193,7 +193,7 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
     }
 
     @Override
-    public void initView(View rootView, Bundle savedInstanceState) {
+    public void initViews(View rootView, Bundle savedInstanceState) {
         Bundle initBundle = getArguments();
         if (initBundle != null) {
             this.fragmentIndex = initBundle.getInt("fragment_index", -1);

@@ -120,7 +120,7 @@ public class EditPostShortVideoRecordFragment extends EditPostBaseFragment
     }
 
     @Override
-    public void initView(View view, @Nullable Bundle savedInstanceState) {
+    public void initViews(View view, @Nullable Bundle savedInstanceState) {
         // Arguments are absent when newInstance got null. In that case intentInfo stays null and
         // is passed on as null to the cutter.
         if (getArguments() != null) {
