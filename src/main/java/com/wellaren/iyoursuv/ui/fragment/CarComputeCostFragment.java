@@ -80,7 +80,7 @@ public class CarComputeCostFragment extends SimpleFragment {
         // safely call loadCostData and the show methods from it.
         initAdapters();
         if (readyListener != null) {
-            readyListener.callback();
+            readyListener.onResult();
         }
     }
 
@@ -153,7 +153,7 @@ public class CarComputeCostFragment extends SimpleFragment {
     @OnClick(R.id.title_back_layout)
     public void onTitleBackClicked(){
         if (titleBackListener != null) {
-            titleBackListener.callback();
+            titleBackListener.onResult();
         }
 
     }

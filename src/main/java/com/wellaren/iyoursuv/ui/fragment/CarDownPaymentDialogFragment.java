@@ -328,7 +328,7 @@ public class CarDownPaymentDialogFragment extends IYourMvpDialogFragment<CarDown
         // Re-enabled on both success and failure, so a failed submit can be retried.
         mFreeQuesBtn.setEnabled(true);
         if (result != null && result.isSuccessful()) {
-            showMessage("咨询成功，销售顾问会尽快联系您");
+            showToast("咨询成功，销售顾问会尽快联系您");
             dismiss();
         } else {
             showMessage("咨询失败，请稍后重试");

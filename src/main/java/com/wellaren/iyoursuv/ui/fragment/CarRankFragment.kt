@@ -118,7 +118,7 @@ class CarRankFragment : BaseStatsVisibleWebFragment<CarRankView, CarRankPresente
         super.onHide()
         if (null != showEvent) {
             showEvent!!.et = System.currentTimeMillis()
-            DataViewTracker.reporter.reportViewShow(showEvent!!)
+            DataViewTracker.getReporter().reportViewShow(showEvent!!)
         }
     }
 

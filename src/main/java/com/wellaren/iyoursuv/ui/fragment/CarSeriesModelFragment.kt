@@ -408,8 +408,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         }
     }
 
-    override val layoutRes3: Int
-        get() = R.layout.car_series_model_fragment
+    override fun getLayoutRes3(): Int = R.layout.car_series_model_fragment
 
     interface ICallBack {
         fun onBottomStateChanged(isBottom: Boolean)

@@ -159,7 +159,7 @@ public class CommonSettingFragment extends SimpleFragment {
             case R.id.confirm_btn:
                 // The confirm listener is optional; with none set the click does nothing.
                 if (confirmListener != null) {
-                    confirmListener.callBack();
+                    confirmListener.onResult();
                 }
                 break;
         }

@@ -263,13 +263,13 @@ public class CommunityCarPreFragment extends
                 }
 
                 final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder
-                    .getInstance(getActivity());
-                dialogBuilder.reset();
+                    .createDefault(getActivity());
+                dialogBuilder.hideOptionalPanels();
                 dialogBuilder
-                    .withTitle("是否清除")
-                    .withMessage("是否清除所有浏览记录？").setButton1Visibility(0).setButton2Visibility(0)
-                    .setButton1Click((View.OnClickListener) null)
-                        .setButton2Click(new View.OnClickListener() {
+                    .setTitleText("是否清除")
+                    .setMessageText("是否清除所有浏览记录？").setCancelVisibility(0).setOkVisibility(0)
+                    .setCancelClickListener((View.OnClickListener) null)
+                        .setOkClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The local list is cleared, but the tag views stay as they are
@@ -712,7 +712,7 @@ public class CommunityCarPreFragment extends
 
     public void setTouchLetterIndexUp() {
         if (mLetterIndexView != null) {
-            mLetterIndexView.setTouchUp();
+            mLetterIndexView.setMotionEventActionUp();
         }
     }
 
@@ -803,12 +803,12 @@ public class CommunityCarPreFragment extends
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.showLoadingDialog();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.hideLoadingDialog();
+        mLoadingProDialog.dismiss();
     }
 
     protected String getStatisticPage() {

@@ -74,9 +74,9 @@ class DealerCompositeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViews()
-        // initViews must run before this, since loading uses the adapter and presenter.modelId
-        // that initViews sets.
+        setupViews()
+        // setupViews must run before this, since loading uses the adapter and presenter.modelId
+        // that setupViews sets.
         refreshData()
         // Listeners are attached after the first refresh, so that refresh is started directly
         // rather than through the swipe listener.
@@ -131,7 +131,7 @@ class DealerCompositeFragment :
         consultModel!!.setCallBack(this)
     }
 
-    fun initViews() {
+    fun setupViews() {
         // Missing arguments fall back to 0 or an empty string, so the lateinit strings are always
         // set.
         carModelId = arguments?.getInt("car_model_id", 0) ?: 0
@@ -221,7 +221,7 @@ class DealerCompositeFragment :
         }
 
         /**
-         * The bundle keys must match the ones read in initViews; carId is stored as car_model_id.
+         * The bundle keys must match the ones read in setupViews; carId is stored as car_model_id.
          */
         fun newInstance(carId: Int, carModelName: String,
                         carSeriesId: Int, carModelImage: String): DealerCompositeFragment {

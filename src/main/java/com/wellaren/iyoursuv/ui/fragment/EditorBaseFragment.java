@@ -65,8 +65,8 @@ abstract public class EditorBaseFragment extends BaseLazyFragment<EditorDetailVi
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showEmptyState() {
+        super.showEmptyState();
         // Sets the text and image after the base call, so they replace whatever the base empty
         // state set.
         stateView.setEmptyText("“怀旧空吟闻笛赋，发布为空无记录…”");

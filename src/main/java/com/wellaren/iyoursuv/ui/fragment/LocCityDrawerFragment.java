@@ -100,7 +100,7 @@ public class LocCityDrawerFragment extends SimpleFragment {
                 if ((scrollState == SCROLL_STATE_TOUCH_SCROLL
                         || scrollState == SCROLL_STATE_FLING)
                         && citySelectListener != null) {
-                    citySelectListener.onCallback();
+                    citySelectListener.onResult();
                 }
             }
         });

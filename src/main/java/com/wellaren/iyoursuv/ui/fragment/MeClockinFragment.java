@@ -113,7 +113,7 @@ public class MeClockinFragment extends BaseLazyFragment<MeClockinView, MeClockin
         if (lastScore.equals("-1")) {
             postAdapter.replaceItems(postList);
             if (IYourSuvUtil.isListEmpty(postList)) {
-                showStateTitleAndSubtitleDefault();
+                showEmptyState();
             }
         } else {
             postAdapter.addItems(postList);

@@ -98,7 +98,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
 
     @Override
     public void onLazyLoad() {
-        showLoadingView();
+        showStateLoading();
         // Reset the cursor so the response replaces the list instead of appending.
         lastScore = "-1";
         getPresenter().loadDraftList(lastScore);
@@ -109,7 +109,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
         stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetry() {
-                showLoadingView();
+                showStateLoading();
                 // onRefresh also turns the swipe spinner on, so a retry shows both the loading
                 // view and the spinner.
                 onRefresh();
@@ -159,7 +159,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
     public void onLoadMore2() {
         // Reuses the cursor from the last non-empty page, so an empty page requests the same
         // cursor again.
-        mPresenter.loadDraftList(lastScore);
+        getPresenter().loadDraftList(lastScore);
     }
 
     @OnClick(R.id.right_text_btn)
@@ -255,7 +255,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
         }
 
         if (!IYourSuvUtil.isListEmpty(postData)) {
-            showContentView();
+            showStateContent();
             adapter.addPosts(postData);
             mRightTextBtn.setClickable(true);
             // A page with fewer than 15 items is taken as the last one.
@@ -315,7 +315,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
         for (int index = 0; index < adapter.getSelectedIds().size(); index++) {
             selectedIds.add(adapter.getSelectedIds().get(index));
         }
-        mPresenter.deleteDrafts(selectedIds);
+        getPresenter().deleteDrafts(selectedIds);
     }
 
     public void resetChoseItem() {

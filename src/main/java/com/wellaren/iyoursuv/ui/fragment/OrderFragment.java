@@ -407,7 +407,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
             // The old rows' timers are released before their data is replaced.
             orderAdapter.releaseTimers(false);
             if (IYourSuvUtil.isListEmpty(beanList)) {
-                showNoDataState();
+                showEmptyState();
                 mRecyclerView.setVisibility(View.GONE);
             }
             orderAdapter.replaceData(beanList);

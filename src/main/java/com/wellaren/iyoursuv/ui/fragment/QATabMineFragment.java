@@ -77,7 +77,7 @@ public class QATabMineFragment
             @Override
             public void onBtnClick() {
                 super.onBtnClick();
-                NavigatorUtil.goAddQuestion(mActivity);
+                NavigatorUtil.goAddQuestion(activity);
             }
 
             @Override
@@ -138,7 +138,7 @@ public class QATabMineFragment
             // An empty first page shows the empty state. Unlike QATabFragment, the host activity
             // is left alone.
             if (IYourSuvUtil.isListEmpty(list)) {
-                showBaseStateViewEmptyRes(R.string.state_qa_empty_tips, R.string.state_empty_desc, R.string.go_add_question);
+                showStateResourceTitles(R.string.state_qa_empty_tips, R.string.state_empty_desc, R.string.go_add_question);
             }
         } else {
             adapter.addMoreList(list);

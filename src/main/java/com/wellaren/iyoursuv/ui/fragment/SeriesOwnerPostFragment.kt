@@ -44,7 +44,7 @@ class SeriesOwnerPostFragment :
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         if (viewCache != null) {
             viewCache!!.clear()
         }

@@ -211,8 +211,8 @@ class ServiceGoodsFragment : BaseLazyStatsHiddenFragment<ShopSpecialListView, Sh
 
     // The component must be set here before createPresenter reads mCarServiceComponent, or the
     // lateinit access throws.
-    override fun getComponent() {
-        super.getComponent()
+    override fun injectDependencies() {
+        super.injectDependencies()
         mCarServiceComponent = getComponent(CarServiceComponent::class.java)
         mCarServiceComponent.inject(this)
     }

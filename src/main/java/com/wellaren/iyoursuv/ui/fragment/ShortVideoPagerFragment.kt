@@ -782,8 +782,8 @@ class ShortVideoPagerFragment:
     var draftTitle: String? = null
     var mPageSize = 4
     var mArticleStatus = 4
-    override fun lazyInitData() {
-        super.lazyInitData()
+    override fun onFirstResume() {
+        super.onFirstResume()
         val tag = draftTitle + " - lazyInitData:" + ShortVideoPagerFragment::class.java.name
         val url = videoUrl
         if (url.isNullOrBlank()) {
@@ -1783,7 +1783,7 @@ class ShortVideoPagerFragment:
         statArgsBean.commentId = postId.toLong()
         // The statistics arguments are sent as a JSON string inside the tap event.
         viewTapEventBean.args = JsonUtil.objectToJson(statArgsBean)
-        DataViewTracker.reporter.reportViewTap(viewTapEventBean)
+        DataViewTracker.getReporter().reportViewTap(viewTapEventBean)
     }
 
     /**
@@ -2453,7 +2453,7 @@ class ShortVideoPagerFragment:
     private fun addReportItem(dialog: ActionSheetDialog) {
         dialog.addItem("举报", ActionSheetDialog.SheetItemColor.ThemeColor,
                 object : ActionSheetDialog.OnSheetItemClickListener {
-                    override fun onItemClick(which: Int) {
+                    override fun onClick(which: Int) {
                         //举报评论
                         sendCommentAction("13119", followListBean?.id ?: 0)
                         triggerNextPage()
@@ -2464,7 +2464,7 @@ class ShortVideoPagerFragment:
     private fun addCopyItem(dialog: ActionSheetDialog, bean: PostFollowListBean) {
         dialog.addItem("复制", ActionSheetDialog.SheetItemColor.ThemeColor,
                 object : ActionSheetDialog.OnSheetItemClickListener {
-                    override fun onItemClick(which: Int) {
+                    override fun onClick(which: Int) {
                         IYourSuvUtil.copyToClipboard(activity, bean.content)
                         showLongToastRes(R.string.copy_success)
                     }
@@ -2767,7 +2767,7 @@ class ShortVideoPagerFragment:
      * Cached views belong to one fragment view hierarchy; clearing lets findChildView look them up
      * again in a new one.
      */
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 

@@ -165,7 +165,7 @@ public class TaFriendshipFragment extends BaseLazyFragment <TaFriendshipView, Ta
         if (tabId == 1) {
             adapter.updateList(items);
             if (IYourSuvUtil.isListEmpty(items)) {
-                showStateEmpty();
+                showEmptyState();
             }
         } else {
             adapter.addList(items);

@@ -33,7 +33,7 @@ class WholePriceDialogFragment : BaseDialogFragment() {
         bindViews()
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutRes2(): Int {
         return R.layout.whole_price_dialog_fragment
     }
 

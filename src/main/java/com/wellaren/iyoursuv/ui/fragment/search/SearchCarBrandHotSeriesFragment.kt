@@ -38,7 +38,7 @@ class SearchCarBrandHotSeriesFragment : EditPostBaseFragment() {
         stateView = StateView.inject(parentLayout)
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         val json = arguments?.getString(jsonArgKey)
         // A missing argument falls back to 0, the same default newInstance stores for a null
         // value.
