@@ -375,7 +375,7 @@ class ShortVideoPagerFragment:
             fixed_sort_hot.isSelected = false
             fixed_sort_intelligence.isSelected = true
         }
-        presenter.loadFirstCommentPage(videoId)
+        presenter.loadFirstCommentPage(getVideoId())
     }
 
     fun showPlayerFuncView() {
@@ -388,7 +388,7 @@ class ShortVideoPagerFragment:
     fun refreshComments() {
         if (videoResult != null) {
             showStateContent()
-            val id: Long = videoId
+            val id: Long = getVideoId()
             if (videoResult!!.redirectType == 322) {
                 // Post replies restart from offset 0 with the fixed page size of 4; article
                 // comments use the presenter's own first-page load.
@@ -785,7 +785,7 @@ class ShortVideoPagerFragment:
     override fun onFirstResume() {
         super.onFirstResume()
         val tag = draftTitle + " - lazyInitData:" + ShortVideoPagerFragment::class.java.name
-        val url = videoUrl
+        val url = getVideoUrl()
         if (url.isNullOrBlank()) {
             showToastRes(R.string.video_tips)
         } else {
@@ -1030,10 +1030,10 @@ class ShortVideoPagerFragment:
                         refArticle?.apply {
                             if (userAccount != null) {
                                 NavigatorUtil.goUserHome(
-                                        shortVideoPlayerActivity, userAccount.uid, refArticle.userAccount.eVerifyStatus)
-                            } else if (LocalTextUtil.isTextNotEmpty(refArticle.uid)) {
+                                        shortVideoPlayerActivity, userAccount.uid, refArticle!!.userAccount.eVerifyStatus)
+                            } else if (LocalTextUtil.isTextNotEmpty(refArticle!!.uid)) {
                                 NavigatorUtil.goUserHome(
-                                        shortVideoPlayerActivity, refArticle.uid, refArticle.eVerifyStatus)
+                                        shortVideoPlayerActivity, refArticle!!.uid, refArticle!!.eVerifyStatus)
                             }
                         }
                     }
@@ -1875,7 +1875,7 @@ class ShortVideoPagerFragment:
         }
         // Reload starts again from offset 0 so the list is rebuilt in the new order instead of
         // appending to what is already shown.
-        presenter!!.reloadPostFollows(videoId, pageSize, 0)
+        presenter!!.reloadPostFollows(getVideoId(), pageSize, 0)
     }
 
     override fun onControlLayerVisibilityChanged(visible: Boolean) {
@@ -1956,7 +1956,7 @@ class ShortVideoPagerFragment:
         shortVideoPlayerActivity.getPicAddImg().setVisibility(View.GONE)
     }
 
-    override fun onDelete(bean: NewsCommentBean?) {
+    override fun onCommentDelete(bean: NewsCommentBean?) {
         setReplyTarget(bean)
         checkAndShowControls()
         shortVideoPlayerActivity.getPicAddImg().setVisibility(View.GONE)
@@ -2110,7 +2110,7 @@ class ShortVideoPagerFragment:
      * A null or failed response shows the server tips if present, otherwise a generic failure. The
      * input and reply target are left untouched so the user can retry.
      */
-    override fun showReplyResult(rsp: NewsAddCommentResult?, tips: String?, argsBean: StatArgsBean?) {
+    override fun showReplyResult(rsp: NewsAddCommentResult?, tips: String, argsBean: StatArgsBean?) {
         hideLoadingDialog()
         if (rsp == null || !rsp.isSuccessful) {
             if (LocalTextUtil.isNotEmpty(tips)) {
@@ -2628,7 +2628,7 @@ class ShortVideoPagerFragment:
                 .setCanLoadMore(hasMore)
     }
 
-    override fun showAddCommentResult(result: NewsAddCommentResult?, hint: String?, statArgs: StatArgsBean?) {
+    override fun showAddCommentResult(result: NewsAddCommentResult?, hint: String, statArgs: StatArgsBean?) {
         hideLoadingDialog()
         // A null result counts as a failure. The server hint is preferred over the generic
         // message.
