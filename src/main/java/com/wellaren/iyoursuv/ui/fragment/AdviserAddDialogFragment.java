@@ -286,7 +286,7 @@ public class AdviserAddDialogFragment
     @OnClick(R.id.city_tv)
     public void onSelectCityClicked(View view) {
         // The 1 tags this request so that onEventMainThread accepts only its own reply.
-        NavigatorUtil.goSelectCity(activity, 1);
+        NavigatorUtil.openLocCitySelWithCode(activity, 1);
     }
 
     @OnClick(R.id.free_ques_btn)

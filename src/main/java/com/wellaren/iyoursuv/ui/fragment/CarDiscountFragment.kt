@@ -1016,7 +1016,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                     containerView.findViewById<View>(R.id.manTv)?.isSelected = false
                     containerView.findViewById<View>(R.id.womanTv)?.isSelected = true
                 }
-                R.id.clueCityTv -> NavigatorUtil.openLocCitySelWithIndex(activity, 1)
+                R.id.clueCityTv -> NavigatorUtil.openLocCitySelWithCode(activity, 1)
                 R.id.clueWannaCarTv -> NavigatorUtil.openChoseCarWithName(activity, 4, 15, TAG)
                 R.id.addClueBtn -> submitClueForm()
                 R.id.acceptServiceBtn -> showStyleGuide()
@@ -1033,7 +1033,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             when (v?.id) {
                 R.id.chooseCarSeriesBtn -> NavigatorUtil.openChoseCarWithName(activity, 3, 17, TAG)
                 R.id.carClueSelectOther -> if (wannaCarLoginBean.carSeriesId != null) {
-                    NavigatorUtil.openChoseCarModelWithIndex(activity, wannaCarLoginBean.carSeriesName,
+                    NavigatorUtil.openChoseCarModelWithCodeDefault(activity, wannaCarLoginBean.carSeriesName,
                         wannaCarLoginBean.carSeriesId!!, 3, TAG, 17)
                 }
                 R.id.addCarClueBtn -> submitCarClueForm()

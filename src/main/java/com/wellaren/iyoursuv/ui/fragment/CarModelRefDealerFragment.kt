@@ -165,7 +165,7 @@ class CarModelRefDealerFragment :
                     }
                     // The "本地报价" tag must match the tag checked in the DiscussChoseCarEvent
                     // handler. That handler only accepts choices carrying this tag.
-                    NavigatorUtil.openChoseCarModelWithIndex(
+                    NavigatorUtil.openChoseCarModelWithCodeDefault(
                         context, carSeriesName, seriesId, 3,
                         "本地报价", 11
                     )

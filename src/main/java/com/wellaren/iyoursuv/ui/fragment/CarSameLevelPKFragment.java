@@ -173,7 +173,7 @@ public class CarSameLevelPKFragment extends ObroNoFragment<CarSameLevelPKView, C
             @Override
             public void onClick(View v) {
                 // Opens the series selector with TAG; the pick comes back as a SeriesSeledEvent.
-                NavigatorUtil.openCarSeriesSelector(activity, 4, 902, CarSameLevelPKFragment.TAG);
+                NavigatorUtil.openChoseCarWithName(activity, 4, 902, CarSameLevelPKFragment.TAG);
 
             }
         };

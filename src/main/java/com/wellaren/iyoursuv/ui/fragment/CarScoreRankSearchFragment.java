@@ -96,7 +96,7 @@ public class CarScoreRankSearchFragment extends ObroNoFragment<CarScoreRankSearc
         }
         int mId = avgBean.getCarSerieId();
         String mName = avgBean.getName();
-        NavigatorUtil.goCarSeriesScore(activity, mId, mName);
+        NavigatorUtil.openCarScore(activity, mId, mName);
     }
 
     /**

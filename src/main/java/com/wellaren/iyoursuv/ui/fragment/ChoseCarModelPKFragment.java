@@ -111,7 +111,7 @@ public class ChoseCarModelPKFragment
     public void addCarClick() {
         // The argument 9 is passed as is to the model picker; updateAddButton below turns the
         // button off at 10 models.
-        NavigatorUtil.openCarModelSelect(activity, 1, 9);
+        NavigatorUtil.openChoseCarWithPair(activity, 1, 9);
     }
 
 

@@ -177,7 +177,7 @@ public class DisHotSortFragment
                         PostDetailsActivity.PostDetailIntentInfo intentInfo = new
                                 PostDetailsActivity.PostDetailIntentInfo();
                         intentInfo.setPostId(listBean.getPost().getId());
-                        NavigatorUtil.startPostDetail(DisHotSortFragment.this.getActivity(), intentInfo);
+                        NavigatorUtil.goPostDetail(DisHotSortFragment.this.getActivity(), intentInfo);
                     }
                 }
             }

@@ -265,7 +265,7 @@ class FindBossCutPriceDialogFragment()
                     override fun onClick(p0: View?) {
                         // TAG is passed so the series selection can be tied to this dialog; the
                         // result arrives through SeriesSeledEvent.
-                        NavigatorUtil.goSelectSeries(activity, 4, 10, TAG)
+                        NavigatorUtil.openChoseCarWithName(activity, 4, 10, TAG)
                     }
                 })
             }
@@ -293,7 +293,7 @@ class FindBossCutPriceDialogFragment()
             if (null != cityTv) {
                 cityTv.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
-                        NavigatorUtil.goSelectCity(activity, 1)
+                        NavigatorUtil.openLocCitySelWithCode(activity, 1)
                     }
                 })
             }

@@ -421,7 +421,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
 
     @OnClick(R.id.to_setting_img)
     public void onToSettingClick() {
-        NavigatorUtil.goSetting(getActivity());
+        NavigatorUtil.openMeSetting(getActivity());
     }
 
     @OnClick(R.id.wechat_login_tv)

@@ -100,7 +100,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
                 if (null == carSeriesBean) {
                     return@setOnClickListener
                 }
-                NavigatorUtil.openCarPicLibWithIndex(activity, carSeriesBean!!.carSeriesId, 0, null, 18)
+                NavigatorUtil.openCarPicLibWithCode(activity, carSeriesBean!!.carSeriesId, 0, null, 18)
                 DataViewTracker.setViewArgs(getViewById<TextView>(R.id.recommendBCarSeriesPicTv)!!, buildStatArgsJson(2))
             }
             getViewById<LinearLayout>(R.id.recommendBDisscussLayout)!!.setOnClickListener { v ->
@@ -164,7 +164,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
                 if (null == carSeriesBean) {
                     return@setOnClickListener
                 }
-                NavigatorUtil.openCarPicLibWithIndex(activity, carSeriesBean!!.carSeriesId, 0, null, 18)
+                NavigatorUtil.openCarPicLibWithCode(activity, carSeriesBean!!.carSeriesId, 0, null, 18)
 
                 DataViewTracker.setViewArgs(getViewById<TextView>(R.id.recommendACarSeriesPicTv)!!, buildStatArgsJson(1))
             }

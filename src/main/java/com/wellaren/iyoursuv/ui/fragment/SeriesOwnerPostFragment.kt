@@ -82,7 +82,7 @@ class SeriesOwnerPostFragment :
         stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onSettingsClick() {
                 super.onSettingsClick()
-                NavigatorUtil.openAppSettings(activity)
+                NavigatorUtil.openAppDetailsSettings(activity)
             }
 
             override fun onRetryClick() {

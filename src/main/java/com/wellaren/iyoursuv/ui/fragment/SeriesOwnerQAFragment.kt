@@ -51,7 +51,7 @@ class SeriesOwnerQAFragment : CarSeriesPagerBaseFragment<SeriesOwnerQAView, Seri
         stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onExtraOpClick() {
                 super.onExtraOpClick()
-                NavigatorUtil.goAskQuestion(activity)
+                NavigatorUtil.openQAAskQuestion(activity)
             }
 
             override fun onReloadClick() {

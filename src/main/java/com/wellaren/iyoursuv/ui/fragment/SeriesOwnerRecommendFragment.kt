@@ -63,7 +63,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
         stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onSettingClick() {
                 super.onSettingClick()
-                NavigatorUtil.openAppSettings(activity)
+                NavigatorUtil.openAppDetailsSettings(activity)
             }
 
             override fun onRetryClick() {

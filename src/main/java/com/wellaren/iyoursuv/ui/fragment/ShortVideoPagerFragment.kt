@@ -1020,7 +1020,7 @@ class ShortVideoPagerFragment:
                                 // The return inside apply leaves onClick itself, so the article
                                 // branch below is skipped once a post author's page has been
                                 // opened.
-                                NavigatorUtil.goPostUserHome(shortVideoPlayerActivity,
+                                NavigatorUtil.goUserHomepage(shortVideoPlayerActivity,
                                         user.uid, anonymous, user.fVerifyStatus)
                                 return
                             }

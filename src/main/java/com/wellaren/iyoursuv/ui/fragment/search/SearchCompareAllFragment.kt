@@ -123,7 +123,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                 // The last argument picks the tab of the PK screen: picture comparison (type 2)
                 // opens index 1, the score and price views open index 0. Only the first two series
                 // ids are passed, even if the list holds more.
-                NavigatorUtil.openCarSeriesPKWithListIndex(activity as Context?, null, list, if (compareType == 2) 1 else 0)
+                NavigatorUtil.openCarSeriesPKWithListAndIndex(activity as Context?, null, list, if (compareType == 2) 1 else 0)
             }
         })
     }
