@@ -108,7 +108,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
     fun openCarInfo() {
         // Opens car selection; the chosen model is expected to come back through bindCarModel.
         NavigatorUtil.openChoseCarWithPair(activity, 3, 1)
-        submitListener?.a()
+        submitListener?.onResult()
     }
 
     fun openInsuranceStep() {
@@ -149,13 +149,13 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
     fun setInsurance(i: Int) {
         this.insurance = i
         val view = requireView().findViewById<TextView>(R.id.insurance_tv)
-        view.text = NumberUtil.a(i.toString())
+        view.text = NumberUtil.formatPrice(i.toString())
     }
 
     fun setCost(i: Int) {
         this.cost = i
         val view = requireView().findViewById<TextView>(R.id.cost_tv)
-        view.text = NumberUtil.a(i.toString())
+        view.text = NumberUtil.formatPrice(i.toString())
     }
 
     /**
@@ -489,13 +489,13 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         }
         // Text that is empty or not accepted by LocalTextUtil.isNotEmpty is parsed as an empty string; the
         // listener fires only when the parsed price differs from the stored one.
-        val price = NumberUtil.d(if (priceEditable != null && LocalTextUtil.isNotEmpty(priceEditable.toString())) priceEditable.toString() else "")
+        val price = NumberUtil.parseDouble(if (priceEditable != null && LocalTextUtil.isNotEmpty(priceEditable.toString())) priceEditable.toString() else "")
         if (price == carModel!!.wrapDealerPrice) {
             return
         }
         carModel!!.wrapDealerPrice = price
         if (priceChangeListener != null) {
-            priceChangeListener!!.a()
+            priceChangeListener!!.onResult()
         }
     }
 

@@ -143,7 +143,7 @@ open class CarNewRealTestRankFragment :
         carRealTestRankRv.setOnLoadMoreListener(this)
         carRealTestRankRv.addItemDecoration(
             VerticalRVItemDecoration.Builder(activity).apply {
-                setDividerHeight(DimenUtil.b(activity, 8f))
+                setDividerHeight(DimenUtil.dp2px(activity, 8f))
                 setColor(resources.getColor(R.color.color_grey300))
             }.build()
         )

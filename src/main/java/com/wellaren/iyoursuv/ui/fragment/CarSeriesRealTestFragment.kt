@@ -224,7 +224,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
         getCachedView<View>(R.id.adImg)!!.layoutParams = layoutParams
 
         val adMark = getCachedView<ImageView>(R.id.adMark)
-        if (adBean.isAd) {
+        if (adBean.isAd()) {
             adMark!!.visibility = View.VISIBLE
         } else {
             adMark!!.visibility = View.GONE

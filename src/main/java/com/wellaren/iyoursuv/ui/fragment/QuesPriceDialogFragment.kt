@@ -61,7 +61,7 @@ import java.util.Random
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView, FindBossCutPricePresenter>(), FindBossCutPriceView, SelectedQuesPriceListener {
+open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView, FindBossCutPricePresenter>(), FindBossCutPriceView, SelectedQuesPriceListener {
     private lateinit var component: FindBossCutPriceComponent
     var intentBean: IntentQuesPriceBean? = null
     var statArgs: StatArgsBean? = null

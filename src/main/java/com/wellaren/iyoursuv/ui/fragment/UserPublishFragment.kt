@@ -271,11 +271,11 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
      * succeeds.
      */
     override fun onDeleteDraft(position: Int, draftId: Long) {
-        val dialog: NiftyDialogBuilder = NiftyDialogBuilder.b(activity)
-        dialog.d(null)
-        dialog.c("确定删除该草稿吗？")
-        dialog.a(null)
-        dialog.b(object : View.OnClickListener {
+        val dialog: NiftyDialogBuilder = NiftyDialogBuilder.createDefault(activity)
+        dialog.setTitleText(null)
+        dialog.setMessageText("确定删除该草稿吗？")
+        dialog.setCancelClickListener(null)
+        dialog.setOkClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The presenter takes a list, so the single id is wrapped in one.
                 val ids: List<Long> = listOf(draftId)
