@@ -331,7 +331,7 @@ public class CarDownPaymentDialogFragment extends IYourMvpDialogFragment<CarDown
             showToast("咨询成功，销售顾问会尽快联系您");
             dismiss();
         } else {
-            showMessage("咨询失败，请稍后重试");
+            showToast("咨询失败，请稍后重试");
         }
     }
 

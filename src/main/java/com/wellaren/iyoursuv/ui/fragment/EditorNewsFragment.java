@@ -49,7 +49,7 @@ public class EditorNewsFragment extends EditorBaseFragment {
     }
 
     @Override
-    protected void initViews(View view, Bundle savedInstanceState) {
+    public void initViews(View view, Bundle savedInstanceState) {
         if (getArguments() != null) {
             // Without arguments, or without the key, mUserId stays null or becomes "" and is still
             // sent to the presenter.

@@ -88,7 +88,7 @@ public class MyCfgroupFragment extends BaseLazyFragment<MyCfgroupView, MyCfgroup
 		// Every lazy load starts again from the first page, so a repeat visit replaces the list
 		// rather than appending.
 		page = 1;
-		if (contentView != null) {
+		if (getView() != null) {
 			getPresenter().loadMyCfgroupList(page);
 		}
 	}

@@ -191,7 +191,7 @@ public class SearchCarFragment
         this.pageSize = 1;
         this.associateKeyword = associateKeyword;
         this.pageNum = pageNum;
-        if(!hasMore && rootView != null) {
+        if(!hasMore && getView() != null) {
             locateAndSearch(this.keyword);
         }
     }
