@@ -125,8 +125,8 @@ abstract class BaseChooseDealerFragment : BaseLazyStatsVisibleFragment<ChooseDea
     }
 
     override fun injectDependencies() {
-        component = DaggerChooseDealerComponent.builder()
-                .applicationComponent(appComponent)
+        component = DaggerChooseDealerComponent.newBuilder()
+                .setApplicationComponent(appComponent)
                 .build()
     }
 
@@ -185,7 +185,7 @@ abstract class BaseChooseDealerFragment : BaseLazyStatsVisibleFragment<ChooseDea
     }
 
     override fun createPresenter(): ChooseDealerPresenter {
-        return component.chooseDealerPresenter()
+        return component.chooseDealerPresenter
     }
 
     override fun getLayoutRes(): Int {

@@ -115,7 +115,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
   @Override
   protected void injectDependencies () {
     mCommunityAllComponent = DaggerCommunityAllComponent.builder()
-      .applicationComponent(getApplicationComponent()).build();
+      .applicationComponent(getAppComponent()).build();
     mCommunityAllComponent.inject(this);
   }
 
@@ -131,7 +131,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     initView();
     initStateView(view);
     // Ad page keys used for the pop and float ads on this screen.
-    showPopAndFloatAd("post_tag#0", "global_post_tag_index");
+    loadAdsWithFallback("post_tag#0", "global_post_tag_index");
     return view;
   }
 
@@ -179,7 +179,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     gridLayoutManager = new GridLayoutManager(getActivity(), 2);
 
     mPostRefreshLayout.setColorSchemeResources(R.color.color_c1);
-    mBaseToast = new CommonToast(mContext);
+    commonToast = new CommonToast(mContext);
 
     mLoadingProDialog = new LoadingProDialog(mContext);
     mPostRefreshLayout.setOnRefreshListener(this);
@@ -198,7 +198,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
       // Only account state 2 may open the live list; initLiveBgImg uses the same test to show the
       // entry.
       if (res != 2) {
-        mBaseToast.showToast("暂时不能进入直播");
+        getCommonToast().show("暂时不能进入直播");
       } else {
         VzanLiveUtil.openLiveListActivity(activity, VzanLiveUtil.genVzanLiveLoginDataWithUserInfo(), null, true);
       }
@@ -210,7 +210,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
    * ends the footer load so loaded items stay visible.
    */
   private void showErrorView(int type) {
-    mBaseToast.showToast(R.string.network_error);
+    getCommonToast().showShortRes(R.string.network_error);
     if (type == EMPTY_VIEW_PAGE_ONE) {
       mPostListView.loadComplete();
       finishLoadData();
@@ -280,12 +280,12 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
   }
 
   private void showLoading() {
-    mLoadingProDialog.showDialog();
+    mLoadingProDialog.show();
   }
 
   @Override
   public void hideLoading() {
-    mLoadingProDialog.dismissDialog();
+    mLoadingProDialog.dismiss();
   }
 
   @Override
@@ -324,7 +324,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     } else {
       mPostListView.loadComplete();
       finishLoadData();
-      mBaseToast.showToast(R.string.network_error);
+      getCommonToast().showShortRes(R.string.network_error);
     }
   }
 

@@ -49,13 +49,13 @@ public class EditorNewsFragment extends EditorBaseFragment {
     }
 
     @Override
-    protected void initViews(View view, Bundle savedInstanceState) {
+    public void initViews(View view, Bundle savedInstanceState) {
         if (getArguments() != null) {
             // Without arguments, or without the key, mUserId stays null or becomes "" and is still
             // sent to the presenter.
             mUserId = getArguments().getString("user_id", "");
         }
-        mBaseStateView = StateView.inject(mParentLayout);
+        stateView = StateView.inject(mParentLayout);
         int dividerWidth = getResources().getDimensionPixelSize(R.dimen.gap_line_width);
         mRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
                 .thickness(dividerWidth)
@@ -83,21 +83,21 @@ public class EditorNewsFragment extends EditorBaseFragment {
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().getSomeUserArticleList(mUserId, mScore);
     }
 
     @Override
     public void resultGetSomeUserArticleList(NewsListResult mData) {
         mRecyclerView.loadComplete();
-        hideBaseStateView();
+        showStateContent();
         List<NewsBean> list = mData != null ? mData.getList() : null;
         // Only the first page replaces the adapter data and can show the empty state; later pages
         // append.
         if (mScore.equals("-1")) {
             mNewsListItemAdapter.setData(list);
             if (IYourSuvUtil.isListBlank(list)) {
-                showBaseStateViewEmpty();
+                showEmptyState();
             }
         } else {
             mNewsListItemAdapter.addMoreData(list);

@@ -69,7 +69,7 @@ public class GroupBuyPicFragment extends ObroNoFragment<GroupBuyPicView, GroupBu
             return;
         }
 
-        hideLoading();
+        hideLoadingDialog();
         adapter.updateList(outputItemList);
     }
 
@@ -119,7 +119,7 @@ public class GroupBuyPicFragment extends ObroNoFragment<GroupBuyPicView, GroupBu
     public void initComponent() {
         super.initComponent();
         component = DaggerGroupBuyPicComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build();
     }
 
@@ -128,7 +128,7 @@ public class GroupBuyPicFragment extends ObroNoFragment<GroupBuyPicView, GroupBu
      */
     @Override
     public void onRetry() {
-        showLoading();
+        showLoadingDialog();
     }
 
     @Override

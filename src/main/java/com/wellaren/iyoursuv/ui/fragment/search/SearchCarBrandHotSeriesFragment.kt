@@ -38,7 +38,7 @@ class SearchCarBrandHotSeriesFragment : EditPostBaseFragment() {
         stateView = StateView.inject(parentLayout)
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         val json = arguments?.getString(jsonArgKey)
         // A missing argument falls back to 0, the same default newInstance stores for a null
         // value.
@@ -68,7 +68,7 @@ class SearchCarBrandHotSeriesFragment : EditPostBaseFragment() {
         adapter?.searchType = searchType
         // Search key and type are given to the adapter before it is attached, so the first bind
         // already has them.
-        adapter?.glideRequests = glideRequests
+        adapter?.glideRequests = getGlideRequests()
         carRecyclerView.adapter = adapter
 
         // A null list or an empty list both show the error state, and the adapter stays empty.

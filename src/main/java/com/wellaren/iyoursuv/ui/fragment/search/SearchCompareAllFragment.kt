@@ -123,7 +123,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                 // The last argument picks the tab of the PK screen: picture comparison (type 2)
                 // opens index 1, the score and price views open index 0. Only the first two series
                 // ids are passed, even if the list holds more.
-                NavigatorUtil.openCarSeriesPKWithListIndex(activity as Context?, null, list, if (compareType == 2) 1 else 0)
+                NavigatorUtil.openCarSeriesPKWithListAndIndex(activity as Context?, null, list, if (compareType == 2) 1 else 0)
             }
         })
     }
@@ -216,7 +216,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                     for (i in carSeriesList!![0].angleImages!!.indices) {
                         list.add(carSeriesList!![0].angleImages!![i].image)
                     }
-                    NavigatorUtil.openImgShowWithName(activity, "-1080x_w", list, 0)
+                    NavigatorUtil.openImgShowWithTitle(activity, "-1080x_w", list, 0)
                 }
             })
         }
@@ -235,7 +235,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                     for (i in carSeriesList!![1].angleImages!!.indices) {
                         list.add(carSeriesList!![1].angleImages!![i].image)
                     }
-                    NavigatorUtil.openImgShowWithName(activity, "-1080x_w", list, 0)
+                    NavigatorUtil.openImgShowWithTitle(activity, "-1080x_w", list, 0)
                 }
             })
         }
@@ -261,7 +261,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
         val imageView = compareCarSeriesView.findViewById<ImageView>(R.id.compareTitleImg)
         val textView = compareCarSeriesView.findViewById<TextView>(R.id.compareTitleNameTv)
         val carSeriesSearchDetailBean = carSeriesList!![0]
-        GlideUtil.getInstance().loadImageFromRequests(requestManager, PicPathUtil.getSizedPicPath(carSeriesSearchDetailBean?.image, "-4x3_400x300"), imageView)
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), PicPathUtil.getSizedPicPath(carSeriesSearchDetailBean?.image, "-4x3_400x300"), imageView)
         textView.text = carSeriesSearchDetailBean?.series
 
         requireView().findViewById<LinearLayout>(R.id.compareAllPKTitleLayout).addView(compareCarSeriesView)
@@ -294,7 +294,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
         val imageView2 = compareCarSeriesView.findViewById<ImageView>(R.id.compareTitleImg)
         val textView2 = compareCarSeriesView.findViewById<TextView>(R.id.compareTitleNameTv)
         val carSeriesSearchDetailBean2 = carSeriesList!![1]
-        GlideUtil.getInstance().loadImageFromRequests(requestManager, PicPathUtil.getSizedPicPath(carSeriesSearchDetailBean2?.image, "-4x3_400x300"), imageView2)
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), PicPathUtil.getSizedPicPath(carSeriesSearchDetailBean2?.image, "-4x3_400x300"), imageView2)
         textView2.text = carSeriesSearchDetailBean2?.series
         requireView().findViewById<LinearLayout>(R.id.compareAllPKTitleLayout).addView(compareCarSeriesView)
         rightTitleLayout?.setOnClickListener(object : View.OnClickListener {
