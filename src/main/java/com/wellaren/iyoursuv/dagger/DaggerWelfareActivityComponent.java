@@ -55,7 +55,6 @@ public final class DaggerWelfareActivityComponent implements WelfareActivityComp
     this.welfarePresenterProvider = WelfarePresenter_Factory.create(welfarePresenterMembersInjector, contextProvider);
   }
   
-  @Override
   public Activity activity() {  
     return activityProvider.get();
   }
@@ -118,7 +117,7 @@ public final class DaggerWelfareActivityComponent implements WelfareActivityComp
     @Override
     public Context get() {  
       // A null context from the parent throws instead of being passed on to the factories.
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -105,9 +105,9 @@ public class ShortVideoCutterActivity
     }
 
     @Override
-    public void applyFinishAnimation() {
-        super.applyFinishAnimation();
-        setActivityAnimation(R.anim.activity_bottom_in_anim,
+    public void onSetupComplete() {
+        super.onSetupComplete();
+        setActivityAnim(R.anim.activity_bottom_in_anim,
                 R.anim.activity_hold_anim,
                 R.anim.activity_bottom_out_anim);
     }
@@ -127,7 +127,7 @@ public class ShortVideoCutterActivity
      * Finishing here closes the cutter, so pressing back on the edit page does not return to it.
      */
     public final void openNextPage(String path){
-        NavigatorUtil.goEditShortVideo(this,path,intentInfo);
+        NavigatorUtil.openEditShortVideo(this,path,intentInfo);
         finish();
     }
 
@@ -165,7 +165,7 @@ public class ShortVideoCutterActivity
      * failure is ignored and leaves the strip without frames.
      */
     public final void loadVideoFrames() {
-        Observable.a(
+        Observable.create(
                 new Observable.OnSubscribe<List<PLVideoFrame>>() {
                     @Override
                     public void call(Subscriber<? super List<PLVideoFrame>> subscriber) {
@@ -181,9 +181,9 @@ public class ShortVideoCutterActivity
                         subscriber.onNext(videoFrameList);
                     }
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b())
-                .a(new ResponseSubscriber<List<PLVideoFrame>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<List<PLVideoFrame>>() {
                     @Override
                     public void onNext(List<PLVideoFrame> plVideoFrames) {
                         // The view can be gone if the activity closed while frames were loading.

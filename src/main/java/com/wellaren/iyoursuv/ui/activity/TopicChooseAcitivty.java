@@ -112,8 +112,8 @@ public class TopicChooseAcitivty extends ObroNoNoStateActivity<TopicChooseView, 
     // The component must exist before createPresenter is called, since the presenter comes from
     // it.
     component = DaggerTopicChooseComponent.builder()
-        .applicationComponent(getApplicationComponent())
-        .activityModule(getActivityModule())
+        .setApplicationComponent(getApplicationComponent())
+        .setActivityModule(getActivityModule())
         .build();
     component.inject(this);
   }
@@ -167,7 +167,7 @@ public class TopicChooseAcitivty extends ObroNoNoStateActivity<TopicChooseView, 
     LoadMoreRecyclerView recyclerView = mSearchRecyclerView;
     RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(this);
     builder.setThickness(decorationSize);
-    builder.setColor(getResources().getColor(R.color.color_g5));
+    builder.setDividerColor(getResources().getColor(R.color.color_g5));
     RecyclerViewItemDecoration itemDecoration = builder.build();
     recyclerView.addItemDecoration(itemDecoration);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));

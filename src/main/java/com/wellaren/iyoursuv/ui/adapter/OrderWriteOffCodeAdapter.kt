@@ -19,7 +19,7 @@ class OrderWriteOffCodeAdapter(val context: Context)
     var cancelServiceListener: OnCancelServiceListener? = null
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = mDataList[position]
+        val item = items[position]
         holder.bind(item)
     }
 
@@ -119,9 +119,9 @@ class OrderWriteOffCodeAdapter(val context: Context)
             val dialogBuilder = NiftyDialogBuilder.createDefault(this@OrderWriteOffCodeAdapter.context)
             dialogBuilder.hideOptionalPanels()
             dialogBuilder.setTitleText(dialogBuilder.context.getString(R.string.refund_fail))
-            dialogBuilder.m(Gravity.CENTER_HORIZONTAL)
+            dialogBuilder.setTitleGravity(Gravity.CENTER_HORIZONTAL)
             dialogBuilder.setMessageText(reason)
-            dialogBuilder.i(Gravity.CENTER)
+            dialogBuilder.setMessageGravity(Gravity.CENTER)
             dialogBuilder.setOkVisibility(View.VISIBLE)
             dialogBuilder.setOkText(dialogBuilder.context.getString(R.string.known))
             dialogBuilder.setOkClickListener(View.OnClickListener { dialogBuilder.dismiss() })

@@ -61,25 +61,25 @@ public class SellComponentConfirmDialog {
 
         // The goods bean is looked up by the item's id converted to a string; its icon, name and
         // sell price fill the view.
-        BaseGoodsBean goodsBean = RefitUtil.getGoodsBean(activity, warehouseItem.getGoodsId() + "");
+        BaseGoodsBean goodsBean = RefitUtil.getBaseGoods(activity, warehouseItem.getGoodsId() + "");
         // The placeholder shows in the image view until the icon loads.
-        GlideUtil.getInstance().loadImageWithPlaceholder(GlideUtil.getRequestManager(activity), goodsBean.getIconUrl(),
-                componentPic, R.mipmap.gzc_icon_card_mask_small);
+        GlideUtil.getInstance().loadPlaceholderImage(GlideUtil.getRequestsFromActivity(activity), goodsBean.getIconUrl(),
+                componentPic, R.mipmap.gzc_icon_card_mask_small, 0);
         componentNameTv.setText(goodsBean.getName());
         // '$' is a char, and adding it to the String gives text; the formatted sell price follows
         // the '$' with no space.
         grantCountTv.setText('$' + IYourSuvUtil.formatNumber(goodsBean.getSellPrice()));
 
-        dialogBuilder = NiftyDialogBuilder.b(activity);
-        dialogBuilder.a();
+        dialogBuilder = NiftyDialogBuilder.createDefault(activity);
+        dialogBuilder.hideOptionalPanels();
         // Unlike the other confirm dialogs here, this one sets a title text and uses the builder's
         // own button listeners instead of buttons in the inflated layout.
-        dialogBuilder.d("是否卖出车件");
-        dialogBuilder.c((CharSequence) null);
-        dialogBuilder.e(0);
-        dialogBuilder.g(0);
-        dialogBuilder.a((View.OnClickListener) null);
-        dialogBuilder.b(new View.OnClickListener() {
+        dialogBuilder.setTitleText("是否卖出车件");
+        dialogBuilder.setMessageText((CharSequence) null);
+        dialogBuilder.setOkVisibility(0);
+        dialogBuilder.setCancelVisibility(0);
+        dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+        dialogBuilder.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closes first, then passes the whole item to the handler, which receives no
@@ -89,7 +89,7 @@ public class SellComponentConfirmDialog {
             }
         });
 
-        dialogBuilder.a(view);
+        dialogBuilder.setCustomView(view);
     }
 
     public interface SellComponentDialogHandler {

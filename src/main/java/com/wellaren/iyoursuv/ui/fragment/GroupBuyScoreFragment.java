@@ -66,7 +66,7 @@ public class GroupBuyScoreFragment
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().loadScoreList();
     }
 
@@ -77,7 +77,7 @@ public class GroupBuyScoreFragment
         if (categoryBean == null) {
             return;
         }
-        NavigatorUtil.goCarScoreDetail(activity, categoryBean.getId());
+        NavigatorUtil.openCarScoreDetail(activity, categoryBean.getId());
     }
 
     @Override
@@ -93,7 +93,7 @@ public class GroupBuyScoreFragment
      */
     @Override
     public void renderScoreList(int pageNum, CarScoreListResult result) {
-        hideLoading();
+        hideLoadingDialog();
         // loadComplete runs before the empty check, so the load-more footer is released even when
         // no data came back.
         mListView.loadComplete();
@@ -135,7 +135,7 @@ public class GroupBuyScoreFragment
         int dividerHeight = getResources().getDimensionPixelSize(R.dimen.gap_line_width);
         int dividerMargin = getResources().getDimensionPixelSize(R.dimen.dimen_16dp);
 
-        VerticalRVItemDecoration.Builder builder = new VerticalRVItemDecoration.Builder(context);
+        VerticalRVItemDecoration.Builder builder = new VerticalRVItemDecoration.Builder(activity);
         builder.setDividerHeight(dividerHeight);
         builder.setMarginLeft(dividerMargin);
         builder.setMarginRight(dividerMargin);
@@ -143,8 +143,8 @@ public class GroupBuyScoreFragment
         builder.setDividerMode(1);
         mListView.addItemDecoration(builder.build());
 
-        mListView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new CarScoreRVAdapter(context);
+        mListView.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new CarScoreRVAdapter(activity);
         adapter.setItemListener(getItemListener());
         adapter.setCallBack(this);
         mListView.setAdapter(adapter);
@@ -152,7 +152,7 @@ public class GroupBuyScoreFragment
 
         // The first page is requested right after the adapter is attached, so results always find
         // the adapter ready.
-        showLoading();
+        showLoadingDialog();
         getPresenter().loadScoreList();
     }
 
@@ -167,7 +167,7 @@ public class GroupBuyScoreFragment
     public void initComponent() {
         super.initComponent();
         component = DaggerGroupBuyScoreComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build();
     }
 

@@ -71,12 +71,12 @@ public class QAEditorAnswerFragment extends EditorBaseFragment implements QATabB
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().loadQAList(false);
     }
 
     @Override
-    public void initView(View rootView, @Nullable Bundle savedInstanceState) {
+    public void initViews(View rootView, @Nullable Bundle savedInstanceState) {
         if(getArguments() != null){
             // Without arguments mUserId stays null; a bundle without the key gives an empty
             // string.
@@ -90,7 +90,7 @@ public class QAEditorAnswerFragment extends EditorBaseFragment implements QATabB
         mRecyclerView.addItemDecoration(
                 new RecyclerViewItemDecoration.Builder(activity)
                         .thickness(dividerHeight)
-                        .color(getResources().getColor(R.color.color_grey300))
+                        .setDividerColor(getResources().getColor(R.color.color_grey300))
                         .create());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mAdapter = new QATabMineAdapter(activity);
@@ -103,7 +103,7 @@ public class QAEditorAnswerFragment extends EditorBaseFragment implements QATabB
     @Override
     public void onDataLoaded(CommonListResult<QADetailOfMineBean> result, String lastId) {
         mRecyclerView.loadComplete();
-        hideLoading();
+        hideLoadingDialog();
         List<QADetailOfMineBean> list = null;
         if(result != null){
             list = result.getList();
@@ -113,7 +113,7 @@ public class QAEditorAnswerFragment extends EditorBaseFragment implements QATabB
         if ("-1".equals(lastId)) {
             mAdapter.replaceItems(list);
             if (IYourSuvUtil.isListEmpty(list)) {
-                showEmptyView();
+                showEmptyState();
             }
         } else {
             mAdapter.addItems(list);

@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.app.Navigator;
 import com.obrono.android.dvtlibrary.DataViewTracker;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
@@ -341,7 +342,7 @@ public class PostContentVH implements View.OnClickListener {
         //车圈
         if (post.getDisplayType() == 0 || post.getDisplayType() == 2 || post.getDisplayType() == 4) {
             if (post.getRefCfgroup() != null && LocalTextUtil.isNotEmpty(post.getRefCfgroup().getCarSeriesName())) {
-                DataViewTracker.instance.setViewData(mCfgroupTv,
+                DataViewTracker.INSTANCE.setViewData(mCfgroupTv,
                         DataTrackerUtil.createArgsMap("car_series_name",
                                 post.getRefCfgroup().getCarSeriesName()));
                 mCfgroupTv.setVisibility(View.VISIBLE);
@@ -461,7 +462,7 @@ public class PostContentVH implements View.OnClickListener {
                         AdBean adBean = new AdBean();
                         adBean.setRedirectType(post.getRedirectType());
                         adBean.setRedirectTarget(post.getRedirectTarget());
-                        GlobalAdUtil.handleAdJump(activity, adBean);
+                        GlobalAdUtil.handleAdClick(activity, adBean);
                     }
                 });
                 mNewsForwardContentTv.setText(post.getReproduceClockinTitle());
@@ -685,11 +686,11 @@ public class PostContentVH implements View.OnClickListener {
                     mGridLayout.setVisibility(View.VISIBLE);
                     DisGuessAwardGridAdapter adapter = new DisGuessAwardGridAdapter(activity);
                     itemGridView.setAdapter(adapter);
-                    adapter.setUsers(users);
-                    adapter.setOnMoreAwardClickListener(new DisGuessAwardGridAdapter.OnMoreAwardClickListener() {
+                    adapter.setItems(users);
+                    adapter.setMoreAwardClickListener(new DisGuessAwardGridAdapter.OnMoreAwardClickListener() {
                         @Override
                         public void onMoreAwardClick() {
-                            NavigatorUtil.toGuessAwardList(activity, actionHandler.getPostId());
+                            new Navigator().goAwardUserList(activity, (int) actionHandler.getPostId());
                         }
                     });
                 } else {
@@ -701,7 +702,7 @@ public class PostContentVH implements View.OnClickListener {
                     mHeadIconImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            NavigatorUtil.toUserHomepage(activity, user.getUid(), 0,
+                            NavigatorUtil.goUserHomepage(activity, String.valueOf(user.getUid()), 0,
                                     user.geteVerifyStatus());
 
                         }
@@ -736,7 +737,7 @@ public class PostContentVH implements View.OnClickListener {
             }
         }
 
-        WebUtil.initWebView(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         WebSettings webSettings = webView.getSettings();
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         webSettings.setUseWideViewPort(true);
@@ -883,7 +884,7 @@ public class PostContentVH implements View.OnClickListener {
     }
 
     public final void openCarSeriesById(@NonNull RefCarWXGroupBean element) {
-        NavigatorUtil.toCarSeriesPics((Context) activity, element.getCarSeriesId(), (String) null);
+        NavigatorUtil.openCarPicLib((Context) activity, element.getCarSeriesId(), (String) null);
     }
 
     @NonNull
@@ -908,7 +909,7 @@ public class PostContentVH implements View.OnClickListener {
                 if (ctype == 1) {//车系
                     NavigatorUtil.toCarSeriesDetail((Context) activity, "", cid, (StatArgsBean)null);
                 } else {
-                    NavigatorUtil.toCarModelDetail((Context) activity, cid, (StatArgsBean)null);
+                    NavigatorUtil.openCarModelDetailById((Context) activity, cid, (StatArgsBean)null);
                 }
             }
         };
@@ -972,7 +973,7 @@ public class PostContentVH implements View.OnClickListener {
         public void actionOriginalArticleImageClick(String imgIndex) {
             if (imageUrls != null && imageUrls.size() > 0) {
                 int index = Integer.valueOf(imgIndex);
-                NavigatorUtil.toImagePreview(context, imageUrls, index);
+                NavigatorUtil.goImagePreview(context, imageUrls, index);
             }
         }
 
@@ -993,7 +994,7 @@ public class PostContentVH implements View.OnClickListener {
         public void playVideo(String content) {
             VideoInfoBean videoInfoBean = JsonUtil.jsonToObject(content, VideoInfoBean.class);
             if(videoInfoBean != null) {
-                NavigatorUtil.toVideoPlay(context,videoInfoBean.getVideoUrl(), videoInfoBean.getVideoImage());
+                NavigatorUtil.openVideoPlayOverlay(context,videoInfoBean.getVideoUrl(), videoInfoBean.getVideoImage());
             }
         }
 
@@ -1016,13 +1017,13 @@ public class PostContentVH implements View.OnClickListener {
                 return;
             }
             AdBean adBean = JsonUtil.jsonToObject(redirectContent, AdBean.class);
-            GlobalAdUtil.handleAdJump(context, adBean);
+            GlobalAdUtil.handleAdClick(context, adBean);
         }
 
         @JavascriptInterface
         public void cardClick(String content) {
             AdBean adBean = JsonUtil.jsonToObject(content, AdBean.class);
-            GlobalAdUtil.handleAdJump(context, adBean);
+            GlobalAdUtil.handleAdClick(context, adBean);
         }
 
         /**
