@@ -60,7 +60,7 @@ public class WXEntryActivity extends ObroNoNoStateActivity<WXView, WXPresenter>
     public void onPreCreate() {
         component = DaggerWXEntryComponent.builder()
                 .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
