@@ -2127,7 +2127,7 @@ public class NavigatorUtil {
 
     public static void openWannaPriceLoginVer8(Context context) {
 		if (context != null) {
-			context.startActivity(WannaPriceLoginVer8Activity.newIntent(context));
+			context.startActivity(WannaPriceLoginVer8Activity.Companion.newIntent(context));
 		}
 	}
 
