@@ -111,6 +111,7 @@ import com.wellaren.iyoursuv.ui.activity.FavoritePickActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackRecordActivity;
 import com.wellaren.iyoursuv.ui.activity.FriendshipActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryStateActivity;
 import com.wellaren.iyoursuv.ui.activity.ShopActivity;
 import com.wellaren.iyoursuv.ui.activity.CarRealTestDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.DisRankListActivity;
@@ -2939,6 +2940,12 @@ public class NavigatorUtil {
         }
         goShop(context);
         return true;
+    }
+
+    public static void goPrizeStatusDetail(Context context, int bonusId, int status, String awardName) {
+        if (context != null) {
+            context.startActivity(LotteryStateActivity.newIntent(context, bonusId, status, awardName));
+        }
     }
 
 }
