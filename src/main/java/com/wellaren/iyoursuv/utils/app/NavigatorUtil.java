@@ -111,6 +111,7 @@ import com.wellaren.iyoursuv.ui.activity.FavoritePickActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackRecordActivity;
 import com.wellaren.iyoursuv.ui.activity.FriendshipActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryEditInfoActivity;
 import com.wellaren.iyoursuv.ui.activity.LotteryStateActivity;
 import com.wellaren.iyoursuv.ui.activity.ShopActivity;
 import com.wellaren.iyoursuv.ui.activity.CarRealTestDetailActivity;
@@ -2945,6 +2946,16 @@ public class NavigatorUtil {
     public static void goPrizeStatusDetail(Context context, int bonusId, int status, String awardName) {
         if (context != null) {
             context.startActivity(LotteryStateActivity.newIntent(context, bonusId, status, awardName));
+        }
+    }
+
+    /**
+     * The form for the winning proof; payType 1 when the prize needed no payment, 2 after a paid
+     * one.
+     */
+    public static void goLotteryResult(Context context, int bonusId, int payType) {
+        if (context != null) {
+            context.startActivity(LotteryEditInfoActivity.newIntent(context, bonusId, payType));
         }
     }
 
