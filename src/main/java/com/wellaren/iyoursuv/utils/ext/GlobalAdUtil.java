@@ -769,7 +769,7 @@ public class GlobalAdUtil {
                 break;
             }
             case 316:
-                NavigatorUtil.goLiveList(context);
+                VzanLiveUtil.openLiveListActivity(context, VzanLiveUtil.genVzanLiveLoginDataWithUserInfo(), null, true);
                 break;
             case 381:
                 NavigatorUtil.goMainTab(context, 1);
