@@ -1267,15 +1267,14 @@ public class Navigator {
     }
 
     /**
-     * The order bean is handed over as a JSON string from JsonUtil, not as the bean itself. The
-     * target screen must parse it back.
+     * The detail screen reads only the order number, so that is what is handed over.
      */
     public void goOrderDetail(Context context, ShopOrderBean orderBean) {
         if (context == null) {
             return;
         }
-        context.startActivity(OrderDetailActivity.getCallingIntent(context,
-                JsonUtil.objectToJson(orderBean)));
+        context.startActivity(OrderDetailActivity.newIntent(context, false,
+                orderBean.getOrderNo()));
     }
 
     public void goShoppingCart(Context context) {
