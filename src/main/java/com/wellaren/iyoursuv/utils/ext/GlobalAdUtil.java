@@ -671,7 +671,7 @@ public class GlobalAdUtil {
                 showDownloadDialog(context, adBean);
                 break;
             case 501:
-                NavigatorUtil.goAdWebPage(context, JsonUtil.objectToJson(adBean));
+                NavigatorUtil.openMainTab4WithArg(context, JsonUtil.objectToJson(adBean));
                 break;
             case 502:
                 NavigatorUtil.openWebDetail(context, ShareUtil.getMemberUrl());
