@@ -509,20 +509,20 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openCarQuesPrice(Context context, String seriesId, int priceDown10k, int requestCode) {
+    public static void openCarQuesPrice(Context context, String carModelIdList, int carSeriesId, int dealerId) {
         if (context != null) {
-            context.startActivity(CarQuesPriceActivity.buildIntent(context, seriesId, priceDown10k, requestCode));
+            context.startActivity(CarQuesPriceActivity.buildIntent(context, carModelIdList, carSeriesId, dealerId));
         }
     }
 
-    public static void openCarQuesPriceNoSeries(Context context, int priceDown10k) {
-        // An empty series id and request code 0 stand for no series and no request code.
-        openCarQuesPrice(context, "", priceDown10k, 0);
+    public static void openCarQuesPriceNoSeries(Context context, int carSeriesId) {
+        // An empty model list and dealer 0 ask about the whole series at every dealer.
+        openCarQuesPrice(context, "", carSeriesId, 0);
     }
 
-    public static void openCarQuesPriceDefault(Context context, String seriesId) {
-        // Price-down 0 and request code 0 are the neutral defaults.
-        openCarQuesPrice(context, seriesId, 0, 0);
+    public static void openCarQuesPriceDefault(Context context, String carModelIdList) {
+        // Series 0 and dealer 0: the inquiry covers just the given models, at every dealer.
+        openCarQuesPrice(context, carModelIdList, 0, 0);
     }
 
     public static void openCarQuesPriceResult(Context context, int priceClear, IntentExtraBean intentExtraBean) {
