@@ -694,18 +694,18 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openCarSeriesDetail(Context context, String seriesId, int priceClear, StatArgsBean statArgsBean) {
+    public static void openCarSeriesDetail(Context context, String carSeriesName, int carSeriesId, StatArgsBean statArgsBean) {
         if (context != null && isNotFrequent()) {
             // Null stats become an empty StatArgsBean, and the tap gate also applies.
-            context.startActivity(CarSeriesDetailActivity.newIntent(context, seriesId, priceClear, statArgsBean != null ? statArgsBean : new StatArgsBean()));
+            context.startActivity(CarSeriesDetailActivity.newIntent(context, carSeriesName, carSeriesId, statArgsBean != null ? statArgsBean : new StatArgsBean()));
         }
     }
 
-    public static void openCarSeriesDetailWithFlag(Context context, String seriesId, int priceClear, StatArgsBean statArgsBean, int tabType) {
+    public static void openCarSeriesDetailWithFlag(Context context, String carSeriesName, int carSeriesId, StatArgsBean statArgsBean, int tabType) {
         if (context != null && isNotFrequent()) {
             // The true passed before tabType selects the overload that opens a given tab. Null
             // stats become an empty bean.
-            context.startActivity(CarSeriesDetailActivity.newIntent(context, seriesId, priceClear, true, tabType, statArgsBean != null ? statArgsBean : new StatArgsBean()));
+            context.startActivity(CarSeriesDetailActivity.newIntent(context, carSeriesName, carSeriesId, true, tabType, statArgsBean != null ? statArgsBean : new StatArgsBean()));
         }
     }
 
@@ -2711,11 +2711,12 @@ public class NavigatorUtil {
      * The series screen is opened by id; the series name is not passed to it.
      */
     public static void toCarSeriesDetail(Context context, String seriesName, int seriesId, StatArgsBean statArgsBean) {
-        openCarSeriesDetail(context, String.valueOf(seriesId), 0, statArgsBean);
+        openCarSeriesDetail(context, seriesName, seriesId, statArgsBean);
     }
 
     public static void openCarSeriesDetailWithCount(Context context, String seriesName, int seriesId, StatArgsBean statArgsBean, int priceClear) {
-        openCarSeriesDetail(context, String.valueOf(seriesId), priceClear, statArgsBean);
+        // The series screen reads no price-clear flag; priceClear is not passed on.
+        openCarSeriesDetail(context, seriesName, seriesId, statArgsBean);
     }
 
     public static void goUserHome(Context context, String userId, int eVerifyStatus) {
