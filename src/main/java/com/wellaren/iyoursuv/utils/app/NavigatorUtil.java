@@ -2707,9 +2707,6 @@ public class NavigatorUtil {
         openImgShowList(context, imgUrlList, focusIndex);
     }
 
-    /**
-     * The series screen is opened by id; the series name is not passed to it.
-     */
     public static void toCarSeriesDetail(Context context, String seriesName, int seriesId, StatArgsBean statArgsBean) {
         openCarSeriesDetail(context, seriesName, seriesId, statArgsBean);
     }
