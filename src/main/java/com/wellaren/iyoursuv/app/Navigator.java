@@ -11,6 +11,7 @@ import com.wellaren.iyoursuv.model.bean.MeDraftBean;
 import com.wellaren.iyoursuv.model.bean.PostDetailBean;
 import com.wellaren.iyoursuv.model.bean.PostThemeBean;
 import com.wellaren.iyoursuv.model.bean.ShopOrderBean;
+import com.wellaren.iyoursuv.model.bean.StatArgsBean;
 import com.wellaren.iyoursuv.model.bean.TagSubMangerBean;
 import com.wellaren.iyoursuv.model.bean.VersionUpdateLogBean;
 import com.wellaren.iyoursuv.network.result.AddressItemBean;
@@ -800,9 +801,8 @@ public class Navigator {
         if(context == null) {
             return;
         }
-        // Passes 0 as the mode here, while getTopicSquareIntentFromNotify passes 2 for the same
-        // bean.
-        context.startActivity(DisTopicSquareActivity.getCallingIntent(context, bean, 0));
+        // The square screen takes no mode (0 here and 2 from a notification before); no stats.
+        context.startActivity(DisTopicSquareActivity.getCallingIntent(context, bean, null));
     }
 
     /**
@@ -813,7 +813,7 @@ public class Navigator {
         if(context == null) {
             return null;
         }
-        return DisTopicSquareActivity.getCallingIntent(context, bean, 2);
+        return DisTopicSquareActivity.getCallingIntent(context, bean, null);
     }
 
     public void goDisHotTopicsActivity(Context context) {
@@ -975,8 +975,9 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarModelDetailActivity.getCallingIntent(context, carBrandName,
-                carSeriesName, carModelId));
+        // The model screen loads everything by the model id; the names are not passed on.
+        context.startActivity(CarModelDetailActivity.Companion.newIntentWithCarModelId(context,
+                carModelId, new StatArgsBean()));
     }
 
     public void goCarModelSaleDetailActivity(Context context, String carModelName,
@@ -1564,8 +1565,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarDealerShopActivity.getCallingIntent(context,
-                dealerId, brandId));
+        // The dealer screen reads only the dealer id.
+        context.startActivity(CarDealerShopActivity.createIntent(context, dealerId));
     }
 
     public void goCarDealerShopDetailActivity(Context context, int dealerId) {
