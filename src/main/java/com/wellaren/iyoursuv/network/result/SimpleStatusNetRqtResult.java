@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName;
 public class SimpleStatusNetRqtResult {
 
     @SerializedName("result")
-    public String result;
+    public Result result;
     @SerializedName("status")
     public int status;
 
-    public String getResult() {
+    public Result getResult() {
         return result;
     }
 

@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import com.wellaren.iyoursuv.model.bean.AwardsBean;
 
 /**
- * A reply whose "status" 1 means the operation went through; result and message carry the text.
+ * A reply whose "status" 1 means the operation went through; "result" holds the operation's own status
+ * (see Result) and message the text.
  */
 public class StatusNetRqtResult {
 
@@ -13,7 +14,7 @@ public class StatusNetRqtResult {
     @SerializedName("status")
     public int status;
     @SerializedName("result")
-    public String result;
+    public Result result;
     @SerializedName("message")
     public String message;
     @SerializedName("follow_count")
@@ -25,7 +26,7 @@ public class StatusNetRqtResult {
         return status;
     }
 
-    public String getResult() {
+    public Result getResult() {
         return result;
     }
 
@@ -45,7 +46,7 @@ public class StatusNetRqtResult {
         this.status = status;
     }
 
-    public void setResult(String result) {
+    public void setResult(Result result) {
         this.result = result;
     }
 
