@@ -180,6 +180,22 @@ import com.wellaren.iyoursuv.network.retrofit.OkHttpUtils;
 import com.wellaren.library.utils.log.ObroNoLog;
 import java.io.IOException;
 import java.util.ArrayList;
+import com.wellaren.iyoursuv.network.result.AttentionCarOrIdRqtResult;
+import com.wellaren.iyoursuv.network.result.AwardsRecordsResult;
+import com.wellaren.iyoursuv.network.result.ChargeRecordInfoResult;
+import com.wellaren.iyoursuv.network.result.GetMeScoresRqtResult;
+import com.wellaren.iyoursuv.network.result.GiveMeScoresRqtResult;
+import com.wellaren.iyoursuv.network.result.GoodsListInfoResult;
+import com.wellaren.iyoursuv.network.result.HotQuesNetRqtResult;
+import com.wellaren.iyoursuv.network.result.NewsContentInfoResult;
+import com.wellaren.iyoursuv.network.result.QANetRqtResult;
+import com.wellaren.iyoursuv.network.result.SendGoodsInfoBeanListResult;
+import com.wellaren.iyoursuv.network.request.MeScoresRqtData;
+import com.wellaren.iyoursuv.model.bean.QABean;
+import com.wellaren.iyoursuv.model.bean.SendGoodsInfoBean;
+import com.wellaren.iyoursuv.network.result.AskerOrRpderTopNetRqtResult;
+import com.wellaren.iyoursuv.network.result.GoodsDetailInfoResult;
+import com.wellaren.iyoursuv.model.bean.NewsAddCommentBean;
 
 /**
  * Service setup and the public calls that queue network runnables on the executor.
@@ -413,8 +429,7 @@ public class NetService {
      */
     public void register(UserInfoBean userInfoBean, Ret2S1pF1pListener<LoginRegisterUserInfoResult, Integer> listener){
         // 1 selects registration in RegAndModifyRunnable. modifyUserInfo and modifyUserIcon both
-        // pass 2, so they issue the same request and differ only in which bean fields the caller
-        // fills in.
+        // build the mode-2 fields and differ in which bean fields the caller fills in.
         mExecutor.execute(new RegAndModifyRunnable(1, userInfoBean, listener));
     }
 
@@ -423,8 +438,30 @@ public class NetService {
      * @param userInfoBean
      * @param listener
      */
-    public void modifyUserInfo(UserInfoBean userInfoBean, Ret2S1pF1pListener<LoginRegisterUserInfoResult, Integer> listener){
-        mExecutor.execute(new RegAndModifyRunnable(2, userInfoBean, listener));
+    public void modifyUserInfo(final UserInfoBean userInfoBean, final Ret2S1pF1pListener<LRMUserInfoNetRqtResult, Integer> listener){
+        // Same mode-2 fields as modifyUserIcon, but the reply is the old {status, result, user_info}
+        // form that its callers read, so it goes to its own endpoint.
+        mExecutor.execute(new NetworkCallRunnable<LRMUserInfoNetRqtResult>() {
+            @Override
+            public LRMUserInfoNetRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> stringMap = NetRqtFieldMapUtil.getRegAndModifyMap(2, userInfoBean);
+                return mAccountServer.modifyUserInfo(stringMap);
+            }
+
+            @Override
+            public void onSuccess(LRMUserInfoNetRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError retrofitError) {
+                if (listener != null) {
+                    listener.onFailed(0);
+                }
+            }
+        });
     }
 
     /**
@@ -8903,5 +8940,389 @@ public class NetService {
             mWXInfoGetListener.onFailed();
         }
 
+    }
+
+    public void getChargeRecord(final int pageId, final Ret2S1pF0pListener<ChargeRecordInfoResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<ChargeRecordInfoResult>() {
+            @Override
+            public ChargeRecordInfoResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getChargeRecordMap(pageId);
+                return mExpServer.getChargeRecord(map);
+            }
+
+            @Override
+            public void onSuccess(ChargeRecordInfoResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void getSendGoodsInfos(final int pageId, final Ret2S1pF0pListener<SendGoodsInfoBeanListResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<SendGoodsInfoBeanListResult>() {
+            @Override
+            public SendGoodsInfoBeanListResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getSendGoodsInfosMap(pageId);
+                return mExpServer.getSendGoodsInfos(map);
+            }
+
+            @Override
+            public void onSuccess(SendGoodsInfoBeanListResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void chargeGoods(final int goodsId, final int num, final SendGoodsInfoBean sendGoodsInfo, final int isSendInfoUpdate, final Ret2S1pF0pListener<StatusNetRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<StatusNetRqtResult>() {
+            @Override
+            public StatusNetRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getChargeGoodsMap(goodsId, num, sendGoodsInfo, isSendInfoUpdate);
+                return mExpServer.chargeGoods(map);
+            }
+
+            @Override
+            public void onSuccess(StatusNetRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void getGoodsList(final int moduleId, final int pageId, final Ret2S1pF0pListener<GoodsListInfoResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<GoodsListInfoResult>() {
+            @Override
+            public GoodsListInfoResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getGoodsListMap(moduleId, pageId);
+                return mExpServer.getGoodsList(map);
+            }
+
+            @Override
+            public void onSuccess(GoodsListInfoResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void getAwardsRecords(final int opType, final int pageId, final Ret2S1pF0pListener<AwardsRecordsResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<AwardsRecordsResult>() {
+            @Override
+            public AwardsRecordsResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getAwardsRecordsMap(opType, pageId);
+                return mExpServer.getAwardsRecords(map);
+            }
+
+            @Override
+            public void onSuccess(AwardsRecordsResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void getMeGivenScores(final int pageId, final Ret2S1pF0pListener<GiveMeScoresRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<GiveMeScoresRqtResult>() {
+            @Override
+            public GiveMeScoresRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getMeScoresMap(MeScoresRqtData.GIVEN_SCORES, pageId);
+                return mExpServer.getMeGivenScores(map);
+            }
+
+            @Override
+            public void onSuccess(GiveMeScoresRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void getMeGotScores(final int pageId, final Ret2S1pF0pListener<GetMeScoresRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<GetMeScoresRqtResult>() {
+            @Override
+            public GetMeScoresRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getMeScoresMap(MeScoresRqtData.GOT_SCORES, pageId);
+                return mExpServer.getMeGotScores(map);
+            }
+
+            @Override
+            public void onSuccess(GetMeScoresRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void getNewsContent(final int operateType, final int articleId, final int pageId, final Ret2S1pF0pListener<NewsContentInfoResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<NewsContentInfoResult>() {
+            @Override
+            public NewsContentInfoResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getNewsContentMap(operateType, articleId, pageId);
+                return mApiServer.getNewsContent(map);
+            }
+
+            @Override
+            public void onSuccess(NewsContentInfoResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void addFavor(final int opType, final List<String> favorIds, final Ret2S1pF0pListener<StatusNetRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<StatusNetRqtResult>() {
+            @Override
+            public StatusNetRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getAddFavorMap(opType, favorIds);
+                return mQAServer.addFavor(map);
+            }
+
+            @Override
+            public void onSuccess(StatusNetRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void qa(final int noDecode, final QABean qaBean, final Ret2S1pF0pListener<QANetRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<QANetRqtResult>() {
+            @Override
+            public QANetRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getQAMap(noDecode, qaBean);
+                return mQAServer.qa(map);
+            }
+
+            @Override
+            public void onSuccess(QANetRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void getMeFile(final int opType, final int pageId, final int qType, final Ret2S1pF0pListener<HotQuesNetRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<HotQuesNetRqtResult>() {
+            @Override
+            public HotQuesNetRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getHotQuesMap(opType, pageId, qType);
+                return mQAServer.getMeFile(map);
+            }
+
+            @Override
+            public void onSuccess(HotQuesNetRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void attentionCarById(final Long carTypeId, final Ret2S1pF0pListener<AttentionCarOrIdRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<AttentionCarOrIdRqtResult>() {
+            @Override
+            public AttentionCarOrIdRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getAttentionCarMap(carTypeId);
+                return mAccountServer.attentionCarById(map);
+            }
+
+            @Override
+            public void onSuccess(AttentionCarOrIdRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void getAskerOrRpderTop(final int rtype, final int timeType, final Ret2S1pF0pListener<AskerOrRpderTopNetRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<AskerOrRpderTopNetRqtResult>() {
+            @Override
+            public AskerOrRpderTopNetRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getAskerOrRpderTopMap(rtype, timeType);
+                return mQAServer.getAskerOrRpderTop(map);
+            }
+
+            @Override
+            public void onSuccess(AskerOrRpderTopNetRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void favor(final int operateType, final int aid, final List<Integer> favorIds, final Ret2S1pF0pListener<StatusNetRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<StatusNetRqtResult>() {
+            @Override
+            public StatusNetRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getNewsFavorMap(operateType, aid, favorIds);
+                return mApiServer.favor(map);
+            }
+
+            @Override
+            public void onSuccess(StatusNetRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void comment(final int commentType, final NewsAddCommentBean newsAddCommentBean, final Ret2S1pF0pListener<StatusNetRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<StatusNetRqtResult>() {
+            @Override
+            public StatusNetRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getNewsCommentMap(commentType, newsAddCommentBean);
+                return mApiServer.comment(map);
+            }
+
+            @Override
+            public void onSuccess(StatusNetRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void getGoodsDetail(final int goodsId, final Ret2S1pF0pListener<GoodsDetailInfoResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<GoodsDetailInfoResult>() {
+            @Override
+            public GoodsDetailInfoResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getShopGoodsDetailMap(goodsId);
+                return mExpServer.getShopGoodsDetail(map);
+            }
+
+            @Override
+            public void onSuccess(GoodsDetailInfoResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
     }
 }

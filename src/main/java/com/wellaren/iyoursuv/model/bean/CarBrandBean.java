@@ -98,4 +98,8 @@ public class CarBrandBean {
     public List<CarSeriesSimpleBean> getSeriesList() {
         return seriesList;
     }
+
+    public void setCarSeriesHot(CarSeriesSearchHotBean carSeriesHot) {
+        this.carSeriesHot = carSeriesHot;
+    }
 }

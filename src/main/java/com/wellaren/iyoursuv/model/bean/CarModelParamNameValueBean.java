@@ -12,6 +12,9 @@ public class CarModelParamNameValueBean {
     public String configName;
     public String name;
     public String value;
+    @SerializedName("is_real_test_data")
+    public boolean realTestData;
+    public String label;
     @SerializedName("value_list")
     public List<CarModelParamValueBean> valueList;
 
@@ -37,5 +40,13 @@ public class CarModelParamNameValueBean {
 
     public List<CarModelParamValueBean> getValueList() {
         return valueList;
+    }
+
+    public boolean isRealTestData() {
+        return realTestData;
+    }
+
+    public String getLabel() {
+        return label;
     }
 }

@@ -132,4 +132,16 @@ public class CarSelCondsBean {
     public List<Integer> getVolumeLIds() {
         return volumeLIds;
     }
+
+    public void setProdareaIds(List<Integer> prodareaIds) {
+        this.prodareaIds = prodareaIds;
+    }
+
+    public void setRankIds(List<Integer> rankIds) {
+        this.rankIds = rankIds;
+    }
+
+    public void setCountryIds(List<Integer> countryIds) {
+        this.countryIds = countryIds;
+    }
 }

@@ -18,6 +18,7 @@ public class CarSeriesVideoBean {
     public List<VideoResolutionBean> refResolutionList;
     public String title;
     public String url;
+    public String _score;
     @SerializedName("video_size")
     public long videoSize;
 
@@ -63,5 +64,9 @@ public class CarSeriesVideoBean {
 
     public long getVideoSize() {
         return videoSize;
+    }
+
+    public String get_score() {
+        return _score;
     }
 }

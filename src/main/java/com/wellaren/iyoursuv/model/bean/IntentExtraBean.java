@@ -53,4 +53,8 @@ public class IntentExtraBean {
     public QuesPriceInfoRequest getQuesPriceInfoRequest() {
         return quesPriceInfoRequest;
     }
+
+    public void setQuesPriceInfoRequest(QuesPriceInfoRequest quesPriceInfoRequest) {
+        this.quesPriceInfoRequest = quesPriceInfoRequest;
+    }
 }

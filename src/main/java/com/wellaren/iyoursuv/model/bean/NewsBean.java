@@ -1317,4 +1317,41 @@ public class NewsBean {
     public void setTags(List<NewsTagBean> tags) {
         this.tags = tags;
     }
+
+    @SerializedName("source")
+    public String source;
+    @SerializedName("image_min")
+    public String imageMin;
+    @SerializedName("image_original")
+    public String imageOriginal;
+    @SerializedName("url")
+    public String url;
+    @SerializedName("favorites")
+    public int favorites;
+    @SerializedName("read_count")
+    public int readCount;
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getImageMin() {
+        return imageMin;
+    }
+
+    public String getImageOriginal() {
+        return imageOriginal;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getFavorites() {
+        return favorites;
+    }
+
+    public int getReadCount() {
+        return readCount;
+    }
 }

@@ -331,4 +331,47 @@ public class NewsCommentBean extends BaseCommentBean{
     public void seteVerifyStatus(int eVerifyStatus) {
         this.eVerifyStatus = eVerifyStatus;
     }
+
+    @SerializedName("floor_num")
+    public int floorNum;
+    @SerializedName("ref_floor_num")
+    public int refFloorNum;
+    @SerializedName("ref_nickname")
+    public String refNickname;
+    @SerializedName("ref_content")
+    public String refContent;
+    @SerializedName("car_type")
+    public String carType;
+    @SerializedName("time_gap")
+    public long timeGap;
+    @SerializedName("aid")
+    public int aid;
+
+    public int getFloorNum() {
+        return floorNum;
+    }
+
+    public int getRefFloorNum() {
+        return refFloorNum;
+    }
+
+    public String getRefNickname() {
+        return refNickname;
+    }
+
+    public String getRefContent() {
+        return refContent;
+    }
+
+    public String getCarType() {
+        return carType;
+    }
+
+    public long getTimeGap() {
+        return timeGap;
+    }
+
+    public int getAid() {
+        return aid;
+    }
 }

@@ -43,4 +43,12 @@ public class PrefectureItemBean {
     public String getPriceRange() {
         return priceRange;
     }
+
+    public void setPostTagId(int postTagId) {
+        this.postTagId = postTagId;
+    }
+
+    public void setPriceRange(String priceRange) {
+        this.priceRange = priceRange;
+    }
 }

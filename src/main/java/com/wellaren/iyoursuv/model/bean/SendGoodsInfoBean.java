@@ -29,4 +29,10 @@ public class SendGoodsInfoBean {
     public void setPhone(String phone) {
         this.phone = phone;
     }
+
+    public String uid;
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 }

@@ -230,4 +230,11 @@ public class ShopOrderBean {
     public String getWxOrderNo() {
         return wxOrderNo;
     }
+
+    @SerializedName("parent_order_no")
+    public String parentOrderNo;
+
+    public String getParentOrderNo() {
+        return parentOrderNo;
+    }
 }

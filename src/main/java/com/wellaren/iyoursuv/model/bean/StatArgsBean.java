@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.model.bean;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 /**
  * Gson bean for search and page statistics arguments; most fields are Object so the same key can
@@ -190,4 +191,45 @@ public class StatArgsBean {
     public final static int SEARCH_NEWS = 1;
     public final static int SEARCH_COMMUNITY = 2;
     public final static int SEARCH_CAR = 3;
+
+    @SerializedName("car_series_id")
+    public int carSeriesId;
+    @SerializedName("dealer_id")
+    public Integer dealerId;
+    @SerializedName("list")
+    public List<StatsExposureBean> list;
+    @SerializedName("location")
+    public int location;
+    @SerializedName("share_location")
+    public int shareLocation;
+    @SerializedName("share_type")
+    public int shareType;
+
+    public void setCarSeriesId(int carSeriesId) {
+        this.carSeriesId = carSeriesId;
+    }
+
+    public void setDealerId(Integer dealerId) {
+        this.dealerId = dealerId;
+    }
+
+    public void setList(List<StatsExposureBean> list) {
+        this.list = list;
+    }
+
+    public void setLocation(int location) {
+        this.location = location;
+    }
+
+    public void setShareLocation(int shareLocation) {
+        this.shareLocation = shareLocation;
+    }
+
+    public void setShareType(int shareType) {
+        this.shareType = shareType;
+    }
+
+    public void setStyle(String style) {
+        this.style = style;
+    }
 }

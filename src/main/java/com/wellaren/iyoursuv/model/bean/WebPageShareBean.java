@@ -3,25 +3,16 @@ package com.wellaren.iyoursuv.model.bean;
 import android.graphics.Bitmap;
 import com.google.gson.annotations.SerializedName;
 
-public class WebPageShareBean {
+/**
+ * A WebShareBean (the share keys it inherits) with the mini program path, share type and thumbnail
+ * of a web page share.
+ */
+public class WebPageShareBean extends WebShareBean {
 
-    @SerializedName("hide_copy")
-    public int hideCopy;
-    @SerializedName("mini_program_id")
-    public String miniProgramId;
     @SerializedName("mini_program_path")
     public String miniProgramPath;
-    public String path;
-    @SerializedName("share_brief")
-    public String shareBrief;
-    @SerializedName("share_poster")
-    public String sharePoster;
-    @SerializedName("share_title")
-    public String shareTitle;
     @SerializedName("share_type")
     public String shareType;
-    @SerializedName("share_url")
-    public String shareUrl;
     @SerializedName("thumb_bmp")
     public Bitmap thumbBmp;
 

@@ -1,4 +1,20 @@
 package com.wellaren.iyoursuv.network.request;
 
-public class BaseCityPageRequest {
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Paging keys together with the city the list is for.
+ */
+public class BaseCityPageRequest extends BasePageRequest {
+
+    @SerializedName("city_id")
+    public int cityId;
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
+    }
 }

@@ -3,10 +3,12 @@ package com.wellaren.iyoursuv.network.request;
 import com.google.gson.annotations.SerializedName;
 import com.wellaren.iyoursuv.model.bean.SingleCartBean;
 
+import java.io.Serializable;
+
 /**
  * Order of a single cart item, with where it is to be sent.
  */
-public class BuyNowRequest {
+public class BuyNowRequest implements Serializable {
 
     @SerializedName("single_cart")
     public SingleCartBean singleCart;

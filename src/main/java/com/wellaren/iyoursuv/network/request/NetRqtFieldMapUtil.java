@@ -11,9 +11,12 @@ import com.wellaren.iyoursuv.model.bean.DraftBean;
 import com.wellaren.iyoursuv.model.bean.ItemService;
 import com.wellaren.iyoursuv.model.bean.LocationCityBean;
 import com.wellaren.iyoursuv.model.bean.MapLocationBean;
+import com.wellaren.iyoursuv.model.bean.NewsAddCommentBean;
 import com.wellaren.iyoursuv.model.bean.PostSectionBean;
+import com.wellaren.iyoursuv.model.bean.QABean;
 import com.wellaren.iyoursuv.model.bean.PrivateSettingBean;
 import com.wellaren.iyoursuv.model.bean.PrivateSetttingBean;
+import com.wellaren.iyoursuv.model.bean.SendGoodsInfoBean;
 import com.wellaren.iyoursuv.model.bean.SingleCartBean;
 import com.wellaren.iyoursuv.model.bean.UserInfoBean;
 import com.wellaren.iyoursuv.model.bean.UserInfoDataBean;
@@ -2101,5 +2104,142 @@ public class NetRqtFieldMapUtil {
         }
 
         return ext;
+    }
+
+    public static Map<String, String> getChargeRecordMap(int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        ChargeRecordNetRqtData data = new ChargeRecordNetRqtData();
+        data.setPageId(pageId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getSendGoodsInfosMap(int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        SendGoodsInfosNetRqtData data = new SendGoodsInfosNetRqtData();
+        data.setPageId(pageId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getChargeGoodsMap(int goodsId, int num, SendGoodsInfoBean sendGoodsInfo, int isSendInfoUpdate) {
+        NetRqtData rqtData = new NetRqtData();
+        ChargeGoodsNetRqtData data = new ChargeGoodsNetRqtData();
+        data.setGoodId(goodsId);
+        data.setNum(num);
+        data.setSendGoodsInfoBean(sendGoodsInfo);
+        data.setIsSendInfoUpdate(isSendInfoUpdate);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getGoodsListMap(int moduleId, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        GoodsListNetRqtData data = new GoodsListNetRqtData();
+        data.setModuleId(moduleId);
+        data.setPageId(pageId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAwardsRecordsMap(int opType, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        AwardsRecordsNetRqtData data = new AwardsRecordsNetRqtData();
+        data.setOpType(opType);
+        data.setPageid(pageId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getMeScoresMap(int opType, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        MeScoresRqtData data = new MeScoresRqtData();
+        data.setOpType(opType);
+        data.setPageid(pageId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsContentMap(int operateType, int articleId, int pageId) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsContentNetRqtData data = new NewsContentNetRqtData();
+        data.setOperateType(operateType);
+        data.setArticleId(articleId);
+        data.setPageId(pageId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAddFavorMap(int opType, List<String> favorIds) {
+        NetRqtData rqtData = new NetRqtData();
+        AddFavorNetRqtData data = new AddFavorNetRqtData();
+        data.setOpType(opType);
+        data.setFavorIds(favorIds);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getQAMap(int noDecode, QABean qaBean) {
+        NetRqtData rqtData = new NetRqtData();
+        QANetRqtData data = new QANetRqtData();
+        data.setNoDecode(noDecode);
+        data.setQainfo(qaBean);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getHotQuesMap(int opType, int pageId, int qType) {
+        NetRqtData rqtData = new NetRqtData();
+        HotQuesNetRqtData data = new HotQuesNetRqtData();
+        data.setOpType(opType);
+        data.setPageId(pageId);
+        data.setQType(qType);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAttentionCarMap(Long carTypeId) {
+        NetRqtData rqtData = new NetRqtData();
+        AttentionCarOrIdAuthRqtData data = new AttentionCarOrIdAuthRqtData();
+        data.setOpType(AttentionCarOrIdAuthRqtData.ATTENTION_CAR);
+        data.setCarTypeId(carTypeId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getAskerOrRpderTopMap(int rtype, int timeType) {
+        NetRqtData rqtData = new NetRqtData();
+        AskerOrRpderTopNetRqtData data = new AskerOrRpderTopNetRqtData();
+        data.setRtype(rtype);
+        data.setTimeType(timeType);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsFavorMap(int operateType, int aid, List<Integer> favorIds) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsFavorNetRqtData data = new NewsFavorNetRqtData();
+        data.setOperateType(operateType);
+        data.setAid(aid);
+        data.setArticleIds(favorIds);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getNewsCommentMap(int commentType, NewsAddCommentBean newsAddCommentBean) {
+        NetRqtData rqtData = new NetRqtData();
+        NewsCommentNetRqtData data = new NewsCommentNetRqtData();
+        data.setCommentType(commentType);
+        data.setNewsCommentBean(newsAddCommentBean);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getShopGoodsDetailMap(int goodsId) {
+        NetRqtData rqtData = new NetRqtData();
+        GoodsDetailNetRqtData data = new GoodsDetailNetRqtData();
+        data.setGoodId(goodsId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
     }
 }

@@ -125,4 +125,11 @@ public class QAListRequest extends BasePageRequest {
     public void setUid(String uid) {
         this.uid = uid;
     }
+
+    @SerializedName("score")
+    public String score;
+
+    public void setScore(String score) {
+        this.score = score;
+    }
 }

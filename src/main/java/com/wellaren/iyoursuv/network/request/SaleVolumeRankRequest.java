@@ -28,4 +28,29 @@ public class SaleVolumeRankRequest {
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
+
+    @SerializedName("min_price")
+    public int minPrice;
+    @SerializedName("max_price")
+    public int maxPrice;
+    @SerializedName("prodarea_id")
+    public int prodareaId;
+    @SerializedName("time")
+    public String time;
+
+    public void setMinPrice(int minPrice) {
+        this.minPrice = minPrice;
+    }
+
+    public void setMaxPrice(int maxPrice) {
+        this.maxPrice = maxPrice;
+    }
+
+    public void setProdareaId(int prodareaId) {
+        this.prodareaId = prodareaId;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
 }

@@ -17,6 +17,9 @@ class WholePriceRequest : BasePageRequest() {
     /** 车型 id */
     @SerializedName("car_model_id")
     var carModelId: Int? = null
+
+    @SerializedName("city_id")
+    var cityId: Int? = null
     /** 经销商 id */
     @SerializedName("shop_id")
     var shopId: Long? = null

@@ -2,7 +2,9 @@ package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
 
-public class AddressItemBean {
+import java.io.Serializable;
+
+public class AddressItemBean implements Serializable {
 
     @SerializedName("address")
     public String address;

@@ -10,13 +10,13 @@ public class AttentionCarOrIdRqtResult {
     @SerializedName("cert_car_types")
     public List<UserCertCarInfoBean> cert_car_types;
     @SerializedName("result")
-    public String result;
+    public Result result;
 
     public List<UserCertCarInfoBean> getCert_car_types() {
         return cert_car_types;
     }
 
-    public String getResult() {
+    public Result getResult() {
         return result;
     }
 }

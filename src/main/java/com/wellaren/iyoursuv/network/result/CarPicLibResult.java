@@ -1,5 +1,6 @@
 package com.wellaren.iyoursuv.network.result;
 
+import com.wellaren.iyoursuv.model.bean.CarPicLibCondBean;
 import com.google.gson.annotations.SerializedName;
 import com.wellaren.iyoursuv.model.bean.CarPicLibBean;
 import com.wellaren.iyoursuv.model.bean.VrImagesBean;
@@ -30,5 +31,24 @@ public class CarPicLibResult {
 
     public void setVrImages(List<VrImagesBean> vrImages) {
         this.vrImages = vrImages;
+    }
+
+    @SerializedName("series_name")
+    public String seriesName;
+    @SerializedName("op_types")
+    public List<CarPicLibCondBean> opTypes;
+    @SerializedName("model_images")
+    public List<CarPicLibCondBean> modelImages;
+
+    public String getSeriesName() {
+        return seriesName;
+    }
+
+    public List<CarPicLibCondBean> getOpTypes() {
+        return opTypes;
+    }
+
+    public List<CarPicLibCondBean> getModelImages() {
+        return modelImages;
     }
 }

@@ -7,7 +7,7 @@ public class CollectOpNetRqtResult {
     @SerializedName("message")
     public String message;
     @SerializedName("result")
-    public String result;
+    public Result result;
     @SerializedName("status")
     public int status;
 
@@ -15,7 +15,7 @@ public class CollectOpNetRqtResult {
         return message;
     }
 
-    public String getResult() {
+    public Result getResult() {
         return result;
     }
 

@@ -6,13 +6,13 @@ import com.wellaren.iyoursuv.model.bean.UserInfoBean;
 public class LRMUserInfoNetRqtResult {
 
     @SerializedName("result")
-    public String result;
+    public Result result;
     @SerializedName("status")
     public int status;
     @SerializedName("user_info")
     public UserInfoBean userInfo;
 
-    public String getResult() {
+    public Result getResult() {
         return result;
     }
 

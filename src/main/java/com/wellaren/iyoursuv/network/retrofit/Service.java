@@ -20,6 +20,18 @@ import com.wellaren.iyoursuv.network.result.AwardCategoryResult;
 import com.wellaren.iyoursuv.network.result.AwardGotResult;
 import com.wellaren.iyoursuv.network.result.AwardUserListResult;
 import com.wellaren.iyoursuv.network.result.BaseResult;
+import com.wellaren.iyoursuv.network.result.GoodsDetailInfoResult;
+import com.wellaren.iyoursuv.network.result.AskerOrRpderTopNetRqtResult;
+import com.wellaren.iyoursuv.network.result.SendGoodsInfoBeanListResult;
+import com.wellaren.iyoursuv.network.result.QANetRqtResult;
+import com.wellaren.iyoursuv.network.result.NewsContentInfoResult;
+import com.wellaren.iyoursuv.network.result.HotQuesNetRqtResult;
+import com.wellaren.iyoursuv.network.result.GoodsListInfoResult;
+import com.wellaren.iyoursuv.network.result.GiveMeScoresRqtResult;
+import com.wellaren.iyoursuv.network.result.GetMeScoresRqtResult;
+import com.wellaren.iyoursuv.network.result.ChargeRecordInfoResult;
+import com.wellaren.iyoursuv.network.result.AwardsRecordsResult;
+import com.wellaren.iyoursuv.network.result.AttentionCarOrIdRqtResult;
 import com.wellaren.iyoursuv.network.result.BrandInfoNetRqtResult;
 import com.wellaren.iyoursuv.network.result.CarBrandListResult;
 import com.wellaren.iyoursuv.network.result.CarCollectNetRqtResult;
@@ -221,6 +233,10 @@ public interface Service {
     @FormUrlEncoded
     @POST("/get_user_info")
     LRMUserInfoNetRqtResult getUserInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/user/modify")
+    LRMUserInfoNetRqtResult modifyUserInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/op_car_friend_club")
@@ -931,4 +947,70 @@ public interface Service {
 
     @GET("/")
     CommonResult<CarScoreSearchResult> getHtmlSource();
+
+    /* old-style calls of NetService (result read directly, no CommonResult) */
+
+    @FormUrlEncoded
+    @POST("/shop/charge_record")
+    ChargeRecordInfoResult getChargeRecord(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/shop/send_infos")
+    SendGoodsInfoBeanListResult getSendGoodsInfos(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/shop/charge")
+    StatusNetRqtResult chargeGoods(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/shop/goods_list")
+    GoodsListInfoResult getGoodsList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/awards/records")
+    AwardsRecordsResult getAwardsRecords(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/scores/me")
+    GiveMeScoresRqtResult getMeGivenScores(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/scores/me")
+    GetMeScoresRqtResult getMeGotScores(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/news/content")
+    NewsContentInfoResult getNewsContent(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/favor/add")
+    StatusNetRqtResult addFavor(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/qa")
+    QANetRqtResult qa(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/hot_ques")
+    HotQuesNetRqtResult getMeFile(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/auth/car")
+    AttentionCarOrIdRqtResult attentionCarById(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/top")
+    AskerOrRpderTopNetRqtResult getAskerOrRpderTop(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/news/favor")
+    StatusNetRqtResult favor(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/news/comment")
+    StatusNetRqtResult comment(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/shop/goods_detail")
+    GoodsDetailInfoResult getShopGoodsDetail(@FieldMap Map<String, String> map);
 }

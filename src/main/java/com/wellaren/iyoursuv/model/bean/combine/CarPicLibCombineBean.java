@@ -1,6 +1,8 @@
 package com.wellaren.iyoursuv.model.bean.combine;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.WXCarFriendGroupBean;
+import com.wellaren.iyoursuv.network.request.CarPicLibRequest;
 
 public class CarPicLibCombineBean {
 
@@ -21,5 +23,24 @@ public class CarPicLibCombineBean {
 
     public void setShowPagerIndex(int showPagerIndex) {
         this.showPagerIndex = showPagerIndex;
+    }
+
+    @SerializedName("pic_lib_request")
+    public CarPicLibRequest picLibRequest;
+    @SerializedName("price_range")
+    public String priceRange;
+    @SerializedName("wxgroup_category")
+    public WXCarFriendGroupBean wxgroupCategory;
+
+    public void setPicLibRequest(CarPicLibRequest picLibRequest) {
+        this.picLibRequest = picLibRequest;
+    }
+
+    public void setPriceRange(String priceRange) {
+        this.priceRange = priceRange;
+    }
+
+    public void setWxgroupCategory(WXCarFriendGroupBean wxgroupCategory) {
+        this.wxgroupCategory = wxgroupCategory;
     }
 }

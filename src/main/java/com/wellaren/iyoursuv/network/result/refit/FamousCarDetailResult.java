@@ -104,9 +104,21 @@ public class FamousCarDetailResult {
 
             @SerializedName("type")
             public int type;
+            @SerializedName("goods_id")
+            public int goodsId;
+            @SerializedName("res_key")
+            public String resKey;
 
             public int getType() {
                 return type;
+            }
+
+            public int getGoodsId() {
+                return goodsId;
+            }
+
+            public String getResKey() {
+                return resKey;
             }
         }
     }
