@@ -111,7 +111,7 @@ public class BannerAutoCyclePlayLayout extends FrameLayout {
     }
 
     private void initIndicator() {
-        mIndicatorAdapter.updateList(mNewsBannerBeanList);
+        mIndicatorAdapter.replaceItems(mNewsBannerBeanList);
         mIsAutoPlay = true;
     }
 

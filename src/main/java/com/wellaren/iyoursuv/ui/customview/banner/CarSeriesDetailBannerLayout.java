@@ -75,7 +75,7 @@ public class CarSeriesDetailBannerLayout extends FrameLayout {
      */
     public void initBannerList(List<String> imgUrlList) {
         mImgAutoBanner.initBannerData(imgUrlList);
-        mIndicatorAdapter.updateList(imgUrlList);
+        mIndicatorAdapter.replaceItems(imgUrlList);
         mIndicatorRV.setVisibility(imgUrlList != null && imgUrlList.size() > 1
                 ? VISIBLE : GONE);
     }
