@@ -36,7 +36,7 @@ public class EditAddressPresenter
     // Every callback checks isViewAttached because the response may arrive after the view has
     // detached.
     if (isViewAttached()) {
-      getView().showLoading();
+      getView().showLoadingDialog();
     }
     this.mallAddressNetService.addAddress(request).subscribe(new ResponseSubscriber<EmptyResult>()
     {
@@ -45,7 +45,7 @@ public class EditAddressPresenter
       public void onFailed(Throwable e)
       {
         if (EditAddressPresenter.this.isViewAttached()) {
-          EditAddressPresenter.this.getView().hideLoading();
+          EditAddressPresenter.this.getView().hideLoadingDialog();
         }
       }
       
@@ -54,8 +54,8 @@ public class EditAddressPresenter
       {
         if (EditAddressPresenter.this.isViewAttached())
         {
-          EditAddressPresenter.this.getView().hideLoading();
-          EditAddressPresenter.this.getView().resultAddAddress(result);
+          EditAddressPresenter.this.getView().hideLoadingDialog();
+          EditAddressPresenter.this.getView().onAddAddressSuccess(result);
         }
       }
     });
@@ -64,7 +64,7 @@ public class EditAddressPresenter
   public void editAddress(AddAddressRequest request)
   {
     if (isViewAttached()) {
-      getView().showLoading();
+      getView().showLoadingDialog();
     }
     this.mallAddressNetService.editAddress(request).subscribe(new ResponseSubscriber<EmptyResult>()
     {
@@ -72,7 +72,7 @@ public class EditAddressPresenter
       public void onFailed(Throwable e)
       {
         if (EditAddressPresenter.this.isViewAttached()) {
-          EditAddressPresenter.this.getView().hideLoading();
+          EditAddressPresenter.this.getView().hideLoadingDialog();
         }
       }
       
@@ -81,8 +81,8 @@ public class EditAddressPresenter
       {
         if (EditAddressPresenter.this.isViewAttached())
         {
-          EditAddressPresenter.this.getView().hideLoading();
-          EditAddressPresenter.this.getView().resultEditAddress(result);
+          EditAddressPresenter.this.getView().hideLoadingDialog();
+          EditAddressPresenter.this.getView().onSetDefaultSuccess(result);
         }
       }
     });
@@ -95,7 +95,7 @@ public class EditAddressPresenter
     if (!NetworkUtil.isNetworkConnected(this.context))
     {
       if (isViewAttached()) {
-        getView().onLoadProvincesFailed();
+        getView().onSaveSuccess();
       }
       return;
     }
@@ -105,7 +105,7 @@ public class EditAddressPresenter
       public void onFailed(Throwable e)
       {
         if (EditAddressPresenter.this.isViewAttached()) {
-          EditAddressPresenter.this.getView().onLoadProvincesFailed();
+          EditAddressPresenter.this.getView().onSaveSuccess();
         }
       }
       
@@ -113,7 +113,7 @@ public class EditAddressPresenter
       public void onNext(List<AddressBean> list)
       {
         if (EditAddressPresenter.this.isViewAttached()) {
-          ((EditAddressView)EditAddressPresenter.this.getView()).resultGetProvinces(list);
+          ((EditAddressView)EditAddressPresenter.this.getView()).showAddresses(list);
         }
       }
     });
@@ -126,7 +126,7 @@ public class EditAddressPresenter
   public void deleteAddress(final int addressId)
   {
     if (isViewAttached()) {
-      getView().showLoading();
+      getView().showLoadingDialog();
     }
     this.mallAddressNetService.deleteAddress(addressId).subscribe(new ResponseSubscriber<EmptyResult>()
     {
@@ -134,7 +134,7 @@ public class EditAddressPresenter
       public void onFailed(Throwable e)
       {
         if (EditAddressPresenter.this.isViewAttached()) {
-          EditAddressPresenter.this.getView().hideLoading();
+          EditAddressPresenter.this.getView().hideLoadingDialog();
         }
       }
       
@@ -143,8 +143,8 @@ public class EditAddressPresenter
       {
         if (EditAddressPresenter.this.isViewAttached())
         {
-          EditAddressPresenter.this.getView().hideLoading();
-          EditAddressPresenter.this.getView().resultDeleteAddress(result, addressId);
+          EditAddressPresenter.this.getView().hideLoadingDialog();
+          EditAddressPresenter.this.getView().onDeleteAddress(result, addressId);
         }
       }
     });

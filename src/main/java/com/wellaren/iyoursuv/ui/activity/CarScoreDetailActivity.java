@@ -174,9 +174,9 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 		// The same args map tags both the favor button and the whole page for view tracking.
 		Map<String, String> argsMap = DataTrackerUtil.createLongMap(
 				"car_score_id", carScoreId);
-		DataViewTracker.Companion.bindViewId(mFavorLayout, "ci_news_favor");
-		DataViewTracker.Companion.setViewData(mFavorLayout, argsMap);
-		DataViewTracker.Companion.setActivityData(this, argsMap);
+		DataViewTracker.INSTANCE.bindViewId(mFavorLayout, "ci_news_favor");
+		DataViewTracker.INSTANCE.setViewData(mFavorLayout, argsMap);
+		DataViewTracker.INSTANCE.setActivityData(this, argsMap);
 
 	}
 	public DvtActivityDelegate dvtDelegate;
@@ -994,7 +994,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 		if (this.scoreType != scoreType) {
 			return;
 		}
-		hideLoading();
+		hideLoadingDialog();
 		mCommentLV.onLoadMoreComplete();
 		// Phone binding guide is shown only on the first refresh that arrives.
 		if (isRefresh && guideBandPhoneDialog == null) {
@@ -1045,9 +1045,9 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 					hotComment.getHotCommentList().get(lastIndex).setHotListTotalSize(hotComment.getHotMoreCount());
 				}
 			}
-			commentAdapter.setList(commentList);
+			commentAdapter.setItems(commentList);
 		} else {
-			commentAdapter.addList(commentList);
+			commentAdapter.addItems(commentList);
 		}
 		// Load more stays on only while the last page brought comments.
 		mCommentLV.setCanLoadMore(hasComments);
@@ -1139,7 +1139,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 		listHeaderVH.mPortraitView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				NavigatorUtil.openUserHomepage(CarScoreDetailActivity.this, uid, 0, scoreBean.geteVerifyStatus());
+				NavigatorUtil.goUserHomepage(CarScoreDetailActivity.this, uid, 0, scoreBean.geteVerifyStatus());
 			}
 		});
 		listHeaderVH.mNicknameTv.setText(scoreBean.getNickname());
@@ -1200,7 +1200,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 			listHeaderVH.imgPagerAdapter.setList(scoreBean.getImages());
 			listHeaderVH.imgPagerAdapter.setCallBack(new CarScoreDetailImgPagerAdapter.CallBack() {
 				@Override
-				public void onImageClick(int position) {
+				public void onItemClick(int position) {
 					NavigatorUtil.openImageBrowser(CarScoreDetailActivity.this, "-750x_w",
 							listHeaderVH.imgPagerAdapter.getImageUrls(), position);
 				}

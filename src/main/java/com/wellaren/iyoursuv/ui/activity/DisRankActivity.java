@@ -47,7 +47,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
   @Override
   public void injectDependencies() {
     component =
-        DaggerDisRankComponent.newBuilder().applicationComponent(getApplicationComponent()).activityModule(getActivityModule()).build();
+        DaggerDisRankComponent.newBuilder().setApplicationComponent(getApplicationComponent()).setActivityModule(getActivityModule()).build();
     component.inject(this);
   }
 
@@ -71,7 +71,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
         StateView.inject(this, true);
 
     adapter = new DisRankAdapter(this);
-    adapter.setRequestManager(getGlideRequests());
+    adapter.setGlide(getGlideRequests());
     mListView.setAdapter(adapter);
 
     // The loading state covers the list until renderAllRankings or showEmptyView replaces it.
@@ -92,8 +92,8 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
       return;
     }
 
-    hideStateView();
-    adapter.updateList(resultList);
+    showStateContent();
+    adapter.setItems(resultList);
     // The tag guide appears only when there is at least one ranking to show.
     showTagGuide("global_post_tag_people_hall");
   }
@@ -105,7 +105,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
   }
 
   @Override
-  public DvtActivityDelegate getDvtDelegate() {
+  public DvtActivityDelegate getDvtActivityDelegate() {
     if (dvtDelegate == null) {
       dvtDelegate = new DvtActivityDelegate(this);
     }
@@ -115,19 +115,19 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // The delegate sees onCreate before the base class. On pause and resume it runs after super.
-    getDvtDelegate().onCreate(savedInstanceState);
+    getDvtActivityDelegate().initOnCreate(savedInstanceState);
     super.onCreate(savedInstanceState);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    getDvtDelegate().onPause();
+    getDvtActivityDelegate().onPause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    getDvtDelegate().onResume();
+    getDvtActivityDelegate().onResume();
   }
 }

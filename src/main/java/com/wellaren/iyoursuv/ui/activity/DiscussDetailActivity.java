@@ -364,7 +364,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         // The status bar placeholder is hidden in landscape so a full-screen video can fill the
         // whole height.
         boolean isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
-        setStatusBarPlaceVisible(isLandscape ? View.GONE : View.VISIBLE);
+        setStatusBarViewVisibility(isLandscape ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -406,7 +406,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         initEmotionKeyBoard();
         initView();
         initVoiceAnim();
-        showPopAndFloatAd("global_post_tag_post_detail");
+        loadAds("global_post_tag_post_detail");
     }
 
     protected String getStatisticPage() {
@@ -549,32 +549,32 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.showProgress();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.dismissProgress();
+        mLoadingProDialog.dismiss();
     }
 
     @Override
     public void successReportPost() {
-        mBaseToast.showSuccess("举报成功");
+        getToast().show("举报成功");
     }
 
     @Override
     public void successReportComment() {
-        mBaseToast.showSuccess("举报成功");
+        getToast().show("举报成功");
     }
 
     @Override
     public void alreadyReportComment() {
-        mBaseToast.showFailed("你已经举报过了,请耐心等候管理员处理");
+        getToast().show("你已经举报过了,请耐心等候管理员处理");
     }
 
     @Override
     public void collectOpSuccess(String msg) {
-        mBaseToast.showSuccess(msg);
+        getToast().show(msg);
     }
 
     @Override
@@ -590,7 +590,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         mSendBtn.setClickable(true);
         mEditText.setText("");
         mAnonymousBox.setChecked(true);
-		mLoadingProDialog.dismissProgress();
+		mLoadingProDialog.dismiss();
         closeAddCommentLayout();
         mFollowCount = followCount;
         reLoadFollows();
@@ -601,7 +601,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         if (null != awardsBean  && LocalTextUtil.isNotEmpty(awardsBean.getAchievementTitle())) {
             showAchievementGetDialog(awardsBean);
         }
-		mBaseToast.showSuccess("添加评论成功");
+		getToast().show("添加评论成功");
 
         // On a guess post, a reply counts as taking part, so the answer button locks.
         if (mGuessActionLayout.getVisibility() == View.VISIBLE) {
@@ -689,9 +689,9 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         if (null != mUrls) {
             mUrls.clear();
         }
-        mLoadingProDialog.dismissProgress();
+        mLoadingProDialog.dismiss();
         mSendBtn.setClickable(true);
-        mBaseToast.showFailed(R.string.network_error);
+        getToast().showShortRes(R.string.network_error);
     }
 
     @Override
@@ -699,9 +699,9 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         if (null != mUrls) {
             mUrls.clear();
         }
-        mLoadingProDialog.dismissProgress();
+        mLoadingProDialog.dismiss();
         mSendBtn.setClickable(true);
-        mBaseToast.showFailed(R.string.network_error);
+        getToast().showShortRes(R.string.network_error);
     }
 
     @Override
@@ -709,13 +709,13 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         if (null != mUrls) {
             mUrls.clear();
         }
-		mLoadingProDialog.dismissProgress();
+		mLoadingProDialog.dismiss();
 		mSendBtn.setClickable(true);
         // An empty message falls back to the generic multiple-error tip.
         if ("".equals(errMsg)) {
-            mBaseToast.showFailed(R.string.multiple_tips);
+            getToast().showShortRes(R.string.multiple_tips);
         } else{
-            mBaseToast.showFailed(errMsg);
+            getToast().show(errMsg);
         }
     }
 
@@ -723,7 +723,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
     public void resultGetAchievementAwards(AchievementAwardsBean achievementAwardsBean, String errorMsg) {
         if (null == achievementAwardsBean) {
             String showMsg = (LocalTextUtil.isEmpty(errorMsg)) ? "领奖失败" : errorMsg;
-            showBaseFailedToast(showMsg);
+            showToast(showMsg);
         } else {
             mAwardToast.showAwardToast(achievementAwardsBean.getActionDesc());
         }
@@ -755,7 +755,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         mTitleName.setText("帖子详情");
         mRightImageIcon.setImageResource(R.mipmap.btn_top_more);
 		mLoadingProDialog = new LoadingProDialog(this);
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
 		mAwardToast = new AwardToast(this);
         mCommentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1362,7 +1362,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 
         mCustomEmotionKeyBoard.setResetListener(new Ret1C0pListener() {
             @Override
-            public void callBack() {
+            public void onResult() {
                 hideCommentLayout();
                 mEmotionBtn.setImageResource(R.mipmap.btn_post_emoji);
                 mVoiceAddImg.setImageResource(R.mipmap.btn_post_voice);
@@ -1422,7 +1422,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                         writeCollectToXml(tagIdBean, mPostDetailBean, 3);
                     }
                 } else {
-                    mBaseToast.showFailed(R.string.network_error);
+                    getToast().showShortRes(R.string.network_error);
                 }
             }
         });
@@ -1673,17 +1673,17 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         // With images, the send goes through the token and upload steps first. Text and voice
         // checks are skipped on that path, and the send button stays clickable.
         if (Bimp.drr.size() > 0) {
-            mLoadingProDialog.showProgress();
+            mLoadingProDialog.show();
             presenter.getQiNiuToken();
         } else {
 			mComment = mEditText.getText().toString().trim();
 			// A reply needs text or a voice clip. Either one is enough.
 			if (LocalTextUtil.isEmpty(mComment)
                     && (mVoiceData == null || "".equals(mVoiceData))) {
-				mBaseToast.showFailed("输入内容或者语音不能为空");
+				getToast().show("输入内容或者语音不能为空");
             } else {
                 mSendBtn.setClickable(false);
-                mLoadingProDialog.showProgress();
+                mLoadingProDialog.show();
                 try {
                     initCars();
                     mComment = mComment.replace("\\", "\\\\").replace("\"", "\\\"");
@@ -2314,7 +2314,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                     }
 
                     @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         showShareChannelDialog(webPageShareBean);
                     }
                 });
@@ -2532,7 +2532,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                                         "like", String.valueOf(mPid)));
                         presenter.postAFollowDetailOP(5, mPid, "", "", null, 0,  mUid);
                     } else {
-                        mBaseToast.showFailed(R.string.network_error);
+                        getToast().showShortRes(R.string.network_error);
                     }
                 }
             });
@@ -2708,11 +2708,11 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 	}
 
     public void postHasDeleted() {
-        mBaseToast.showFailed("帖子已被删除");
+        getToast().show("帖子已被删除");
         finish();
     }
     public void showToast(String msg) {
-        mBaseToast.showFailed(msg);
+        getToast().show(msg);
     }
 	private static final int RECORD_OFF = 0; // 不在录音
 	private static final int RECORD_ON = 1; // 正在录音
@@ -2885,7 +2885,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                 mEditText.setText(mEditText.getText().insert(start, builder));
                 mEditText.setSelection(mEditText.getText().length());
             } else {
-                mBaseToast.showFailed("您已添加过此款车了");
+                getToast().show("您已添加过此款车了");
             }
         }
     }

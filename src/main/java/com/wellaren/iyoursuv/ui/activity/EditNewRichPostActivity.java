@@ -431,7 +431,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
     public final void setupEmotionKeyboard() {
         mCustomEmotionKeyBoard.setResetListener(new Ret1C0pListener() {
             @Override
-            public void call() {
+            public void onResult() {
                 if (null != lastTouchedEditText) {
                     lastTouchedEditText.requestFocus();
                 } else if (null != focusedEditText) {
@@ -550,7 +550,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
         };
         mTitleEdit.addTextChangedListener(titleWatcher);
         // auto-save the draft every 30 seconds
-        autoSaveSubscription = Observable.b(30L, TimeUnit.SECONDS).subscribe(
+        autoSaveSubscription = Observable.interval(30L, TimeUnit.SECONDS).subscribe(
                 new Observer<Long>() {
                     @Override
                     public void onCompleted() {
@@ -1591,7 +1591,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
         ViewShowEventBean showEventBean = IYourStatsUtil.createPageViewShowEvent(viewId
                 , EditNewRichPostActivity.class.getName());
         showEventBean.setEt(System.currentTimeMillis());
-        DataViewTracker tracker = DataViewTracker.Companion.getInstance();
+        DataViewTracker tracker = DataViewTracker.INSTANCE.getInstance();
         tracker.report(showEventBean);
     }
 
@@ -1960,7 +1960,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
         int imgCount = countImageSections();
         // Only the leading image items are passed to the image editor; videos and the add button
         // stay out of its list.
-        NavigatorUtil.goEditPostImages(this, sections.subList(0, imgCount), false, topicType, position);
+        NavigatorUtil.openEditPostPicEditWithRange(this, sections.subList(0, imgCount), false, topicType, position);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class ShopCardStatementActivity extends SimpleActivity implements IDvtAct
         setContentView(R.layout.shop_card_statement_activity);
         // Attached after setContentView so it overlays the inflated layout. The loading state
         // stays until the page reports full progress.
-        mStateView = StateView.attach(this, true);
-        showLoading();
+        stateView = StateView.attach(this, true);
+        showLoadingDialog();
         setupWebView();
     }
 
@@ -74,7 +74,7 @@ public class ShopCardStatementActivity extends SimpleActivity implements IDvtAct
             public void onProgressChanged(WebView view, int newProgress) {
                 // If the page never reaches 100, the loading state is never hidden.
                 if (newProgress >= 100) {
-                    hideLoading();
+                    hideLoadingDialog();
                 }
             }
         });

@@ -51,8 +51,8 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
 
   public override fun initComponent() {
     component = DaggerShortVideoPlayerComponent.builder()
-      .activityModule(activityModule)
-      .appComponent(appComponent)
+      .setActivityModule(activityModule)
+      .setApplicationComponent(appComponent)
       .build()
   }
 
@@ -148,7 +148,7 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
   }
 
   override fun createPresenter(): ShortVideoPlayerPresenter {
-    return component.shortVideoPlayerPresenter()
+    return component.shortVideoPlayerPresenter
   }
 
   override fun showPostData(newsData: PostBean?) {

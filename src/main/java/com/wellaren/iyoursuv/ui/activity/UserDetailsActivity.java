@@ -135,8 +135,8 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
         // The component must exist before createPresenter is called, since the presenter comes
         // from it.
         userDetailsComponent = DaggerUserDetailsComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         userDetailsComponent.inject(this);
     }
@@ -375,11 +375,11 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
         if (null != userInfo) {
             message = "确定取消关注" + userInfo.getNickname();
         }
-        final NiftyDialogBuilder dialog = NiftyDialogBuilder.newInstance(this);
-        dialog.setDialogTitle("取消关注确认");
-        dialog.setDialogMessage(message);
-        dialog.setCancelClick((View.OnClickListener) null);
-        dialog.setConfirmClick(new View.OnClickListener() {
+        final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(this);
+        dialog.setTitleText("取消关注确认");
+        dialog.setMessageText(message);
+        dialog.setCancelClickListener((View.OnClickListener) null);
+        dialog.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -610,7 +610,7 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
         // After a login change, the edit and follow buttons swap depending on whether this is now
         // the viewer's own profile, and the info is force-reloaded.
         if (needRefreshUserInfo != null) {
-            if (needRefreshUserInfo.isLogin()) {
+            if (needRefreshUserInfo.isLoginOp()) {
                 String uid = ObroNoContext.getInstance().getUid();
                 headerVH.mEditTv.setVisibility(userId.equals(uid) ? View.VISIBLE : View.GONE);
                 headerVH.mFollowTv.setVisibility(userId.equals(uid) ? View.GONE : View.VISIBLE);

@@ -25,6 +25,7 @@ import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.ui.view.SimpleView;
 import com.wellaren.iyoursuv.utils.app.ShareUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * Shows the user-square page from ShareUtil in a web view created in code, with a JavaScript
@@ -54,20 +55,20 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 
     private String mWebUrl;
@@ -86,7 +87,7 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
     protected void setUpViewAndData() {
         super.setUpViewAndData();
         setContentView(R.layout.user_square_activity);
-        mBaseStateView = StateView.inject(this);
+        stateView = StateView.inject(this);
 
         mRightImageIcon.setImageResource(R.drawable.btn_top_share_selector);
         mRightImageIcon.setVisibility(View.GONE);
@@ -100,26 +101,26 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
      * LocalTextUtil check.
      */
     private void initWebView(String url) {
-        if (isFinishing() || LocalTextUtil.a(url)) {
+        if (isFinishing() || LocalTextUtil.isEmpty(url)) {
             return;
         }
-        showBaseStateViewLoading();
+        showStateLoading();
 
         // Clears the container before adding a new web view, so calling this again replaces the
         // old view rather than stacking another one.
         mContentLayout.removeAllViews();
-        mWebView = new WebView(this);
-        mContentLayout.addView(mWebView);
+        webView = new WebView(this);
+        mContentLayout.addView(webView);
 
-        inflateWebSettings(mWebView);
+        configureWebView(webView);
 
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 // The loading state is hidden only once progress reaches 100, so it stays up
                 // throughout a partial load.
                 if(newProgress >= 100){
-                    hideBaseStateView();
+                    showStateContent();
                 }
             }
 
@@ -132,18 +133,18 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
 
         });
 
-        mWebView.setWebViewClient(new ReTBSWebViewClient(this));
+        webView.setWebViewClient(new ReTBSWebViewClient(this));
 
         // Pages call into the app through the name "obrono". Renaming it breaks every script
         // that uses the bridge.
-        mWebView.addJavascriptInterface(new WebJsInterface(), "obrono");
-        mWebView.loadUrl(url);
+        webView.addJavascriptInterface(new WebJsInterface(), "obrono");
+        webView.loadUrl(url);
     }
 
     /**
      * This class adds no members. It only joins the base bridge with the user-square interface.
      */
-    class WebJsInterface extends BaseWebViewActivity<SimpleView, SimplePresenter>.BaseWebJsInterface implements
+    class WebJsInterface extends BaseWebViewActivity<MvpView, SimplePresenter>.BaseWebJsInterface implements
             UserSquareWebJsInterface {
 
     }
@@ -153,7 +154,7 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
      */
     @OnClick(R.id.title_back_btn)
     protected void goBack() {
-        if (onBackInWebClicked()) {
+        if (goBackIfPossible()) {
             return;
         }
         finish();

@@ -61,16 +61,16 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
     @SuppressLint("SetJavaScriptEnabled")
     public final void loadPage() {
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            showNetErrorView();
+            showStateNetworkError();
             return;
         }
-        showLoading();
+        showStateLoading();
         mWebContainer.removeAllViews();
-        mWebView = new WebView(this);
-        mWebContainer.addView(mWebView);
+        webView = new WebView(this);
+        mWebContainer.addView(webView);
         String url = ShareUtil.getCommentActivityUrl();
-        WebSettings settings = mWebView.getSettings();
-        WebUtil.initWebView(mWebView);
+        WebSettings settings = webView.getSettings();
+        WebUtil.appendUserAgentSuffix(webView);
         //进行自适应手机屏幕
         settings.setUseWideViewPort(true);
         //进行缩放
@@ -82,13 +82,13 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
         //禁用缓存
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        mWebView.loadUrl(url);
+        webView.loadUrl(url);
 
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 if (progress >= 100) {
-                    hideLoading();
+                    showStateContent();
                 }
             }
 
@@ -101,7 +101,7 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
             }
         });
         // 点击html中的连接在本webView中去加载
-        mWebView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 webView.loadUrl(url);
@@ -109,15 +109,15 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
             }
         });
         // app交互
-        mWebView.addJavascriptInterface(new WebJsInterface(), "obrono");
+        webView.addJavascriptInterface(new WebJsInterface(), "obrono");
     }
 
     @Override
     public void onStartupReady() {
         super.onStartupReady();
         setContentView(R.layout.me_coin_detail_activity);
-        mStateView = StateView.inject(this, true);
-        mStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(this, true);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetryClicked() {
                 super.onRetryClicked();
@@ -131,7 +131,7 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
 
     @OnClick(R.id.left_back_icon_parent_view)
     public void goBack() {
-        if (webViewGoBack()) {
+        if (goBackIfPossible()) {
             return;
         }
         finish();
@@ -176,7 +176,7 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
         if (null == shareBean) {
             return;
         }
-        GlideUtil.getInstance().preloadResource(getActivityContext(), R.mipmap.bg_share_card_mission_invite, new RequestListener<Bitmap>() {
+        GlideUtil.getInstance().preloadResource(getGlideRequests(), R.mipmap.bg_share_card_mission_invite, new RequestListener<Bitmap>() {
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 WebPageShareBean webPageShareBean = buildSharePageBean(resource, shareBean);

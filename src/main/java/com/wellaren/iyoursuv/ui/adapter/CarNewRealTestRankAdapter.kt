@@ -58,7 +58,7 @@ class CarNewRealTestRankAdapter : RecyclerViewAdapter<CarRealTestNewRankBean, Ca
             } else {
                 (holder.findCachedView(R.id.startLayout) as LinearLayout).visibility = View.VISIBLE
                 (holder.findCachedView(R.id.score_tv) as TextView).text = "" + score
-                (holder.findCachedView(R.id.score_bar) as RatingBar).setStarWithoutAnim(score!!)
+                (holder.findCachedView(R.id.score_bar) as RatingBar).setStarWithoutAnim(score!!.toDouble())
             }
 
             if (saleNumbers == null) {
@@ -127,7 +127,7 @@ class CarNewRealTestRankAdapter : RecyclerViewAdapter<CarRealTestNewRankBean, Ca
          * lazily, so this order is safe with the property initializer.
          */
         init {
-            val typeface = CommonUtil.genBNTypeface(containerView?.context)
+            val typeface = CommonUtil.loadBebasNeueFont(containerView?.context)
             (findCachedView(R.id.carPriceTv) as TextView).typeface = typeface
             valuesAdapter = CarTestNameValuesAdapter()
             (findCachedView(R.id.parentLayoutItem) as RelativeLayout).setOnClickListener(this)
@@ -138,7 +138,7 @@ class CarNewRealTestRankAdapter : RecyclerViewAdapter<CarRealTestNewRankBean, Ca
                 R.id.parentLayoutItem -> {
                     if (item != null) {
                         // A null series id falls back to 0.
-                        NavigatorUtil.openWebRealTestWholeDetailWithStrings(containerView?.context, item?.carSeriesId
+                        NavigatorUtil.openWebRealTestWholeDetailWithUrl(containerView?.context, item?.carSeriesId
                                 ?: 0, item?.carSeriesName, item?.carSeriesImage, 0)
                     }
                 }

@@ -145,7 +145,7 @@ class CarSeriesSelAdapter(mActivity: FragmentActivity?) : RecyclerBaseAdapter<Ca
             // Tracking data is keyed by series id and set on every bind, so a recycled row reports
             // its current series.
             DataViewTracker.setViewData(itemLayout!!,
-                    DataTrackerUtil.genMap("car_series_id", seriesBean.id.toLong()))
+                    DataTrackerUtil.createLongMap("car_series_id", seriesBean.id.toLong()))
             val imageUrl = PicPathUtil.getImageUrl(seriesBean.image,
                     "-4x3_200x150")
 
@@ -206,7 +206,7 @@ class CarSeriesSelAdapter(mActivity: FragmentActivity?) : RecyclerBaseAdapter<Ca
                 discountTv!!.visibility = View.GONE
             } else {
                 discountTv!!.visibility = View.VISIBLE
-                discountTv.setText(PriceUtil.formatPriceWan(seriesBean.maxPreferentialPrice))
+                discountTv.setText(PriceUtil.formatPriceWan(seriesBean.maxPreferentialPrice.toDouble()))
             }
             // Joins sale tag and remark with " | ". Example: tag "A", remark "B" gives "A | B";
             // only remark "B" gives "B"; neither gives "" and the view is hidden.

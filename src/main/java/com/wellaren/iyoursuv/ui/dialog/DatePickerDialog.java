@@ -31,8 +31,8 @@ public class DatePickerDialog implements DatePicker.OnDateChangedListener{
                             int dayOfMonth, boolean isHideBirthDay, OnDateSetListener listener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.common_date_picker_dialog_layout, null);
-        mDialogBuilder = NiftyDialogBuilder.a(context);
-        mDialogBuilder.a(title).b((CharSequence) null).a(view);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(context);
+        mDialogBuilder.setTitleText(title).setMessageText((CharSequence) null).setCustomView(view);
         mDatePicker = (DatePicker) view.findViewById(R.id.date_picker);
         // Registering this as listener means every date change re-enters onDateChanged.
         mDatePicker.init(year, monthOfYear, dayOfMonth, this);

@@ -188,8 +188,8 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         showStateContent()
         presenter.loadModels(seriesId, LocationUtil.getCityDataBeanWithDef().id)
 
-        val map = DataTrackerUtil.genMap("car_series_id", seriesId.toLong())
-        DataViewTracker.f.a(this, map)
+        val map = DataTrackerUtil.createLongMap("car_series_id", seriesId.toLong())
+        DataViewTracker.setFragmentData(this, map)
     }
 
     fun dismissRecommendDialog() {
@@ -213,7 +213,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
 
         model_tag_rv.run {
             setLayoutManager(ScrollCenterLayoutManager(activity, RecyclerView.HORIZONTAL, false))
-            addItemDecoration(RecyclerViewItemDecoration.Builder(activity).thickness(ScreenUtil.dp2px(activity, 24f)).color(0).create())
+            addItemDecoration(RecyclerViewItemDecoration.Builder(activity).thickness(ScreenUtil.dp2px(activity, 24f)).setDividerColor(0).create())
             tagAdapter = CarSeriesModelTagAdapter()
             adapter = tagAdapter
             addOnItemTouchListener(object : OnRVItemClickListener(this) {
@@ -362,7 +362,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
     }
 
     override fun createPresenter(): CarSeriesModelPresenter {
-        return carSeriesDetailComponent.carSeriesModelPresenter()
+        return carSeriesDetailComponent.carSeriesModelPresenter
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -408,8 +408,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         }
     }
 
-    override val layoutRes3: Int
-        get() = R.layout.car_series_model_fragment
+    override fun getLayoutRes3(): Int = R.layout.car_series_model_fragment
 
     interface ICallBack {
         fun onBottomStateChanged(isBottom: Boolean)

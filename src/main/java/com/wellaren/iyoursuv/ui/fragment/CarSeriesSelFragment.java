@@ -73,7 +73,7 @@ public class CarSeriesSelFragment extends
 	@Override
 	protected void injectDependencies() {
 		mCarSeriesSelComponent = DaggerCarSeriesSelComponent.builder()
-				.applicationComponent(getApplicationComponent()).build();
+				.applicationComponent(getAppComponent()).build();
 	}
 
 	@Override
@@ -92,8 +92,8 @@ public class CarSeriesSelFragment extends
 	private void initView() {
 		// The state view is injected into the list layout, so loading and error states cover only
 		// the list, not the title bar.
-		mBaseStateView = StateView.inject(mListLayout);
-		mBaseStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+		stateView = StateView.inject(mListLayout);
+		stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
 			@Override
 			public void onRetryClick() {
 				super.onRetryClick();
@@ -181,14 +181,14 @@ public class CarSeriesSelFragment extends
 			// do nothing.
 			return;
 		}
-		showBaseStateViewLoading();
+		showStateLoading();
 	}
 
 	@Override
 	public void resultGetSeriesList(CarSeriesListResult result) {
 		// A null or blank list empties the adapter and shows the empty view, leaving the type
 		// filter and related brands unchanged.
-		hideBaseStateView();
+		showStateContent();
 		if (null != result
 				&& !IYourSuvUtil.isListBlank(result.getList())) {
 			updateRefBrandView(result.getBrandAssociations());
@@ -247,7 +247,7 @@ public class CarSeriesSelFragment extends
 
 	@Override
 	public CarSeriesSelPresenter createPresenter() {
-		return mCarSeriesSelComponent.carSeriesSelPresenter();
+		return mCarSeriesSelComponent.getCarSeriesSelPresenter();
 	}
 
 	@OnClick(R.id.title_back_btn)

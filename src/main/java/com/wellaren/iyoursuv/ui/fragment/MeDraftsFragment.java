@@ -98,18 +98,18 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
 
     @Override
     public void onLazyLoad() {
-        showLoadingView();
+        showStateLoading();
         // Reset the cursor so the response replaces the list instead of appending.
         lastScore = "-1";
         getPresenter().loadDraftList(lastScore);
     }
 
     public final void initStateView() {
-        mStateView = StateView.inject(mParentLayout);
-        mStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(mParentLayout);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetry() {
-                showLoadingView();
+                showStateLoading();
                 // onRefresh also turns the swipe spinner on, so a retry shows both the loading
                 // view and the spinner.
                 onRefresh();
@@ -119,14 +119,14 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
 
     public final void initViews() {
         EventBusUtil.registerSafely(this);
-        new AwardToast(mContext);
+        new AwardToast(activity);
 
         mRightTextBtn.setText(R.string.edit);
 
         mRefreshLayout.setColorSchemeResources(R.color.color_c1);
         mRefreshLayout.setOnRefreshListener(this);
 
-        adapter = new MeDraftsAdapter(mContext);
+        adapter = new MeDraftsAdapter(activity);
         mListView.setAdapter(adapter);
         mListView.setOnLoadMoreListener(this);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -159,7 +159,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
     public void onLoadMore2() {
         // Reuses the cursor from the last non-empty page, so an empty page requests the same
         // cursor again.
-        mPresenter.loadDraftList(lastScore);
+        getPresenter().loadDraftList(lastScore);
     }
 
     @OnClick(R.id.right_text_btn)
@@ -250,12 +250,12 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
             adapter.clearPosts();
             if (IYourSuvUtil.isListEmpty(postData)) {
                 mRightTextBtn.setClickable(false);
-                showEmptyView();
+                showEmptyState();
             }
         }
 
         if (!IYourSuvUtil.isListEmpty(postData)) {
-            showContentView();
+            showStateContent();
             adapter.addPosts(postData);
             mRightTextBtn.setClickable(true);
             // A page with fewer than 15 items is taken as the last one.
@@ -275,7 +275,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
         postIntentInfo.setType(5);
         postIntentInfo.setPostBean(postBean);
 
-        Intent intent = NavigatorUtil.buildRichPostIntent(mContext, postIntentInfo);
+        Intent intent = NavigatorUtil.buildRichPostIntent(activity, postIntentInfo);
         // The navigator may return null, in which case nothing is opened.
         if (null == intent) {
             return;
@@ -315,7 +315,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
         for (int index = 0; index < adapter.getSelectedIds().size(); index++) {
             selectedIds.add(adapter.getSelectedIds().get(index));
         }
-        mPresenter.deleteDrafts(selectedIds);
+        getPresenter().deleteDrafts(selectedIds);
     }
 
     public void resetChoseItem() {

@@ -66,7 +66,7 @@ public class TopicSquareFragment
    * call throws.
    */
   @Override
-  public void onLoadMore() {
+  public void onLoadMore2() {
     presenter.loadClassifyDetailList(classifyBean.getId(), lastScore);
   }
 
@@ -79,7 +79,7 @@ public class TopicSquareFragment
   public void initViews() {
     // The component must exist before createPresenter reads it, so injection happens here first.
     detailListComponent = DaggerTopicSquareDetailListComponent.builder()
-        .applicationComponent(getAppComponent())
+        .setApplicationComponent(getAppComponent())
         .build();
     detailListComponent.inject(this);
   }
@@ -133,7 +133,7 @@ public class TopicSquareFragment
     adapter = new TopicSquareDetailListAdapter(activity, getGlideRequests());
     int padding = getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
     mTopicRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
-        .setThickness(padding).setColor(getResources().getColor(R.color.color_g5)).build());
+        .setThickness(padding).setDividerColor(getResources().getColor(R.color.color_g5)).build());
     mTopicRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
     mTopicRecyclerView.setAdapter(adapter);
   }
