@@ -250,7 +250,7 @@ public class AddPostBtn extends FrameLayout {
             return;
         }
 
-        if (!NavigatorUtil.checkUserLoginOrMergeEvent(mActivity)) {
+        if (!NavigatorUtil.checkLoginWithDialog(mActivity)) {
             return;
         }
 

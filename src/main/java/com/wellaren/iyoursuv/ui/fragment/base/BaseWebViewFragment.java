@@ -150,7 +150,7 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
     }
 
     public final void openPageByKey() {
-        NavigatorUtil.goFileChooser(getActivity(), 1, pageKey);
+        NavigatorUtil.openAlbumById(getActivity(), 1, pageKey);
     }
 
     public final String getLocationInfoJson() {
