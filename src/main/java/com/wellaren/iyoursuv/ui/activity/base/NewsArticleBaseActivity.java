@@ -123,6 +123,7 @@ import com.wellaren.library.view.listview.LoadMoreListView;
 import com.wellaren.toolslib.utils.PicPathUtil;
 import com.wellaren.toolslib.utils.StatusBarUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -416,9 +417,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
         }
     }
 
-    @Override
     public void showFollowFailed(boolean follow) {
-        super.showFollowFailed(follow);
         authorHolder.followTv.setEnabled(true);
         mTitleFollowTv.setEnabled(true);
         // On failure the buttons are redrawn from the unchanged followStatus, which restores the
@@ -676,13 +675,13 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
             return;
         }
 
-        NavigatorUtil.openImgShowList(this, webPicsBean.getImages(),
+        NavigatorUtil.openImgShowList(this, new ArrayList<>(webPicsBean.getImages()),
                 webPicsBean.getIndex().intValue());
     }
 
     @Override
     public void onMoreClick() {
-        NavigatorUtil.openCarFriendGroupDetail(this, news.getId());
+        NavigatorUtil.openCarFriendGroupDetail(this, (int) news.getId());
     }
 
     public final void loadCommentsData() {
@@ -729,7 +728,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
     @Override
     public void initTitleView() {
         super.initTitleView();
-        titleViewHolder.setClickListener(new View.OnClickListener() {
+        titleViewHolder.setSortClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int id = v.getId();
@@ -1639,7 +1638,6 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
         mCustomEmotionKeyBoard.toggleFuncView(Integer.MIN_VALUE);
     }
 
-    @Override
     public void showSkeleton() {
         mSkeletonImg.setVisibility(View.VISIBLE);
     }
@@ -1673,7 +1671,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
     }
 
     public WebPageShareBean buildShareBean(Bitmap origin) {
-        WebShareBean webShareBean = ShareModel.getShareDataInstance().getNewsDetailWithDef();
+        WebPageShareBean webShareBean = ShareModel.getShareDataInstance().getNewsDetailWithDef();
         WebPageShareBean webPageShareBean = new WebPageShareBean();
         webPageShareBean.setMiniProgramPath(ShareUtil
                 .appendId(webShareBean.getPath(), articleId));
@@ -1943,9 +1941,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
         bindRelatedNews(dataList, lastId);
     }
 
-    @Override
     public void showRefreshedNewsDetail(NewsBean newsBean) {
-        super.showRefreshedNewsDetail(newsBean);
         if (newsBean == null) {
             return;
         }
@@ -2007,7 +2003,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
         }
         loadCommentsData();
         ((NewsDetailPresenter) getPresenter()).loadBottomAd(articleId);
-        setTrackingSource("global_news_article");
+        DataViewTracker.INSTANCE.setVisitorSource("global_news_article");
         showBandPhoneGuide();
     }
 
@@ -2050,7 +2046,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
             int spacing = getResources().getDimensionPixelSize(R.dimen.dimen_6dp);
             RecyclerView refCarRV = refCarVH.refCarRV;
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(this);
-            builder.setSize(spacing);
+            builder.thickness(spacing);
             builder.setColor(this, R.color.transparent);
             refCarRV.addItemDecoration(builder.build());
             LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -2113,7 +2109,6 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
                 JsonUtil.objectToJson(paramMap));
     }
 
-    @Override
     public void showSimilarSeries(List<CarSeriesSearchDetailBean> list) {
         // The dialog shows only for a pending ask-price tap and clears it afterward, so a repeated
         // result does nothing.
@@ -2723,10 +2718,10 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
                     int leftRightMargin = ScreenUtil.dpToPx(this, 16);
                     RecyclerView refNewsRV = refNewsVH.refNewsRV;
                     RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(this);
-                    builder.setSize(dividerHeight);
+                    builder.thickness(dividerHeight);
                     builder.setColor(this, R.color.color_gap_line);
-                    builder.setLeftMargin(leftRightMargin);
-                    builder.setRightMargin(leftRightMargin);
+                    builder.paddingLeft(leftRightMargin);
+                    builder.paddingRight(leftRightMargin);
                     refNewsRV.addItemDecoration(builder.build());
                     LinearLayoutManager manager = new LinearLayoutManager(this);
                     manager.setOrientation(LinearLayoutManager.VERTICAL);
