@@ -343,7 +343,7 @@ public class PostContentVH implements View.OnClickListener {
         if (post.getDisplayType() == 0 || post.getDisplayType() == 2 || post.getDisplayType() == 4) {
             if (post.getRefCfgroup() != null && LocalTextUtil.isNotEmpty(post.getRefCfgroup().getCarSeriesName())) {
                 DataViewTracker.INSTANCE.setViewData(mCfgroupTv,
-                        DataTrackerUtil.createArgsMap("car_series_name",
+                        DataTrackerUtil.createMap("car_series_name",
                                 post.getRefCfgroup().getCarSeriesName()));
                 mCfgroupTv.setVisibility(View.VISIBLE);
                 mCfgroupTv.setText(post.getRefCfgroup().getCarSeriesName());
@@ -466,7 +466,7 @@ public class PostContentVH implements View.OnClickListener {
                     }
                 });
                 mNewsForwardContentTv.setText(post.getReproduceClockinTitle());
-                GlideUtil.getInstance().loadRoundImage(glideRequests, PicPathUtil.getResizedPicPath(post.getReproduceClockinImage(), "-4x3_400x300"), mNewsForwardPicIv, 4);
+                GlideUtil.getInstance().loadCroppedRoundImage(glideRequests, PicPathUtil.getResizedPicPath(post.getReproduceClockinImage(), "-4x3_400x300"), mNewsForwardPicIv, 4);
             } else {
                 mNewsForwardLayout.setVisibility(View.GONE);
             }
@@ -858,7 +858,7 @@ public class PostContentVH implements View.OnClickListener {
                         .newInstance(baojiaSaleDialogBean, statArgsBean)
                         .show(PostContentVH.this.activity.getSupportFragmentManager(), QuesPriceDialogFragment.TAG);
                 //埋点：点击立即询价弹框
-                Map<String, String> dataTrackArgs = DataTrackerUtil.createArgsMap(
+                Map<String, String> dataTrackArgs = DataTrackerUtil.createMap(
                         "channel_param", "post");
                 dataTrackArgs.put("chan", "" + channelId);
                 dataTrackArgs.put("car_series_id", "" + element.getCarSeriesId());

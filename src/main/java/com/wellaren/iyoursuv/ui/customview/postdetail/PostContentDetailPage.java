@@ -531,7 +531,7 @@ public class PostContentDetailPage extends BasePostDetailPage<PostAFollowDetailN
 
     private void initShareChannelListener(final PostDetailBean bean) {
 
-        final int postId = mPostDetailActionHandler.getPostId();
+        final int postId = (int) mPostDetailActionHandler.getPostId();
         if (mShareChannelView != null) {
             final WXShareManager mWXShareManager = new WXShareManager(mContext);
             final WebPageShareBean webPageShareBean = new WebPageShareBean();
