@@ -172,7 +172,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
                         new OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                getPresenter().setHotComment(comment.getArticleOnlineId(),
+                                getPresenter().setCommentEnabledHotComment(comment.getArticleOnlineId(),
                                         comment.getId(), !comment.isHotCommentStatus());
                             }
                         });
