@@ -111,6 +111,8 @@ import com.wellaren.iyoursuv.ui.activity.FavoritePickActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackRecordActivity;
 import com.wellaren.iyoursuv.ui.activity.FriendshipActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryEditInfoActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryStateActivity;
 import com.wellaren.iyoursuv.ui.activity.ShopActivity;
 import com.wellaren.iyoursuv.ui.activity.CarRealTestDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.DisRankListActivity;
@@ -507,20 +509,20 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openCarQuesPrice(Context context, String seriesId, int priceDown10k, int requestCode) {
+    public static void openCarQuesPrice(Context context, String carModelIdList, int carSeriesId, int dealerId) {
         if (context != null) {
-            context.startActivity(CarQuesPriceActivity.buildIntent(context, seriesId, priceDown10k, requestCode));
+            context.startActivity(CarQuesPriceActivity.buildIntent(context, carModelIdList, carSeriesId, dealerId));
         }
     }
 
-    public static void openCarQuesPriceNoSeries(Context context, int priceDown10k) {
-        // An empty series id and request code 0 stand for no series and no request code.
-        openCarQuesPrice(context, "", priceDown10k, 0);
+    public static void openCarQuesPriceNoSeries(Context context, int carSeriesId) {
+        // An empty model list and dealer 0 ask about the whole series at every dealer.
+        openCarQuesPrice(context, "", carSeriesId, 0);
     }
 
-    public static void openCarQuesPriceDefault(Context context, String seriesId) {
-        // Price-down 0 and request code 0 are the neutral defaults.
-        openCarQuesPrice(context, seriesId, 0, 0);
+    public static void openCarQuesPriceDefault(Context context, String carModelIdList) {
+        // Series 0 and dealer 0: the inquiry covers just the given models, at every dealer.
+        openCarQuesPrice(context, carModelIdList, 0, 0);
     }
 
     public static void openCarQuesPriceResult(Context context, int priceClear, IntentExtraBean intentExtraBean) {
@@ -692,18 +694,18 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openCarSeriesDetail(Context context, String seriesId, int priceClear, StatArgsBean statArgsBean) {
+    public static void openCarSeriesDetail(Context context, String carSeriesName, int carSeriesId, StatArgsBean statArgsBean) {
         if (context != null && isNotFrequent()) {
             // Null stats become an empty StatArgsBean, and the tap gate also applies.
-            context.startActivity(CarSeriesDetailActivity.newIntent(context, seriesId, priceClear, statArgsBean != null ? statArgsBean : new StatArgsBean()));
+            context.startActivity(CarSeriesDetailActivity.newIntent(context, carSeriesName, carSeriesId, statArgsBean != null ? statArgsBean : new StatArgsBean()));
         }
     }
 
-    public static void openCarSeriesDetailWithFlag(Context context, String seriesId, int priceClear, StatArgsBean statArgsBean, int tabType) {
+    public static void openCarSeriesDetailWithFlag(Context context, String carSeriesName, int carSeriesId, StatArgsBean statArgsBean, int tabType) {
         if (context != null && isNotFrequent()) {
             // The true passed before tabType selects the overload that opens a given tab. Null
             // stats become an empty bean.
-            context.startActivity(CarSeriesDetailActivity.newIntent(context, seriesId, priceClear, true, tabType, statArgsBean != null ? statArgsBean : new StatArgsBean()));
+            context.startActivity(CarSeriesDetailActivity.newIntent(context, carSeriesName, carSeriesId, true, tabType, statArgsBean != null ? statArgsBean : new StatArgsBean()));
         }
     }
 
@@ -2127,7 +2129,7 @@ public class NavigatorUtil {
 
     public static void openWannaPriceLoginVer8(Context context) {
 		if (context != null) {
-			context.startActivity(WannaPriceLoginVer8Activity.newIntent(context));
+			context.startActivity(WannaPriceLoginVer8Activity.Companion.newIntent(context));
 		}
 	}
 
@@ -2705,15 +2707,13 @@ public class NavigatorUtil {
         openImgShowList(context, imgUrlList, focusIndex);
     }
 
-    /**
-     * The series screen is opened by id; the series name is not passed to it.
-     */
     public static void toCarSeriesDetail(Context context, String seriesName, int seriesId, StatArgsBean statArgsBean) {
-        openCarSeriesDetail(context, String.valueOf(seriesId), 0, statArgsBean);
+        openCarSeriesDetail(context, seriesName, seriesId, statArgsBean);
     }
 
     public static void openCarSeriesDetailWithCount(Context context, String seriesName, int seriesId, StatArgsBean statArgsBean, int priceClear) {
-        openCarSeriesDetail(context, String.valueOf(seriesId), priceClear, statArgsBean);
+        // The series screen reads no price-clear flag; priceClear is not passed on.
+        openCarSeriesDetail(context, seriesName, seriesId, statArgsBean);
     }
 
     public static void goUserHome(Context context, String userId, int eVerifyStatus) {
@@ -2926,6 +2926,34 @@ public class NavigatorUtil {
     public static void goShop(Context context) {
         if (context != null) {
             context.startActivity(new Intent(context, ShopActivity.class));
+        }
+    }
+
+    /**
+     * The shop behind the login gate: logged out, the login dialog shows and false is returned;
+     * otherwise the shop opens and true is returned.
+     */
+    public static boolean goWrapShop(Context context) {
+        if (!checkLoggedInWithDialog(context)) {
+            return false;
+        }
+        goShop(context);
+        return true;
+    }
+
+    public static void goPrizeStatusDetail(Context context, int bonusId, int status, String awardName) {
+        if (context != null) {
+            context.startActivity(LotteryStateActivity.newIntent(context, bonusId, status, awardName));
+        }
+    }
+
+    /**
+     * The form for the winning proof; payType 1 when the prize needed no payment, 2 after a paid
+     * one.
+     */
+    public static void goLotteryResult(Context context, int bonusId, int payType) {
+        if (context != null) {
+            context.startActivity(LotteryEditInfoActivity.newIntent(context, bonusId, payType));
         }
     }
 
