@@ -8,8 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets carNetService on an already built CarBrandSelPresenter; the field must stay non-private and
- * assignable for this to compile.
+ * Sets carNetService on an already built CarBrandSelPresenter through the property's setter.
  */
 public final class CarBrandSelPresenter_MembersInjector<V extends CarBrandSelView>
 		implements MembersInjector<CarBrandSelPresenter<V>> {
@@ -29,7 +28,7 @@ public final class CarBrandSelPresenter_MembersInjector<V extends CarBrandSelVie
 		}
 		// Asks the provider on each injection, so whether presenters share one service depends on
 		// the provider's scope.
-		instance.carNetService = carNetServiceProvider.get();
+		instance.setCarNetService(carNetServiceProvider.get());
 	}
 
 	public static <V extends CarBrandSelView> MembersInjector<CarBrandSelPresenter<V>> create(

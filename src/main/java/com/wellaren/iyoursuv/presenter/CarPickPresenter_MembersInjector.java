@@ -32,7 +32,7 @@ public final class CarPickPresenter_MembersInjector implements MembersInjector<C
     }
     // Both fields are public because they are assigned from outside the class; the order of the
     // two assignments does not matter.
-    instance.carNetService = carNetServiceProvider.get();
+    instance.setCarNetService(carNetServiceProvider.get());
     instance.adNetService = adNetServiceProvider.get();
   }
 

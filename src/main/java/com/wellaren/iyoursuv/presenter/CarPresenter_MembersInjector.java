@@ -24,7 +24,7 @@ public final class CarPresenter_MembersInjector implements MembersInjector<CarPr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.bigDataSearchNetService = bigDataSearchNetServiceProvider.get();
+    instance.mBigDataSearchNetService = bigDataSearchNetServiceProvider.get();
   }
 
   public static MembersInjector<CarPresenter> create(

@@ -39,6 +39,6 @@ public final class CarScorePresenter_MembersInjector
     }
     instance.carScoreNetService = carScoreNetServiceProvider.get();
     // Fields are assigned directly, so they must stay non-private and keep these names.
-    instance.wxGroupNetService = wxGroupNetServiceProvider.get();
+    instance.wXGroupNetService = wxGroupNetServiceProvider.get();
   }
 }

@@ -40,7 +40,7 @@ public final class CarSeriesDetailPresenter_MembersInjector
     // assigned.
     instance.carNetService = carNetServiceProvider.get();
     instance.carScoreNetService = carScoreNetServiceProvider.get();
-    instance.bigDataSearchNetService = bigDataSearchNetServiceProvider.get();
+    instance.mBigDataSearchNetService = bigDataSearchNetServiceProvider.get();
   }
 
   public static MembersInjector<CarSeriesDetailPresenter> create(

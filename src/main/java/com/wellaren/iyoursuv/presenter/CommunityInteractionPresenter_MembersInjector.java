@@ -30,6 +30,6 @@ public final class CommunityInteractionPresenter_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.platformNetService = platformNetServiceProvider.get();
+    instance.mPlatformNetService = platformNetServiceProvider.get();
   }
 }

@@ -29,6 +29,6 @@ public final class CommunityListPresenter_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.platformNetService = platformNetServiceProvider.get();
+    instance.mPlatformNetService = platformNetServiceProvider.get();
   }
 }

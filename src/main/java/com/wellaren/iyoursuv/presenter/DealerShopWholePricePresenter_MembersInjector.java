@@ -29,6 +29,6 @@ public final class DealerShopWholePricePresenter_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.carNetService = carNetServiceProvider.get();
+    instance.catNetService = carNetServiceProvider.get();
   }
 }

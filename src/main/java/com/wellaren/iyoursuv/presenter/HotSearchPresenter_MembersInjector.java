@@ -29,6 +29,6 @@ public final class HotSearchPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.bigDataSearchNetService = bigDataSearchNetServiceProvider.get();
+    instance.mBigDataSearchNetService = bigDataSearchNetServiceProvider.get();
   }
 }

@@ -27,6 +27,6 @@ public final class MeCoinageCreatorPresenter_MembersInjector implements MembersI
     // Null targets throw immediately with an explicit message rather than failing on assignment.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");}
-    instance.platformNetService = platformNetServiceProvider.get();
+    instance.mPlatformNetService = platformNetServiceProvider.get();
   }
 }

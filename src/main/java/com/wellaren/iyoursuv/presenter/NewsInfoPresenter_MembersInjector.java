@@ -39,7 +39,7 @@ public final class NewsInfoPresenter_MembersInjector
     }
     // Both fields are overwritten on every call, so injecting the same presenter twice replaces
     // the earlier service and model.
-    instance.newsNetService = newsNetServiceProvider.get();
-    instance.newsTabModel = newsTabModelProvider.get();
+    instance.mNewsNetService = newsNetServiceProvider.get();
+    instance.mNewsTabModel = newsTabModelProvider.get();
   }
 }

@@ -25,7 +25,7 @@ public final class NewsRecommendCarSeriesPresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is asked for a CarNetService on every injection.
-    instance.carNetService = carNetServiceProvider.get();
+    instance.mCarNetService = carNetServiceProvider.get();
   }
 
   public static MembersInjector<NewsRecommendCarSeriesPresenter> create(

@@ -25,6 +25,6 @@ public final class QAInviteUserAnswerPresenter_MembersInjector implements Member
     }
     // The service is written to the qaNetService field; the presenter must not use it before this
     // injection has run.
-    instance.qaNetService = this.qaNetServiceProvider.get();
+    instance.mQANetService = this.qaNetServiceProvider.get();
   }
 }

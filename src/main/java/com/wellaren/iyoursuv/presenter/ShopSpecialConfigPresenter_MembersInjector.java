@@ -24,7 +24,7 @@ public final class ShopSpecialConfigPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mallNetService = mallNetServiceProvider.get();
+    instance.mMallNetService = mallNetServiceProvider.get();
   }
 
   /**

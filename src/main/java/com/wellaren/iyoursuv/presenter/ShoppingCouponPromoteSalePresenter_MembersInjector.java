@@ -25,7 +25,7 @@ public final class ShoppingCouponPromoteSalePresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mallNetApiSourceService = mallNetApiSourceServiceProvider.get();
+    instance.mMallNetService = mallNetApiSourceServiceProvider.get();
   }
 
   public static MembersInjector<ShoppingCouponPromoteSalePresenter> create(

@@ -25,7 +25,7 @@ public final class ShoppingMineCouponPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mallNetService = mallNetApiSourceServiceProvider.get();
+    instance.mMallNetService = mallNetApiSourceServiceProvider.get();
   }
 
   public static MembersInjector<ShoppingMineCouponPresenter> create(

@@ -30,6 +30,6 @@ public final class ShoppingOrderLogisticsTrailPresenter_MembersInjector implemen
     }
     // The provider is queried on every injection, so whether instances share a service depends on
     // the provider's binding.
-    instance.mallNetService = mallNetApiSourceServiceProvider.get();
+    instance.mMallNetService = mallNetApiSourceServiceProvider.get();
   }
 }

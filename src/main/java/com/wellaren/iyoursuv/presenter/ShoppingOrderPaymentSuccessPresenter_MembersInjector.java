@@ -33,7 +33,7 @@ public final class ShoppingOrderPaymentSuccessPresenter_MembersInjector implemen
     instance.welfareNetService = welfareNetServiceProvider.get();
     // The provider of MallNetApiSourceService fills the field named mallNetService; the field's
     // type must stay assignable from that service.
-    instance.mallNetService = mallNetApiSourceServiceProvider.get();
+    instance.mMallNetService = mallNetApiSourceServiceProvider.get();
   }
 
 }

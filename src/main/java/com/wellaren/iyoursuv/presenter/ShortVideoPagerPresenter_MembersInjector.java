@@ -68,7 +68,7 @@ public final class ShortVideoPagerPresenter_MembersInjector implements MembersIn
     // calls. Whether they end up the same object depends on the provider's scope.
     instance.toolsModel = toolsModelProvider.get();
     instance.accountNetService = accountNetServiceProvider.get();
-    instance.newsNetService = newsNetServiceProvider.get();
-    instance.commentToolsModel = toolsModelProvider.get();
+    instance.mNewsNetService = newsNetServiceProvider.get();
+    instance.mToolsModel = toolsModelProvider.get();
   }
 }
