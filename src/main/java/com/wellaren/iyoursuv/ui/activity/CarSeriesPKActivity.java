@@ -465,7 +465,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         realTestAdapter = new CarSeriesPKRealTestAdapter(this);
         realTestAdapter.setAddSeriesListener(new Ret1C0pListener() {
             @Override
-            public void onCallback() {
+            public void onResult() {
                 // The tab id string passed here is not used by openAddSeries.
                 openAddSeries("1");
             }
@@ -474,7 +474,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         picAdapter.setGlide(getGlideRequests());
         picAdapter.setAddSeriesListener(new Ret1C0pListener() {
             @Override
-            public void onCallback() {
+            public void onResult() {
                 openAddSeries("2");
             }
         });
@@ -488,7 +488,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         footerVH.parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigatorUtil.toAllParamsCompare(CarSeriesPKActivity.this,
+                NavigatorUtil.openCarCompareList(CarSeriesPKActivity.this,
                         getPresenter().getParamCarSeriesIds());
             }
         });
@@ -693,7 +693,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         }
         // Picks a model within the current series. The series name is read from the column's text,
         // so it matches what the user sees.
-        NavigatorUtil.toChooseCarModel(this, seriesName, seriesId, 
+        NavigatorUtil.openChoseCarModelWithCodeDefault(this, seriesName, seriesId, 
                 3, TAG, REQUEST_CODE_MODEL);
     }
 

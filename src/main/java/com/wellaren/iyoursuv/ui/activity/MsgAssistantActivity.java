@@ -213,7 +213,7 @@ public class MsgAssistantActivity
                 break;
             }
             case 19: {
-                NavigatorUtil.openMeDiscussWithIndex(this, 1);
+                NavigatorUtil.openMeDiscuss(this, 1);
                 break;
             }
             case 24: {
@@ -244,7 +244,7 @@ public class MsgAssistantActivity
                 break;
             }
             case 29: {
-                NavigatorUtil.openMainTab2Shortcut(this);
+                NavigatorUtil.openMainTab2Wrapper(this);
                 break;
             }
             case 30: {
@@ -264,7 +264,7 @@ public class MsgAssistantActivity
                 break;
             }
             case 611: {
-                NavigatorUtil.verifyCarIfLoggedIn(this);
+                NavigatorUtil.loginThenOpenCarVerify(this);
                 break;
             }
             default:
@@ -292,7 +292,7 @@ public class MsgAssistantActivity
     
     @Override
     public void showSystemNotices(CommonListResult<SystemNoticeBean> commonListResult) {
-        showStateSuccess();
+        showStateContent();
         mRefreshLayout.setRefreshing(false);
         mListView.onLoadMoreComplete();
         

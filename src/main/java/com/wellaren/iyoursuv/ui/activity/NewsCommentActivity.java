@@ -222,13 +222,13 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
             }
             @Override
             public void onEdit(NewsChildCommentBean entity) {
-                NavigatorUtil.goEditNewsChildComment(NewsCommentActivity.this, news, comment, entity);
+                NavigatorUtil.openNewsCommentPosterFactoryWithChild(NewsCommentActivity.this, news, comment, entity);
             }
 
             @Override
             public void onCopy(String string) {
                 IYourSuvUtil.copyToClipboard(NewsCommentActivity.this, string);
-                showSuccessToast(R.string.copy_success);
+                showToastRes(R.string.copy_success);
             }
         });
         initEmotionKeyboard();
@@ -291,7 +291,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
                 @Override
                 public void onCopy(String content) {
                     IYourSuvUtil.copyToClipboard(NewsCommentActivity.this, content);
-                    showSuccessToast(R.string.copy_success);
+                    showToastRes(R.string.copy_success);
                 }
 
                 @Override
@@ -306,7 +306,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
 
                 @Override
                 public void onEdit(int position) {
-                    NavigatorUtil.goEditNewsComment(NewsCommentActivity.this, news, comment);
+                    NavigatorUtil.routeNewsCommentPoster(NewsCommentActivity.this, news, comment);
                 }
             });
         }
@@ -369,7 +369,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
         // The length is counted after trimming, so 4 visible characters padded with spaces are
         // still rejected.
         if (content.length() < 5) {
-            showToast(R.string.input_min_limit_tip);
+            showToastRes(R.string.input_min_limit_tip);
             return;
         }
         // Escaping happens after the length check, so the added escape characters never help a
@@ -429,7 +429,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
 
         // A null result shows the empty state and leaves the old header and list untouched.
         if (comment == null) {
-            showEmptyState();
+            showStateEmpty();
             return;
         }
 
@@ -523,33 +523,33 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
         // A failed or null result leaves the screen open. On success the activity finishes, and
         // onDestroy then posts the delete event.
         if (result == null || ! result.isSuccessful()) {
-            showMessage("设置失败");
+            showToast("设置失败");
             return;
         }
         isCommentDeleted = true;
-        showSuccessMsg("设置成功");
+        showToast("设置成功");
         this.finish();
     }
 
     @Override
     public void showCollectResult(CommonResult result) {
         if (result == null || ! result.isSuccessful()) {
-            showMessage("设置失败");
+            showToast("设置失败");
             return;
         }
         // This is marked as a status change rather than a deletion, so onDestroy posts the delete
         // event with type 1.
         isCommentStatusChanged = true;
-        showSuccessMsg("设置成功");
+        showToast("设置成功");
         getPresenter().refreshComments();
     }
 
     @Override
     public void showCommentReply(NewsCommentBean replyComment, String msg) {
-        hideProgress();
+        hideLoadingDialog();
 
         if (replyComment == null) {
-            showMessage(msg);
+            showToast(msg);
             return;
         }
         renderComment(replyComment);

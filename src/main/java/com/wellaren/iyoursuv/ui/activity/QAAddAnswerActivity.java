@@ -62,10 +62,10 @@ public class QAAddAnswerActivity extends ObroNoNoStateActivity<QAAddAnswerView, 
     }
 
     @Override
-    public void injectComponent() {
+    public void injectDependencies() {
         component = DaggerQAAddAnswerComponent.builder()
-                .applicationComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 
@@ -86,8 +86,8 @@ public class QAAddAnswerActivity extends ObroNoNoStateActivity<QAAddAnswerView, 
         if(questionBean != null) {
             qid = questionBean.getId();
         }
-        DataViewTracker.instance.setActivityData(this, DataTrackerUtil.createBoxedLongMap("question_id", qid));
-        DataViewTracker.instance.setViewData(mPublishBtn, DataTrackerUtil.createBoxedLongMap("question_id", qid));
+        DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createBoxedLongMap("question_id", qid));
+        DataViewTracker.INSTANCE.setViewData(mPublishBtn, DataTrackerUtil.createBoxedLongMap("question_id", qid));
 
         mTitleName.setText("问答内容");
 
@@ -120,7 +120,7 @@ public class QAAddAnswerActivity extends ObroNoNoStateActivity<QAAddAnswerView, 
             // preference says WeChat is bound, and a missing key counts as bound.
             if (questionBean == null || questionBean.getCash() <= 0) {
                 getPresenter().addAnswer(content);
-            }  else if (getPreferences().getBoolean("user_has_bound_wechat", true)) {
+            }  else if (getUserPreference2().getBoolean("user_has_bound_wechat", true)) {
                 getPresenter().addAnswer(content);
             } else {
                 // For a paid question with no bound WeChat, the answer is not sent. OK dismisses

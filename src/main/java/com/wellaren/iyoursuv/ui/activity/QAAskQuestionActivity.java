@@ -170,8 +170,8 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
     @Override
     public void onPreCreate() {
         qaAskQuestionComponent = DaggerQAAskQuestionComponent.builder().
-                applicationComponent(getApplicationComponent()).
-                activityModule(getActivityModule()).
+                setApplicationComponent(getApplicationComponent()).
+                setActivityModule(getActivityModule()).
                 build();
         qaAskQuestionComponent.inject(this);
     }
@@ -191,7 +191,7 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
         setContentView(R.layout.qa_ask_question_activity);
         initListeners();
         loadThemes();
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
 
         if (getIntent() != null) {
             // A non-empty uid means this question comes from "invite to answer". After success the
@@ -517,7 +517,7 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
             // When the preference is missing it counts as bound, so the dialog appears only when
             // the flag is stored as false. A paid reward is blocked until binding, because the
             // text says the bounty is paid into WeChat.
-            if (!getUserPreferences().getBoolean("user_has_bound_wechat", true)) {
+            if (!getUserPreference2().getBoolean("user_has_bound_wechat", true)) {
                 final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder
                         .createDefault(this);
                 dialogBuilder.hideOptionalPanels();
@@ -559,7 +559,7 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
     @OnClick(R.id.qa_ask_car_mode_add_img)
     public void onAddCarModeClicked() {
         // Each series picked in that screen comes back as a SeriesSeledEvent.
-        NavigatorUtil.openCarSeriesSelect(this, 4, 8);
+        NavigatorUtil.openChoseCarWithPair(this, 4, 8);
     }
 
     @OnClick(R.id.qa_ask_car_theme_add_img)
@@ -580,7 +580,7 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
 
     @OnClick(R.id.qa_ask_pic_img)
     public void onSelectPicClicked() {
-        NavigatorUtil.openAlbumWithKeyword(this, 1, "");
+        NavigatorUtil.openAlbumById(this, 1, "");
     }
 
     @OnClick(R.id.qa_ask_pic_delete_img)
@@ -782,7 +782,7 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
         if (uploadTask != null) {
             uploadTask.setCancelled(true);
             uploadTask.setListener(null);

@@ -126,7 +126,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
   }
 
   @Override
-  public void initView() {
+  public void onStartupReady() {
     setContentView(R.layout.refit_car_compare_activity);
     // Falls back to 0 when the extra is absent, and that value is still sent to the presenter.
     garageId = getIntent().getIntExtra("garageId", 0);
@@ -203,7 +203,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
     mRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
       false));
     componentAdapter = new CarCompareComponentAdapter(this);
-    componentAdapter.setRequestManager(getGlideRequests());
+    componentAdapter.setGlideRequests(getGlideRequests());
     mRecycler.setAdapter(componentAdapter);
   }
 
@@ -312,7 +312,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // the delegate is set up before super.onCreate()
-    this.getDvtActivityDelegate().onCreate(savedInstanceState);
+    this.getDvtActivityDelegate().initOnCreate(savedInstanceState);
     // The delegate's onCreate runs before the base class's onCreate.
     super.onCreate(savedInstanceState);
   }

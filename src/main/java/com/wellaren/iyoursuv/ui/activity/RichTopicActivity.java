@@ -320,9 +320,9 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     public final void initCarAdapters() {
         carSeriesAdapter = new RichTopicSeriesModelAdapter(this);
-        carSeriesAdapter.setItemClickListener(seriesSelectListener);
+        carSeriesAdapter.setClickListener(seriesSelectListener);
         carModelAdapter = new RichTopicSeriesModelAdapter(this);
-        carModelAdapter.setItemClickListener(modelSelectListener);
+        carModelAdapter.setClickListener(modelSelectListener);
     }
 
     public final void resetCommentLayout() {
@@ -380,8 +380,8 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             }
 
             @Override
-            public void a(@Nullable Drawable errorDrawable) {
-                super.a(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 showShareDialog(shareBean);
             }
         });
@@ -403,7 +403,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     @OnClick(R.id.go_comment_img)
     public void goComments() {
-        NavigatorUtil.goNewsComments(this, articleId);
+        NavigatorUtil.openNewsDetailComments(this, articleId);
     }
 
     @OnClick(2131297909)
@@ -449,11 +449,11 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         List<RichTopicStyleBean> styles = newsBean.getCardBoxList();
         initFormKeys(styles);
         topicAdapter.updateList(styles);
-        RichTopicUtil.setBackgroundColor(newsBean.getBackgroundColor(), mListLayout);
+        RichTopicUtil.applyBackgroundColor(newsBean.getBackgroundColor(), mListLayout);
         if (IYourSuvUtil.isEmpty(styles)) {
             showEmptyView();
         } else {
-            showContentView();
+            showStateContent();
         }
         commentSwitch = newsBean.getCommentSwitch();
         int leftPadding;// 评论开关为3时不显示底部评论栏，改为显示分享按钮
@@ -478,7 +478,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
 
     public final void selectPicture(String key) {
-        NavigatorUtil.goSelectPicture(this, 1, pageTag, key);
+        NavigatorUtil.openAlbumWithTitle(this, 1, pageTag, key);
     }
 
     public final void initCommentEdit() {
@@ -521,7 +521,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             getFavorAnimHelper().startFavorAnim(mFavorIcon);
             getPresenter().favorArticle(articleId);
         } else {
-            showNetworkError();
+            onNetworkError();
         }
     }
 
@@ -532,7 +532,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         }
 
         if (!NetworkUtil.isNetworkConnected(this)) {
-            showFailedToast(R.string.network_error);
+            showToastRes(R.string.network_error);
             return;
         }
         if (mCollectIconImg.isSelected()) {
@@ -762,7 +762,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             }
             List<RichTopicSeriesModelBean> carSeriesList = detail.getCarList();
             if (-2 == type) {
-                carSeriesAdapter.updateList(carSeriesList, detail);
+                carSeriesAdapter.setItems(carSeriesList, detail);
                 mCarListView.setAdapter(carSeriesAdapter);
                 mSelTitleTv.setText(R.string.select_car_series);
                 setOperateVisible(View.VISIBLE);
@@ -786,7 +786,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
             List<RichTopicSeriesModelBean> carModelList =
                     getCarModels(carSeriesList, seriesId);
-            carModelAdapter.updateList(carModelList, detail);
+            carModelAdapter.setItems(carModelList, detail);
             mCarListView.setAdapter(carModelAdapter);
             mSelTitleTv.setText(R.string.select_car_model);
             setOperateVisible(View.VISIBLE);
@@ -891,7 +891,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         if (formValues.containsKey("key_vcode")) {
             value = formValues.get("key_vcode");
             if (!value.equals(verifyCode)) {
-                showFailedToast(R.string.verify_code_error);
+                showToastRes(R.string.verify_code_error);
                 condition = false;
             }
         }
@@ -926,11 +926,11 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     public final boolean checkPhone(String code) {
         if (LocalTextUtil.isEmpty((CharSequence) code)) {
-            showFailedToast(R.string.phone_no_empty);
+            showToastRes(R.string.phone_no_empty);
             return false;
         }
         if (!RegexFormatUtil.isPhoneNumber(code)) {
-            showFailedToast(R.string.phone_format_error);
+            showToastRes(R.string.phone_format_error);
             return false;
         }
         return true;
@@ -938,14 +938,14 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     @Override
     public void onVerifyCodeSent(String str) {
-        showSuccessToast(R.string.verify_code_has_sent);
+        showToastRes(R.string.verify_code_has_sent);
         verifyCode = str;
     }
 
     public final void showShareDialog(WebPageShareBean shareBean) {
         CommonShareChannelDialog dialog = new CommonShareChannelDialog(
                 this, shareBean);
-        dialog.showDialog();
+        dialog.show();
     }
 
     // 上传图片成功后，将图片地址随表单提交
@@ -986,25 +986,25 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     public final void onUploadFailed() {
         hideProgress();
-        showFailedToast(R.string.upload_imgs_failed);
+        showToastRes(R.string.upload_imgs_failed);
     }
 
     public void hideProgress() {
-        dismissLoading();
+        hideLoadingDialog();
     }
 
     @Override
     public void onCommitResult(boolean success, String data) {
         hideProgress();
         if (!success) {
-            showFailedToast(R.string.commit_failed);
+            showToastRes(R.string.commit_failed);
         } else {
             int type = adBean.getRedirectType();
             String url = adBean.getRedirectTarget();
             if (type <= 0 && LocalTextUtil.isNotEmpty(url)) {
                 openUrl(url);
             } else {
-                showSuccessToast(R.string.commit_success);
+                showToastRes(R.string.commit_success);
             }
             if (type > 0) {
                 GlobalAdUtil.handleAdClick(this, adBean);

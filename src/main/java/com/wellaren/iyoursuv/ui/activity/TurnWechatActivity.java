@@ -132,7 +132,7 @@ public class TurnWechatActivity extends SimpleActivity implements IDvtActivity {
             req.state = "obrono_weixin_binding";
             mWXApi.sendReq(req);
         } else {
-            showBaseFailedToast(R.string.wx_no_installed);
+            showToastRes(R.string.wx_no_installed);
         }
     }
 
@@ -170,20 +170,20 @@ public class TurnWechatActivity extends SimpleActivity implements IDvtActivity {
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getDvtActivityDelegate().a(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().a();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onResume();
     }
 
     /**

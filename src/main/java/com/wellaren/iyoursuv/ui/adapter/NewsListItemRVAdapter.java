@@ -321,7 +321,7 @@ public class NewsListItemRVAdapter extends
                         R.dimen.dimen_4dp);
                 RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
                 builder.thickness(height);
-                builder.color(0);
+                builder.setDividerColor(0);
                 mGodPicRV.addItemDecoration(builder.create());
                 mGodPicRV.setLayoutManager(new LinearLayoutManager(
                         activity, LinearLayoutManager.HORIZONTAL, false));
@@ -394,7 +394,7 @@ public class NewsListItemRVAdapter extends
                     R.dimen.dimen_3dp);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
             builder.thickness(height);
-            builder.color(0);
+            builder.setDividerColor(0);
             mPicsRV.addItemDecoration(builder.create());
             mPicsRV.setLayoutManager(new LinearLayoutManager(
                     activity, LinearLayoutManager.HORIZONTAL, false));
@@ -498,7 +498,7 @@ public class NewsListItemRVAdapter extends
                     }
                     StatArgsBean statArgsBean =
                             NewsListItemRVAdapter.this.buildStatArgs(bean);
-                    NavigatorUtil.goVideoCollect(activity, bean.getId(), bean.getTitle(), statArgsBean);
+                    NavigatorUtil.openNewsMoreVideo(activity, bean.getId(), bean.getTitle(), statArgsBean);
                 }
             });
             int height = activity.getResources().getDimensionPixelSize(
@@ -1095,26 +1095,26 @@ public class NewsListItemRVAdapter extends
         StatArgsBean statArgs = buildStatArgs(bean);
         switch (type){
             case 1:
-                NavigatorUtil.goNewsDetail(activity, bean.getId(), statArgs, showComment);
+                NavigatorUtil.openNewsDetailWithFlag(activity, bean.getId(), statArgs, showComment);
                 break;
             case 2:
-                NavigatorUtil.goPicCollectDetail(activity, bean.getId(), statArgs);
+                NavigatorUtil.openNewsPicCollect(activity, bean.getId(), statArgs);
                 break;
             case 4:
-                NavigatorUtil.goSpecialTopicDetail(activity, bean.getId(), statArgs);
+                NavigatorUtil.openWebRichTopic(activity, bean.getId(), statArgs);
                 break;
             case 5:
-                NavigatorUtil.goVideoDetail(activity, bean.getId(), 205);
+                NavigatorUtil.openShortVideoNewPlayer(activity, bean.getId(), 205);
                 break;
             case 6:
                 NavigatorUtil.goWebNewsDetail(activity, bean.getId(), statArgs, showComment);
                 break;
             case 8:
-                NavigatorUtil.goSpecialTopicWeb(activity, bean.getId(), bean.getRedirectH5Url(),
+                NavigatorUtil.openWebRichTopicWithUrl(activity, bean.getId(), bean.getRedirectH5Url(),
                         bean.getTitle(), statArgs);
                 break;
             case 9:
-                NavigatorUtil.goCarOpinionDetail(activity, bean.getId(), statArgs);
+                NavigatorUtil.openCarScoreDetailWithStats(activity, bean.getId(), statArgs);
                 break;
             case 10:
                 if (bean.getLayoutType() == 15) {
@@ -1131,7 +1131,7 @@ public class NewsListItemRVAdapter extends
                 }
                 break;
             case 11:
-                NavigatorUtil.goBbsPostDetail(activity, bean.getId(), statArgs);
+                NavigatorUtil.goPostDetailById(activity, bean.getId(), statArgs);
                 break;
             case 12:
                 NavigatorUtil.goCarInfoDetail(activity, bean.getId(), statArgs);

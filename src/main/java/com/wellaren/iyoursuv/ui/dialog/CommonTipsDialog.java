@@ -61,9 +61,9 @@ public class CommonTipsDialog implements View.OnClickListener {
         knowTv.setOnClickListener(this);
         // Builder is created once per instance, so showDialog and dismissDialog always act on this
         // same dialog.
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.a((CharSequence) null).b().b((CharSequence) null).a(fileView);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTitleText((CharSequence) null).setTransparentBackground().setMessageText((CharSequence) null).setCustomView(fileView);
     }
 
     @Override

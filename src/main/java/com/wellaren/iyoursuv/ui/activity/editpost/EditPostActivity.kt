@@ -48,15 +48,15 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
     private var activityDelegate: DvtActivityDelegate? = null
 
     override fun initComponent() {
-        val builder = DaggerEmptyComponent.builder()
-        builder.activityModule(activityModule)
-        builder.applicationComponent(appComponent)
+        val builder = DaggerEmptyComponent.newBuilder()
+        builder.setActivityModule(getActivityModule())
+        builder.setApplicationComponent(appComponent)
         mComponent = builder.build()
         mComponent.inject(this)
     }
 
     override fun hideContent() {
-        setStatusBarVisibility(View.GONE)
+        setStatusBarViewVisibility(View.GONE)
         setStatusBarDark(false)
     }
 
@@ -154,7 +154,7 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         // The status bar is hidden in both modes.
-        setStatusBarVisibility(View.GONE)
+        setStatusBarViewVisibility(View.GONE)
     }
 
     @Subscribe (threadMode = ThreadMode.MAIN)
@@ -202,7 +202,7 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
     }
 
     override fun createPresenter(): EmptyPresenter {
-        return mComponent.emptyPresenter()
+        return mComponent.emptyPresenter
     }
 
     // Created lazily on first access

@@ -50,8 +50,8 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
 
     override fun initInjector() {
         component = DaggerShoppingOrderLogisticsTrailComponent.builder()
-                .activityModule(getActivityModule())
-                .applicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
                 .build()
         // component is assigned just above, so the non-null assertion cannot fail here;
         // createPresenter depends on it too.
@@ -96,7 +96,7 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
             tv.text = logisticCompany
         }
 
-        showLoading()
+        showLoadingDialog()
         // orderNo may be null; only the logistics number is required for the request.
         presenter.loadLogisticsTrail(logisticNo!!, orderNo)
     }
@@ -125,12 +125,12 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
         findViewById<TextView>(R.id.title_name).text = "订单追踪"
         setStateView(StateView.create(this, true))
 
-        val stateView = getStateView()
+        val stateView = getCurrentStateView()
         stateView?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onRetryClick() {
                 super.onRetryClick()
-                hideStateView()
-                showLoading()
+                showStateContent()
+                showLoadingDialog()
                 // A retry resends the same request with the numbers read in initData, after
                 // swapping the error state for the loading indicator.
                 presenter.loadLogisticsTrail(logisticNo!!, orderNo)
@@ -143,7 +143,7 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
     }
 
 
-    override fun showLogisticsTrail(bean: ShoppingOrderLogisticsTrailBean?) {
+    override fun showLogisticsTrail(bean: ShoppingOrderLogisticsTrailBean) {
         // A null bean or a state of -1 leaves the list as it is, so whatever was shown before
         // stays on screen.
         if (bean == null || bean.logisticState == -1) {
@@ -170,7 +170,7 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
     }
 
     override fun createPresenter(): ShoppingOrderLogisticsTrailPresenter? {
-        return component!!.shoppingOrderLogisticsTrailPresenter()
+        return component!!.shoppingOrderLogisticsTrailPresenter
     }
 
 
