@@ -272,7 +272,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     @OnClick(R.id.join_group_now_tv)
     public void joinGroupNowClicked() {
         int zoneId = opPermission == null ? 0 : opPermission.getCfgroupZoneId();
-        getWXShareManager().launchMiniProgram(ShareUtil.getZonePath(zoneId));
+        getWXShareManager().launchMiniProgramWithPath(ShareUtil.getZonePath(zoneId));
     }
 
     @Override

@@ -606,7 +606,7 @@ public class TrueNameCertifyActivity
                     .openShoppingOrderPaymentSuccess(this,
                             goodsOrderResult != null ? goodsOrderResult.getOrderNo() : "",
                             true);
-            wxShareManager3.launchMiniProgram(url);
+            wxShareManager3.launchMiniProgramWithPath(url);
             finish();
         } else {
             WXPayManager wxPayManager = new WXPayManager(this);
@@ -661,7 +661,7 @@ public class TrueNameCertifyActivity
                     .openShoppingOrderPaymentSuccess(this,
                             goodsOrderResult != null ? goodsOrderResult.getOrderNo() : "",
                             true);
-            wxShareManager3.launchMiniProgram(url);
+            wxShareManager3.launchMiniProgramWithPath(url);
             finish();
         } else {
             WXPayManager wxPayManager = new WXPayManager(this);

@@ -182,8 +182,8 @@ public class WebNewsSubjectColumnActivity extends BaseWebViewSimpleActivity impl
     }
 
     @Override
-    public void onHandlerResult(Message msg, String data) {
-        super.onHandlerResult(msg, data);
+    public void dispatchMessage(Message msg, String data) {
+        super.dispatchMessage(msg, data);
         if (msg == null) {
             return;
         }

@@ -261,7 +261,7 @@ public class WebRichTopicActivity
     @Override
     @NonNull
     public WebRichTopicPresenter createPresenter() {
-        return component.presenter();
+        return component.getWebRichTopicPresenter();
     }
 
     /**

@@ -173,7 +173,7 @@ public class ShoppingOrderReceiveGiftActivity extends
     private void shareGiftToWeChat() {
         // With no share config from ShareModel there is no mini program path to build, so nothing
         // is shared.
-        WebShareBean shopGiftDetail = ShareModel.getShareDataInstance().getShopGiftDetail();
+        WebPageShareBean shopGiftDetail = ShareModel.getShareDataInstance().getShopGiftDetail();
         if (null == shopGiftDetail) {
             return;
         }
@@ -190,7 +190,7 @@ public class ShoppingOrderReceiveGiftActivity extends
         shareBean.setShareTitle(shareTitle);
         shareBean.setShareUrl(ShareUtil.getOfficialSiteUrl());
         shareBean.setThumbBmp(shareThumb);
-        new WXShareManager(this).shareWebPage(shareBean);
+        new WXShareManager(this).shareMiniProgramDefault(shareBean);
     }
 
     @OnClick(R.id.invite_use_img)
