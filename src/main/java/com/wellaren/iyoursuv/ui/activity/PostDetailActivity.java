@@ -1008,7 +1008,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 	}
 
 	@Override
-	public int getPostId() {
+	public long getPostId() {
 		return mPid;
 	}
 

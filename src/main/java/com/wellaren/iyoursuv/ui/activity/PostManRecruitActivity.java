@@ -237,8 +237,8 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
     }
 
     private void onSendPostClicked() {
-        EditRichPostActivity.RichPostIntentInfo intentInfo
-                = new EditRichPostActivity.RichPostIntentInfo();
+        EditNewRichPostActivity.RichPostIntentInfo intentInfo
+                = new EditNewRichPostActivity.RichPostIntentInfo();
         Intent intent = NavigatorUtil.getEditRichPostIntent(this, intentInfo);
         startActivity(intent);
     }

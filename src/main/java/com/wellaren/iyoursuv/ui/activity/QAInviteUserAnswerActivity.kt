@@ -68,7 +68,7 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
     }
 
     private fun refreshData() {
-        stateContent
+        showStateContent()
         // true asks for the first page, which replaces the list contents.
         presenter.loadInviteUsers(true)
     }
@@ -119,7 +119,7 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
     override fun showInvitedUserAnswers(result: QAListResult, pageId: Int) {
         // Ends both pull-to-refresh and load-more indicators, whichever one started this load.
         mQAInviteRefreshLayout.isRefreshing = false
-        stateLoading
+        showStateLoading()
         mQAInviteRecyclerView.loadComplete()
         val list = result?.list
         // Page 1 replaces the list and shows the empty state when nothing came back. Later pages
@@ -127,8 +127,8 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
         if (1 == pageId) {
             mQATabAdapter.replaceItems(list)
             if (IYourSuvUtil.isListEmpty(list)) {
-                stateEmpty
-                stateImage = R.mipmap.pic_empty_3
+                showStateEmpty()
+                showStateImage(R.mipmap.pic_empty_3)
                 stateTextColor = resources.getColor(R.color.color_grey900)
                 stateButtonBackground = R.drawable.solid_red200_corners_6dp_shape
             }
@@ -139,8 +139,8 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
         mQAInviteRecyclerView.setNoMore(IYourSuvUtil.isListEmpty(list))
     }
 
-    override fun createPresenter(): QAInviteUserAnswerPresenter? {
-        return mComponent.getPresenter()
+    override fun createPresenter(): QAInviteUserAnswerPresenter {
+        return mComponent.presenter
     }
 
     /******************************************* DVT START **************************************************************/

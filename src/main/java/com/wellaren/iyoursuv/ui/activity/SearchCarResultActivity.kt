@@ -247,7 +247,7 @@ class SearchCarResultActivity : ObroNoNoStateActivity<SearchCarResultView, Searc
         }
     }
 
-    override fun showAssociateSearchWords(inputStr: String?, list: List<AssociateWordBean>?) {
+    override fun showAssociateSearchWords(inputStr: String, list: MutableList<AssociateWordBean>?) {
         // The current box text is checked instead of inputStr because suggestions can arrive after
         // the user has cleared the box. In that case the stale results must not reopen the
         // overlay.

@@ -54,12 +54,12 @@ class SeriesColumnDetailActivity : ObroNoNoStateActivity<
         reloadData()
     }
 
-    override fun onLoadMore2() {
+    override fun onRetryClick() {
         showStateContent()
         requestData()
     }
 
-    // Unlike onLoadMore, this keeps the presenter's current page, so the response may be a later
+    // Unlike onRetryClick, this keeps the presenter's current page, so the response may be a later
     // page and gets appended.
     override fun onLoadMore2() {
         presenter.loadSeriesColumnDetail(articleOnlineId)
@@ -182,7 +182,7 @@ class SeriesColumnDetailActivity : ObroNoNoStateActivity<
         return component.presenter
     }
 
-    override fun onPageEmpty() {
+    override fun onExtraOpClick() {
     }
 
     override fun getDvtActivityDelegate(): DvtActivityDelegate {

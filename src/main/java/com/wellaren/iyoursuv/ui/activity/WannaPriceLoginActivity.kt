@@ -577,7 +577,7 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 			val phone: String? = phoneInputEdit.getText().toString()
 			val verifyCode: String? = vcodeInputEdit.getText().toString()
 			if (checkPhoneNumber(phone) && checkVerifyCode(verifyCode)) {
-				presenter.phoneLogin(phone, verifyCode)
+				presenter.phoneLogin(phone!!, verifyCode)
 			}
 			return
 		}
@@ -638,7 +638,7 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 	 * The delegate is created and notified before the framework onCreate runs the setup hooks.
 	 */
 	override fun onCreate(savedInstanceState: Bundle?) {
-		getDvtActivityDelegate().onCreate(savedInstanceState)
+		getDvtActivityDelegate().initOnCreate(savedInstanceState)
 		super.onCreate(savedInstanceState)
 	}
 

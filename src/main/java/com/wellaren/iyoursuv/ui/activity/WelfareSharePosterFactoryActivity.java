@@ -43,7 +43,6 @@ public class WelfareSharePosterFactoryActivity extends SimpleActivity
         return false;
     }
 
-    @Override
     public void initTitleBar() {
         setTitleBarVisibility(View.GONE);
         setStatusBarDark(false);
@@ -64,7 +63,7 @@ public class WelfareSharePosterFactoryActivity extends SimpleActivity
             imageUrl = getIntent().getStringExtra("url");
         }
         if (LocalTextUtil.isNotEmpty(imageUrl)) {
-            GlideUtil.getInstance().loadImage(getGlideRequests(), imageUrl, mShareImg);
+            GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), imageUrl, mShareImg);
         }
     }
 
@@ -99,7 +98,7 @@ public class WelfareSharePosterFactoryActivity extends SimpleActivity
             if (LocalTextUtil.isEmpty((CharSequence) imageUrl)) {
                 return;
             }
-            GlideUtil.getInstance().loadBitmap(getGlideRequests(), imageUrl, new RequestListener<Bitmap>() {
+            GlideUtil.getInstance().preloadImage(getGlideRequests(), imageUrl, new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o,
                                             Target<Bitmap> target, boolean b) {
@@ -139,7 +138,7 @@ public class WelfareSharePosterFactoryActivity extends SimpleActivity
             }
             // The listener captures platform, so a delayed load still shares to the button that
             // was tapped.
-            GlideUtil.getInstance().loadBitmap(getGlideRequests(), imageUrl, new RequestListener<Bitmap>() {
+            GlideUtil.getInstance().preloadImage(getGlideRequests(), imageUrl, new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o,
                                             Target<Bitmap> target, boolean b) {

@@ -192,8 +192,8 @@ class CarOwnerShowActivity : ObroNoNoStateKotlinActivity<CarOwnerShowView, CarOw
         itemId = intent.getStringExtra("item_id")
         carOwnerShowListAdapter = CarOwnerShowListAdapter(itemId
                                                         ,this
-                                                        ,glideRequests)
-        carOwnerShowListAdapter.setGlideRequests(glideRequests)
+                                                        ,getOrCreateGlideRequests())
+        carOwnerShowListAdapter.setGlideRequests(getOrCreateGlideRequests())
         carOwnerShowRV.layoutManager = LinearLayoutManager(this,
                                                            LinearLayoutManager.VERTICAL,false)
         carOwnerShowRV.adapter = carOwnerShowListAdapter
