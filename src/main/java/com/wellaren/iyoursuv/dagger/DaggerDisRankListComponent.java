@@ -88,14 +88,14 @@ public final class DaggerDisRankListComponent implements DisRankListComponent {
       return new DaggerDisRankListComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Passing null throws NullPointerException immediately rather than deferring the failure to
       // build().
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
@@ -110,7 +110,7 @@ public final class DaggerDisRankListComponent implements DisRankListComponent {
 
     @Override
     public Context get() {
-      // ApplicationComponent.context() is called on every get(). A null result throws
+      // ApplicationComponent.getContext() is called on every get(). A null result throws
       // NullPointerException with this message.
       return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }

@@ -40,8 +40,8 @@ public class EditNormalPostPresenter
     {
       if (isViewAttached())
       {
-        getView().hidePostLoading();
-        getView().showNetworkError();
+        getView().hideLoadingDialog();
+        getView().onNetworkError();
       }
       return;
     }
@@ -52,9 +52,9 @@ public class EditNormalPostPresenter
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
-          EditNormalPostPresenter.this.getView().hidePostLoading();
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
           // The raw exception message is shown as is and may be null.
-          EditNormalPostPresenter.this.getView().showErrorMsg(e.getMessage());
+          EditNormalPostPresenter.this.getView().showErrorMessage(e.getMessage());
         }
       }
       
@@ -63,20 +63,20 @@ public class EditNormalPostPresenter
       {
         // The loading indicator is hidden for every response, including a null or rejected one.
         if (EditNormalPostPresenter.this.isViewAttached()) {
-          EditNormalPostPresenter.this.getView().hidePostLoading();
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
         }
         if (EditNormalPostPresenter.this.isViewAttached())
         {
           if (result == null)
           {
-            EditNormalPostPresenter.this.getView().showErrorMsg("发帖失败");
+            EditNormalPostPresenter.this.getView().showErrorMessage("发帖失败");
             return;
           }
           // Statuses -1, 0 and 1 count as success for a new post; anything else shows the server
           // message, or the default text when that is empty.
           if ((result.getStatus() >= -1) && (result.getStatus() <= 1))
           {
-            EditNormalPostPresenter.this.getView().resultAddPost(result);
+            EditNormalPostPresenter.this.getView().onAddPostSuccess(result);
           }
           else
           {
@@ -84,7 +84,7 @@ public class EditNormalPostPresenter
             if (!LocalTextUtil.isEmpty((CharSequence) result.getMsg())) {
               str = result.getMsg();
             }
-            EditNormalPostPresenter.this.getView().showErrorMsg(str);
+            EditNormalPostPresenter.this.getView().showErrorMessage(str);
           }
         }
       }
@@ -97,8 +97,8 @@ public class EditNormalPostPresenter
     {
       if (isViewAttached())
       {
-        getView().hidePostLoading();
-        getView().showNetworkError();
+        getView().hideLoadingDialog();
+        getView().onNetworkError();
       }
       return;
     }
@@ -109,8 +109,8 @@ public class EditNormalPostPresenter
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
-          EditNormalPostPresenter.this.getView().hidePostLoading();
-          EditNormalPostPresenter.this.getView().showErrorMsg(e.getMessage());
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
+          EditNormalPostPresenter.this.getView().showErrorMessage(e.getMessage());
         }
       }
       
@@ -119,10 +119,10 @@ public class EditNormalPostPresenter
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
-          EditNormalPostPresenter.this.getView().hidePostLoading();
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
           if (result == null)
           {
-            EditNormalPostPresenter.this.getView().showErrorMsg("更新失败");
+            EditNormalPostPresenter.this.getView().showErrorMessage("更新失败");
             return;
           }
           // Modify accepts -1, 0 and 2, not 1 as addPost does; e.g. status 1 here is shown as an
@@ -133,11 +133,11 @@ public class EditNormalPostPresenter
             if (!LocalTextUtil.isEmpty((CharSequence) result.getMsg())) {
               str = result.getMsg();
             }
-            EditNormalPostPresenter.this.getView().showErrorMsg(str);
+            EditNormalPostPresenter.this.getView().showErrorMessage(str);
           }
           else
           {
-            EditNormalPostPresenter.this.getView().resultModifyPost(result);
+            EditNormalPostPresenter.this.getView().onModifyPostSuccess(result);
           }
         }
       }
@@ -150,8 +150,8 @@ public class EditNormalPostPresenter
     {
       if (isViewAttached())
       {
-        getView().hideLoading();
-        getView().showNetworkError();
+        getView().hideLoadingDialog();
+        getView().onNetworkError();
       }
       return;
     }
@@ -160,11 +160,11 @@ public class EditNormalPostPresenter
     this.toolsModel.getQiNiuToken("ycyh_platform_post_image", new Ret2S1pF1pListener<QiNiuTokenResult, String>()
     {
       @Override
-      public void onFailed2(String msg)
+      public void onFailed(String msg)
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
-          EditNormalPostPresenter.this.getView().hideLoading();
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
           EditNormalPostPresenter.this.getView().onUploadTokenFailed();
         }
       }
@@ -176,7 +176,7 @@ public class EditNormalPostPresenter
         if ((result != null) && (result.isValid()))
         {
           if (EditNormalPostPresenter.this.isViewAttached()) {
-            EditNormalPostPresenter.this.getView().resultGetUploadToken(result);
+            EditNormalPostPresenter.this.getView().onUploadTokenLoaded(result);
           }
         }
         else if (EditNormalPostPresenter.this.isViewAttached()) {
@@ -195,12 +195,12 @@ public class EditNormalPostPresenter
     {
       if (isViewAttached())
       {
-        getView().resultGetPostThemeDetail((PostThemeBean) null);
+        getView().showPostTheme((PostThemeBean) null);
       }
       return;
     }
     if (isViewAttached()) {
-      getView().showLoading();
+      getView().showLoadingDialog();
     }
     this.platformNetService.getPostThemeDetail(postId).subscribe(new ResponseSubscriber<PostThemeBean>()
     {
@@ -209,8 +209,8 @@ public class EditNormalPostPresenter
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
-          EditNormalPostPresenter.this.getView().hideLoading();
-          EditNormalPostPresenter.this.getView().resultGetPostThemeDetail((PostThemeBean) null);
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
+          EditNormalPostPresenter.this.getView().showPostTheme((PostThemeBean) null);
         }
       }
       
@@ -219,8 +219,8 @@ public class EditNormalPostPresenter
       {
         if (EditNormalPostPresenter.this.isViewAttached())
         {
-          EditNormalPostPresenter.this.getView().hideLoading();
-          EditNormalPostPresenter.this.getView().resultGetPostThemeDetail(bean);
+          EditNormalPostPresenter.this.getView().hideLoadingDialog();
+          EditNormalPostPresenter.this.getView().showPostTheme(bean);
         }
       }
     });

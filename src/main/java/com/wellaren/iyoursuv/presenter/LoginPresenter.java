@@ -60,11 +60,11 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
 
     private void initData(){
         mUserInfo = new UserInfoBean();
-        mUserModel = new UserModel(mContext, mExecutor);
+        mUserModel = new UserModel(mContext);
     }
 
     private void initTencent(){
-        String appid = AppUtil.d(mContext, "qq_app_id");
+        String appid = AppUtil.getMetaData(mContext, "qq_app_id");
         // An empty or missing configured id falls back to the string resource, so createInstance
         // always gets some app id.
         if(LocalTextUtil.isNotEmpty(appid)){

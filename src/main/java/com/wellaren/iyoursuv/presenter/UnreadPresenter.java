@@ -21,24 +21,24 @@ public class UnreadPresenter<V extends UnreadView> extends MvpBasePresenter<V> {
     public void loadUnreadCount(){
         if(NetworkUtil.isNetworkAvailable(context) && ObroNoContext.getInstance().isLoggedIn()){
             pushNetService.getNoticeCountUnread()
-                    .a(new ResponseSubscriber<NoticeCountUnreadResult>() {
+                    .subscribe(new ResponseSubscriber<NoticeCountUnreadResult>() {
                         @Override
                         public void onNext(NoticeCountUnreadResult result) {
                             if(isViewAttached()) {
-                                getView().showNoticeCountUnread(result);
+                                getView().showUnreadCount(result);
                             }
                         }
 
                         @Override
                         public void onFailed(Throwable throwable) {
                             if(isViewAttached()) {
-                                getView().showNoticeCountUnread(null);
+                                getView().showUnreadCount(null);
                             }
                         }
                     });
         }else{
             if(isViewAttached()) {
-                getView().showNoticeCountUnread(null);
+                getView().showUnreadCount(null);
             }
         }
     }

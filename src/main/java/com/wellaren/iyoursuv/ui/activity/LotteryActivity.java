@@ -175,7 +175,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     /** 订阅支付结果 */
@@ -207,7 +207,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
         // Data reloads on every resume, so the status refreshes after returning from payment or
         // the result page.
         reloadData();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 
     @OnClick(R.id.title_right_image)
@@ -260,7 +260,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
                         performLottery();
                     }
                 });
-                GlideUtil.getInstance().loadLocalImage(this, R.mipmap.btn_unitray_pay, mPerformLotteryBtnIcon);
+                GlideUtil.getInstance().loadResourceImage(this, R.mipmap.btn_unitray_pay, mPerformLotteryBtnIcon);
                 break;
             case 1:
                 mPerformLotteryBtn.setText("您已抽奖 邀请好友");
@@ -291,7 +291,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
                                 bonusIndex.getCurBonusInfo().getNeedPayAmount() == 0 ? 1 : 2);
                     }
                 });
-                GlideUtil.getInstance().loadLocalImage(this, R.mipmap.btn_unitray_pay, mPerformLotteryBtnIcon);
+                GlideUtil.getInstance().loadResourceImage(this, R.mipmap.btn_unitray_pay, mPerformLotteryBtnIcon);
                 break;
             case 3:
                 mPerformLotteryBtn.setText("");
@@ -367,11 +367,11 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
      * This registers with the event bus, and onDestroy unregisters it.
      */
     public final void initContent() {
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
 
         mTitleName.setText("一元抽奖");
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
-        GlideUtil.getInstance().loadLocalImage(this, R.mipmap.btn_unitray_record, mMyRecordBtn);
+        GlideUtil.getInstance().loadResourceImage(this, R.mipmap.btn_unitray_record, mMyRecordBtn);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         mRecommendRecycler.setLayoutManager(gridLayoutManager);
@@ -473,17 +473,17 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
                         }
                         if (i == 0) {
                             firstAvatar.setVisibility(View.VISIBLE);
-                            GlideUtil.getInstance().loadAvatarImage(getGlideRequests(),
+                            GlideUtil.getInstance().loadHeadIcon(getGlideRequests(),
                                     PicPathUtil.appendSizeParam(bonusIndex.getMsgs().get(i).getImage(), "-1x1_100x100"),
                                     firstAvatar);
                         } else if (i == 1) {
                             secondAvatar.setVisibility(View.VISIBLE);
-                            GlideUtil.getInstance().loadAvatarImage(getGlideRequests(),
+                            GlideUtil.getInstance().loadHeadIcon(getGlideRequests(),
                                     PicPathUtil.appendSizeParam(bonusIndex.getMsgs().get(i).getImage(), "-1x1_100x100"),
                                     secondAvatar);
                         } else if (i == 2) {
                             thirdAvatar.setVisibility(View.VISIBLE);
-                            GlideUtil.getInstance().loadAvatarImage(getGlideRequests(),
+                            GlideUtil.getInstance().loadHeadIcon(getGlideRequests(),
                                     PicPathUtil.appendSizeParam(bonusIndex.getMsgs().get(i).getImage(), "-1x1_100x100"),
                                     thirdAvatar);
                         }
@@ -648,7 +648,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
      * Created lazily, so any lifecycle call, even one before onCreate, gets the same instance.
      */
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         if (dvtDelegate == null) {
             dvtDelegate = new DvtActivityDelegate(this);
         }
@@ -661,13 +661,18 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
+    }
+
+    @Override
+    public void showLotteryError(CharSequence msg) {
+        showToast(msg);
     }
 }

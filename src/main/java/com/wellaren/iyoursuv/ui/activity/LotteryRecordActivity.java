@@ -89,7 +89,7 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
         // An empty or missing list shows the empty state instead of an adapter, so the previous
         // tab's rows are not left on screen.
         if (IYourSuvUtil.isListEmpty(result.getList())) {
-            showEmptyView();
+            showStateEmpty();
         } else {
             hideStateView();
             // A new adapter is built for every accepted result rather than reusing one, so each
@@ -154,12 +154,12 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
         // Reloads the current tab on every return to the screen, including the first one, so the
         // initial load also comes from here.
         switchTab(currentTab);
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 
     public final void initStateView() {
         // Needs the container bound first, so this must run after setContentView in initView.
-        mStateView = StateView.inject(container);
+        stateView = StateView.inject(container);
     }
 
     public final void initTitleAndList() {
@@ -211,7 +211,7 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created lazily because onCreate uses the delegate before super.onCreate runs.
         if (dvtDelegate == null) {
             dvtDelegate = new DvtActivityDelegate(this);
@@ -222,13 +222,13 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The delegate is notified before super.onCreate, which runs the framework setup.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 }

@@ -82,7 +82,7 @@ public class MeAchievementTitleManageActivity
     @Override
     protected void setUpViewAndData() {
         setContentView(R.layout.me_achievement_title_manager_activity);
-        mBaseStateView = StateView.inject(this, true);
+        stateView = StateView.inject(this, true);
         initView();
         initData();
     }
@@ -90,7 +90,7 @@ public class MeAchievementTitleManageActivity
     private void initView() {
         mTitleName.setText(R.string.my_achievement);
         mRightImg.setImageResource(R.mipmap.btn_top_help);
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
         mAwardToast = new AwardToast(this);
     }
 
@@ -131,13 +131,13 @@ public class MeAchievementTitleManageActivity
 
     private void showHelpTipDialog() {
         final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.createDefault(this);
-        dialogBuilder.a("关于成就称号")
-                .b("1.所有已获得成就会以勋章的形式在用户主页展示\n" +
+        dialogBuilder.setTitleText("关于成就称号")
+                .setMessageText("1.所有已获得成就会以勋章的形式在用户主页展示\n" +
                         "2.设为主成就的称号会显示在您的社区昵称后方\n" +
                         "3.每达成新一级成就即可领取奖励")
-                .d(8)
-                .g(R.string.have_knew)
-                .d(new View.OnClickListener() {
+                .setCancelVisibility(8)
+                .setOkTextRes(R.string.have_knew)
+                .setOkClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         NBSEventTraceEngine.onClickEventEnter(v, this);
@@ -150,7 +150,7 @@ public class MeAchievementTitleManageActivity
 
     @Override
     public void netError() {
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
         if (mMeAchievementTitleAdapter.isEmpty()) {
             setNoLayoutVisible(View.VISIBLE);
         }
@@ -169,7 +169,7 @@ public class MeAchievementTitleManageActivity
     @Override
     public void resultSetDefaultAchievementTitle(boolean success, AchievementBean achievementBean) {
         if (!success) {
-            showBaseFailedToast("设置默认称号失败");
+            showToast("设置默认称号失败");
         }else {
             //设置成功，重置列表
             for (AchievementBean achievementBean1 : mMeAchievementTitleAdapter.getDataList()) {
@@ -187,7 +187,7 @@ public class MeAchievementTitleManageActivity
                                            String errorMsg,
                                            AchievementBean achievementBean) {
         if (achievementAwardsBean == null) {
-            showBaseFailedToast(LocalTextUtil.isNotEmpty(errorMsg) ? "领奖失败" : errorMsg);
+            showToast(LocalTextUtil.isNotEmpty(errorMsg) ? "领奖失败" : errorMsg);
         } else {
             mAwardToast.c(achievementAwardsBean.getActionDesc());
             if (achievementBean != null) {
@@ -199,9 +199,9 @@ public class MeAchievementTitleManageActivity
 
     private void setNoLayoutVisible(int state) {
         if (state == View.VISIBLE) {
-            showBaseStateViewEmpty();
+            showStateEmpty();
         }else {
-            hideBaseStateView();
+            showStateContent();
         }
         if(state == View.VISIBLE){
             mTitlesListView.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class MeAchievementTitleManageActivity
 
     @Override
     public void showStateLoading() {
-        showBaseStateViewLoading();
+        showStateLoading();
     }
 
     @Override

@@ -84,7 +84,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
     private lateinit var component: FindBossCutPriceComponent
 
     override fun createPresenter(): FindBossCutPricePresenter {
-        return component.findBossCutPricePresenter()
+        return component.findBossCutPricePresenter
     }
 
     override fun initViews() {
@@ -107,8 +107,8 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
 
     fun openCarInfo() {
         // Opens car selection; the chosen model is expected to come back through bindCarModel.
-        NavigatorUtil.openChoseCarWithPair(fragmentActivity, 3, 1)
-        submitListener?.a()
+        NavigatorUtil.openChoseCarWithPair(activity, 3, 1)
+        submitListener?.onResult()
     }
 
     fun openInsuranceStep() {
@@ -149,13 +149,13 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
     fun setInsurance(i: Int) {
         this.insurance = i
         val view = requireView().findViewById<TextView>(R.id.insurance_tv)
-        view.text = NumberUtil.a(i.toString())
+        view.text = NumberUtil.formatPrice(i.toString())
     }
 
     fun setCost(i: Int) {
         this.cost = i
         val view = requireView().findViewById<TextView>(R.id.cost_tv)
-        view.text = NumberUtil.a(i.toString())
+        view.text = NumberUtil.formatPrice(i.toString())
     }
 
     /**
@@ -335,7 +335,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         // Registered here and unregistered in onDestroy, so dealer selection events reach this
         // fragment while it exists.
         EventBusUtil.registerSafely(this)
-        typeface = CommonUtil.loadDinAlternateFont(fragmentActivity)
+        typeface = CommonUtil.loadDinAlternateFont(activity)
         if (typeface != null) {
             val view = requireView().findViewById<TextView>(R.id.cost_tv)
             view.typeface = typeface
@@ -409,7 +409,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
             }
         }
         requireView().findViewById<RelativeLayout>(R.id.dealerRl).setOnClickListener {
-            NavigatorUtil.openChooseDealer(fragmentActivity, cityId, carModelId,
+            NavigatorUtil.openChooseDealer(activity, cityId, carModelId,
                     0, regionId, dealerIds, selectType, dealerSelectable)
         }
         requireView().findViewById<TextView>(R.id.freeQuesBtn).setOnClickListener { onFreeQuesClicked() }
@@ -464,8 +464,8 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         view.text = modelBean.name
         val view1 = requireView().findViewById<TextView>(R.id.car_series_name_tv)
         view1.text = modelBean.carSeriesName
-        GlideUtil.getInstance().loadSmallImage(glideRequests,
-                PicPathUtil.a(modelBean.image, "-4x3_200x150"), requireView().findViewById(R.id.car_img))
+        GlideUtil.getInstance().loadSmallImage(getGlideRequests(),
+                PicPathUtil.getSizedPicPath(modelBean.image, "-4x3_200x150"), requireView().findViewById(R.id.car_img))
         statsParams["car_series_id"] = "" + carSeriesId
     }
 
@@ -489,13 +489,13 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         }
         // Text that is empty or not accepted by LocalTextUtil.isNotEmpty is parsed as an empty string; the
         // listener fires only when the parsed price differs from the stored one.
-        val price = NumberUtil.d(if (priceEditable != null && LocalTextUtil.isNotEmpty(priceEditable.toString())) priceEditable.toString() else "")
+        val price = NumberUtil.parseDouble(if (priceEditable != null && LocalTextUtil.isNotEmpty(priceEditable.toString())) priceEditable.toString() else "")
         if (price == carModel!!.wrapDealerPrice) {
             return
         }
         carModel!!.wrapDealerPrice = price
         if (priceChangeListener != null) {
-            priceChangeListener!!.a()
+            priceChangeListener!!.onResult()
         }
     }
 

@@ -96,8 +96,8 @@ public class CarCondItemPicLibFragment extends SimpleFragment{
     }
 
     private void initStateView(View view) {
-        mBaseStateView = StateView.inject(view);
-        showBaseStateViewLoading();
+        stateView = StateView.inject(view);
+        showLoadingView();
     }
 
     private void initView() {
@@ -128,9 +128,9 @@ public class CarCondItemPicLibFragment extends SimpleFragment{
         carPicLibGridAdapter.updateList(imageBeanList);
 
         if (IYourSuvUtil.isListBlank(imageBeanList)) {
-            showBaseStateViewEmpty();
+            showEmptyView();
         } else {
-            hideBaseStateView();
+            showContentView();
         }
     }
 

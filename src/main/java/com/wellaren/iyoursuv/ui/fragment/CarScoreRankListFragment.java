@@ -76,7 +76,7 @@ public class CarScoreRankListFragment extends
     @Override
     protected void injectDependencies() {
         mCarScoreRankListComponent = DaggerCarScoreRankListComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         mCarScoreRankListComponent.inject(this);
     }
@@ -91,7 +91,7 @@ public class CarScoreRankListFragment extends
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The state view covers only the list area; the bound views must already exist at this
         // point.
-        mBaseStateView = StateView.inject(mListLayout);
+        stateView = StateView.inject(mListLayout);
         initView();
         return view;
     }
@@ -105,7 +105,7 @@ public class CarScoreRankListFragment extends
     private void initView() {
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            mBaseToast = new CommonToast(activity);
+            commonToast = new CommonToast(activity);
             mRefreshLayout.setColorSchemeResources(R.color.color_c1);
             mRefreshLayout.setOnRefreshListener(this);
             mListView.setOnLoadMoreListener(this);
@@ -156,11 +156,11 @@ public class CarScoreRankListFragment extends
     public void successGetCarScoreRank(int curPageId, CarScoreRankResult carScoreRankResult) {
         mRefreshLayout.setRefreshing(false);
         // Ends the load-more state whether or not the page returned anything.
-        mListView.b();
+        mListView.onLoadMoreComplete();
 
         // A null result on a later page is not caught here; the next line would throw.
         if (curPageId == 1 && carScoreRankResult == null) {
-            showBaseStateViewEmpty();
+            showEmptyState();
             return;
         }
         List<CarScoreAvgBean> carScoreRankingBeanList = carScoreRankResult.getScoreRankingList();
@@ -169,9 +169,9 @@ public class CarScoreRankListFragment extends
         if (curPageId == 1) {
             mCarScoreRankListAdapter.updateList(carScoreRankingBeanList);
             if (carScoreRankingBeanList == null || carScoreRankingBeanList.isEmpty()) {
-                showBaseStateViewEmpty();
+                showEmptyState();
             } else {
-                hideBaseStateView();
+                showStateContent();
             }
         } else {
             mCarScoreRankListAdapter.addList(carScoreRankingBeanList);
@@ -188,13 +188,13 @@ public class CarScoreRankListFragment extends
     @Override
     public void failedGetCarScoreRank(int curPageId) {
         mRefreshLayout.setRefreshing(false);
-        mListView.b();
+        mListView.onLoadMoreComplete();
 
         // Empty state shows only on page 1 with the network up; when offline, the toast from
         // checkNetOk is shown instead.
         if (checkNetOk()) {
             if (curPageId == 1) {
-                showBaseStateViewEmpty();
+                showEmptyState();
             }
         }
     }
@@ -208,20 +208,20 @@ public class CarScoreRankListFragment extends
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         presenter.getCarScoreRank(false);
     }
 
     @Override
     public void showLoading() {
-        showBaseStateViewLoading();
+        showStateLoading();
     }
 
     private boolean checkNetOk() {
         if (getActivity() == null) {
             return false;
         } else if (!NetworkUtil.isNetworkAvailable(getActivity())) {
-            showBaseFailedToast(R.string.network_error);
+            showToastRes(R.string.network_error);
             return false;
         }
         return true;

@@ -111,7 +111,7 @@ public class ChoseCarModelPKFragment
     public void addCarClick() {
         // The argument 9 is passed as is to the model picker; updateAddButton below turns the
         // button off at 10 models.
-        NavigatorUtil.openCarModelSelect(activity, 1, 9);
+        NavigatorUtil.openChoseCarWithPair(activity, 1, 9);
     }
 
 
@@ -204,7 +204,7 @@ public class ChoseCarModelPKFragment
         mListView.setAdapter(adapter);
         adapter.setSelectListener(new Ret1C0pListener() {
             @Override
-            public void onCallback() {
+            public void onResult() {
                 updateSelectAllState();
             }
         });
@@ -224,7 +224,7 @@ public class ChoseCarModelPKFragment
         }
         StatArgsBean statArgsBean = new StatArgsBean();
 
-        NavigatorUtil.openModelDetail(activity, carModelBean.getId(), statArgsBean);
+        NavigatorUtil.openCarModelDetailById(activity, carModelBean.getId(), statArgsBean);
     }
 
     public final void updateSelectAllState() {
