@@ -134,8 +134,8 @@ public class PicEditActivity extends ObroNoNoStateActivity<MvpView, PicEditPrese
     @Override
     public void onPreCreate() {
         picEditComponent = DaggerPicEditComponent.newBuilder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
     }
 

@@ -124,8 +124,8 @@ public class PostHotCommentListActivity extends ObroNoNoStateActivity<PostHotCom
     public void onPreCreate() {
         // Injection runs before creation steps so createPresenter can read the component.
         component = DaggerPostHotCommentListComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

@@ -64,8 +64,8 @@ public class QAAddAnswerActivity extends ObroNoNoStateActivity<QAAddAnswerView, 
     @Override
     public void injectDependencies() {
         component = DaggerQAAddAnswerComponent.builder()
-                .setApplicationComponent(getAppComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getAppComponent())
+                .activityModule(getActivityModule())
                 .build();
     }
 

@@ -29,8 +29,8 @@ public class QAAskActivity extends ObroNoNoStateActivity<QAAskView, QAAskPresent
     @Override
     protected void injectDependencies() {
         component = DaggerQAAskComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

@@ -157,8 +157,8 @@ public class QADetailActivity extends ObroNoNoStateActivity<QADetailView, QADeta
 
     @Override
     public void onPreCreate() {
-        component = DaggerQADetailComponent.builder().setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+        component = DaggerQADetailComponent.builder().applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
     }
 

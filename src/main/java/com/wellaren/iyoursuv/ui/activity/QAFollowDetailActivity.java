@@ -165,8 +165,8 @@ public class QAFollowDetailActivity extends ObroNoNoStateActivity<
     public void onPreCreate() {
         // The component has to exist before createPresenter, which reads the presenter from it.
         component = DaggerQAFollowDetailComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

@@ -37,8 +37,8 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
     // createPresenter reads mComponent, so injection must happen before the presenter is created.
     override fun injectDependencies() {
         mComponent = DaggerQAInviteUserAnswerComponent.builder()
-                .setModule(getActivityModule())
-                .setApplicationComponent(getApplicationComponent())
+                .module(getActivityModule())
+                .applicationComponent(getApplicationComponent())
                 .build()
         mComponent.inject(this)
     }

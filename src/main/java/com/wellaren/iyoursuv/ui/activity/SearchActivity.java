@@ -145,8 +145,8 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
      */
     @Override
     public void onPreCreate() {
-        searchComponent = DaggerSearchComponent.newBuilder().setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule()).build();
+        searchComponent = DaggerSearchComponent.newBuilder().applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule()).build();
         searchComponent.inject(this);
     }
 

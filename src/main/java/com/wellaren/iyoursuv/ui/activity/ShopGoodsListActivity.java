@@ -100,7 +100,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
         // createPresenter takes the presenter from it.
         component = DaggerShopGoodsListComponent.builder()
                 .setApplicationComponent(getAppComponent())
-                .setActivityModule(getActivityModule())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

@@ -84,7 +84,7 @@ class ShortVideoNewPlayerActivity: ObroNoNoStateActivity<ShortVideoPlayerView, S
     override fun onPreCreate() {
         val builder = DaggerShortVideoPlayerComponent.builder()
         builder.setApplicationComponent(applicationComponent)
-        builder.setActivityModule(activityModule)
+        builder.activityModule(activityModule)
         component = builder.build()
     }
 

@@ -51,7 +51,7 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
 
   public override fun initComponent() {
     component = DaggerShortVideoPlayerComponent.builder()
-      .setActivityModule(activityModule)
+      .activityModule(activityModule)
       .setApplicationComponent(appComponent)
       .build()
   }

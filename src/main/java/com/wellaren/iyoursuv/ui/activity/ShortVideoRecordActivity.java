@@ -143,8 +143,8 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
     public void initComponent() {
         component = DaggerShortVideoRecordComponent
                 .builder()
-                .setActivityModule(getActivityModule())
-                .setApplicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
                 .build();
     }
 

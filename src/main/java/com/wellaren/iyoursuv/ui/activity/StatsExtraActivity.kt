@@ -32,8 +32,8 @@ class StatsExtraActivity :
 
     override fun onPreCreate() {
         statsExtraComponent = DaggerStatsExtraComponent.builder()
-            .setApplicationComponent(applicationComponent)
-            .setActivityModule(activityModule)
+            .applicationComponent(applicationComponent)
+            .activityModule(activityModule)
             .build()
     }
 

@@ -56,8 +56,8 @@ public class TaFriendshipActivity extends SimpleActivity implements HasComponent
     @Override
     public void initComponent() {
         component = DaggerTaFriendshipComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
     }
 

@@ -112,8 +112,8 @@ public class TopicChooseAcitivty extends ObroNoNoStateActivity<TopicChooseView, 
     // The component must exist before createPresenter is called, since the presenter comes from
     // it.
     component = DaggerTopicChooseComponent.builder()
-        .setApplicationComponent(getApplicationComponent())
-        .setActivityModule(getActivityModule())
+        .applicationComponent(getApplicationComponent())
+        .activityModule(getActivityModule())
         .build();
     component.inject(this);
   }

@@ -195,8 +195,8 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
         // The component must exist before createPresenter runs, because the presenter comes from
         // it.
         component = DaggerTopicLiveComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

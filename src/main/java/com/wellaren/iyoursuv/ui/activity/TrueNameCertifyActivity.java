@@ -176,8 +176,8 @@ public class TrueNameCertifyActivity
     @Override
     public void onPreCreate() {
         component = DaggerTrueNameCertifyComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

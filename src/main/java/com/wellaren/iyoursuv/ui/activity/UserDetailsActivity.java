@@ -135,8 +135,8 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
         // The component must exist before createPresenter is called, since the presenter comes
         // from it.
         userDetailsComponent = DaggerUserDetailsComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         userDetailsComponent.inject(this);
     }

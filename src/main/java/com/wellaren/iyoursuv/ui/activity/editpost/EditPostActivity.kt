@@ -49,8 +49,8 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
 
     override fun initComponent() {
         val builder = DaggerEmptyComponent.newBuilder()
-        builder.setActivityModule(getActivityModule())
-        builder.setApplicationComponent(appComponent)
+        builder.activityModule(getActivityModule())
+        builder.applicationComponent(appComponent)
         mComponent = builder.build()
         mComponent.inject(this)
     }

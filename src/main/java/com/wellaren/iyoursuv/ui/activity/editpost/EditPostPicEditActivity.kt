@@ -73,8 +73,8 @@ class EditPostPicEditActivity : ObroNoNoStateActivity<MvpView, PicEditPresenter>
 
     override fun onPreCreate() {
         mComponent = DaggerPicEditComponent.newBuilder()
-            .setApplicationComponent(getApplicationComponent())
-            .setActivityModule(activityModule)
+            .applicationComponent(getApplicationComponent())
+            .activityModule(activityModule)
             .build()
     }
 

@@ -115,8 +115,8 @@ class CarServiceActivity : ObroNoNoStateKotlinActivity<CarServiceView, CarServic
     override fun injectDependencies() {
         super.injectDependencies()
         daggerCarServiceComponent = DaggerCarServiceComponent.builder()
-            .setApplicationComponent(getApplicationComponent())
-            .setActivityModule(getActivityModule())
+            .applicationComponent(getApplicationComponent())
+            .activityModule(getActivityModule())
             .build()
     }
 

@@ -45,8 +45,8 @@ class ShoppingCouponPromoteSaleActivity :
 
     override fun initInjector() {
         promoteSaleComponent = DaggerShoppingCouponPromoteSaleComponent.builder()
-            .setApplicationComponent(getApplicationComponent())
-            .setActivityModule(getActivityModule())
+            .applicationComponent(getApplicationComponent())
+            .activityModule(getActivityModule())
             .build()
         promoteSaleComponent.inject(this)
     }

@@ -44,8 +44,8 @@ class ShoppingMineCouponActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyP
 
     override fun initInjector() {
         mComponent = DaggerEmptyComponent.newBuilder()
-                .setActivityModule(getActivityModule())
-                .setApplicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
                 .build()
         mComponent.inject(this)
     }

@@ -171,8 +171,8 @@ public class ShoppingOrderChangeGoodsDetailActivity extends ObroNoNoStateActivit
     @Override
     public void onPreCreate() {
         component = DaggerShoppingOrderChangeGoodsDetailComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule()).build();
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule()).build();
         component.inject(this);
     }
 
@@ -741,7 +741,7 @@ public class ShoppingOrderChangeGoodsDetailActivity extends ObroNoNoStateActivit
 
     @OnClick({R.id.failed_re_apply_tv})
     public void onFailedReApplyClicked() {
-        NavigatorUtil.goShoppingOrderChangeGoodsApply(this, orderGoodsBean);
+        NavigatorUtil.openShoppingOrderRefundAndChangeGoods(this, orderGoodsBean);
     }
 
     @Override

@@ -50,8 +50,8 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
 
     override fun initInjector() {
         component = DaggerShoppingOrderLogisticsTrailComponent.builder()
-                .setActivityModule(getActivityModule())
-                .setApplicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
                 .build()
         // component is assigned just above, so the non-null assertion cannot fail here;
         // createPresenter depends on it too.

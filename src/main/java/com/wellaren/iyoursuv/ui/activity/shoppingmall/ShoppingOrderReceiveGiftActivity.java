@@ -114,8 +114,8 @@ public class ShoppingOrderReceiveGiftActivity extends
     @Override
     public void onPreCreate() {
         component = DaggerOrderReceiveGiftComponent.newBuilder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

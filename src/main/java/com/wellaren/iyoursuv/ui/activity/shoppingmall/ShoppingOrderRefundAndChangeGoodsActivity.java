@@ -59,8 +59,8 @@ public class ShoppingOrderRefundAndChangeGoodsActivity extends ObroNoNoStateActi
     @Override
     protected void injectDependencies() {
         component = DaggerShoppingOrderRefundAndChangeGoodsComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
