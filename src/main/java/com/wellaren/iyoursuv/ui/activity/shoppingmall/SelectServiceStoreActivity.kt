@@ -92,13 +92,13 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
     /**service*/
     private lateinit var adapter: ServiceStoreAdapter
 
-    private var  addressList: MutableList<AddressBean>? = null
+    private var  addressList: List<AddressBean>? = null
     private var province: AddressBean? = null
     private var city: AddressBean? = null
     private var district:AddressBean? = null
     private var street: AddressBean? = null
 
-    override fun getPresenter2(): SelectServiceStorePresenter? {
+    override fun createPresenter(): SelectServiceStorePresenter {
         return selectServiceStoreComponent.presenter
     }
 
@@ -357,7 +357,7 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
         presenter.loadServiceStoreList(serviceId, cityName, latitude, longitude, itemType.toString(), true)
     }
 
-    public override fun showAddresses(result: MutableList<AddressBean>) {
+    public override fun showAddresses(result: List<AddressBean>) {
         hideLoadingDialog()
         // The result is cached even when empty, so an empty list is not requested again and no
         // dialog is shown for it.
@@ -404,7 +404,7 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
         )
     }
 
-    public override fun showServiceStores(list: MutableList<ServiceStoreBean>, page: Int) {
+    public override fun showServiceStores(list: List<ServiceStoreBean>, page: Int) {
         (findViewById<View>(R.id.serviceStoreRefreshLayout) as CustomSwipeRefreshLayout).setRefreshing(false)
         // The state view is reset on every result, so an empty state left by an earlier page-1
         // result is cleared before the list is redrawn.
@@ -439,7 +439,7 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
     /**
      * A failure shows the server message. Success opens the shopping cart and closes this screen.
      */
-    public override fun showCityResult(isSuccess: Boolean, message: String?) {
+    public override fun showCityResult(isSuccess: Boolean, message: String) {
         if (!isSuccess) {
             showToast(message!!)
         } else {

@@ -169,7 +169,7 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
         }
     }
 
-    override fun createPresenter(): ShoppingOrderLogisticsTrailPresenter? {
+    override fun createPresenter(): ShoppingOrderLogisticsTrailPresenter {
         return component!!.shoppingOrderLogisticsTrailPresenter
     }
 
