@@ -170,8 +170,8 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
     @Override
     public void onPreCreate() {
         qaAskQuestionComponent = DaggerQAAskQuestionComponent.builder().
-                setApplicationComponent(getApplicationComponent()).
-                setActivityModule(getActivityModule()).
+                applicationComponent(getApplicationComponent()).
+                activityModule(getActivityModule()).
                 build();
         qaAskQuestionComponent.inject(this);
     }

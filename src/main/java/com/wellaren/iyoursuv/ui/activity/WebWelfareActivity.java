@@ -227,7 +227,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
             String logText = "switchAccount" + deviceId;
             logoutAccount();
             IYourStatsUtil.reportViewTap("1172", PageEventCode.buildEventCode(MainActivity.PAGE_CODE, MeReconfigurationFragment.PAGE_CODE));
-            NavigatorUtil.openHaveAccountLogin(WebWelfareActivity.this);
+            NavigatorUtil.openHaveAccountLoginDefault(WebWelfareActivity.this);
         }
 
         @Override
