@@ -327,7 +327,7 @@ public class AccLogoutActivity extends BaseWebViewActivity<AccLogoutView, AccLog
 
     @Override
     public void showLogoutDone() {
-        showSuccessToastRes(R.string.verify_code_has_sent);
+        showToastRes(R.string.verify_code_has_sent);
     }
 
     @Override

@@ -379,7 +379,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
     @Override
     public void showConfirmBindResult(ConfirmBindPhoneResult result) {
         // The progress dialog is dismissed before the null check, so it closes on every outcome.
-        dismissProgressDialog();
+        hideLoadingDialog();
         if (null == result) {
             showToastRes(R.string.bind_failed);
             return;

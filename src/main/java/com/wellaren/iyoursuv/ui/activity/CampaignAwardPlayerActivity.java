@@ -125,7 +125,7 @@ public class CampaignAwardPlayerActivity extends ObroNoNoStateActivity<CampaignA
         mAwardPlayerRecycler.setOnLoadMoreListener(this);
         mAwardPlayerRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         awardPlayerAdapter = new CampaignAwardPlayerAdapter();
-        awardPlayerAdapter.setGlideContext(getGlideContext());
+        awardPlayerAdapter.setGlideRequests(getGlideRequests());
         mAwardPlayerRecycler.setAdapter(awardPlayerAdapter);
     }
 
@@ -139,7 +139,7 @@ public class CampaignAwardPlayerActivity extends ObroNoNoStateActivity<CampaignA
 
     @Override
     public void renderAwardPlayer(CampaignAwardPlayerResult awardInfo) {
-        GlideUtil.getInstance().loadIconImage(getGlideContext(), awardInfo.getMyIcon(), mHeaderIcon);
+        GlideUtil.getInstance().loadIconImage(getGlideRequests(), awardInfo.getMyIcon(), mHeaderIcon);
         mMyScoreTv.setText(IYourSuvUtil.formatNumber(awardInfo.getTotalScore()) + "分");
         mCampaignNameTv.setText(awardInfo.getActivityName() + "获奖名单");
         //Rank

@@ -208,7 +208,7 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 		mContent = mContentEdit.getText().toString().trim();
 
 		if ("".equals(mTitle)) {
-			mObroNoToast.a("标题不能为空哦");
+			mObroNoToast.show("标题不能为空哦");
 		} else {
 			// The button stays disabled until a success or an error callback, which stops
 			// duplicate posts.
@@ -354,7 +354,7 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 	@Override
 	public void addPostDetailSuccess() {
 		mLoadingProDialog.b();
-		mObroNoToast.a("添加成功");
+		mObroNoToast.show("添加成功");
 		addExpAndAssets();
 		// -1 is RESULT_OK, telling the caller that a post was added.
 		setResult(-1, new Intent(this, DiscussFragment.class));
@@ -384,13 +384,13 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 	public void netWorkError() {
 		setmRightTextBtnClick(true);
 		mLoadingProDialog.b();
-		mObroNoToast.a(R.string.global_error);
+		mObroNoToast.show(R.string.global_error);
 	}
 
 	@Override
 	public void showError() {
 		setmRightTextBtnClick(true);
-		mObroNoToast.a(R.string.global_error);
+		mObroNoToast.show(R.string.global_error);
 	}
 
 	@Override

@@ -436,7 +436,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
             mAnonymousCheckbox.setVisibility(View.VISIBLE);
         }
 
-        mDrawerlayout.a(1, 5);
+        mDrawerlayout.setDrawerLockMode(1, 5);
         // A fully transparent scrim, so the content under the drawer is not dimmed.
         mDrawerlayout.setScrimColor(0x00000000);
         mDrawerlayout.setOnClickListener(new View.OnClickListener() {
@@ -465,7 +465,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
 
             @Override
             public void onDrawerOpened(View drawerView) {
-                mDrawerlayout.a(0, 5);
+                mDrawerlayout.setDrawerLockMode(0, 5);
             }
 
             @Override
@@ -473,7 +473,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
                 // The sub-label container is hidden on close. getLabelListSubResultSuccess makes
                 // it visible again when new children arrive.
                 mPrefectureItemContainer.setVisibility(View.GONE);
-                mDrawerlayout.a(1, 5);
+                mDrawerlayout.setDrawerLockMode(1, 5);
 
             }
 
@@ -643,7 +643,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
 
     @Override
     public void closeDrawer() {
-        mDrawerlayout.b();
+        mDrawerlayout.closeDrawers();
     }
 
     @Override
@@ -761,7 +761,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
     @Override
     public void getLabelListSubResultSuccess(GetLabelListSubResult result) {
         mPrefectureItemContainer.setVisibility(View.VISIBLE);
-        mDrawerlayout.e(5);
+        mDrawerlayout.openDrawer(5);
         mDiscussAddPrefectureSlideFragment.refreshPreItemList(result.getLabels());
     }
 

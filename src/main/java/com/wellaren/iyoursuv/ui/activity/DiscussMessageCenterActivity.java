@@ -233,7 +233,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 
 	@Override
 	public void postDetailDataLoadFailed() {
-		mObroNoToast.a(R.string.no_network_hint);
+		mObroNoToast.show(R.string.no_network_hint);
 		mNoContentIcon.setBackgroundResource(R.drawable.discuss_bg_picture_normal);
 		// Only the first load replaces the list with the retry placeholder. Tapping the
 		// placeholder runs the initial load again with the unchanged mPageId.
@@ -270,7 +270,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 
 	@Override
 	public void netWorkError() {
-		mObroNoToast.a(R.string.no_network_hint);
+		mObroNoToast.show(R.string.no_network_hint);
 		mNoContentIcon.setBackgroundResource(R.drawable.discuss_bg_picture_normal);
 		showErrorView();
 	}
@@ -297,7 +297,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 			mIsLoad = true;
 			presenter. loadPostDetailData(9, mPageId);
 		} else {
-			mObroNoToast.a(R.string.no_network_hint);
+			mObroNoToast.show(R.string.no_network_hint);
 			mListView.onLoadMoreComplete();
 			mListView.setCanLoadMore(true);
 		}

@@ -276,7 +276,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
         // The delegate gets onCreate before the superclass, and the transition animations are set
         // before super.onCreate as well.
         getDvtActivityDelegate().initOnCreate(bundle);
-        setActivityAnims(R.anim.activity_bottom_in_anim, R.anim.activity_hold_anim, R.anim.activity_top_out_anim);
+        setActivityAnim(R.anim.activity_bottom_in_anim, R.anim.activity_hold_anim, R.anim.activity_top_out_anim);
         super.onCreate(bundle);
     }
 
@@ -1079,7 +1079,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
                 String remoteKey = qiNiuTokenResult.getWrapSubUrl()
                         + qiNiuTokenResult.getUniqueKey() + "_" + String.valueOf(i) + "_"
                         + System.currentTimeMillis();
-                if("image/gif".equals(BitmapUtil.getMimeType(selectedPicBean.getLocalPath()))){
+                if("image/gif".equals(BitmapUtil.getImageMimeType(selectedPicBean.getLocalPath()))){
                     remoteKey += ".gif";
                 }
                 remoteKeys.add(remoteKey);
@@ -1113,7 +1113,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
                     // of localPhotoPaths; GIFs use the uncompressed source path so their animation
                     // is uploaded as is.
                     for (int i = 0; i < localPhotoPaths.size(); i++) {
-                        if("image/gif".equals(BitmapUtil.getMimeType(localPhotoPaths.get(i)))){
+                        if("image/gif".equals(BitmapUtil.getImageMimeType(localPhotoPaths.get(i)))){
                             resultPathList.add(localPhotoPaths.get(i));
                         }else {
                             resultPathList.add(outfiles[i]);

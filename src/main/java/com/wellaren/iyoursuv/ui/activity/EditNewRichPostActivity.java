@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obrono.android.dvtlibrary.DataReporter;
 import com.obrono.android.dvtlibrary.DataViewTracker;
 import com.obrono.android.dvtlibrary.bean.ViewShowEventBean;
 import com.obrono.android.dvtlibrary.page.DvtActivityDelegate;
@@ -1591,8 +1592,8 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
         ViewShowEventBean showEventBean = IYourStatsUtil.createPageViewShowEvent(viewId
                 , EditNewRichPostActivity.class.getName());
         showEventBean.setEt(System.currentTimeMillis());
-        DataViewTracker tracker = DataViewTracker.INSTANCE.getInstance();
-        tracker.report(showEventBean);
+        DataReporter tracker = DataViewTracker.INSTANCE.getReporter();
+        tracker.reportViewShow(showEventBean);
     }
 
     public final void addTextItem(int index, String text, int id) {
@@ -1989,7 +1990,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
                 String key = uploadToken.getWrapSubUrl() + "_" + String.valueOf(uploadSeq++) + "_" + System.currentTimeMillis();
                 // GIF files keep a ".gif" suffix on the stored key; other image types get no
                 // extension.
-                String fileKey = "image/gif".equals(BitmapUtil.getMimeType(target)) ? key + ".gif" : key;
+                String fileKey = "image/gif".equals(BitmapUtil.getImageMimeType(target)) ? key + ".gif" : key;
                 // This URL is what is later sent as the image target, so it is built from the
                 // token's domain and the exact key used for the upload.
                 final String imageUrl = uploadToken.getDomain() + fileKey;
@@ -2059,7 +2060,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
             String target = section.getTarget();
             if (uploadToken != null && uploadToken.isValid()) {
                 String key = uploadToken.getWrapSubUrl() + "_" + String.valueOf(uploadSeq++) + "_" + System.currentTimeMillis();
-                String fileKey = "image/gif".equals(BitmapUtil.getMimeType(target)) ? key + ".gif" : key;
+                String fileKey = "image/gif".equals(BitmapUtil.getImageMimeType(target)) ? key + ".gif" : key;
                 final String imageUrl = uploadToken.getDomain() + fileKey;
                 uploadManager.put(target, fileKey, uploadToken.getToken(), new UpCompletionHandler() {
                     @Override
@@ -2569,7 +2570,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
                 getPresenter().deleteDraft(autoSaveDraftId);
             }
             if (isCommentType()) {
-                EventBus.getDefault().b(new ObroNoEvent.RefreshMyPostListEvent());
+                EventBus.getDefault().post(new ObroNoEvent.RefreshMyPostListEvent());
             }
         } catch (Exception e) {
             showToastRes(R.string.data_process_fail);

@@ -217,7 +217,7 @@ public class EditNormalPostActivity extends
         if (mIntentBundle == null) {
             mIntentBundle = new NormalPostIntentInfo();
         }
-        EventBusUtil.registerEventBus(this);
+        EventBusUtil.registerSafely(this);
         mLoadingAtBottomDialog = LoadingAtBottomDialog.create(this);
         mTitleBackImg.setImageResource(R.mipmap.btn_top_close);
         if (mIntentBundle.getWhereFrom() == NormalPostIntentInfo.FROM_RE_EDIT_MY_POST) {
@@ -398,7 +398,7 @@ public class EditNormalPostActivity extends
             mMultiUploadTask.setCancelUpload(true);
             mMultiUploadTask.setUploadMultiListener(null);
         }
-        EventBusUtil.unregisterEventBus(this);
+        EventBusUtil.unregisterSafely(this);
         hideLoadingAtBottomDialog();
     }
     @OnClick(R.id.essence_choice_tv)

@@ -805,13 +805,13 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		// close-confirm dialog or the save-draft dialog is shown.
 		List<PostSectionBean> mTempList = buildData(false);
 		if (!mUploadPics) {
-			final NiftyDialogBuilder builder = NiftyDialogBuilder.getInstance(mContext);
-			builder.init();
-			builder.withTitle("是否关闭")
-					.withMessage("有图片正在上传，关闭之后将不保存到草稿箱，是否关闭?")
-					.withButton1Text(0).withButton2Text(0)
-					.setButton1Click((View.OnClickListener) null)
-					.setButton2Click(new View.OnClickListener() {
+			final NiftyDialogBuilder builder = NiftyDialogBuilder.createDefault(mContext);
+			builder.hideOptionalPanels();
+			builder.setTitleText("是否关闭")
+					.setMessageText("有图片正在上传，关闭之后将不保存到草稿箱，是否关闭?")
+					.setCancelVisibility(0).setOkVisibility(0)
+					.setCancelClickListener((View.OnClickListener) null)
+					.setOkClickListener(new View.OnClickListener() {
 
 						@Override
 						public void onClick(View v) {
@@ -1116,14 +1116,14 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 						if (!"".equals(editText.getText().toString()
 								.trim())) {
 							final NiftyDialogBuilder builder = NiftyDialogBuilder
-									.getInstance(mContext);
-							builder.init();
-							builder.withTitle("是否删除")
-									.withMessage("确定要删除该模块？")
-									.withButton1Text(0)
-									.withButton2Text(0)
-									.setButton1Click((View.OnClickListener) null)
-									.setButton2Click(new View.OnClickListener() {
+									.createDefault(mContext);
+							builder.hideOptionalPanels();
+							builder.setTitleText("是否删除")
+									.setMessageText("确定要删除该模块？")
+									.setCancelVisibility(0)
+									.setOkVisibility(0)
+									.setCancelClickListener((View.OnClickListener) null)
+									.setOkClickListener(new View.OnClickListener() {
 										@Override
 										public void onClick(View v) {
 											NBSEventTraceEngine
@@ -1359,14 +1359,14 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 				NBSEventTraceEngine.onClickEventEnter(v, this);
 				if (addPicTextBtn.getText().toString().equals("清除旁白")) {
 					final NiftyDialogBuilder builder = NiftyDialogBuilder
-							.getInstance(mContext);
-					builder.init();
-					builder.withTitle("是否清除")
-							.withMessage("确定要清除旁白？")
-							.withButton1Text(0)
-							.withButton2Text(0)
-							.setButton1Click((View.OnClickListener) null)
-							.setButton2Click(new View.OnClickListener() {
+							.createDefault(mContext);
+					builder.hideOptionalPanels();
+					builder.setTitleText("是否清除")
+							.setMessageText("确定要清除旁白？")
+							.setCancelVisibility(0)
+							.setOkVisibility(0)
+							.setCancelClickListener((View.OnClickListener) null)
+							.setOkClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
 									NBSEventTraceEngine.onClickEventEnter(v,
@@ -1424,14 +1424,14 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 								this);
 						closeKeyBoard(picInputText);
 						final NiftyDialogBuilder builder = NiftyDialogBuilder
-								.getInstance(mContext);
-						builder.init();
-						builder.withTitle("是否删除")
-								.withMessage("确定要删除该模块？")
-								.withButton1Text(0)
-								.withButton2Text(0)
-								.setButton1Click((View.OnClickListener) null)
-								.setButton2Click(new View.OnClickListener() {
+								.createDefault(mContext);
+						builder.hideOptionalPanels();
+						builder.setTitleText("是否删除")
+								.setMessageText("确定要删除该模块？")
+								.setCancelVisibility(0)
+								.setOkVisibility(0)
+								.setCancelClickListener((View.OnClickListener) null)
+								.setOkClickListener(new View.OnClickListener() {
 									@Override
 									public void onClick(View v) {
 										NBSEventTraceEngine.onClickEventEnter(
@@ -1761,7 +1761,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 					Bitmap bitmap = BitmapUtil
 							.getBitmapFromPath(Bimp.drrRich.get(Bimp.maxRich));
 					if (bitmap != null) {
-						byte[] imageByte = BitmapUtil.bitmapToBytes(
+						byte[] imageByte = BitmapUtil.bitmapToPngBytes(
 								bitmap, true);
 						if (!bitmap.isRecycled()) {
 							bitmap.recycle();
@@ -1811,7 +1811,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 							// aligned by index only if every decoded bitmap also yields bytes.
 							// LOAD_PICS_FINISH pairs drrRich.get(i) with bsRich.get(i).
 							Bimp.maxRich += 1;
-							byte[] imageByte = BitmapUtil.bitmapToBytes(
+							byte[] imageByte = BitmapUtil.bitmapToPngBytes(
 									bitmap, true);
 							if (!bitmap.isRecycled()) {
 								bitmap.recycle();

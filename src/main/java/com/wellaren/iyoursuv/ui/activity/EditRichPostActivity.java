@@ -492,7 +492,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         setContentView(R.layout.discuss_add_rich_activity);
 
         try {
-            EventBusUtil.registerEventBus(this);
+            EventBusUtil.registerSafely(this);
             mDrawableDeleteGray = getResources().getDrawable(R.mipmap.icon_publish_delete_red);
             mDrawableAddGray = getResources().getDrawable(R.mipmap.icon_publish_add_add_red);
             initEmotionKeyBoard();
@@ -2796,7 +2796,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         if (mElementContainer != null) {
             mElementContainer.setOnLongClickDragListener(null);
         }
-        EventBusUtil.unregisterEventBus(this);
+        EventBusUtil.unregisterSafely(this);
         if (mRotateAnim != null) {
             mRotateAnim.cancel();
         }
