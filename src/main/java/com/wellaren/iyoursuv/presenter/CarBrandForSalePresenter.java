@@ -42,13 +42,13 @@ public class CarBrandForSalePresenter extends MvpBasePresenter<CarBrandForSaleVi
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
                 getView().resultGetSaleModelData(null);
-                getView().showBaseStateError(CommonResult.sNetException);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return ;
         }
 
         if (isViewAttached()) {
-            getView().showBaseStateViewLoading();
+            getView().showStateLoading();
         }
 
         // Both ids are read at call time, so the setters must be called before this request.
@@ -72,7 +72,7 @@ public class CarBrandForSalePresenter extends MvpBasePresenter<CarBrandForSaleVi
                                    // as the offline path.
                                    if (isViewAttached()) {
                                        getView().resultGetSaleModelData(null);
-                                       getView().showBaseStateError(e);
+                                       getView().handleResultException(e);
                                    }
                                }
                            }

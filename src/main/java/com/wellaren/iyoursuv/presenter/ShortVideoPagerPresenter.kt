@@ -72,7 +72,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
      * ignored, so the view gets no callback at all in that case.
      */
     fun requestUploadToken() {
-        toolsModel.getQiNiuToken("ycyh_platform_post_follow_image", object : Ret2S1pF1pListener<QiNiuTokenResult, String>() {
+        toolsModel.getQiNiuToken("ycyh_platform_post_follow_image", object : Ret2S1pF1pListener<QiNiuTokenResult, String> {
             override fun onSuccess(result: QiNiuTokenResult?) {
                 if (result != null && result.isValid && isViewAttached) {
                     view!!.showUploadToken(result)
@@ -94,7 +94,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             return
         }
         platformNetService.likePost(postId)
-                .a(object : ResponseSubscriber<EmptyResult>() {
+                .subscribe(object : ResponseSubscriber<EmptyResult>() {
                     override fun onFailed(e: Throwable) {
                         if (view != null) {
                             view!!.showToast(IYourSuvUtil.getErrorMessage(e))
@@ -144,7 +144,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
 
     fun likeFollow(id: Long) {
         platformNetService.likeFollow(id)
-            .a(object : ResponseSubscriber<EmptyResult>() {
+            .subscribe(object : ResponseSubscriber<EmptyResult>() {
                 override fun onFailed(e: Throwable) {
 
                 }
@@ -158,7 +158,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
     // 点赞帖子
     fun setPostFavorite(articleId: Long, isFavor: Int) {
         platformNetService.setPosFavorite(articleId, isFavor)
-            .a(object : ResponseSubscriber<EmptyResult>() {
+            .subscribe(object : ResponseSubscriber<EmptyResult>() {
                 override fun onFailed(e: Throwable?) {
                     if (isViewAttached) {
                         if(isFavor == 1) {
@@ -184,7 +184,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
 
     fun favorArticle(articleId: Long) {
         mNewsNetService.favorNewsArticle(articleId)
-                .a(object : ResponseSubscriber<CommonStatusOneResult>() {
+                .subscribe(object : ResponseSubscriber<CommonStatusOneResult>() {
                     override fun onNext(result: CommonStatusOneResult?) {
                         if (result != null && result.isSuccessful) {
                             if (isViewAttached) {
@@ -207,7 +207,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
 
     // 上传图片
     fun uploadCommentImages(articleId: Long, battleId: Int?, content: String?, imgList: List<String>) {
-        mToolsModel.getQiNiuToken("ycyh_news_comment_image", object : Ret2S1pF1pListener<QiNiuTokenResult, String>() {
+        mToolsModel.getQiNiuToken("ycyh_news_comment_image", object : Ret2S1pF1pListener<QiNiuTokenResult, String> {
             override fun onSuccess(result: QiNiuTokenResult?) {
                 if (result != null && result.isValid && isViewAttached) {
                     uploadPicsThenCommentArticle(articleId, battleId, content, result, imgList)
@@ -227,7 +227,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
 
     fun addPostFollow(request: AddPostFollowRequest) {
         platformNetService.addPostFollow(request)
-                .a(object : ResponseSubscriber<AddPostResult>() {
+                .subscribe(object : ResponseSubscriber<AddPostResult>() {
                     override fun onNext(result: AddPostResult?) {
                         if (result != null && result.status == 1) {
                             if (isViewAttached) {
@@ -269,7 +269,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             return
         }
         reportNewNetService.reportComment(1, objectId,commentPid,commentId, "",reason.toString())
-            .a(object : ResponseSubscriber<EmptyResult>() {
+            .subscribe(object : ResponseSubscriber<EmptyResult>() {
                 override fun onFailed(e: Throwable) {
                     if (isViewAttached) {
                         view!!.hideLoadingDialog()
@@ -288,7 +288,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
 
     fun reportCommentOther(objectId: Int, commentPid: Int, commentId: Int, reason: Int) {
         reportNewNetService.reportComment(0,objectId,commentPid,commentId, "",reason.toString())
-            .a(object : ResponseSubscriber<EmptyResult>() {
+            .subscribe(object : ResponseSubscriber<EmptyResult>() {
                 override fun onFailed(e: Throwable?) {
                     if (isViewAttached) {
                         view!!.showToast(IYourSuvUtil.getErrorMessage(e))
@@ -312,7 +312,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             return
         }
         mNewsNetService.collectNewsArticle(articleId)
-                .a(object : ResponseSubscriber<CommonStatusOneResult>() {
+                .subscribe(object : ResponseSubscriber<CommonStatusOneResult>() {
                     override fun onNext(result: CommonStatusOneResult?) {
                         if (result != null && result.isSuccessful) {
                             if (isViewAttached) {
@@ -344,7 +344,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             return
         }
         mNewsNetService.cancelCollectNewsArticle(articleId)
-                .a(object : ResponseSubscriber<CommonStatusOneResult>() {
+                .subscribe(object : ResponseSubscriber<CommonStatusOneResult>() {
                     override fun onNext(result: CommonStatusOneResult?) {
                         if (result != null && result.isSuccessful) {
                             if (isViewAttached) {
@@ -370,7 +370,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
     // 关注发帖人
     fun followUser(uid: String) {
         accountNetService.follow(uid)
-                .a(object : ResponseSubscriber<CommonResult<*>>() {
+                .subscribe(object : ResponseSubscriber<CommonResult<*>>() {
                     override fun onFailed(e: Throwable) {
                         if (isViewAttached) {
                             view!!.setDownloadEnabled(false)
@@ -397,7 +397,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
      * moves past comments that filtering removed.
      */
     private fun lastCommentId(newsComments: List<NewsCommentBean>?): Int {
-        if (IYourSuvUtil.isListEmpty<NewsCommentBean>(newsComments)) {
+        if (IYourSuvUtil.isListEmpty(newsComments)) {
             return 0
         }
         val lastNews = newsComments!![newsComments.size - 1]
@@ -434,7 +434,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         loadedCount = 0
         configureCommentsRequest(articleId, lastId, commentSort, battleId, commentId)
         mNewsNetService.getNewsComments(commentsRequest)
-            .a(object : ResponseSubscriber<NewsCommentsResult>() {
+            .subscribe(object : ResponseSubscriber<NewsCommentsResult>() {
                 override fun onNext(result: NewsCommentsResult?) {
                     if (result == null) {
                         // 隐藏加载中
@@ -464,8 +464,8 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                             // few survived filtering. For example, 10 come back and 3 are kept:
                             // loadedCount is 3, which is below 10, so the next page loads from
                             // lastId. An empty original list stops the chain.
-                            if (IYourSuvUtil.isListNotEmpty<NewsCommentBean>(hotList.getOriginalList())
-                                && (IYourSuvUtil.isListEmpty<NewsCommentBean>(hotList.getList())
+                            if (IYourSuvUtil.isListNotEmpty(hotList.getOriginalList())
+                                && (IYourSuvUtil.isListEmpty(hotList.getList())
                                     || loadedCount < pageSize)) {
                                 // 如果热度评论加载完了，接着加载"默认"排序
                                 loadCommentsSortedByHeat(articleId)
@@ -476,8 +476,8 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                             lastId = lastCommentId(commentList.getOriginalList())
                             loadedCount += if (commentList.getList() != null) commentList.getList()!!.size else 0
 
-                            if (IYourSuvUtil.isListNotEmpty<NewsCommentBean>(commentList.getOriginalList())
-                                && (IYourSuvUtil.isListEmpty<NewsCommentBean>(commentList.getList())
+                            if (IYourSuvUtil.isListNotEmpty(commentList.getOriginalList())
+                                && (IYourSuvUtil.isListEmpty(commentList.getList())
                                     || loadedCount < pageSize)) {
                                 // 不足一页时继续加载
                                 loadCommentsSortedByHeat(articleId)
@@ -507,7 +507,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         }
         configureCommentsRequest(articleId, lastId, commentSort, sort, null)
         mNewsNetService.getNewsComments(commentsRequest)
-            .a(object : ResponseSubscriber<NewsCommentsResult>() {
+            .subscribe(object : ResponseSubscriber<NewsCommentsResult>() {
                 override fun onNext(result: NewsCommentsResult?) {
 
                     if (result == null) {
@@ -535,8 +535,8 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                             lastId = lastCommentId(hotList.getOriginalList())
                             loadedCount += if (hotList.getList() != null) hotList.getList()!!.size else 0
 
-                            if (IYourSuvUtil.isListNotEmpty<NewsCommentBean>(hotList.getOriginalList())
-                                && (IYourSuvUtil.isListEmpty<NewsCommentBean>(hotList.getList())
+                            if (IYourSuvUtil.isListNotEmpty(hotList.getOriginalList())
+                                && (IYourSuvUtil.isListEmpty(hotList.getList())
                                     || loadedCount < pageSize)) {
                                 // 如果热度评论加载完了，接着加载"默认"排序
 
@@ -548,8 +548,8 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                             lastId = lastCommentId(timeCommentList.getOriginalList())
                             // The chain continues while the original page is not empty and the
                             // filtered page is empty or loadedCount is still below pageSize.
-                            if (IYourSuvUtil.isListNotEmpty<NewsCommentBean>(timeCommentList.getOriginalList())
-                                && (IYourSuvUtil.isListEmpty<NewsCommentBean>(timeCommentList.getList())
+                            if (IYourSuvUtil.isListNotEmpty(timeCommentList.getOriginalList())
+                                && (IYourSuvUtil.isListEmpty(timeCommentList.getList())
                                     || loadedCount < pageSize)) {
                                 // 不足一页时继续加载
                                 loadCommentsSortedByHeat(articleId)
@@ -588,7 +588,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         operateRequest!!.articleOnlineId = articleId.toLong()
         operateRequest!!.commentId = commentId
         mNewsNetService.favorNewsComment(operateRequest)
-            .a(object : ResponseSubscriber<CommonStatusOneResult>() {
+            .subscribe(object : ResponseSubscriber<CommonStatusOneResult>() {
                 override fun onNext(result: CommonStatusOneResult?) {
                     if (result != null) {
                         if (result.isSuccessful) {
@@ -644,7 +644,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         replyRequest.commentId = commentId
         replyRequest.content = replyContent
         mNewsNetService.replyNewsComment(replyRequest)
-            .a(object : ResponseSubscriber<NewsAddCommentResult>() {
+            .subscribe(object : ResponseSubscriber<NewsAddCommentResult>() {
                 override fun onNext(result: NewsAddCommentResult?) {
                     // A null result gives an empty message. On failure the view gets null for both
                     // the result and the message.
@@ -677,7 +677,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             view!!.showLoadingDialog()
         }
 
-        if (IYourSuvUtil.isListNotEmpty<String>(imgList)) {
+        if (IYourSuvUtil.isListNotEmpty(imgList)) {
             uploadCommentImages(articleId, battleId, content, imgList!!)
         } else {
             commentArticle(articleId, battleId, content, imgList)
@@ -696,7 +696,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         commentRequest.content = content
         commentRequest.imageCommentList = imgList
         mNewsNetService.commentNewsArticle(commentRequest)
-            .a(object : ResponseSubscriber<NewsAddCommentResult>() {
+            .subscribe(object : ResponseSubscriber<NewsAddCommentResult>() {
                 override fun onNext(result: NewsAddCommentResult?) {
                     val msg = result?.msg ?: ""
                     if (isViewAttached) {
@@ -730,7 +730,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         postCommentListRequest.postFollowId = postFollowId
         postCommentListRequest.score = score
         platformNetService.getPostFollowV2List(postCommentListRequest)
-                .a(object : ResponseSubscriber<PostFollowListResult>() {
+                .subscribe(object : ResponseSubscriber<PostFollowListResult>() {
                     override fun onNext(result: PostFollowListResult?) {
                         // The next cursor is taken before filtering, so items that filtering
                         // removes still move the cursor forward. The view gets the score that was
@@ -763,7 +763,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             return
         }
         reportNewNetService.reportPost(postId, reason, "")
-            .a(object : ResponseSubscriber<EmptyResult>() {
+            .subscribe(object : ResponseSubscriber<EmptyResult>() {
 
                 override fun onFailed(e: Throwable) {
                     if (isViewAttached) {

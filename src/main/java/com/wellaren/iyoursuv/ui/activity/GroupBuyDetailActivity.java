@@ -143,8 +143,8 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
     public GroupBuyDetailComponent component;
 
     @Override
-    public void setUpInjection() {
-        super.setUpInjection();
+    public void injectDependencies() {
+        super.injectDependencies();
         component = DaggerGroupBuyDetailComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .contextModule(getContextModule())
@@ -269,12 +269,12 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         String cityName = LocationUtil.getCurrentLocation().getCityName();
 
         shareBean.setMiniProgramPath(ShareUtil.getGroupBuyMiniProgramPath(getPresenter().getGroupItemId(), getPresenter().getCityId(), cityName));
-        // Sharing waits for the banner bitmap; c_4 is overridden alongside onResourceReady so the
+        // Sharing waits for the banner bitmap; onLoadFailed is overridden alongside onResourceReady so the
         // share still goes out, without a thumbnail, when the image is not delivered.
         GlideUtil.getInstance().loadBitmap(this, bannerUrl, new SimpleTarget<Bitmap>() {
             @Override
-            public void c_4(@Nullable Drawable placeholder) {
-                super.c_4(placeholder);
+            public void onLoadFailed(@Nullable Drawable placeholder) {
+                super.onLoadFailed(placeholder);
                 shareToWeChat(shareBean);
             }
 
@@ -295,19 +295,19 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         // All checks run so each failure shows its toast; focus ends on the last empty field.
         boolean notEmpty = true;
         if (LocalTextUtil.isEmpty(name)) {
-            showToast(R.string.name_can_not_empty);
+            showToastRes(R.string.name_can_not_empty);
             notEmpty = false;
             focusInput(mNameEdit);
         }
         String phone = mPhoneEdit.getText().toString().trim();
         if (LocalTextUtil.isEmpty(phone)) {
-            showToast(R.string.phone_no_empty);
+            showToastRes(R.string.phone_no_empty);
             notEmpty = false;
             focusInput(mPhoneEdit);
         }
         // The format check also runs on an empty phone, so an empty phone shows two toasts.
         if(!RegexFormatUtil.isPhoneNumber(phone)){
-            showToast(R.string.phone_format_error);
+            showToastRes(R.string.phone_format_error);
             notEmpty = false;
         }
         if(!notEmpty){
@@ -322,7 +322,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
     @OnClick(R.id.return_tv)
     public void onReturnClicked(View view) {
         // Argument 3 is the main-screen target passed to NavigatorUtil.
-        NavigatorUtil.goMainActivity(this, 3);
+        NavigatorUtil.goMainTab(this, 3);
     }
 
     public final void focusInput(EditText editText) {
@@ -337,7 +337,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
     }
 
     public final void shareToWeChat(WebPageShareBean shareBean) {
-        new WXShareManager(this).shareWebPage(shareBean);
+        new WXShareManager(this).shareWebPageToFriend(shareBean);
     }
 
     /**
@@ -346,22 +346,22 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
 
     @Override
     public void showLoading() {
-        showBaseLoading();
+        showStateLoading();
     }
 
     @Override
-    public void showNetworkError() {
-        showToast(R.string.network_error);
+    public void onNetworkError() {
+        showToastRes(R.string.network_error);
     }
 
     @Override
     public void renderGroupBuyItem(GroupBuyItemBean groupBuyItemBean) {
         // A null item shows the failure view and leaves the tabs empty.
         if(null == groupBuyItemBean){
-            showBaseFailedView();
+            showStateError();
             return;
         }
-        hideBaseLoading();
+        showStateContent();
         getPresenter().setGroupId(groupBuyItemBean.getGroupId());
         {
             GroupBuyPicFragment picFragment = GroupBuyPicFragment.newInstance(
@@ -485,7 +485,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         // The button is re-enabled on every result so the user can retry after a failure.
         mJoinGroupTv.setEnabled(true);
         if (!isSuccess) {
-            showMessage(msg);
+            showToast(msg);
             return;
         }
 
@@ -500,8 +500,8 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
                 dialog.dismiss();
             }
         });
-        dialog.withTitle(null);
-        dialog.withMessage(null);
+        dialog.setTitleText(null);
+        dialog.setMessageText(null);
         dialog.setHeaderVisibility(View.GONE);
         dialog.setFooterVisibility(View.GONE);
         dialog.setCustomView(converView);
@@ -521,7 +521,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
     public void onCreate(Bundle savedInstanceState) {
         // The delegate's onCreate runs before super.onCreate, while onPause and onResume call it
         // after super.
-        getDvtActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 

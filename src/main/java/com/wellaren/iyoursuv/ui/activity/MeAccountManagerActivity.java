@@ -138,20 +138,20 @@ public class MeAccountManagerActivity extends ObroNoNoStateActivity<MeAccountMan
   }
 
   @Override
-  public void refreshAfterBind(BindResult result) {
+  public void onChangeConfirmed(BindResult result) {
     // Uses the openId saved from the last WXCodeEvent; it is null if none has arrived yet.
     getPresenter().confirmWeChatBinding(wxOpenId);
   }
 
   @Override
-  public void onBindSuccess(BindResult result) {
+  public void onDetailRequested(BindResult result) {
     NavigatorUtil.openAccountMerge(this, wxOpenId);
     finish();
   }
 
   @OnClick(R.id.pwd_bar)
   public void modifyPassword() {
-    NavigatorUtil.openMePasswordModify(this);
+    NavigatorUtil.openPersonPasswordModify(this);
   }
 
   @OnClick(R.id.phone_bar)
@@ -203,7 +203,7 @@ public class MeAccountManagerActivity extends ObroNoNoStateActivity<MeAccountMan
   }
 
   @Override
-  public boolean isSwipeBackEnabled2() {
+  public boolean isSwipeBackEnabled() {
     return false;
   }
 
@@ -303,7 +303,7 @@ public class MeAccountManagerActivity extends ObroNoNoStateActivity<MeAccountMan
 
     AccBindStatusDialog dialog = AccBindStatusDialog.newInstance(result);
     dialog.setCallBack(this);
-    dialog.show(getSupportFragmentManager(), AccBindStatusDialog.TAG);
+    dialog.show(getSupportFragmentManager(), AccBindStatusDialog.simpleTag);
   }
 
   @Override

@@ -86,7 +86,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     private void initView() {
         // Paired with the unregister in onDestroy, which keeps onEventMainThread from running
         // after the activity is gone.
-        EventBusUtil.registerEventBus(this);
+        EventBusUtil.registerSafely(this);
         mAwardToast = new AwardToast(this);
 
         mTitleName.setText(R.string.draft_box);
@@ -101,7 +101,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 PostBean bean = (PostBean) mMeDraftsAdapter.getItem(position);
-                getPresenter().getDraftDetail(bean.getId());
+                getPresenter().loadDraftDetail(bean.getId());
             }
         });
     }
@@ -155,7 +155,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         for (int i = 0; i < mMeDraftsAdapter.getDeleteIds().size(); i++) {
             mIds.add(mMeDraftsAdapter.getDeleteIds().get(i));
         }
-        getPresenter().deleteDraftsNetwork(mIds);
+        getPresenter().deleteDrafts(mIds);
     }
 
     @Override
@@ -171,20 +171,20 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         setContentView(R.layout.me_drafts_layout);
         initStateView();
         initView();
-        // Read once per setup, after initView. getDraftDetailSuccess chooses the editor from this
+        // Read once per setup, after initView. showDraft chooses the editor from this
         // value.
         int abTag = getPresenter().getAddPostABTag();
         mSequence = abTag;
     }
 
     private void initStateView() {
-        mBaseStateView = StateView.inject(this, true);
+        stateView = StateView.inject(this, true);
         // Retry shows loading and then calls onRefresh, which stops at the spinner while edit mode
         // is showing.
-        mBaseStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetryClick() {
-                showBaseStateViewLoading();
+                showStateLoading();
                 onRefresh();
             }
         });
@@ -193,7 +193,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregisterEventBus(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -215,7 +215,6 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         }
     }
 
-    @Override
     public void showError() {
 
     }
@@ -227,12 +226,11 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     @Override
-    public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
+    public void onDraftsEmpty() {
+        showToastRes(R.string.network_error);
     }
 
-    @Override
-    public void getDraftListFail() {
+    public void showDraftListFailed() {
         // A failure also turns load-more off until onRefresh turns it back on.
         mRefreshLayout.setRefreshing(false);
         mListView.onLoadMoreComplete();
@@ -240,7 +238,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     @Override
-    public void getDraftListSuccess(List<PostBean> pojoList) {
+    public void showDraftList(List<PostBean> pojoList) {
         mRefreshLayout.setRefreshing(false);
         mListView.onLoadMoreComplete();
         // The first page replaces the list. An empty first page shows the empty state and makes
@@ -249,11 +247,11 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
             mMeDraftsAdapter.clear();
             if (IYourSuvUtil.isListBlank(pojoList)) {
                 mRightTextBtn.setClickable(false);
-                showBaseStateViewEmpty();
+                showStateEmpty();
             }
         }
         if (!IYourSuvUtil.isListBlank(pojoList)) {
-            hideBaseStateView();
+            showStateContent();
             mMeDraftsAdapter.addData(pojoList);
             mRightTextBtn.setClickable(true);
             // A page shorter than 15 is treated as the last. For example, 15 items keeps load-more
@@ -268,7 +266,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     @Override
-    public void deleteDraftsNetworkSuccess() {
+    public void onDraftsLoaded() {
         // Leaves edit mode first so that onRefresh, which refuses while the bottom layout is
         // visible, reloads from the first page.
         updateAdapterView(true);
@@ -276,18 +274,18 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     @Override
-    public void deleteDraftsNetworkFail() {
+    public void onDraftSaved() {
 
     }
 
     @Override
-    public void getDraftDetailSuccess(PostBean bean) {
+    public void showDraft(PostBean bean) {
         Intent intent = null;
         if (mSequence == 1) {
             EditNewRichPostActivity.RichPostIntentInfo intentInfo = new EditNewRichPostActivity.RichPostIntentInfo();
             intentInfo.setWhereFrom(5);
             intentInfo.setDraftPostBean(bean);
-            intent = NavigatorUtil.getEditNewRichPostIntent(this, intentInfo);
+            intent = NavigatorUtil.getEditRichPostIntent(this, intentInfo);
         } else {
             EditRichPostActivity.RichPostIntentInfo intentInfo = new EditRichPostActivity.RichPostIntentInfo();
             intentInfo.setWhereFrom(5);
@@ -301,16 +299,15 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     @Override
-    public void getDraftDetailFail() {
+    public void onDraftDeleted() {
 
     }
 
-    @Override
     public void resultGetAchievementAwards(AchievementAwardsBean awardsBean, String message) {
         // A null awardsBean means the claim failed. The fixed text replaces message when
         // LocalTextUtil.isEmpty(message) is true.
         if (awardsBean == null) {
-            showBaseFailedToast(LocalTextUtil.isEmpty((CharSequence) message) ? "领奖失败" : message);
+            showToast(LocalTextUtil.isEmpty((CharSequence) message) ? "领奖失败" : message);
             return;
         }
 
@@ -334,7 +331,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().getDraftList(mScore);
     }
 
@@ -364,7 +361,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         // Each return to this screen reloads the first page, for example after editing a draft.
         mScore = "-1";
         getPresenter().getDraftList(mScore);
-        getDvtActivityDelegate().b();
+        getDvtActivityDelegate().onPause();
     }
 
     public DvtActivityDelegate mDvtActivityDelegate;
@@ -383,14 +380,14 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate runs before super.onCreate, and its pause and resume calls run after the
         // super calls.
-        this.getDvtActivityDelegate().a(savedInstanceState);
+        this.getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.getDvtActivityDelegate().a();
+        this.getDvtActivityDelegate().onResume();
     }
 
 }

@@ -62,17 +62,17 @@ public class MeFileActivity extends ObroNoActivity<MeFileView, MeFilePresenter>
 
     @Override
     public void showLoading(int loadPage) {
-        mLoadingProDialog.a(loadPage);
+        mLoadingProDialog.showWithTip(loadPage);
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.b();
+        mLoadingProDialog.dismiss();
     }
 
     @Override
     public void networkError() {
-        mObroNoToast.a(R.string.network_error);
+        mObroNoToast.show(R.string.network_error);
         // The no-network panel only covers the screen when nothing has loaded yet; with rows
         // already shown, the toast alone reports the error.
         if (mMeFileListAdapter.isEmpty()) {
@@ -87,7 +87,7 @@ public class MeFileActivity extends ObroNoActivity<MeFileView, MeFilePresenter>
 
     @Override
     public void meFileGetFailed() {
-        mListView.b();
+        mListView.onLoadMoreComplete();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class MeFileActivity extends ObroNoActivity<MeFileView, MeFilePresenter>
 
         // Ends the footer's loading state on every result, success or not, so the next load-more
         // can fire.
-        mListView.b();
+        mListView.onLoadMoreComplete();
 
         // A page of fewer than 15 rows, or null, is taken as the last one; for example, 15 rows
         // keeps load-more on and 14 turns it off.
@@ -178,7 +178,7 @@ public class MeFileActivity extends ObroNoActivity<MeFileView, MeFilePresenter>
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         presenter.loadMeFileData();
     }
 

@@ -182,7 +182,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
             }
             // Only what 1, posted by the compression worker, triggers the send.
             if (msg.what == 1) {
-                activity.hideLoading();
+                activity.hideLoadingDialog();
                 ShareCarActivity.sendMessage(activity, pendingMessage, scene);
             }
         }
@@ -208,7 +208,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
     }
 
     @Override
-    public void injectComponent() {
+    public void injectDependencies() {
         component = DaggerShareCarComponent.builder().
                 applicationComponent(getApplicationComponent()).
                 activityModule(getActivityModule()).
@@ -233,7 +233,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
         wxApi.registerApp("WX_APP_ID_PLACEHOLDER");
 
         // Paired with the unregister in onDestroy, so events stop once the activity is destroyed.
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
         initPartBtns();
         // Part buttons get their types and handler before the detail request starts.
         loadCarDetail();
@@ -248,7 +248,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -264,7 +264,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
     @Override
     public void renderCarDetail(FamousCarDetailResult carDetail) {
         this.carDetail = carDetail;
-        GlideUtil.getInstance().loadRoundImage(getGlideRequests(), carDetail.getAvatarUrl(), mHeaderIcon, 4);
+        GlideUtil.getInstance().loadCroppedRoundImage(getGlideRequests(), carDetail.getAvatarUrl(), mHeaderIcon, 4);
         mNicknameTv.setText(carDetail.getNickname());
         GlideUtil.getInstance().loadImage(this, carDetail.getCar().getGrade().getUrl(), mGradeIcon);
         BaseCarBean car = RefitUtil.getCarBean(this, "" + carDetail.getCar().getCarId());
@@ -439,7 +439,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
         if (tempBitmap == null) {
             tempBitmap = shareBitmap;
         }
-        showLoading();
+        showLoadingDialog();
         final Bitmap fCurrentBitmap = tempBitmap;
         // Compression runs off the main thread. The result reaches the UI only through uiHandler,
         // which then hides the loading indicator and sends.
@@ -451,7 +451,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
                 if (uiHandler == null) {
                     return;
                 }
-                byte[] thumb = BitmapUtil.compressToBytes(fCurrentBitmap, 128);
+                byte[] thumb = BitmapUtil.compressToMaxSize(fCurrentBitmap, 128);
                 // The captured thumbnail is used only if it compressed and is under 128 * 1024 =
                 // 131072 bytes. Otherwise the bundled default image is sent at JPEG quality 20.
                 if (thumb == null || thumb.length >= 128 * 1024) {
@@ -501,7 +501,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
 
     // DVT部分
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created lazily on first use, so onCreate and the lifecycle hooks all share one delegate.
         if (dvtDelegate == null) {
             dvtDelegate = new DvtActivityDelegate(this);
@@ -513,19 +513,19 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
     public void onCreate(Bundle savedInstanceState) {
         // The delegate is notified before the superclass on create, and after it on pause and
         // resume.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

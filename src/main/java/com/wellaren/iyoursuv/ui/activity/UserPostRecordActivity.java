@@ -95,8 +95,8 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
     }
 
     private void initStateView() {
-        mBaseStateView = StateView.inject(this, true);
-        showBaseStateViewLoading();
+        stateView = StateView.inject(this, true);
+        showStateLoading();
     }
 
     /**
@@ -115,7 +115,7 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
             }
         }
         mTitleName.setText(nickname);
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
         mRefreshLayout.setColorSchemeResources(R.color.color_c1);
         mRefreshLayout.setOnRefreshListener(this);
         mListView.setOnLoadMoreListener(this);
@@ -150,7 +150,7 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         rqtUserPostRecordData(false);
     }
 
@@ -160,9 +160,9 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
      */
     @Override
     public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
         if (mDiscussAdapter.isEmpty()) {
-            showBaseStateViewEmpty();
+            showStateEmpty();
         }
     }
 
@@ -173,21 +173,21 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
     @Override
     public void resultGetUserPostRecord(int type, List<PostDetailBean> list) {
         mRefreshLayout.setRefreshing(false);
-        mListView.b();
+        mListView.onLoadMoreComplete();
         // A null or empty page ends paging. Existing rows are kept, and the empty state appears
         // only if the list has none.
         if (list == null || list.isEmpty()) {
             mListView.setCanLoadMore(false);
             if (mDiscussAdapter.isEmpty()) {
-                showBaseStateViewEmpty();
+                showStateEmpty();
             }
             return;
         }
-        hideBaseStateView();
+        showStateContent();
         if (type == 1) {
-            mDiscussAdapter.updateList(list);
+            mDiscussAdapter.setItems(list);
         } else {
-            mDiscussAdapter.addList(list);
+            mDiscussAdapter.addItems(list);
         }
         // A page of fewer than 15 posts counts as the last. For example, 9 posts stop further
         // load-more calls, while exactly 15 allows one more request.

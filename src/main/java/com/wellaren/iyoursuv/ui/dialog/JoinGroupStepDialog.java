@@ -30,7 +30,7 @@ public class JoinGroupStepDialog {
         View view = View.inflate(activity, R.layout.join_group_step_dialog, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.join_group_step_img);
         TextView textView = (TextView) view.findViewById(R.id.join_group_step_wx);
-        GlideUtil.getInstance().loadImage(activity, R.mipmap.bg_car_guide_attention, imageView);
+        GlideUtil.getInstance().loadResourceImage(activity, R.mipmap.bg_car_guide_attention, imageView);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,8 +40,8 @@ public class JoinGroupStepDialog {
                 dialogBuilder.dismiss();
             }
         });
-        dialogBuilder = NiftyDialogBuilder.getInstance(activity);
-        dialogBuilder.setupStyle();
+        dialogBuilder = NiftyDialogBuilder.createDefault(activity);
+        dialogBuilder.hideOptionalPanels();
         // Any dismissal, including cancel, ends the activity; the dialog is its final step.
         dialogBuilder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -50,8 +50,8 @@ public class JoinGroupStepDialog {
             }
         });
         // Title and message are null, so only the custom view is shown.
-        dialogBuilder.withTitle(null);
-        dialogBuilder.withMessage(null);
+        dialogBuilder.setTitleText(null);
+        dialogBuilder.setMessageText(null);
         dialogBuilder.setCustomView(view);
     }
 

@@ -135,7 +135,7 @@ public class CommunityCarPreFragment extends
     @Override
     protected void injectDependencies() {
         mCommunityCarPreComponent = DaggerCommunityCarPreComponent.builder()
-            .applicationComponent(getApplicationComponent())
+            .applicationComponent(getAppComponent())
             .build();
         mCommunityCarPreComponent.inject(this);
     }
@@ -169,7 +169,7 @@ public class CommunityCarPreFragment extends
         // registering while unregister still runs.
         EventBus.getDefault().register(this);
         mQuickClickGuard = new QuickClickGuard();
-        mBaseToast = new CommonToast(getActivity());
+        commonToast = new CommonToast(getActivity());
         mLoadingProDialog = new LoadingProDialog(getActivity());
         // The drawer is locked so it opens only through a label with children, never by an edge
         // swipe.
@@ -263,13 +263,13 @@ public class CommunityCarPreFragment extends
                 }
 
                 final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder
-                    .getInstance(getActivity());
-                dialogBuilder.reset();
+                    .createDefault(getActivity());
+                dialogBuilder.hideOptionalPanels();
                 dialogBuilder
-                    .withTitle("是否清除")
-                    .withMessage("是否清除所有浏览记录？").setButton1Visibility(0).setButton2Visibility(0)
-                    .setButton1Click((View.OnClickListener) null)
-                        .setButton2Click(new View.OnClickListener() {
+                    .setTitleText("是否清除")
+                    .setMessageText("是否清除所有浏览记录？").setCancelVisibility(0).setOkVisibility(0)
+                    .setCancelClickListener((View.OnClickListener) null)
+                        .setOkClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The local list is cleared, but the tag views stay as they are
@@ -467,7 +467,7 @@ public class CommunityCarPreFragment extends
 
     @Override
     public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
+        showToastRes(R.string.network_error);
         setNoLayoutVisible(View.VISIBLE, false);
     }
 
@@ -687,7 +687,7 @@ public class CommunityCarPreFragment extends
         });
         mLetterIndexView.setLetterChangedListener(new LetterIndexView.OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingIndexChanged(String s) {
+            public void onLetterChanged(String s) {
                 if (mLetterIndexManager != null) {
                     mLetterIndexManager.onTouchingIndexChanged(s);
                 }
@@ -712,16 +712,16 @@ public class CommunityCarPreFragment extends
 
     public void setTouchLetterIndexUp() {
         if (mLetterIndexView != null) {
-            mLetterIndexView.setTouchUp();
+            mLetterIndexView.setMotionEventActionUp();
         }
     }
 
     private void initDrawerFragment(Fragment fragment, String TAG) {
         getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.a(R.id.car_friend_club_container, fragment,
+        transaction.add(R.id.car_friend_club_container, fragment,
             TAG);
-        transaction.b();
+        transaction.commit();
     }
 
     /**
@@ -803,12 +803,12 @@ public class CommunityCarPreFragment extends
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.showLoading();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.hideLoading();
+        mLoadingProDialog.dismiss();
     }
 
     protected String getStatisticPage() {

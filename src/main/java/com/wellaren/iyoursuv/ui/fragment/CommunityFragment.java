@@ -406,7 +406,7 @@ public class CommunityFragment extends BaseLazyStatsHiddenFragment<CommunityView
             return;
         }
         viewShowEvent.setEt(System.currentTimeMillis());
-        DataViewTracker.Companion.getReporter().report(viewShowEvent);
+        DataViewTracker.INSTANCE.getReporter().report(viewShowEvent);
     }
 
     @Override
@@ -473,7 +473,7 @@ public class CommunityFragment extends BaseLazyStatsHiddenFragment<CommunityView
 
     @OnClick(R.id.ll_user_square)
     public void onUserSquareClicked() {
-        NavigatorUtil.goUserSquare(activity);
+        NavigatorUtil.openWebUserSquare(activity);
     }
 
     @OnClick(R.id.ll_search_box)

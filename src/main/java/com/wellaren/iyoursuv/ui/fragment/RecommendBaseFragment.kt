@@ -27,12 +27,12 @@ abstract class RecommendBaseFragment : SimpleFragment() {
         // Three-column grid of recommended series.
         val mGridLayoutManager = GridLayoutManager(activity, 3)
         requireView().findViewById<RecyclerView>(R.id.CarRV).layoutManager = mGridLayoutManager
-        adapter!!.setGlideRequests(glideRequests)
+        adapter!!.setGlideRequests(getGlideRequests())
         requireView().findViewById<RecyclerView>(R.id.CarRV).adapter = adapter
     }
 
     fun setStatArgs(statArgs: StatArgsBean?) {
-        adapter?.setStatArgs(statArgs)
+        adapter?.statArgs = statArgs
     }
 
     /**

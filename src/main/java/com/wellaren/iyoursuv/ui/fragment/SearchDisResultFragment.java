@@ -72,7 +72,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
 
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // pageNum is advanced before the request is sent, so a request that fails still leaves it
         // moved on.
         pageNum += 1;
@@ -89,7 +89,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
         // pageNum is reset to 1 even when the request is deferred, so the deferred search starts
         // at the first page.
         if (!searchPending) {
-            showLoading();
+            showLoadingDialog();
             getPresenter().searchPosts(pageNum, keyword, page);
         }
     }
@@ -115,7 +115,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
         if (searchPending) {
             searchPending = false;
             if (LocalTextUtil.isNotEmpty(keyword)) {
-                showLoading();
+                showLoadingDialog();
                 getPresenter().searchPosts(pageNum, keyword, page);
             }
         }
@@ -134,7 +134,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
     public void initComponent() {
         // The component injects this fragment, and createPresenter then takes its presenter from
         // the same component.
-        filterComponent = DaggerSearchDisFilterComponent.builder().applicationComponent(getApplicationComponent()).build();
+        filterComponent = DaggerSearchDisFilterComponent.builder().setApplicationComponent(getAppComponent()).build();
         filterComponent.inject(this);
     }
 
@@ -147,7 +147,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
     public final void setupViews() {
         stateView = StateView.inject(mListLayout);
 
-        mSortRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        mSortRV.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         sortAdapter = new SearchSortAdapter();
         sortAdapter.loadFullSortOptions();
         mSortRV.setAdapter(sortAdapter);
@@ -172,17 +172,17 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
                 } else {
                     page = 1;
                 }
-                showLoading();
+                showLoadingDialog();
                 getPresenter().searchPosts(pageNum, keyword, page);
             }
         });
         int dividerHeight = getResources().getDimensionPixelSize(R.dimen.gap_bar_width);
-        RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(context);
+        RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
         builder.setDividerHeight(dividerHeight);
         builder.setDividerColor(getResources().getColor(R.color.transparent));
         mSearchListView.addItemDecoration(builder.build());
-        mSearchListView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new CfgroupPostAdapter(context, getItemListener());
+        mSearchListView.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new CfgroupPostAdapter(activity, getItemListener());
         // Source type 9 is passed on to the adapter as given.
         adapter.setSourceType(9);
         adapter.setCallback(this);
@@ -223,7 +223,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
      */
     @Override
     public void renderSearchResults(SearchPostResult result) {
-        hideLoading();
+        hideLoadingDialog();
         mSearchListView.loadComplete();
         if (null == result) {
             if (pageNum == 1) {

@@ -161,11 +161,11 @@ class ShopAdViewUtil {
                 LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             val adapter = MainShopAdapter(context, adBlock, index)
-            adapter.setItemClickListener(object : MainShopAdapter.OnItemClickListener{
+            adapter.itemClickListener = object : MainShopAdapter.OnItemClickListener{
                 override fun onItemClick(view: View, blockField: BlockField) {
                     onRedirectClick(context, view, blockField, index, pageTag)
                 }
-            })
+            }
             adapter.setGlideRequests(glideRequests)
             banner.setAdapter(adapter)
             // The adapter is attached before its items are filled by replaceItems, so the banner
@@ -214,11 +214,11 @@ class ShopAdViewUtil {
             val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recyclerView.layoutManager = layoutManager
             val adapter = MainShopAdapter(context, adBlock, index)
-            adapter.setItemClickListener(object : MainShopAdapter.OnItemClickListener{
+            adapter.itemClickListener = object : MainShopAdapter.OnItemClickListener{
                 override fun onItemClick(view: View, blockField: BlockField) {
                     onRedirectClick(context, view, blockField, index, pageTag)
                 }
-            })
+            }
             // Height comes from the adapter's own width and height computation, not from
             // computeAdHeight, so a slide row may show part of the next item.
             val adWidth = adapter.computeItemWidth(adBlock)
@@ -262,7 +262,7 @@ class ShopAdViewUtil {
                     // Unknown redirect types fall through silently, so the tap is still reported
                     // but nothing opens.
                     when (blockField.redirectType) {
-                        1 -> NavigatorUtil.goToH5Page(
+                        1 -> NavigatorUtil.openWebDetail(
                             context, blockField.redirectTarget)
                         304 -> {
                             // toLong() throws NumberFormatException if redirectTarget is not
@@ -271,17 +271,17 @@ class ShopAdViewUtil {
                             val postId = blockField.redirectTarget.toLong()
                             val info = PostDetailsActivity.PostDetailIntentInfo()
                             info.setPostId(postId)
-                            NavigatorUtil.goToPostDetails(context, info, StatArgsBean())
+                            NavigatorUtil.openPostDetails(context, info, StatArgsBean())
                         }
-                        206 -> NavigatorUtil.goToNativePage(
+                        206 -> NavigatorUtil.openNewsVideoDetail(
                             context, blockField.redirectTarget.toLong(), StatArgsBean()
                         )
                         513 -> NavigatorUtil.goToShoppingProductDetail(
                             context, blockField.redirectTarget)
                         521 -> NavigatorUtil.goToGoodsDetail(
                             context, blockField.redirectTarget)
-                        520 -> NavigatorUtil.goToVideoDetail(
-                            context, blockField.redirectTarget.toLong())
+                        520 -> NavigatorUtil.openNewsVideoDetail(
+                            context, blockField.redirectTarget.toLong(), StatArgsBean())
                         511 -> NavigatorUtil.goToCommunityTopic(
                             context, blockField.redirectTarget.toInt())
                     }
