@@ -182,7 +182,7 @@ public class CampaignAwardPlayerActivity extends ObroNoNoStateActivity<CampaignA
 
     @Override
     public void renderAwardInfo(RefitAwardInfoResult awardInfo) {
-        NavigatorUtil.goRefitAwardInfo(
+        NavigatorUtil.openAwardApply(
             CampaignAwardPlayerActivity.this,
             awardInfo.getRewardType(),
             2,

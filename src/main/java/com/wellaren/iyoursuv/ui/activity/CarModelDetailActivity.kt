@@ -358,10 +358,10 @@ class CarModelDetailActivity : ObroNoNoStateActivity<CarModelDetailView, CarMode
             modelId = 0
         }
         if (imageCount <= 0) {
-            NavigatorUtil.goCarSeriesPictures(this, seriesId, null)
+            NavigatorUtil.openCarPicLib(this, seriesId, null)
             return
         }
-        NavigatorUtil.goCarModelPictures(this, seriesId, modelId, null)
+        NavigatorUtil.openCarPicLibWithIds(this, seriesId, modelId, null)
     }
 
     /**
@@ -409,7 +409,7 @@ class CarModelDetailActivity : ObroNoNoStateActivity<CarModelDetailView, CarMode
 
     private fun onLocationClicked(view: View) {
         DataViewTracker.setViewData(view, DataTrackerUtil.createLongMap("car_model_id", carModelId.toLong()))
-        NavigatorUtil.goCitySelect(this)
+        NavigatorUtil.openLocCitySel(this)
     }
 
     private fun onChangeModelClicked(view: View) {
@@ -425,7 +425,7 @@ class CarModelDetailActivity : ObroNoNoStateActivity<CarModelDetailView, CarMode
             seriesId = 0
         }
         // The last argument tells the chooser whether this page was opened by series id.
-        NavigatorUtil.goChooseCarModel(this, seriesName, seriesId, 3, className, 12, carSeriesId > 0)
+        NavigatorUtil.openChoseCarModelWithCode(this, seriesName, seriesId, 3, className, 12, carSeriesId > 0)
     }
 
     /**

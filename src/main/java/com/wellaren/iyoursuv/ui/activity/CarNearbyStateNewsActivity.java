@@ -166,7 +166,7 @@ public class CarNearbyStateNewsActivity
                 break;
             case R.id.dealer_img:
                 if (dealer != null) {
-                    NavigatorUtil.goDealerDetail(this, dealer.getId());
+                    NavigatorUtil.openCarDealerShopDetail(this, dealer.getId());
                 }
                 break;
             case R.id.address_tv:

@@ -114,7 +114,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
                 break;
             case R.id.dealer_img:
                 if (dealer != null) {
-                    NavigatorUtil.goDealerDetail(this, dealer.getId());
+                    NavigatorUtil.openCarDealerShopDetail(this, dealer.getId());
                 }
                 break;
             case R.id.phone_button_view:

@@ -221,7 +221,7 @@ class CarRealTestRankDetailActivity :
     override fun onItemClick(position: Int) {
         val bean: CarRealTestRankItemBean? = rankAdapter!!.getItem(position)
         if (bean != null) {
-            NavigatorUtil.openWebRealTestWholeDetail(this, bean.carSeriesId,
+            NavigatorUtil.openWebRealTestWholeDetailWithUrl(this, bean.carSeriesId,
                     bean.carSeriesName, bean.image, testDriveTypeId)
         }
     }

@@ -189,7 +189,7 @@ public class CarRefitActivity
 
     @Override
     public void onGoToRefit() {
-        NavigatorUtil.goRefit(this);
+        NavigatorUtil.goCarRefit(this);
     }
 
     @Override

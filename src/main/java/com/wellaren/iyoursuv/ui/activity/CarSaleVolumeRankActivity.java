@@ -500,7 +500,7 @@ public class CarSaleVolumeRankActivity
         if (seriesBean == null) {
             return;
         }
-        NavigatorUtil.goSeriesDetail(this, seriesBean.getId(), statArgs);
+        NavigatorUtil.openCarSeriesDetail(this, seriesBean.getId(), statArgs);
     }
 
     @Override

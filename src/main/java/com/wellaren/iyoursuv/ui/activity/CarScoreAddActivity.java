@@ -171,7 +171,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
         @Override
         public void callBack(Integer t) {
             if (t.intValue() == 1) {
-                NavigatorUtil.openLocCitySelWithIndex(CarScoreAddActivity.this, 1);
+                NavigatorUtil.openLocCitySelWithCode(CarScoreAddActivity.this, 1);
             } else if (t.intValue() == 2) {
                 CarModelScoreBean scoreBean = CarScoreAddActivity.this.infoFragment.getScoreBean();
                 openDatePicker(scoreBean.getBuytime());

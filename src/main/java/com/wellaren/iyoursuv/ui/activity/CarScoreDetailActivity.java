@@ -1026,7 +1026,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 				mModifyCarScore.setVisibility(View.VISIBLE);
 				mModifyCarScore.setImageResource(R.mipmap.icon_back_modify);
 				final CarModelScoreBean modifyBean = scoreDetail;
-				mModifyCarScore.setOnClickListener(view -> NavigatorUtil.openModifyCarScore(this, JsonUtil.objectToJson(modifyBean)));
+				mModifyCarScore.setOnClickListener(view -> NavigatorUtil.openCarScoreAdd(this, JsonUtil.objectToJson(modifyBean)));
 			}
 		}
 		bindScoreDetail(scoreDetail, hasComments);
@@ -1201,7 +1201,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 			listHeaderVH.imgPagerAdapter.setCallBack(new CarScoreDetailImgPagerAdapter.CallBack() {
 				@Override
 				public void onItemClick(int position) {
-					NavigatorUtil.openImageBrowser(CarScoreDetailActivity.this, "-750x_w",
+					NavigatorUtil.openImgShowWithTitle(CarScoreDetailActivity.this, "-750x_w",
 							listHeaderVH.imgPagerAdapter.getImageUrls(), position);
 				}
 			});

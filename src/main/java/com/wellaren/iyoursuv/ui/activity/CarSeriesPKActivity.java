@@ -668,7 +668,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
 
     public void openChangeSeries(String side) {
         selectedChangeSide = side;
-        NavigatorUtil.toChooseCarSeries(this, 4, REQUEST_CODE_CAR_SERIES, TAG);
+        NavigatorUtil.openChoseCarWithName(this, 4, REQUEST_CODE_CAR_SERIES, TAG);
     }
 
     public final void openAddSeries(String tabId) {

@@ -300,7 +300,7 @@ public class CfgroupManagerApplyActivity
 
     @OnClick(2131301104)
     public void onUploadIvClick() {
-        NavigatorUtil.goSelectPic(this, 1,
+        NavigatorUtil.openAlbumById(this, 1,
                 requestTag);
     }
 

@@ -1482,7 +1482,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
         } else {
             hideKeyboard(mTitleEdit);
         }
-        NavigatorUtil.goChooseTopic(this);
+        NavigatorUtil.openTopicChoose(this);
     }
 
     @OnClick(R.id.choose_draft_tv)
@@ -1504,7 +1504,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
             public void onClick(View v) {
                 dialog.dismiss();
                 KeyBoardUtil.hideSoftInput(mTitleEdit, EditNewRichPostActivity.this);
-                NavigatorUtil.goDraftBox(EditNewRichPostActivity.this);
+                NavigatorUtil.goMeDrafts(EditNewRichPostActivity.this);
             }
         });
         dialog.show();

@@ -1060,7 +1060,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     @OnClick(R.id.example_btn_layout)
     public void onExampleBtnClick() {
-        NavigatorUtil.goWebRichTopic(this, 29290, null);
+        NavigatorUtil.openWebRichTopic(this, 29290, null);
     }
 
     @Override
@@ -1191,7 +1191,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                 dialogBuilder.setOkClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         dialogBuilder.dismiss();
-                        NavigatorUtil.goAppSetting(EditRichPostActivity.this);
+                        NavigatorUtil.openAppDetailsSettings(EditRichPostActivity.this);
                     }
                 });
                 dialogBuilder.show();
@@ -1261,7 +1261,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             int remainCount = 80 - curPicCount;
             int max = remainCount >= 20 ? 20 : remainCount;
             mIsReUpload = false;
-            NavigatorUtil.goAlbum(this, max, mChoosePicsTag);
+            NavigatorUtil.openAlbumById(this, max, mChoosePicsTag);
         } else {
             showToast("最多只能添加80张图片");
         }
@@ -1285,7 +1285,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         if (mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()) {
             presenter.getQiNiuToken();
         }
-        NavigatorUtil.goAlbum(this, 1, mChoosePicsTag);
+        NavigatorUtil.openAlbumById(this, 1, mChoosePicsTag);
     }
 
     @OnClick(2131299025)

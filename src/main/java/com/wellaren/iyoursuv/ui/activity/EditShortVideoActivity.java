@@ -287,7 +287,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
     }
 
     public final void openCfgroupChooser() {
-        NavigatorUtil.toChooseCarSeries(this, 4, 2);
+        NavigatorUtil.openChoseCarWithPair(this, 4, 2);
     }
 
 
@@ -725,7 +725,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
 
     @OnClick(2131297100)
     public void onChooseTopicClicked() {
-        NavigatorUtil.toChooseTopic(this);
+        NavigatorUtil.openTopicChoose(this);
     }
 
 
@@ -873,11 +873,11 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
                     // A non-zero id from the server wins. The post info from the intent is only a
                     // fallback, and finish runs whether or not either target exists.
                     if (result != null && result.getId() != 0) {
-                        NavigatorUtil.toPostDetailById(EditShortVideoActivity.this, (long) result.getId(), 322);
+                        NavigatorUtil.openShortVideoNewPlayer(EditShortVideoActivity.this, (long) result.getId(), 322);
                     } else if (intentInfo.getPostInfo() != null && intentInfo.getPostInfo().getId() != 0L) {
                         PostDetailsActivity.PostDetailIntentInfo info = new PostDetailsActivity.PostDetailIntentInfo();
                         info.setPostId(intentInfo.getPostInfo().getId());
-                        NavigatorUtil.toPostDetail(EditShortVideoActivity.this, info);
+                        NavigatorUtil.goPostDetail(EditShortVideoActivity.this, info);
                     }
                     finish();
                 }

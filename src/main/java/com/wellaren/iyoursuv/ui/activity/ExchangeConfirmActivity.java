@@ -441,7 +441,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
             if (IYourSuvUtil.isListEmpty(addressBeanList)) {
                 //进入添加界面
                 needRefreshAddress = true;
-                NavigatorUtil.toAddAddress(ExchangeConfirmActivity.this, 1, null);
+                NavigatorUtil.openEditAddress(ExchangeConfirmActivity.this, 1, null);
             } else {
                 //进入选择界面
                 NavigatorUtil.openManageAddress(ExchangeConfirmActivity.this, addressBean != null ? addressBean.getId() : -1);
@@ -713,7 +713,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
             // text are passed on to the auth page, and this page closes without submitting.
             if (isAuth == 1) {
                 CharSequence sequence = TextUtil.getPayAmountText(this, amountRmb, totalScore, totalCreativeValue);
-                NavigatorUtil.toAuthInfo(this, actionMode, needAuthInfo, sequence.toString(),
+                NavigatorUtil.openTrueNameCertify(this, actionMode, needAuthInfo, sequence.toString(),
                         buildBuyNowRequest());
                 finish();
             } else if ((totalScore > 0) && (totalCreativeValue == 0) && (amountRmb == 0)) {
