@@ -127,8 +127,8 @@ public class AccLogoutActivity extends BaseWebViewActivity<AccLogoutView, AccLog
     @Override
     public void initComponent() {
         DaggerAccLogoutComponent.Builder builder = DaggerAccLogoutComponent.builder();
-        builder.applicationComponent(getApplicationComponent());
-        builder.activityModule(getActivityModule());
+        builder.setApplicationComponent(getApplicationComponent());
+        builder.setActivityModule(getActivityModule());
         this.component = builder.build();
     }
 

@@ -199,8 +199,8 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
     @Override
     public void onPreCreate() {
         DaggerAllCarFriendGroupComponent.Builder builder = DaggerAllCarFriendGroupComponent.builder();
-        builder.applicationComponent(getApplicationComponent());
-        builder.activityModule(getActivityModule());
+        builder.setApplicationComponent(getApplicationComponent());
+        builder.setActivityModule(getActivityModule());
         mComponent = builder.build();
         mComponent.inject(this);
     }

@@ -252,7 +252,7 @@ public class CarFriendGroupDetailActivity extends ObroNoNoStateActivity<CarFrien
         RecyclerViewItemDecoration.Builder decorationBuilder =
                 new RecyclerViewItemDecoration.Builder(this);
         decorationBuilder.setSpacing(spaceSize);
-        decorationBuilder.setColor(getResources().getColor(R.color.color_g5));
+        decorationBuilder.setDividerColor(getResources().getColor(R.color.color_g5));
         itemDecoration = decorationBuilder.build();
         mRecycler.addItemDecoration(itemDecoration);
         postAdapter.setListType(8);

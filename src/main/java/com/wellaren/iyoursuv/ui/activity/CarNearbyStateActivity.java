@@ -160,7 +160,7 @@ public class CarNearbyStateActivity
                 .Builder(this)
                 .thickness(space)
                 .lastLineVisible(true)
-                .color(0)
+                .setDividerColor(0)
                 .create());
         mRecyclerView.setLayoutManager(layoutManager);
         nearbyStateAdapter = new CarNearbyStateAdapter(this);

@@ -120,7 +120,7 @@ public class CarNearbyStateNewsActivity
         }
         if (dealerBean != null) {
             mDescTv.setText(dealerBean.getName());
-            GlideUtil.getInstance().loadImage(getGlideRequests(), dealerBean.getFacadeImage(), mDealerImg);
+            GlideUtil.getInstance().loadImage(this, dealerBean.getFacadeImage(), mDealerImg);
             mDealerVerifyImg.setVisibility(dealerBean.isAuth() ? View.VISIBLE : View.GONE);
             mStoreTv.setText(dealerBean.getName());
             mAddressTv.setText(dealerBean.getAddress());

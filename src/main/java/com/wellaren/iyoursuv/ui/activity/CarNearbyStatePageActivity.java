@@ -162,7 +162,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
         this.dealer = dealer;
 
         if (dealer != null) {
-            GlideUtil.getInstance().loadImage(getGlideRequests(), dealer.getFacadeImage(), mDealerImg);
+            GlideUtil.getInstance().loadImage(this, dealer.getFacadeImage(), mDealerImg);
             mDealerVerifyImg.setVisibility(dealer.isAuth() ? View.VISIBLE : View.GONE);
             mStoreTv.setText(dealer.getName());
             mAddressTv.setText(dealer.getAddress());

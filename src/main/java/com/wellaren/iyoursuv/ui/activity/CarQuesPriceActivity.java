@@ -105,7 +105,7 @@ public class CarQuesPriceActivity extends ObroNoNoStateActivity<CarQuesPriceView
 	 * The component must exist before createPresenter runs, since the presenter is taken from it.
 	 */
 	@Override
-	protected void onPreCreate() {
+	public void onPreCreate() {
 		floorPriceComponent =  DaggerCarFloorPriceComponent.builder()
 				.applicationComponent(getApplicationComponent())
 				.activityModule(getActivityModule())
@@ -191,7 +191,7 @@ public class CarQuesPriceActivity extends ObroNoNoStateActivity<CarQuesPriceView
 	}
 
 	private void initModelSelection() {
-		onStatusContent();
+		showStateContent();
 		modelSelFragment = CarQuesPriceModelSelFragment.newInstance(getPresenter().getSeriesId());
 		modelSelFragment.setCallback(this);
 		new CommonFragmentManager(this).addFragment(modelSelFragment, modelSelFragment.getFragmentTag());

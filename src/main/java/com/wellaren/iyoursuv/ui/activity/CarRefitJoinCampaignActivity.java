@@ -201,7 +201,7 @@ public class CarRefitJoinCampaignActivity extends ObroNoNoStateActivity<CarRefit
         setContentView(R.layout.car_refit_join_campaign_activity);
         // Registered here and unregistered in onDestroy, so each created activity is registered
         // exactly once.
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
         initPlayerRecycler();
         loadMyJoinCar();
     }
@@ -221,7 +221,7 @@ public class CarRefitJoinCampaignActivity extends ObroNoNoStateActivity<CarRefit
         super.onDestroy();
         // Without unregistering, the bus would keep delivering chosen-car events to a destroyed
         // activity.
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     /**

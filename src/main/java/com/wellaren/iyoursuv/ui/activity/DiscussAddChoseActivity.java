@@ -1139,9 +1139,9 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
     }
 
     private void initDrawerFragment(Fragment fragment, String tag) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.prefecture_item_container, fragment, tag);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.prefecture_item_container, fragment, tag);
+        fragmentTransaction.commit();
     }
 
 }

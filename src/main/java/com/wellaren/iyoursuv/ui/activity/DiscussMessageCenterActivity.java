@@ -198,7 +198,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 	@Override
 	public void showPostDetails(PostDetailNetRqtResult response, boolean isRefresh) {
 
-		mLoadingProDialog.b();
+		mLoadingProDialog.dismiss();
 
 		// A non-empty result marks the messages as read. It clears the stored tip flag and count
 		// and posts a hide event with count 0 so other screens can drop their badge.
@@ -238,7 +238,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 		// Only the first load replaces the list with the retry placeholder. Tapping the
 		// placeholder runs the initial load again with the unchanged mPageId.
 		if (mIsFristLoad) {
-			mLoadingProDialog.b();
+			mLoadingProDialog.dismiss();
 			mListView.setVisibility(View.GONE);
 			mNoContent.setVisibility(View.VISIBLE);
 			mNoContent.setOnClickListener(new View.OnClickListener() {
@@ -262,7 +262,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 	 * 加载消息数据
 	 */
 	protected void loadPostDetailData() {
-		mLoadingProDialog.a(R.string.reporting);
+		mLoadingProDialog.showWithTip(R.string.reporting);
 		// The same first argument 9 is used by onLoadMore as well. mPageId selects which page is
 		// fetched.
 		presenter.loadPostDetailData(9, mPageId);
@@ -276,7 +276,7 @@ public class DiscussMessageCenterActivity extends ObroNoActivity<DiscussMsgCente
 	}
 	private void showErrorView() {
 		if (mIsFristLoad) {
-			mLoadingProDialog.b();
+			mLoadingProDialog.dismiss();
 			mListView.setVisibility(View.GONE);
 			mNoContent.setVisibility(View.VISIBLE);
 			mNoContentTips.setText("暂时没有消息哦");
