@@ -1158,7 +1158,7 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getDvtActivityDelegate().setArgs(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 

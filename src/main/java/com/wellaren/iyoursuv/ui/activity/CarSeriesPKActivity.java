@@ -985,7 +985,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
 
     public final void bindColumn(@NonNull StickyColumnVH holder, @NonNull CarSeriesPkBean series) {
         String url = PicPathUtil.buildPicUrl(series.getImage(), "-16x9_200x112", false);
-        GlideUtil.getInstance().loadImage(getGlideRequests(), url,
+        GlideUtil.getInstance().loadImage(this, url,
                 holder.carImg);
         holder.carNameTv.setText(series.getCarSeriesName());
         int priceColor = getResources().getColor(R.color.color_c2);

@@ -213,7 +213,7 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 			// The button stays disabled until a success or an error callback, which stops
 			// duplicate posts.
 			setmRightTextBtnClick(false);
-			mLoadingProDialog.a();
+			mLoadingProDialog.show();
 			// With pictures, posting waits for an upload token. The post itself is sent from
 			// getQiNiuTokenSuccess.
 			if (Bimp.drr.size() > 0) { // 有图片
@@ -353,7 +353,7 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 
 	@Override
 	public void addPostDetailSuccess() {
-		mLoadingProDialog.b();
+		mLoadingProDialog.dismiss();
 		mObroNoToast.show("添加成功");
 		addExpAndAssets();
 		// -1 is RESULT_OK, telling the caller that a post was added.
@@ -383,7 +383,7 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
     @Override
 	public void netWorkError() {
 		setmRightTextBtnClick(true);
-		mLoadingProDialog.b();
+		mLoadingProDialog.dismiss();
 		mObroNoToast.show(R.string.global_error);
 	}
 
@@ -395,12 +395,12 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 
 	@Override
 	public void showLoading() {
-		mLoadingProDialog.a();
+		mLoadingProDialog.show();
 	}
 
 	@Override
 	public void hideLoading() {
-		mLoadingProDialog.b();
+		mLoadingProDialog.dismiss();
 	}
 
 	private void setmRightTextBtnClick(boolean mRightBtnClick) {

@@ -898,8 +898,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			mMeDraftBean.setTitle(title);
 			mMeDraftBean.setPostSectionList(buildData(false));
 
-			mMeDraftBean.setCreateTime(TimeUtil.getCurrentDateTime());
-			mMeDraftBean.setUpdatetime(TimeUtil.getCurrentDateTime());
+			mMeDraftBean.setCreateTime(TimeUtil.getCurrentTime());
+			mMeDraftBean.setUpdatetime(TimeUtil.getCurrentTime());
 
 			mMeDraftBean.setContent(buildContent(mMeDraftBean
 					.getPostSectionList()));
@@ -916,8 +916,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 				e.printStackTrace();
 			}
 			mMeDraftBean.setTitle(title);
-			mMeDraftBean.setCreateTime(TimeUtil.getCurrentDateTime());
-			mMeDraftBean.setUpdatetime(TimeUtil.getCurrentDateTime());
+			mMeDraftBean.setCreateTime(TimeUtil.getCurrentTime());
+			mMeDraftBean.setUpdatetime(TimeUtil.getCurrentTime());
 			mMeDraftBean.setTopic(mCurTopicStr);
 			mMeDraftBean.setThemeId(mThemeId);
 			mMeDraftBean.setAnonymous(mAnonymous);
