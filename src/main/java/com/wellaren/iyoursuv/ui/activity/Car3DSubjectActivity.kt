@@ -276,7 +276,7 @@ class Car3DSubjectActivity : ObroNoNoStateActivity<Car3DSubjectView, Car3DSubjec
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
@@ -285,7 +285,7 @@ class Car3DSubjectActivity : ObroNoNoStateActivity<Car3DSubjectView, Car3DSubjec
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
 
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     /**
@@ -293,7 +293,7 @@ class Car3DSubjectActivity : ObroNoNoStateActivity<Car3DSubjectView, Car3DSubjec
      * onStartupReady in the base activity.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 

@@ -838,7 +838,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
     override fun onCreate(savedInstanceState: Bundle?) {
         // The tracking delegate must be set up before super.onCreate, which reaches
         // onStartupReady.
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
@@ -992,7 +992,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
@@ -1003,7 +1003,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         updateCompareBadge()
         headerGridAdapter?.notifyDataSetChanged()
         pinHeaderGridAdapter?.notifyDataSetChanged()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     fun showErrorRecoveryDialog(valueBean: CarModelParamNameValueBean, paramsBean: CarCompareParamsBean) {

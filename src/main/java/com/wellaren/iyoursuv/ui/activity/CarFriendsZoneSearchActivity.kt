@@ -161,18 +161,18 @@ class CarFriendsZoneSearchActivity : ObroNoNoStateKotlinActivity<CarFriendsZoneV
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The delegate is set up before super.onCreate so it is ready before the base class runs.
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     override fun onRefresh() {

@@ -136,18 +136,18 @@ class CarRealTestDescriptionActivity : ObroNoNoStateActivity<CarRealTestDescript
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The delegate is set up before super.onCreate, as in the other screens.
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     companion object {

@@ -283,18 +283,18 @@ class CarRealTestRankActivity : ObroNoNoStateActivity<CarRealTestRankView, CarRe
      * work in the base class runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
 
     override fun onPause() {
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 }

@@ -433,18 +433,18 @@ class CarRealTestRankDetailActivity :
     // class runs its creation steps. Its getter creates it lazily, so this first access also
     // builds it.
     override fun onCreate(savedInstanceState: Bundle?) {
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     companion object {

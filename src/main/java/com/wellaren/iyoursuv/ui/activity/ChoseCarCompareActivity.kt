@@ -81,18 +81,18 @@ class ChoseCarCompareActivity : SimpleActivity(), View.OnClickListener, IDvtActi
     override fun onCreate(savedInstanceState: Bundle?) {
         // The delegate is initialised before super.onCreate, so it is ready for whatever the base
         // class does during creation. Keep this order.
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     companion object {
