@@ -24,7 +24,7 @@ import com.wellaren.library.view.tablayout.SlidingTabLayout
 class ChoseCarCompareActivity : SimpleActivity(), View.OnClickListener, IDvtActivity {
     private var dvtDelegate: DvtActivityDelegate? = null
 
-    override fun initContentView() {
+    override fun setUpViewAndData() {
         setContentView(R.layout.chose_car_compare_activity)
         initViews()
     }

@@ -33,10 +33,10 @@ class CommunityInteractionActivity :
 
   private lateinit var mAdapter: InteractionListAdapter
 
-  override fun injectComponent() {
-    mComponent = DaggerCommunityInteractionComponent.builder()
-      .activityModule(activityModule)
-      .applicationComponent(applicationComponent)
+  override fun injectDependencies() {
+    mComponent = DaggerCommunityInteractionComponent.newBuilder()
+      .activityModule(getActivityModule())
+      .applicationComponent(getApplicationComponent())
       .build()
     mComponent.inject(this)
   }

@@ -246,7 +246,7 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 		for (byte[] bs1 : Bimp.bs) {
 			mKey = MD5Util.a(bs1);
 			mUrls.add("http://images.example/post/" + mKey);
-			mUploadManager.a(bs1, "post/" + mKey, mToken, new UpCompletionHandler() {
+			mUploadManager.put(bs1, "post/" + mKey, mToken, new UpCompletionHandler() {
 				@Override
 				public void complete(String key, ResponseInfo info, JSONObject response) {
 					// Counts every completion, including failed ones, because info is not checked.

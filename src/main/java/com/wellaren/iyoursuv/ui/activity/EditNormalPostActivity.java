@@ -464,20 +464,20 @@ public class EditNormalPostActivity extends
     }
     /**
      * If local pictures are picked, an upload token is fetched first and posting goes on in
-     * getQiNiuTokenSuccess. Otherwise the post is sent at once with whatever network URLs are
+     * onUploadTokenLoaded. Otherwise the post is sent at once with whatever network URLs are
      * already set.
      */
     public void attemptAddDiscuss() {
         KeyBoardUtil.hideSoftInput(mContentEdit, this);
         if (mPicAdapter != null && IYourSuvUtil.isListNotBlank(mPicAdapter.getSelectedLocalPicList())) {
             showLoadingDialog();
-            getPresenter().getQiNiuToken();
+            getPresenter().requestUploadToken();
         } else {
             addDiscussInner();
         }
     }
     @Override
-    public void getQiNiuTokenSuccess(QiNiuTokenResult result) {
+    public void onUploadTokenLoaded(QiNiuTokenResult result) {
         if (mPicAdapter == null) return;
         uploadPicsThenAddDiscuss(result, mPicAdapter.getSelectedLocalPicList());
     }
@@ -586,7 +586,7 @@ public class EditNormalPostActivity extends
             addPostRequest.setId(mIntentBundle.getPostBean().getId());
             addPostRequest.setContent(content);
             addPostRequest.setImages(imagesList);
-            getPresenter().setPost(addPostRequest);
+            getPresenter().modifyPost(addPostRequest);
         } else {
             AddPostRequest addPostRequest = new AddPostRequest();
             addPostRequest.setDisplayType(0);
@@ -619,7 +619,7 @@ public class EditNormalPostActivity extends
             addPostRequest.setContent(content);
             addPostRequest.setImages(imagesList);
 
-            getPresenter().addNormalPost(addPostRequest);
+            getPresenter().addPost(addPostRequest);
         }
     }
 
@@ -730,7 +730,7 @@ public class EditNormalPostActivity extends
     }
 
     @Override
-    public void showMultipleError(String errorMsg) {
+    public void showErrorMessage(String errorMsg) {
         if (LocalTextUtil.isNotEmpty(errorMsg)) {
             showToast(errorMsg);
         } else {
@@ -787,7 +787,7 @@ public class EditNormalPostActivity extends
     }
 
     @Override
-    public void modifyPostDetailSuccess(ModifyPostResult achievementBean) {
+    public void onModifyPostSuccess(ModifyPostResult achievementBean) {
         //不作处理
     }
 

@@ -1547,7 +1547,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                         // Only a block with text asks for confirmation. An empty block is removed
                         // at once.
                         if (LocalTextUtil
-                                    .b(inputText.getText().toString().trim())) {
+                                    .isNotEmpty(inputText.getText().toString().trim())) {
                             final NiftyDialogBuilder dialogBuilder
                                     = NiftyDialogBuilder.createDefault(EditRichPostActivity.this);
                             dialogBuilder.hideOptionalPanels();
@@ -1715,14 +1715,12 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         }
     }
 
-    @Override
     public void hideLoadingAtBottomDialog() {
         if (mLoadingAtBottomDialog != null) {
             mLoadingAtBottomDialog.dismiss();
         }
     }
 
-    @Override
     public void showLoadingAtBottomDialog() {
         if (mLoadingAtBottomDialog != null) {
             mLoadingAtBottomDialog.show();
@@ -1742,7 +1740,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     }
 
     @Override
-    public void showMultipleError(String message) {
+    public void showErrorMessage(String message) {
         showToast(message);
         hideLoadingDialog();
     }
@@ -1771,7 +1769,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         // Do nothing here
     }
 
-    @Override public void getQiNiuTokenSuccess(QiNiuTokenResult tokenResult) {
+    @Override public void onUploadTokenLoaded(QiNiuTokenResult tokenResult) {
         mQiNiuTokenResult = tokenResult;
     }
 
@@ -1784,14 +1782,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         addDragViews();
     }
 
-    @Override public void autoSaveDraftsNetworkSuccess(long id) {
+    @Override public void onDeleteSuccess(long id) {
         mIsEverSaveDraft = true;
         mAutoSaveDraftId = id;
         showToast("已自动保存草稿");
     }
 
     @Override
-    public void autoChangeDraftSuccess(long id) {
+    public void onLikeSuccess(long id) {
         mIsEverSaveDraft = true;
         mAutoSaveDraftId = id;
         showToast("已自动保存草稿");
@@ -1858,7 +1856,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         }
     }
 
-    @Override public void modifyPostDetailSuccess(ModifyPostResult bean) {
+    @Override public void onModifyPostSuccess(ModifyPostResult bean) {
 
     }
 
@@ -2494,18 +2492,18 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     }
 
     @Override
-    public void saveDraftsNetworkSuccess() {
+    public void onPublishFailed() {
         showToast("帖子已保存");
         finish();
     }
 
     @Override
-    public void saveDraftsNetworkFail() {
+    public void onSaveFailed() {
 
     }
 
     @Override
-    public void changeDraftSuccess() {
+    public void onDraftSaved() {
         showToast("帖子已保存");
         finish();
     }
@@ -2788,7 +2786,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             mCoverUploadTask.setCancelUpload(true);
         }
         if (mVideoCompressTask != null) {
-            mVideoCompressTask.a(null);
+            mVideoCompressTask.setListener(null);
         }
         if (mTitleEdit != null && mTextWatcherAdapter != null) {
             mTitleEdit.removeTextChangedListener(mTextWatcherAdapter);
