@@ -80,7 +80,7 @@ class Car3DSubjectActivity : ObroNoNoStateActivity<Car3DSubjectView, Car3DSubjec
     }
 
     override fun createPresenter(): Car3DSubjectPresenter {
-        return component.car3DSubjectPresenter()
+        return component.getPresenter()
     }
 
     /**

@@ -126,7 +126,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         private set
 
     override fun createPresenter(): CarComparePresenter {
-        return component.carModelComparePresenter()
+        return component.getPresenter()
     }
 
     override fun onPreCreate() {

@@ -96,7 +96,7 @@ class CarComputeMachineActivity : ObroNoNoStateActivity<CarComputeMachineView, C
     }
     
     override fun createPresenter(): CarComputeMachinePresenter {
-        return component!!.carComputeMachinePresenter()
+        return component!!.getPresenter()
     }
     
     /**

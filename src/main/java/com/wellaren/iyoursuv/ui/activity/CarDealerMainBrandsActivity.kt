@@ -248,7 +248,7 @@ class CarDealerMainBrandsActivity : ObroNoNoStateActivity<CarDealerMainBrandsVie
 
     //==============start view callback==============
     override fun createPresenter(): CarDealerMainBrandsPresenter {
-        return component.carBrandForSalePresenter()
+        return component.getPresenter()
     }
 
     override fun showMainBrand(bean: CarBrandBean?) {

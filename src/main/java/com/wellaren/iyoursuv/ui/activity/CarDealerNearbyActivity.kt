@@ -69,7 +69,7 @@ class CarDealerNearbyActivity
     }
 
     override fun createPresenter(): CarDealerNearbyPresenter {
-        return component.carDealerNearbyPresenter()
+        return component.getPresenter()
     }
 
     override fun onWechatClick(position: Int) {
@@ -296,7 +296,7 @@ class CarDealerNearbyActivity
     // The delegate's onCreate runs before the base class onCreate. onPause and onResume forward
     // after the base class.
     override fun onCreate(bundle: Bundle?) {
-        getDvtActivityDelegate().onCreate(bundle)
+        getDvtActivityDelegate().initOnCreate(bundle)
         super.onCreate(bundle)
     }
 

@@ -129,7 +129,7 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
     private var dvtDelegate: DvtActivityDelegate? = null
 
     override fun createPresenter(): CarDealerShopPresenter {
-        return component.carDealerShopPresenter()
+        return component.getPresenter()
     }
 
     override fun onPreCreate() {

@@ -280,8 +280,8 @@ class CarForSaleSelBrandActivity : ObroNoNoStateActivity<CarForSaleSelBrandView,
         findViewById<LetterSortView>(R.id.letter_index_list_view).visibility = View.VISIBLE
     }
 
-    override fun createPresenter(): CarForSaleSelBrandPresenter? {
-        return component.carForSaleSelBrandPresenter()
+    override fun createPresenter(): CarForSaleSelBrandPresenter {
+        return component.getBrandPresenter()
     }
 
     override fun getDvtActivityDelegate(): DvtActivityDelegate {

@@ -131,8 +131,8 @@ class CarForSaleSelModelActivity : ObroNoNoStateActivity<CarForSaleSelModelView,
         modelAdapter.updateList(list)
     }
 
-    override fun createPresenter(): CarForSaleSelModelPresenter? {
-        return component.carForSaleSelModelPresenter()
+    override fun createPresenter(): CarForSaleSelModelPresenter {
+        return component.getModelPresenter()
     }
 
     override fun getDvtActivityDelegate(): DvtActivityDelegate {

@@ -152,7 +152,7 @@ class CarForSaleSelSeriesActivity :
     }
 
     override fun createPresenter(): CarForSaleSelSeriesPresenter {
-        return component.carForSaleSelSeriesPresenter()
+        return component.getSeriesPresenter()
     }
 
     /**

@@ -461,7 +461,7 @@ class CarModelDetailActivity : ObroNoNoStateActivity<CarModelDetailView, CarMode
 
     override fun showModelList(result: CarModelListResult?) {
         if (result == null || IYourSuvUtil.isListEmpty(result.modelsTree)) {
-            showStateError("很抱歉,当前城市暂未收录报价信息", "")
+            showStateErrorText("很抱歉,当前城市暂未收录报价信息", "")
             return
         }
         // The first model of the first tree node becomes the shown model. If that entry is absent,

@@ -232,7 +232,7 @@ class CarRealTestRankActivity : ObroNoNoStateActivity<CarRealTestRankView, CarRe
      * component is built in onPreCreate, which must run before this call, or the !! throws.
      */
     override fun createPresenter(): CarRealTestRankPresenter {
-        return component!!.carRealTestRankPresenter()
+        return component!!.getPresenter()
     }
 
     /**

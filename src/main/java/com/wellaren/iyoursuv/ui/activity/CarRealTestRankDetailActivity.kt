@@ -331,7 +331,7 @@ class CarRealTestRankDetailActivity :
 
     /********************* MVP  */
     override fun createPresenter(): CarRealTestRankDetailPresenter {
-        return component!!.carRealTestRankDetailPresenter()
+        return component!!.getPresenter()
     }
 
     // Page 1 replaces the list and fills the header (title, intro, rank name, background,

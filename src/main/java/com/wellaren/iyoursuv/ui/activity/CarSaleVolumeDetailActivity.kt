@@ -367,7 +367,7 @@ class CarSaleVolumeDetailActivity : ObroNoNoStateActivity<CarSaleVolumeDetailVie
     }
 
     override fun createPresenter(): CarSaleVolumeDetailPresenter {
-        return component!!.carSaleVolumeDetailPresenter()
+        return component!!.getPresenter()
     }
 
     override fun showSaleVolumeData(result: SaleVolumeDataResult?) {

@@ -171,7 +171,7 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
     }
 
     override fun createPresenter(): CarSeriesRelatedZonePresenter {
-        return zoneComponent.getPresenter()
+        return zoneComponent.presenter
     }
     private var viewCache: HashMap<Int,View>? = null
 

@@ -39,7 +39,7 @@ class CarSeriesSelActivity : SimpleActivity(), IDvtActivity {
 
     private var statArgsBean: StatArgsBean? = null
 
-    override fun onInitView() {
+    override fun setUpViewAndData() {
         setContentView(R.layout.car_series_sel_activity)
         var extraBean: IntentExtraBean? = null
         if (this.intent != null) {

@@ -120,7 +120,7 @@ class CommunityInteractionActivity :
   }
 
   override fun createPresenter(): CommunityInteractionPresenter? {
-    return mComponent.getCommunityInteractionPresenter()
+    return mComponent.communityInteractionPresenter
   }
 
   private var activityDelegate: DvtActivityDelegate? = null
