@@ -326,7 +326,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
     }
 
     fun getPinHeaderModels(): List<CarModelDetailBean> {
-        return pinHeaderGridAdapter!!.dataList
+        return pinHeaderGridAdapter!!.items
     }
 
     /**
@@ -351,11 +351,11 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
     fun onFilterConfirm() { //筛选确认
         hideFilterPanel()
         //数据统计
-        val argsBean = DataTrackerUtil.genMap("car_series_id_list", getStatsSeriesIdList())
+        val argsBean = DataTrackerUtil.createMap("car_series_id_list", getStatsSeriesIdList())
         if (filterValues.isNotEmpty()) {
             var paramTypeNameStr = ""
-            for (i in filterCondAdapter!!.dataList.indices) {
-                val paramsBean = filterCondAdapter!!.dataList[i] as CarCompareQuickFilterBean?
+            for (i in filterCondAdapter!!.items.indices) {
+                val paramsBean = filterCondAdapter!!.items[i] as CarCompareQuickFilterBean?
                 if (paramsBean != null) {
                     if (!paramsBean.values.isNullOrEmpty()) {
                         for (item in paramsBean.values!!) {
@@ -495,7 +495,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
     }
 
     override fun getCompareParams(): List<CarCompareParamsBean> {
-        return modelsCompareAdapter!!.dataList
+        return modelsCompareAdapter!!.items
     }
 
     fun showQuesPriceDialog(modelBean: CarModelDetailBean) {
@@ -508,7 +508,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
             it.showQuesPriceDialog(supportFragmentManager, modelBean.id, modelBean.name, modelBean.image, "brand-parameter", statArgsBean)
         }
         //统计
-        val argsBean = DataTrackerUtil.genMap("chan", channelId.toString())
+        val argsBean = DataTrackerUtil.createMap("chan", channelId.toString())
         argsBean["channel_param"] = "brand-parameter"
         argsBean["lat"] = LocationUtil.getLatitude().toString()
         argsBean["lon"] = LocationUtil.getLongitude().toString()
@@ -695,9 +695,9 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
 
             //分享dialog显示
             val shareDialog = CommonShareChannelDialog(this@CarCompareActivity, shareBean)
-            shareDialog.trackGoodFriend(DataTrackerUtil.genMap("car_series_id_list", carSeriesId.toString()))
-            shareDialog.trackFriendScope(DataTrackerUtil.genMap("car_series_id_list", carSeriesId.toString()))
-            shareDialog.trackCopyLink(DataTrackerUtil.genMap("car_series_id_list", carSeriesId.toString()))
+            shareDialog.trackGoodFriend(DataTrackerUtil.createMap("car_series_id_list", carSeriesId.toString()))
+            shareDialog.trackFriendScope(DataTrackerUtil.createMap("car_series_id_list", carSeriesId.toString()))
+            shareDialog.trackCopyLink(DataTrackerUtil.createMap("car_series_id_list", carSeriesId.toString()))
 
             shareDialog.show()
         } else if (dataGetType == 2) {
@@ -755,9 +755,9 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
 
             //分享dialog显示
             val shareDialog = CommonShareChannelDialog(this@CarCompareActivity, shareBean)
-            shareDialog.trackGoodFriend(DataTrackerUtil.genMap("car_series_id_list", carSeriesIds))
-            shareDialog.trackFriendScope(DataTrackerUtil.genMap("car_series_id_list", carSeriesIds))
-            shareDialog.trackCopyLink(DataTrackerUtil.genMap("car_series_id_list", carSeriesIds))
+            shareDialog.trackGoodFriend(DataTrackerUtil.createMap("car_series_id_list", carSeriesIds))
+            shareDialog.trackFriendScope(DataTrackerUtil.createMap("car_series_id_list", carSeriesIds))
+            shareDialog.trackCopyLink(DataTrackerUtil.createMap("car_series_id_list", carSeriesIds))
 
             shareDialog.show()
         }
@@ -775,8 +775,8 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         }
         // Keyed by the index of the filter row in the adapter, so each label gets one id set.
         val filteredModelIdMap = HashMap<Int, ArrayList<Int>>()
-        for (i in filterCondAdapter!!.dataList.indices) {
-            val paramsBean = filterCondAdapter!!.dataList[i] as CarCompareQuickFilterBean?
+        for (i in filterCondAdapter!!.items.indices) {
+            val paramsBean = filterCondAdapter!!.items[i] as CarCompareQuickFilterBean?
             if (!paramsBean?.values.isNullOrEmpty()) {
                 var carModelIds: ArrayList<Int>? = null
                 for (it in paramsBean!!.values!!) {
@@ -843,7 +843,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
     }
 
     fun containsModelId(carModelId: Int): Boolean {
-        for (item in pinHeaderGridAdapter!!.dataList) {
+        for (item in pinHeaderGridAdapter!!.items) {
             if (item != null && item.id == carModelId) {
                 return true
             }
@@ -917,9 +917,9 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         // Going to portrait keeps only the first pinned model, matching the portrait limit of one.
         if (!landscape && (pinHeaderGridAdapter?.itemCount ?: 0) > 1) {
             //竖屏只保留第一个固定车型
-            pinHeaderGridAdapter?.dataList?.get(0)?.let { first ->
-                pinHeaderGridAdapter?.dataList?.clear()
-                pinHeaderGridAdapter?.dataList?.add(first)
+            pinHeaderGridAdapter?.items?.get(0)?.let { first ->
+                pinHeaderGridAdapter?.items?.clear()
+                pinHeaderGridAdapter?.items?.add(first)
             }
         }
         headerGridAdapter?.notifyDataSetChanged()
@@ -987,7 +987,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         // A tracking failure, for example from presenter data not yet loaded, must not break
         // onPause. The delegate pause below still runs.
         try { //统计参数
-            val argsBean = DataTrackerUtil.genMap("car_series_id_list", getStatsSeriesIdList())
+            val argsBean = DataTrackerUtil.createMap("car_series_id_list", getStatsSeriesIdList())
             DataViewTracker.trackPage(this, argsBean)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -119,7 +119,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
 
     override fun onPreCreate() {
         component = DaggerCarScoreComponent
-                .builder()
+                .newBuilder()
                 .applicationComponent(applicationComponent)
                 .activityModule(activityModule)
                 .build()
@@ -133,7 +133,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
         loadAds("global_car_series_car_serie_score")
 
         DataViewTracker.setActivityData(this,
-                DataTrackerUtil.genMap("car_series_id",
+                DataTrackerUtil.createLongMap("car_series_id",
                         presenter.carSeriesId.toLong())
         )
     }
