@@ -37,9 +37,9 @@ class CarFriendsZoneActivity :
     // Builds the component here so that createPresenter can read it later. This class never calls
     // inject.
     override fun initComponent() {
-        mCarZoneComponent = DaggerCarFriendsZoneComponent.builder()
-                .activityModule(activityModule)
-                .component(applicationComponent)
+        mCarZoneComponent = DaggerCarFriendsZoneComponent.newBuilder()
+                .activityModule(getActivityModule())
+                .component(getApplicationComponent())
                 .build()
     }
 
@@ -98,7 +98,7 @@ class CarFriendsZoneActivity :
         refreshLayout.setOnRefreshListener(this)
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         // Passes null like the first request, so the presenter decides the page from its score.
         // onRefresh and reload first reset that score to "-1".
         presenter.loadZoneList(null)

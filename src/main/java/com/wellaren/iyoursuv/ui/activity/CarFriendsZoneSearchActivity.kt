@@ -33,9 +33,9 @@ class CarFriendsZoneSearchActivity : ObroNoNoStateKotlinActivity<CarFriendsZoneV
     private lateinit var mCarZoneComponent: CarFriendsZoneComponent
 
     override fun initComponent() {
-        mCarZoneComponent = DaggerCarFriendsZoneComponent.builder()
-                .activityModule(activityModule)
-                .applicationComponent(applicationComponent)
+        mCarZoneComponent = DaggerCarFriendsZoneComponent.newBuilder()
+                .activityModule(getActivityModule())
+                .component(getApplicationComponent())
                 .build()
     }
 

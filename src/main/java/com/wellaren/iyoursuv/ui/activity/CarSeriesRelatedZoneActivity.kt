@@ -57,13 +57,13 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
 
     override fun initInjector() {
         zoneComponent = DaggerCarSeriesRelatedZoneComponent.builder()
-            .activityModule(activityModule)
-            .applicationComponent(applicationComponent)
+            .activityModule(getActivityModule())
+            .applicationComponent(getApplicationComponent())
             .build()
         zoneComponent.inject(this)
     }
 
-    override fun onInitView() {
+    override fun onAppStateReady() {
         setContentView(R.layout.car_series_related_zone_activity)
         // Registers here and unregisters in onDestroy so user-info refresh events reach this
         // screen only while it lives.
@@ -75,7 +75,7 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
 
         initViews()
         bindListeners()
-        showLoading()
+        showLoadingDialog()
         // Loading is shown before the first request and cleared in showRelatedZones.
         loadZoneData()
     }
@@ -96,11 +96,11 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
         findItemView<ImageView>(R.id.title_back_btn).setImageResource(R.mipmap.icon_top_back_grey900)
         findItemView<TextView>(R.id.title_name_tv).text = "相关群空间"
         setStateView(StateView.attachTo(findItemView<View>(R.id.contentLayout) as RelativeLayout))
-        getStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
+        getCurrentStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onReloadClick() {
                 // Hiding first resets the state view before loading is shown again for the retry.
-                hideLoading()
-                showLoading()
+                hideLoadingDialog()
+                showLoadingDialog()
                 loadZoneData()
             }
         })
@@ -115,7 +115,7 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
     }
 
 
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         presenter.loadRelatedZone(carSeriesId)
     }
 
@@ -130,7 +130,7 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
             return
         }
         if (needRefreshUserInfo.needRefresh()) {
-            showLoading()
+            showLoadingDialog()
             loadZoneData()
         }
     }
@@ -144,7 +144,7 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
      * not it holds items.
      */
     override fun showRelatedZones(relatedZones: List<RelatedZoneBean>?, num: Int?, pageId: Int) {
-        hideLoading()
+        hideLoadingDialog()
         findItemView<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
         findItemView<LoadMoreRecyclerView>(R.id.zoneRecyclerView).loadComplete()
 

@@ -56,7 +56,7 @@ class ChoseCarSeriesActivity :
     choseCarSeriesComponent.injectChoseCarSeriesActivity(this)
   }
 
-  override fun setupStatusBar() {
+  override fun setStatusBarLightMode() {
     setStatusBarColor(8)
     setStatusBarDark(true)
   }
