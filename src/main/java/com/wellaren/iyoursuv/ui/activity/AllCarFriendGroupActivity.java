@@ -660,7 +660,7 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
                 mLabelAdapter.setSectionBeans(new ArrayList<CommunityLabelSectionListBean>());
                 mLetterIndexListView.setVisibility(View.GONE);
                 mResetBtn.setVisibility(View.GONE);
-                closeFilterDrawer();
+                dismissDialog();
                 changeFilterUIMode();
 
                 updateSearchLayout(false, false);
@@ -698,7 +698,7 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
     public final void changeFilterUIMode() {
         showParamLayout();
         resetArrowDrawable();
-        closeFilterDrawer();
+        dismissDialog();
         if (selectedFilterView != null) {
             if (selectedFilterView == mCarSeriesBtn) {
                 mCarSeriesBtn.setTextColor(getResources().getColor(R.color.color_c1));
@@ -719,7 +719,7 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
     }
 
     @Override
-    public void closeFilterDrawer() {
+    public void dismissDialog() {
         mDrawerlayout.closeDrawer(Gravity.END,false);
     }
 
@@ -958,7 +958,7 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
             mCarSeriesBtn.setText(cat_name);
 
         }
-        closeFilterDrawer();
+        dismissDialog();
         resetFilter();
     }
 

@@ -118,7 +118,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
     }
 
     @Override
-    public void setLayout() {
+    public void onViewInit() {
         setContentView(R.layout.buy_refit_car_activity);
     }
 
@@ -554,7 +554,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
 
 
     @Override
-    public void onConfirmBuy(int buyCopy) {
+    public void onConfirm(int buyCopy) {
         if (getSelectedCar() != null) {
             getPresenter().buyCar(getSelectedCar().getId(), buyCopy);
         }
