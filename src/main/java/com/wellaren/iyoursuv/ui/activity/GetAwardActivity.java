@@ -293,7 +293,7 @@ public class GetAwardActivity
 
     @Override
     public void showAwardAction(final int position, @NonNull ActionAwardsBean action, String toolBarBtnClickTracking) {
-        NavigatorUtil.goActionAward(this, action.getType(), 1, position, action, toolBarBtnClickTracking, 0, null);
+        NavigatorUtil.openAwardApply(this, action.getType(), 1, position, action, toolBarBtnClickTracking, 0, null);
     }
 
     @Override

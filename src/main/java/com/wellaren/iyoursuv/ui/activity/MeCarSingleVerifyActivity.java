@@ -317,7 +317,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
 
     @OnClick({2131300905, 2131299645})
     public void onSelectPostClick() {
-        NavigatorUtil.goVerifyPostSelect(this);
+        NavigatorUtil.openMyPostSelect(this);
     }
 
     /**

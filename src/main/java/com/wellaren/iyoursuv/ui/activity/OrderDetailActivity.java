@@ -1386,7 +1386,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
                     return;
                 }
 
-                NavigatorUtil.goToPayResult(this,orderIdResult.getOrderNo() ,false);
+                NavigatorUtil.openShoppingOrderPaymentSuccess(this,orderIdResult.getOrderNo() ,false);
                 AddOrderByMoneyResult orderResult = JsonUtil.jsonToObject(orderIdResult.getPaySign(), AddOrderByMoneyResult.class);
                 PayReq request = new PayReq();
                 request.appId = orderResult.getAppid();
@@ -1406,7 +1406,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
                 if (shareManager == null) {
                     shareManager = new WXShareManager(this);
                 }
-                NavigatorUtil.goToPayResult(this,orderIdResult.getOrderNo() ,false);
+                NavigatorUtil.openShoppingOrderPaymentSuccess(this,orderIdResult.getOrderNo() ,false);
                 shareManager.openMiniProgramPay(orderIdResult.getWxAppPayPath());
             }
         }
