@@ -299,4 +299,9 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
         }
         return false;
     }
+
+    @Override
+    public void showAddressError(CharSequence msg) {
+        showToast(msg);
+    }
 }

@@ -211,4 +211,9 @@ public class LotteryUploadInfoActivity
         super.onPause();
         getDvtActivityDelegate().onPause();
     }
+
+    @Override
+    public void showUploadError(CharSequence msg) {
+        showToast(msg);
+    }
 }

@@ -183,7 +183,7 @@ public class OriginalZoneDetailActivity
 
     @Override
     public void showEmpty() {
-        setStateBarVisibility(8);
+        setStatusBarViewVisibility(8);
         setStatusBarDark(true);
     }
 
@@ -293,7 +293,7 @@ public class OriginalZoneDetailActivity
     public void showArticleEnd() {
         mRefreshLayout.setRefreshing(false);
         mListView.onLoadMoreComplete();
-        showToastText("数据加载失败");
+        showToast("数据加载失败");
     }
 
     @Override
