@@ -50,7 +50,7 @@ public class FamousCarAchievementActivity extends ObroNoNoStateActivity<FamousCa
     @Override
     public void renderAchievement(FamousCarAchievementResult result) {
         // result must be non-null; its getMyPlayCars list goes to the adapter unchanged.
-        adapter.updateList(result.getMyPlayCars());
+        adapter.replaceItems(result.getMyPlayCars());
     }
 
     @Override

@@ -124,9 +124,9 @@ public class FeedbackRecordActivity extends ObroNoNoStateActivity<FeedbackRecord
             mFeedbackListView.setCanLoadMore(false);
         }
         if(page == 1) {
-            adapter.setData(result.getList());
+            adapter.setItems(result.getList());
         }else {
-            adapter.addData(result.getList());
+            adapter.addItems(result.getList());
         }
     }
 

@@ -193,7 +193,7 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
 
     @Override
     public void renderBonusInfo(BonusInfoResult result) {
-        GlideUtil.getInstance().loadCornerPic(getGlideRequests(), result.getBannerUrl(), mPic, 6, 0, 0);
+        GlideUtil.getInstance().loadRoundedImageWithIcons(getGlideRequests(), result.getBannerUrl(), mPic, 6, 0, 0);
         mTitleTv.setText(result.getTitle());
         // The amount is divided by 100 for display, so 1990 shows as 19.9. Exactly 0 shows the
         // free label instead of a number.

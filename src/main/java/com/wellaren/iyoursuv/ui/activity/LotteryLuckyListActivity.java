@@ -102,9 +102,9 @@ public class LotteryLuckyListActivity extends ObroNoNoStateActivity<LotteryLucky
         if (result != null) {
             // Page 1 replaces the adapter contents; later pages are appended to them.
             if (page == 1) {
-                adapter.refreshList(result.getList());
+                adapter.replaceItems(result.getList());
             } else {
-                adapter.appendList(result.getList());
+                adapter.addItems(result.getList());
             }
         }
         // A null result or an empty list stops further load-more calls.

@@ -95,7 +95,7 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
             // A new adapter is built for every accepted result rather than reusing one, so each
             // render replaces the whole list.
             RecyclerViewAdapter<LotteryRecordListResult.LotteryRecordBean, LotteryRecordAdapter.LotteryRecordViewHolder> adapter = new LotteryRecordAdapter(this);
-            adapter.updateList(result.getList());
+            adapter.replaceItems(result.getList());
             mRecycler.setAdapter(adapter);
         }
     }

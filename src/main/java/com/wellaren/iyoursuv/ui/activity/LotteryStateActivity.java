@@ -108,7 +108,7 @@ public class LotteryStateActivity extends ObroNoNoStateActivity<LotteryStateView
 
     @Override
     public void renderBonusState(BonusInfoResult result) {
-        GlideUtil.getInstance().loadImage(getGlideRequests(), result.getBannerUrl(), mPic, 6, 0, 0);
+        GlideUtil.getInstance().loadRoundedImageWithIcons(getGlideRequests(), result.getBannerUrl(), mPic, 6, 0, 0);
         mTitleTv.setText(result.getTitle());
         // The award name comes from the launching intent, not from the fetched result.
         mAwardTv.setText(getIntent().getStringExtra("award_name"));

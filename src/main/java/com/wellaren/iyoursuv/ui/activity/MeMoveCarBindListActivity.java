@@ -101,7 +101,7 @@ public class MeMoveCarBindListActivity
         mRecyclerView.addItemDecoration(new RecyclerViewItemDecoration
                 .Builder(this)
                 .setThickness(ScreenUtil.dip2px(this, 1.0F))
-                .setColor(getResources().getColor(R.color.color_grey400))
+                .setDividerColor(getResources().getColor(R.color.color_grey400))
                 .build());
         adapter = new MoveCarBindListItemAdapter(this);
         mRecyclerView.setAdapter(adapter);

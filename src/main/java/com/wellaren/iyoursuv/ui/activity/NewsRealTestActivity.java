@@ -220,7 +220,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
     }
 
     private void showCommonShareDialog(WebPageShareBean bean){
-        CommonShareChannelDialog dialog = new CommonShareChannelDialog(this, bean, new Ret1C2pListener<Integer, WebPageShareBean>() {
+        CommonShareChannelDialog dialog = new CommonShareChannelDialog(this, bean, 100, new Ret1C2pListener<Integer, WebPageShareBean>() {
             @Override
             public void callBack(Integer resultCode, WebPageShareBean shareBean) {
                 // Result code 0 tags the share with the news type, 1 adds the moments channel; any
