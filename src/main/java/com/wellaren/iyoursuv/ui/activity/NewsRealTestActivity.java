@@ -237,7 +237,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
     }
 
     /**
-     * The title is read from the header text view, so it is empty until resultGetNewsDetail has
+     * The title is read from the header text view, so it is empty until showNewsDetail has
      * filled the header.
      */
     private WebPageShareBean genShareDataBean(Bitmap thumb){
@@ -265,7 +265,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
     // Presenter feedback
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public void resultGetNewsDetail(NewsBean newsBean) {
+    public void showNewsDetail(NewsBean newsBean) {
         //新闻数据为空表示获取不到数据
         if (newsBean == null) {
             // A null bean is the only case treated as "no data"; the list and header keep their

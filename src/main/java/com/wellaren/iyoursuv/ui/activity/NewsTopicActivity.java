@@ -122,7 +122,7 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
     }
 
     @Override
-    public void showNoData() {
+    public void onSetupComplete() {
         setStatusBarColor(View.GONE);
         setStatusBarDark(false);
     }

@@ -150,7 +150,7 @@ public class NewsVideoDetailActivity extends NewsVideoBaseActivity<NewsDetailVie
   public final void bindVideo(@NonNull NewsBean newsBean) {
     mVideoTimeTv.setText(IYourSuvUtil.formatDuration(newsBean.getVideoTime()));
     TxVideoPlayerController controller = new TxVideoPlayerController(this);
-    // The cover comes from mNewsBean, not the argument, which is why onNewsLoaded copies the image
+    // The cover comes from mNewsBean, not the argument, which is why showNewsDetail copies the image
     // into mNewsBean first.
     GlideUtil.getInstance().loadActivityRoundedImage(this,
         PicPathUtil.getPicPath(mNewsBean.getImage(), "-16x9_750x422"),
@@ -194,8 +194,8 @@ public class NewsVideoDetailActivity extends NewsVideoBaseActivity<NewsDetailVie
   }
 
   @Override
-  public void onNewsLoaded(NewsBean newsBean) {
-    super.onNewsLoaded(newsBean);
+  public void showNewsDetail(NewsBean newsBean) {
+    super.showNewsDetail(newsBean);
     // super runs even for null, but nothing is bound then.
     if (newsBean == null) {
       return;

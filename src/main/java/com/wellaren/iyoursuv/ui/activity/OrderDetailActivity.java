@@ -429,12 +429,12 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
 
             @Override
             public void onWashCarClick(int callCode) {
-                getPresenter().getCzzCardInfo(callCode);
+                getPresenter().loadCzzCardInfo(callCode);
             }
 
             @Override
             public void onBookRepairTyreClick(int callCode) {
-                getPresenter().getCzzCardInfo(callCode);
+                getPresenter().loadCzzCardInfo(callCode);
             }
         });
 
@@ -1026,7 +1026,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
 
         // Reached only when the logistics block did not return early: orders not in status 2 or 3,
         // and the single-package "no trace" fallback. It reads the stored shopOrder rather than
-        // the order argument; showOrderDetail sets both to the same object before calling here.
+        // the order argument; showShopOrder sets both to the same object before calling here.
         updateServiceFee(shopOrder.getServicePrice());
     }
 
@@ -1152,7 +1152,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
 
                 @Override
                 public void onClick(View view) {
-                    getPresenter().confirmReceiveGoods(orderNo);
+                    getPresenter().confirmReceive(orderNo);
                     dialogBuilder.dismiss();
                 }
             });
@@ -1309,19 +1309,19 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
                 @Override
                 public void onClick(View v) {
                     builder.dismiss();
-                    getPresenter().repayOrder(orderNo);
+                    getPresenter().retryPay(orderNo);
                 }
             });
             builder.show();
             return;
         }
 
-        getPresenter().repayOrder(orderNo);
+        getPresenter().retryPay(orderNo);
     }
 
     /**
      * Only the pending-payment and awaiting-shipment branches of updateOrderView show this button,
-     * and both run only after showOrderDetail has stored shopOrder.
+     * and both run only after showShopOrder has stored shopOrder.
      */
     @OnClick(R.id.pay_cancel)
     public void onPayCancelClick() {
@@ -1353,7 +1353,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
      * since a completed order can unlock a new offer.
      */
     @Override
-    public void showConfirmReceiveResult(boolean success, String msg) {
+    public void onOrderUpdated(boolean success, String msg) {
         if (success) {
             getPresenter().loadOrderDetail(orderNo);
             getPresenter().getWelfareConfig(5);
@@ -1363,7 +1363,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
     }
 
     @Override
-    public void showOrderDetail(ShopOrderBean order) {
+    public void showShopOrder(ShopOrderBean order) {
         shopOrder = order;
         updateOrderView(order);
     }
