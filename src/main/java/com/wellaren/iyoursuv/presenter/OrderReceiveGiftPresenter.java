@@ -37,13 +37,13 @@ public class OrderReceiveGiftPresenter extends MvpBasePresenter<OrderReceiveGift
         // failure both hide the base state view afterwards.
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().showBaseFailedView(CommonResult.sNetException);
-                getView().showNetError();
+                getView().handleResultException(CommonResult.sNetException);
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         detailRequest.setOrderNo(orderNo);
         mallNetService.getReturnIntegrationDetail(detailRequest)
@@ -51,18 +51,18 @@ public class OrderReceiveGiftPresenter extends MvpBasePresenter<OrderReceiveGift
                     @Override
                     public void onNext(ReturnIntegrationDetailResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().hideBaseStateView();
-                            getView().resultGetReturnIntegrationDetail(result);
+                            getView().hideLoadingDialog();
+                            getView().showStateContent();
+                            getView().showGiftDetail(result);
                         }
                     }
 
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
-                            getView().hideBaseStateView();
-                            getView().resultGetReturnIntegrationDetailFailed(e);
+                            getView().hideLoadingDialog();
+                            getView().showStateContent();
+                            getView().handleResultException(e);
                         }
                     }
                 });

@@ -64,7 +64,7 @@ public class TopicChoosePresenter extends MvpBasePresenter<TopicChooseView> {
             getView().showStateContent();
         }
         platformNetService.getTopicSquareClassify()
-                .a(new ResponseSubscriber<TopicSquareClassifyResult>() {
+                .subscribe(new ResponseSubscriber<TopicSquareClassifyResult>() {
                     @Override
                     public void onNext(TopicSquareClassifyResult result) {
                         if (isViewAttached()) {
@@ -105,7 +105,7 @@ public class TopicChoosePresenter extends MvpBasePresenter<TopicChooseView> {
         if (isViewAttached()) {
             // The loading indicator is shown only when loading page 1.
             if (pageId == 1) {
-                getView().showLoading();
+                getView().showLoadingDialog();
             }
         }
         topicChooseRequest.setPageId(pageId);
@@ -117,11 +117,11 @@ public class TopicChoosePresenter extends MvpBasePresenter<TopicChooseView> {
             topicChooseRequest.setPtctId(thtpId);
         }
         platformNetService.getPostThemeList(topicChooseRequest)
-                .a(new ResponseSubscriber<PostThemeListResult>() {
+                .subscribe(new ResponseSubscriber<PostThemeListResult>() {
                     @Override
                     public void onNext(PostThemeListResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             // An empty or null list is shown as showThemes(null); showNoThemes()
                             // is used only when offline or on failure.
                             if (result != null && !IYourSuvUtil.isEmpty(result.getList())) {
@@ -135,7 +135,7 @@ public class TopicChoosePresenter extends MvpBasePresenter<TopicChooseView> {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showNoThemes();
                         }
                     }

@@ -291,8 +291,8 @@ public class CarFriendGroupDetailActivity extends ObroNoNoStateActivity<CarFrien
     @Override
     public void onPreCreate() {
         component = DaggerCarFriendGroupDetailComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
@@ -317,7 +317,7 @@ public class CarFriendGroupDetailActivity extends ObroNoNoStateActivity<CarFrien
             getPresenter().saveViewHistory(groupId);
             initViews();
 
-            DataViewTracker.tracker.setActivityData(this, DataTrackerUtil.createIdMap(groupId));
+            DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createIdMap(groupId));
 
         } catch (Exception e) {
             showToastRes(R.string.init_activity_fail);
@@ -398,7 +398,7 @@ public class CarFriendGroupDetailActivity extends ObroNoNoStateActivity<CarFrien
                 @Override
                 public void onClick(View v) {
                     if (NavigatorUtil.checkLoginAndVerify(CarFriendGroupDetailActivity.this)) {
-                        NavigatorUtil.goApplyCfgroupManager(CarFriendGroupDetailActivity.this,
+                        NavigatorUtil.openCfgroupManagerApply(CarFriendGroupDetailActivity.this,
                                 result.getCfgroupInfo().getId(),
                                 result.getCfgroupInfo().getCfgroupCategoryName());
                     }

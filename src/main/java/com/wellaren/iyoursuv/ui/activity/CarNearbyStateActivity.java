@@ -98,24 +98,24 @@ public class CarNearbyStateActivity
 
     @Override
     public void renderNearbyStates(List<NearbyStateBean> beanList, int currentPage) {
-        hideStateView();
+        showStateContent();
         mRefreshLayout.setRefreshing(false);
         mRecyclerView.loadComplete();
 
         if (currentPage == 1) {
-            nearbyStateAdapter.setDataList(beanList);
+            nearbyStateAdapter.replaceItems(beanList);
             if (IYourSuvUtil.isListEmpty(beanList)) {
                 showStateEmpty();
             }
         } else {
-            nearbyStateAdapter.addDataList(beanList);
+            nearbyStateAdapter.addItems(beanList);
         }
         mRecyclerView.setNoMore(!IYourSuvUtil.isListEmpty(beanList));
     }
 
     @OnClick(R.id.location_tv)
     public void onLocationClicked(View view) {
-        NavigatorUtil.goCitySelect(this, 0, true);
+        NavigatorUtil.openLocCitySelWithFlag(this, 0, true);
     }
 
     @OnClick(R.id.title_back_img)
@@ -129,7 +129,7 @@ public class CarNearbyStateActivity
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         getPresenter().loadList(false, currentCity);
     }
 
@@ -200,7 +200,7 @@ public class CarNearbyStateActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getDvtActivityDelegate().onCreate(savedInstanceState) ;
+        getDvtActivityDelegate().initOnCreate(savedInstanceState) ;
         super.onCreate(savedInstanceState);
     }
 

@@ -37,8 +37,8 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
     // createPresenter reads mComponent, so injection must happen before the presenter is created.
     override fun injectDependencies() {
         mComponent = DaggerQAInviteUserAnswerComponent.builder()
-                .module(activityModule)
-                .applicationComponent(applicationComponent)
+                .setModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
                 .build()
         mComponent.inject(this)
     }
@@ -116,7 +116,7 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
         presenter.loadInviteUsers(true)
     }
 
-    override fun showInvitedUserAnswers(result: QAListResult?, pageId: Int) {
+    override fun showInvitedUserAnswers(result: QAListResult, pageId: Int) {
         // Ends both pull-to-refresh and load-more indicators, whichever one started this load.
         mQAInviteRefreshLayout.isRefreshing = false
         stateLoading

@@ -99,8 +99,8 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
         // The component must be built and injected here, before createPresenter runs, because
         // createPresenter takes the presenter from it.
         component = DaggerShopGoodsListComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
@@ -172,7 +172,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
         initSearchList();
 
         //DVT
-        DataViewTracker.instance.setActivityData(this, DataTrackerUtil.createMap("search_key", ""));
+        DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createMap("search_key", ""));
     }
 
     public int keyboardHeight;
@@ -291,7 +291,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
                         presenter.submitSearch(searchValue);
 
                         //DVT
-                        DataViewTracker.instance.setActivityData(ShopGoodsListActivity.this,
+                        DataViewTracker.INSTANCE.setActivityData(ShopGoodsListActivity.this,
                                 DataTrackerUtil.createMap("search_key", searchValue));
                         // The adapter gets the same key that was sent to the presenter and to the
                         // trackers, so all of them refer to one search.
@@ -573,7 +573,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
                     public void onClick(View v) {
                         // A tap goes through the view's listener, which is this activity. It leads
                         // to performSearch with the tag's text.
-                        historyView.clickListener.performSearch(historyView.getText().toString());
+                        historyView.listener.onSearchHistoryClick(historyView.getText().toString());
                     }
                 });
                 mHistoryList.addView(historyView, itemLayoutParams);
@@ -582,7 +582,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
     }
 
     @Override
-    public void performSearch(String searchKey) {
+    public void onSearchHistoryClick(String searchKey) {
         // This follows the same steps as a keyboard search, but it also fills the edit text and
         // puts the cursor at the end. Any exception thrown during these steps is caught and
         // ignored.
@@ -594,7 +594,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
             KeyBoardUtil.hideKeyboard(mSearchEdit);
             presenter.submitSearch(searchKey);
 
-            DataViewTracker.instance.setActivityData(this, DataTrackerUtil.createMap("search_key", searchKey));
+            DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createMap("search_key", searchKey));
             searchAdapter.setSearchKey(searchKey);
             IYourStatsUtil.reportDetailTap("11246", getClass().getName(),
                     JsonUtil.objectToJson(DataTrackerUtil.createMap("search_key", searchKey)));

@@ -157,7 +157,7 @@ public class ShoppingCartActivity extends
     }
 
     @Override
-    public void onCartGoodsRemoved(List<CartGoodsBean> data) {
+    public void showSelectedGoods(List<CartGoodsBean> data) {
         // removeAll matches by equals, so only beans the presenter returned in data are dropped.
         cartAdapter.getItems().removeAll(data);
         cartAdapter.notifyDataSetChanged();
@@ -365,7 +365,7 @@ public class ShoppingCartActivity extends
                 attrList.add(i, Integer.valueOf(attrs[i]));
             }
         }
-        NavigatorUtil.openGoodsDetailByList(this, bean.getItemId(), attrList);
+        NavigatorUtil.openGoodsDetailWithList(this, bean.getItemId(), attrList);
     }
 
     @Override
@@ -441,8 +441,8 @@ public class ShoppingCartActivity extends
     public void onPreCreate() {
         // The component must be built and injected before the presenter is created, because
         // createPresenter reads shoppingCartComponent.
-        shoppingCartComponent = DaggerShoppingCartComponent.builder().appComponent(
-                getApplicationComponent()).moduleComponent(
+        shoppingCartComponent = DaggerShoppingCartComponent.builder().setApplicationComponent(
+                getApplicationComponent()).setActivityModule(
                 getActivityModule()).build();
         shoppingCartComponent.inject(this);
     }
@@ -712,14 +712,14 @@ public class ShoppingCartActivity extends
             return;
         }
         final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(ShoppingCartActivity.this);
-        dialog.reset();
-        dialog.setDialogTitle("提示");
-        dialog.setDialogMessage("确认要删除这些商品吗？");
-        dialog.setConfirmText("清空");
-        dialog.setConfirmVisibility(0);
+        dialog.hideOptionalPanels();
+        dialog.setTitleText("提示");
+        dialog.setMessageText("确认要删除这些商品吗？");
+        dialog.setOkText("清空");
+        dialog.setOkVisibility(0);
         dialog.setCancelText("我再想想");
         dialog.setCancelVisibility(0);
-        dialog.setConfirmClickListener(new View.OnClickListener() {
+        dialog.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

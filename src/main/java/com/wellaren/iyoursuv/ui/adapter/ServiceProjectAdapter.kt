@@ -68,7 +68,7 @@ class ServiceProjectAdapter : RecyclerViewAdapter<CarServiceSku, ServiceProjectA
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        holder.bind(mDataList[position])
+        holder.bind(items[position])
     }
 
     inner class CategoryViewHolder : RecyclerView.ViewHolder, LayoutContainer {
@@ -213,7 +213,7 @@ class ServiceProjectAdapter : RecyclerViewAdapter<CarServiceSku, ServiceProjectA
                 }
                 // The sub-category id of the item is passed along with the parsed group ids to
                 // pick the detail entry.
-                NavigatorUtil.openGoodsDetailByListIndex(context, sku.itemId, attrGroupIds, sku.subCategoryId)
+                NavigatorUtil.openGoodsDetailWithListAndIndex(context, sku.itemId, attrGroupIds, sku.subCategoryId)
             }
         }
     }

@@ -165,7 +165,7 @@ class CarModelRefDealerFragment :
                     }
                     // The "本地报价" tag must match the tag checked in the DiscussChoseCarEvent
                     // handler. That handler only accepts choices carrying this tag.
-                    NavigatorUtil.openChoseCarModelWithIndex(
+                    NavigatorUtil.openChoseCarModelWithCodeDefault(
                         context, carSeriesName, seriesId, 3,
                         "本地报价", 11
                     )
@@ -514,8 +514,7 @@ class CarModelRefDealerFragment :
         view?.findViewById<View>(R.id.listEmptyView)?.visibility = View.VISIBLE
     }
 
-    override val layoutRes: Int
-        get() = R.layout.car_model_ref_dealer_fragment
+    override fun getLayoutRes(): Int = R.layout.car_model_ref_dealer_fragment
 
     override fun createPresenter(): CarModelRefDealerPresenter {
         return component.carModelRefDealerPresenter()

@@ -44,7 +44,7 @@ class SeriesOwnerPostFragment :
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         if (viewCache != null) {
             viewCache!!.clear()
         }
@@ -82,7 +82,7 @@ class SeriesOwnerPostFragment :
         stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onSettingsClick() {
                 super.onSettingsClick()
-                NavigatorUtil.openAppSettings(activity)
+                NavigatorUtil.openAppDetailsSettings(activity)
             }
 
             override fun onRetryClick() {
@@ -121,7 +121,7 @@ class SeriesOwnerPostFragment :
     }
 
     override fun createPresenter(): SeriesOwnerPostPresenter {
-        return component.seriesOwnerPostPresenter()
+        return component.seriesOwnerPostPresenter
     }
 
     // </editor-fold>
@@ -157,7 +157,7 @@ class SeriesOwnerPostFragment :
         (findViewCached(R.id.listEmptyView) as NestedScrollView?)?.visibility = View.GONE
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         presenter!!.loadPosts()
     }
 

@@ -73,7 +73,7 @@ public class TaFriendshipFragment extends BaseLazyFragment <TaFriendshipView, Ta
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         loadFriendships(false);
     }
 
@@ -137,7 +137,7 @@ public class TaFriendshipFragment extends BaseLazyFragment <TaFriendshipView, Ta
     }
 
     @Override
-    public void onViewReady(View view, @Nullable Bundle savedInstanceState) {
+    public void initViews(View view, @Nullable Bundle savedInstanceState) {
         initViews();
     }
 
@@ -165,7 +165,7 @@ public class TaFriendshipFragment extends BaseLazyFragment <TaFriendshipView, Ta
         if (tabId == 1) {
             adapter.updateList(items);
             if (IYourSuvUtil.isListEmpty(items)) {
-                showStateEmpty();
+                showEmptyState();
             }
         } else {
             adapter.addList(items);

@@ -111,6 +111,28 @@ import com.wellaren.iyoursuv.ui.activity.FavoritePickActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackRecordActivity;
 import com.wellaren.iyoursuv.ui.activity.FriendshipActivity;
+import com.wellaren.iyoursuv.ui.activity.ShopActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRealTestDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.DisRankListActivity;
+import com.wellaren.iyoursuv.ui.activity.RefitCarCompareActivity;
+import com.wellaren.iyoursuv.ui.activity.UserIconDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRefitActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRefitCampaignActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRefitJoinCampaignActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRefitPreviewActivity;
+import com.wellaren.iyoursuv.ui.activity.CarRefitWorldRankingActivity;
+import com.wellaren.iyoursuv.ui.activity.ChooseJoinCarActivity;
+import com.wellaren.iyoursuv.ui.activity.FamousCarAchievementActivity;
+import com.wellaren.iyoursuv.ui.activity.FamousCarActivity;
+import com.wellaren.iyoursuv.ui.activity.FamousCarDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.GetComponentChannelActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryRecordActivity;
+import com.wellaren.iyoursuv.ui.activity.LuckDrawComponentActivity;
+import com.wellaren.iyoursuv.ui.activity.MeCollectActivity;
+import com.wellaren.iyoursuv.ui.activity.MeDraftsActivity;
+import com.wellaren.iyoursuv.ui.activity.MePersonPhoneModifyActivity;
+import com.wellaren.iyoursuv.ui.activity.MyRefitWorkshopActivity;
+import com.wellaren.iyoursuv.ui.activity.MyWarehouseActivity;
 import com.wellaren.iyoursuv.ui.activity.GetAwardActivity;
 import com.wellaren.iyoursuv.ui.activity.GoodsDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.GotAwardUserListActivity;
@@ -354,13 +376,13 @@ public class NavigatorUtil {
 
     public static void openCar3DSubject(Context context) {
         if (context != null) {
-            context.startActivity(Car3DSubjectActivity.Companion.newIntent(context));
+            context.startActivity(Car3DSubjectActivity.Companion.createIntent(context));
         }
     }
 
-    public static void openCarCompare(Context context, int bodyTypeId, String bodyTypeLogo) {
+    public static void openCarCompare(Context context, int carSeriesId, String carSeriesName) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarCompareActivity.newIntent(context, bodyTypeId, bodyTypeLogo));
+            context.startActivity(CarCompareActivity.buildSeriesIntent(context, carSeriesId, carSeriesName));
         }
     }
 
@@ -368,19 +390,19 @@ public class NavigatorUtil {
         if (context != null && isNotFrequent()) {
             // The cast requires the caller to pass an ArrayList. Any other List implementation
             // throws ClassCastException, but only when both the null check and the tap gate pass.
-            context.startActivity(CarCompareActivity.newIntent(context, (ArrayList<Integer>) carModelIdList));
+            context.startActivity(CarCompareActivity.buildModelsIntent(context, (ArrayList<Integer>) carModelIdList));
         }
     }
 
     public static void openChoseCarCompare(Context context, Integer bodyId) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(ChoseCarCompareActivity.newIntent(context, bodyId));
+            context.startActivity(ChoseCarCompareActivity.createIntent(context, bodyId));
         }
     }
 
     public static void openCarComputeMachine(Context context, String bodyId, StatArgsBean statArgsBean) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarComputeMachineActivity.newIntent(context, bodyId, statArgsBean));
+            context.startActivity(CarComputeMachineActivity.createIntent(context, bodyId, statArgsBean));
         }
     }
 
@@ -391,25 +413,25 @@ public class NavigatorUtil {
 
     public static void openCarDealerNearby(Context context, StatArgsBean statArgsBean) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarDealerNearbyActivity.newIntent(context, statArgsBean));
+            context.startActivity(CarDealerNearbyActivity.buildIntent(context, statArgsBean));
         }
     }
 
-    public static void openCarDealerShop(Context context,int seriesId){
+    public static void openCarDealerShop(Context context,int dealerId){
         if (context != null){
-            context.startActivity(CarDealerShopActivity.newIntent(context, seriesId));
+            context.startActivity(CarDealerShopActivity.createIntent(context, dealerId));
         }
     }
 
-    public static void openCarDealerShopDetail(Context context, int brandId) {
+    public static void openCarDealerShopDetail(Context context, int dealerId) {
         if (context != null) {
-            context.startActivity(CarDealerShopDetailActivity.newIntent(context, brandId));
+            context.startActivity(CarDealerShopDetailActivity.createIntent(context, dealerId));
         }
     }
 
-    public static void openCarDealerMainBrands(Context context, int placeId, int placeType) {
+    public static void openCarDealerMainBrands(Context context, int dealerId, int brandId) {
         if (context != null) {
-            context.startActivity(CarDealerMainBrandsActivity.newIntent(context, placeId, placeType));
+            context.startActivity(CarDealerMainBrandsActivity.createIntent(context, dealerId, brandId));
         }
     }
 
@@ -417,7 +439,7 @@ public class NavigatorUtil {
         if (context != null) {
             // A null StatArgsBean is replaced with an empty one, so the detail screen never
             // receives null stats.
-            context.startActivity(CarModelDetailActivity.Companion.newIntent(context, carModelId, statArgsBean != null ? statArgsBean : new StatArgsBean()));
+            context.startActivity(CarModelDetailActivity.Companion.newIntentWithCarModelId(context, carModelId, statArgsBean != null ? statArgsBean : new StatArgsBean()));
         }
     }
 
@@ -427,7 +449,7 @@ public class NavigatorUtil {
      */
     public static void openCarModelDetailByStats(Context context, StatArgsBean statArgsBean, int carModelId) {
         if (context != null) {
-            context.startActivity(CarModelDetailActivity.Companion.newIntent(context, statArgsBean != null ? statArgsBean : new StatArgsBean(),carModelId));
+            context.startActivity(CarModelDetailActivity.Companion.newIntentWithCarSeriesId(context, statArgsBean != null ? statArgsBean : new StatArgsBean(),carModelId));
         }
     }
 
@@ -439,19 +461,19 @@ public class NavigatorUtil {
 
     public static void openCarNewRealTestRank(Context context) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarNewRealTestRankActivity.Companion.newIntent(context));
+            context.startActivity(CarNewRealTestRankActivity.Companion.createIntent(context));
         }
     }
 
     public static void openCarNewRealTestRankById(Context context, int seriesId) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarNewRealTestRankActivity.Companion.newIntent(context, seriesId));
+            context.startActivity(CarNewRealTestRankActivity.Companion.createIntent(context, seriesId));
         }
     }
 
     public static void openCarOwnerShow(Context context, String carId) {
         if (context != null) {
-            context.startActivity(CarOwnerShowActivity.Companion.newIntent(context, carId));
+            context.startActivity(CarOwnerShowActivity.Companion.createIntent(context, carId));
         }
     }
 
@@ -509,13 +531,13 @@ public class NavigatorUtil {
 
     public static void openCarRealTestDescription(Context context) {
         if (context != null) {
-            context.startActivity(CarRealTestDescriptionActivity.Companion.newIntent(context));
+            context.startActivity(CarRealTestDescriptionActivity.Companion.createIntent(context));
         }
     }
 
     public static void openCarSaleVolumeDetail(Context context, int carModelId, StatArgsBean statArgsBean) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarSaleVolumeDetailActivity.newIntent(context, carModelId, statArgsBean));
+            context.startActivity(CarSaleVolumeDetailActivity.createIntent(context, carModelId, statArgsBean));
         }
     }
 
@@ -570,7 +592,7 @@ public class NavigatorUtil {
 
     public static void openCarFriendsZoneSearch(Context context) {
         if (context != null) {
-            context.startActivity(CarFriendsZoneSearchActivity.newIntent(context));
+            context.startActivity(CarFriendsZoneSearchActivity.createIntent(context));
         }
     }
 
@@ -580,15 +602,15 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openCarScore(Context context, int carModelId, String title) {
+    public static void openCarScore(Context context, int carSeriesId, String carSeriesName) {
         if (context != null) {
-            context.startActivity(CarScoreActivity.newIntent(context, carModelId, title));
+            context.startActivity(CarScoreActivity.newIntent(context, carSeriesId, carSeriesName));
         }
     }
 
-    public static void openCarScoreWithCode(Context context, int carModelId, String title, int requestCode) {
+    public static void openCarScoreWithCode(Context context, int carSeriesId, String carSeriesName, int carModelId) {
         if (context != null) {
-            context.startActivity(CarScoreActivity.newIntent(context, carModelId, title, requestCode));
+            context.startActivity(CarScoreActivity.newIntentWithModel(context, carSeriesId, carSeriesName, carModelId));
         }
     }
 
@@ -687,7 +709,7 @@ public class NavigatorUtil {
 
     public static void openCarSeriesOwnerScoreModelPick(Context context, String seriesId) {
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarSeriesOwnerScoreModelPickActivity.newIntent(context, seriesId));
+            context.startActivity(CarSeriesOwnerScoreModelPickActivity.createIntent(context, seriesId));
         }
     }
 
@@ -711,7 +733,7 @@ public class NavigatorUtil {
 
     public static void openCarSeriesRelatedZone(Context context, int seriesId, String logo) {
         if (context != null) {
-            context.startActivity(CarSeriesRelatedZoneActivity.newIntent(context, seriesId, logo));
+            context.startActivity(CarSeriesRelatedZoneActivity.createIntent(context, seriesId, logo));
         }
     }
 
@@ -750,10 +772,10 @@ public class NavigatorUtil {
     public static void openChooseDealer(Context context, int type, int provinceId, int cityId, int carModelId,
             int[] selectedDealerIds, int requestCode, boolean multiSelect) {
         if (context != null) {
-            // The IDs are boxed because the newIntent overload here takes Integer objects.
+            // The IDs are boxed because the createIntent overload here takes Integer objects.
             // selectedDealerIds may be passed as null, and that is left to the target screen to
             // handle.
-            context.startActivity(ChooseDealerActivity.Companion.newIntent(context, type, Integer.valueOf(provinceId),
+            context.startActivity(ChooseDealerActivity.Companion.createIntent(context, type, Integer.valueOf(provinceId),
                     Integer.valueOf(cityId), Integer.valueOf(carModelId), selectedDealerIds, requestCode, multiSelect));
         }
     }
@@ -812,38 +834,38 @@ public class NavigatorUtil {
 
     public static void openCarSeriesSel(Context context, IntentExtraBean intentExtraBean, StatArgsBean statArgsBean) {
         if (context != null) {
-            context.startActivity(CarSeriesSelActivity.newIntent(context, intentExtraBean, statArgsBean));
+            context.startActivity(CarSeriesSelActivity.createIntent(context, intentExtraBean, statArgsBean));
         }
     }
 
     public static void openChoseCar(Context context, int requestCode) {
         if (context != null) {
-            context.startActivity(ChoseCarActivity.newIntent(context, requestCode));
+            context.startActivity(ChoseCarActivity.createIntent(context, requestCode));
         }
     }
 
     public static void openChoseCarWithIds(Context context, int isShowContrast, int requestCode) {
         if (context != null) {
-            context.startActivity(ChoseCarActivity.newIntent(context, isShowContrast, requestCode));
+            context.startActivity(ChoseCarActivity.createIntentWithRequestType(context, isShowContrast, requestCode));
         }
     }
 
     public static void openChoseCarWithIdsAndName(Context context, int isShowContrast, int requestCode, String carIds) {
         if (context != null) {
-            context.startActivity(ChoseCarActivity.newIntent(context, isShowContrast, requestCode, carIds));
+            context.startActivity(ChoseCarActivity.createIntentWithRequestMark(context, isShowContrast, requestCode, carIds));
         }
     }
 
     public static void openChoseCarModel(Context context, String seriesId, int year, int priceHit, int requestCode) {
         if (context != null) {
             // An empty string is passed as the model id list, meaning no preselected models.
-            context.startActivity(ChoseCarModelActivity.newIntent(context, seriesId, year, priceHit, requestCode, ""));
+            context.startActivity(ChoseCarModelActivity.createIntent(context, seriesId, year, priceHit, requestCode, ""));
         }
     }
 
     public static void openChoseCarModelWithName(Context context, String seriesId, int year, int priceHit, String modelIds) {
         if (context != null) {
-            context.startActivity(ChoseCarModelActivity.newIntent(context, seriesId, year, priceHit, modelIds));
+            context.startActivity(ChoseCarModelActivity.createIntent(context, seriesId, year, priceHit, modelIds));
         }
     }
 
@@ -859,7 +881,7 @@ public class NavigatorUtil {
 
     public static void openChoseCarModelFull(Context context, String seriesId, int year, int priceHit, int requestCode, String modelIds, boolean showContrast, boolean isFromAdd) {
         if (context != null) {
-            context.startActivity(ChoseCarModelActivity.newIntent(context, seriesId, year, priceHit, requestCode, modelIds, showContrast, isFromAdd));
+            context.startActivity(ChoseCarModelActivity.createIntent(context, seriesId, year, priceHit, requestCode, modelIds, showContrast, isFromAdd));
         }
     }
 
@@ -1048,13 +1070,13 @@ public class NavigatorUtil {
 
     public static void openEditPostPicEdit(Context context, List<PostSectionBean> postSectionBeans, boolean needClipper) {
         if (context != null) {
-            context.startActivity(EditPostPicEditActivity.Companion.newIntent(context, postSectionBeans, needClipper));
+            context.startActivity(EditPostPicEditActivity.Companion.createIntent(context, postSectionBeans, needClipper));
         }
     }
 
     public static void openEditPostPicEditWithRange(Context context, List<PostSectionBean> postSectionBeans, boolean allowEmptyPicList, int minPicAmount, int maxPicAmount) {
         if (context != null) {
-            context.startActivity(EditPostPicEditActivity.Companion.newIntent(context, postSectionBeans, allowEmptyPicList ,minPicAmount ,maxPicAmount));
+            context.startActivity(EditPostPicEditActivity.Companion.createIntentWithIndex(context, postSectionBeans, allowEmptyPicList ,minPicAmount ,maxPicAmount));
         }
     }
 
@@ -1409,7 +1431,7 @@ public class NavigatorUtil {
 
     public static void openMeCoinageCreator(Context context) {
     	if (context != null) {
-            context.startActivity(MeCoinageCreatorActivity.Companion.newIntent(context));
+            context.startActivity(MeCoinageCreatorActivity.Companion.createIntent(context));
         }
     }
 
@@ -1775,7 +1797,7 @@ public class NavigatorUtil {
 
     public static void openRealTestDetail(Context context, int compositeId, int carModelId) {
     	if (context != null) {
-            context.startActivity(RealTestDetailActivity.newIntent(context, compositeId,carModelId ));
+            context.startActivity(RealTestDetailActivity.buildIntent(context, compositeId,carModelId ));
         }
     }
 
@@ -1828,7 +1850,7 @@ public class NavigatorUtil {
     	if (context != null) {
     		// Every argument is passed through unchanged in the order the target expects.
     		// Reordering the ints would silently swap values, because they share the same type.
-    		context.startActivity(SelectServiceStoreActivity.Companion.newIntent(context,storeType,goodsId,goodsNum,skuId,itemType,originalPrice,logo,addressId,selectStoreURL,handbookId));
+    		context.startActivity(SelectServiceStoreActivity.Companion.createIntent(context,storeType,goodsId,goodsNum,skuId,itemType,originalPrice,logo,addressId,selectStoreURL,handbookId));
         }
 	}
 
@@ -1947,7 +1969,7 @@ public class NavigatorUtil {
 
 	public static void openStatsExtra(Context context) {
 		if (context != null) {
-            context.startActivity(StatsExtraActivity.newIntent(context));
+            context.startActivity(StatsExtraActivity.createIntent(context));
         }
 	}
 
@@ -2014,7 +2036,7 @@ public class NavigatorUtil {
 
 	public static void openWannaCarLocationSel(Context context) {
 		if (context != null) {
-            context.startActivity(WannaCarLocationSelActivity.newIntent(context));
+            context.startActivity(WannaCarLocationSelActivity.createIntent(context));
         }
 	}
 
@@ -2082,7 +2104,7 @@ public class NavigatorUtil {
 
     public static void openWannaPriceLogin(Context context) {
 		if (context != null) {
-            context.startActivity(WannaPriceLoginActivity.newIntent(context));
+            context.startActivity(WannaPriceLoginActivity.createIntent(context));
         }
 	}
 
@@ -2111,7 +2133,7 @@ public class NavigatorUtil {
 
 	public static void openWannaPriceLoginVer8Complete(Context context) {
 		if (context != null) {
-			context.startActivity(WannaPriceLoginVer8CompleteActivity.newIntent(context));
+			context.startActivity(WannaPriceLoginVer8CompleteActivity.getStartIntent(context));
 		}
 	}
 
@@ -2308,9 +2330,9 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openVideoPlayOverlay(Context context, String imagePath, String videoPath) {
+    public static void openVideoPlayOverlay(Context context, String videoUrl, String coverUrl) {
         if (context != null) {
-            context.startActivity(VideoPlayOverlayActivity.createIntent(context, imagePath, videoPath));
+            context.startActivity(VideoPlayOverlayActivity.createIntent(context, videoUrl, coverUrl));
         }
     }
 
@@ -2392,7 +2414,7 @@ public class NavigatorUtil {
 
     public static void openShortVideoNewPlayer(Context context, long videoId, int pageIndex) {
         if (context != null) {
-            context.startActivity(ShortVideoNewPlayerActivity.newIntent(context, videoId, pageIndex));
+            context.startActivity(ShortVideoNewPlayerActivity.createIntent(context, videoId, pageIndex));
         }
     }
 
@@ -2404,7 +2426,7 @@ public class NavigatorUtil {
 
     public static void openCarRealTestRankDetail(Context context,CarRealTestRankRequest request, int selectedIndex){
         if (context != null && isNotFrequent()) {
-            context.startActivity(CarRealTestRankDetailActivity.newIntent(context,request,selectedIndex));
+            context.startActivity(CarRealTestRankDetailActivity.createIntent(context,request,selectedIndex));
         }
     }
 
@@ -2429,19 +2451,19 @@ public class NavigatorUtil {
 
     public static void openShoppingMineCoupon(Context context, int shopType) {
         if (context != null) {
-            context.startActivity(ShoppingMineCouponActivity.Companion.newIntent(context,shopType));
+            context.startActivity(ShoppingMineCouponActivity.Companion.createIntent(context,shopType));
         }
     }
 
     public static void openShoppingCouponPromoteSale(Context context, String couponId) {
         if (context != null) {
-            context.startActivity(ShoppingCouponPromoteSaleActivity.Companion.newIntent(context,couponId));
+            context.startActivity(ShoppingCouponPromoteSaleActivity.Companion.createIntent(context,couponId));
         }
     }
 
-    public static void openShoppingOrderLogisticsTrail(Context context, String orderId, String expressCode, String expressNumber) {
+    public static void openShoppingOrderLogisticsTrail(Context context, String logisticNo, String logisticCompany, String orderNo) {
         if (context != null) {
-            context.startActivity(ShoppingOrderLogisticsTrailActivity.Companion.newIntent(context,orderId,expressCode,expressNumber));
+            context.startActivity(ShoppingOrderLogisticsTrailActivity.Companion.createIntent(context,logisticNo,logisticCompany,orderNo));
         }
     }
 
@@ -2514,7 +2536,7 @@ public class NavigatorUtil {
     public static void openShoppingOrderPaymentSuccess(Context context, String orderId,
             boolean isReturnToShoppingMain) {
         if (context != null) {
-            context.startActivity(ShoppingOrderPaymentSuccessActivity.Companion.newIntent(context,orderId,isReturnToShoppingMain));
+            context.startActivity(ShoppingOrderPaymentSuccessActivity.Companion.createIntent(context,orderId,isReturnToShoppingMain));
         }
     }
     public static void openShopSpecialList(Context context, long pageId ){
@@ -2531,19 +2553,19 @@ public class NavigatorUtil {
 
     public static void openShopSpecialConfig(Context context, String seriesId){
         if (context != null) {
-            context.startActivity(ShopSpecialConfigActivity.Companion.newIntent(context, seriesId));
+            context.startActivity(ShopSpecialConfigActivity.Companion.createIntent(context, seriesId));
         }
     }
 
     public static void openShopSpecialConfigWithFlag(Context context, String seriesId, boolean fullScreen) {
         if (context != null) {
-            context.startActivity(ShopSpecialConfigActivity.Companion.newIntent(context, seriesId, fullScreen));
+            context.startActivity(ShopSpecialConfigActivity.Companion.createIntentWithTreasure(context, seriesId, fullScreen));
         }
     }
 
-    public static void openTrueNameCertify(Context context, int goodsId, int skuId, String logo, BuyNowRequest request) {
+    public static void openTrueNameCertify(Context context, int actionMode, int needAuthInfo, String exactCostStr, BuyNowRequest buyNowRequest) {
         if (context != null) {
-            context.startActivity(TrueNameCertifyActivity.newIntent(context, goodsId, skuId, logo, request));
+            context.startActivity(TrueNameCertifyActivity.buildIntent(context, actionMode, needAuthInfo, exactCostStr, buyNowRequest));
         }
     }
 
@@ -2750,6 +2772,160 @@ public class NavigatorUtil {
     public static void goRankList(Context context) {
         if (context != null) {
             context.startActivity(new Intent(context, DisRankActivity.class));
+        }
+    }
+
+    public static void goMeDrafts(Context context) {
+        if (context != null) {
+            context.startActivity(MeDraftsActivity.getCallingIntent(context));
+        }
+    }
+
+    public static void goMeCollect(Context context) {
+        if (context != null) {
+            // No "type" extra: the collect screen opens with all its tabs.
+            context.startActivity(new Intent(context, MeCollectActivity.class));
+        }
+    }
+
+    public static void goMePersonInfoActivity(Context context) {
+        if (context != null) {
+            context.startActivity(MePersonInfoActivity.newIntent(context));
+        }
+    }
+
+    public static void goMePersonPhoneModify(Context context, String oldPhone, String token) {
+        if (context != null) {
+            context.startActivity(MePersonPhoneModifyActivity.getCallingIntent(context, oldPhone, token));
+        }
+    }
+
+    public static void goFriendshipActivity(Context context, int userId) {
+        if (context != null) {
+            context.startActivity(FriendshipActivity.newIntent(context, userId));
+        }
+    }
+
+    public static void goLotteryRecord(Context context) {
+        if (context != null) {
+            context.startActivity(LotteryRecordActivity.newIntent(context));
+        }
+    }
+
+    public static void goGetComponent(Context context) {
+        if (context != null) {
+            context.startActivity(GetComponentChannelActivity.createIntent(context));
+        }
+    }
+
+    public static void goFamousCars(Context context) {
+        if (context != null) {
+            context.startActivity(FamousCarActivity.createIntent(context));
+        }
+    }
+
+    public static void goFamousCarAchievement(Context context) {
+        if (context != null) {
+            context.startActivity(FamousCarAchievementActivity.newIntent(context));
+        }
+    }
+
+    public static void openFamousCarDetail(Context context, int garageId, int fromFlag) {
+        if (context != null) {
+            context.startActivity(FamousCarDetailActivity.createIntent(context, garageId, fromFlag));
+        }
+    }
+
+    public static void goCarRefit(Context context) {
+        if (context != null) {
+            context.startActivity(new Intent(context, CarRefitActivity.class));
+        }
+    }
+
+    public static void goRefitEvent(Context context) {
+        if (context != null) {
+            context.startActivity(CarRefitCampaignActivity.createIntent(context));
+        }
+    }
+
+    public static void goJoinCampaign(Context context) {
+        if (context != null) {
+            context.startActivity(CarRefitJoinCampaignActivity.createIntent(context));
+        }
+    }
+
+    public static void goChooseJoinCar(Context context) {
+        if (context != null) {
+            context.startActivity(ChooseJoinCarActivity.newIntent(context));
+        }
+    }
+
+    public static void goRefitRanking(Context context) {
+        if (context != null) {
+            context.startActivity(CarRefitWorldRankingActivity.newIntent(context));
+        }
+    }
+
+    public static void goRefitWarehouse(Context context) {
+        if (context != null) {
+            context.startActivity(MyWarehouseActivity.createIntent(context));
+        }
+    }
+
+    public static void goRefitWorkshop(Context context, int defaultCarId) {
+        if (context != null) {
+            context.startActivity(MyRefitWorkshopActivity.newIntent(context, defaultCarId));
+        }
+    }
+
+    public static void goRefitInstallPage(Context context, int goodsId, int storeId, int defaultGarageId) {
+        if (context != null) {
+            context.startActivity(CarRefitPreviewActivity.newIntent(context, goodsId, storeId, defaultGarageId));
+        }
+    }
+
+    public static void goLuckDraw(Context context) {
+        if (context != null) {
+            context.startActivity(LuckDrawComponentActivity.createIntent(context));
+        }
+    }
+
+    /**
+     * Opens a post by its id alone, the same way an ad or a list item with a post id does.
+     */
+    public static void goPostDetailById(Context context, long postId, StatArgsBean statArgsBean) {
+        PostDetailsActivity.PostDetailIntentInfo intentInfo = new PostDetailsActivity.PostDetailIntentInfo();
+        intentInfo.setPostId(postId);
+        openPostDetails(context, intentInfo, statArgsBean);
+    }
+
+    public static void goPortraitPreview(Context context, String iconUrl) {
+        if (context != null) {
+            context.startActivity(UserIconDetailActivity.getCallingIntent(context, iconUrl));
+        }
+    }
+
+    public static void goCarRealTestDetailActivity(Context context, String realTestListData, int selectedTabIndex) {
+        if (context != null) {
+            context.startActivity(CarRealTestDetailActivity.getCallingIntent(context, realTestListData, selectedTabIndex));
+        }
+    }
+
+    public static void navigateToCarCompare(Context context, int garageId) {
+        if (context != null) {
+            context.startActivity(RefitCarCompareActivity.newIntent(context, garageId));
+        }
+    }
+
+    public static void goRankingList(Context context, int rankingTypeId, String rankingListTypeName, String rankingListTypeDesc) {
+        if (context != null) {
+            context.startActivity(DisRankListActivity.newIntent(context, rankingTypeId, rankingListTypeName, rankingListTypeDesc));
+        }
+    }
+
+    public static void goShop(Context context) {
+        if (context != null) {
+            context.startActivity(new Intent(context, ShopActivity.class));
         }
     }
 

@@ -262,7 +262,7 @@ class ShopAdViewUtil {
                     // Unknown redirect types fall through silently, so the tap is still reported
                     // but nothing opens.
                     when (blockField.redirectType) {
-                        1 -> NavigatorUtil.goToH5Page(
+                        1 -> NavigatorUtil.openWebDetail(
                             context, blockField.redirectTarget)
                         304 -> {
                             // toLong() throws NumberFormatException if redirectTarget is not
@@ -271,17 +271,17 @@ class ShopAdViewUtil {
                             val postId = blockField.redirectTarget.toLong()
                             val info = PostDetailsActivity.PostDetailIntentInfo()
                             info.setPostId(postId)
-                            NavigatorUtil.goToPostDetails(context, info, StatArgsBean())
+                            NavigatorUtil.openPostDetails(context, info, StatArgsBean())
                         }
-                        206 -> NavigatorUtil.goToNativePage(
+                        206 -> NavigatorUtil.openNewsVideoDetail(
                             context, blockField.redirectTarget.toLong(), StatArgsBean()
                         )
                         513 -> NavigatorUtil.goToShoppingProductDetail(
                             context, blockField.redirectTarget)
                         521 -> NavigatorUtil.goToGoodsDetail(
                             context, blockField.redirectTarget)
-                        520 -> NavigatorUtil.goToVideoDetail(
-                            context, blockField.redirectTarget.toLong())
+                        520 -> NavigatorUtil.openNewsVideoDetail(
+                            context, blockField.redirectTarget.toLong(), StatArgsBean())
                         511 -> NavigatorUtil.goToCommunityTopic(
                             context, blockField.redirectTarget.toInt())
                     }

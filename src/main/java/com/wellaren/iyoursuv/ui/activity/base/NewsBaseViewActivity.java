@@ -98,7 +98,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
     @NonNull
     public FavorBangView getFavorBangView() {
         if (favorBangView == null) {
-            favorBangView = FavorBangView.attach(this);
+            favorBangView = FavorBangView.attachToActivity(this);
         }
         return favorBangView;
     }
@@ -111,7 +111,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
             showToast(LocalTextUtil.isEmpty((CharSequence) message) ? "领奖失败" : message);
         } else {
             if (awardToast != null) {
-                awardToast.show(newsAwardsBean.getActionDesc());
+                awardToast.showTitle(newsAwardsBean.getActionDesc());
             }
         }
     }
@@ -182,9 +182,9 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
                 } else {
                     //立即查看
                     SeeNowToast toast = new SeeNowToast(this);
-                    toast.setClickListener(clickListener);
+                    toast.setSeeRightNowClickListener(clickListener);
                     toast.setAnchorView(anchorView);
-                    toast.show(R.string.publish_success);
+                    toast.showToast(R.string.publish_success);
                 }
             }
 
@@ -326,7 +326,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
         }
 
         this.news = news;
-        DataViewTracker.instance.setActivityData(this,
+        DataViewTracker.INSTANCE.setActivityData(this,
                 DataTrackerUtil.createGidMap(news.getGid()));
     }
 

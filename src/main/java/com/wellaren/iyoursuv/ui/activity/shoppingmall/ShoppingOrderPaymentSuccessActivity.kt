@@ -144,7 +144,7 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
             shareBean.shareUrl = ShareUtil.getOfficialSiteUrl()
             shareBean.thumbBmp = thumnbBmp
             shareBean.path = ShareUtil.getWelfarePath()
-            WXShareManager(this).shareMiniProgram(shareBean)
+            WXShareManager(this).shareMiniProgramDefault(shareBean)
             // This relies on paymentOrderNo being non-null. initIntentData finishes the activity
             // when the order number is empty, but finishing does not stop this listener from being
             // registered.
@@ -425,7 +425,7 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
     }
 
     override fun showWelfareReceive(result: WelfareReceiveResult?) {
-        if(result != null && result.isSuccess) {
+        if(result != null && result.isSuccess()) {
             showToast(resources.getString(R.string.get_success))
             // This uses the config stored in showWelfareConfig, so it depends on that callback
             // having run first.

@@ -113,9 +113,9 @@ public class ShoppingOrderReceiveGiftActivity extends
      */
     @Override
     public void onPreCreate() {
-        component = DaggerOrderReceiveGiftComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        component = DaggerOrderReceiveGiftComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
@@ -179,7 +179,7 @@ public class ShoppingOrderReceiveGiftActivity extends
         }
 
         WebPageShareBean shareBean = new WebPageShareBean();
-        shareBean.setMiniProgramPath(ShareUtil.buildMiniProgramPath(
+        shareBean.setMiniProgramPath(ShareUtil.appendOrderShareCode(
                 shopGiftDetail.getPath(), giftOrderNo,
                 integrationDetail.getShareCode()));
         // Fallback title, used when the configured title is empty.
