@@ -546,7 +546,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
         }
         int type = contentBean.getOriginType();
         if (type == 1) {
-            com.wellaren.iyoursuv.utils.app.NavigatorUtil.openOriginalZoneDetail(this, contentBean.getOriginId());
+            com.wellaren.iyoursuv.utils.app.NavigatorUtil.openOriginalZoneDetail(this, contentBean.getOriginId(), null);
         } else if (type == 2) {
             if (contentBean.getOriginDisplayType() == 5) {
                 com.wellaren.iyoursuv.utils.app.NavigatorUtil.openShortVideoNewPlayer(this, contentBean.getOriginId(), 322);
