@@ -141,9 +141,9 @@ public class FamousCarActivity extends ObroNoNoStateActivity<FamousCarView, Famo
         // Page 1 replaces the list and any later page appends, so a reply with pageId 1 also
         // clears rows left from the campaign shown before.
         if (result.getPageId() == 1) {
-            adapter.setData(result.getWinCars());
+            adapter.replaceItems(result.getWinCars());
         } else {
-            adapter.addData(result.getWinCars());
+            adapter.addItems(result.getWinCars());
         }
         mRecycler.loadComplete();
         // An empty or null page stops further load-more calls. Any non-empty page, even a short

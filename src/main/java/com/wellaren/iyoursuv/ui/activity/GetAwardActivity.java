@@ -169,7 +169,7 @@ public class GetAwardActivity
         headerHolder = new ListHeaderVH(header);
         mActionLV.addHeaderView(header);
         actionAdapter = new ActionPriceAdapter(this, this);
-        actionAdapter.setRequestManager(getGlideRequests());
+        actionAdapter.setGlide(getGlideRequests());
         mActionLV.setAdapter(actionAdapter);
         mActionLV.setOnLoadMoreListener(this);
         // The alpha is set first, and updateTitleBar then reads it back from mTitleBg.

@@ -89,7 +89,7 @@ public class GetComponentChannelActivity
 
     @Override
     public void renderTaskList(List<GetTaskListBean> taskListBeans) {
-        adapter.updateList(taskListBeans);
+        adapter.replaceItems(taskListBeans);
     }
 
     /**

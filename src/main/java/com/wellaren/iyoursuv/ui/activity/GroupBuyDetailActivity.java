@@ -229,7 +229,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         mViewPager.setOffscreenPageLimit(2);
 
         msgAdapter = new GroupBuyMsgVFAdapter(this, 1);
-        msgAdapter.setRequestManager(getGlideRequests());
+        msgAdapter.setGlideRequests(getGlideRequests());
         mMsgMarquee.setAdapter(msgAdapter);
 
         View.OnFocusChangeListener focusChangeListener = new View.OnFocusChangeListener() {

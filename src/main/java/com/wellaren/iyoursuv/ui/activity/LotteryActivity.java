@@ -379,7 +379,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
         mRecommendRecycler.setAdapter(recommendAdapter);
 
         msgAdapter = new LotteryMsgVFAdapter(this);
-        msgAdapter.setRequestManager(getGlideRequests());
+        msgAdapter.setGlideRequests(getGlideRequests());
         mMsgMarquee.setAdapter(msgAdapter);
 
         // The header must be built after the recommend adapter exists, because it is added to that
@@ -529,7 +529,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
 
             if (IYourSuvUtil.isListEmpty(bonusIndex.getRewardUsers())) {
                 rewardUsersLayout.setVisibility(View.GONE);
-                luckyGridAdapter.updateList((List) null);
+                luckyGridAdapter.replaceItems((List) null);
             } else {
                 rewardUsersLayout.setVisibility(View.VISIBLE);
                 List tmpList = new ArrayList<>();
@@ -538,7 +538,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
                 for (int i = 0; i < bonusIndex.getRewardUsers().size() && i < 10; ++i) {
                     tmpList.add(bonusIndex.getRewardUsers().get(i));
                 }
-                luckyGridAdapter.updateList(tmpList);
+                luckyGridAdapter.replaceItems(tmpList);
             }
 
             // The button is set after bonusIndex is stored, because every case reads it through

@@ -194,7 +194,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
         this.mCarModelId = carModelId;
         // The picture url gets a size suffix for the thumbnail; the name is set as given,
         // including null.
-        GlideUtil.getInstance().loadImageFromActivity(this, PicPathUtil.appendPicSuffix(picUrl, "-4x3_200x150"), this.mCarImg);
+        GlideUtil.getInstance().loadActivityDefaultImage(this, PicPathUtil.appendPicSuffix(picUrl, "-4x3_200x150"), this.mCarImg);
         this.mCarNameTv.setText(carModelName);
     }
 

@@ -190,7 +190,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
      */
     private void ontRealTestItemClicked(RealTestBean realTestBean, Integer position) {
         NavigatorUtil.goNewsRealTestDetail(this,
-                mNewsRealTestAdapter.getDataList(), position);
+                mNewsRealTestAdapter.getItems(), position);
     }
 
     @OnClick(R.id.right_image_icon)
@@ -287,7 +287,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
 
         updateListHeader(newsBean);
 
-        mNewsRealTestAdapter.updateList(newsBean.getTestDriveList());
+        mNewsRealTestAdapter.setItems(newsBean.getTestDriveList());
     }
 
     private void updateListHeader(NewsBean newsBean) {
