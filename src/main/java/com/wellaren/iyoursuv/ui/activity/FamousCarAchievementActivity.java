@@ -55,7 +55,7 @@ public class FamousCarAchievementActivity extends ObroNoNoStateActivity<FamousCa
 
     @Override
     public void initComponent() {
-        component = DaggerFamousCarAchievementComponent.builder()
+        component = DaggerFamousCarAchievementComponent.newBuilder()
                 .activityModule(getActivityModule())
                 .applicationComponent(getApplicationComponent())
                 .build();

@@ -76,9 +76,9 @@ public class FamousCarActivity extends ObroNoNoStateActivity<FamousCarView, Famo
     public void initComponent() {
         // The component is built and injected here, and createPresenter reads from it, so this
         // step must run before the presenter is requested.
-        component = DaggerFamousCarComponent.builder()
-                .obroNoComponent(obroNoComponent())
-                .homeActivityModule(homeActivityModule())
+        component = DaggerFamousCarComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

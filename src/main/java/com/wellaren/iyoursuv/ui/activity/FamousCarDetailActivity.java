@@ -161,7 +161,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
 
     @Override
     public void injectDependencies() {
-        componentDagger = DaggerFamousCarDetailComponent.builder()
+        componentDagger = DaggerFamousCarDetailComponent.newBuilder()
                 .applicationComponent(this.getApplicationComponent())
                 .activityModule(this.getActivityModule())
                 .build();

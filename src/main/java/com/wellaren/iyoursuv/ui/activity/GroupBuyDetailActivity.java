@@ -145,9 +145,9 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        component = DaggerGroupBuyDetailComponent.builder()
+        component = DaggerGroupBuyDetailComponent.newBuilder()
                 .applicationComponent(getApplicationComponent())
-                .contextModule(getContextModule())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 

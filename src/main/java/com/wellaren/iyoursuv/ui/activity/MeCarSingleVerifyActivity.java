@@ -405,8 +405,8 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
     @Override
     public void injectDependencies() {
         DaggerMeCarSingleVerifyComponent.Builder builder = DaggerMeCarSingleVerifyComponent.builder();
-        builder.setApplicationComponent(getApplicationComponent());
-        builder.setActivityModule(getActivityModule());
+        builder.applicationComponent(getApplicationComponent());
+        builder.activityModule(getActivityModule());
         this.component = builder.build();
         this.component.inject(this);
     }

@@ -111,8 +111,8 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
     @Override
     public void onPreCreate() {
         DaggerMeCarVerifyComponent.Builder builder = DaggerMeCarVerifyComponent.builder();
-        builder.setApplicationComponent(getApplicationComponent());
-        builder.setActivityModule(getActivityModule());
+        builder.applicationComponent(getApplicationComponent());
+        builder.activityModule(getActivityModule());
         component = builder.build();
         component.inject(this);
     }

@@ -53,7 +53,7 @@ public class MeMoveCarActivity
 
     @Override
     public void onPreCreate() {
-        component = DaggerEmptyComponent.builder()
+        component = DaggerEmptyComponent.newBuilder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
                 .build();

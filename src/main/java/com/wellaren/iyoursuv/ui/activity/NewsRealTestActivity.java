@@ -81,9 +81,9 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
 
     @Override
     protected void injectDependencies() {
-        mNewsDetailComponent = DaggerNewsDetailComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        mNewsDetailComponent = DaggerNewsDetailComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         // Injection must finish before createPresenter() runs, since that reads
         // mNewsDetailComponent.

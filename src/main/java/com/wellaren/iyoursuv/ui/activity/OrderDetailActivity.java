@@ -267,7 +267,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
      */
     @Override
     public void onPreCreate() {
-        component = DaggerOrderDetailComponent.builder().applicationComponent(getApplicationComponent())
+        component = DaggerOrderDetailComponent.newBuilder().applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule()).build();
         component.inject(this);
     }
