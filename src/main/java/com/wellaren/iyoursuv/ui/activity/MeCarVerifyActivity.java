@@ -139,7 +139,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
             @Override
             public void onExtraOpClick() {
                 super.onExtraOpClick();
-                getPresenter().loadCertCarInfo();
+                getPresenter().loadCarModelList();
             }
         });
 
@@ -157,7 +157,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
         adapter.setOnItemClicksListener(this);
         mCarRV.setAdapter(adapter);
 
-        getPresenter().loadCertCarInfo();
+        getPresenter().loadCarModelList();
 
         // The 6 here must match the 6 passed to WelfareReceiveDialog and receiveWelfare below.
         getPresenter().loadWelfareConfig(6);
@@ -272,7 +272,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
                 // Request code 1 is used both for editing an existing car and for verifying a
                 // newly chosen one.
                 case 1: {
-                    getPresenter().reloadCertCarInfo();
+                    getPresenter().refreshCarModelList();
                     // 车认证成功
                     EventBus.getDefault().post(
                             new ObroNoEvent.MeCarVerifySuccess());
@@ -376,8 +376,8 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
         adapter.setHideVerify(thirdpartyEnabled);
         // The prestige column appears only when the presenter already holds a non-empty award-zone
         // list.
-        adapter.setShowPrestige(getPresenter().getCertAwardZoneResult() != null
-                && IYourSuvUtil.isListNotEmpty(getPresenter().getCertAwardZoneResult().getList()));
+        adapter.setShowPrestige(getPresenter().getCfgroupZoneResult() != null
+                && IYourSuvUtil.isListNotEmpty(getPresenter().getCfgroupZoneResult().getList()));
         adapter.replaceItems(infoArrayList);
         // Leaving edit mode on every refresh stops the manage button from staying in the
         // "completed" state over a new list.
@@ -400,7 +400,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
             @Override
             public void onClick(View v) {
                 deleteDialog.dismiss();
-                getPresenter().deleteCertCar(certCarInfoBean);
+                getPresenter().deleteCar(certCarInfoBean);
             }
         });
         deleteDialog.show();
@@ -460,13 +460,13 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
 
     @Override
     public void onSetDefaultClick(@NonNull UserCertCarInfoBean item) {
-        getPresenter().setDefaultCertCar(item);
+        getPresenter().selectDefaultCar(item);
     }
 
     @Override
     public void onZoneSelected(CfgroupZoneBean zone, @NonNull UserCertCarInfoBean item) {
         Integer zoneId = zone != null ? zone.getId() : null;
-        getPresenter().getCertCash(item, zoneId);
+        getPresenter().loadCertCash(item, zoneId);
     }
 
     @Override
@@ -507,25 +507,25 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
                 shareCertRedPacket(item.getThirdpartyBonusCash(), item.getThirdpartyBonusUuid(), item.getThirdpartyCfgroupZoneId());
                 return;
             }
-            boolean isCertAward = getPresenter().getCertAwardZoneResult() != null
-                    && IYourSuvUtil.isListNotEmpty(getPresenter().getCertAwardZoneResult().getList());
+            boolean isCertAward = getPresenter().getCfgroupZoneResult() != null
+                    && IYourSuvUtil.isListNotEmpty(getPresenter().getCfgroupZoneResult().getList());
             if (isCertAward) {
                 // 认证领现金
-                if (getPresenter().getCertAwardZoneResult().getList().size() > 1) {
+                if (getPresenter().getCfgroupZoneResult().getList().size() > 1) {
                     // 有多个专区时让用户选择
                     CertAwardZonePickDialog dialog = CertAwardZonePickDialog.newInstance(
-                            getPresenter().getCertAwardZoneResult().getList(), item);
+                            getPresenter().getCfgroupZoneResult().getList(), item);
                     dialog.setCallBack(this);
                     dialog.show(getSupportFragmentManager(), CertAwardZonePickDialog.TAG);
                     return;
                 }
-                CfgroupZoneBean zoneBean = getPresenter().getCertAwardZoneResult().getList().get(0);
+                CfgroupZoneBean zoneBean = getPresenter().getCfgroupZoneResult().getList().get(0);
                 Integer zoneId = zoneBean != null ? zoneBean.getId() : null;
-                getPresenter().getCertCash(item, zoneId);
+                getPresenter().loadCertCash(item, zoneId);
                 return;
             }
             // With no award zones, cash is still requested, with a null zone id.
-            getPresenter().getCertCash(item, null);
+            getPresenter().loadCertCash(item, null);
             return;
         }
         // 分享

@@ -1434,7 +1434,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
     public void onReturnReceiveClicked(){
         if(shopOrder == null || LocalTextUtil.isEmpty(orderNo))return;
         if(shopOrder.getReturnStatus() == 1) {
-            getPresenter().receiveReturnIntegration(orderNo);
+            getPresenter().receiveIntegration(orderNo);
         }else if(shopOrder.getReturnStatus() == 4){
             NavigatorUtil.goToReturnDetail(OrderDetailActivity.this, orderNo);
         }
