@@ -183,7 +183,7 @@ public class GetAwardActivity
     }
 
     public final void loadAwards() {
-        getPresenter().loadAwardActionList();
+        getPresenter().loadAwards();
     }
 
     /**
@@ -248,7 +248,7 @@ public class GetAwardActivity
 
     @Override
     public void onLoadMore2() {
-        getPresenter().loadAwardActionList();
+        getPresenter().loadAwards();
     }
 
     @NonNull

@@ -101,7 +101,7 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
     }
 
     public final void loadAddresses() {
-        getPresenter().getAddress();
+        getPresenter().loadAddressList();
     }
 
     public final void setupViews() {
@@ -178,7 +178,7 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
         super.onResume();
         if (this.mReloadOnResume) {
             this.mReloadOnResume = false;
-            getPresenter().getAddress();
+            getPresenter().loadAddressList();
         }
         getDvtActivityDelegate().onResume();
     }
@@ -264,7 +264,7 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
         // Only an edit of the currently selected address triggers a refetch, so its label picks up
         // the new text.
         if (addressItemBean != null && addressItemBean.getId() == editAddressEvent.getAddressId()) {
-            getPresenter().getAddress();
+            getPresenter().loadAddressList();
         }
     }
 
@@ -275,7 +275,7 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
             // Cleared before the refetch so renderAddresses falls back to the default address
             // instead of keeping the deleted one.
             this.mSelectedAddress = null;
-            getPresenter().getAddress();
+            getPresenter().loadAddressList();
         }
     }
 

@@ -413,12 +413,12 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
             request.setArticleOnlineId(replyBean.getOriginId());
             request.setCommentId(replyBean.getReplyId());
             request.setContent(formatted);
-            getPresenter().addNewsComment(request);
+            getPresenter().replyNewsComment(request);
         } else if (getOriginType() == 2) {
             if ((pickAdapter != null) && (com.wellaren.iyoursuv.utils.app.IYourSuvUtil.isListNotEmpty(pickAdapter.getItems2()))) {
                 // With pictures, the send continues in uploadNotifyImage once the upload token
                 // arrives, then in submitComment after all uploads finish.
-                getPresenter().getUploadToken();
+                getPresenter().fetchQiNiuToken();
             } else {
                 submitComment(null);
             }

@@ -144,7 +144,7 @@ public class ModifyBoundPhoneActivity extends ObroNoNoStateActivity<ModifyBountP
     
     @Override
     public void onChangeConfirmed(BindResult result) {
-        getPresenter().confirmBindPhone(phone, verifyCode);
+        getPresenter().confirmBoundPhone(phone, verifyCode);
     }
     
     @Override
@@ -177,7 +177,7 @@ public class ModifyBoundPhoneActivity extends ObroNoNoStateActivity<ModifyBountP
         // Disabled before the request so repeated taps cannot send several codes; onBindStarted or
         // the countdown sets it back.
         mGetVerifyCodeTv.setEnabled(false);
-        getPresenter().sendVerifyCode(phone);
+        getPresenter().requestSmsCaptcha(phone);
     }
     
     @OnClick(R.id.next_step_tv)
@@ -202,7 +202,7 @@ public class ModifyBoundPhoneActivity extends ObroNoNoStateActivity<ModifyBountP
         // and onDetailRequested use the submitted pair, not text edited since.
         this.phone = phone;
         this.verifyCode = verifyCode;
-        getPresenter().bindPhone(phone, verifyCode);
+        getPresenter().modifyBoundPhone(phone, verifyCode);
     }
     
     @NonNull

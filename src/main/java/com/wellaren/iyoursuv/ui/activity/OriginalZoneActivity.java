@@ -74,7 +74,7 @@ public class OriginalZoneActivity extends ObroNoNoStateActivity<OriginalZoneView
 
     @Override
     public void onLoadMore2() {
-        getPresenter().loadZoneList();
+        getPresenter().loadOriginalList();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class OriginalZoneActivity extends ObroNoNoStateActivity<OriginalZoneView
     }
 
     private void loadData() {
-        getPresenter().loadZoneList();
+        getPresenter().loadOriginalList();
     }
 
     private void setupViews() {
