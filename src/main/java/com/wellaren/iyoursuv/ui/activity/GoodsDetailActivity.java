@@ -2396,7 +2396,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
                 selector);
         selector.setSelectedListener(new SelectedReconfigureListener() {
             @Override
-            public void onSelected(ArrayList<ISelectAble> result, AddressBean province,
+            public void onAddressSelected(ArrayList<ISelectAble> result, AddressBean province,
                     AddressBean city, AddressBean area) {
                 dialog.dismiss();
 
