@@ -1,0 +1,90 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.dagger.DaggerNewsHotCommentRankComponent;
+import com.wellaren.iyoursuv.dagger.NewsHotCommentRankComponent;
+import com.wellaren.iyoursuv.model.bean.NewsBean;
+import com.wellaren.iyoursuv.model.bean.StatArgsBean;
+import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
+import com.wellaren.iyoursuv.presenter.NewsHotCommentRankPresenter;
+import com.wellaren.iyoursuv.ui.activity.base.NewsBaseActivity;
+import com.wellaren.iyoursuv.ui.adapter.NewsHotCommentRankAdapter;
+import com.wellaren.iyoursuv.ui.view.NewsHotCommentRankView;
+
+/**
+ * A hot comment ranking article: the article is loaded by its id and its ranked comments (hot
+ * comments, pictures and texts) are listed; a tap opens the entry.
+ */
+public class NewsHotCommentRankActivity extends NewsBaseActivity<NewsHotCommentRankView, NewsHotCommentRankPresenter>
+        implements NewsHotCommentRankView {
+
+    public NewsHotCommentRankComponent component;
+    public TextView mTitleNameTv;
+    public NewsHotCommentRankAdapter rankAdapter;
+
+    public static Intent newIntent(Context context, long articleId, StatArgsBean statArgsBean) {
+        Intent intent = new Intent(context, NewsHotCommentRankActivity.class);
+        intent.putExtra("aid", articleId);
+        intent.putExtra("stats_args", JsonUtil.objectToJson(statArgsBean));
+        return intent;
+    }
+
+    @Override
+    protected void injectDependencies() {
+        component = DaggerNewsHotCommentRankComponent.builder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
+                .build();
+    }
+
+    @NonNull
+    @Override
+    public NewsHotCommentRankPresenter createPresenter() {
+        return component.getNewsHotCommentRankPresenter();
+    }
+
+    @Override
+    public void onViewInit() {
+        setContentView(R.layout.news_hot_comment_rank_activity);
+        super.onViewInit();
+        mTitleNameTv = findViewById(R.id.title_name);
+        findViewById(R.id.title_back_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        ListView listView = findViewById(R.id.list_view);
+        rankAdapter = new NewsHotCommentRankAdapter(this);
+        listView.setAdapter(rankAdapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                rankAdapter.openItem(position);
+            }
+        });
+        getPresenter().loadNewsDetail(articleId);
+    }
+
+    /**
+     * The ranking comes with the article, so a loaded article replaces the whole list.
+     */
+    @Override
+    public void showNewsDetail(NewsBean newsBean) {
+        super.showNewsDetail(newsBean);
+        if (newsBean == null) {
+            return;
+        }
+        mTitleNameTv.setText(newsBean.getTitle());
+        rankAdapter.setItems(newsBean.getArticleRankCommentList());
+    }
+}
