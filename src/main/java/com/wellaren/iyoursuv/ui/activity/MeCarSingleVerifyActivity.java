@@ -194,7 +194,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
         this.mCarModelId = carModelId;
         // The picture url gets a size suffix for the thumbnail; the name is set as given,
         // including null.
-        GlideUtil.getInstance().loadImageFromActivity(this, PicPathUtil.appendPicSuffix(picUrl, "-4x3_200x150"), this.mCarImg);
+        GlideUtil.getInstance().loadActivityDefaultImage(this, PicPathUtil.appendPicSuffix(picUrl, "-4x3_200x150"), this.mCarImg);
         this.mCarNameTv.setText(carModelName);
     }
 
@@ -317,7 +317,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
 
     @OnClick({2131300905, 2131299645})
     public void onSelectPostClick() {
-        NavigatorUtil.goVerifyPostSelect(this);
+        NavigatorUtil.openMyPostSelect(this);
     }
 
     /**
@@ -405,8 +405,8 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
     @Override
     public void injectDependencies() {
         DaggerMeCarSingleVerifyComponent.Builder builder = DaggerMeCarSingleVerifyComponent.builder();
-        builder.setApplicationComponent(getApplicationComponent());
-        builder.setActivityModule(getActivityModule());
+        builder.applicationComponent(getApplicationComponent());
+        builder.activityModule(getActivityModule());
         this.component = builder.build();
         this.component.inject(this);
     }
