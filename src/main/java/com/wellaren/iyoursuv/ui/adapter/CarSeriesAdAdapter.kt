@@ -57,7 +57,7 @@ class CarSeriesAdAdapter(seriesId: Int) : RecyclerBaseAdapter<AdBean, CarSeriesA
         override fun onClick(v: View) {
             when (v.id) {
                 R.id.car_series_item -> {
-                    onItemClickedListener?.onItemClicked(getItem(adapterPosition))
+                    onItemClickedListener?.onItemClick(getItem(adapterPosition))
                 }
             }
         }

@@ -52,7 +52,7 @@ public class CarSeriesPKParamItemGridAdapter
         }
         holder.itemTv.setText(name);
         // Called even for a null item, so a recycled cell's image request is replaced.
-        GlideUtil.getInstance().loadImageFromActivity(activity, image, holder.itemImg);
+        GlideUtil.getInstance().loadActivityDefaultImage(activity, image, holder.itemImg);
     }
 
     /**

@@ -52,7 +52,7 @@ public class CarSeriesPKRealTestAdapter extends
             // The size suffix is added to the image path before loading, so the list fetches the
             // smaller rendition.
             String imgUrl = PicPathUtil.appendSuffix(bean.getImage(), "-16x9_320x180");
-            GlideUtil.getInstance().loadImageFromActivity(activity,
+            GlideUtil.getInstance().loadActivityDefaultImage(activity,
                     imgUrl, columnVH.itemImg);
             columnVH.titleTv.setText(bean.getTitle());
             columnVH.descTv.setText(bean.getBrief());

@@ -59,7 +59,7 @@ class NewsInterestSeriesAdapter(private val mFragmentActivity: FragmentActivity,
                 return
             }
             DataViewTracker.setViewData(itemView, DataTrackerUtil.createLongMap("car_series_id", seriesBean.id.toLong()))
-            GlideUtil.getInstance().loadImageFromActivity(mFragmentActivity, seriesBean.image, findView<ImageView>(R.id.mInterestSeriesIconImg))
+            GlideUtil.getInstance().loadActivityDefaultImage(mFragmentActivity, seriesBean.image, findView<ImageView>(R.id.mInterestSeriesIconImg))
             findView<TextView>(R.id.mInterestSeriesNameTv)!!.text = seriesBean.series ?: ""
             // The 3D button shows only for a positive model id; the else branch hides it again
             // because holders are reused.

@@ -87,7 +87,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
             // only while no tag has been set on it.
             if (containerView.findViewById<View>(R.id.news_layout).tag == null) {
                 if (null != adStatisticsListener) {
-                    adStatisticsListener.onEvent("ad_expose_statistics", adBean)
+                    adStatisticsListener.callBack("ad_expose_statistics", adBean)
                 }
             }
         }
@@ -102,7 +102,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
                     adBean, adClickListener)
             if (containerView.findViewById<View>(R.id.news_layout).tag == null) {
                 if (null != adStatisticsListener) {
-                    adStatisticsListener.onEvent("ad_expose_statistics", adBean)
+                    adStatisticsListener.callBack("ad_expose_statistics", adBean)
                 }
             }
         }
@@ -116,7 +116,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
                     adBean, itemWidth, adClickListener)
             if (containerView.findViewById<LinearLayout>(R.id.mAdParentLayout).tag == null) {
                 if (null != adStatisticsListener) {
-                    adStatisticsListener.onEvent("ad_expose_statistics", adBean)
+                    adStatisticsListener.callBack("ad_expose_statistics", adBean)
                 }
             }
         }
@@ -283,7 +283,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
             newsView?.showNewsInfoEmpty()
 
             if ( false == closeButtonClicked) {
-                adStatisticsListener?.onEvent("ad_clicked_statistics", adBean)
+                adStatisticsListener?.callBack("ad_clicked_statistics", adBean)
             }
             GlobalAdUtil.markAdShown(adBean)
         }
@@ -662,7 +662,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
         typeface = CommonUtil.loadBebasNeueFont(activity)
         adClickListener = object : Ret1C1pListener<AdBean> {
             override fun callBack(p: AdBean?) {
-                adStatisticsListener?.onEvent("ad_clicked_statistics", p)
+                adStatisticsListener?.callBack("ad_clicked_statistics", p)
             }
         }
     }

@@ -556,7 +556,7 @@ public class RichTopicAdapter extends BaseAdapter {
                 ImageView pic = (ImageView) view.findViewById(R.id.item_img);
                 imgUrl = style.getImageUrl();
                 imgUrl = PicPathUtil.getSizedPicUrl(imgUrl, "-4x3_400x300");
-                GlideUtil.getInstance().loadImageFromActivity(activity, imgUrl, pic);
+                GlideUtil.getInstance().loadActivityDefaultImage(activity, imgUrl, pic);
                 // Each picture opens the viewer at its own index within the full list.
                 pic.setOnClickListener(new OnScanPicsListener(beans, i));
             }
@@ -820,7 +820,7 @@ public class RichTopicAdapter extends BaseAdapter {
                 bigImgUrl = PicPathUtil.getSizedPicUrl(bean.getImageUrl(), "-750x");
             }
 
-            GlideUtil.getInstance().loadImageFromActivity(activity,
+            GlideUtil.getInstance().loadActivityDefaultImage(activity,
                     bigImgUrl,
                     pic);
 
