@@ -119,7 +119,7 @@ public class ActionPriceAdapter extends IYourSuvBaseAdapter<ActionPriceAdapter.B
                 PricesBean priceBean = event.getPrices().get(i);
                 newStylePrises.addAll(priceBean.getAwards());
             }
-            holder.awardsAdapter.updateList(newStylePrises);
+            holder.awardsAdapter.replaceItems(newStylePrises);
         } else {
             // Every view is set again in this branch because the row may have last shown a record.
             EventsBean event = (EventsBean) item;
@@ -142,7 +142,7 @@ public class ActionPriceAdapter extends IYourSuvBaseAdapter<ActionPriceAdapter.B
                 PricesBean priceBean = event.getPrices().get(i);
                 newStylePrises.addAll(priceBean.getAwards());
             }
-            holder.awardsAdapter.updateList(newStylePrises);
+            holder.awardsAdapter.replaceItems(newStylePrises);
         }
     }
 

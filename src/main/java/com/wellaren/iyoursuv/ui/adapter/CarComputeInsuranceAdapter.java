@@ -149,7 +149,7 @@ public class CarComputeInsuranceAdapter extends IYourSuvBaseAdapter<CarComputeCo
         notifyDataSetChanged();
 
         if (changeListener != null) {
-            changeListener.callBack();
+            changeListener.onResult();
         }
     }
 
@@ -157,7 +157,7 @@ public class CarComputeInsuranceAdapter extends IYourSuvBaseAdapter<CarComputeCo
         selectedIds.clear();
         notifyDataSetChanged();
         if (changeListener != null) {
-            changeListener.callBack();
+            changeListener.onResult();
         }
     }
 
@@ -183,7 +183,7 @@ public class CarComputeInsuranceAdapter extends IYourSuvBaseAdapter<CarComputeCo
         notifyDataSetChanged();
 
         if (changeListener != null) {
-            changeListener.callBack();
+            changeListener.onResult();
         }
     }
 
@@ -212,7 +212,7 @@ public class CarComputeInsuranceAdapter extends IYourSuvBaseAdapter<CarComputeCo
         notifyDataSetChanged();
 
         if (changeListener != null) {
-            changeListener.callBack();
+            changeListener.onResult();
         }
     }
 

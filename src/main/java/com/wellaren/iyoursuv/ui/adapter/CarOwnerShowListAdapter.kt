@@ -102,7 +102,7 @@ class CarOwnerShowListAdapter (val goodsId: String, val activity: FragmentActivi
             )
             containerView.carOwnerName.text = data.author
 
-            itemAdapter.setItems(data.carShowContents)
+            itemAdapter.replaceItems(data.carShowContents)
             // Each bind reports a show event, so a row scrolled back into view reports again.
             reportCzxStats(data.id, adapterPosition)
         }

@@ -72,7 +72,7 @@ public class CarSeriesPKPicAdapter extends CarSeriesPKColumnAdapter<SeriesPicBea
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onCallback();
+                        listener.onResult();
                     }
                 }
             } : null);

@@ -228,7 +228,7 @@ public class ChoseCarCompareAdapter extends IYourSuvBaseAdapter<CarModelBean> {
                 addSelectedId(item.getId());
             }
             if (selectListener != null) {
-                selectListener.onCallback();
+                selectListener.onResult();
             }
         }
     }

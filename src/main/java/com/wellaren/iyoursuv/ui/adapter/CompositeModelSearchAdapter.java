@@ -93,7 +93,7 @@ public class CompositeModelSearchAdapter extends RecyclerBaseAdapter<CarTypeSear
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onSelected(item);
+                        listener.callBack(item);
                     }
                 }
             });
@@ -178,7 +178,7 @@ public class CompositeModelSearchAdapter extends RecyclerBaseAdapter<CarTypeSear
                 case R.id.content_layout:
                     // The row tap forwards item even when it is null.
                     if (listener != null) {
-                        listener.onSelected(item);
+                        listener.callBack(item);
                     }
                     break;
                 case R.id.ques_price_btn:

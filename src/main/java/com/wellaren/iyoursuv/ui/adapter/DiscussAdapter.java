@@ -250,7 +250,7 @@ public class DiscussAdapter extends CollectBaseAdapter<PostDetailBean> {
                         }
                     }
 
-                    holder.discussImgGridAdapter.addList(imgUrls);
+                    holder.discussImgGridAdapter.addItems(imgUrls);
                 }
             } else {
                 holder.mPicLayout.setVisibility(View.GONE);

@@ -106,7 +106,7 @@ public class DiscussFeedbackAdapter extends IYourSuvBaseAdapter<UserPostAndCarSc
             for(int i = 0; i<feedbackBean.getCommentImages().size(); i++) {
                 urls.add(feedbackBean.getCommentImages().get(i).getImageOriginal());
             }
-            adapter.setImageList(urls);
+            adapter.addItems(urls);
             holder.mCommentPics.setAdapter(adapter);
         } else {
             holder.mCommentPics.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class DiscussFeedbackAdapter extends IYourSuvBaseAdapter<UserPostAndCarSc
                 for(int i = 0; i<feedbackBean.getQuoteCommentImages().size(); i++) {
                     urls.add(feedbackBean.getQuoteCommentImages().get(i).getImageOriginal());
                 }
-                adapter.setImageList(urls);
+                adapter.addItems(urls);
                 holder.mFeedbackPics.setAdapter(adapter);
             } else {
                 holder.mFeedbackPics.setVisibility(View.GONE);

@@ -277,7 +277,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 						}
 						picStr.add(postImageBean.getImageOriginal());	
 					}
-					mDiscussFollowFeebackImgGridAdapter.addList(picStrTum);
+					mDiscussFollowFeebackImgGridAdapter.addItems(picStrTum);
 					viewHolder.mFeedbackPics
 							.setAdapter(mDiscussFollowFeebackImgGridAdapter);
 					viewHolder.mFeedbackPics.setOnItemClickListener(new OnItemClickListener() {
@@ -322,7 +322,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 				}
 				picStr.add(postImageBean.getImageOriginal());	
 			}
-			mDiscussFollowImgGridAdapter.addList(picStrTum);
+			mDiscussFollowImgGridAdapter.addItems(picStrTum);
 
 			viewHolder.mCommentPics.setAdapter(mDiscussFollowImgGridAdapter);
 			viewHolder.mCommentPics.setOnItemClickListener(new OnItemClickListener() {

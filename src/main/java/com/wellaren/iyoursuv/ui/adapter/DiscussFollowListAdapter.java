@@ -257,7 +257,7 @@ public class DiscussFollowListAdapter extends
 						imgs_tum.add(postFollowImageBean.getImageOriginal());
 					}
 
-					adapter.addList(urls);
+					adapter.addItems(urls);
 					viewHolder.mFeedbackPics.setAdapter(adapter);
 
 					viewHolder.mFeedbackPics
@@ -309,7 +309,7 @@ public class DiscussFollowListAdapter extends
 				imgs_tum.add(postFollowImageBean.getImageOriginal());
 			}
 
-			adapter.addList(urls);
+			adapter.addItems(urls);
 			viewHolder.mCommentPics.setAdapter(adapter);
 
 			viewHolder.mCommentPics

@@ -179,7 +179,7 @@ public class DiscussMessageAdapter extends BaseAdapter implements AdapterView.On
 							subImgPaths.add(postImage.getImageMid());
 						}
 					}
-					applyFollowImgAdapter.addList(subImgPaths);
+					applyFollowImgAdapter.addItems(subImgPaths);
 	                holder.mFeedbackPics.setAdapter(applyFollowImgAdapter);
 				}
 				else {
@@ -210,7 +210,7 @@ public class DiscussMessageAdapter extends BaseAdapter implements AdapterView.On
 					subImgPaths.add(postImage.getImageMid());
 				}
 			}
-			applyFollowImgAdapter.addList(subImgPaths);
+			applyFollowImgAdapter.addItems(subImgPaths);
             holder.mCommentPics.setAdapter(applyFollowImgAdapter);
 		}
 		else {

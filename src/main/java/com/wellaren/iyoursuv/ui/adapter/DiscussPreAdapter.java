@@ -435,7 +435,7 @@ public class DiscussPreAdapter extends BaseAdapter {
 
                         // The grid adapter belongs to this holder, so a recycled row receives the
                         // new post's URLs.
-                        viewHolder.discussImgGridAdapter.addList(list);
+                        viewHolder.discussImgGridAdapter.addItems(list);
                     }
                 } else {
                     viewHolder.mPicLayout.setVisibility(View.GONE);

@@ -210,7 +210,7 @@ public class DiscussSearchAdapter extends IYourSuvBaseAdapter<PostDetailBean> {
                         imgUrls.add(imgUrl);
                     }
 
-                    holder.discussImgGridAdapter.addList(imgUrls);
+                    holder.discussImgGridAdapter.addItems(imgUrls);
                 }
             } else {
                 holder.mPicLayout.setVisibility(View.GONE);

@@ -537,9 +537,9 @@ public class NewsArticleCommentAdapter extends IYourSuvBaseAdapter<NewsCommentBe
             if (commentBean.getReplyComment().size() > 3) {
                 //展示前三条
                 List<NewsChildCommentBean> datas = commentBean.getReplyComment().subList(0, 3);
-                holder.childAdapter.updateList(datas);
+                holder.childAdapter.replaceItems(datas);
             } else {
-                holder.childAdapter.updateList(commentBean.getReplyComment());
+                holder.childAdapter.replaceItems(commentBean.getReplyComment());
             }
 
             if (commentBean.getReplyCount() > 3) {
