@@ -83,9 +83,9 @@ public class BindWXActivity extends
     @Override
     public void onPreCreate() {
         // Built before creation so that createPresenter, which reads component, has it ready.
-        component = DaggerBindWXComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        component = DaggerBindWXComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 
@@ -182,14 +182,14 @@ public class BindWXActivity extends
     }
 
     @Override
-    public void onAccountDialogConfirm(BindResult result) {
+    public void onChangeConfirmed(BindResult result) {
         // Reuses the code captured by the last "wx_bind" event. If no event has arrived, wxCode is
         // null.
         getPresenter().confirmBindWX(wxCode);
     }
 
     @Override
-    public void onAccountDialogJump(BindResult result) {
+    public void onDetailRequested(BindResult result) {
         NavigatorUtil.openAccountMerge(this, wxCode);
         finish();
     }
@@ -267,7 +267,7 @@ public class BindWXActivity extends
     public void onCreate(Bundle bundle) {
         // The tracking delegate is notified before super.onCreate, so it sees creation before
         // startup callbacks run.
-        getDvtActivityDelegate().onCreate(bundle);
+        getDvtActivityDelegate().initOnCreate(bundle);
         super.onCreate(bundle);
     }
 

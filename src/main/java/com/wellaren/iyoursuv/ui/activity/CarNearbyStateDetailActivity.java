@@ -99,7 +99,7 @@ public class CarNearbyStateDetailActivity extends
     private ImgDownloadManager mDownloadManager;
 
     @Override
-    protected void onInitActivityAnim() {
+    public void onSetupComplete() {
         setActivityAnim(R.anim.activity_fadein_anim, R.anim.activity_hold_anim,
                 R.anim.activity_fadeout_anim);
     }
@@ -114,9 +114,9 @@ public class CarNearbyStateDetailActivity extends
     }
 
     @Override
-    protected void renderStatusBar() {
-        setStatusBarPlaceVisible(View.GONE);
-        setStatusBarFontIconDark(false);
+    public void setStatusBarLightMode() {
+        setStatusBarViewVisibility(View.GONE);
+        setStatusBarDark(false);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CarNearbyStateDetailActivity extends
         mTitleBackImg.setBackgroundColor(Color.TRANSPARENT);
         mTitleBackImg.setImageResource(R.mipmap.btn_top_back_white);
         mTitleNameTv.setTextColor(getResources().getColor(R.color.color_ffffff));
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
 
         initFonts();
 
@@ -202,7 +202,7 @@ public class CarNearbyStateDetailActivity extends
     }
 
     @Override
-    public void resultGetNearbyStateDetail(CarDealerBean carDealerBean, NearbyStateBean stateBean) {
+    public void renderDealerDetail(CarDealerBean carDealerBean, NearbyStateBean stateBean) {
         mCarDealerBean = carDealerBean;
         mNearbyStateBean = stateBean;
         if (null != stateBean) {
@@ -418,16 +418,16 @@ public class CarNearbyStateDetailActivity extends
      */
     private void downloadAndSavePic(String url) {
         if (LocalTextUtil.isEmpty(url) || !RegexFormatUtil.isUrl(url)) {
-            showBaseFailedToast("图片不存在");
+            showToast("图片不存在");
         } else {
-            showBaseSuccessToast("正在下载...");
+            showToast("正在下载...");
             if (null == mDownloadManager) {
                 mDownloadManager = new ImgDownloadManager(new Ret1C1pListener<Integer>() {
                     @Override
                     public void callBack(Integer result) {
                         switch (result) {
                             case DownloadManager.STATUS_SUCCESSFUL:
-                                showBaseSuccessToast("图片下载成功");
+                                showToast("图片下载成功");
                                 break;
                         }
                     }
@@ -481,8 +481,8 @@ public class CarNearbyStateDetailActivity extends
     }
 
     @Override
-    public void netWorkError() {
-        showBaseFailedToast(R.string.network_error);
+    public void onNetworkError() {
+        showToastRes(R.string.network_error);
     }
 
     @Override

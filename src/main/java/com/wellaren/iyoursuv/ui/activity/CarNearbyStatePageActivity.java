@@ -71,7 +71,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
     public DvtActivityDelegate activityDelegate;
 
     @Override
-    public void injectComponent() {
+    public void injectDependencies() {
         DaggerCarNearbyStateDetailComponent.Builder builder = DaggerCarNearbyStateDetailComponent.builder();
         builder.appComponent(getAppComponent());
         builder.activityModule(getActivityModule());
@@ -125,7 +125,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
                 break;
             case R.id.address_tv:
                 if (dealer != null) {
-                    NavigatorUtil.goMapNavigate(this, dealer.getLatitude(), dealer.getLongitude(),
+                    NavigatorUtil.openMap(this, dealer.getLatitude(), dealer.getLongitude(),
                             dealer.getName());
                 }
                 break;
@@ -226,7 +226,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
             // instead of adding to them.
             IYourSuvBaseAdapter<String> adapter = new CarNearbyStatePicAdapter(this);
             mPicsGridView.setAdapter(adapter);
-            adapter.updateList(imageUrls);
+            adapter.setItems(imageUrls);
             mPicsGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -239,7 +239,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
     }
 
     @Override
-    public DvtActivityDelegate getActivityDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created once and then reused, so every lifecycle call reaches the same delegate.
         if (activityDelegate == null) {
             activityDelegate = new DvtActivityDelegate(this);
@@ -251,19 +251,19 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
     public void onCreate(Bundle savedInstanceState) {
         // The delegate gets onCreate before the base class runs its own, while onPause and
         // onResume reach it only after super. Keep this order when changing these callbacks.
-        getActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getActivityDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getActivityDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

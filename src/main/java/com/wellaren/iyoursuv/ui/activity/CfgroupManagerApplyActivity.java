@@ -148,9 +148,9 @@ public class CfgroupManagerApplyActivity
 
     @Override
     public void onPreCreate() {
-        component = DaggerCfgroupManagerApplyComponent.builder().applicationComponent(
+        component = DaggerCfgroupManagerApplyComponent.newBuilder().setApplicationComponent(
                 getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setActivityModule(getActivityModule())
                 .build();
         component.injectCfgroupManagerApplyActivity(this);
     }
@@ -203,7 +203,7 @@ public class CfgroupManagerApplyActivity
     }
 
     @Override
-    public void showUserCertCars(List<UserCertCarInfoBean> list) {
+    public void showCertCarInfos(List<UserCertCarInfoBean> list) {
         if (list != null && list.size() > 0) {
             mGoVerifyBtn.setVisibility(View.GONE);
             mCarLayout.setVisibility(View.VISIBLE);
@@ -235,7 +235,7 @@ public class CfgroupManagerApplyActivity
         showLongToast("申请提交成功，正在审核");
         ObroNoEvent.CfgroupMainManagerEvent event =
                 new ObroNoEvent.CfgroupMainManagerEvent();
-        EventBus.b().b(event);
+        EventBus.getDefault().post(event);
         this.finish();
     }
 
@@ -314,7 +314,7 @@ public class CfgroupManagerApplyActivity
 
     @OnClick(2131297918)
     public void onVerifyBtnClick() {
-        NavigatorUtil.goCarCertVerify(this);
+        NavigatorUtil.openMeCarVerify(this);
     }
 
     @OnClick(2131297106)

@@ -263,9 +263,9 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     }
 
     @Override
-    protected void renderStatusBar() {
-        setStatusBarPlaceVisible(View.GONE);
-        setStatusBarFontIconDark(true);
+    public void setStatusBarLightMode() {
+        setStatusBarViewVisibility(View.GONE);
+        setStatusBarDark(true);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             addTagToHistory();
         }
         String bannerTag = "post_tag#" + mTagId;
-        showPopAndFloatAd(bannerTag, "global_post_tag_section");
+        loadAdsWithFallback(bannerTag, "global_post_tag_section");
         addStatisticActionsBeanList(
                 IYourStatisticUtil.genEventStatisticActionsBean("arrondi_detail",
                         "view", String.valueOf(mTagId)));
@@ -398,7 +398,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
         mTitleBg.setTag(Boolean.FALSE);
         mFadein = AnimationUtils.loadAnimation(this, R.anim.fadein_anim);
         mPreference = PreferencesImpl.getInstance();
-        mBaseToast = new CommonToast(this);
+        toast = new CommonToast(this);
         mAwardToast = new AwardToast(this);
         mLoadingProDialog = new LoadingProDialog(this);
 
@@ -670,7 +670,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
         appCompatMarqueeFactory.setOnItemClickListener(
                 new MarqueeFactory.OnItemClickListener<View, PostTagNoticeBean>() {
                     @Override
-                    public void onItemClickListener(MarqueeFactory.ViewHolder<View, PostTagNoticeBean> viewHolder) {
+                    public void onItemClick(MarqueeFactory.ViewHolder<View, PostTagNoticeBean> viewHolder) {
                         PostTagNoticeBean entityBean = viewHolder.data;
                         switch (entityBean.getType()) {
                             case 1://客户端弹窗
@@ -685,7 +685,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                                 getNavigator().goPostDetail(DiscussPrefectureActivity.this, postid, 0, 0);
                                 break;
                             case 3://提示升级到最新版本
-                                mBaseToast.showFailed("需要查看此公告，请升级到最新版本");
+                                getToast().show("需要查看此公告，请升级到最新版本");
                                 break;
                             case 4://新窗口打开链接
                                 Navigator navigator = new Navigator();
@@ -837,7 +837,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         loadMore();
     }
 
@@ -852,12 +852,12 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
 
     @Override
     public void showLoading() {
-        mLoadingProDialog.showDialog();
+        mLoadingProDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        mLoadingProDialog.dismissDialog();
+        mLoadingProDialog.dismiss();
     }
 
     /**
@@ -924,7 +924,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     @Override
     public void showPostDetails(DiscussOperationNetRqtResult netRqtResult, boolean isSuccess, int type) {
         if (!isSuccess) {
-            mBaseToast.showFailed(R.string.network_error);
+            getToast().showShortRes(R.string.network_error);
         }
         finishLoadData();
         // A response is applied only if its type still matches the currently selected tab. A late
@@ -950,7 +950,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                 // following page. For example, 15 results on page 1 move to page 2, while 9
                 // results stop paging.
                 if (netRqtResult.getPostDetail().size() < 15) {
-                    mListView.finishLoadMore();
+                    mListView.onLoadMoreComplete();
                     mListView.setCanLoadMore(false);
                 } else {
                     mPageId = mPageId + 1;
@@ -1008,11 +1008,11 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
         // Page 1 replaces the adapter contents; later pages are appended. mPageId is only advanced
         // after this call in showPostDetails(), so it still names the page that was just loaded.
         if (mPageId == 1) {
-            mListView.finishLoadMore();
+            mListView.onLoadMoreComplete();
             mListView.setIsShowNoMore(true);
             mDiscussAdapter.updateList(list);
         } else {
-            mListView.finishLoadMore();
+            mListView.onLoadMoreComplete();
             mDiscussAdapter.addList(list);
         }
         // Records which tab the list now shows; refresh() compares against this to decide whether
@@ -1079,7 +1079,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                             @Override
                             public void onClick(int which) {
                                 if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                    mBaseToast.showFailed(R.string.network_error);
+                                    getToast().showShortRes(R.string.network_error);
                                 } else {
                                     if (finalIsTop == 1) {
                                         mManagerOp = DIS_TOP_OP;
@@ -1101,7 +1101,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                             @Override
                             public void onClick(int which) {
                                 if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                    mBaseToast.showFailed(R.string.network_error);
+                                    getToast().showShortRes(R.string.network_error);
                                 } else {
                                     if (finalIsFine == 1) {
                                         mManagerOp = DIS_HOT_OP;
@@ -1120,7 +1120,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                             @Override
                             public void onClick(int which) {
                                 if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                    mBaseToast.showFailed(R.string.network_error);
+                                    getToast().showShortRes(R.string.network_error);
                                 } else {
                                     mManagerOp = DELETE_OP;
                                     addStatisticActionsBeanList(
@@ -1144,7 +1144,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
 
     @Override
     public void opSuccess() {
-        mBaseToast.showSuccess("操作成功");
+        getToast().show("操作成功");
         // The list is updated from mManagerOp and postDetailBean, both set by the last menu
         // action. A second action started before this reply arrives changes which post is updated.
         if (mManagerOp == DELETE_OP) {
@@ -1175,9 +1175,9 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     public void opFailed(String toast) {
         // An empty message from the server falls back to a generic retry text.
         if ("".equals(toast)) {
-            mBaseToast.showFailed("操作失败，请重试");
+            getToast().show("操作失败，请重试");
         } else {
-            mBaseToast.showFailed(toast);
+            getToast().show(toast);
         }
     }
 
@@ -1234,7 +1234,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                         appCompatMarqueeFactory.setOnItemClickListener(
                                 new MarqueeFactory.OnItemClickListener<View, PostTagNoticeBean>() {
                                     @Override
-                                    public void onItemClickListener(MarqueeFactory.ViewHolder<View, PostTagNoticeBean> viewHolder) {
+                                    public void onItemClick(MarqueeFactory.ViewHolder<View, PostTagNoticeBean> viewHolder) {
                                         getNavigator().goDiscussNotice(DiscussPrefectureActivity.this, mNoticePostDetailBean, mTagName);
                                     }
                                 });
@@ -1289,7 +1289,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                         NBSEventTraceEngine.onClickEventEnter(view, this);
                         if (ObroNoContext.getInstance().isHasUser()) {
                             if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                mBaseToast.showFailed(R.string.network_error);
+                                getToast().showShortRes(R.string.network_error);
                                 NBSEventTraceEngine.onClickEventExit();
                                 return;
                             }
@@ -1321,7 +1321,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                         NBSEventTraceEngine.onClickEventEnter(view, this);
                         if (ObroNoContext.getInstance().isHasUser()) {
                             if (!NetworkUtil.isNetworkAvailable(DiscussPrefectureActivity.this)) {
-                                mBaseToast.showFailed(R.string.network_error);
+                                getToast().showShortRes(R.string.network_error);
                                 NBSEventTraceEngine.onClickEventExit();
                                 return;
                             }
@@ -1383,7 +1383,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
      */
     private void itemClick(int position) {
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            mBaseToast.showFailed(R.string.network_error);
+            getToast().showShortRes(R.string.network_error);
         } else if ((System.currentTimeMillis() - mLastItemClick) > 500) {
             mLastItemClick = System.currentTimeMillis();
 
@@ -1484,7 +1484,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             // Without an award, the server message is shown, or a default text when that message
             // is empty.
             msg = LocalTextUtil.isEmpty(msg) ? "领奖失败" : msg;
-            showBaseFailedToast(msg);
+            showToast(msg);
         } else {
             mAwardToast.showAwardText(awardsBean.getActionDesc());
         }
@@ -1523,8 +1523,8 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             }
 
             @Override
-            public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                super.onLoadFailed(e, errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 showShareChannelDialog(webPageShareBean);
             }
         });
@@ -1655,10 +1655,10 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
         hideLoading();
         // This reads the label before it is flipped, so it reports the action that just succeeded.
         if (mAttationBtn.getText().toString().equals("关注")) {
-            mBaseToast.showSuccess("关注后推送相关精选帖子");
+            getToast().show("关注后推送相关精选帖子");
             setAttationBtnDisable();
         } else {
-            mBaseToast.showSuccess("已取消关注");
+            getToast().show("已取消关注");
             setAttationBtnEnable();
         }
     }
@@ -1685,7 +1685,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
      */
     private void showErrorView(int type) {
         isNetWorkOk = false;
-        mBaseToast.showFailed(R.string.network_error);
+        getToast().showShortRes(R.string.network_error);
         if (type == DiscussPrefectureActivity.EMPTY_VIEW_PAGE_ONE) {
             finishLoadData();
             // The list is disabled only when nothing has been loaded, so existing posts remain
@@ -1694,7 +1694,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                 mListView.setEnabled(false);
             }
         } else {
-            mListView.finishLoadMore();
+            mListView.onLoadMoreComplete();
         }
     }
 
@@ -1757,7 +1757,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
      * @param flag
      */
     private void setStatusBarFontColor(boolean flag) {
-        setStatusBarFontIconDark(flag);
+        setStatusBarDark(flag);
     }
 
 

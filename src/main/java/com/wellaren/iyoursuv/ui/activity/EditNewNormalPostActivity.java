@@ -264,9 +264,9 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
 
     @Override
     public void onPreCreate() {
-        daggerComponent = DaggerEditNewNormalPostComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        daggerComponent = DaggerEditNewNormalPostComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         daggerComponent.inject(this);
     }
@@ -275,7 +275,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
     public void onCreate(Bundle bundle) {
         // The delegate gets onCreate before the superclass, and the transition animations are set
         // before super.onCreate as well.
-        getDvtActivityDelegate().onCreate(bundle);
+        getDvtActivityDelegate().initOnCreate(bundle);
         setActivityAnims(R.anim.activity_bottom_in_anim, R.anim.activity_hold_anim, R.anim.activity_top_out_anim);
         super.onCreate(bundle);
     }
@@ -1121,7 +1121,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
                     }
                     final UploadMultiListener uploadMultiListener = new UploadMultiListener() {
                         @Override
-                        public void onSuccess() {
+                        public void onAllComplete() {
                             // The upload may finish after the screen has begun closing; in that
                             // case the result is ignored so no post is submitted from a dying
                             // activity.

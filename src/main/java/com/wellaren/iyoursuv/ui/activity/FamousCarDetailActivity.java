@@ -160,7 +160,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
     }
 
     @Override
-    public void initDagger() {
+    public void injectDependencies() {
         componentDagger = DaggerFamousCarDetailComponent.builder()
                 .applicationComponent(this.getApplicationComponent())
                 .activityModule(this.getActivityModule())
@@ -169,7 +169,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
     }
 
     @Override
-    public void initActivity() {
+    public void onStartupReady() {
         setContentView(R.layout.famous_car_detail_activity);
 
         // Both extras default to 0 when absent. fromFlag 0 matches neither layout branch.
@@ -205,7 +205,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
         // mLikeStateFamousCarBtn, and the award flag (2) drives mLikeStateWorldRankBtn. Any other
         // flag leaves both headers and both like buttons untouched.
         if (fromFlag == 1) {
-            GlideUtil.getInstance().loadRoundImage(getGlideRequests(), carDetailResult.getAvatarUrl(), mHeaderWorldRankIcon, 8, 0, 0);
+            GlideUtil.getInstance().loadRoundedImageWithIcons(getGlideRequests(), carDetailResult.getAvatarUrl(), mHeaderWorldRankIcon, 8, 0, 0);
             mNicknameWorldRankTv.setText(carDetailResult.getNickname());
             if (carDetailResult.getIsLike() == 1) {
                 mLikeStateFamousCarBtn.setImageResource(R.mipmap.gzc_btn_middle_gray_01);
@@ -215,7 +215,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
                 mLikeStateFamousCarBtn.setEnabled(true);
             }
         } else if (fromFlag == 2) {
-            GlideUtil.getInstance().loadRoundImage(getGlideRequests(), carDetailResult.getAvatarUrl(), mHeaderAwardIcon, 8, 0, 0);
+            GlideUtil.getInstance().loadRoundedImageWithIcons(getGlideRequests(), carDetailResult.getAvatarUrl(), mHeaderAwardIcon, 8, 0, 0);
             mNicknameAwardTv.setText(carDetailResult.getNickname());
 
             if (carDetailResult.getIsLike() == 1) {
@@ -319,7 +319,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
             return;
         }
 
-        BaseGoodsBean baseGoodsBean = RefitUtil.getGoodsBean(this, "" + partBean.getGoodsId());
+        BaseGoodsBean baseGoodsBean = RefitUtil.getBaseGoods(this, "" + partBean.getGoodsId());
         BaseResMapBean baseResMapBean = RefitUtil.getResMapBean(this, partBean.getResKey() + "");
         ShowCarComponentDialog.CarComponentDialogData data = new ShowCarComponentDialog.CarComponentDialogData();
         data.setImageUrl(baseResMapBean.getEqmIconUrl());
@@ -347,7 +347,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
             bmp = shareBitmap;
         }
         final Bitmap thumb = bmp;
-        showLoading();
+        showLoadingDialog();
         // Encoding the bitmap runs off the main thread. The result is handed back through
         // uiHandler so that hideLoading and sendReq run on the thread that owns the handler.
         new Thread(new Runnable() {
@@ -419,7 +419,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
     }
 
     /**
-     * The extra keys here must match the ones read in initActivity.
+     * The extra keys here must match the ones read in onStartupReady.
      */
     public static Intent createIntent(Context context, int garageId, int fromFlag) {
         Intent intent = new Intent(context, FamousCarDetailActivity.class);
@@ -484,7 +484,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
 
             switch (msg.what) {
                 case 1: {
-                    activity.hideLoading();
+                    activity.hideLoadingDialog();
                     activity.sendToWeChat(message, scene);
                     break;
                 }
@@ -495,7 +495,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
     }
 
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         // Created lazily because onCreate calls it before super.onCreate, which is before any
         // field setup elsewhere.
         if (dvtDelegate == null) {
@@ -508,19 +508,19 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
     public void onCreate(Bundle savedInstanceState) {
         // The delegate gets onCreate before the superclass. On pause and resume it is called after
         // the superclass.
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

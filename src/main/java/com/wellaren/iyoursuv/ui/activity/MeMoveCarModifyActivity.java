@@ -266,7 +266,7 @@ public class MeMoveCarModifyActivity extends ObroNoNoStateActivity<MoveCarModify
 	public void onUnbindDeleteClicked() {
 		hideSoftKeyboard();
 		MoveCarDialog dialog = new MoveCarDialog(this);
-		dialog.setContent("解绑后挪车码将无法使用\n您可以重新启用挪车码进行使用");
+		dialog.setSubtitle("解绑后挪车码将无法使用\n您可以重新启用挪车码进行使用");
 		dialog.setConfirmText("确定解绑");
 		dialog.setConfirmClickListener(new View.OnClickListener() {
 			@Override
@@ -284,7 +284,7 @@ public class MeMoveCarModifyActivity extends ObroNoNoStateActivity<MoveCarModify
 		// The trimmed phone must pass the phone check before anything is sent; on failure the
 		// keyboard stays open and no request is made.
 		if (!RegexFormatUtil.isPhoneNumber(phone)) {
-			showFailedToast("手机号码格式不正确");
+			showToast("手机号码格式不正确");
 			return;
 		}
 		String carLicenseNum = null;

@@ -195,8 +195,8 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
         // The component must exist before createPresenter runs, because the presenter comes from
         // it.
         component = DaggerTopicLiveComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
@@ -229,7 +229,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
             }
         }
         //init data
-        numberTypeface = CommonUtil.getNumberTypeface(this);
+        numberTypeface = CommonUtil.loadGoboldFont(this);
         titleTypeface = CommonUtil.getTitleTypeface(this);
         titleColorDark = getResources().getColor(R.color.color_g1);
         titleColorLight = getResources().getColor(R.color.color_ffffff);
@@ -850,8 +850,8 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
                 }
 
                 @Override
-                public void a(@Nullable Drawable drawable) {
-                    super.a(drawable);
+                public void onLoadFailed(@Nullable Drawable drawable) {
+                    super.onLoadFailed(drawable);
                     showShareDialog(shareBean);
                 }
             });
@@ -861,7 +861,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
     }
 
     public final void showShareDialog(WebPageShareBean shareBean) {
-        new CommonShareChannelDialog(this, shareBean).showDialog();
+        new CommonShareChannelDialog(this, shareBean).show();
     }
 
     @OnClick(R.id.fatie)
@@ -882,7 +882,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
             // images, uploads them and submits the comment.
             if (pickAdapter != null && IYourSuvUtil.isListNotEmpty(pickAdapter.getItems2())) {
                 showLoadingDialog();
-                presenter.getUploadToken();
+                presenter.uploadFollowImage();
             } else {
                 submitComment(null);
             }
@@ -1091,7 +1091,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
         }
 
         mainHeader.mNoticeAutoBanner.initBannerData(topicNoticeBeans);
-        mainHeader.indicatorAdapter.setDataList(topicNoticeBeans);
+        mainHeader.indicatorAdapter.replaceItems(topicNoticeBeans);
         mainHeader.mIndicatorRV.setVisibility(topicNoticeBeans.size() > 1 ? View.VISIBLE : View.GONE);
     }
 

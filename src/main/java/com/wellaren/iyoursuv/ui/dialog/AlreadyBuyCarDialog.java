@@ -102,14 +102,14 @@ public class AlreadyBuyCarDialog {
 
         // The listeners above read dialogBuilder at click time, so assigning it after them is
         // fine.
-        dialogBuilder = NiftyDialogBuilder.getInstance(context);
+        dialogBuilder = NiftyDialogBuilder.createDefault(context);
 
-        dialogBuilder.prepare();
+        dialogBuilder.hideOptionalPanels();
 
         // Title and message are cleared so only the custom content view shows.
         dialogBuilder.setTitleText((CharSequence) null);
         dialogBuilder.setMessageText((CharSequence) null);
-        dialogBuilder.applyStyle();
+        dialogBuilder.setTransparentBackground();
         dialogBuilder.setCustomView(contentView);
     }
 }

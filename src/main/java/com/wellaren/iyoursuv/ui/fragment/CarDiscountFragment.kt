@@ -122,14 +122,14 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 val questionPriceBean = IntentQuesPriceBean()
                 questionPriceBean.isNoCar = true
                 questionPriceBean.isNoDealer = true
-                getStatArgs()!!.setChannelParam("brand-boss")
-                QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).show(activity.supportFragmentManager, QuesPriceDialogFragment.Companion.TAG)
-                val statusMap = DataTrackerUtil.genMap("channel_param", "brand-boss")
+                statArgs!!.setChannelParam("brand-boss")
+                QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, statArgs).show(activity.supportFragmentManager, QuesPriceDialogFragment.Companion.TAG)
+                val statusMap = DataTrackerUtil.createMap("channel_param", "brand-boss")
                 statusMap.put("chan", "" + channelId)
                 statusMap.put("lat", LocationUtil.getCurrentLatitude().toString() + "")
                 statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
-                if (getStatArgs()!!.pageType != null) {
-                    statusMap.put("page_type", getStatArgs()?.pageType.toString())
+                if (statArgs!!.pageType != null) {
+                    statusMap.put("page_type", statArgs?.pageType.toString())
                 }
                 IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
             }
@@ -150,7 +150,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             carSeriesId = seriesBean!!.id
         }
         val carSeriesName = if (seriesBean != null) seriesBean!!.series else null
-        val statusMap = DataTrackerUtil.genMap("phone", mobile)
+        val statusMap = DataTrackerUtil.createMap("phone", mobile)
         statusMap.put("page_type", "优惠选车")
         statusMap.put("chan", channelId.toString())
         if (carSeriesName != null && !carSeriesName.isBlank()) {
@@ -165,7 +165,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
         // Tracking data is attached to the button before validation, so rejected taps carry the
         // same fields as accepted ones.
-        DataViewTracker.instance.setViewData(view!!.findViewById<TextView>(R.id.addClueBtn), statusMap)
+        DataViewTracker.setViewData(view!!.findViewById<TextView>(R.id.addClueBtn), statusMap)
         // Checks run in order: name, series, empty phone, phone format. The first failure shows
         // its toast and nothing is submitted.
         if (nickName.isBlank()) {
@@ -202,7 +202,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     }
 
     private fun submitCarClueForm() {
-        val statusMap = DataTrackerUtil.genMap("phone", wannaCarLoginBean.phone)
+        val statusMap = DataTrackerUtil.createMap("phone", wannaCarLoginBean.phone)
         statusMap.put("page_type", "优惠选车")
         statusMap.put("chan", channelId.toString())
         statusMap.put("ui_id", uiId.toString() + "")
@@ -211,7 +211,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         // City comes from the located or default city, not from a form field. This v5 form has no
         // city picker.
         statusMap.put("city", LocationUtil.getCityDataBeanWithDef().cityName)
-        DataViewTracker.instance.setViewData(view!!.findViewById<TextView>(R.id.addCarClueBtn), statusMap)
+        DataViewTracker.setViewData(view!!.findViewById<TextView>(R.id.addCarClueBtn), statusMap)
         presenter.getCluePhoneRequest().setPhone(wannaCarLoginBean.phone)
         presenter.getCluePhoneRequest().setName(wannaCarLoginBean.nickname)
         presenter.getCluePhoneRequest().setCarSeriesId(wannaCarLoginBean.carSeriesId)
@@ -226,7 +226,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     private fun initListHeader() {
         val spacing = ScreenUtil.dp2px(activity, 6f)
         setStatArgs(StatArgsBean())
-        getStatArgs()?.pageType = "优惠选车"
+        statArgs?.pageType = "优惠选车"
         val toolbarDecorationBuilder = RecyclerViewItemDecoration.Builder(activity)
         toolbarDecorationBuilder.setSpacing(spacing)
         toolbarDecorationBuilder.setOrientation(LinearLayout.HORIZONTAL)
@@ -234,12 +234,12 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         (view!!.findViewById<View>(R.id.toolbarRV) as RecyclerView).setLayoutManager(
             LinearLayoutManager(activity, LinearLayout.HORIZONTAL, false))
         toolbarAdapter = CarDiscountToolBarAdapter(activity)
-        toolbarAdapter!!.setGlideRequests(glideRequests)
+        toolbarAdapter!!.setGlideRequests(getGlideRequests())
         (view!!.findViewById<View>(R.id.toolbarRV) as RecyclerView).setAdapter(toolbarAdapter)
         (view!!.findViewById<View>(R.id.transformersRV) as RecyclerView).setLayoutManager(
             LinearLayoutManager(activity, LinearLayout.HORIZONTAL, false))
         transformerAdapter = CarDiscountTransformerAdapter(activity)
-        transformerAdapter!!.setGlideRequests(glideRequests)
+        transformerAdapter!!.setGlideRequests(getGlideRequests())
         (view!!.findViewById<View>(R.id.transformersRV) as RecyclerView).setAdapter(transformerAdapter)
         val brandDecorationBuilder = RecyclerViewItemDecoration.Builder(activity)
         brandDecorationBuilder.setSpacing(spacing)
@@ -248,7 +248,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         (view!!.findViewById<View>(R.id.brandRecommendRV) as RecyclerView).setLayoutManager(
             LinearLayoutManager(activity, LinearLayout.HORIZONTAL, false))
         brandRecommendAdapter = BrandRecommendAdapter(activity)
-        brandRecommendAdapter!!.setGlideRequests(glideRequests)
+        brandRecommendAdapter!!.setGlideRequests(getGlideRequests())
         (view!!.findViewById<View>(R.id.brandRecommendRV) as RecyclerView).setAdapter(brandRecommendAdapter)
         (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).addItemDecoration(GridSpaceItemDecoration(4, spacing))
         (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).setLayoutManager(GridLayoutManager(activity, 4))
@@ -284,7 +284,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             }
         })
         cardAdapter = CarDiscountAdapter(activity, uiId, channelId)
-        cardAdapter!!.setGlideRequests(glideRequests)
+        cardAdapter!!.setGlideRequests(getGlideRequests())
         cardAdapter!!.setCallBack(this)
         (view!!.findViewById<View>(R.id.cardRV) as LoadMoreRecyclerView).setAdapter(cardAdapter)
     }
@@ -365,7 +365,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         }
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMore2() {
         presenter.loadDiscountData()
     }
 
@@ -401,7 +401,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         if ("ad_expose_statistics" == type) {
             adStatisticsExtraPresenter?.recordExpose(adBean)
         } else if ("ad_clicked_statistics" == type) {
-            GlobalAdUtil.handleAdRedirect(activity, adBean, getStatArgs())
+            GlobalAdUtil.handleAdRedirect(activity, adBean, statArgs)
             adStatisticsExtraPresenter?.recordClick(adBean)
         }
     }
@@ -412,7 +412,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         carDiscountBean = bean
         insertCardBean = null
         if (redirectCutBossPrice) {
-            val statusMap = DataTrackerUtil.genMap("channel_param", "brand-youhui3")
+            val statusMap = DataTrackerUtil.createMap("channel_param", "brand-youhui3")
             val questionPriceBean = IntentQuesPriceBean()
             questionPriceBean.fromPage = 17
             questionPriceBean.inquiryType = "9"
@@ -426,8 +426,8 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 questionPriceBean.isNoCar = true
             }
             questionPriceBean.isDiscountCar = true
-            getStatArgs()?.setChannelParam("brand-youhui3")
-            QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).run {
+            statArgs?.setChannelParam("brand-youhui3")
+            QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, statArgs).run {
                 setCallBack(this@CarDiscountFragment)
                 show(this@CarDiscountFragment.childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
             }
@@ -438,7 +438,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
         } else {
             // A null bean opens model detail with id 0.
-            NavigatorUtil.openCarModelDetailById(activity, bean?.carModelId ?: 0, getStatArgs())
+            NavigatorUtil.openCarModelDetailById(activity, bean?.carModelId ?: 0, statArgs)
         }
     }
 
@@ -455,24 +455,24 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         } else {
             questionPriceBean.isNoCar = true
         }
-        getStatArgs()?.setChannelParam("brand-youhui2")
-        QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).show(childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
-        val statusMap = DataTrackerUtil.genMap("chan", channelId.toString())
+        statArgs?.setChannelParam("brand-youhui2")
+        QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, statArgs).show(childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
+        val statusMap = DataTrackerUtil.createMap("chan", channelId.toString())
         statusMap.put("channel_param", "brand-youhui2")
         statusMap.put("lat", LocationUtil.getCurrentLatitude().toString() + "")
         statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
-        if (getStatArgs()!!.pageType != null) {
-            statusMap.put("page_type", getStatArgs()?.pageType.toString())
+        if (statArgs!!.pageType != null) {
+            statusMap.put("page_type", statArgs?.pageType.toString())
         }
         IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
     }
 
     override fun onInsertCardClick(bean: CarDiscountInsertCardBean?) {
-        GlobalAdUtil.handleAdRedirect(activity, bean?.genAdBean(), getStatArgs())
+        GlobalAdUtil.handleAdRedirect(activity, bean?.genAdBean(), statArgs)
     }
 
     override fun onInsertCardSecondaryClick(bean: CarDiscountInsertCardBean?) {
-        val statusMap = DataTrackerUtil.genMap("chan", channelId.toString())
+        val statusMap = DataTrackerUtil.createMap("chan", channelId.toString())
         val questionPriceBean = IntentQuesPriceBean()
         questionPriceBean.fromPage = 17
         questionPriceBean.inquiryType = "9"
@@ -486,13 +486,13 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         } else {
             questionPriceBean.isNoCar = true
         }
-        getStatArgs()?.setChannelParam("brand-youhui2")
-        QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).show(childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
+        statArgs?.setChannelParam("brand-youhui2")
+        QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, statArgs).show(childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
         statusMap.put("channel_param", "brand-youhui2")
         statusMap.put("lat", LocationUtil.getCurrentLatitude().toString() + "")
         statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
-        if (getStatArgs()!!.pageType != null) {
-            statusMap.put("page_type", getStatArgs()?.pageType.toString())
+        if (statArgs!!.pageType != null) {
+            statusMap.put("page_type", statArgs?.pageType.toString())
         }
         IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
     }
@@ -503,7 +503,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         carDiscountBean = null
         insertCardBean = bean
         if (redirectCutBossPrice) {
-            val statusMap = DataTrackerUtil.genMap("channel_param", "brand-youhui3")
+            val statusMap = DataTrackerUtil.createMap("channel_param", "brand-youhui3")
             val questionPriceBean = IntentQuesPriceBean()
             questionPriceBean.fromPage = 17
             questionPriceBean.inquiryType = "9"
@@ -518,8 +518,8 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 questionPriceBean.isNoCar = true
             }
             questionPriceBean.isDiscountCar = true
-            getStatArgs()?.setChannelParam("brand-youhui3")
-            QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, getStatArgs()).run {
+            statArgs?.setChannelParam("brand-youhui3")
+            QuesPriceDialogFragment.Companion.newInstance(questionPriceBean, statArgs).run {
                 setCallBack(this@CarDiscountFragment)
                 show(this@CarDiscountFragment.childFragmentManager, QuesPriceDialogFragment.Companion.TAG)
             }
@@ -529,7 +529,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
             IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
         } else {
-            GlobalAdUtil.handleAdRedirect(activity, bean?.genAdBean(), getStatArgs())
+            GlobalAdUtil.handleAdRedirect(activity, bean?.genAdBean(), statArgs)
         }
     }
 
@@ -538,9 +538,9 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         // every instance.
         redirectCutBossPrice = false
         if (carDiscountBean != null) {
-            NavigatorUtil.openCarModelDetailById(activity, carDiscountBean!!.carModelId, getStatArgs())
+            NavigatorUtil.openCarModelDetailById(activity, carDiscountBean!!.carModelId, statArgs)
         } else {
-            GlobalAdUtil.handleAdRedirect(activity, insertCardBean?.genAdBean(), getStatArgs())
+            GlobalAdUtil.handleAdRedirect(activity, insertCardBean?.genAdBean(), statArgs)
         }
     }
 
@@ -742,7 +742,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         if (clueVH5 != null && clueVH5!!.containerView.findViewById<TextView>(R.id.carClueDealerTv) != null) {
             clueVH5!!.containerView.findViewById<TextView>(R.id.carClueDealerTv).text = java.lang.String.format(resources.getString(R.string.nearby_dealer_clue), result.carSeriesName ?: "")
         }
-        GlideUtil.getInstance().loadSmallImage(glideRequests, result.carSeriesImage, clueVH5?.containerView?.findViewById<ImageView>(R.id.carClueImg))
+        GlideUtil.getInstance().loadSmallImage(getGlideRequests(), result.carSeriesImage, clueVH5?.containerView?.findViewById<ImageView>(R.id.carClueImg))
         if (clueVH5 != null && clueVH5!!.containerView.findViewById<TextView>(R.id.carClueSeriesNameTv) != null) {
             clueVH5!!.containerView.findViewById<TextView>(R.id.carClueSeriesNameTv).text = result.carSeriesName
         }
@@ -986,15 +986,15 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         @SuppressLint("SetTextI18n")
         fun showStyleFour() {
             bindCityAndCount()
-            val statusMap = DataTrackerUtil.genMap("chan", channelId.toString())
+            val statusMap = DataTrackerUtil.createMap("chan", channelId.toString())
             statusMap.put("ui_id", uiId.toString())
-            DataViewTracker.instance.setViewData(containerView.findViewById<TextView>(R.id.acceptServiceBtn), statusMap)
-            DataViewTracker.instance.setViewData(containerView.findViewById<TextView>(R.id.quesOtherModelsBtn), statusMap)
+            DataViewTracker.setViewData(containerView.findViewById<TextView>(R.id.acceptServiceBtn), statusMap)
+            DataViewTracker.setViewData(containerView.findViewById<TextView>(R.id.quesOtherModelsBtn), statusMap)
             val cardSpace = this@CarDiscountFragment.resources.getDimensionPixelSize(R.dimen.dimen_5dp)
             containerView.findViewById<RecyclerView>(R.id.clueSeriesRV).addItemDecoration(GridSpaceItemDecoration(3, cardSpace))
             containerView.findViewById<RecyclerView>(R.id.clueSeriesRV).setLayoutManager(GridLayoutManager(activity, 3))
             seriesAdapter = ClueSeriesAdapter()
-            seriesAdapter!!.setGlideRequests(glideRequests)
+            seriesAdapter!!.setGlideRequests(getGlideRequests())
             containerView.findViewById<RecyclerView>(R.id.clueSeriesRV).setAdapter(seriesAdapter)
             containerView.findViewById<View>(R.id.clueDescTv)?.visibility = View.GONE
             containerView.findViewById<View>(R.id.clueGuideImg)?.visibility = View.GONE
@@ -1016,7 +1016,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                     containerView.findViewById<View>(R.id.manTv)?.isSelected = false
                     containerView.findViewById<View>(R.id.womanTv)?.isSelected = true
                 }
-                R.id.clueCityTv -> NavigatorUtil.openLocCitySelWithIndex(activity, 1)
+                R.id.clueCityTv -> NavigatorUtil.openLocCitySelWithCode(activity, 1)
                 R.id.clueWannaCarTv -> NavigatorUtil.openChoseCarWithName(activity, 4, 15, TAG)
                 R.id.addClueBtn -> submitClueForm()
                 R.id.acceptServiceBtn -> showStyleGuide()
@@ -1033,7 +1033,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             when (v?.id) {
                 R.id.chooseCarSeriesBtn -> NavigatorUtil.openChoseCarWithName(activity, 3, 17, TAG)
                 R.id.carClueSelectOther -> if (wannaCarLoginBean.carSeriesId != null) {
-                    NavigatorUtil.openChoseCarModelWithIndex(activity, wannaCarLoginBean.carSeriesName,
+                    NavigatorUtil.openChoseCarModelWithCodeDefault(activity, wannaCarLoginBean.carSeriesName,
                         wannaCarLoginBean.carSeriesId!!, 3, TAG, 17)
                 }
                 R.id.addCarClueBtn -> submitCarClueForm()
@@ -1046,10 +1046,10 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             containerView.findViewById<TextView>(R.id.chooseCarSeriesBtn).setOnClickListener(this)
             // Typeface for the price set in showSeriesMiniPrice().
             containerView.findViewById<TextView>(R.id.carClueDiscountPrice).setTypeface(CommonUtil.loadBebasNeueFont(activity))
-            val statusMap = DataTrackerUtil.genMap("channel_param", "brand-youhui1-v5")
+            val statusMap = DataTrackerUtil.createMap("channel_param", "brand-youhui1-v5")
             statusMap.put("chan", channelId.toString())
             statusMap.put("ui_id", uiType.toString() + "")
-            DataViewTracker.instance.setViewData(containerView.findViewById<TextView>(R.id.chooseCarSeriesBtn), statusMap)
+            DataViewTracker.setViewData(containerView.findViewById<TextView>(R.id.chooseCarSeriesBtn), statusMap)
         }
     }
 

@@ -58,7 +58,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
       int seriesId = arguments.getInt("car_series_id", 0);
       getPresenter().setSeriesId(seriesId);
     }
-    mBaseStateView = StateView.inject(mParentLayout);
+    stateView = StateView.inject(mParentLayout);
     mDealerRV.setOnLoadMoreListener(this);
     int lineHeight = getResources().getDimensionPixelSize(R.dimen.gap_line_width);
     int startEnd = getResources().getDimensionPixelSize(R.dimen.gap_start_end);
@@ -76,7 +76,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
     mDealerRV.setAdapter(mDealerAdapter);
     mDealerAdapter.setCallBack(this);
     // 页面曝光埋点
-    DataViewTracker.h.a(this, DataTrackerUtil.genMap("car_series_id",
+    DataViewTracker.INSTANCE.setFragmentData(this, DataTrackerUtil.createLongMap("car_series_id",
         getPresenter().getSeriesId().intValue()));
   }
 
@@ -84,13 +84,13 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
   @Override
   protected void injectDependencies() {
     mCarRefDealerComponent = DaggerCarRefDealerComponent.builder()
-        .applicationComponent(getApplicationComponent())
+        .applicationComponent(getAppComponent())
         .build();
   }
 
   @Override
   protected void lazyInitData() {
-    showBaseStateViewLoading();
+    showStateLoading();
     refreshRefDealerList();
   }
 
@@ -131,7 +131,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
   }
 
   @Override
-  public void onLoadMore() {
+  public void onLoadMore2() {
     getPresenter().getRefDealerList(activity);
   }
 
@@ -161,12 +161,12 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
   @Override
   public void resultGetRefDealerList(int page, List<CarDealerBean> dealerList) {
     mDealerRV.loadComplete();
-    hideBaseStateView();
+    showStateContent();
     if (IYourSuvUtil.isListBlank(dealerList) && page == 1) {
-      showBaseStateViewEmpty();
-      if (null != mBaseStateView) {
-        mBaseStateView.editErrorDesc("您所在城市暂无经销商");
-        mBaseStateView.editErrorImg(R.mipmap.icon_empty_4sshop);
+      showEmptyState();
+      if (null != stateView) {
+        stateView.editErrorDesc("您所在城市暂无经销商");
+        stateView.editErrorImg(R.mipmap.icon_empty_4sshop);
       }
     }
     if (page == 1) {

@@ -89,7 +89,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
     public static final String COMMUNITY_FRAGMENT_NAME = CommunityFragment.class.getName();
     // The recommend tag (48), the only tab whose list marks opened articles as read.
     public static final String MARK_READ_TAB_ID = "48";
-    private static final String NEWS_FRAGMENT_SIMPLE_NAME = NewsFragment.class.getSimpleName();
+    public static final String NEWS_FRAGMENT_SIMPLE_NAME = NewsFragment.class.getSimpleName();
     private MainView mainView;
     private MainComponent mainComponent;
     private NewsRecommendFragment recommendFragment;
@@ -562,7 +562,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
         }
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).openFaTieClick();
-            DataViewTracker.Companion.setViewData(mReleaseBtn, DataTrackerUtil.createLongMap("abtest_ver",
+            DataViewTracker.INSTANCE.setViewData(mReleaseBtn, DataTrackerUtil.createLongMap("abtest_ver",
                     "A".equalsIgnoreCase(abTestGroup) ? 1L : 2L));
         }
     }
@@ -780,7 +780,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
             return;
         }
         viewShowEvent.setEt(System.currentTimeMillis());
-        DataViewTracker.Companion.getInstance().reportViewShow(viewShowEvent);
+        DataViewTracker.INSTANCE.getReporter().reportViewShow(viewShowEvent);
     }
 
     @Override

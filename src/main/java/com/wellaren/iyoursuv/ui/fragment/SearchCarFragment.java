@@ -69,7 +69,7 @@ public class SearchCarFragment
      * current city. The loading state is shown before the location is known.
      */
     public final void locateAndSearch(final String key) {
-        showLoading();
+        showLoadingDialog();
         LocationManager.locate(activity, new LocationManager.OnCityGotListener() {
             @Override
             public void onCityGot(@NonNull LocationCityBean location) {
@@ -92,7 +92,7 @@ public class SearchCarFragment
     @Override
     public void injectDependencies() {
         component = DaggerSearchResultComponent.builder()
-                .applicationComponent(getAppComponent())
+                .setApplicationComponent(getAppComponent())
                 .build();
         component.inject(SearchCarFragment.this);
     }
@@ -191,14 +191,14 @@ public class SearchCarFragment
         this.pageSize = 1;
         this.associateKeyword = associateKeyword;
         this.pageNum = pageNum;
-        if(!hasMore && rootView != null) {
+        if(!hasMore && getView() != null) {
             locateAndSearch(this.keyword);
         }
     }
 
     @Override
     public void showSearchResult(BigDataSearchResult result, boolean isError) {
-        hideLoading();
+        hideLoadingDialog();
         // The load-more footer is finished first, so it never stays spinning, even when result is
         // null.
         mSearchRecyclerView.loadComplete();

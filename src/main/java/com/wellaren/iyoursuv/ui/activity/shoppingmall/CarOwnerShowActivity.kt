@@ -53,9 +53,9 @@ class CarOwnerShowActivity : ObroNoNoStateKotlinActivity<CarOwnerShowView, CarOw
     private var hideAnimator: Animator? = null
 
     override fun injectDependencies() {
-        this.carOwnerShowComponent = DaggerCarOwnerShowComponent.builder()
-            .setComponent(component)
-            .setActivityModule(activityModule)
+        this.carOwnerShowComponent = DaggerCarOwnerShowComponent.newBuilder()
+            .setComponent(getApplicationComponent())
+            .setActivityModule(getActivityModule())
             .build()
         carOwnerShowComponent.inject(this)
     }
@@ -203,9 +203,9 @@ class CarOwnerShowActivity : ObroNoNoStateKotlinActivity<CarOwnerShowView, CarOw
         presenter.loadCarOwnerShows(itemId, false)
     }
 
-    override fun showOwnerShows(list: List<CarOwnerShowBean>, loadMoreKey: Int) {
+    override fun showOwnerShows(list: MutableList<CarOwnerShowBean>, loadMoreKey: Int) {
         carOwnerShowRefreshLayout.isRefreshing = false
-        hideLoading()
+        hideLoadingDialog()
         carOwnerShowRV.loadComplete()
         // Key 1 means a refresh and replaces the list; any other key appends a page.
         if (loadMoreKey == 1) {
