@@ -174,7 +174,7 @@ public class ActionPriceAdapter extends IYourSuvBaseAdapter<ActionPriceAdapter.B
             mAwardRV.setLayoutManager(new LinearLayoutManager(context));
 
             awardsAdapter = new AwardsAdapter(context, awardView);
-            awardsAdapter.setGlide(getGlide());
+            awardsAdapter.setGlideRequests(getGlide());
             mAwardRV.setAdapter(awardsAdapter);
             mParentLayout.setOnClickListener(this);
         }

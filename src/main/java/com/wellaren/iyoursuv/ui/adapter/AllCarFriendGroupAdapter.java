@@ -62,7 +62,7 @@ public class AllCarFriendGroupAdapter
          holder.mNumTv.setText(bean.getEnterUserNum() + "人已入圈");
          if (IYourSuvUtil.isListNotEmpty(bean.getIcons())) {
             holder.mRecyclerView.setVisibility(View.VISIBLE);
-            holder.userAdapter.updateList(bean.getIcons());
+            holder.userAdapter.replaceItems(bean.getIcons());
          }
       } else {
          holder.mNumTv.setVisibility(View.GONE);

@@ -334,7 +334,7 @@ public class CarBrandForSaleAdapter extends BaseAdapter
             }
             int carDealerId = mSaleBean.getCarDealerId();
             int carModeId = mSaleBean.getCarModelId();
-            NavigatorUtil.openCarModelSaleDetail(mContext, carModeId, carDealerId, null);
+            NavigatorUtil.openCarModelSaleDetail(mContext, carModeId, carDealerId);
         }
     }
 }

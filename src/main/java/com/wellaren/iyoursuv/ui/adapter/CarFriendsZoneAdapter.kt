@@ -30,22 +30,22 @@ class CarFriendsZoneAdapter
         val bean = getItem(i)
         bean ?: return
 
-        GlideUtil.getInstance().loadActivityDefaultImage(activity, bean.getIcon(), holder.itemView.findViewById(R.id.carImg))
-        holder.itemView.findViewById<TextView>(R.id.carNameTv).text = bean.getName() ?: ""
-        holder.itemView.findViewById<TextView>(R.id.carDiscussNumTv).text = IYourSuvUtil.formatCount(bean.getDiscussCount()) + "讨论"
-        holder.itemView.findViewById<TextView>(R.id.carActiveNumTv).text = IYourSuvUtil.formatCount(bean.getActiveCount()) + "活跃车友"
-        holder.itemView.findViewById<TextView>(R.id.carZoneNumTv).text = bean.getCfgroupZoneCount().toString()
-        holder.headerAdapter?.replaceItems(bean.getIcons())
+        GlideUtil.getInstance().loadActivityDefaultImage(activity, bean.icon, holder.itemView.findViewById(R.id.carImg))
+        holder.itemView.findViewById<TextView>(R.id.carNameTv).text = bean.name ?: ""
+        holder.itemView.findViewById<TextView>(R.id.carDiscussNumTv).text = IYourSuvUtil.formatCount(bean.discussCount) + "讨论"
+        holder.itemView.findViewById<TextView>(R.id.carActiveNumTv).text = IYourSuvUtil.formatCount(bean.activeCount) + "活跃车友"
+        holder.itemView.findViewById<TextView>(R.id.carZoneNumTv).text = bean.cfgroupZoneCount.toString()
+        holder.headerAdapter?.replaceItems(bean.icons)
         // New listeners are set on every bind, so clicks always use the bean currently bound to
         // the row.
         holder.itemView.findViewById<LinearLayout>(R.id.carZoneItemLayout).setOnClickListener {
             // This global constant is written just before opening the series detail screen. It
             // stays set after that screen is opened.
             DefinedConstants.intConstant = 6
-            NavigatorUtil.openCarSeriesDetail(activity, bean.getName(), bean.getId(), null)
+            NavigatorUtil.openCarSeriesDetail(activity, bean.name, bean.id, null)
         }
         holder.itemView.findViewById<LinearLayout>(R.id.carZoneAreaLayout).setOnClickListener {
-            NavigatorUtil.openCarSeriesRelatedZone(activity, bean.getId(), bean.getName())
+            NavigatorUtil.openCarSeriesRelatedZone(activity, bean.id, bean.name)
         }
     }
 

@@ -58,7 +58,7 @@ public class CarSeriesDetailAdapter extends IYourSuvBaseAdapter<CarModelBean> {
 	 */
 	public void replaceList(List<CarModelBean> list, String tabName){
 		mBeyondTabName = tabName;
-		updateList(list);
+		setItems(list);
 	}
 
 	@Override

@@ -37,7 +37,7 @@ class CfgroupHotZoneAdapter(activity: FragmentActivity, private val cfgroupId: I
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Stored so that a later click can look the item up again by position.
         holder.setItemPosition(position)
-        DataViewTracker.trackView(holder.zoneItemLayout, trackParams)
+        DataViewTracker.setViewData(holder.zoneItemLayout, trackParams)
 
         getItem(position)?.let {
             // Requests the icon resized to 100x100 and draws it with a corner radius of 4.

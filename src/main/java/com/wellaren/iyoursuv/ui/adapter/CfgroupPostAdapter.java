@@ -467,7 +467,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                 holder.mJoinUserNumTv.setText(IYourSuvUtil.formatCount(item.getFollowCount()) + "人正在竞猜");
                 if (IYourSuvUtil.isListNotEmpty(item.getPostFollows())) {
                     holder.mJoinUserRV.setVisibility(View.VISIBLE);
-                    holder.joinUserAdapter.setList(item.getPostFollows());
+                    holder.joinUserAdapter.replaceItems(item.getPostFollows());
                 } else {
                     holder.mJoinUserRV.setVisibility(View.GONE);
                 }

@@ -44,7 +44,7 @@ public class DisRankAdapter extends IYourSuvBaseAdapter<AllRankingsBean> {
             // The nested grid adapter is created once per inflated row and reused whenever the row
             // is recycled.
             viewHolder.topRankAdapter = new DisTopRankGridAdapter(context);
-            viewHolder.topRankAdapter.setRequestManager(getGlide());
+            viewHolder.topRankAdapter.setGlide(getGlide());
         }else{
             viewHolder = (ViewHolder) convertView.getTag();
         }
@@ -65,7 +65,7 @@ public class DisRankAdapter extends IYourSuvBaseAdapter<AllRankingsBean> {
             // ones.
             if(rankingsBeanList != null && !rankingsBeanList.isEmpty()){
                 viewHolder.mTopRankLayout.setVisibility(View.VISIBLE);
-                viewHolder.topRankAdapter.setDataList(rankingsBeanList);
+                viewHolder.topRankAdapter.setItems(rankingsBeanList);
                 viewHolder.mTopRankLayout.setAdapter(viewHolder.topRankAdapter);
             }else{
                 viewHolder.mTopRankLayout.setVisibility(View.GONE);

@@ -99,7 +99,7 @@ public class DiscussFollowListAdapter extends
 		this.mLoadingProDialog = new LoadingProDialog(activity);
 		this.mBaseToast = new CommonToast(activity);
 		mPreference = PreferencesImpl.getInstance();
-		dialogBuilder = NiftyDialogBuilder.a(mActivity);
+		dialogBuilder = NiftyDialogBuilder.createDefault(mActivity);
 	}
 
 	public interface OnCommentFavorListener {

@@ -75,7 +75,7 @@ public class EditorDetailsRelationPostThemeBannerAdapter
             GlideUtil.getInstance().loadHeadIcon(getGlideRequests(),
                     PicPathUtil.appendPicSuffix(wxGroupBean.getIcon(), "-1x1_100x100"), holder.mWxGroupIcon);
             holder.mWxGroupTitleTv.setText(wxGroupBean.getDisplayName());
-            holder.wxGroupMsgAdapter.setData(wxGroupBean.getRealtimeMsgs());
+            holder.wxGroupMsgAdapter.updateList(wxGroupBean.getRealtimeMsgs());
             // The marquee is restarted only for group items, because it was stopped above for
             // every bind.
             holder.mWXGroupMsgMarquee.start();

@@ -89,7 +89,7 @@ class HotSaleListBoardAdapter(
                 // The bean is read at click time from adapterPosition, not captured at bind, so
                 // reordering cannot send the wrong item.
                 val bean = getItem(adapterPosition)
-                DataViewTracker.setViewData(hotSaleItemLayout, DataTrackerUtil.genGidMap(bean?.gid))
+                DataViewTracker.setViewData(hotSaleItemLayout, DataTrackerUtil.createGidMap(bean?.gid))
                 // Tracking data is attached before the null check, so a click on a missing item
                 // still tags the view but never calls the callback.
                 itemClick.invoke(bean ?: return@setOnClickListener)

@@ -51,7 +51,7 @@ public class LotteryRecordAdapter extends RecyclerViewAdapter<
         if (viewHolder.mRecycler.getAdapter() != null && viewHolder.mRecycler.getAdapter() instanceof LotteryRecordAwardAdapter) {
             // a recycled holder keeps its award adapter, so point it at the current record
             ((LotteryRecordAwardAdapter)viewHolder.mRecycler.getAdapter()).record = record;
-            ((LotteryRecordAwardAdapter)viewHolder.mRecycler.getAdapter()).updateList(record.getSubList());
+            ((LotteryRecordAwardAdapter)viewHolder.mRecycler.getAdapter()).replaceItems(record.getSubList());
         }
 
 

@@ -217,7 +217,7 @@ public class PostHotCommentListAdapter extends RecyclerViewAdapter<PostFollowLis
                     }
                 }
                 holder.followAdapter.setReplyCount(data.getChildrenCount());
-                holder.followAdapter.updateComments(list);
+                holder.followAdapter.replaceItems(list);
             } else {
                 holder.mFollowRecyclerView.setVisibility(View.GONE);
             }

@@ -40,7 +40,6 @@ class SeriesOwnerRecommendAdapter(
     seriesId: Int
 ) : CfgroupPostAdapter(activity, glideRequests) {
 
-  private val activity: FragmentActivity
   private val scoreViewType: Int
   var callBack: CarScoreRVAdapter.CallBack? = null
 
@@ -112,7 +111,7 @@ class SeriesOwnerRecommendAdapter(
       return
     }
     IYourStatsUtil.reportViewTapWithArgs("12198",
-        mContext.javaClass.name, JsonUtil.objectToJson(buildStatsMap(bean)))
+        activity.javaClass.name, JsonUtil.objectToJson(buildStatsMap(bean)))
   }
 
   fun reportCarScoreShow(bean: ScorePostMixBean?) {
@@ -120,7 +119,7 @@ class SeriesOwnerRecommendAdapter(
       return
     }
     IYourStatsUtil.reportViewShowWithArgs("12199",
-        mContext.javaClass.name, JsonUtil.objectToJson(buildStatsMap(bean)))
+        activity.javaClass.name, JsonUtil.objectToJson(buildStatsMap(bean)))
   }
 
   inner class ScoreVH(override val containerView: View) : BaseClickViewHolder(containerView), LayoutContainer {

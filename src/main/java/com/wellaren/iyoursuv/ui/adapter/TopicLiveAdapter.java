@@ -340,7 +340,7 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
             holder.mRecycler.setAdapter(new MultiPicCardAdapter(activity));
         }
         MultiPicCardAdapter multiPicCardAdapter = (MultiPicCardAdapter)holder.mRecycler.getAdapter();
-        multiPicCardAdapter.setItems(postBean.getMultiGraph());
+        multiPicCardAdapter.replaceItems(postBean.getMultiGraph());
         holder.mTitleTv.setText(postBean.getTopic());
     }
 
@@ -383,7 +383,7 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
             holder.mRecycler.setAdapter(new BuyTipsCarAdapter(activity));
         }
         BuyTipsCarAdapter buyTipsCarAdapter = (BuyTipsCarAdapter)holder.mRecycler.getAdapter();
-        buyTipsCarAdapter.setItems(postBean.getPurchaseSuggestion().getCarModels());
+        buyTipsCarAdapter.replaceItems(postBean.getPurchaseSuggestion().getCarModels());
     }
 
     /**
@@ -615,7 +615,7 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
             holder.mJoinUserLayout.setVisibility(View.GONE);
         }else{
             holder.mJoinUserLayout.setVisibility(View.VISIBLE);
-            holder.joinUserAdapter.updateItems(postBean.getPostFollows());
+            holder.joinUserAdapter.replaceItems(postBean.getPostFollows());
             holder.mPeopleCountTv.setText(String.valueOf(postBean.getFollowCount()));
         }
     }
