@@ -482,7 +482,7 @@ public class CarScoreRVAdapter extends RecyclerViewAdapter<CarModelScoreBean, Ca
         if (LocalTextUtil.isEmpty((CharSequence) subType)) {
             return;
         }
-        IYourStatsUtil.reportClickEvent("12198",
+        IYourStatsUtil.reportViewTapWithArgs("12198",
                 activity.getClass().getName(), JsonUtil.objectToJson(buildStatParams(item)));
     }
 

@@ -213,7 +213,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
             return ;
         }
         String json = JsonUtil.objectToJson(getTrackerParams(bean));
-        IYourStatsUtil.reportExposure("12199", activity.getClass().getName(), json);
+        IYourStatsUtil.reportViewShowWithArgs("12199", activity.getClass().getName(), json);
     }
 
     public final void reportClickStat(PostBean bean) {
@@ -221,7 +221,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
             return ;
         }
         String json = JsonUtil.objectToJson(getTrackerParams(bean));
-        IYourStatsUtil.reportClick("12198", activity.getClass().getName(), json);
+        IYourStatsUtil.reportViewTapWithArgs("12198", activity.getClass().getName(), json);
     }
 
     public void setSubType(String subType) {

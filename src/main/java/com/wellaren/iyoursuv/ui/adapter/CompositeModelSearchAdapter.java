@@ -74,7 +74,7 @@ public class CompositeModelSearchAdapter extends RecyclerBaseAdapter<CarTypeSear
         params.put("search_key", searchKey);
         params.put("car_series_id", String.valueOf(item.getId()));
         params.put("source_type", "search_result");
-        DataViewTracker.tracker.setViewData(viewHolder.mContentLayout, params);
+        DataViewTracker.INSTANCE.setViewData(viewHolder.mContentLayout, params);
 
         String imageUrl = PicPathUtil.resizeUrl(item.getImage(), "-4x3_200x150");
         GlideUtil.getInstance().loadSmallImage(getGlideRequests(), imageUrl,

@@ -231,7 +231,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 		viewHolder.mIndex.setText(item.getIndex() + "楼");
 
 		// The avatar is drawn at the same converted size, 40, for width and height.
-		int iconWidthSize = ScreenUtil.b(mContext, 40);
+		int iconWidthSize = ScreenUtil.dip2px(mContext, 40);
 		FlagUserIconUtil.initHeadView(mContext, item.getF_verify_status(),
 				item.getE_verify_status(), FilePathUtil.getIconWithServerPath(item.getIcon()),
 				viewHolder.mIcon, viewHolder.iconIdentifier,

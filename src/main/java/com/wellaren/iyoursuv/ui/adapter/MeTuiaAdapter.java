@@ -76,7 +76,7 @@ public class MeTuiaAdapter extends RecyclerBaseAdapter<Integer, MeTuiaAdapter.Tu
         // Unboxing here throws if the list holds a null id.
         Integer integer = getItem(position);
         int gameId = integer;
-        DataViewTracker.f.a(holder.mTuiaWallImg, DataTrackerUtil.a("game_id", gameId));
+        DataViewTracker.INSTANCE.setViewData(holder.mTuiaWallImg, DataTrackerUtil.createLongMap("game_id", gameId));
         holder.mTuiaWallImg.setImageResource(imageResIds.get(position));
 
         // A request is started on every bind, so scrolling a recycled row back in loads again and

@@ -74,7 +74,7 @@ public class NewsListBannerPagerAdapter extends PagerAdapter {
             final AdBean newsBannerBean = list.get(i);
             if (null != newsBannerBean) {
 
-                DataViewTracker.h.a(vieHolder.mBannerImg, DataTrackerUtil.genGidMap(newsBannerBean.getGid()));
+                DataViewTracker.INSTANCE.setViewData(vieHolder.mBannerImg, DataTrackerUtil.createGidMap(newsBannerBean.getGid()));
 
                 final String title = newsBannerBean.getContent();
 

@@ -772,7 +772,7 @@ public class NewsListItemRVAdapter extends
                 // fires at most once per holder, even across rebinds.
                 if (playState == 7 && !holder.favored) {
                     holder.favored = true;
-                    IYourStatsUtil.postEvent("478",
+                    IYourStatsUtil.reportTapWithGid("478",
                             bean.getGid(), this.getClass().getName());
                     holder.durationTv.setVisibility(View.VISIBLE);
                 } else if (lastState == 0 && playState == 1) {
@@ -1316,7 +1316,7 @@ public class NewsListItemRVAdapter extends
      */
     public final Map<String, String> buildTrackArgs(NewsBean bean) {
         if (trackArgs == null) {
-            trackArgs = DataTrackerUtil.buildArgs("car_series_id",
+            trackArgs = DataTrackerUtil.createLongMap("car_series_id",
                     carSeriesId);
         }
         trackArgs.put("sub_type", subType);

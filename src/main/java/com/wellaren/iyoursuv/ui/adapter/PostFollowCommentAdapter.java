@@ -241,7 +241,7 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
      */
     private int getMaxContentWidth() {
         if (maxContentWidth <= 0) {
-            maxContentWidth = ScreenUtil.b(activity) - ScreenUtil.a(activity,106f);
+            maxContentWidth = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dip2px(activity,106f);
         }
         return maxContentWidth;
     }

@@ -79,14 +79,14 @@ public class QATabAdapter extends QATabBaseAdapter<QADetailBean, QATabAdapter.Vi
         if (carSeriesId <= 0) {
             return;
         }
-        IYourStatsUtil.recordEvent("12199", activity.getClass().getName(), JsonUtil.objectToJson(buildStatsParams(item)));
+        IYourStatsUtil.reportViewShowWithArgs("12199", activity.getClass().getName(), JsonUtil.objectToJson(buildStatsParams(item)));
     }
 
     public final void reportItemExpose(QADetailBean item) {
         if (carSeriesId <= 0) {
             return;
         }
-        IYourStatsUtil.sendEvent("12198", activity.getClass().getName(), JsonUtil.objectToJson(buildStatsParams(item)));
+        IYourStatsUtil.reportViewTapWithArgs("12198", activity.getClass().getName(), JsonUtil.objectToJson(buildStatsParams(item)));
     }
 
     public void setCarSeriesId(int carSeriesId) {
@@ -123,7 +123,7 @@ public class QATabAdapter extends QATabBaseAdapter<QADetailBean, QATabAdapter.Vi
         }
         // Attaches the question id to the row for view tracking, so it is rebound on every bind as
         // holders are recycled.
-        DataViewTracker.INSTANCE.bindTrackData(holder.mQAItemLayout, DataTrackerUtil.buildTrackData("question_id", bean.getId()));
+        DataViewTracker.INSTANCE.setViewData(holder.mQAItemLayout, DataTrackerUtil.createLongMap("question_id", bean.getId()));
         if (bean.isInvitedMyself() && bean.isStatusNotAccepted()) {
             holder.mInviteImg.setVisibility(View.VISIBLE); // 邀请标签
         } else {
@@ -273,7 +273,7 @@ public class QATabAdapter extends QATabBaseAdapter<QADetailBean, QATabAdapter.Vi
      */
     public final Map<String, String> buildStatsParams(QADetailBean item) {
         if (statsParams == null) {
-            statsParams = DataTrackerUtil.buildParamsMap("car_series_id", carSeriesId);
+            statsParams = DataTrackerUtil.createLongMap("car_series_id", carSeriesId);
         }
         statsParams.put("sub_type", subType);
         if (item != null) {

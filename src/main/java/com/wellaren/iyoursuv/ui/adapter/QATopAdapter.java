@@ -128,7 +128,7 @@ public class QATopAdapter extends BaseAdapter {
 		}
 		// The icon is sized to 51 dp, converted to pixels for this screen.
 		int dp = 54 - 3;
-		int px = ScreenUtil.b(mContext, dp);
+		int px = ScreenUtil.dip2px(mContext, dp);
 
 		FlagUserIconUtil.initHeadView(mContext, tb.getF_verify_status(),
 				tb.getE_verify_status(), FilePathUtil.getIconWithServerPath(tb.getIcon()),

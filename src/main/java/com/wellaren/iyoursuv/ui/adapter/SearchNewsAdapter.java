@@ -119,7 +119,7 @@ public class SearchNewsAdapter extends IYourSuvBaseAdapter<NewsBean> {
             map.put("source_type", "search_result");
             // Registers the row with the view tracker, tagged with the news gid and a fixed
             // search-result source, each time it is bound.
-            DataViewTracker.INSTANCE.trackView(mHolder.mParentLayout, map);
+            DataViewTracker.INSTANCE.setViewData(mHolder.mParentLayout, map);
 
             if (LocalTextUtil.isNotEmpty(news.getTitle())) {
                 mHolder.mTitle.setVisibility(View.VISIBLE);

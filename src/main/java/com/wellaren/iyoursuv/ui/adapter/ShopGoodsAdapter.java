@@ -151,10 +151,10 @@ public class ShopGoodsAdapter extends RecyclerViewAdapter<GoodsItemBean,
             DataViewTracker.INSTANCE.setViewData(holder.mGoodsImg, buildSpuParams(spu));
             Spu spuTrack = new Spu();
             spuTrack.setSpu(spu);
-            IYourStatsUtil.reportExposure("13461", ShoppingOrderPaymentSuccessActivity.class.getName(),
+            IYourStatsUtil.reportViewShowWithArgs("13461", ShoppingOrderPaymentSuccessActivity.class.getName(),
                     JsonUtil.objectToJson(spuTrack));
         } else if (carServiceMode) {
-            IYourStatsUtil.reportExposure("13415", CarServiceActivity.class.getName(),
+            IYourStatsUtil.reportViewShowWithArgs("13415", CarServiceActivity.class.getName(),
                     JsonUtil.objectToJson(buildCarServiceBean(goods)));
         } else {
             DataViewTracker.INSTANCE.setViewData(holder.mClickedLayout, buildSpuSearchParams(String.valueOf(goods.getId())));
@@ -631,7 +631,7 @@ public class ShopGoodsAdapter extends RecyclerViewAdapter<GoodsItemBean,
             }
             // Only car service mode reports a click event. Navigation happens in every mode.
             if (getCarServiceMode(ShopGoodsAdapter.this)) {
-                IYourStatsUtil.reportClick("13419", CarServiceActivity.class.getName(),
+                IYourStatsUtil.reportViewTapWithArgs("13419", CarServiceActivity.class.getName(),
                         JsonUtil.objectToJson(buildCarServiceBean(goodsItem)));
             }
             NavigatorUtil.openGoodsDetailWithString(getActivity(ShopGoodsAdapter.this), goodsItem.getId(), tabKey);

@@ -107,7 +107,7 @@ public class TabTypeAdapter
             return;
         }
 
-        DataViewTracker.INSTANCE.setViewArgs(holder.mTabNameTv, buildPageArgs(item.getId(), item.getName()));
+        DataViewTracker.INSTANCE.setViewData(holder.mTabNameTv, buildPageArgs(item.getId(), item.getName()));
         holder.mTabNameTv.setText(item.getName());
         if (item.isSelected()) {
             holder.mTabNameTv.setTextAppearance(holder.itemView.getContext(), R.style.font_16sp_bold_grey900);
