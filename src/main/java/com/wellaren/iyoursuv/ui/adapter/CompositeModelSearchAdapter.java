@@ -74,7 +74,7 @@ public class CompositeModelSearchAdapter extends RecyclerBaseAdapter<CarTypeSear
         params.put("search_key", searchKey);
         params.put("car_series_id", String.valueOf(item.getId()));
         params.put("source_type", "search_result");
-        DataViewTracker.tracker.setViewData(viewHolder.mContentLayout, params);
+        DataViewTracker.INSTANCE.setViewData(viewHolder.mContentLayout, params);
 
         String imageUrl = PicPathUtil.resizeUrl(item.getImage(), "-4x3_200x150");
         GlideUtil.getInstance().loadSmallImage(getGlideRequests(), imageUrl,
@@ -93,7 +93,7 @@ public class CompositeModelSearchAdapter extends RecyclerBaseAdapter<CarTypeSear
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onSelected(item);
+                        listener.callBack(item);
                     }
                 }
             });
@@ -178,7 +178,7 @@ public class CompositeModelSearchAdapter extends RecyclerBaseAdapter<CarTypeSear
                 case R.id.content_layout:
                     // The row tap forwards item even when it is null.
                     if (listener != null) {
-                        listener.onSelected(item);
+                        listener.callBack(item);
                     }
                     break;
                 case R.id.ques_price_btn:
