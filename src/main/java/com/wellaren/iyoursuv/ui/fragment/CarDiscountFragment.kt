@@ -225,7 +225,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
 
     private fun initListHeader() {
         val spacing = ScreenUtil.dp2px(activity, 6f)
-        setStatArgs(StatArgsBean())
+        statArgs = StatArgsBean()
         statArgs?.pageType = "优惠选车"
         val toolbarDecorationBuilder = RecyclerViewItemDecoration.Builder(activity)
         toolbarDecorationBuilder.setSpacing(spacing)
@@ -707,7 +707,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         }
     }
 
-    @SuppressLint("SetTextI18n") override 
+    @SuppressLint("SetTextI18n")
     override fun showHotRecommend(result: CarHotRecommendResult?) {
         if (clueVH?.seriesAdapter == null) {
             return
@@ -866,7 +866,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             if (uiId == 3) {
                 val numColor = activity.resources.getColor(R.color.color_red500)
                 val numStr = randomQuesNum().toString()
-                val spanStr = SpannableStringBuilder("$numStr人已咨询")
+                val spanStr = SpannableStringBuilder("${numStr}人已咨询")
                 // Colours only the numeric prefix, from 0 to numStr.length. The "人已咨询" suffix
                 // keeps the text colour.
                 spanStr.setSpan(ForegroundColorSpan(numColor), 0, numStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -68,7 +68,7 @@ class CarModelRefDealerFragment :
     private var statsArgs = StatArgsBean()
     private var adapter2: CarRefDealerAdapter? = null
     private var carModelBean: CarModelBean? = null
-    override fun setUpViews(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         // Screen width minus 16dp of margin on each side. updatePriceLayout divides this value to
         // size the composite card, so it must be set before any price is shown.
         contentWidth = DimenUtil.getScreenWidth(activity) - DimenUtil.dp2px(
@@ -80,7 +80,7 @@ class CarModelRefDealerFragment :
         var args = arguments
         if (args != null) {
             carSeriesName = args.getString("car_series_name")
-            seriesId = args.getInt("car_series_id")
+            carSeriesId = args.getInt("car_series_id")
             val argStr = args.getString("stats_args")
             // A null StatArgsBean passed to newInstance is serialized as the literal text "null".
             // Parsing that text would replace the default statsArgs, so it is skipped.
@@ -115,8 +115,8 @@ class CarModelRefDealerFragment :
             }
             // Without a positive series id no model list is requested, so the title and the dealer
             // request depend on the JSON path above.
-            if (0 < seriesId) {
-                presenter.loadCarModelList(seriesId)
+            if (0 < carSeriesId) {
+                presenter.loadCarModelList(carSeriesId)
             } else {
                 val dealerView = getView()?.findViewById<LoadMoreRecyclerView>(R.id.dealer_rv)
                 dealerView?.setPadding(0, 0, 0, 0)
@@ -146,7 +146,7 @@ class CarModelRefDealerFragment :
             adapter2!!.setCarModelId(presenter.modelId ?: 0)
         }
         if (adapter2 != null) {
-            adapter2!!.setCarSeriesId(seriesId)
+            adapter2!!.setCarSeriesId(carSeriesId)
         }
         val dealerRvAdapter = getView()?.findViewById<LoadMoreRecyclerView>(R.id.dealer_rv)
         dealerRvAdapter?.adapter = adapter2
@@ -160,13 +160,13 @@ class CarModelRefDealerFragment :
                     if (null == carSeriesName) {
                         return
                     }
-                    if (0 >= seriesId) {
+                    if (0 >= carSeriesId) {
                         return
                     }
                     // The "本地报价" tag must match the tag checked in the DiscussChoseCarEvent
                     // handler. That handler only accepts choices carrying this tag.
                     NavigatorUtil.openChoseCarModelWithCodeDefault(
-                        context, carSeriesName, seriesId, 3,
+                        context, carSeriesName, carSeriesId, 3,
                         "本地报价", 11
                     )
                 }
@@ -302,8 +302,8 @@ class CarModelRefDealerFragment :
         properties["car_dealer_id"] = model.id.toString()
         properties["lat"] = LocationUtil.getCurrentLatitude().toString()
         properties["lon"] = LocationUtil.getCurrentLongitude().toString()
-        if (0 < seriesId) {
-            properties["car_series_id"] = seriesId.toString()
+        if (0 < carSeriesId) {
+            properties["car_series_id"] = carSeriesId.toString()
         }
         IYourStatsUtil.reportViewTapWithArgs(
             "12699",
@@ -545,8 +545,8 @@ class CarModelRefDealerFragment :
         }
         // A city change reloads the model list, which then requests dealers again. Without a
         // series id, nothing reloads.
-        if (0 < seriesId) {
-            presenter.loadCarModelList(seriesId)
+        if (0 < carSeriesId) {
+            presenter.loadCarModelList(carSeriesId)
         }
     }
 
@@ -592,8 +592,8 @@ class CarModelRefDealerFragment :
         // The model id takes priority, and the series id is sent only when no model is known.
         if (0 < carModelId) {
             properties["car_model_id"] = carModelId.toString()
-        } else if (0 < seriesId) {
-            properties["car_series_id"] = seriesId.toString()
+        } else if (0 < carSeriesId) {
+            properties["car_series_id"] = carSeriesId.toString()
         }
         DataViewTracker.setViewData(view, properties)
     }

@@ -103,7 +103,7 @@ open class CarNewRealTestRankFragment :
     }
 
     private fun setupDefaultViews() {
-        stateView = StateView.a(carRealTestRankFl, false)
+        stateView = StateView.inject(carRealTestRankFl, false)
         title_back_btn.visibility = View.VISIBLE
         title_name.text = ""
         goto_share_img.visibility = View.VISIBLE
@@ -537,7 +537,7 @@ open class CarNewRealTestRankFragment :
                 emptySearchTips.text = TextUtil.highlight(
                     SpannableStringBuilder("没有找到${keyword}相关车系"),
                     keyword,
-                    ColorUtil.a(activity, R.color.color_c1)
+                    ColorUtil.getColor(activity, R.color.color_c1)
                 )
             }
             return
@@ -553,7 +553,7 @@ open class CarNewRealTestRankFragment :
             searchTipsRv.layoutManager = LinearLayoutManager(activity)
             searchTipsRv.adapter = searchTipsAdapter
             searchTipsRv.addOnItemTouchListener(object : OnRVItemClickListener(searchTipsRv) {
-                override fun a(vh: RecyclerView.ViewHolder?) {
+                override fun onItemClick(vh: RecyclerView.ViewHolder?) {
                     vh ?: return
                     // The position is read from the holder when tapped, and a missing item or name
                     // yields null, which searchKeyword rejects with a toast.
@@ -618,13 +618,13 @@ open class CarNewRealTestRankFragment :
         }
     }
 
-    override fun onCancelSelect(data: KeyValueBean) {
+    override fun onCancelSelect(data: KeyValueBean?) {
         // The chip is removed from the shared list and its id from testTypes, then the list
         // reloads.
         if (preferenceList.contains(data)) {
             preferenceList.remove(data)
         }
-        data.id?.let { typeId ->
+        data?.id?.let { typeId ->
             if (testTypes.contains(typeId)) {
                 // typeId is a boxed value from the bean, so this removes by value rather than by
                 // index.

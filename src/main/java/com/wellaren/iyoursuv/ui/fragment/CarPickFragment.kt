@@ -351,13 +351,13 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         vpFragmentAdapter = VPFragmentAdapter2(this)
         vpFragmentAdapter?.addFragment(historyLookFragment!!)
         vpFragmentAdapter?.addFragment(guessLikeFragment!!)
-        tabLayout.addTabTitleList(HistoryLookFragment.title)
-        tabLayout.addTabTitleList(GuessLikeFragment.title)
+        tabLayout.addTabTitleList(HistoryLookFragment.getTitle())
+        tabLayout.addTabTitleList(GuessLikeFragment.getTitle())
         viewPager.adapter = vpFragmentAdapter
         // Both child fragments share this fragment's statArgs, which initViews set before this
         // call.
-        historyLookFragment?.statArgs = statArgs
-        guessLikeFragment?.statArgs = statArgs
+        historyLookFragment?.setStatArgs(statArgs)
+        guessLikeFragment?.setStatArgs(statArgs)
         tabLayout.setViewPager(viewPager)
         val recyclerViewItemDecoration = RecyclerViewItemDecoration.Builder(activity)
         recyclerViewItemDecoration.thickness(activity.resources.getDimensionPixelSize(R.dimen.dimen_4dp))

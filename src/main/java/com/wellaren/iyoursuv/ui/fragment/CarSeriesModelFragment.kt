@@ -112,7 +112,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
 
         // The names are crossed here: showContentState is this class's empty-list state (empty
         // view shown) and showStateLoading hides the empty view while items are shown.
-        if (modelAdapter.isEmpty2) {
+        if (modelAdapter.isEmpty) {
             showContentState()
         } else {
             this.showStateLoading()
@@ -150,7 +150,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         map["chan"] = "" + screenWidth
         map["lat"] = LocationUtil.getCurrentLatitude().toString()
         map["lon"] = LocationUtil.getCurrentLongitude().toString()
-        map["car_series_id"] = seriesId.toString()
+        map["car_series_id"] = carSeriesId.toString()
         // page_type is added only when the stats arguments supply it.
         if (statsArgs.pageType != null) {
             map["page_type"] = statsArgs.pageType.toString()
@@ -186,9 +186,9 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         // This also runs as the retry action of the state view, so a retry repeats the load and
         // the view report.
         showStateContent()
-        presenter.loadModels(seriesId, LocationUtil.getCityDataBeanWithDef().id)
+        presenter.loadModels(carSeriesId, LocationUtil.getCityDataBeanWithDef().id)
 
-        val map = DataTrackerUtil.createLongMap("car_series_id", seriesId.toLong())
+        val map = DataTrackerUtil.createLongMap("car_series_id", carSeriesId.toLong())
         DataViewTracker.setFragmentData(this, map)
     }
 
@@ -337,7 +337,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
                 "停售" == item.statusName)
 
         model_rv!!.scrollToPosition(0)
-        if (modelAdapter.isEmpty2) {
+        if (modelAdapter.isEmpty) {
             showContentState()
         } else {
             this.showStateLoading()
@@ -367,7 +367,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         arguments?.run {
-            seriesId = getInt("car_series_id")
+            carSeriesId = getInt("car_series_id")
             carSeriesName = getString("car_series_name")
             getBoolean("flag")
             val statArgsJson: String? = getString("stats_args") //数据埋点参数

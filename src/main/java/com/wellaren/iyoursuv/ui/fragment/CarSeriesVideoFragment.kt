@@ -49,19 +49,19 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
   override fun onFirstResume() {
     showStateContent()
     val startResumeTime = commonPreference
-      .getLong(STAY_TIME_START_KEY + "_" + seriesId, 0)
+      .getLong(STAY_TIME_START_KEY + "_" + carSeriesId, 0)
     // The leave time is read once and removed, so a later first resume without a new onPause
     // starts from 0 and discards the page id.
-    commonPreference.remove(STAY_TIME_START_KEY + "_" + seriesId)
+    commonPreference.remove(STAY_TIME_START_KEY + "_" + carSeriesId)
     // 14400000 ms is 4 hours. After leaving for that long the saved page id is dropped and the
     // feed starts fresh; otherwise the page saved in onPause is restored. With no saved time the
     // start is 0, so the gap is always past the limit.
     if ((System.currentTimeMillis() - startResumeTime
         >= 14400000L)) {
-      commonPreference.remove(REFRESH_PAGE_ID_KEY + "_" + seriesId)
+      commonPreference.remove(REFRESH_PAGE_ID_KEY + "_" + carSeriesId)
     } else {/* Restore feed content on returning */
       val preferenceId = commonPreference
-        .getString(REFRESH_PAGE_ID_KEY + "_" + seriesId, "-1")
+        .getString(REFRESH_PAGE_ID_KEY + "_" + carSeriesId, "-1")
       currentScore = preferenceId
     }
     presenter.refreshWithScore(currentScore)
@@ -76,18 +76,18 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
     if (currentScore != lastScore) {
       if (System.currentTimeMillis() - pageStartTime > (3 * 1000)) {
         // 下次进入可以刷新最新页面
-        commonPreference.putString(REFRESH_PAGE_ID_KEY + "_" + seriesId, pendingScore)
+        commonPreference.putString(REFRESH_PAGE_ID_KEY + "_" + carSeriesId, pendingScore)
       } else {
-        commonPreference.putString(REFRESH_PAGE_ID_KEY + "_" + seriesId, currentScore)
+        commonPreference.putString(REFRESH_PAGE_ID_KEY + "_" + carSeriesId, currentScore)
       }
     } else {
       if (System.currentTimeMillis() - pageStartTime > (3 * 1000)) {
-        commonPreference.putString(REFRESH_PAGE_ID_KEY + "_" + seriesId, pendingScore)
+        commonPreference.putString(REFRESH_PAGE_ID_KEY + "_" + carSeriesId, pendingScore)
       }
     }
     lastScore = currentScore
     // The leave time is stored here and checked against the 4-hour limit in onFirstResume.
-    commonPreference.putLong(STAY_TIME_START_KEY + "_" + seriesId,
+    commonPreference.putLong(STAY_TIME_START_KEY + "_" + carSeriesId,
         System.currentTimeMillis())
   }
 
@@ -121,8 +121,8 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
     val arguments = arguments
     if (arguments != null) {
       // The key must match the one written in newInstance.
-      seriesId = arguments.getInt("car_series_id")
-      presenter.carSeriesId = seriesId
+      carSeriesId = arguments.getInt("car_series_id")
+      presenter.carSeriesId = carSeriesId
     }
 
     videoRV.setOnLoadMoreListener(this)

@@ -17,7 +17,7 @@ import com.wellaren.iyoursuv.ui.adapter.PostWaterfallFlowAdapter
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
 import com.wellaren.library.utils.app.ScreenUtil
 import com.wellaren.library.utils.value.LocalTextUtil
-import kotlinx.android.synthetic.main.community_post_rec_fragment.mPostRecycler
+import kotlinx.android.synthetic.main.community_list_fragment.mPostRecycler
 
 class CommunityPostChosenFragment : CommunityBaseFragment() {
 

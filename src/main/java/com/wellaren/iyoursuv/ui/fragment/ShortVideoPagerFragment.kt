@@ -1574,7 +1574,7 @@ class ShortVideoPagerFragment:
             if (null != awardsBean && null != awardsBean.postFollow) {
                 // The first comment on an empty list also gets a title row (layoutType -100)
                 // placed ahead of it.
-                if (postCommentAdapter!!.isEmpty2) {
+                if (postCommentAdapter!!.isEmpty) {
                     val postFollowListBean = PostFollowListBean()
                     postFollowListBean.layoutType = -100
                     postFollowListBean.titleStr = "评论"
@@ -2382,9 +2382,9 @@ class ShortVideoPagerFragment:
         }
 
 
-        // The naming looks inverted, but the content state is shown when isEmpty2() is true and
+        // The naming looks inverted, but the content state is shown when isEmpty() is true and
         // the loading state otherwise.
-        if (postCommentAdapter!!.isEmpty2()) {
+        if (postCommentAdapter!!.isEmpty()) {
             showContentState()
         } else {
             showStateLoading()
