@@ -58,7 +58,7 @@ class CarConfigErrorRecoveryDialogFragment :
         super.initViews()
         // The component must exist before createPresenter reads it.
         component = DaggerCarConfigErrorRecoveryComponent
-            .builder()
+            .newBuilder()
             .setApplicationComponent(appComponent)
             .build()
     }
@@ -149,7 +149,7 @@ class CarConfigErrorRecoveryDialogFragment :
     }
 
     override fun createPresenter(): CarConfigErrorRecoveryPresenter {
-        return component.carConfigErrorRecoveryPresenter()
+        return component.presenter
     }
 
     override fun getHorizontalMargin(): Float {

@@ -631,7 +631,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     }
 
     override fun createPresenter(): CarDiscountPresenter {
-        return component.carDiscountPresenter()
+        return component.presenter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -517,7 +517,7 @@ class CarModelRefDealerFragment :
     override fun getLayoutRes(): Int = R.layout.car_model_ref_dealer_fragment
 
     override fun createPresenter(): CarModelRefDealerPresenter {
-        return component.carModelRefDealerPresenter()
+        return component.presenter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -277,7 +277,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
     }
 
     override fun createPresenter(): CarPickPresenter {
-        return component.carPickPresenter()
+        return component.presenter
     }
 
     override fun onItemClick(position: Int) {

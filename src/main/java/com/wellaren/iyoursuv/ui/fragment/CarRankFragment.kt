@@ -74,7 +74,7 @@ class CarRankFragment : BaseStatsVisibleWebFragment<CarRankView, CarRankPresente
     }
 
     override fun createPresenter(): CarRankPresenter {
-        return component.carRankPresenter()
+        return component.presenter
     }
 
     override fun onShow() {

@@ -191,7 +191,7 @@ class Dealer4SFragment :
 
     // initViews builds component, and createPresenter reads it, so the base class must call
     // initViews first or this throws on an uninitialized lateinit.
-    override fun createPresenter(): CarModelRefDealerPresenter = component.carModelRefDealerPresenter()
+    override fun createPresenter(): CarModelRefDealerPresenter = component.presenter
 
     override fun onConsultClick(bean: CarDealerBean?, view: View) {
         val customerServiceUrl = ShareUtil.getCustomerServiceUrl(carModelName)

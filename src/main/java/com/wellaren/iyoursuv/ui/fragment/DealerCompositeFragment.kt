@@ -211,7 +211,7 @@ class DealerCompositeFragment :
     override fun createPresenter(): CarModelRefDealerPresenter {
         // This reads component, which is assigned in injectDependencies, so that must run before
         // the presenter is created.
-        return component.carModelRefDealerPresenter()
+        return component.presenter
     }
 
     companion object {

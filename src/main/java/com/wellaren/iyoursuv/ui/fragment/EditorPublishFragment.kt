@@ -85,17 +85,17 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
     // true starts loading and false stops it, always for the list of the current tab.
     public override fun startLoading() {
         if (tabType == TAB_POST) {
-            detailPresenter.loadUserPublishList(true)
+            presenter.loadUserPublishList(true)
         } else {
-            detailPresenter.loadDraftList(true)
+            presenter.loadDraftList(true)
         }
     }
 
     override fun stopLoading() {
         if (tabType == TAB_POST) {
-            detailPresenter.loadUserPublishList(false)
+            presenter.loadUserPublishList(false)
         } else {
-            detailPresenter.loadDraftList(false)
+            presenter.loadDraftList(false)
         }
     }
 
@@ -137,11 +137,11 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         mRecyclerView.setOnLoadMoreListener(this)
         // Clicking a draft asks the presenter for the full draft detail by id.
         draftAdapter = UserDraftAdapter(activity){
-            item: PostBean ->  detailPresenter.loadDraftDetail(item.id)
+            item: PostBean ->  presenter.loadDraftDetail(item.id)
         }
         draftAdapter.setGlideRequests(getGlideRequests())
         draftAdapter.setDeleteDraftListener(this)
-        detailPresenter.setTargetUid(userId)
+        presenter.setTargetUid(userId)
         gotoSayHelloTv.setOnClickListener{
             // Stops here when the login check returns true.
             if (NavigatorUtil.checkLoginWithPrompt(activity)) {
@@ -157,7 +157,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         }
         // The draft count is only loaded when viewing one's own page.
         if(userId.equals(ObroNoContext.getInstance().uid)){
-            detailPresenter.loadDraftCount()
+            presenter.loadDraftCount()
         }
     }
 
@@ -171,13 +171,13 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         if (tabType == TAB_POST) {
             mRecyclerView.setAdapter(postAdapter)
             postAdapter.clearItems()
-            detailPresenter.setOriginType(null)
+            presenter.setOriginType(null)
         } else {
             mRecyclerView.setAdapter(draftAdapter)
             draftAdapter.clearItems()
-            detailPresenter.setOriginType(null)
+            presenter.setOriginType(null)
         }
-        detailPresenter.resetScoreCursor()
+        presenter.resetScoreCursor()
         startLoading()
     }
 
@@ -191,7 +191,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
     }
 
     override fun onAuditOperation(id: Long, type: Int) {
-        detailPresenter.loadPostDetail(id,type)
+        presenter.loadPostDetail(id,type)
     }
 
     override fun openRichPostEditor(item: PostBean?) {
@@ -335,7 +335,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         dialog.setOkClickListener{
             val draftIds = listOf(id)
             dialog.dismiss()
-            detailPresenter.deleteDraft(draftIds, position)
+            presenter.deleteDraft(draftIds, position)
         }
         dialog.show()
     }

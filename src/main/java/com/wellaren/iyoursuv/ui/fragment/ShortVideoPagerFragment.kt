@@ -678,7 +678,7 @@ class ShortVideoPagerFragment:
         }
     }
 
-    override fun pageSizeCount(): Int {//有几个数据
+    fun pageSizeCount(): Int {//有几个数据
         return this.pageSize
     }
 
@@ -689,7 +689,7 @@ class ShortVideoPagerFragment:
         }
     }
 
-    override fun openHotCommentList() {
+    fun openHotCommentList() {
         val postBean = videoResult
         // A missing video result opens the hot comment list with id 0.
         NavigatorUtil.openPostHotCommentList(activity, postBean?.id ?: 0L)
@@ -1593,7 +1593,7 @@ class ShortVideoPagerFragment:
     private lateinit var component: ShortVideoPagerComponent
 
     override fun createPresenter(): ShortVideoPagerPresenter {
-        return component.shortVideoPagerPresenter
+        return pagerComponent.shortVideoPagerPresenter
     }
 
     /**
@@ -1860,7 +1860,7 @@ class ShortVideoPagerFragment:
 
     private var commentPosition2 = 0
 
-    override fun changeSortType(sortType: Int) {
+    fun changeSortType(sortType: Int) {
         // The sort type must be stored before the tab highlight and the reload, since both read
         // pageSize rather than the argument.
         pageSize = sortType
@@ -2751,7 +2751,7 @@ class ShortVideoPagerFragment:
     /**
      * Replying to a named comment allows 1 picture; a top-level comment allows 4.
      */
-    override fun setReplyTarget(pos: Int, name: String?) {
+    fun setReplyTarget(pos: Int, name: String?) {
         if (LocalTextUtil.isNotEmpty(name)) {
             shortVideoPlayerActivity.getPicAdapter()!!.setMaxCount(1)
             shortVideoPlayerActivity.getCommentEdit().hint = "回复:$name"

@@ -24,7 +24,7 @@ import com.wellaren.iyoursuv.utils.app.IYourStatsUtil
 class WebCarDiscountFragment :
     BaseStatsVisibleWebFragment<CarRankView, CarRankPresenter>(), CarRankView {
     override fun createPresenter() :CarRankPresenter {
-        return component.carRankPresenter()
+        return component.presenter
     }
 
     private lateinit var component : CarRankComponent
