@@ -199,7 +199,7 @@ class ServiceGoodsFragment : BaseLazyStatsHiddenFragment<ShopSpecialListView, Sh
     }
 
     override fun createPresenter(): ShopSpecialListPresenter {
-        return mCarServiceComponent.getShopSpecialListPresenter()
+        return mCarServiceComponent.shopSpecialListPresenter
     }
 
     override fun setRefreshing(refreshing: Boolean) {

@@ -218,7 +218,7 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
     }
 
     override fun createPresenter(): ServiceProjectPresenter {
-        return carServiceComponent.getServiceProjectPresenter()
+        return carServiceComponent.serviceProjectPresenter
     }
 
     fun highlightTab(textView: TextView) {
