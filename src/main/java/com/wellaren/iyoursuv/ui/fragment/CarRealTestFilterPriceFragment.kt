@@ -215,7 +215,7 @@ class CarRealTestFilterPriceFragment :
             }
             request.setMinPrice(minPrice)
             request.setMaxPrice(maxPrice)
-            request.setCondName("$minPrice-$maxPrice万")
+            request.setCondName("$minPrice-${maxPrice}万")
             presenter.loadRealTestRank(request)
             // The same request object handed to the presenter is passed on, so both see the
             // updated range and name.

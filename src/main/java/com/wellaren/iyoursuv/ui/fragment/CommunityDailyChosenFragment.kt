@@ -33,7 +33,7 @@ class CommunityDailyChosenFragment : CommunityBaseFragment() {
 
   override fun onLoadMore2() {
     // Loading more pages clears the refresh flag that reloadRecommend sets.
-    CommunityFragment.Companion.refreshPending = false
+    CommunityFragment.refreshPending = false
     presenter.loadDailyChosenList()
   }
 
@@ -42,7 +42,7 @@ class CommunityDailyChosenFragment : CommunityBaseFragment() {
   }
 
   private fun reloadRecommend() {
-    CommunityFragment.Companion.refreshPending = true
+    CommunityFragment.refreshPending = true
     // resetPaging takes the noMoreData state from the previous load.
     presenter.resetPaging(noMoreData)
     presenter.loadDailyChosenList()

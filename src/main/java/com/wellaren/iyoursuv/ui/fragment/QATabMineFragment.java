@@ -64,7 +64,7 @@ public class QATabMineFragment
     @Override
     public void injectDependencies() {
         DaggerQATabComponent.Builder builder = DaggerQATabComponent.builder();
-        builder.applicationComponent(getAppComponent());
+        builder.setApplicationComponent(getAppComponent());
         component = builder.build();
     }
 
