@@ -87,13 +87,13 @@ public final class DaggerFamousCarDetailComponent implements FamousCarDetailComp
       return new DaggerFamousCarDetailComponent(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Throws NullPointerException on null, so build() only ever fails for an unset field.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
@@ -108,9 +108,9 @@ public final class DaggerFamousCarDetailComponent implements FamousCarDetailComp
 
     @Override
     public Context get() {
-      // Every get() calls ApplicationComponent.context(). A null result throws
+      // Every get() calls ApplicationComponent.getContext(). A null result throws
       // NullPointerException with this message.
-      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -75,10 +75,10 @@ public class QADetailPresenter
     public void loadAnswerList(boolean isFirstPage) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
                 // Even offline the view is given a null result, so its list can stop a pending
                 // refresh or load-more.
-                getView().resultGetAnswerList(null, score);
+                getView().showAnswerList(null, score);
             }
             return;
         }
@@ -112,14 +112,14 @@ public class QADetailPresenter
                     if (isViewAttached()) {
                         // Reports lastScore, not score, because filterResult has already moved
                         // score on to the next page.
-                        getView().resultGetAnswerList(result, lastScore);
+                        getView().showAnswerList(result, lastScore);
                     }
                 }
 
                 @Override
                 public void onFailed(Throwable e) {
                     if (isViewAttached()) {
-                        getView().resultGetAnswerList(null, lastScore);
+                        getView().showAnswerList(null, lastScore);
                     }
                 }
             });
@@ -172,7 +172,7 @@ public class QADetailPresenter
     public void acceptAnswer(long id) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
@@ -193,7 +193,7 @@ public class QADetailPresenter
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });
@@ -204,13 +204,13 @@ public class QADetailPresenter
             if (isViewAttached()) {
                 // The explicit cast picks the QADetailBean overload of resultGetQADetail when
                 // passing null.
-                getView().resultGetQADetail((QADetailBean) null);
-                getView().showFailedMsg(CommonResult.sNetException);
+                getView().showQuestionDetail((QADetailBean) null);
+                getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showPageLoading();
+            getView().showStateLoading();
         }
 
         Observable<QADetailBean> observable = netService
@@ -219,15 +219,15 @@ public class QADetailPresenter
             @Override
             public void onNext(QADetailBean result) {
                 if (isViewAttached()) {
-                    getView().resultGetQADetail(result);
+                    getView().showQuestionDetail(result);
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().resultGetQADetail((QADetailBean) null);
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().showQuestionDetail((QADetailBean) null);
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });
@@ -236,12 +236,12 @@ public class QADetailPresenter
     public void addFollowAnswer(long id, String content) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         addAnswerRequest.setId(id);
@@ -253,16 +253,16 @@ public class QADetailPresenter
             @Override
             public void onNext(CommonInfoResult<QAAnswerV2Bean> result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
-                    getView().resultAddFollowAnswer(result);
+                    getView().hideLoadingDialog();
+                    getView().showAnswerInfo(result);
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().hideLoadingDialog();
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });
@@ -271,12 +271,12 @@ public class QADetailPresenter
     public void likeAnswer(long id) {
         if (!NetworkUtil.isConnected(context)) {
             if (isViewAttached()) {
-                getView().showNetworkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         likeRequest.setId(id);
@@ -287,18 +287,18 @@ public class QADetailPresenter
             @Override
             public void onNext(EmptyResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     // Success here only shows a message; no callback is sent to update the like
                     // state in the view.
-                    getView().showSuccessMsg("点赞成功");
+                    getView().showToast("点赞成功");
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
-                    getView().showFailedMsg(IYourSuvUtil.getErrorResult(e));
+                    getView().hideLoadingDialog();
+                    getView().showToast(IYourSuvUtil.getErrorResult(e));
                 }
             }
         });

@@ -28,7 +28,7 @@ public class TopicChooseFragmentPresenter extends MvpBasePresenter<TopicChooseFr
     public void loadPostThemes(int pageId, int isLive, String keyword, long thtpId) {
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {
-                getView().showNoThemes();
+                getView().showEmptyView();
             }
             return;
         }
@@ -50,7 +50,7 @@ public class TopicChooseFragmentPresenter extends MvpBasePresenter<TopicChooseFr
             topicChooseRequest.setPtctId(thtpId);
         }
         platformNetService.getPostThemeList(topicChooseRequest)
-                .a(new ResponseSubscriber<PostThemeListResult>() {
+                .subscribe(new ResponseSubscriber<PostThemeListResult>() {
                     @Override
                     public void onNext(PostThemeListResult result) {
                         if (isViewAttached()) {
@@ -70,7 +70,7 @@ public class TopicChooseFragmentPresenter extends MvpBasePresenter<TopicChooseFr
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
                             getView().hideLoading();
-                            getView().showNoThemes();
+                            getView().showEmptyView();
                         }
                     }
                 });

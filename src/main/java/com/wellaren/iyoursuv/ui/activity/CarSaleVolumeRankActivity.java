@@ -146,8 +146,8 @@ public class CarSaleVolumeRankActivity
             getPresenter().setItemCount(intentRank);
         }
 
-        mStateView = StateView.inject(mListLayout);
-        mStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(mListLayout);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onExtraOpClick() {
                 super.onExtraOpClick();
@@ -268,7 +268,7 @@ public class CarSaleVolumeRankActivity
 
     @Override
     public void showSalesTopRank(SeriesSalesTopResult result, int page) {
-        hideStateView();
+        showStateContent();
         hideLoadingDialog();
         mSaleVolumeLV.onLoadMoreComplete();
         initTimeCond(result);
@@ -381,7 +381,7 @@ public class CarSaleVolumeRankActivity
     }
 
     @Override
-    public void onCommonCondSelected(SaleVolumeCondRankBean condBean) {
+    public void onOriginCondSelected(SaleVolumeCondRankBean condBean) {
         if ("不限".equals(condBean.getCondName())) {
             mFirmTv.setText(R.string.make_in);
         } else {

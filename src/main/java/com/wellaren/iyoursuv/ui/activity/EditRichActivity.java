@@ -335,7 +335,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 
 	private void initView() {
 		mLoadingProDialog = new LoadingProDialog(mContext);
-		mBaseToast = new CommonToast(mContext);
+		toast = new CommonToast(mContext);
 		mLoadingAtBottomDialog = LoadingAtBottomDialog.create(this);
 		mHandler = new UIHandler(this);
 		if (mAnonymous == 1) {
@@ -420,7 +420,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		mCustomEmotionKeyBoard.setCustomView(view);
 		mCustomEmotionKeyBoard.setResetListener(new Ret1C0pListener() {
 			@Override
-			public void callBack() {
+			public void onResult() {
 				controlKeyboardLayout();
 				if (mTempTextView != null && mTempEditText != null) {
 					if ("".equals(mTempEditText.getText().toString())) {
@@ -539,37 +539,37 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 
 	@Override
 	public void netWorkError() {
-		mBaseToast.showFailRes(R.string.network_error);
+		getToast().showShortRes(R.string.network_error);
 		hideLoading();
 	}
 
 	@Override
 	public void showError() {
-		mBaseToast.showFailRes(R.string.network_error);
+		getToast().showShortRes(R.string.network_error);
 		hideLoading();
 
 	}
 
 	@Override
 	public void addPostFailed() {
-		mBaseToast.showFail("发帖失败");
+		getToast().show("发帖失败");
 		hideLoading();
 	}
 
 	@Override
 	public void showMultipleError(String str) {
-		mBaseToast.showFail(str);
+		getToast().show(str);
 		hideLoading();
 	}
 
 	@Override
 	public void showLoading() {
-		mLoadingProDialog.showDialog();
+		mLoadingProDialog.show();
 	}
 
 	@Override
 	public void hideLoading() {
-		mLoadingProDialog.dismissDialog();
+		mLoadingProDialog.dismiss();
 	}
 
 	@Override
@@ -589,13 +589,13 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 
 	@Override
 	public void addPostDetailSuccess(AwardsBean result) {
-		mBaseToast.showSuccess("发帖成功");
+		getToast().show("发帖成功");
 		finish();
 	}
 
 	@Override
 	public void saveDraftsNetworkSuccess() {
-		mBaseToast.showSuccess("帖子已保存");
+		getToast().show("帖子已保存");
 		// 保存到网络上成功之后，删除本地草稿箱里的数据
 		if (mMeDraftBean.getId() != -1) {
 			presenter.removeDrafts(mMeDraftBean.getId());
@@ -898,8 +898,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			mMeDraftBean.setTitle(title);
 			mMeDraftBean.setPostSectionList(buildData(false));
 
-			mMeDraftBean.setCreateTime(TimeUtil.getCurrentTime());
-			mMeDraftBean.setUpdatetime(TimeUtil.getCurrentTime());
+			mMeDraftBean.setCreateTime(TimeUtil.getCurrentDateTime());
+			mMeDraftBean.setUpdatetime(TimeUtil.getCurrentDateTime());
 
 			mMeDraftBean.setContent(buildContent(mMeDraftBean
 					.getPostSectionList()));
@@ -916,8 +916,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 				e.printStackTrace();
 			}
 			mMeDraftBean.setTitle(title);
-			mMeDraftBean.setCreateTime(TimeUtil.getCurrentTime());
-			mMeDraftBean.setUpdatetime(TimeUtil.getCurrentTime());
+			mMeDraftBean.setCreateTime(TimeUtil.getCurrentDateTime());
+			mMeDraftBean.setUpdatetime(TimeUtil.getCurrentDateTime());
 			mMeDraftBean.setTopic(mCurTopicStr);
 			mMeDraftBean.setThemeId(mThemeId);
 			mMeDraftBean.setAnonymous(mAnonymous);
@@ -953,21 +953,21 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		final String title = mTitleEdit.getText().toString().trim();
 		// The upload check runs before the title checks, so pending uploads are reported first.
 		if (!mUploadPics) {
-			mBaseToast.showFail("别急~还有图片在上传中呢");
+			getToast().show("别急~还有图片在上传中呢");
 			return false;
 		}
 		if ("".equals(title)) {
-			mBaseToast.showFail("请输入帖子标题");
+			getToast().show("请输入帖子标题");
 			return false;
 		}
 		// The length counts UTF-16 chars of the trimmed title, so at least 6 are needed.
 		if (title.length() < 6) {
-			mBaseToast.showFail("帖子标题要6个字以上哦");
+			getToast().show("帖子标题要6个字以上哦");
 			return false;
 		}
 
 		if (temLis == null || temLis.size() == 0) {
-			mBaseToast.showFail("请添加帖子内容");
+			getToast().show("请添加帖子内容");
 			return false;
 		}
 		return true;
@@ -1001,7 +1001,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		// required.
 		if (mThemeId == 0) {
 			if (choseTagLis == null || choseTagLis.size() == 0) {
-				mBaseToast.showFail("至少选择一个标签哦");
+				getToast().show("至少选择一个标签哦");
 				return;
 			}
 		}
@@ -1702,13 +1702,13 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 	@OnClick(R.id.module_add_pic_layout)
 	protected void onAddPicBtnClick() {
 		if (!NetworkUtil.isNetworkAvailable(mContext)) {
-			mBaseToast.showFailRes(R.string.network_error);
+			getToast().showShortRes(R.string.network_error);
 			return;
 		}
 		// 需要有效的七牛上传凭证
 		if (mQiNiuTokenResult != null && mQiNiuTokenResult.isValid()) {
 			if (!mUploadPics) {
-				mBaseToast.showFail("别急~还有图片在上传中呢");
+				getToast().show("别急~还有图片在上传中呢");
 				return;
 			}
 			if(mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()){
@@ -1718,7 +1718,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			getNavigator().goAlbum(mContext, 8, 2);
 		} else {
 			presenter.getQiNiuToken();
-			mBaseToast.showFail("网络不可用，请检查后再添加吧");
+			getToast().show("网络不可用，请检查后再添加吧");
 			return;
 		}
 
@@ -1745,14 +1745,14 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		// Any manual cover choice turns off automatic cover selection.
 		isCancelCover = true;
 		EventBus.getDefault().post(discussAddEvent);
-		mBaseToast.showSuccess("设置成功");
+		getToast().show("设置成功");
 	}
 
 	/**
 	 * 重新上传
 	 */
 	public void reUploadPic() {
-		mLoadingProDialog.showDialog();
+		mLoadingProDialog.show();
 		new Thread(new Runnable() {
 
 			@Override
@@ -1790,7 +1790,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 	}
 
 	public void loadPics() {
-		mLoadingProDialog.showDialog();
+		mLoadingProDialog.show();
 		new Thread(new Runnable() {
 
 			@Override
@@ -1889,7 +1889,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 	}
 
 	private void showImg(final ImageView imageView, String location) {
-		setStatusBarFontIconDark(false);
+		setStatusBarDark(false);
 		String url = FilePathUtil.getIconWithServerPath(location);
 		int resource = com.wellaren.iyoursuv.R.color.color_00000000;
 		GlideUtil.getInstance().loadTarget(this, url, resource, new DrawableImageViewTarget(imageView){
@@ -1915,7 +1915,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 
 	@OnClick(R.id.cancel_btn)
 	protected void onCancelBtnClick() {
-		setStatusBarFontIconDark(true);
+		setStatusBarDark(true);
 		int animationId;
 		animationId = R.anim.bottom_out;
 		if (animationId != 0) {
@@ -1957,7 +1957,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 	protected void onReUploadClick() {
 		mIsReUpload = true;
 		if (!NetworkUtil.isNetworkAvailable(mContext)) {
-			mBaseToast.showFailRes(R.string.network_error);
+			getToast().showShortRes(R.string.network_error);
 			return;
 		}
 
@@ -1967,7 +1967,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			}
 			getNavigator().goAlbum(mContext, 1, 2);
 		} else {
-			mBaseToast.showFail("别急~还有图片在上传中呢");
+			getToast().show("别急~还有图片在上传中呢");
 			return;
 		}
 	}
@@ -2147,7 +2147,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 					break;
 				}
 				case RE_UPLOAD_PIC:
-					activity.mLoadingProDialog.dismissDialog();
+					activity.mLoadingProDialog.dismiss();
 					if (activity.mViewToReUplod != null) {
 						// RE_UPLOAD_PIC always reads index 0, because reUploadPic is reached only
 						// after picking one image (goAlbum with a limit of 1), and delCacheImg
@@ -2232,7 +2232,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 					}
 					break;
 				case LOAD_PICS_FINISH:
-					activity.mLoadingProDialog.dismissDialog();
+					activity.mLoadingProDialog.dismiss();
 					// Without an add-module click, new pictures are appended at the end and the
 					// view scrolls down after layout.
 					if (!activity.mIsAddModuleClick) {

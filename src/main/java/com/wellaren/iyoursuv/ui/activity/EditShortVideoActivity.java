@@ -245,9 +245,9 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
      */
     @Override
     public void onPreCreate() {
-        component = DaggerEditShortVideoComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        component = DaggerEditShortVideoComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 
@@ -670,16 +670,16 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
      */
     public final void loadVideoFrame(final long timeMs) {
 
-        rx.Observable.a(new Observable.OnSubscribe<PLVideoFrame>() {
+        rx.Observable.create(new Observable.OnSubscribe<PLVideoFrame>() {
             @Override
             public void call(Subscriber<? super PLVideoFrame> subscriber) {
                 PLVideoFrame mFrame = mediaFile.getVideoFrameByTime(timeMs, false);
                 subscriber.onNext(mFrame);
             }
         })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.b()) // 指定 Subscriber 的回调发生在主线程
-                .a(new ResponseSubscriber<PLVideoFrame>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()) // 指定 Subscriber 的回调发生在主线程
+                .subscribe(new ResponseSubscriber<PLVideoFrame>() {
                     @Override
                     public void onFailed(Throwable e) {
                     }
@@ -847,7 +847,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
     }
 
     @Override
-    public void onPostAdded(final AddPostV2Result.InfoBean result) {
+    public void showPostInfo(final AddPostV2Result.InfoBean result) {
         hideLoadingDialog();
         isPosting = true;
         // The generic success toast shows only when the result is null or has no positive assets
@@ -855,9 +855,9 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
         // for the caller to show.
         if (result == null || result.getAssets() <= 0 || result.getExperiences() <= 0) {
             if (ObroNoContext.getInstance().isContentCheckOn()) {
-                showSuccessToast(getResources().getString(R.string.comment_check_prompt_str));
+                showToast(getResources().getString(R.string.comment_check_prompt_str));
             } else {
-                showSuccessToast("发帖成功");
+                showToast("发帖成功");
             }
         }
         Intent intent = new Intent(this, CommunityFragment.class);

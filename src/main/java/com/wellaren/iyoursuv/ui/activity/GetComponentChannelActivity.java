@@ -116,7 +116,7 @@ public class GetComponentChannelActivity
         // id and reloads the task list so it reflects the claim. Any other status shows a failure
         // toast.
         if (result.getStatus() == 0) {
-            new CarRefitGetGIftBoxDialog(this, result.getGoodsId()).showDialog();
+            new CarRefitGetGIftBoxDialog(this, result.getGoodsId()).show();
             loadGiftData();
         } else {
             showToast("抽取失败");
@@ -128,7 +128,7 @@ public class GetComponentChannelActivity
         // This activity is passed twice: once as the Context and once as the GetEnergyDialogHolder
         // that receives onExchangeGiftBox, onGoToRefit and onViewRules.
         new CarRefitGetEnergyDialog(this, this, energyInfoResult.getUserDailyEnergy(),
-                energyInfoResult.getMaxEnergy()).showDialog();
+                energyInfoResult.getMaxEnergy()).show();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class GetComponentChannelActivity
 
     @Override
     public void onGoToRefit() {
-        NavigatorUtil.goRefit(this);
+        NavigatorUtil.goCarRefit(this);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class GetComponentChannelActivity
      * before super.onCreate runs. The same instance is returned afterwards.
      */
     @Override
-    public DvtActivityDelegate getActivityDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         if (activityDelegate == null) {
             activityDelegate = new DvtActivityDelegate(this);
         }
@@ -186,19 +186,19 @@ public class GetComponentChannelActivity
     public void onCreate(Bundle savedInstanceState) {
         // The delegate sees creation before the superclass does. For pause and resume the order is
         // reversed: super runs first, then the delegate.
-        getActivityDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getActivityDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getActivityDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 }

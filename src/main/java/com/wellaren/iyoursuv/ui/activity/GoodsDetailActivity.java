@@ -457,7 +457,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
 
     @Override
     public void setStatusBarLightMode() {
-        setStatusBarVisibility(View.GONE);
+        setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(true);
     }
 
@@ -581,18 +581,18 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
 
         getPresenter().loadGoodsDetail(goodsId);
         shareBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_shop_share_mini_program_add);
-        DataViewTracker.Companion
-                .setActivityData(this, DataTrackerUtil.buildParams("spu", goodsId));
-        DataViewTracker.Companion
-                .setViewData(mShareImg, DataTrackerUtil.buildParams("spu", goodsId));
-        DataViewTracker.Companion
-                .setViewData(mAddIntoCartBtn, DataTrackerUtil.buildParams("spu", goodsId));
-        DataViewTracker.Companion
-                .setViewData(mExchangeBtn, DataTrackerUtil.buildParams("spu", goodsId));
-        DataViewTracker.Companion
-                .setViewData(mAllCZX, DataTrackerUtil.buildParams("spu", goodsId));
-        DataViewTracker.Companion
-                .setViewData(mCZXLayout, DataTrackerUtil.buildParams("spu", goodsId));
+        DataViewTracker.INSTANCE
+                .setActivityData(this, DataTrackerUtil.createLongMap("spu", goodsId));
+        DataViewTracker.INSTANCE
+                .setViewData(mShareImg, DataTrackerUtil.createLongMap("spu", goodsId));
+        DataViewTracker.INSTANCE
+                .setViewData(mAddIntoCartBtn, DataTrackerUtil.createLongMap("spu", goodsId));
+        DataViewTracker.INSTANCE
+                .setViewData(mExchangeBtn, DataTrackerUtil.createLongMap("spu", goodsId));
+        DataViewTracker.INSTANCE
+                .setViewData(mAllCZX, DataTrackerUtil.createLongMap("spu", goodsId));
+        DataViewTracker.INSTANCE
+                .setViewData(mCZXLayout, DataTrackerUtil.createLongMap("spu", goodsId));
 
         KeyBoardUtil.setSoftKeyboardListener(this, (heightDifference, isKeyBoardShow) -> {
             if (skuChooseDialog != null) {
@@ -2869,7 +2869,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
         if (!NavigatorUtil.ensureLoggedIn(this)) {
             return;
         }
-        NavigatorUtil.openMemberWeb(this, ShareUtil.getMemberUrl());
+        NavigatorUtil.openWebDetail(this, ShareUtil.getMemberUrl());
     }
 
     @OnClick(R.id.goodsCouponParentLayout)
@@ -2929,7 +2929,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
         mCZXRv.setVisibility(View.VISIBLE);
         mAllCZX.setVisibility(View.VISIBLE);
         mAllCZX.setOnClickListener(view -> {
-            NavigatorUtil.openCarOwnerShowList(this, String.valueOf(goodsId));
+            NavigatorUtil.openCarOwnerShow(this, String.valueOf(goodsId));
             Spu spu = buildSpu();
             IYourStatsUtil.reportViewShowWithArgs(
                     "12564",
@@ -2977,7 +2977,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        setStatusBarVisibility(configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        setStatusBarViewVisibility(configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
                 ? View.GONE : View.VISIBLE);
     }
 
@@ -3011,7 +3011,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
 
     @Override
     public void onCreate(Bundle bundle) {
-        getDvtActivityDelegate().onCreate(bundle);
+        getDvtActivityDelegate().initOnCreate(bundle);
         super.onCreate(bundle);
     }
 
@@ -3221,7 +3221,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
                 getString(R.string.good_thing_to_recommend) + goodsDetail.getName());
         item.setShareUrl(ShareUtil.getGoodsShareUrl());
         item.setThumbBmp((bitmap == null) ? this.shareBitmap : bitmap);
-        new WXShareManager(this).shareMiniProgram(item);
+        new WXShareManager(this).shareMiniProgramDefault(item);
     }
 
     @OnClick(R.id.shopSelectedView)

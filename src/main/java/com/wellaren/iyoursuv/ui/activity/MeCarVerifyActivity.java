@@ -245,14 +245,14 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
                 R.mipmap.bg_certification_car_share, new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        getWXShareManager().shareWebPage(shareBean);
+                        getWXShareManager().shareWebPageToFriend(shareBean);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         shareBean.setThumbBmp(resource);
-                        getWXShareManager().shareWebPage(shareBean);
+                        getWXShareManager().shareWebPageToFriend(shareBean);
                         return false;
                     }
                 });
@@ -294,7 +294,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
         }
         // The plain TAG with no "#" suffix tells the event handler that this is a new car, so the
         // position is 0.
-        NavigatorUtil.startDiscussChooseCar(this, 3, 2, TAG);
+        NavigatorUtil.openChoseCarWithName(this, 3, 2, TAG);
     }
 
     @Override
@@ -440,7 +440,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
         // first asks the user to choose a model. If neither is positive, nothing happens.
         if (certCarInfoBean.getCarModelId() > 0) {
             // 有车型,编辑此车型
-            Intent editIntent = NavigatorUtil.buildCarSingleVerifyIntent(
+            Intent editIntent = NavigatorUtil.buildMeCarSingleVerifyIntent(
                     this, certCarInfoBean.getId(), certCarInfoBean.getCarTypeId(),
                     certCarInfoBean.getCarModelId(), certCarInfoBean.getCarModelName(),
                     certCarInfoBean.getCarModelImg());
@@ -451,7 +451,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
             // the success event.
             startActivityForResult(editIntent, 1);
         } else if (modelSeries > 0) {// 只有车系,添加车型
-            NavigatorUtil.startDiscussChooseCar(this,
+            NavigatorUtil.openChoseCarWithName(this,
                     3,
                     2, TAG + "#" +
                             certCarInfoBean.getId());
@@ -464,7 +464,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
     }
 
     @Override
-    public void onAwardZonePicked(CfgroupZoneBean zone, @NonNull UserCertCarInfoBean item) {
+    public void onZoneSelected(CfgroupZoneBean zone, @NonNull UserCertCarInfoBean item) {
         Integer zoneId = zone != null ? zone.getId() : null;
         getPresenter().getCertCash(item, zoneId);
     }
@@ -481,7 +481,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
     }
 
     @Override
-    public void onCashResult(CertCashResult certCashResult) {
+    public void onShare(CertCashResult certCashResult) {
         String bonusUuid = null;
         // A null result still shares, using a null uuid and zone 0.
         int cfgroupZoneId = 0;
@@ -566,7 +566,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
         }
         // The position argument fills the slot that onVerifyClick fills with the row id. It is 0
         // for a new car, or the id parsed from the tag.
-        Intent intent = NavigatorUtil.buildCarSingleVerifyIntent(
+        Intent intent = NavigatorUtil.buildMeCarSingleVerifyIntent(
                 this, position, modelBean.getCarSeriesId(),
                 modelBean.getId(), modelBean.getName(), modelBean.getImage());
         if (intent == null) {

@@ -236,14 +236,14 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
 
     @OnClick(R.id.verify_car_tv)
     public void doVerifyCarClicked(){
-        NavigatorUtil.goCarVerify(this);
+        NavigatorUtil.openMeCarVerify(this);
     }
 
     //选择头像
     @OnClick(R.id.user_icon_layout)
     public void selectHeadPortrait(){
         // The tag lets onEventMainThread match the picked picture back to this request.
-        NavigatorUtil.goSelectPictures(this, 1, selectPicTag);
+        NavigatorUtil.openAlbumById(this, 1, selectPicTag);
     }
 
     @Override
@@ -252,11 +252,11 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
         // A null result shows an error and closes the screen, since the other handlers read
         // userInfo.
         if (this.userInfo == null){
-            showFailedToast(R.string.person_info_get_error);
+            showToastRes(R.string.person_info_get_error);
             finish();
             return;
         }
-        showContentState();
+        showStateContent();
         // Audit status 0 adds the "上传中" toast, and the fields are still shown.
         if (this.userInfo.getAuditStatus() == 0){
             showToast("上传中");
@@ -321,7 +321,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
 
     @Override
     public void onPersonInfoSaved() {
-        showLoading();
+        showLoadingDialog();
     }
 
     @OnClick(R.id.right_text_btn)
@@ -340,9 +340,9 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
         // A server message takes priority. Otherwise status 3 and status 2 each get their own
         // text, and any other status reports success.
         if (LocalTextUtil.isNotEmpty(modifyUserInfoDataBean.getMsg())) {
-            showResultToast(modifyUserInfoDataBean.getMsg());
+            showToast(modifyUserInfoDataBean.getMsg());
         } else {
-            showResultToast(modifyUserInfoDataBean.getStatus() == 3 ? "上传中" :
+            showToast(modifyUserInfoDataBean.getStatus() == 3 ? "上传中" :
                     modifyUserInfoDataBean.getStatus() == 2 ? "暂时不能修改，稍候重试" : "修改成功");
         }
         // Set for every response reaching here, whatever the status.
@@ -364,7 +364,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
 
     @Override
     public void onPersonInfoRefreshed() {
-        showFailedToast(R.string.modify_failed);
+        showToastRes(R.string.modify_failed);
     }
 
     @Override
@@ -383,28 +383,28 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
                 // + "_" + 1234 gives key "a/u1_1234".
                 String key = tokenResult.getWrapSubUrl() + tokenResult.getUniqueKey() + "_" + System.currentTimeMillis();
                 final String waitingUploadJPGUrl = tokenResult.getDomain() + key;
-                uploadTask = QiniuUploadUtil.getInstance().uploadFile(outfile,
+                uploadTask = QiniuUploadUtil.getInstance().uploadFileTask(outfile,
                         key, tokenResult.getToken(), new UploadListener() {
                     @Override
-                    public void onUploadSuccess() {
+                    public void onSuccess() {
                         // Upload callbacks can arrive after the user has left. A finishing screen
                         // ignores them.
                         if (isFinishing()) {
                             return;
                         }
-                        showLoading();
+                        showLoadingDialog();
                         // Only the local userInfo receives the new icon URL here.
                         getUserInfo().setIcon(waitingUploadJPGUrl);
                         onPortraitUploaded();
                     }
 
                     @Override
-                    public void onUploadFailed(Error e) {
+                    public void onFailure(Error e) {
                         if (isFinishing()) {
                             return;
                         }
-                        showLoading();
-                        showFailedToast(R.string.data_process_fail);
+                        showLoadingDialog();
+                        showToastRes(R.string.data_process_fail);
                     }
                 });
             }
@@ -416,7 +416,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
         if (isFinishing()) {
             return;
         }
-        showSuccessToast(R.string.select_success);
+        showToastRes(R.string.select_success);
         GlideUtil.getInstance().loadAvatar(getGlideRequests(), userInfo.getIcon(), mUserIcon);
         // Makes goBack post the refresh event even if the user never presses save.
         infoChanged = true;

@@ -242,7 +242,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
     @Override
     public void onStartupReady() {
         setContentView(R.layout.my_refit_workshop_activity);
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
         setupViews();
         // Read after setupViews. It only has to be set before the first load, which onResume
         // starts.
@@ -257,7 +257,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @OnClick(R.id.grade_icon)
@@ -288,7 +288,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
     public void onResume() {
         super.onResume();
         loadData();
-        getDvtDelegate().onResume();
+        getDvtActivityDelegate().onResume();
     }
 
     @OnClick(R.id.sell_car_btn)
@@ -298,10 +298,10 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
         // The sell price is the car's own sell price plus the sell price of each fitted part, e.g.
         // car 1000 with parts 200 and 50 gives 1250.
         BaseCarBean baseCar = RefitUtil.getBaseCar(this, car.getCarId() + "");
-        int sellPrice = RefitUtil.getGoodsInfo(this, car.getCarId() + "").getSellPrice();
+        int sellPrice = RefitUtil.getBaseGoods(this, car.getCarId() + "").getSellPrice();
         if (car.getParts() != null) {
             for (int i = 0; i < car.getParts().size(); i++) {
-                sellPrice += RefitUtil.getGoodsInfo(this, car.getParts().get(i).getGoodsId() + "").getSellPrice();
+                sellPrice += RefitUtil.getBaseGoods(this, car.getParts().get(i).getGoodsId() + "").getSellPrice();
             }
         }
         new SellGarageCarConfirmDialog(this, workShopResult.getCars().get(selectedCarIndex).getId(), baseCar.getName(), sellPrice, this).show();
@@ -330,7 +330,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
      * Created lazily because onCreate uses it before any field setup would have run.
      */
     @Override
-    public DvtActivityDelegate getDvtDelegate() {
+    public DvtActivityDelegate getDvtActivityDelegate() {
         if(dvtDelegate == null){
             dvtDelegate = new DvtActivityDelegate(this);
         }
@@ -343,7 +343,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getDvtDelegate().onCreate(savedInstanceState);
+        getDvtActivityDelegate().initOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -355,7 +355,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
     @Override
     public void onPause() {
         super.onPause();
-        getDvtDelegate().onPause();
+        getDvtActivityDelegate().onPause();
     }
 
     public final void clearPics() {
@@ -436,7 +436,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
             assembleCars.setCarGraphUrl(resMap.getGraphUrl());
             for (int j = 0; j < car.getParts().size(); j++) {
                 AssembleCarsBean.PartBean partBean = new AssembleCarsBean.PartBean();
-                partBean.setPartGraphUrl(RefitUtil.getPartResMap(this, car.getParts().get(j).getCarId() + String.valueOf(car.getParts().get(j).getGoodsId())).getGraphUrl());
+                partBean.setPartGraphUrl(RefitUtil.getBaseResMap(this, car.getParts().get(j).getCarId() + String.valueOf(car.getParts().get(j).getGoodsId())).getGraphUrl());
                 partBean.setType(car.getParts().get(j).getType());
                 assembleCars.getParts().add(partBean);
             }
@@ -445,7 +445,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
             for (int j = 0; j < car.getParts().size(); j++) {
                 // Part buttons are indexed by type minus one, so a part type must lie in 1..8 to
                 // match the eight buttons.
-                BaseResMapBean partResMap = RefitUtil.getPartResMap(this, car.getParts().get(j).getResKey());
+                BaseResMapBean partResMap = RefitUtil.getBaseResMap(this, car.getParts().get(j).getResKey());
                 partButtons[car.getParts().get(j).getType() - 1].setImageUrl(partResMap.getEqmIconUrl());
             }
             //refresh grade
@@ -606,7 +606,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
             updateCarViews();
         } else {
             //jump out
-            NavigatorUtil.goCarRefitMain(this);
+            NavigatorUtil.goCarRefit(this);
             finish();
         }
     }

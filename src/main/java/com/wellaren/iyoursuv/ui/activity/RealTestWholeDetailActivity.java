@@ -43,6 +43,7 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.app.ShareUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.toolslib.utils.NetworkUtil;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         implements IDvtActivity {
@@ -83,7 +84,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
 
     protected void pageEndStats() {
         if (mPageStatsBean != null) {
-            mPageStatsBean.setArgs(getStatsArgsBean());
+            mPageStatsBean.setArgs(getStatArgs());
         }
     }
 
@@ -96,8 +97,8 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             mModelId = getIntent().getIntExtra("car_model_id", 0);
             mTestDriveTypeId = getIntent().getIntExtra("tab_id", 0);
         }
-        mBaseStateView = StateView.inject(this, true);
-        mBaseStateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
+        stateView = StateView.inject(this, true);
+        stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetryClick() {
                 super.onRetryClick();
@@ -108,12 +109,12 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         initWebView();
 
         //data tracker
-        DataViewTracker.h.a(this, DataTrackerUtil.genGidMap(getStatsArgsBean().getGid()));
+        DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createGidMap(getStatArgs().getGid()));
     }
 
     @OnClick(R.id.title_back_btn)
     protected void goBack() {
-        if (!onBackInWebClicked()) {
+        if (!goBackIfPossible()) {
             finish();
         }
     }
@@ -124,7 +125,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             showCommonShareDialog(genShareDataBean(null));
             return;
         }
-        GlideUtil.getInstance().genBitmap(getGlideRequests(), mWebShareBean.getShareFaceUrl(),
+        GlideUtil.getInstance().preloadImage(getGlideRequests(), mWebShareBean.getShareFaceUrl(),
                 new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model,
@@ -147,16 +148,16 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
 
     private void initWebView() {
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            showBaseStateNetError();
+            showStateNetworkError();
             return;
         }
 
-        showBaseStateViewLoading();
+        showStateLoading();
 
         mWebContainer.removeAllViews();
-        mWebView = new WebView(this);
-        mWebContainer.addView(mWebView);
-        inflateWebSettings(mWebView);
+        webView = new WebView(this);
+        mWebContainer.addView(webView);
+        configureWebView(webView);
 
         String detailUrl;
         if (mArticleId == 0L) {
@@ -165,12 +166,12 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             detailUrl = ShareUtil.getRealTestWholeDetailUrl(mArticleId);
         }
 
-        mWebView.loadUrl(detailUrl);
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.loadUrl(detailUrl);
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int i) {
                 if (i >= 100) {
-                    hideBaseStateView();
+                    showStateContent();
                 }
             }
 
@@ -182,14 +183,14 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
                 }
             }
         });
-        mWebView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 webView.loadUrl(s);
                 return true;
             }
         });
-        mWebView.addJavascriptInterface(new WebJsInterface(), "obrono");
+        webView.addJavascriptInterface(new WebJsInterface(), "obrono");
     }
 
     private WebPageShareBean genShareDataBean(Bitmap resource) {
@@ -202,7 +203,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         return shareBean;
     }
 
-    class WebJsInterface extends BaseWebViewActivity<SimpleView, SimplePresenter>.BaseWebJsInterface
+    class WebJsInterface extends BaseWebViewActivity<MvpView, SimplePresenter>.BaseWebJsInterface
             implements RealTestWholeDetailWebJsInterface {
 
         @JavascriptInterface
@@ -243,11 +244,11 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
     }
 
     protected void showCommonShareDialog(WebPageShareBean webPageShareBean) {
-        new CommonShareChannelDialog(this, webPageShareBean,
+        new CommonShareChannelDialog(this, webPageShareBean, 100,
                 new Ret1C2pListener<Integer, WebPageShareBean>() {
                     @Override
                     public void callBack(Integer channelId, WebPageShareBean ext) {
-                        StatArgsBean argsBean = genByArgsJson();
+                        StatArgsBean argsBean = parseStatArgs();
                         argsBean.setShareLocation(1);
                         if (channelId.intValue() == 0) {
                             argsBean.setShareType(1);
@@ -259,7 +260,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
                         IYourStatsUtil.postIYourStats(getStatsPage(), "share",
                                 argsBean);
                     }
-                }).showDialog();
+                }).show();
     }
 
     public DvtActivityDelegate mDvtActivityDelegate;

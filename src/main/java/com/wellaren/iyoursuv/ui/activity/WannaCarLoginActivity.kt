@@ -132,7 +132,7 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
     }
 
     override fun createPresenter(): WannaCarLoginPresenter {
-        return component.wannaCarLoginPresenter()
+        return component.wannaCarLoginPresenter
     }
 
     private fun initLoginForm() {
@@ -434,8 +434,8 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
         nextStepBtn?.isEnabled = true
     }
 
-    override fun showLoginSuccess(result: LoginResult) {
-        presenter.loginBean.phone = result.phone
+    override fun showLoginSuccess(result: LoginResult?) {
+        presenter.loginBean.phone = result?.phone
         // Saves the profile under "wanna_car_login_data" before finishing, then opens main tab
         // index 3.
         commonPreference.putString("wanna_car_login_data"
@@ -695,18 +695,18 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
      * The delegate is initialised before super.onCreate, which runs the setup callbacks.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     /**

@@ -104,14 +104,14 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
     @Override
     public void configureFullScreen() {
         setStatusBarViewVisibility(View.GONE);
-        setStatusBarDarkFont(true);
+        setStatusBarDark(true);
     }
 
     @Override
     public void onStartupReady() {
         super.onStartupReady();;
         setContentView(R.layout.web_detail_activity);
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
         stateView = StateView.inject(this);
         int statusHeight = StatusBarUtil.getStatusBarHeight((Context) this);
         mParentLayout.setPadding(0, statusHeight, 0, 0);
@@ -125,7 +125,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
         mTitleNameTv.setText(titleName);
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
         mRightImageIcon.setVisibility(View.GONE);
-        if (isFullScreen){
+        if (fullScreen){
             titleParentLayout.setVisibility(View.GONE);
             mParentLayout.setPadding(0, 0, 0, 0);
             mParentLayout.setBackgroundColor(ColorUtil.getColor(this, R.color.transparent));
@@ -135,18 +135,18 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
 
     public final void loadWebUrl(final String webUrl) {
         if (!isFinishing() && !LocalTextUtil.isEmpty((CharSequence) webUrl)) {
-            showLoading();
+            showLoadingDialog();
             mContentLayout.removeAllViews();
             webView = new WebView(this);
             mContentLayout.addView(webView);
             registerForContextMenu(webView);
-            initWebSettings(webView);
+            configureWebView(webView);
             webView.loadUrl(webUrl);
             webView.setWebChromeClient(new PictureFileWebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
                     if (newProgress >= 100) {
-                        hideLoading();
+                        hideLoadingDialog();
                     }
                 }
 
@@ -179,7 +179,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
     @Override
     public void onResume() {
         super.onResume();
-        if (isFullScreen && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        if (fullScreen && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         getDvtActivityDelegate().onResume();
@@ -206,7 +206,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
             showShareDialog2(buildShareData(null));
             return;
         }
-        GlideUtil.getInstance().preloadImage(getActivityContext(), shareBean.getShareFaceUrl(), new RequestListener<Bitmap>() {
+        GlideUtil.getInstance().preloadImage(getGlideRequests(), shareBean.getShareFaceUrl(), new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> bitmapTarget, boolean isFirstResource) {
                 WebPageShareBean shareModel = buildShareData(null);
@@ -251,7 +251,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                DownloadUtil.downloadImage(WebDetailActivity.this, extra, getCommonToast());
+                                DownloadUtil.downloadImage(WebDetailActivity.this, extra, getToast());
                             }
                         });
                 actionSheetDlg.show();
@@ -263,7 +263,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
     public void onDestroy() {
         super.onDestroy();
         startPendingDownload();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     public final void startPendingDownload() {
@@ -279,7 +279,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             boolean isDownloading = DownloadUtil.checkDownloadStatus(WebDetailActivity.this, false);
             if (isDownloading) {
-                showInfoToast("正在下载...");
+                showToast("正在下载...");
             } else {
                 DownloadUtil.downloadApk(WebDetailActivity.this, url);
                 downloadPending = true;
@@ -379,7 +379,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
                 if (webRichTopicBean != null){
                     needRefresh =  webRichTopicBean.isRefresh();
                 }
-                NavigatorUtil.goLogin(this);
+                NavigatorUtil.navigateToLogin(this);
                 break;
                 // 分享
             case 13:

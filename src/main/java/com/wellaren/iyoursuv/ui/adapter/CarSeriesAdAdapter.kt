@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.car_series_ad_adapter.*
 class CarSeriesAdAdapter(seriesId: Int) : RecyclerBaseAdapter<AdBean, CarSeriesAdAdapter.ViewHolder>() {
 
     // One map is shared by every row; only "rank" changes per bind.
-    private val trackingParams: MutableMap<String, String> = DataTrackerUtil.genMap(
+    private val trackingParams: MutableMap<String, String> = DataTrackerUtil.createLongMap(
             "car_series_id", seriesId.toLong())
 
 
@@ -36,7 +36,7 @@ class CarSeriesAdAdapter(seriesId: Int) : RecyclerBaseAdapter<AdBean, CarSeriesA
         val item = getItem(position) ?: return
 
         holder.adTitleTv!!.text = item.content
-        holder.adMarkImg!!.visibility = if (item.isAd) View.VISIBLE else View.GONE
+        holder.adMarkImg!!.visibility = if (item.isAd()) View.VISIBLE else View.GONE
         // Without a display URL the flag is hidden, so a recycled row cannot keep an image from an
         // earlier item.
         if (LocalTextUtil.isEmpty(item.displayUrl)){

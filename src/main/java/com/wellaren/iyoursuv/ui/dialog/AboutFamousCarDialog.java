@@ -45,14 +45,14 @@ public class AboutFamousCarDialog {
 
         // The builder comes from getInstance for this context, so the content here is set on that
         // returned instance.
-        dialogBuilder = NiftyDialogBuilder.getInstance(context);
+        dialogBuilder = NiftyDialogBuilder.createDefault(context);
 
-        dialogBuilder.prepare();
+        dialogBuilder.hideOptionalPanels();
 
         // Title and message are cleared so that only the custom view shows.
         dialogBuilder.setTitleText((CharSequence) null);
         dialogBuilder.setMessageText((CharSequence) null);
-        dialogBuilder.applyStyle();
+        dialogBuilder.setTransparentBackground();
         dialogBuilder.setCustomView(contentView);
 
     }

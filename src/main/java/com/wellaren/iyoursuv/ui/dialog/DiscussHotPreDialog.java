@@ -85,12 +85,12 @@ public class DiscussHotPreDialog {
 
         // The NiftyDialogBuilder calls use one- or two-letter names; they run in this order before
         // the content view is attached.
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.b();
-        mDialogBuilder.d((CharSequence) null);
-        mDialogBuilder.c((CharSequence) null);
-        mDialogBuilder.a(viewDetailDialog);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTransparentBackground();
+        mDialogBuilder.setTitleText((CharSequence) null);
+        mDialogBuilder.setMessageText((CharSequence) null);
+        mDialogBuilder.setCustomView(viewDetailDialog);
     }
 
     /**
@@ -219,7 +219,7 @@ public class DiscussHotPreDialog {
             }
 
             holder.mPerNameTv.setText(postTagsBean.getTag());
-            GlideUtil.getInstance().loadCenterCorpRoundBitmap(mContext, FilePathUtil.getIconWithServerPath(postTagsBean.getTagIcon()
+            GlideUtil.getInstance().loadCenterCropRoundImage(mContext, FilePathUtil.getIconWithServerPath(postTagsBean.getTagIcon()
             ), holder.mPerImg, (int) mContext.getResources().getDimension(R.dimen
                     .dimen_4dp), R.mipmap.small_image_bg, R.mipmap.small_image_bg);
             // Focus 1 means already followed; the button turns grey and is made unclickable.

@@ -31,12 +31,12 @@ public class EnergyNoGuestTipsDialog {
         builder.dismiss();
       }
     });
-    builder = NiftyDialogBuilder.getInstance(context);
-    builder.setupStyle();
+    builder = NiftyDialogBuilder.createDefault(context);
+    builder.hideOptionalPanels();
     // Title and message are null, so only the custom view is displayed.
-    builder.withTitle(null);
-    builder.withMessage(null);
-    builder.setupCompactStyle();
+    builder.setTitleText(null);
+    builder.setMessageText(null);
+    builder.setTransparentBackground();
     builder.setCustomView(view);
   }
 

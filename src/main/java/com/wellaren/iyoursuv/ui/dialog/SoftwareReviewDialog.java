@@ -31,7 +31,7 @@ public class SoftwareReviewDialog {
         feedbackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent =MeFeedbackActivity.getCallingIntent(mContext);
+                Intent intent =MeFeedbackActivity.getStartIntent(mContext);
                 mContext.startActivity(intent);
                 // The dialog closes only after the feedback screen has been started.
                 mDialogBuilder.dismiss();
@@ -63,12 +63,12 @@ public class SoftwareReviewDialog {
             }
         });
 
-        mDialogBuilder = NiftyDialogBuilder.a(mContext);
-        mDialogBuilder.a();
-        mDialogBuilder.b();
-        mDialogBuilder.d((CharSequence)null);
-        mDialogBuilder.c((CharSequence)null);
-        mDialogBuilder.a(contentView);
+        mDialogBuilder = NiftyDialogBuilder.createDefault(mContext);
+        mDialogBuilder.hideOptionalPanels();
+        mDialogBuilder.setTransparentBackground();
+        mDialogBuilder.setTitleText((CharSequence)null);
+        mDialogBuilder.setMessageText((CharSequence)null);
+        mDialogBuilder.setCustomView(contentView);
 
     }
 
