@@ -125,7 +125,7 @@ public class CarCondItemPicLibFragment extends SimpleFragment{
             }
         }
         // A null list is passed when nothing matches; the empty check below covers that case.
-        carPicLibGridAdapter.updateList(imageBeanList);
+        carPicLibGridAdapter.replaceItems(imageBeanList);
 
         if (IYourSuvUtil.isListBlank(imageBeanList)) {
             showEmptyView();

@@ -154,7 +154,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
   }
 
   private void goDealerShop(CarDealerBean dealer) {
-    NavigatorUtil.goCarDealerShop(activity, dealer.getId().intValue(), null);
+    NavigatorUtil.openCarDealerShop(activity, dealer.getId().intValue());
   }
 
   /***************************************** ToView *******************************************/

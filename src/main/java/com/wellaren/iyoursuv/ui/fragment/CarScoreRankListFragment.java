@@ -167,14 +167,14 @@ public class CarScoreRankListFragment extends
 
         // Page 1 replaces the list and decides the empty state; later pages only append.
         if (curPageId == 1) {
-            mCarScoreRankListAdapter.updateList(carScoreRankingBeanList);
+            mCarScoreRankListAdapter.setItems(carScoreRankingBeanList);
             if (carScoreRankingBeanList == null || carScoreRankingBeanList.isEmpty()) {
                 showEmptyState();
             } else {
                 showStateContent();
             }
         } else {
-            mCarScoreRankListAdapter.addList(carScoreRankingBeanList);
+            mCarScoreRankListAdapter.addItems(carScoreRankingBeanList);
         }
         // A full page means more data may follow
         if (carScoreRankingBeanList != null

@@ -242,7 +242,7 @@ public class CarSeriesSelFragment extends
 			mListHeaderVH.mRefBrandTitleTv.setVisibility(View.VISIBLE);
 			mListHeaderVH.mRefBrandRV.setVisibility(View.VISIBLE);
 		}
-		mListHeaderVH.mRefBrandAdapter.updateList(refBrandList);
+		mListHeaderVH.mRefBrandAdapter.replaceItems(refBrandList);
 	}
 
 	@Override

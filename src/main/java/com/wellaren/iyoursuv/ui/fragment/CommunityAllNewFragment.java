@@ -358,7 +358,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
     mTabTypeAdapter = new TabTypeAdapter(getActivity(), this);
     mTabTypeAdapter.setCurPosition(0);
-    mTabTypeAdapter.setData(mPostChosenTypeListResult.getList());
+    mTabTypeAdapter.replaceItems(mPostChosenTypeListResult.getList());
     recyclerView.setAdapter(mTabTypeAdapter);
   }
 

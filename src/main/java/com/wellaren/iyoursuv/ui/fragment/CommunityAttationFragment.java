@@ -652,7 +652,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
                         for (int i = 1; i < nodptags.size(); i++) {
                             noticeList.add(nodptags.get(i));
                         }
-                        mTopDiscussAdapter.updateList(noticeList);
+                        mTopDiscussAdapter.setItems(noticeList);
                         mLinearListView.setAdapterInMain(mTopDiscussAdapter);
                     }
                     if (isUseful) {

@@ -41,11 +41,11 @@ abstract class CommunityBaseFragment : BaseLazyFragment<CommunityListView, Commu
     }
   }
 
-  override fun showPosts(returnContentList: List<PostBean>, isRenew: Boolean) {
+  override fun showPosts(returnContentList: List<PostBean>?, isRenew: Boolean) {
 
   }
 
-  override fun showRecommendList(returnContentWrapper: MixRecommendListResult, pagingId: String, isRenew: Boolean) {
+  override fun showRecommendList(returnContentWrapper: MixRecommendListResult?, pagingId: String?, isRenew: Boolean) {
 
   }
 

@@ -105,8 +105,8 @@ class CommunityDailyChosenFragment : CommunityBaseFragment() {
     adStatisticsPresenter = AdStatisticsExtraPresenter(activity)
   }
 
-  override fun showRecommendList(returnContentWrapper: MixRecommendListResult,
-      pagingId: String, isRenew: Boolean) {
+  override fun showRecommendList(returnContentWrapper: MixRecommendListResult?,
+      pagingId: String?, isRenew: Boolean) {
     mPostRecycler.loadComplete()
     if (returnContentWrapper == null
         || IYourSuvUtil.isListEmpty(returnContentWrapper.list)) {

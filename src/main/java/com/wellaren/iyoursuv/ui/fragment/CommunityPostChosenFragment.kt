@@ -74,7 +74,7 @@ class CommunityPostChosenFragment : CommunityBaseFragment() {
         mPostRecycler.setNoMore(true)
     }
 
-    override fun showPosts(list: List<PostBean>, refresh: Boolean) {
+    override fun showPosts(list: List<PostBean>?, refresh: Boolean) {
         mPostRecycler.loadComplete()
         // An empty or null page marks the end of the list; after a refresh or a load-more, the
         // recycler stops asking for more.

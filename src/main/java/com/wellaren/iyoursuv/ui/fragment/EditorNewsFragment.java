@@ -95,7 +95,7 @@ public class EditorNewsFragment extends EditorBaseFragment {
         // Only the first page replaces the adapter data and can show the empty state; later pages
         // append.
         if (mScore.equals("-1")) {
-            mNewsListItemAdapter.setData(list);
+            mNewsListItemAdapter.replaceItems(list);
             if (IYourSuvUtil.isListBlank(list)) {
                 showEmptyState();
             }

@@ -78,7 +78,7 @@ public class FriendshipFragment extends ObroNoFragment<FriendshipView, Friendshi
         mShipListView.setOnLoadMoreListener(this);
         // Built after fragmentType is read, because the adapter keeps the type it is given here.
         adapter = new FriendShipAdapter(getActivity(), fragmentType);
-        adapter.setGlideRequests(getGlideRequests());
+        adapter.setGlide(getGlideRequests());
         adapter.setListener(itemListener);
         mShipListView.setAdapter(adapter);
         mShipListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -139,12 +139,12 @@ public class FriendshipFragment extends ObroNoFragment<FriendshipView, Friendshi
         mShipListView.onLoadMoreComplete();
         showStateLoading();
         if (lastId == 1) {
-            adapter.updateData(result);
+            adapter.setItems(result);
             if (IYourSuvUtil.isListEmpty(result)) {
                 showEmptyState();
             }
         } else {
-            adapter.addData(result);
+            adapter.addItems(result);
         }
         mShipListView.setCanLoadMore(!IYourSuvUtil.isListEmpty(result));
     }

@@ -70,7 +70,7 @@ public class GroupBuyPicFragment extends ObroNoFragment<GroupBuyPicView, GroupBu
         }
 
         hideLoadingDialog();
-        adapter.updateList(outputItemList);
+        adapter.setItems(outputItemList);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class GroupBuyScoreFragment
         } else {
 
             if (pageNum == 1) {
-                adapter.updateList(result.getScoreList());
+                adapter.replaceItems(result.getScoreList());
             } else {
                 adapter.addList(result.getScoreList());
             }

@@ -118,7 +118,7 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
         // here.
         if (collectType == 3) {// 车系列表
             adapter = new MeCollectSeriesAdapter(activity);
-            adapter.setGlideRequests(getGlideRequests());
+            adapter.setGlide(getGlideRequests());
             mListView.setAdapter(adapter);
             showStateContent();
             loadData();
@@ -132,7 +132,7 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
                 addedCarIds = CarCompareUtil.getCompareCarIds();
             }
             adapter = new MeCollectModelAdapter(activity);
-            adapter.setGlideRequests(getGlideRequests());
+            adapter.setGlide(getGlideRequests());
             mListView.setAdapter(adapter);
         }
     }

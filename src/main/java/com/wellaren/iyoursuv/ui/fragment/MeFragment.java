@@ -272,7 +272,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         });
         pagerSnapHelper.attachToRecyclerView(mEntrancesAutoBanner.getRecyclerView());
         mEntrancesAutoBanner.initBannerData(dataList);
-        mIndicatorAdapter.updateList(dataList);
+        mIndicatorAdapter.replaceItems(dataList);
         // A single entrance has nothing to page between, so the indicator row is hidden.
         mIndicatorRV.setVisibility(
                 dataList.size() > 1 ? View.VISIBLE : View.GONE);
@@ -497,10 +497,10 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
             case R.id.my_post_layout:
                 // The second argument selects which list the post screen opens: 1 for the posts
                 // entry and 0 for the score entry.
-                NavigatorUtil.goMePost(getActivity(), 1);
+                NavigatorUtil.openMeDiscuss(getActivity(), 1);
                 break;
             case R.id.my_score_layout:
-                NavigatorUtil.goMePost(getActivity(), 0);
+                NavigatorUtil.openMeDiscuss(getActivity(), 0);
                 break;
             case R.id.my_draft_layout:
                 NavigatorUtil.goMeDrafts(getActivity());

@@ -71,7 +71,7 @@ public class MyCfgroupFragment extends BaseLazyFragment<MyCfgroupView, MyCfgroup
 		if (IYourSuvUtil.isListNotEmpty(result.getList())) {
 			// Page 1 replaces the list; any later page appends to it.
 			if (page == 1) {
-				adapter.updateList(result.getList());
+				adapter.replaceItems(result.getList());
 			} else {
 				adapter.addMoreList(result.getList());
 			}

@@ -116,7 +116,7 @@ public class MyWarehouseComponentFragment
         } else {
             mEmptyTips.setVisibility(View.GONE);
             mComponentRecycler.setVisibility(View.VISIBLE);
-            adapter.updateList(controller.getItems(warehouseType));
+            adapter.replaceItems(controller.getItems(warehouseType));
         }
     }
 

@@ -156,7 +156,7 @@ public class NewCarSumFragment extends BaseLazyFragment<NewCarSumView, NewCarSum
         }
         // A "-1" cursor means the first page, so the list is replaced instead of appended.
         if ("-1".equals(lastScore)) {
-            adapter.updateList(list);
+            adapter.replaceItems(list);
             if (IYourSuvUtil.isListEmpty(list)) {
                 showContentState();
             }

@@ -84,7 +84,7 @@ public class PhoneCallDialogFragment extends BaseDialogFragment
             phoneAdapter.setCallBack(this);
 
             if (null != carDealer) {
-                phoneAdapter.updateList(carDealer.getCarDealerContacts());
+                phoneAdapter.replaceItems(carDealer.getCarDealerContacts());
             }
         } catch (Exception e) {
             e.printStackTrace();

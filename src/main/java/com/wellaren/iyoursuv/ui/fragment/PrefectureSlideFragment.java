@@ -152,7 +152,7 @@ public class PrefectureSlideFragment extends ObroNoFragment<PrefectureSlideView,
         // A null or empty label list clears the adapter and shows the empty tips instead of the
         // list; the title keeps its earlier count.
         if (labelsChildrenBeanList == null || labelsChildrenBeanList.isEmpty()) {
-            mCarPreSelectionAdapter.updateList(null);
+            mCarPreSelectionAdapter.setItems(null);
             mContentLayout.setVisibility(View.GONE);
             mNoLayout.setVisibility(View.VISIBLE);
             return;
@@ -161,7 +161,7 @@ public class PrefectureSlideFragment extends ObroNoFragment<PrefectureSlideView,
         mCarPreTitleTv.setText("车系专区 （"+labelsChildrenBeanList.size()+"）");
         mNoLayout.setVisibility(View.GONE);
         mContentLayout.setVisibility(View.VISIBLE);
-        mCarPreSelectionAdapter.updateList(labelsChildrenBeanList);
+        mCarPreSelectionAdapter.setItems(labelsChildrenBeanList);
     }
 
     public void setCurLabelsChildren(int parentId, LabelsChildrenBean labelsChildrenBean){

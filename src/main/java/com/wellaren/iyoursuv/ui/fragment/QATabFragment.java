@@ -112,7 +112,7 @@ public class QATabFragment
             @Override
             public void onBtnClick() {
                 super.onBtnClick();
-                NavigatorUtil.goAddQuestion(activity);
+                NavigatorUtil.openQAAskQuestion(activity);
             }
 
             @Override

@@ -77,7 +77,7 @@ public class QATabMineFragment
             @Override
             public void onBtnClick() {
                 super.onBtnClick();
-                NavigatorUtil.goAddQuestion(activity);
+                NavigatorUtil.openQAAskQuestion(activity);
             }
 
             @Override

@@ -95,9 +95,9 @@ public class ReplyNotifyFragment extends ObroNoFragment<ReplyNotifyView, ReplyNo
 
         // A skip of 0 marks the first page, which replaces the list; any later page is appended.
         if (skip == 0) {
-            mReplyNotifyAdapter.updateList(itemList);
+            mReplyNotifyAdapter.setItems(itemList);
         } else {
-            mReplyNotifyAdapter.addList(itemList);
+            mReplyNotifyAdapter.addItems(itemList);
         }
 
         // A page shorter than limit is treated as the last page, e.g. 7 items with limit 20 stops

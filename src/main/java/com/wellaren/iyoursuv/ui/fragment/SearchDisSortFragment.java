@@ -205,10 +205,10 @@ public class SearchDisSortFragment
                 mSearchListView.startLayoutAnimation();
                 mNoContent.setVisibility(View.GONE);
                 mAdapter.setKeyWord(postSearchResult.getHighlights());
-                mAdapter.updateList(posts);
+                mAdapter.setItems(posts);
             }
         } else {
-            mAdapter.addList(posts);
+            mAdapter.addItems(posts);
         }
         // A null or short page disables load-more, overriding the enable set at the top of this
         // method.

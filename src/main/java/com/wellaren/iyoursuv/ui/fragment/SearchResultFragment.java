@@ -340,12 +340,12 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
                 } else {
                     mNoContent.setVisibility(View.GONE);
                     mSearchArticleAdapter.setKeyWord(result.getHighLight());
-                    mSearchArticleAdapter.updateList(beans);
+                    mSearchArticleAdapter.setItems(beans);
                     mSearchListView.startLayoutAnimation();
                     mSearchListView.setVisibility(View.VISIBLE);
                 }
             } else {
-                mSearchArticleAdapter.addList(beans);
+                mSearchArticleAdapter.addItems(beans);
             }
             // Same 15-row rule: fewer news items than that ends load-more.
             if (beans == null || beans.size() < 15) {
@@ -376,12 +376,12 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
                 } else {
                     mNoContent.setVisibility(View.GONE);
                     mCarModelAdapter.setKeyWord(result.getHighlights());
-                    mCarModelAdapter.updateList(beans);
+                    mCarModelAdapter.setItems(beans);
                     mSearchListView.startLayoutAnimation();
                     mSearchListView.setVisibility(View.VISIBLE);
                 }
             } else {
-                mCarModelAdapter.addList(beans);
+                mCarModelAdapter.addItems(beans);
             }
             // Same 15-row rule: fewer car models than that ends load-more.
             if (beans == null || beans.size() < 15) {

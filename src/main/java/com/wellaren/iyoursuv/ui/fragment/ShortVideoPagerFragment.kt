@@ -2110,7 +2110,7 @@ class ShortVideoPagerFragment:
      * A null or failed response shows the server tips if present, otherwise a generic failure. The
      * input and reply target are left untouched so the user can retry.
      */
-    override fun showReplyResult(rsp: NewsAddCommentResult?, tips: String, argsBean: StatArgsBean?) {
+    override fun showReplyResult(rsp: NewsAddCommentResult?, tips: String?, argsBean: StatArgsBean?) {
         hideLoadingDialog()
         if (rsp == null || !rsp.isSuccessful) {
             if (LocalTextUtil.isNotEmpty(tips)) {
@@ -2628,7 +2628,7 @@ class ShortVideoPagerFragment:
                 .setCanLoadMore(hasMore)
     }
 
-    override fun showAddCommentResult(result: NewsAddCommentResult?, hint: String, statArgs: StatArgsBean?) {
+    override fun showAddCommentResult(result: NewsAddCommentResult?, hint: String?, statArgs: StatArgsBean?) {
         hideLoadingDialog()
         // A null result counts as a failure. The server hint is preferred over the generic
         // message.

@@ -126,7 +126,7 @@ public class TaFriendshipFragment extends BaseLazyFragment <TaFriendshipView, Ta
         mShipListView.setOnLoadMoreListener(this);
 
         adapter = new TaFriendShipAdapter(activity);
-        adapter.setGlideRequests(getGlideRequests());
+        adapter.setGlide(getGlideRequests());
         mShipListView.setAdapter(adapter);
         mShipListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -163,12 +163,12 @@ public class TaFriendshipFragment extends BaseLazyFragment <TaFriendshipView, Ta
             items = friendshipList.getList();
         }
         if (tabId == 1) {
-            adapter.updateList(items);
+            adapter.setItems(items);
             if (IYourSuvUtil.isListEmpty(items)) {
                 showEmptyState();
             }
         } else {
-            adapter.addList(items);
+            adapter.addItems(items);
         }
 
         // Load-more stays on while pages bring items. The first null or empty page turns it off.

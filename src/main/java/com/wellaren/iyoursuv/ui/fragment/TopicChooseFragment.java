@@ -99,7 +99,7 @@ public class TopicChooseFragment
                 mLoadMoreRecyclerView.setVisibility(View.VISIBLE);
                 mEmptyLayout.setVisibility(View.GONE);
             }
-            adapter.updateList(themes);
+            adapter.replaceItems(themes);
         } else {
             adapter.addList(themes);
         }

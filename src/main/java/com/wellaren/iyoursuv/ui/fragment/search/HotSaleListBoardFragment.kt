@@ -71,10 +71,10 @@ class HotSaleListBoardFragment : BaseLazyFragment2<HotSearchView, HotSearchPrese
         hotSearchRecyclerView.adapter = adapter
     }
 
-    override fun showSearchHotWords(hotWords: List<HotWordBean>) {
+    override fun showSearchHotWords(hotWords: List<HotWordBean>?) {
     }
 
-    override fun showTopSaleSearch(result: CarSeriesSearchTopSaleResult) {
+    override fun showTopSaleSearch(result: CarSeriesSearchTopSaleResult?) {
         // A null result leaves the current list and date untouched instead of clearing them.
         result?:return
         adapter?.run{

@@ -65,12 +65,12 @@ class HotSearchListBoardFragment : BaseLazyFragment2<HotSearchView, HotSearchPre
         hotSearchRecyclerView.adapter = adapter
     }
 
-    override fun showSearchHotWords(hotWords: List<HotWordBean>) {
+    override fun showSearchHotWords(hotWords: List<HotWordBean>?) {
         // Each delivery replaces the whole list, so a later response overwrites the earlier one.
         adapter?.replaceItems(hotWords)
     }
 
-    override fun showTopSaleSearch(result: CarSeriesSearchTopSaleResult) {
+    override fun showTopSaleSearch(result: CarSeriesSearchTopSaleResult?) {
     }
 
     companion object {
