@@ -36,7 +36,7 @@ class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
 
     override fun getLayoutRes(): Int = R.layout.car_compute_loan_fragment
 
-    fun initViews() {
+    fun setupViews() {
         if (typeface != null) {
             first_pay_tv.setTypeface(typeface)
             month_pay_tv.setTypeface(typeface)
@@ -165,7 +165,7 @@ class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        initViews()
+        setupViews()
         initListeners()
 
         // Signals the owner only after the views and listeners are ready.
