@@ -64,7 +64,7 @@ public class QATabMineFragment
     @Override
     public void injectDependencies() {
         DaggerQATabComponent.Builder builder = DaggerQATabComponent.builder();
-        builder.applicationComponent(getAppComponent());
+        builder.setApplicationComponent(getAppComponent());
         component = builder.build();
     }
 
@@ -77,7 +77,7 @@ public class QATabMineFragment
             @Override
             public void onBtnClick() {
                 super.onBtnClick();
-                NavigatorUtil.goAddQuestion(activity);
+                NavigatorUtil.openQAAskQuestion(activity);
             }
 
             @Override

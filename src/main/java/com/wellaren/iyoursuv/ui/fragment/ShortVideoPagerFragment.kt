@@ -678,7 +678,7 @@ class ShortVideoPagerFragment:
         }
     }
 
-    override fun pageSizeCount(): Int {//有几个数据
+    fun pageSizeCount(): Int {//有几个数据
         return this.pageSize
     }
 
@@ -689,7 +689,7 @@ class ShortVideoPagerFragment:
         }
     }
 
-    override fun openHotCommentList() {
+    fun openHotCommentList() {
         val postBean = videoResult
         // A missing video result opens the hot comment list with id 0.
         NavigatorUtil.openPostHotCommentList(activity, postBean?.id ?: 0L)
@@ -1574,7 +1574,7 @@ class ShortVideoPagerFragment:
             if (null != awardsBean && null != awardsBean.postFollow) {
                 // The first comment on an empty list also gets a title row (layoutType -100)
                 // placed ahead of it.
-                if (postCommentAdapter!!.isEmpty2) {
+                if (postCommentAdapter!!.isEmpty) {
                     val postFollowListBean = PostFollowListBean()
                     postFollowListBean.layoutType = -100
                     postFollowListBean.titleStr = "评论"
@@ -1593,7 +1593,7 @@ class ShortVideoPagerFragment:
     private lateinit var component: ShortVideoPagerComponent
 
     override fun createPresenter(): ShortVideoPagerPresenter {
-        return component.shortVideoPagerPresenter
+        return pagerComponent.shortVideoPagerPresenter
     }
 
     /**
@@ -1860,7 +1860,7 @@ class ShortVideoPagerFragment:
 
     private var commentPosition2 = 0
 
-    override fun changeSortType(sortType: Int) {
+    fun changeSortType(sortType: Int) {
         // The sort type must be stored before the tab highlight and the reload, since both read
         // pageSize rather than the argument.
         pageSize = sortType
@@ -2110,7 +2110,7 @@ class ShortVideoPagerFragment:
      * A null or failed response shows the server tips if present, otherwise a generic failure. The
      * input and reply target are left untouched so the user can retry.
      */
-    override fun showReplyResult(rsp: NewsAddCommentResult?, tips: String, argsBean: StatArgsBean?) {
+    override fun showReplyResult(rsp: NewsAddCommentResult?, tips: String?, argsBean: StatArgsBean?) {
         hideLoadingDialog()
         if (rsp == null || !rsp.isSuccessful) {
             if (LocalTextUtil.isNotEmpty(tips)) {
@@ -2382,9 +2382,9 @@ class ShortVideoPagerFragment:
         }
 
 
-        // The naming looks inverted, but the content state is shown when isEmpty2() is true and
+        // The naming looks inverted, but the content state is shown when isEmpty() is true and
         // the loading state otherwise.
-        if (postCommentAdapter!!.isEmpty2()) {
+        if (postCommentAdapter!!.isEmpty()) {
             showContentState()
         } else {
             showStateLoading()
@@ -2628,7 +2628,7 @@ class ShortVideoPagerFragment:
                 .setCanLoadMore(hasMore)
     }
 
-    override fun showAddCommentResult(result: NewsAddCommentResult?, hint: String, statArgs: StatArgsBean?) {
+    override fun showAddCommentResult(result: NewsAddCommentResult?, hint: String?, statArgs: StatArgsBean?) {
         hideLoadingDialog()
         // A null result counts as a failure. The server hint is preferred over the generic
         // message.
@@ -2751,7 +2751,7 @@ class ShortVideoPagerFragment:
     /**
      * Replying to a named comment allows 1 picture; a top-level comment allows 4.
      */
-    override fun setReplyTarget(pos: Int, name: String?) {
+    fun setReplyTarget(pos: Int, name: String?) {
         if (LocalTextUtil.isNotEmpty(name)) {
             shortVideoPlayerActivity.getPicAdapter()!!.setMaxCount(1)
             shortVideoPlayerActivity.getCommentEdit().hint = "回复:$name"
