@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.obrono.android.dvtlibrary.DataViewTracker;
 import com.unity3d.player.UnityPlayerActivity;
+import com.wellaren.toolslib.utils.NumberUtil;
 import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.model.bean.ActionAwardsBean;
 import com.wellaren.iyoursuv.model.bean.AdBean;
@@ -43,6 +44,11 @@ import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.shortvideo.qn.utils.ToastUtils;
 import com.wellaren.iyoursuv.ui.activity.AccLogoutActivity;
 import com.wellaren.iyoursuv.ui.activity.AccountMergeActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryUploadInfoActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryEditAddressActivity;
+import com.wellaren.iyoursuv.ui.activity.CarNearbyStateDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.ShareCarActivity;
+import com.wellaren.iyoursuv.ui.activity.BuyRefitCarActivity;
 import com.wellaren.iyoursuv.ui.activity.AllCarFriendGroupActivity;
 import com.wellaren.iyoursuv.ui.activity.AwardApplyActivity;
 import com.wellaren.iyoursuv.ui.activity.AwardGotActivity;
@@ -2955,6 +2961,163 @@ public class NavigatorUtil {
         if (context != null) {
             context.startActivity(LotteryEditInfoActivity.newIntent(context, bonusId, payType));
         }
+    }
+
+    /**
+     * Whether the account still has to bind WeChat (same preferences as bindWechatIfNeeded), without
+     * opening anything.
+     */
+    public static boolean checkAccNeedToBindWechat() {
+        PreferencesManager preferencesManager = PreferencesImpl.getInstance().getUserPreference();
+        return !preferencesManager.getBoolean("user_has_bound_wechat", true) &&
+                !preferencesManager.getBoolean("jump_bound_wechat", false);
+    }
+
+    /**
+     * Opens the phone binding screen when the account has no bound phone; true means it was opened
+     * and the caller stops.
+     */
+    public static boolean needBindPhone(Context context) {
+        PreferencesManager preferencesManager = PreferencesImpl.getInstance().getUserPreference();
+        if (!preferencesManager.getBoolean("user_has_bound_phone", true)) {
+            openBindPhone(context);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * true when the user is logged in and has a bound phone; otherwise the login dialog or the phone
+     * binding screen opens and false is returned.
+     */
+    public static boolean checkLoginAndBindPhone(Context context) {
+        if (!checkLoggedInWithDialog(context)) {
+            return false;
+        }
+        return !needBindPhone(context);
+    }
+
+    /**
+     * Same as checkLoginAndBindPhone: a logged-in user with a verified (bound) phone passes.
+     */
+    public static boolean checkLoginAndVerify(Context context) {
+        return checkLoginAndBindPhone(context);
+    }
+
+    /**
+     * true when the user is logged in and has no WeChat binding (account merge) pending; otherwise
+     * the login dialog or the binding screen opens and false is returned.
+     */
+    public static boolean checkUserLoginOrMergeEvent(Context context) {
+        if (!checkLoggedInWithDialog(context)) {
+            return false;
+        }
+        return !bindWechatIfNeeded(context);
+    }
+
+    public static void goAddRefitCar(Context context) {
+        if (context != null) {
+            context.startActivity(BuyRefitCarActivity.createIntent(context));
+        }
+    }
+
+    public static void goShareRefitCar(Context context, int garageId) {
+        if (context != null) {
+            context.startActivity(ShareCarActivity.newIntent(context, garageId));
+        }
+    }
+
+    public static void goManageAddress(Context context) {
+        openManageAddress(context, 0);
+    }
+
+    public static void goMeHelp(Context context, int from) {
+        openMeHelp(context);
+    }
+
+    public static void goShopDynamicDetail(Context context, int dealerId, int dynamicId) {
+        if (context != null) {
+            context.startActivity(CarNearbyStateDetailActivity.getCallingIntent(context, dealerId, dynamicId));
+        }
+    }
+
+    public static void goOfficialDynamicDetail(Context context, int dealerId, int dynamicId) {
+        goShopDynamicDetail(context, dealerId, dynamicId);
+    }
+
+    /**
+     * The address form for a won prize that is sent by post.
+     */
+    public static void goRedeemPrize(Context context, int bonusId) {
+        if (context != null) {
+            context.startActivity(LotteryEditAddressActivity.getStartIntent(context, bonusId));
+        }
+    }
+
+    /**
+     * The upload form for a won prize that is not sent by post.
+     */
+    public static void goRedeemOtherPrize(Context context, int bonusId) {
+        if (context != null) {
+            context.startActivity(LotteryUploadInfoActivity.createIntent(context, bonusId));
+        }
+    }
+
+    public static void goChooseCfgroup(Context context, int from) {
+        openAllCarFriendGroup(context, from);
+    }
+
+    public static void goChooseCfgroup(Activity activity, int from, int requestCode) {
+        if (activity != null) {
+            activity.startActivityForResult(AllCarFriendGroupActivity.getCallingIntent(activity, from), requestCode);
+        }
+    }
+
+    public static void goCarSeriesCfgroup(Context context, String carSeriesName, Integer cfgroupId, StatArgsBean statArgsBean) {
+        if (context != null && cfgroupId != null) {
+            context.startActivity(CarFriendGroupDetailActivity.createIntent(context, cfgroupId));
+        }
+    }
+
+    public static void openCfgroup(Context context, String carSeriesName, Integer cfgroupId, StatArgsBean statArgsBean) {
+        goCarSeriesCfgroup(context, carSeriesName, cfgroupId, statArgsBean);
+    }
+
+    public static void openNewsTopicDetail(Context context, long topicId, int type, String requestId) {
+        if (context != null) {
+            context.startActivity(NewsTopicActivity.getCallingIntent(context, topicId, type, requestId));
+        }
+    }
+
+    public static void toGuessAwardList(Context context, long postId) {
+        if (context != null) {
+            context.startActivity(GotAwardUserListActivity.createIntent(context, postId));
+        }
+    }
+
+    /**
+     * The system page of this app's settings, where permissions are granted.
+     */
+    public static void goPermissionSetting(Activity activity) {
+        if (activity != null) {
+            Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+            activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * The user's own posts: the first tab of the "my discussions" screen.
+     */
+    public static void goMyPosts(Context context) {
+        openMeDiscuss(context, 0);
+    }
+
+    /**
+     * News detail by an id given as text (an ad's redirect target).
+     */
+    public static void goNewsDetail(Context context, String newsId) {
+        openNewsDetail(context, NumberUtil.stringToLong(newsId), null);
     }
 
 }
