@@ -41,6 +41,12 @@ public class NewsListBannerIndicatorAdapter extends
         }
     }
 
+    public void updateSelectedId(int selectedId) {
+        selectedPosition = selectedId;
+        // The whole list is rebound because both the old and new selected dots change.
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         // Both branches set both views, because a recycled holder may still show the previous
