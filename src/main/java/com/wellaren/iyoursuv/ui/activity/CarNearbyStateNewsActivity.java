@@ -120,7 +120,7 @@ public class CarNearbyStateNewsActivity
         }
         if (dealerBean != null) {
             mDescTv.setText(dealerBean.getName());
-            GlideUtil.getInstance().loadImage(getGlideRequests(), dealerBean.getFacadeImage(), mDealerImg);
+            GlideUtil.getInstance().loadImage(this, dealerBean.getFacadeImage(), mDealerImg);
             mDealerVerifyImg.setVisibility(dealerBean.isAuth() ? View.VISIBLE : View.GONE);
             mStoreTv.setText(dealerBean.getName());
             mAddressTv.setText(dealerBean.getAddress());
@@ -166,7 +166,7 @@ public class CarNearbyStateNewsActivity
                 break;
             case R.id.dealer_img:
                 if (dealer != null) {
-                    NavigatorUtil.goDealerDetail(this, dealer.getId());
+                    NavigatorUtil.openCarDealerShopDetail(this, dealer.getId());
                 }
                 break;
             case R.id.address_tv:

@@ -33,10 +33,10 @@ class CommunityInteractionActivity :
 
   private lateinit var mAdapter: InteractionListAdapter
 
-  override fun injectComponent() {
-    mComponent = DaggerCommunityInteractionComponent.builder()
-      .activityModule(activityModule)
-      .applicationComponent(applicationComponent)
+  override fun injectDependencies() {
+    mComponent = DaggerCommunityInteractionComponent.newBuilder()
+      .activityModule(getActivityModule())
+      .applicationComponent(getApplicationComponent())
       .build()
     mComponent.inject(this)
   }
@@ -120,7 +120,7 @@ class CommunityInteractionActivity :
   }
 
   override fun createPresenter(): CommunityInteractionPresenter? {
-    return mComponent.getCommunityInteractionPresenter()
+    return mComponent.communityInteractionPresenter
   }
 
   private var activityDelegate: DvtActivityDelegate? = null

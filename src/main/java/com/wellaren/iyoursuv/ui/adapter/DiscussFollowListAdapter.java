@@ -99,7 +99,7 @@ public class DiscussFollowListAdapter extends
 		this.mLoadingProDialog = new LoadingProDialog(activity);
 		this.mBaseToast = new CommonToast(activity);
 		mPreference = PreferencesImpl.getInstance();
-		dialogBuilder = NiftyDialogBuilder.a(mActivity);
+		dialogBuilder = NiftyDialogBuilder.createDefault(mActivity);
 	}
 
 	public interface OnCommentFavorListener {
@@ -257,7 +257,7 @@ public class DiscussFollowListAdapter extends
 						imgs_tum.add(postFollowImageBean.getImageOriginal());
 					}
 
-					adapter.addList(urls);
+					adapter.addItems(urls);
 					viewHolder.mFeedbackPics.setAdapter(adapter);
 
 					viewHolder.mFeedbackPics
@@ -309,7 +309,7 @@ public class DiscussFollowListAdapter extends
 				imgs_tum.add(postFollowImageBean.getImageOriginal());
 			}
 
-			adapter.addList(urls);
+			adapter.addItems(urls);
 			viewHolder.mCommentPics.setAdapter(adapter);
 
 			viewHolder.mCommentPics
