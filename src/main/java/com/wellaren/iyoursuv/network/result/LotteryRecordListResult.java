@@ -59,6 +59,25 @@ public class LotteryRecordListResult {
         }
 
         public static class SubListBean {
+
+            @SerializedName("reward_name")
+            public String rewardName;
+            @SerializedName("reward_type")
+            public int rewardType;
+            @SerializedName("status")
+            public int status;
+
+            public String getRewardName() {
+                return rewardName;
+            }
+
+            public int getRewardType() {
+                return rewardType;
+            }
+
+            public int getStatus() {
+                return status;
+            }
         }
     }
 }

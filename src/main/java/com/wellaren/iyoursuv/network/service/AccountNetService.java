@@ -53,6 +53,7 @@ import com.wellaren.iyoursuv.network.result.ShanyanPhoneResult;
 import com.wellaren.iyoursuv.network.retrofit.RetrofitUtil;
 import com.wellaren.iyoursuv.rx.function.CommonResultFunc1;
 import com.wellaren.iyoursuv.rx.observer.EmptyImplSubscriber;
+import com.wellaren.iyoursuv.network.request.SmsCaptchaRequest;
 
 import java.util.List;
 import java.util.Map;
@@ -509,5 +510,17 @@ public class AccountNetService {
         return mAccountService.wechatLogin(wechatLoginMap)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(new CommonResultFunc1<>());
+    }
+
+    /**
+     * Checks the captcha of the request against the phone it was sent to; signed like
+     * getSmsCaptcha.
+     */
+    public Observable<CommonStatusResult<String>> checkSmsCaptcha(SmsCaptchaRequest request) {
+        Map<String, String> map
+                = NetRqtFieldMapUtil.getCommonRequestWithExtMap(request, new SignExtRequest(request));
+        return mAccountService.checkSmsCaptcha(map)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CommonStatusResult<String>>());
     }
 }

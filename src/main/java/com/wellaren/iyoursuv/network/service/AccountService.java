@@ -357,4 +357,10 @@ public interface  AccountService {
     @POST("app/wxlogin")
     Observable<CommonResult<LoginResult>> wechatLogin(@FieldMap Map<String, String> data);
 
+    /**
+     * Checks an SMS captcha the user typed in.
+     */
+    @FormUrlEncoded
+    @POST("commonapi/sms_captcha/check")
+    Observable<CommonResult<CommonStatusResult<String>>> checkSmsCaptcha(@FieldMap Map<String, String> data);
 }

@@ -1312,4 +1312,15 @@ public class CarNetService {
                 .map(new CommonResultFunc1<WholePriceBean>());
         return observable;
     }
+
+    /**
+     * Dealers near the user that sell the car series of the request.
+     */
+    public Observable<CarDealerNearbyResult> getCarSeriesRefDealers(CarRefDealerRequest dealerRequest) {
+        Map<String, String> field = NetRqtFieldMapUtil.getCommonRequestMap(dealerRequest);
+        Observable<CarDealerNearbyResult> observable = mCarService.getCarSeriesRefDealers(field).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<CarDealerNearbyResult>());
+        return observable;
+    }
 }

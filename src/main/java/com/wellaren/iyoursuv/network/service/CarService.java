@@ -890,4 +890,11 @@ public interface CarService {
     @FormUrlEncoded
     @POST("obrono_autobuy/app/dealer_shop_ref_carmodel/whole_price/detail")
     Observable<CommonResult<WholePriceBean>> getWholePriceClueList(@FieldMap Map<String, String> map);
+
+    /**
+     * Dealers near the user for a car series.
+     */
+    @FormUrlEncoded
+    @POST("obrono_autobuy/app/dealer_shop/series/nearby/list")
+    Observable<CommonResult<CarDealerNearbyResult>> getCarSeriesRefDealers(@FieldMap Map<String, String> map);
 }

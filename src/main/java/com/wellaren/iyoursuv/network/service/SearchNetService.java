@@ -8,6 +8,8 @@ import com.wellaren.iyoursuv.network.result.HotWordsResult;
 import com.wellaren.iyoursuv.network.result.NewsSearchResult;
 import com.wellaren.iyoursuv.network.retrofit.RetrofitUtil;
 import com.wellaren.iyoursuv.rx.function.CommonResultFunc1;
+import com.wellaren.iyoursuv.network.request.PostSearchRequest;
+import com.wellaren.iyoursuv.network.result.SearchPostResult;
 
 import java.util.Map;
 
@@ -49,6 +51,17 @@ public class SearchNetService {
     public Observable<NewsSearchResult> searchNews(NewsSearchRequest requestBean) {
         Map<String, String> requestMap = NetRqtFieldMapUtil.getCommonRequestMap(requestBean);
         return mSearchService.searchNews(requestMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
+    }
+
+    /**
+     * Searches posts; the request bean is sent as the data of the form.
+     */
+    public Observable<SearchPostResult> postSearch(PostSearchRequest request) {
+        Map<String, String> requestMap = NetRqtFieldMapUtil.PostSearchMap(request);
+        return mSearchService.postSearch(requestMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new CommonResultFunc1<>());
