@@ -3120,4 +3120,65 @@ public class NavigatorUtil {
         openNewsDetail(context, NumberUtil.stringToLong(newsId), null);
     }
 
+    /**
+     * The phone is bound to another account: the merge screen gets the credentials of the last
+     * attempt (either verifyCode or token is null).
+     */
+    public static void goBindPhoneConfirm(Context context, String phone, String verifyCode, String token) {
+        openAccountMergeFull(context, verifyCode, phone, token);
+    }
+
+    /**
+     * The winners of the refit campaigns. The screen picks the campaign itself (from its campaign
+     * list), so the id has no place in its intent.
+     */
+    public static void goCampaignWinnerList(Context context, int campaignId) {
+        goFamousCars(context);
+    }
+
+    /**
+     * The brand, then series picker; the chosen series comes back as SeriesSeledEvent (choseType 4).
+     */
+    public static void goSelectCarSeries(Context context, int requestCode) {
+        openChoseCarWithIds(context, 4, requestCode);
+    }
+
+    /**
+     * The brand, then series picker for one more series; the choice comes back as SeriesSeledEvent.
+     */
+    public static void toAddCarSeries(Context context) {
+        openChoseCar(context, 4);
+    }
+
+    /**
+     * The post detail screen for a result (the caller's requestCode).
+     */
+    public static void startPostForResult(Activity activity, long postId, int requestCode) {
+        if (activity != null) {
+            PostDetailsActivity.PostDetailIntentInfo intentInfo = new PostDetailsActivity.PostDetailIntentInfo();
+            intentInfo.setPostId(postId);
+            activity.startActivityForResult(buildPostDetailsIntent(activity, intentInfo, null), requestCode);
+        }
+    }
+
+    /**
+     * The picture editor for a picture given by url; tag is handed back with the edit.
+     */
+    public static void toEditPicCaption(Context context, String url, String tag) {
+        if (context != null) {
+            context.startActivity(PicEditActivity.createUrlIntent(context, url, tag));
+        }
+    }
+
+    /**
+     * A mall goods detail by an id given as text.
+     */
+    public static void goToShoppingProductDetail(Context context, String goodsId) {
+        openGoodsDetail(context, NumberUtil.toInt(goodsId));
+    }
+
+    public static void goToGoodsDetail(Context context, String goodsId) {
+        goToShoppingProductDetail(context, goodsId);
+    }
+
 }
