@@ -354,7 +354,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(AlbumActivity.getCallingIntent(context, maxCount));
+        context.startActivity(AlbumActivity.createIntent(context, maxCount, null));
     }
 
     public void goAlbum(Context context, int maxCount, int type) {

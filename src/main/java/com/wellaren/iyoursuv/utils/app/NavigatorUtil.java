@@ -44,6 +44,7 @@ import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.shortvideo.qn.utils.ToastUtils;
 import com.wellaren.iyoursuv.ui.activity.AccLogoutActivity;
 import com.wellaren.iyoursuv.ui.activity.AccountMergeActivity;
+import com.wellaren.iyoursuv.ui.activity.GroupBuyDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.LotteryUploadInfoActivity;
 import com.wellaren.iyoursuv.ui.activity.LotteryEditAddressActivity;
 import com.wellaren.iyoursuv.ui.activity.CarNearbyStateDetailActivity;
@@ -3096,31 +3097,6 @@ public class NavigatorUtil {
     }
 
     /**
-     * The system page of this app's settings, where permissions are granted.
-     */
-    public static void goPermissionSetting(Activity activity) {
-        if (activity != null) {
-            Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-            activity.startActivity(intent);
-        }
-    }
-
-    /**
-     * The user's own posts: the first tab of the "my discussions" screen.
-     */
-    public static void goMyPosts(Context context) {
-        openMeDiscuss(context, 0);
-    }
-
-    /**
-     * News detail by an id given as text (an ad's redirect target).
-     */
-    public static void goNewsDetail(Context context, String newsId) {
-        openNewsDetail(context, NumberUtil.stringToLong(newsId), null);
-    }
-
-    /**
      * The phone is bound to another account: the merge screen gets the credentials of the last
      * attempt (either verifyCode or token is null).
      */
@@ -3171,14 +3147,13 @@ public class NavigatorUtil {
     }
 
     /**
-     * A mall goods detail by an id given as text.
+     * A group-buy product of the mall by its item id given as text (the shop blocks' redirect type
+     * 513, AdBean.GOODS_GROUP_REDIRECT).
      */
-    public static void goToShoppingProductDetail(Context context, String goodsId) {
-        openGoodsDetail(context, NumberUtil.toInt(goodsId));
-    }
-
-    public static void goToGoodsDetail(Context context, String goodsId) {
-        goToShoppingProductDetail(context, goodsId);
+    public static void goToShoppingProductDetail(Context context, String groupItemId) {
+        if (context != null) {
+            context.startActivity(GroupBuyDetailActivity.createIntent(context, NumberUtil.toInt(groupItemId)));
+        }
     }
 
 }

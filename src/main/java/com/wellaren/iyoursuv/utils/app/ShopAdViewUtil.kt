@@ -278,11 +278,11 @@ class ShopAdViewUtil {
                         )
                         513 -> NavigatorUtil.goToShoppingProductDetail(
                             context, blockField.redirectTarget)
-                        521 -> NavigatorUtil.goToGoodsDetail(
+                        521 -> NavigatorUtil.openShopSpecialConfig(
                             context, blockField.redirectTarget)
                         520 -> NavigatorUtil.openNewsVideoDetail(
                             context, blockField.redirectTarget.toLong(), StatArgsBean())
-                        511 -> NavigatorUtil.goToCommunityTopic(
+                        511 -> NavigatorUtil.openGoodsDetail(
                             context, blockField.redirectTarget.toInt())
                     }
                 }

@@ -679,13 +679,13 @@ public class GlobalAdUtil {
             case 511:
                 try {
                     // Wrapped so a failure in this navigation does not escape the click handler.
-                    NavigatorUtil.goPriceMessage(context, toInt(adBean.getRedirectTarget()), "gid_"+adBean.getGid(), adBean.isShowTreasure());
+                    NavigatorUtil.openGoodsDetailWithFlag(context, toInt(adBean.getRedirectTarget()), "gid_"+adBean.getGid(), adBean.isShowTreasure());
                 } catch (Exception e) {
                     //
                 }
                 break;
             case 512:
-                NavigatorUtil.goAdviserPrices(context, false, adBean.getRedirectTarget());
+                NavigatorUtil.openOrderDetail(context, false, adBean.getRedirectTarget());
                 break;
             case 10:
                 NavigatorUtil.openCarSeriesDetail(context, "", toInt(adBean.getRedirectTarget()), bean);
@@ -694,10 +694,10 @@ public class GlobalAdUtil {
                 NavigatorUtil.openSearch(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 281:
-                NavigatorUtil.goAlbumList(context, 0, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openMainTabWithSub(context, 0, toInt(adBean.getRedirectTarget()));
                 break;
             case 291:
-                NavigatorUtil.goNewsDetail(context, adBean.getRedirectTarget());
+                NavigatorUtil.openNewsMedia(context, adBean.getRedirectTarget());
                 break;
             case 301: {
                 long postId = toLong(adBean.getRedirectTarget());
@@ -743,7 +743,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openQAList(context, 0);
                 break;
             case 312:
-                NavigatorUtil.goMyPosts(context);
+                NavigatorUtil.openBindPhone(context);
                 break;
             case 313: {
                 if (!NavigatorUtil.requireLogin(context)) {
@@ -758,7 +758,7 @@ public class GlobalAdUtil {
                 break;
             }
             case 314:
-                NavigatorUtil.goTaskCenter(context);
+                NavigatorUtil.openWebFresherQuesIfLoggedIn(context);
                 break;
             case 315: {
                 long postId = toLong(adBean.getRedirectTarget());
@@ -778,7 +778,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goRankList(context);
                 break;
             case 520:
-                NavigatorUtil.goTreasureCarSeries(context, toLong(adBean.getRedirectTarget()), adBean.isShowTreasure());
+                NavigatorUtil.openShopSpecialListWithFlag(context, toLong(adBean.getRedirectTarget()), adBean.isShowTreasure());
                 break;
             case 521:
                 NavigatorUtil.openShopSpecialConfigWithFlag(context, adBean.getRedirectTarget(), adBean.isShowTreasure());
@@ -820,19 +820,19 @@ public class GlobalAdUtil {
                 break;
             }
             case 901:
-                NavigatorUtil.goCarSeriesShopList(context, 0);
+                NavigatorUtil.openQAList(context, 0);
                 break;
             case 902:
-                NavigatorUtil.goShopDetail(context, (long) toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openQADetail(context, (long) toInt(adBean.getRedirectTarget()));
                 break;
             case 903:
                 goShopGoodsByIds(context, adBean.getRedirectTarget());
                 break;
             case 904:
-                NavigatorUtil.goShopCity(context);
+                NavigatorUtil.openQAAskQuestion(context);
                 break;
             case 905:
-                NavigatorUtil.goCarSeriesShopList(context, 1);
+                NavigatorUtil.openQAList(context, 1);
                 break;
             case 1001:
                 NavigatorUtil.goMainTab(context, 4);
@@ -841,19 +841,19 @@ public class GlobalAdUtil {
                 NavigatorUtil.goMainTab(context, 2);
                 break;
             case 111:
-                NavigatorUtil.goNewsList(context, adBean.getRedirectTarget());
+                NavigatorUtil.openEditorDetail(context, adBean.getRedirectTarget());
                 break;
             case 112:
-                NavigatorUtil.goTagTopicList(context, adBean.getRedirectTarget());
+                NavigatorUtil.openUserDetails(context, adBean.getRedirectTarget());
                 break;
             case 113:
                 NavigatorUtil.openCarTopicSquare(context);
                 break;
             case 120:
-                NavigatorUtil.goCarBrandList(context);
+                NavigatorUtil.openMsgCenter(context);
                 break;
             case 121:
-                NavigatorUtil.goCarSeriesList(context);
+                NavigatorUtil.openMsgAssistant(context);
                 break;
             case 122:
                 NavigatorUtil.openNewCarSum(context, bean);
@@ -886,12 +886,12 @@ public class GlobalAdUtil {
                 NavigatorUtil.openNewsVideoDetail(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
             case 207:
-                NavigatorUtil.goNearGroupDetailList(context, toLong(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openWebRealTestWholeDetail(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
             case 208:
                 break;
             case 209:
-                NavigatorUtil.goCarModelPosts(context, (long) toInt(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openNewsHotCommentRank(context, (long) toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 210:
                 NavigatorUtil.openEventLive(context, toInt(adBean.getRedirectTarget()));
@@ -929,7 +929,7 @@ public class GlobalAdUtil {
                 break;
             }
             case 326:
-                NavigatorUtil.goBindPublicAccount(context);
+                NavigatorUtil.openMeSettingMessageRemind(context);
                 break;
             case 401:
                 NavigatorUtil.openCarSeriesDetail(context, "", toInt(adBean.getRedirectTarget()), bean);
@@ -938,7 +938,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openCarPicLib(context, toInt(adBean.getRedirectTarget()), null);
                 break;
             case 403:
-                NavigatorUtil.goNewspaperDetail(context, adBean.getRedirectTarget());
+                NavigatorUtil.openCarQuesPriceDefault(context, adBean.getRedirectTarget());
                 break;
             case 404:
                 NavigatorUtil.openCarCompare(context, toInt(adBean.getRedirectTarget()), "");
@@ -947,40 +947,40 @@ public class GlobalAdUtil {
                 NavigatorUtil.openCarDealerShop(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 406:
-                NavigatorUtil.goGroupDetail(context, bean);
+                NavigatorUtil.openCarScoreRankWithStats(context, bean);
                 break;
             case 407:
-                NavigatorUtil.goPriceMessageList(context, toInt(adBean.getRedirectTarget()), "");
+                NavigatorUtil.openCarScore(context, toInt(adBean.getRedirectTarget()), "");
                 break;
             case 408:
-                NavigatorUtil.goMyGroupList(context, bean);
+                NavigatorUtil.openCarDealerNearby(context, bean);
                 break;
             case 409:
                 NavigatorUtil.openCarFriendsZoneSearch(context);
                 break;
             case 410:
-                NavigatorUtil.goGroupChat(context, (long) toInt(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openCarScoreDetailWithStats(context, (long) toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 411:
-                NavigatorUtil.goCreateGroup(context, bean);
+                NavigatorUtil.openCarForSaleInfo(context, bean);
                 break;
             case 413:
                 NavigatorUtil.goMainTab(context, 3);
                 break;
             case 414:
-                NavigatorUtil.goWeekNews(context, bean);
+                NavigatorUtil.openCarSaleVolumeRank(context, bean);
                 break;
             case 415:
-                NavigatorUtil.goRedPackage(context, bean);
+                NavigatorUtil.openCarComputeMachineDefault(context, bean);
                 break;
             case 416:
-                NavigatorUtil.goCarSeriesFlowTab(context, bean);
+                NavigatorUtil.openCarSeriesPK(context, bean);
                 break;
             case 417:
                 NavigatorUtil.openAllCarFriendGroup(context, 0);
                 break;
             case 418:
-                NavigatorUtil.goSmallVideo(context, toInt(adBean.getRedirectTarget()), (String) null);
+                NavigatorUtil.openCarPicLib(context, toInt(adBean.getRedirectTarget()), (String) null);
                 break;
             case 419:
                 NavigatorUtil.openShopSpecialList(context, toInt(adBean.getRedirectTarget()));
