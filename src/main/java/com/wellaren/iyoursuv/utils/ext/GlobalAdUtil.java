@@ -691,7 +691,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openCarSeriesDetail(context, "", toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 103:
-                NavigatorUtil.openSearch(context, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openEventLive(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 281:
                 NavigatorUtil.openMainTabWithSub(context, 0, toInt(adBean.getRedirectTarget()));
@@ -740,7 +740,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openMsgCenter(context);
                 break;
             case 311:
-                NavigatorUtil.openQAList(context, 0);
+                NavigatorUtil.openMeCarVerify(context);
                 break;
             case 312:
                 NavigatorUtil.openBindPhone(context);
@@ -775,7 +775,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.goMainTab(context, 1);
                 break;
             case 423:
-                NavigatorUtil.goRankList(context);
+                NavigatorUtil.openCar3DSubject(context);
                 break;
             case 520:
                 NavigatorUtil.openShopSpecialListWithFlag(context, toLong(adBean.getRedirectTarget()), adBean.isShowTreasure());
@@ -796,19 +796,19 @@ public class GlobalAdUtil {
                 NavigatorUtil.openOrderDetail(context, false, adBean.getRedirectTarget());
                 break;
             case 611:
-                NavigatorUtil.goMainTab(context, 2);
+                NavigatorUtil.openWebHotCommentExpertIfLoggedIn(context);
                 break;
             case 701:
-                NavigatorUtil.openCarScoreRankWithStats(context, bean);
+                NavigatorUtil.openNewCarSum(context, bean);
                 break;
             case 702:
-                NavigatorUtil.openCarScoreRankWithStats(context, bean);
+                NavigatorUtil.openOriginalZone(context, bean);
                 break;
             case 703:
-                NavigatorUtil.openCarSeriesPK(context, bean);
+                NavigatorUtil.openCarNewRealTestRank(context);
                 break;
             case 704:
-                NavigatorUtil.openCarModelDetailById(context, toInt(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openOriginalZoneDetail(context, toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 802:
                 showJoinGroupDialog(context, adBean);
@@ -847,7 +847,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openUserDetails(context, adBean.getRedirectTarget());
                 break;
             case 113:
-                NavigatorUtil.openCarTopicSquare(context);
+                NavigatorUtil.openWebUserSquare(context);
                 break;
             case 120:
                 NavigatorUtil.openMsgCenter(context);
@@ -856,10 +856,10 @@ public class GlobalAdUtil {
                 NavigatorUtil.openMsgAssistant(context);
                 break;
             case 122:
-                NavigatorUtil.openNewCarSum(context, bean);
+                NavigatorUtil.openMeNotifyCenter(context);
                 break;
             case 123:
-                NavigatorUtil.openCarSaleVolumeRank(context, bean);
+                NavigatorUtil.openMsgFavor(context);
                 break;
             case 124:
                 // Only posts the sign event when already logged in; it does not prompt for login.
@@ -868,22 +868,22 @@ public class GlobalAdUtil {
                 }
                 break;
             case 201:
-                NavigatorUtil.openCarFriendGroupDetail(context, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openNewsTopic(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
             case 202:
-                NavigatorUtil.openUserDetails(context, String.valueOf(toLong(adBean.getRedirectTarget())));
+                NavigatorUtil.openNewsMoreVideo(context, toLong(adBean.getRedirectTarget()), "", bean);
                 break;
             case 203:
-                NavigatorUtil.goPostDetailById(context, toLong(adBean.getRedirectTarget()), bean);
-                break;
-            case 204:
                 NavigatorUtil.openNewsDetail(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
+            case 204:
+                NavigatorUtil.openNewsPicCollect(context, toLong(adBean.getRedirectTarget()), bean);
+                break;
             case 205:
-                NavigatorUtil.goTopicWithSource(context, toLong(adBean.getRedirectTarget()), 205);
+                NavigatorUtil.openShortVideoNewPlayer(context, toLong(adBean.getRedirectTarget()), 205);
                 break;
             case 206:
-                NavigatorUtil.openNewsVideoDetail(context, toLong(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openWebRichTopic(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
             case 207:
                 NavigatorUtil.openWebRealTestWholeDetail(context, toLong(adBean.getRedirectTarget()), bean);
@@ -894,7 +894,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openNewsHotCommentRank(context, (long) toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 210:
-                NavigatorUtil.openEventLive(context, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openWebNewsSubjectColumn(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
             case 322:
                 NavigatorUtil.goTopicWithSource(context, toLong(adBean.getRedirectTarget()), 322);
@@ -935,7 +935,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openCarSeriesDetail(context, "", toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 402:
-                NavigatorUtil.openCarPicLib(context, toInt(adBean.getRedirectTarget()), null);
+                NavigatorUtil.openCarModelDetailById(context, toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 403:
                 NavigatorUtil.openCarQuesPriceDefault(context, adBean.getRedirectTarget());
@@ -944,7 +944,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openCarCompare(context, toInt(adBean.getRedirectTarget()), "");
                 break;
             case 405:
-                NavigatorUtil.openCarDealerShop(context, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openCarQuesPriceNoSeries(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 406:
                 NavigatorUtil.openCarScoreRankWithStats(context, bean);
@@ -956,7 +956,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openCarDealerNearby(context, bean);
                 break;
             case 409:
-                NavigatorUtil.openCarFriendsZoneSearch(context);
+                NavigatorUtil.openCarScoreAddIfLoggedIn(context, 0, "");
                 break;
             case 410:
                 NavigatorUtil.openCarScoreDetailWithStats(context, (long) toInt(adBean.getRedirectTarget()), bean);
