@@ -44,6 +44,7 @@ import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.shortvideo.qn.utils.ToastUtils;
 import com.wellaren.iyoursuv.ui.activity.AccLogoutActivity;
 import com.wellaren.iyoursuv.ui.activity.AccountMergeActivity;
+import com.wellaren.iyoursuv.ui.activity.NewsRealTestDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.GroupBuyDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.LotteryUploadInfoActivity;
 import com.wellaren.iyoursuv.ui.activity.LotteryEditAddressActivity;
@@ -3153,6 +3154,16 @@ public class NavigatorUtil {
     public static void goToShoppingProductDetail(Context context, String groupItemId) {
         if (context != null) {
             context.startActivity(GroupBuyDetailActivity.createIntent(context, NumberUtil.toInt(groupItemId)));
+        }
+    }
+
+    /**
+     * The real-test articles of a car model, on the tab of the test-drive type. The screen takes
+     * no stats arguments.
+     */
+    public static void goNewsRealTestDetail(Context context, int carModelId, int tabId, StatArgsBean statArgsBean) {
+        if (context != null) {
+            context.startActivity(NewsRealTestDetailActivity.createIntent(context, carModelId, tabId));
         }
     }
 
