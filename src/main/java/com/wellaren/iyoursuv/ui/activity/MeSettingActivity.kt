@@ -200,7 +200,7 @@ class MeSettingActivity : ObroNoNoStateActivity<MeSettingView, MeSettingPresente
 
         val event = QuitAccountEvent()
         // Other subscribers receive the quit event with type 2 before this screen closes.
-        event.type = 2
+        event.quitType = 2
         EventBus.getDefault().post(event)
 
         // Finishes only after the event is posted, so listeners react while the settings screen is
