@@ -11,6 +11,7 @@ import com.wellaren.iyoursuv.model.bean.MeDraftBean;
 import com.wellaren.iyoursuv.model.bean.PostDetailBean;
 import com.wellaren.iyoursuv.model.bean.PostThemeBean;
 import com.wellaren.iyoursuv.model.bean.ShopOrderBean;
+import com.wellaren.iyoursuv.model.bean.StatArgsBean;
 import com.wellaren.iyoursuv.model.bean.TagSubMangerBean;
 import com.wellaren.iyoursuv.model.bean.VersionUpdateLogBean;
 import com.wellaren.iyoursuv.network.result.AddressItemBean;
@@ -571,7 +572,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(MeCollectActivity.getCallingIntent(context, collectType, userId));
+        // The collect screen reads only the "type" extra; userId is not passed on.
+        context.startActivity(new Intent(context, MeCollectActivity.class).putExtra("type", collectType));
     }
 
     public void goMyInterest(Context context) {
@@ -799,9 +801,8 @@ public class Navigator {
         if(context == null) {
             return;
         }
-        // Passes 0 as the mode here, while getTopicSquareIntentFromNotify passes 2 for the same
-        // bean.
-        context.startActivity(DisTopicSquareActivity.getCallingIntent(context, bean, 0));
+        // The square screen takes no mode (0 here and 2 from a notification before); no stats.
+        context.startActivity(DisTopicSquareActivity.getCallingIntent(context, bean, null));
     }
 
     /**
@@ -812,21 +813,21 @@ public class Navigator {
         if(context == null) {
             return null;
         }
-        return DisTopicSquareActivity.getCallingIntent(context, bean, 2);
+        return DisTopicSquareActivity.getCallingIntent(context, bean, null);
     }
 
     public void goDisHotTopicsActivity(Context context) {
         if (context == null) {
             return;
         }
-        context.startActivity(DisHotTopicsActivity.getCallingIntent(context));
+        context.startActivity(DisHotTopicsActivity.newIntent(context, 0, 0, null));
     }
 
     public void goDisHotTopicsActivity(Context context, int typeId) {
         if (context == null) {
             return;
         }
-        context.startActivity(DisHotTopicsActivity.getCallingIntent(context, typeId));
+        context.startActivity(DisHotTopicsActivity.newIntent(context, typeId, 0, null));
     }
 
     public void goDisRankActivity(Context context) {
@@ -974,8 +975,9 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarModelDetailActivity.getCallingIntent(context, carBrandName,
-                carSeriesName, carModelId));
+        // The model screen loads everything by the model id; the names are not passed on.
+        context.startActivity(CarModelDetailActivity.Companion.newIntentWithCarModelId(context,
+                carModelId, new StatArgsBean()));
     }
 
     public void goCarModelSaleDetailActivity(Context context, String carModelName,
@@ -1266,15 +1268,14 @@ public class Navigator {
     }
 
     /**
-     * The order bean is handed over as a JSON string from JsonUtil, not as the bean itself. The
-     * target screen must parse it back.
+     * The detail screen reads only the order number, so that is what is handed over.
      */
     public void goOrderDetail(Context context, ShopOrderBean orderBean) {
         if (context == null) {
             return;
         }
-        context.startActivity(OrderDetailActivity.getCallingIntent(context,
-                JsonUtil.objectToJson(orderBean)));
+        context.startActivity(OrderDetailActivity.newIntent(context, false,
+                orderBean.getOrderNo()));
     }
 
     public void goShoppingCart(Context context) {
@@ -1303,7 +1304,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ManageAddressActivity.getCallingIntent(context));
+        context.startActivity(ManageAddressActivity.newIntent(context, -1));
     }
 
     public void goEditAddress(Context context, int type, AddressItemBean addressItemBean) {
@@ -1564,8 +1565,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarDealerShopActivity.getCallingIntent(context,
-                dealerId, brandId));
+        // The dealer screen reads only the dealer id.
+        context.startActivity(CarDealerShopActivity.createIntent(context, dealerId));
     }
 
     public void goCarDealerShopDetailActivity(Context context, int dealerId) {

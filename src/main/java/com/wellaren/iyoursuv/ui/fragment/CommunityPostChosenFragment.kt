@@ -17,7 +17,7 @@ import com.wellaren.iyoursuv.ui.adapter.PostWaterfallFlowAdapter
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
 import com.wellaren.library.utils.app.ScreenUtil
 import com.wellaren.library.utils.value.LocalTextUtil
-import kotlinx.android.synthetic.main.community_post_rec_fragment.mPostRecycler
+import kotlinx.android.synthetic.main.community_list_fragment.mPostRecycler
 
 class CommunityPostChosenFragment : CommunityBaseFragment() {
 
@@ -74,7 +74,7 @@ class CommunityPostChosenFragment : CommunityBaseFragment() {
         mPostRecycler.setNoMore(true)
     }
 
-    override fun showPosts(list: List<PostBean>, refresh: Boolean) {
+    override fun showPosts(list: List<PostBean>?, refresh: Boolean) {
         mPostRecycler.loadComplete()
         // An empty or null page marks the end of the list; after a refresh or a load-more, the
         // recycler stops asking for more.

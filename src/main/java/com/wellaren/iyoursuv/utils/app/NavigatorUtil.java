@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.obrono.android.dvtlibrary.DataViewTracker;
 import com.unity3d.player.UnityPlayerActivity;
+import com.wellaren.toolslib.utils.NumberUtil;
 import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.model.bean.ActionAwardsBean;
 import com.wellaren.iyoursuv.model.bean.AdBean;
@@ -43,6 +44,11 @@ import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.shortvideo.qn.utils.ToastUtils;
 import com.wellaren.iyoursuv.ui.activity.AccLogoutActivity;
 import com.wellaren.iyoursuv.ui.activity.AccountMergeActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryUploadInfoActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryEditAddressActivity;
+import com.wellaren.iyoursuv.ui.activity.CarNearbyStateDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.ShareCarActivity;
+import com.wellaren.iyoursuv.ui.activity.BuyRefitCarActivity;
 import com.wellaren.iyoursuv.ui.activity.AllCarFriendGroupActivity;
 import com.wellaren.iyoursuv.ui.activity.AwardApplyActivity;
 import com.wellaren.iyoursuv.ui.activity.AwardGotActivity;
@@ -111,6 +117,8 @@ import com.wellaren.iyoursuv.ui.activity.FavoritePickActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.FeedbackRecordActivity;
 import com.wellaren.iyoursuv.ui.activity.FriendshipActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryEditInfoActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryStateActivity;
 import com.wellaren.iyoursuv.ui.activity.ShopActivity;
 import com.wellaren.iyoursuv.ui.activity.CarRealTestDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.DisRankListActivity;
@@ -507,20 +515,20 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openCarQuesPrice(Context context, String seriesId, int priceDown10k, int requestCode) {
+    public static void openCarQuesPrice(Context context, String carModelIdList, int carSeriesId, int dealerId) {
         if (context != null) {
-            context.startActivity(CarQuesPriceActivity.buildIntent(context, seriesId, priceDown10k, requestCode));
+            context.startActivity(CarQuesPriceActivity.buildIntent(context, carModelIdList, carSeriesId, dealerId));
         }
     }
 
-    public static void openCarQuesPriceNoSeries(Context context, int priceDown10k) {
-        // An empty series id and request code 0 stand for no series and no request code.
-        openCarQuesPrice(context, "", priceDown10k, 0);
+    public static void openCarQuesPriceNoSeries(Context context, int carSeriesId) {
+        // An empty model list and dealer 0 ask about the whole series at every dealer.
+        openCarQuesPrice(context, "", carSeriesId, 0);
     }
 
-    public static void openCarQuesPriceDefault(Context context, String seriesId) {
-        // Price-down 0 and request code 0 are the neutral defaults.
-        openCarQuesPrice(context, seriesId, 0, 0);
+    public static void openCarQuesPriceDefault(Context context, String carModelIdList) {
+        // Series 0 and dealer 0: the inquiry covers just the given models, at every dealer.
+        openCarQuesPrice(context, carModelIdList, 0, 0);
     }
 
     public static void openCarQuesPriceResult(Context context, int priceClear, IntentExtraBean intentExtraBean) {
@@ -692,18 +700,18 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openCarSeriesDetail(Context context, String seriesId, int priceClear, StatArgsBean statArgsBean) {
+    public static void openCarSeriesDetail(Context context, String carSeriesName, int carSeriesId, StatArgsBean statArgsBean) {
         if (context != null && isNotFrequent()) {
             // Null stats become an empty StatArgsBean, and the tap gate also applies.
-            context.startActivity(CarSeriesDetailActivity.newIntent(context, seriesId, priceClear, statArgsBean != null ? statArgsBean : new StatArgsBean()));
+            context.startActivity(CarSeriesDetailActivity.newIntent(context, carSeriesName, carSeriesId, statArgsBean != null ? statArgsBean : new StatArgsBean()));
         }
     }
 
-    public static void openCarSeriesDetailWithFlag(Context context, String seriesId, int priceClear, StatArgsBean statArgsBean, int tabType) {
+    public static void openCarSeriesDetailWithFlag(Context context, String carSeriesName, int carSeriesId, StatArgsBean statArgsBean, int tabType) {
         if (context != null && isNotFrequent()) {
             // The true passed before tabType selects the overload that opens a given tab. Null
             // stats become an empty bean.
-            context.startActivity(CarSeriesDetailActivity.newIntent(context, seriesId, priceClear, true, tabType, statArgsBean != null ? statArgsBean : new StatArgsBean()));
+            context.startActivity(CarSeriesDetailActivity.newIntent(context, carSeriesName, carSeriesId, true, tabType, statArgsBean != null ? statArgsBean : new StatArgsBean()));
         }
     }
 
@@ -2127,7 +2135,7 @@ public class NavigatorUtil {
 
     public static void openWannaPriceLoginVer8(Context context) {
 		if (context != null) {
-			context.startActivity(WannaPriceLoginVer8Activity.newIntent(context));
+			context.startActivity(WannaPriceLoginVer8Activity.Companion.newIntent(context));
 		}
 	}
 
@@ -2705,15 +2713,13 @@ public class NavigatorUtil {
         openImgShowList(context, imgUrlList, focusIndex);
     }
 
-    /**
-     * The series screen is opened by id; the series name is not passed to it.
-     */
     public static void toCarSeriesDetail(Context context, String seriesName, int seriesId, StatArgsBean statArgsBean) {
-        openCarSeriesDetail(context, String.valueOf(seriesId), 0, statArgsBean);
+        openCarSeriesDetail(context, seriesName, seriesId, statArgsBean);
     }
 
     public static void openCarSeriesDetailWithCount(Context context, String seriesName, int seriesId, StatArgsBean statArgsBean, int priceClear) {
-        openCarSeriesDetail(context, String.valueOf(seriesId), priceClear, statArgsBean);
+        // The series screen reads no price-clear flag; priceClear is not passed on.
+        openCarSeriesDetail(context, seriesName, seriesId, statArgsBean);
     }
 
     public static void goUserHome(Context context, String userId, int eVerifyStatus) {
@@ -2927,6 +2933,191 @@ public class NavigatorUtil {
         if (context != null) {
             context.startActivity(new Intent(context, ShopActivity.class));
         }
+    }
+
+    /**
+     * The shop behind the login gate: logged out, the login dialog shows and false is returned;
+     * otherwise the shop opens and true is returned.
+     */
+    public static boolean goWrapShop(Context context) {
+        if (!checkLoggedInWithDialog(context)) {
+            return false;
+        }
+        goShop(context);
+        return true;
+    }
+
+    public static void goPrizeStatusDetail(Context context, int bonusId, int status, String awardName) {
+        if (context != null) {
+            context.startActivity(LotteryStateActivity.newIntent(context, bonusId, status, awardName));
+        }
+    }
+
+    /**
+     * The form for the winning proof; payType 1 when the prize needed no payment, 2 after a paid
+     * one.
+     */
+    public static void goLotteryResult(Context context, int bonusId, int payType) {
+        if (context != null) {
+            context.startActivity(LotteryEditInfoActivity.newIntent(context, bonusId, payType));
+        }
+    }
+
+    /**
+     * Whether the account still has to bind WeChat (same preferences as bindWechatIfNeeded), without
+     * opening anything.
+     */
+    public static boolean checkAccNeedToBindWechat() {
+        PreferencesManager preferencesManager = PreferencesImpl.getInstance().getUserPreference();
+        return !preferencesManager.getBoolean("user_has_bound_wechat", true) &&
+                !preferencesManager.getBoolean("jump_bound_wechat", false);
+    }
+
+    /**
+     * Opens the phone binding screen when the account has no bound phone; true means it was opened
+     * and the caller stops.
+     */
+    public static boolean needBindPhone(Context context) {
+        PreferencesManager preferencesManager = PreferencesImpl.getInstance().getUserPreference();
+        if (!preferencesManager.getBoolean("user_has_bound_phone", true)) {
+            openBindPhone(context);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * true when the user is logged in and has a bound phone; otherwise the login dialog or the phone
+     * binding screen opens and false is returned.
+     */
+    public static boolean checkLoginAndBindPhone(Context context) {
+        if (!checkLoggedInWithDialog(context)) {
+            return false;
+        }
+        return !needBindPhone(context);
+    }
+
+    /**
+     * Same as checkLoginAndBindPhone: a logged-in user with a verified (bound) phone passes.
+     */
+    public static boolean checkLoginAndVerify(Context context) {
+        return checkLoginAndBindPhone(context);
+    }
+
+    /**
+     * true when the user is logged in and has no WeChat binding (account merge) pending; otherwise
+     * the login dialog or the binding screen opens and false is returned.
+     */
+    public static boolean checkUserLoginOrMergeEvent(Context context) {
+        if (!checkLoggedInWithDialog(context)) {
+            return false;
+        }
+        return !bindWechatIfNeeded(context);
+    }
+
+    public static void goAddRefitCar(Context context) {
+        if (context != null) {
+            context.startActivity(BuyRefitCarActivity.createIntent(context));
+        }
+    }
+
+    public static void goShareRefitCar(Context context, int garageId) {
+        if (context != null) {
+            context.startActivity(ShareCarActivity.newIntent(context, garageId));
+        }
+    }
+
+    public static void goManageAddress(Context context) {
+        openManageAddress(context, 0);
+    }
+
+    public static void goMeHelp(Context context, int from) {
+        openMeHelp(context);
+    }
+
+    public static void goShopDynamicDetail(Context context, int dealerId, int dynamicId) {
+        if (context != null) {
+            context.startActivity(CarNearbyStateDetailActivity.getCallingIntent(context, dealerId, dynamicId));
+        }
+    }
+
+    public static void goOfficialDynamicDetail(Context context, int dealerId, int dynamicId) {
+        goShopDynamicDetail(context, dealerId, dynamicId);
+    }
+
+    /**
+     * The address form for a won prize that is sent by post.
+     */
+    public static void goRedeemPrize(Context context, int bonusId) {
+        if (context != null) {
+            context.startActivity(LotteryEditAddressActivity.getStartIntent(context, bonusId));
+        }
+    }
+
+    /**
+     * The upload form for a won prize that is not sent by post.
+     */
+    public static void goRedeemOtherPrize(Context context, int bonusId) {
+        if (context != null) {
+            context.startActivity(LotteryUploadInfoActivity.createIntent(context, bonusId));
+        }
+    }
+
+    public static void goChooseCfgroup(Context context, int from) {
+        openAllCarFriendGroup(context, from);
+    }
+
+    public static void goChooseCfgroup(Activity activity, int from, int requestCode) {
+        if (activity != null) {
+            activity.startActivityForResult(AllCarFriendGroupActivity.getCallingIntent(activity, from), requestCode);
+        }
+    }
+
+    public static void goCarSeriesCfgroup(Context context, String carSeriesName, Integer cfgroupId, StatArgsBean statArgsBean) {
+        if (context != null && cfgroupId != null) {
+            context.startActivity(CarFriendGroupDetailActivity.createIntent(context, cfgroupId));
+        }
+    }
+
+    public static void openCfgroup(Context context, String carSeriesName, Integer cfgroupId, StatArgsBean statArgsBean) {
+        goCarSeriesCfgroup(context, carSeriesName, cfgroupId, statArgsBean);
+    }
+
+    public static void openNewsTopicDetail(Context context, long topicId, int type, String requestId) {
+        if (context != null) {
+            context.startActivity(NewsTopicActivity.getCallingIntent(context, topicId, type, requestId));
+        }
+    }
+
+    public static void toGuessAwardList(Context context, long postId) {
+        if (context != null) {
+            context.startActivity(GotAwardUserListActivity.createIntent(context, postId));
+        }
+    }
+
+    /**
+     * The system page of this app's settings, where permissions are granted.
+     */
+    public static void goPermissionSetting(Activity activity) {
+        if (activity != null) {
+            Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+            activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * The user's own posts: the first tab of the "my discussions" screen.
+     */
+    public static void goMyPosts(Context context) {
+        openMeDiscuss(context, 0);
+    }
+
+    /**
+     * News detail by an id given as text (an ad's redirect target).
+     */
+    public static void goNewsDetail(Context context, String newsId) {
+        openNewsDetail(context, NumberUtil.stringToLong(newsId), null);
     }
 
 }

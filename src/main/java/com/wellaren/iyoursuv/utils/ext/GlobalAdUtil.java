@@ -671,7 +671,7 @@ public class GlobalAdUtil {
                 showDownloadDialog(context, adBean);
                 break;
             case 501:
-                NavigatorUtil.goAdWebPage(context, JsonUtil.objectToJson(adBean));
+                NavigatorUtil.openMainTab4WithArg(context, JsonUtil.objectToJson(adBean));
                 break;
             case 502:
                 NavigatorUtil.openWebDetail(context, ShareUtil.getMemberUrl());
@@ -769,7 +769,7 @@ public class GlobalAdUtil {
                 break;
             }
             case 316:
-                NavigatorUtil.goLiveList(context);
+                VzanLiveUtil.openLiveListActivity(context, VzanLiveUtil.genVzanLiveLoginDataWithUserInfo(), null, true);
                 break;
             case 381:
                 NavigatorUtil.goMainTab(context, 1);
