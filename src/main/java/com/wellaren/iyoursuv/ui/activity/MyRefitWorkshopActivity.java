@@ -267,7 +267,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
 
     @OnClick(R.id.home_btn)
     public void onHomeBtnClick() {
-        NavigatorUtil.goHome(this);
+        NavigatorUtil.goCarRefit(this);
     }
 
     @OnClick(R.id.menu_btn)
@@ -592,7 +592,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
                 mMyAchievementIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NavigatorUtil.goMyAchievement(MyRefitWorkshopActivity.this);
+                        NavigatorUtil.goFamousCarAchievement(MyRefitWorkshopActivity.this);
                     }
                 });
             }else{

@@ -1192,7 +1192,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
                 if (LocalTextUtil.isEmpty(orderNo)) {
                     return;
                 }
-                NavigatorUtil.goToOrderPackageList(this, orderNo);
+                NavigatorUtil.openShoppingOrderLogisticsDetail(this, orderNo);
             } else {
                 if (LocalTextUtil.isEmpty(logisticNo)) {
                     return;
@@ -1423,7 +1423,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
     @OnClick(R.id.return_detail_tv)
     public void onReturnDetailClicked(){
         if(LocalTextUtil.isEmpty(orderNo))return;
-        NavigatorUtil.goToReturnDetail(OrderDetailActivity.this, orderNo);
+        NavigatorUtil.openShoppingOrderReceiveGift(OrderDetailActivity.this, orderNo);
     }
 
     /**
@@ -1436,7 +1436,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
         if(shopOrder.getReturnStatus() == 1) {
             getPresenter().receiveIntegration(orderNo);
         }else if(shopOrder.getReturnStatus() == 4){
-            NavigatorUtil.goToReturnDetail(OrderDetailActivity.this, orderNo);
+            NavigatorUtil.openShoppingOrderReceiveGift(OrderDetailActivity.this, orderNo);
         }
     }
 
@@ -1469,7 +1469,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
         if(result != null && result.getReturnScore() > 0){
             showLongToast("领取成功");
             getPresenter().loadOrderDetail(orderNo);
-            NavigatorUtil.goToReturnDetail(OrderDetailActivity.this, orderNo);
+            NavigatorUtil.openShoppingOrderReceiveGift(OrderDetailActivity.this, orderNo);
         }else{
             showToast("领取失败");
         }
