@@ -66,9 +66,9 @@ public class MeExpertVerifyActivity extends ObroNoActivity<MeExpertVerifyView, M
     String mCameraSavePath;
     private String mCertPath;
     private void certSelect() {
-        CommonPhotoSelectChannelDialog dialog = new CommonPhotoSelectChannelDialog(this);
-        dialog.setPhotoChannelSelcetResultListener(mPhotoChannelSelcetResultListener);
-        dialog.showDialog();
+        CommonPhotoSelectChannelDialog dialog = CommonPhotoSelectChannelDialog.Companion.newInstance();
+        dialog.setOnChannelSelectListener(mPhotoChannelSelcetResultListener);
+        dialog.show(getSupportFragmentManager(), "");
     }
     private void certSelectEnd(String path) {
         mCertPath = path;
@@ -89,7 +89,7 @@ public class MeExpertVerifyActivity extends ObroNoActivity<MeExpertVerifyView, M
                     // A millisecond timestamp gives each capture a new file name, so an earlier
                     // photo is not overwritten.
                     String name = System.currentTimeMillis() + ".png";
-                    mCameraSavePath = FilePathUtil.IMAGE + name;
+                    mCameraSavePath = FilePathUtil.imageDir + name;
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                             Uri.fromFile(new File(mCameraSavePath)));
                     cameraIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
