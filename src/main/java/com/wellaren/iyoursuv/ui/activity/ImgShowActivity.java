@@ -305,7 +305,7 @@ public class ImgShowActivity extends SimpleActivity implements IDvtActivity {
         } else {
             try {
                 // An out-of-range index is only logged, so the tap does nothing.
-                DownloadUtil.downloadImage(this, imageUrls.get(currentIndex), getPageScope());
+                DownloadUtil.downloadImage(this, imageUrls.get(currentIndex), getToast());
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }

@@ -251,8 +251,8 @@ public class MeAccountManagerActivity extends ObroNoNoStateActivity<MeAccountMan
     }
 
     mWechatBar.setIconImgSelected(accBindingStatus.hasBoundWx());
-    mWechatBar.setMoreText(
-        accBindingStatus.hasBoundWx() ? R.string.have_bound : R.string.not_bound);
+    mWechatBar.setMoreText(getResources().getString(
+        accBindingStatus.hasBoundWx() ? R.string.have_bound : R.string.not_bound));
   }
 
   @NonNull
