@@ -127,7 +127,7 @@ class CarFriendsZoneActivity :
         requestZoneData()
     }
 
-    override fun createPresenter(): CarFriendsZonePresenter? {
+    override fun createPresenter(): CarFriendsZonePresenter {
         return mCarZoneComponent.getPresenter()
     }
 

@@ -149,7 +149,7 @@ class CarFriendsZoneSearchActivity : ObroNoNoStateKotlinActivity<CarFriendsZoneV
     }
 
     override fun createPresenter(): CarFriendsZonePresenter {
-        return mCarZoneComponent.presenter
+        return mCarZoneComponent.getPresenter()
     }
 
     override fun getDvtActivityDelegate(): DvtActivityDelegate? {

@@ -162,7 +162,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
     }
 
     override fun createPresenter(): CarScorePresenter {
-        return component.carScorePresenter()
+        return component.carScorePresenter
     }
 
     override fun resultGetData(data: RecommendDealerBean?) {

@@ -119,7 +119,7 @@ class CommunityInteractionActivity :
     findViewById<LoadMoreRecyclerView>(R.id.mInteractionRecyclerView).loadComplete()
   }
 
-  override fun createPresenter(): CommunityInteractionPresenter? {
+  override fun createPresenter(): CommunityInteractionPresenter {
     return mComponent.communityInteractionPresenter
   }
 

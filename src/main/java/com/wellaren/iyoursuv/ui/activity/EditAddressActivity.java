@@ -237,7 +237,7 @@ public class EditAddressActivity extends ObroNoNoStateActivity<EditAddressView, 
 		// openings.
 		final AddressReconfigureSelector addressReconfigureSelector = new AddressReconfigureSelector(this, 4, addressList);
 		 final SelectAddressReconfigureDialog dialog = SelectAddressReconfigureDialog.Companion.newInstance(this, addressReconfigureSelector);
-		addressReconfigureSelector.setSelectedReconfigureListener(new SelectedReconfigureListener() {
+		addressReconfigureSelector.setSelectedListener(new SelectedReconfigureListener() {
 			@Override
 			public void onAddressSelected(ArrayList<ISelectAble> arrayList, AddressBean aprovince, AddressBean acity, AddressBean aarea) {
 				selectedProvince = aprovince;
