@@ -112,8 +112,8 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
         // The component must be built and injected before createPresenter runs, because
         // createPresenter reads bandPhoneComponent.
         bandPhoneComponent = DaggerBandPhoneComponent.newBuilder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule()).build();
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule()).build();
         bandPhoneComponent.inject(this);
     }
 

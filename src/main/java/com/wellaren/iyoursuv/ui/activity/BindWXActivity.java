@@ -84,8 +84,8 @@ public class BindWXActivity extends
     public void onPreCreate() {
         // Built before creation so that createPresenter, which reads component, has it ready.
         component = DaggerBindWXComponent.newBuilder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
     }
 

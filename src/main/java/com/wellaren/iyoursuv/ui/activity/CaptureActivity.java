@@ -96,8 +96,8 @@ public final class CaptureActivity extends ObroNoNoStateActivity<CaptureView, Ca
     @Override
     public void onPreCreate() {
         captureComponent = DaggerCaptureComponent.newBuilder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         captureComponent.inject(this);
     }

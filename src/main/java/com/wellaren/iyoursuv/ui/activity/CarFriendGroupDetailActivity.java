@@ -291,8 +291,8 @@ public class CarFriendGroupDetailActivity extends ObroNoNoStateActivity<CarFrien
     @Override
     public void onPreCreate() {
         component = DaggerCarFriendGroupDetailComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

@@ -101,8 +101,8 @@ public class CarTopicSquareActivity extends ObroNoNoStateActivity<TopicSquareVew
     @Override
     public void onPreCreate() {
         topicSquareComponent = DaggerTopicSquareComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         topicSquareComponent.inject(this);
     }

@@ -148,9 +148,9 @@ public class CfgroupManagerApplyActivity
 
     @Override
     public void onPreCreate() {
-        component = DaggerCfgroupManagerApplyComponent.newBuilder().setApplicationComponent(
+        component = DaggerCfgroupManagerApplyComponent.newBuilder().applicationComponent(
                 getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .activityModule(getActivityModule())
                 .build();
         component.injectCfgroupManagerApplyActivity(this);
     }

@@ -118,8 +118,8 @@ public class DisHotSortActivity extends BaseStatsActivity<
     @Override
     public void initInjector() {
         component = DaggerDisHotSortComponent.newBuilder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

@@ -77,8 +77,8 @@ public class DisHotTopicsActivity extends ObroNoNoStateActivity<
     @Override
     public void initInjector() {
         component = DaggerDisHotTopicsComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }

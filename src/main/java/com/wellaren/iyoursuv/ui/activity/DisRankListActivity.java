@@ -75,8 +75,8 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
         // createPresenter reads this component, so it must be built before the presenter is
         // requested.
         component = DaggerDisRankListComponent.newBuilder()
-                .setActivityModule(getActivityModule())
-                .setApplicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
                 .build();
         component.inject(this);
     }

@@ -111,8 +111,8 @@ public class EditAddressActivity extends ObroNoNoStateActivity<EditAddressView, 
 	public void onPreCreate() {
 		// Must run before createPresenter, which reads the presenter from this component.
 		component = DaggerEditAddressComponent.builder()
-				.setApplicationComponent(getApplicationComponent())
-				.setActivityModule(getActivityModule())
+				.applicationComponent(getApplicationComponent())
+				.activityModule(getActivityModule())
 				.build();
 		component.inject(this);
 	}

@@ -265,8 +265,8 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
     @Override
     public void onPreCreate() {
         daggerComponent = DaggerEditNewNormalPostComponent.newBuilder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         daggerComponent.inject(this);
     }

@@ -246,8 +246,8 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
     @Override
     public void onPreCreate() {
         component = DaggerEditShortVideoComponent.newBuilder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
     }
 

@@ -174,8 +174,8 @@ public class EditorDetailActivity extends
         // The component must be built before createPresenter runs, because the presenter comes
         // from it.
         daggerComponent = DaggerEditorDetailComponent.newBuilder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         daggerComponent.inject(this);
     }

@@ -132,8 +132,8 @@ public class EventLiveActivity
         // The component must be built and injected here, before createPresenter runs, because
         // createPresenter reads the presenter from eventLiveComponent.
         eventLiveComponent = DaggerEventLiveComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule()).build();
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule()).build();
         eventLiveComponent.inject(this);
     }
 

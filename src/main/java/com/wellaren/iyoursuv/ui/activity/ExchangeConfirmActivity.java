@@ -233,8 +233,8 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
     @Override
     public void onPreCreate() {
         component = DaggerExchangeConfirmComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
