@@ -481,7 +481,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
     @OnClick(R.id.iv_go_home_page)
     public void onHomeBtnClick() {
 
-        NavigatorUtil.goHomePage(this);
+        NavigatorUtil.goCarRefit(this);
 
     }
 

@@ -626,7 +626,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
     }
 
     private fun toCompareModelsPage() {
-        NavigatorUtil.goCompareCarList(this, presenter.seriesId)
+        NavigatorUtil.openChoseCarCompare(this, presenter.seriesId)
     }
 
     private fun setPkButtonVisible(visible: Boolean) {

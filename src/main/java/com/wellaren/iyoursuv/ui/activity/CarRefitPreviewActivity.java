@@ -259,7 +259,7 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
             group.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NavigatorUtil.goGarage(CarRefitPreviewActivity.this, 0);
+                    NavigatorUtil.goRefitWorkshop(CarRefitPreviewActivity.this, 0);
                 }
             });
             itemViews.add(group);

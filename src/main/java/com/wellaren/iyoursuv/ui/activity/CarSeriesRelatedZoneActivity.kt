@@ -89,7 +89,7 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
 
     private fun bindListeners() {
         findItemView<ImageView>(R.id.title_back_btn).setOnClickListener { v -> finish() }
-        findItemView<TextView>(R.id.carSeriesVerifyBtn).setOnClickListener { v -> NavigatorUtil.goCarSeriesVerify(this@CarSeriesRelatedZoneActivity) }
+        findItemView<TextView>(R.id.carSeriesVerifyBtn).setOnClickListener { v -> NavigatorUtil.openMeCarVerify(this@CarSeriesRelatedZoneActivity) }
     }
 
     private fun initViews() {

@@ -1912,7 +1912,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
     public void onAddMoreClick() {
         // The picker is capped at what remains of the 25-image limit. For example, with 20 images
         // present at most 5 more can be picked.
-        NavigatorUtil.goImagePicker(this, 1, 25 - countImageSections(), true, false, false, null);
+        NavigatorUtil.openImagePicker(this, 1, 25 - countImageSections(), true, false, false, null);
     }
 
     @Override
