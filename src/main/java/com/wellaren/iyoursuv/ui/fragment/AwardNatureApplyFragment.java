@@ -90,7 +90,7 @@ public class AwardNatureApplyFragment extends
     @Override
     public void initViews() {
         component = DaggerAwardNatureApplyComponent.newBuilder()
-                    .setApplicationComponent(getAppComponent()).build();
+                    .applicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 

@@ -56,7 +56,7 @@ public class AwardUserListFragment extends
     @Override
     public void initViews() {
         component = DaggerAwardUserListComponent.newBuilder()
-                .setApplicationComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

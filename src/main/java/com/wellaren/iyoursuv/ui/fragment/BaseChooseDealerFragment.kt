@@ -126,7 +126,7 @@ abstract class BaseChooseDealerFragment : BaseLazyStatsVisibleFragment<ChooseDea
 
     override fun injectDependencies() {
         component = DaggerChooseDealerComponent.newBuilder()
-                .setApplicationComponent(appComponent)
+                .applicationComponent(appComponent)
                 .build()
     }
 

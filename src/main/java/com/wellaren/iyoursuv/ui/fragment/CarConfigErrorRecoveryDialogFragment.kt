@@ -59,7 +59,7 @@ class CarConfigErrorRecoveryDialogFragment :
         // The component must exist before createPresenter reads it.
         component = DaggerCarConfigErrorRecoveryComponent
             .newBuilder()
-            .setApplicationComponent(appComponent)
+            .applicationComponent(appComponent)
             .build()
     }
 

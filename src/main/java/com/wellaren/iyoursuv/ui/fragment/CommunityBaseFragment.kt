@@ -52,7 +52,7 @@ abstract class CommunityBaseFragment : BaseLazyFragment<CommunityListView, Commu
   override fun initViews() {
     // initViews() must run before createPresenter, which reads the lateinit mComponent.
     mComponent = DaggerCommunityListComponent.newBuilder()
-        .setApplicationComponent(appComponent)
+        .applicationComponent(appComponent)
         .build()
   }
 

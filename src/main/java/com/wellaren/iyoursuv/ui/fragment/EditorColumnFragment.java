@@ -71,7 +71,7 @@ public class EditorColumnFragment extends BaseLazyFragment<EditorColumnView, Edi
     public void initInjector() {
         DaggerEditorColumnComponent.Builder builder = DaggerEditorColumnComponent.builder();
         // Must run before createPresenter, which reads component.
-        component = builder.applicationComponent(getAppComponent()).build();
+        component = builder.setApplicationComponent(getAppComponent()).build();
 
     }
 

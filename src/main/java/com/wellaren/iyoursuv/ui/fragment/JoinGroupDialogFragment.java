@@ -113,7 +113,7 @@ public class JoinGroupDialogFragment
     super.initViews();
     // createPresenter reads component, so it must be built here before the presenter is needed.
     component = DaggerJoinGroupComponent.builder()
-        .setApplicationComponent(getAppComponent()).build();
+        .applicationComponent(getAppComponent()).build();
   }
 
   @Override

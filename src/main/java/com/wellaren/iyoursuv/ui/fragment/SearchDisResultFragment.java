@@ -134,7 +134,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
     public void initComponent() {
         // The component injects this fragment, and createPresenter then takes its presenter from
         // the same component.
-        filterComponent = DaggerSearchDisFilterComponent.builder().setApplicationComponent(getAppComponent()).build();
+        filterComponent = DaggerSearchDisFilterComponent.builder().applicationComponent(getAppComponent()).build();
         filterComponent.inject(this);
     }
 

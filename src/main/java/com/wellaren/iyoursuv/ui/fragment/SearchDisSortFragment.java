@@ -114,7 +114,7 @@ public class SearchDisSortFragment
     @Override
     protected void injectDependencies() {
         mSearchDisFilterComponent = DaggerSearchDisFilterComponent.builder()
-                .setApplicationComponent(getAppComponent()).build();
+                .applicationComponent(getAppComponent()).build();
         mSearchDisFilterComponent.inject(this);
     }
 

@@ -47,7 +47,7 @@ class ShoppingMineCouponFragment : BaseLazyFragment<ShoppingMineCouponView, Shop
 
     override fun initViews() {
         component = DaggerShoppingMineCouponComponent.builder()
-            .setApplicationComponent(appComponent)
+            .applicationComponent(appComponent)
             .build()
         component.inject(this)
     }

@@ -700,7 +700,7 @@ class ShortVideoPagerFragment:
         super.initViews()
         // Built from the application component after the base views are set up.
         pagerComponent = DaggerShortVideoPagerComponent.builder()
-            .setApplicationComponent(this.appComponent).build()
+            .applicationComponent(this.appComponent).build()
     }
 
     override fun setFollowEnabled(hasFollowed: Boolean) {

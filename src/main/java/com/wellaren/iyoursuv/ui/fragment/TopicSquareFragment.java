@@ -79,7 +79,7 @@ public class TopicSquareFragment
   public void initViews() {
     // The component must exist before createPresenter reads it, so injection happens here first.
     detailListComponent = DaggerTopicSquareDetailListComponent.builder()
-        .setApplicationComponent(getAppComponent())
+        .applicationComponent(getAppComponent())
         .build();
     detailListComponent.inject(this);
   }

@@ -24,7 +24,7 @@ abstract class UserBaseFragment : BaseLazyFragment<UserDetailsTabView, UserDetai
 
     override fun initViews() {
         component = DaggerUserDetailsTabComponent.builder()
-            .setApplicationComponent(appComponent)
+            .applicationComponent(appComponent)
             .build()
     }
 

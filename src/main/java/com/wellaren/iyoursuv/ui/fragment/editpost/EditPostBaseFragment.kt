@@ -49,7 +49,7 @@ abstract class EditPostBaseFragment : ObroNoFragment<EmptyView, EmptyPresenter>(
 
     override fun initViews() {
         component = DaggerEmptyFragmentComponent.newBuilder()
-                .setApplicationComponent(appComponent)
+                .applicationComponent(appComponent)
                 .build()
         component.inject(this)
     }
