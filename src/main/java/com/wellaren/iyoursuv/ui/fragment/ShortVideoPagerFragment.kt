@@ -837,8 +837,8 @@ class ShortVideoPagerFragment:
         }
         // Stats and info are shown even when the url is blank and only the toast appeared.
         if (null != videoResult) {
-            showVideoStats(videoResult!!)
-            showVideoInfo(videoResult!!)
+            bindVideoStats(videoResult!!)
+            bindHostBrief(videoResult!!)
         }
 
         if (null != postBean) {
@@ -1051,7 +1051,7 @@ class ShortVideoPagerFragment:
                 if (descExpanded) {
                     requireView().findViewById<View>(R.id.maskView).visibility=View.GONE
                    shortVideoPlayerActivity.setVideoPagerInputEnabled(true)
-                    collapseDescText(requireView().findViewById<TextView>(R.id.desc_tv).paint, 2, requireView().findViewById<TextView>(R.id.desc_tv).measuredWidth)
+                    updateDescription(requireView().findViewById<TextView>(R.id.desc_tv).paint, 2, requireView().findViewById<TextView>(R.id.desc_tv).measuredWidth)
                     shortVideoPlayerActivity.setVideoPagerInputEnabled(true)
                 } else {
                     requireView().findViewById<View>(R.id.maskView).visibility=View.VISIBLE
@@ -1115,7 +1115,7 @@ class ShortVideoPagerFragment:
                             return
                         }
                         pageSize = 2
-                        onPostSortChanged(pageSize)
+                        changeSortType(pageSize)
                         return
                     }
                     if (articleStatus != 2) {
@@ -1129,7 +1129,7 @@ class ShortVideoPagerFragment:
                             return
                         }
                         pageSize = 4
-                        onPostSortChanged(pageSize)
+                        changeSortType(pageSize)
                         return
                     }
                     if (articleStatus != 4) {
@@ -1146,7 +1146,7 @@ class ShortVideoPagerFragment:
                 descExpanded = true
                 requireView().findViewById<TextView>(R.id.desc_open_tv).setText("展开")
                 requireView().findViewById<TextView>(R.id.desc_tv).scrollY=0
-                collapseDescText(requireView().findViewById<TextView>(R.id.desc_tv).paint, 2, requireView().findViewById<TextView>(R.id.desc_tv).measuredWidth)
+                updateDescription(requireView().findViewById<TextView>(R.id.desc_tv).paint, 2, requireView().findViewById<TextView>(R.id.desc_tv).measuredWidth)
             }
         }
 
@@ -1339,7 +1339,7 @@ class ShortVideoPagerFragment:
         if (!isArticle) {
             // Resets the reply position so a new top-level comment is written rather than a reply.
             commentPosition = -1
-            showPostCommentInput(0, "")
+            setReplyTarget(0, "")
         } else {
             newsBean?.let {
                 // 3: comments are switched off for this article
@@ -1543,7 +1543,7 @@ class ShortVideoPagerFragment:
     override fun onCommentShare(bean: NewsCommentBean?) {
         reportComment(bean)
         // A null bean is tracked with id 0 rather than skipping the event.
-        trackEvent("13119", bean?.id ?: 0)
+        reportCommentTap("13119", bean?.id ?: 0)
     }
 
     fun updateCommentList(awardsBean: AwardsBean?) {
@@ -1684,7 +1684,7 @@ class ShortVideoPagerFragment:
             // Posted so it runs after layout: before the first layout pass measuredWidth is 0, and
             // the line-limit measurement would be wrong.
             desc_tv.post(Runnable {
-                updateTextPaint(desc_tv.paint, CONTENT_DEF_MAX_LINES, desc_tv.measuredWidth)
+                updateDescription(desc_tv.paint, CONTENT_DEF_MAX_LINES, desc_tv.measuredWidth)
             })
         }
 
@@ -1910,9 +1910,9 @@ class ShortVideoPagerFragment:
                     override fun onClick(which: Int) {
                         // The action is recorded before the login check, so it is logged even when
                         // the user is not logged in.
-                        postCommentAction("13118", postFollowDetailBean.id)
+                        reportCommentTap("13118", postFollowDetailBean.id)
                         if (NavigatorUtil.ensureLoggedInWithDialogForContext(activity)) {
-                            replyPostFollow(postFollowDetailBean.id, postFollowDetailBean.user.nickname)
+                            setReplyTarget(postFollowDetailBean.id, postFollowDetailBean.user.nickname)
                         }
                     }
         })
@@ -1961,7 +1961,7 @@ class ShortVideoPagerFragment:
         checkAndShowControls()
         shortVideoPlayerActivity.getPicAddImg().setVisibility(View.GONE)
         // Falls back to id 0 when there is no comment.
-        postCommentAction("13118", bean?.id?:0)
+        reportCommentTap("13118", bean?.id?:0)
 
     }
 
@@ -2042,7 +2042,7 @@ class ShortVideoPagerFragment:
         (findChildView(R.id.videoPlayer) as ShortVideoPlayer).setController(controller)
         // Likes from the player layer go through the same path as the favor button.
         controller.likeLayout.setOnLikeListener {
-            triggerFavorClick()
+            doFavor()
         }
         controller.likeLayout.setOnPauseListener {
             (findChildView(R.id.videoPlayer) as? ShortVideoPlayer)?.controller?.performClick()    // 直接把屏幕暂停扔给Controller
@@ -2415,7 +2415,7 @@ class ShortVideoPagerFragment:
         // index is the adapter row being replied to. It is kept so the reply can be tied back to
         // that row.
         commentPosition = index
-        replyTo(position, author)
+        setReplyTarget(position, author)
     }
 
     private var viewCache: HashMap<Int, View?>? = null
@@ -2455,7 +2455,7 @@ class ShortVideoPagerFragment:
                 object : ActionSheetDialog.OnSheetItemClickListener {
                     override fun onClick(which: Int) {
                         //举报评论
-                        sendCommentAction("13119", followListBean?.id ?: 0)
+                        reportCommentTap("13119", followListBean?.id ?: 0)
                         triggerNextPage()
                     }
                 })
@@ -2725,7 +2725,7 @@ class ShortVideoPagerFragment:
                         showLongToast("上传成功")
                         // The comment is sent with the public URLs (domain + key), not the local
                         // file paths.
-                        forwardCommentList(uploadUrls)
+                        submitPostFollow(uploadUrls)
                     }
 
                     override fun onFailure(error: Error, errorCode: Int) {
@@ -2739,7 +2739,7 @@ class ShortVideoPagerFragment:
                                 uploadListener)
                 // The task is handed to setUploadTask, presumably so it can be cancelled with the
                 // screen.
-                setUploadTask(task)
+                uploadTask = task
             })
         } catch (e: Exception) {
             e.printStackTrace()
