@@ -97,6 +97,8 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     var clueVH5: ClueVH5? = null
     var uiId: Int = 0
         private set
+    var channelId: Int = 0
+        private set
     var seriesBean: CarSeriesSimpleBean? = null
     private var wannaCarLoginBean: WannaCarLoginBean = WannaCarLoginBean()
     var adStatisticsExtraPresenter: AdStatisticsExtraPresenter? = null
@@ -253,17 +255,17 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).addItemDecoration(GridSpaceItemDecoration(4, spacing))
         (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).setLayoutManager(GridLayoutManager(activity, 4))
         condTagAdapter = CarCondTagAdapter()
-        condTagAdapter?.setShowHotTag(true)
-        condTagAdapter?.setChannel(channelId)
+        condTagAdapter?.showHotTag = true
+        condTagAdapter?.channel = channelId
         (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).setAdapter(condTagAdapter)
-        condTagAdapter!!.setCallBack(object : CarCondTagAdapter.ICallBack {
+        condTagAdapter!!.callBack = object : CarCondTagAdapter.ICallBack {
             override fun onCondTagClick(position: Int) {
                 val condTag = condTagAdapter!!.getItem(position) as CarCondTagBean?
                 if (condTag != null) {
                     this@CarDiscountFragment.onCondTagClick(condTag)
                 }
             }
-        })
+        }
         (view!!.findViewById<View>(R.id.cardRV) as LoadMoreRecyclerView).setOnLoadMoreListener(this)
         (view!!.findViewById<View>(R.id.cardRV) as RecyclerView).setLayoutManager(
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))

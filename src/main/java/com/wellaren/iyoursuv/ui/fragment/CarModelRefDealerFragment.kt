@@ -566,7 +566,7 @@ class CarModelRefDealerFragment :
         // This property is read only for its side effect of starting the recommend-dealer request.
         // Its result arrives through resultGetData.
         consultModel!!.recommendDealer
-        consultModel!!.setCallBack(this)
+        consultModel!!.callBack = this
     }
 
     override fun onOnlineConsultClick(model: CarDealerBean?, view: View) {

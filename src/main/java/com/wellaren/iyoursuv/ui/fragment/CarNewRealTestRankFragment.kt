@@ -133,8 +133,7 @@ open class CarNewRealTestRankFragment :
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         showPreferenceAdapter = CarShowFilterPreferenceAdapter()
         showSelectPreferRv.adapter = showPreferenceAdapter
-        showPreferenceAdapter?.setCancelSelectListener(this)
-
+        showPreferenceAdapter?.cancelSelectListener = this
         carRealTestRankRv.layoutManager = LinearLayoutManager(activity)
         rankAdapter = CarNewRealTestRankAdapter().apply {
             setGlideRequests(getGlideRequests())
@@ -567,7 +566,7 @@ open class CarNewRealTestRankFragment :
         } else {
             searchTipsRv.smoothScrollToPosition(0)
         }
-        searchTipsAdapter?.setKeyword(keyword)
+        searchTipsAdapter?.keyword = keyword
         searchTipsAdapter?.replaceItems(words)
     }
 

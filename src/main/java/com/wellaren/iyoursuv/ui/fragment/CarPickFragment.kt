@@ -123,7 +123,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
             return
         }
         newsToolBarPage2Adapter = NewsToolBarPage2Adapter(activity!!, list!!, 0)
-        newsToolBarPage2Adapter?.setFilterKey("条件选车")
+        newsToolBarPage2Adapter?.filterKey = "条件选车"
         newsToolBarPage2Adapter?.setGlideRequests(getGlideRequests())
         turnsViewpager.adapter = newsToolBarPage2Adapter!!
         turnsIndicator.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -331,16 +331,16 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         condTagRV.addItemDecoration(GridSpaceItemDecoration(4, itemSpace))
         condTagRV.layoutManager = GridLayoutManager(activity, 4)
         carCondTagAdapter = CarCondTagAdapter()
-        carCondTagAdapter!!.setPageType(1)
+        carCondTagAdapter!!.pageType = 1
         condTagRV.adapter = carCondTagAdapter
-        carCondTagAdapter!!.setCallBack(object : CarCondTagAdapter.ICallBack {
+        carCondTagAdapter!!.callBack = object : CarCondTagAdapter.ICallBack {
             override fun onTagClick(position: Int) {
                 val bean = carCondTagAdapter?.getItem(position) as CarCondTagBean?
                 if (bean != null) {
                     onCondTagClick(bean)
                 }
             }
-        })
+        }
         more_cond_layout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 onCondTagClick(carCondTagAdapter!!.moreBean)
@@ -366,7 +366,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         brandCondsRV.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         carTypeCondAdapter = CarTypeCondAdapter()
         carTypeCondAdapter!!.setGlideRequests(getGlideRequests())
-        carTypeCondAdapter!!.setCallBack(this)
+        carTypeCondAdapter!!.callBack = this
         brandCondsRV.adapter = carTypeCondAdapter
     }
 

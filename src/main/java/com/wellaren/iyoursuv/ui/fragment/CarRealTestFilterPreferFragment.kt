@@ -47,7 +47,7 @@ class CarRealTestFilterPreferFragment : SimpleFragment(), CarRealTestFilterPrefe
         filterPreferRv.addItemDecoration(spacingDecoration)
         filterPreferRv.layoutManager = GridLayoutManager(activity, 4)
         adapter = CarRealTestFilterPreferAdapter()
-        adapter?.setItemClickListener(this)
+        adapter?.itemClickListener = this
         filterPreferRv.adapter = adapter
         // Pushes any selection stored by an earlier updateData call into the newly created
         // adapter.

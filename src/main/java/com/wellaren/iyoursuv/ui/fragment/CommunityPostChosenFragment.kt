@@ -146,8 +146,8 @@ class CommunityPostChosenFragment : CommunityBaseFragment() {
             StaggeredGridLayoutManager.VERTICAL
         )
         postAdapter = PostWaterfallFlowAdapter(activity)
-        postAdapter?.setPageType(pageType)
-        postAdapter?.setPageName(pageName)
+        postAdapter?.pageType = pageType
+        postAdapter?.pageName = pageName
         postAdapter?.setGlideRequests(getGlideRequests())
         postRecycler.adapter = postAdapter
 
@@ -226,8 +226,8 @@ class CommunityPostChosenFragment : CommunityBaseFragment() {
             false
         )
         mTabThemeAdapter = CommunityTabThemeAdapter(activity)
-        mTabThemeAdapter.setPageType(pageType)
-        mTabThemeAdapter.setPageName(pageName)
+        mTabThemeAdapter.pageType = pageType
+        mTabThemeAdapter.pageName = pageName
         mTabThemeRecycler.adapter = mTabThemeAdapter
         mTabThemeRecycler.visibility = View.GONE
 

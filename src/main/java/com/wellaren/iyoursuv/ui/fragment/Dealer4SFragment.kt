@@ -131,7 +131,7 @@ class Dealer4SFragment :
         // The recommend request is sent before the callback is attached, so a result delivered
         // synchronously would not reach resultGetData.
         onLineConsultModel!!.getRecommendDealer()
-        onLineConsultModel!!.setCallBack(this)
+        onLineConsultModel!!.callBack = this
     }
 
     private fun initViews13() {
@@ -168,7 +168,7 @@ class Dealer4SFragment :
         if (data == null) return
         // Only the consult entry mode changes here, so the whole adapter is redrawn instead of
         // reloading dealers.
-        carRefDealerAdapter.setConsultVisibleMode(data.isOnlineService)
+        carRefDealerAdapter.consultVisibleMode = data.isOnlineService
         carRefDealerAdapter.notifyDataChanged()
     }
 

@@ -128,7 +128,7 @@ class DealerCompositeFragment :
     fun loadRecommendDealer() {
         consultModel = OnLineConsultModel(activity)
         consultModel!!.getRecommendDealer()
-        consultModel!!.setCallBack(this)
+        consultModel!!.callBack = this
     }
 
     fun setupViews() {
@@ -182,7 +182,7 @@ class DealerCompositeFragment :
         }
         // The consult entry on each item is shown or hidden by isOnlineService, and
         // notifyDataChanged redraws the items already bound.
-        carRefDealerAdapter.setConsultVisibleMode(recommendDealerBean.isOnlineService)
+        carRefDealerAdapter.consultVisibleMode = recommendDealerBean.isOnlineService
         carRefDealerAdapter.notifyDataChanged()
     }
 

@@ -140,7 +140,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
             item: PostBean ->  presenter.loadDraftDetail(item.id)
         }
         draftAdapter.setGlideRequests(getGlideRequests())
-        draftAdapter.setDeleteDraftListener(this)
+        draftAdapter.deleteDraftListener = this
         presenter.setTargetUid(userId)
         gotoSayHelloTv.setOnClickListener{
             // Stops here when the login check returns true.

@@ -107,14 +107,14 @@ class NewsInfoFragment() : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>(),
         tabLayoutManager = CenterLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         tab_layout.layoutManager = tabLayoutManager
         tabAdapter = NewsTabAdapter(activity)
-        tabAdapter?.setItemSelectedListener(object : NewsTabAdapter.OnItemSelectedClick {
+        tabAdapter?.itemSelectedListener = object : NewsTabAdapter.OnItemSelectedClick {
             override fun onItemSelected(position: Int) {
                 // Tapping the tab that is already shown does not change the page again.
                 if (currentPosition != position) {
                     view_pager.setCurrentItem(position, false)
                 }
             }
-        })
+        }
         tab_layout.adapter = tabAdapter
     }
 

@@ -303,9 +303,9 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
             }
         }
         recommendAdapter = NewsRecommendAdapter(activity, itemClickListener, this)
-        recommendAdapter?.setPageType(48)
+        recommendAdapter?.pageType = 48
         recommendAdapter?.setGlideRequests(getGlideRequests())
-        recommendAdapter?.setChannelId(screenWidth)
+        recommendAdapter?.channelId = screenWidth
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recommend_recycler).adapter = recommendAdapter
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recommend_recycler).setOnLoadMoreListener(this)
         //添加item间距
@@ -712,7 +712,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
                 val pageSize = if(isRequestFromNetwork) 10 else 5         //一页显示10个
                 val pagerAdapter = NewsToolBarPage2Adapter(activity, toolBeanList!!, 48)
                 pagerAdapter.setGlideRequests(getGlideRequests())
-                pagerAdapter.setPageSize(pageSize)
+                pagerAdapter.pageSize = pageSize
                 headerHolder!!.turnsViewPager.adapter = pagerAdapter
 
                 //添加可点击圆点指示器

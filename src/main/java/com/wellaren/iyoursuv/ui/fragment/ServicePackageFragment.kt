@@ -72,18 +72,18 @@ class ServicePackageFragment : BaseLazyStatsHiddenFragment<ServicePackageView, S
                 setGlideRequests(getGlideRequests())
             }
             this@ServicePackageFragment.carServiceIconAdapter = carServiceIconAdapter
-            carServiceIconAdapter.setIconClickListener(object : CarServiceIconAdapter.OnIconClickListener {
+            carServiceIconAdapter.iconClickListener = object : CarServiceIconAdapter.OnIconClickListener {
                 override fun onIconClick(data: CarServiceCategory) {
                     // Re-enables auto-select so the first sub-category is highlighted for the
                     // newly tapped icon. This matches the sub-list index 0 requested below.
-                    carServiceTextAdapter.setAutoSelectFirst(true)
+                    carServiceTextAdapter.autoSelectFirst = true
                     carServiceTextAdapter.replaceItems(data.subList)
                     requireView().findViewById<RecyclerView>(R.id.serviceTextRv).scrollToPosition(0)
                     // Always requests the first sub-category. A category with an empty sub-list
                     // throws here.
                     requestServicePackages(data.id, data.subList[0].id, true)
                 }
-            })
+            }
             adapter = carServiceIconAdapter
         }
         requireView().findViewById<RecyclerView>(R.id.serviceTextRv).apply {
@@ -94,11 +94,11 @@ class ServicePackageFragment : BaseLazyStatsHiddenFragment<ServicePackageView, S
             }
             this@ServicePackageFragment.carServiceTextAdapter = carServiceTextAdapter
             adapter = carServiceTextAdapter
-            carServiceTextAdapter.setTextClickListener(object : CarServiceTextAdapter.OnTextClickListener {
+            carServiceTextAdapter.textClickListener = object : CarServiceTextAdapter.OnTextClickListener {
                 override fun onTextClick(categoryData: SubList) {
                     requestServicePackages(categoryData.categoryId, categoryData.id, true)
                 }
-            })
+            }
         }
 
         requireView().findViewById<LoadMoreRecyclerView>(R.id.serviceProjectRv).apply {
@@ -163,11 +163,11 @@ class ServicePackageFragment : BaseLazyStatsHiddenFragment<ServicePackageView, S
                 requestServicePackages(matchedCategory.id, targetSubCategoryId, true)
                 // Auto-select-first is switched off before selectItem so that the explicit index
                 // is what stays highlighted.
-                carServiceIconAdapter.setAutoSelectFirst(false)
+                carServiceIconAdapter.autoSelectFirst = false
                 carServiceIconAdapter.selectItem(matchedIndex)
                 matchedCategory.subList.forEachIndexed { index, item ->
                     if (item.id == targetSubCategoryId) {
-                        carServiceTextAdapter.setAutoSelectFirst(false)
+                        carServiceTextAdapter.autoSelectFirst = false
                         carServiceTextAdapter.selectItem(index)
                     }
                 }

@@ -143,11 +143,11 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
         carServiceTextAdapter = CarServiceTextAdapter()
         carServiceTextAdapter.setGlideRequests(getGlideRequests())
         (requireView().findViewById<View>(R.id.serviceTextRv) as RecyclerView).setAdapter(carServiceTextAdapter)
-        carServiceTextAdapter.setTextClickListener(object : CarServiceTextAdapter.OnTextClickListener {
+        carServiceTextAdapter.textClickListener = object : CarServiceTextAdapter.OnTextClickListener {
             public override fun onTextClick(data: SubList) {
                 loadSkus(data.categoryId, data.id, true)
             }
-        })
+        }
         (requireView().findViewById<View>(R.id.serviceProjectRv) as LoadMoreRecyclerView).setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false))
         serviceProjectAdapter = ServiceProjectAdapter()
         serviceProjectAdapter.setGlideRequests(getGlideRequests())

@@ -876,7 +876,7 @@ class ShortVideoPagerFragment:
         // The post's gid wins when it is non-null; otherwise the news gid is used, which may
         // itself be null when neither bean is set.
         commentDraft = if (postBean != null && postBean!!.gid != null) postBean!!.gid else newsBean?.gid
-        topicAdapter?.setTrackingKey(commentDraft)
+        topicAdapter?.trackingKey = commentDraft
         // The same gid map is attached to every action view, so all their tracked events share one
         // key.
         val map = DataTrackerUtil.createGidMap(commentDraft)

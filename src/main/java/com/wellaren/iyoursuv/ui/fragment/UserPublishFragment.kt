@@ -104,7 +104,7 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
             presenter.loadDraftDetail(it.id)
         }
         draftAdapter.setGlideRequests(getGlideRequests())
-        draftAdapter.setDeleteDraftListener(this)
+        draftAdapter.deleteDraftListener = this
         presenter.setUid(userId)
         requireView().findViewById<TextView>(R.id.gotoSayHelloTv).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

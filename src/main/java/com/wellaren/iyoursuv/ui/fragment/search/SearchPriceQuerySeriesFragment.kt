@@ -62,8 +62,8 @@ class SearchPriceQuerySeriesFragment : EditPostBaseFragment() {
       // computed for the wrong column.
       recyclerView.addItemDecoration(GridSpaceItemDecoration(3, divider, 0))
       adapter = SearchPriceQuerySeriesAdapter(activity)
-      adapter?.setSearchKey(searchKey)
-      adapter?.setSearchType(searchType)
+      adapter?.searchKey = searchKey
+      adapter?.searchType = searchType
       adapter?.setGlideRequests(getGlideRequests())
       recyclerView.setAdapter(adapter)
       // Both a null list and an empty list show the error state; the adapter is still attached, so
