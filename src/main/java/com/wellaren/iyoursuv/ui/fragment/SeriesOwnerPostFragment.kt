@@ -99,8 +99,8 @@ class SeriesOwnerPostFragment :
             builder.setDividerHeight(resources
                 .getDimensionPixelSize(R.dimen.gap_line_width))
             builder.setColorRes(activity, R.color.color_gap_line)
-            builder.setPaddingStart(ScreenUtil.dip2px(activity, 16f))
-            builder.setPaddingEnd(ScreenUtil.dip2px(activity, 16f))
+            builder.paddingStart(ScreenUtil.dip2px(activity, 16f))
+            builder.paddingEnd(ScreenUtil.dip2px(activity, 16f))
             it.addItemDecoration(builder.build())
         }
 
@@ -117,7 +117,7 @@ class SeriesOwnerPostFragment :
             it.adapter = postAdapter
         }
         // This hands the adapter to the base fragment, which refers to it as adapter2.
-        adapter2 = postAdapter
+        setAdapter2(postAdapter)
     }
 
     override fun createPresenter(): SeriesOwnerPostPresenter {

@@ -38,7 +38,6 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
     private var headerVH: HeaderVH? = null
     private var recommendAdapter: SeriesOwnerRecommendAdapter? = null
     private var activeZoneHeaderAdapter: CarSeriesActiveZoneHeaderAdapter? = null
-    private var carSeriesId = 0
     private var zoneName = ""
     private var stayStartTime = 0L
     private var isDataLoaded = false
@@ -75,8 +74,8 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
         val itemDecorationBuilder = RecyclerViewItemDecoration.Builder(activity)
         itemDecorationBuilder.setThickness(resources.getDimensionPixelSize(R.dimen.gap_line_width))
         itemDecorationBuilder.setColorRes(activity, R.color.color_gap_line)
-        itemDecorationBuilder.setPaddingLeft(ScreenUtil.dp2px(activity, 16f))
-        itemDecorationBuilder.setPaddingRight(ScreenUtil.dp2px(activity, 16f))
+        itemDecorationBuilder.paddingLeft(ScreenUtil.dp2px(activity, 16f))
+        itemDecorationBuilder.paddingRight(ScreenUtil.dp2px(activity, 16f))
         recommendRV.addItemDecoration(itemDecorationBuilder.build())
         recommendRV.layoutManager = LinearLayoutManager(activity)
         recommendAdapter = SeriesOwnerRecommendAdapter(activity, getGlideRequests(), carSeriesId)
@@ -86,7 +85,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
         recommendAdapter!!.setCallback(this)
         recommendAdapter!!.setCallBack(this)
         recommendRV.adapter = recommendAdapter
-        setAdapter(recommendAdapter)
+        setAdapter2(recommendAdapter)
         // Inflated with the list as parent but not attached, so it takes list layout params; the
         // adapter adds it as a footer.
         val headerView: View = LayoutInflater.from(activity).inflate(R.layout.car_series_active_group_zone_layout, recommendRV, false)
