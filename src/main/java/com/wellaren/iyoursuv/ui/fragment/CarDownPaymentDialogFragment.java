@@ -226,11 +226,11 @@ public class CarDownPaymentDialogFragment extends IYourMvpDialogFragment<CarDown
     }
 
     public static FragmentActivity getAgreementActivity(CarDownPaymentDialogFragment fragment) {
-        return fragment.mActivity;
+        return fragment.activity;
     }
 
     public static FragmentActivity getPrivacyActivity(CarDownPaymentDialogFragment fragment) {
-        return fragment.mActivity;
+        return fragment.activity;
     }
 
     /* event methods */

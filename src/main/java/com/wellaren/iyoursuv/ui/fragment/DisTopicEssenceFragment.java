@@ -32,9 +32,9 @@ public class DisTopicEssenceFragment extends DisTopicBaseFragment {
             int lineHeight = ScreenUtil.dip2px(activity, 0.5f);
             int padding = getResources().getDimensionPixelSize(R.dimen.dimen_15dp);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
-            builder.setLineHeight(lineHeight);
-            builder.setPaddingLeft(padding);
-            builder.setPaddingRight(padding);
+            builder.setDividerHeight(lineHeight);
+            builder.paddingLeft(padding);
+            builder.paddingRight(padding);
             builder.setDividerColor(getResources().getColor(R.color.color_gap_line));
             // Adds dividers between rows only, not after the last one.
             builder.setShowLastLine(false);

@@ -123,7 +123,7 @@ public class EditorColumnFragment extends BaseLazyFragment<EditorColumnView, Edi
         RecyclerViewItemDecoration.Builder itemDecoration = new RecyclerViewItemDecoration.Builder(activity);
         itemDecoration.setDividerHeight(lineHeight)
                 .color(activity, R.color.color_gap_line)
-                .setDrawLastDivider(false);
+                .lastLineVisible(false);
         mEditorRV.addItemDecoration(itemDecoration.build());
 
         // Built after fragmentType is read from the arguments, so the adapter gets the right mode.

@@ -228,7 +228,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
 
     @Override
     public void onDraftsEmpty() {
-        showToast(R.string.network_error);
+        showToastRes(R.string.network_error);
     }
 
     @Override

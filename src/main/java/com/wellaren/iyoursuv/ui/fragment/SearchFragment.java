@@ -116,7 +116,7 @@ public class SearchFragment extends SimpleFragment{
             totalResultFragment.refreshAdapter();
         }
         if(newsFragment != null){
-            newsFragment.refreshAdapter();
+            newsFragment.resetAdapter();
         }
         if(carFragment != null){
             carFragment.refreshAdapter();
@@ -130,7 +130,7 @@ public class SearchFragment extends SimpleFragment{
         newsFragment = SearchNewsFragment.newInstance();
         carFragment = SearchCarFragment.newInstance();
         // controlListener must be set before this runs, or the children are given null.
-        totalResultFragment.setControlListener(controlListener);
+        totalResultFragment.setSearchControlListener(controlListener);
         newsFragment.setControlListener(controlListener);
         carFragment.setControlListener(controlListener);
         fragments.add(totalResultFragment);
@@ -199,12 +199,12 @@ public class SearchFragment extends SimpleFragment{
         // already requested.
         if(position == 0
                 && totalResultFragment != null
-                && (!totalRequested || totalResultFragment.resultEmpty)) {
+                && (!totalRequested || totalResultFragment.emptyResultShown)) {
             totalRequested = true;
-            totalResultFragment.search(key, lastKeyword, searchType, associateKeyword, pageNum);
+            totalResultFragment.setSearchParams(key, lastKeyword, searchType, associateKeyword, pageNum);
         } else if (position == 1
                 && newsFragment != null
-                && (!newsRequested || newsFragment.resultEmpty)) {
+                && (!newsRequested || newsFragment.emptyResult)) {
             newsRequested = true;
             newsFragment.search(key, lastKeyword, searchType, associateKeyword, pageNum);
         } else if (position == 2

@@ -303,7 +303,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
                 } else {
                     mNoContent.setVisibility(View.GONE);
                     mDealerAdapter.setKeyWord(result.getHightlights());
-                    mDealerAdapter.updateList(dealerBeans);
+                    mDealerAdapter.replaceItems(dealerBeans);
                     mSearchListView.startLayoutAnimation();
                     mSearchListView.setVisibility(View.VISIBLE);
                 }
