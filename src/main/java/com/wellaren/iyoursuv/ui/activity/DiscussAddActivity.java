@@ -208,12 +208,12 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 		mContent = mContentEdit.getText().toString().trim();
 
 		if ("".equals(mTitle)) {
-			mObroNoToast.a("标题不能为空哦");
+			mObroNoToast.show("标题不能为空哦");
 		} else {
 			// The button stays disabled until a success or an error callback, which stops
 			// duplicate posts.
 			setmRightTextBtnClick(false);
-			mLoadingProDialog.a();
+			mLoadingProDialog.show();
 			// With pictures, posting waits for an upload token. The post itself is sent from
 			// getQiNiuTokenSuccess.
 			if (Bimp.drr.size() > 0) { // 有图片
@@ -246,7 +246,7 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 		for (byte[] bs1 : Bimp.bs) {
 			mKey = MD5Util.a(bs1);
 			mUrls.add("http://images.example/post/" + mKey);
-			mUploadManager.a(bs1, "post/" + mKey, mToken, new UpCompletionHandler() {
+			mUploadManager.put(bs1, "post/" + mKey, mToken, new UpCompletionHandler() {
 				@Override
 				public void complete(String key, ResponseInfo info, JSONObject response) {
 					// Counts every completion, including failed ones, because info is not checked.
@@ -353,8 +353,8 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 
 	@Override
 	public void addPostDetailSuccess() {
-		mLoadingProDialog.b();
-		mObroNoToast.a("添加成功");
+		mLoadingProDialog.dismiss();
+		mObroNoToast.show("添加成功");
 		addExpAndAssets();
 		// -1 is RESULT_OK, telling the caller that a post was added.
 		setResult(-1, new Intent(this, DiscussFragment.class));
@@ -383,24 +383,24 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
     @Override
 	public void netWorkError() {
 		setmRightTextBtnClick(true);
-		mLoadingProDialog.b();
-		mObroNoToast.a(R.string.global_error);
+		mLoadingProDialog.dismiss();
+		mObroNoToast.show(R.string.global_error);
 	}
 
 	@Override
 	public void showError() {
 		setmRightTextBtnClick(true);
-		mObroNoToast.a(R.string.global_error);
+		mObroNoToast.show(R.string.global_error);
 	}
 
 	@Override
 	public void showLoading() {
-		mLoadingProDialog.a();
+		mLoadingProDialog.show();
 	}
 
 	@Override
 	public void hideLoading() {
-		mLoadingProDialog.b();
+		mLoadingProDialog.dismiss();
 	}
 
 	private void setmRightTextBtnClick(boolean mRightBtnClick) {

@@ -169,7 +169,7 @@ public class GetAwardActivity
         headerHolder = new ListHeaderVH(header);
         mActionLV.addHeaderView(header);
         actionAdapter = new ActionPriceAdapter(this, this);
-        actionAdapter.setRequestManager(getGlideRequests());
+        actionAdapter.setGlide(getGlideRequests());
         mActionLV.setAdapter(actionAdapter);
         mActionLV.setOnLoadMoreListener(this);
         // The alpha is set first, and updateTitleBar then reads it back from mTitleBg.
@@ -183,7 +183,7 @@ public class GetAwardActivity
     }
 
     public final void loadAwards() {
-        getPresenter().loadAwardActionList();
+        getPresenter().loadAwards();
     }
 
     /**
@@ -248,7 +248,7 @@ public class GetAwardActivity
 
     @Override
     public void onLoadMore2() {
-        getPresenter().loadAwardActionList();
+        getPresenter().loadAwards();
     }
 
     @NonNull
@@ -293,7 +293,7 @@ public class GetAwardActivity
 
     @Override
     public void showAwardAction(final int position, @NonNull ActionAwardsBean action, String toolBarBtnClickTracking) {
-        NavigatorUtil.goActionAward(this, action.getType(), 1, position, action, toolBarBtnClickTracking, 0, null);
+        NavigatorUtil.openAwardApply(this, action.getType(), 1, position, action, toolBarBtnClickTracking, 0, null);
     }
 
     @Override

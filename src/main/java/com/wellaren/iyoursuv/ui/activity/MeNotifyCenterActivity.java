@@ -413,12 +413,12 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
             request.setArticleOnlineId(replyBean.getOriginId());
             request.setCommentId(replyBean.getReplyId());
             request.setContent(formatted);
-            getPresenter().addNewsComment(request);
+            getPresenter().replyNewsComment(request);
         } else if (getOriginType() == 2) {
             if ((pickAdapter != null) && (com.wellaren.iyoursuv.utils.app.IYourSuvUtil.isListNotEmpty(pickAdapter.getItems2()))) {
                 // With pictures, the send continues in uploadNotifyImage once the upload token
                 // arrives, then in submitComment after all uploads finish.
-                getPresenter().getUploadToken();
+                getPresenter().fetchQiNiuToken();
             } else {
                 submitComment(null);
             }
@@ -546,7 +546,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
         }
         int type = contentBean.getOriginType();
         if (type == 1) {
-            com.wellaren.iyoursuv.utils.app.NavigatorUtil.openOriginDetail(this, contentBean.getOriginId());
+            com.wellaren.iyoursuv.utils.app.NavigatorUtil.openOriginalZoneDetail(this, contentBean.getOriginId(), null);
         } else if (type == 2) {
             if (contentBean.getOriginDisplayType() == 5) {
                 com.wellaren.iyoursuv.utils.app.NavigatorUtil.openShortVideoNewPlayer(this, contentBean.getOriginId(), 322);
