@@ -38,7 +38,7 @@ public class CarQuesPriceModelSelFragment extends
         void setMaskVisible(boolean visible);
         void onDataReady();
 
-        List<Integer> getSelectedIds();
+        List<Integer> getSelectedModelIds();
     }
 
 

@@ -97,6 +97,7 @@ public class MeReconfigurationFragment extends
 
     public MainComponent mainComponent;
     public static final String simpleName = MeReconfigurationFragment.class.getSimpleName();
+    public static final String PAGE_CODE = MeReconfigurationFragment.class.getName();
     public static final String communityFragmentName = CommunityFragment.class.getName();
 
     public MissionAwardToast missionAwardToast;

@@ -239,7 +239,7 @@ public class QATabFragment
                 showingContent = false;
             }
 
-            FragmentActivity activity = activity;
+            FragmentActivity activity = this.activity;
             // Only a QAListActivity host has the add-question control. It is hidden while the
             // empty state is up and shown again once content arrives.
             if (activity != null && activity instanceof QAListActivity) {
