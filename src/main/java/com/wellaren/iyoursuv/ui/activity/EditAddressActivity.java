@@ -111,8 +111,8 @@ public class EditAddressActivity extends ObroNoNoStateActivity<EditAddressView, 
 	public void onPreCreate() {
 		// Must run before createPresenter, which reads the presenter from this component.
 		component = DaggerEditAddressComponent.builder()
-				.setApplicationComponent(getApplicationComponent())
-				.setActivityModule(getActivityModule())
+				.applicationComponent(getApplicationComponent())
+				.activityModule(getActivityModule())
 				.build();
 		component.inject(this);
 	}
@@ -237,7 +237,7 @@ public class EditAddressActivity extends ObroNoNoStateActivity<EditAddressView, 
 		// openings.
 		final AddressReconfigureSelector addressReconfigureSelector = new AddressReconfigureSelector(this, 4, addressList);
 		 final SelectAddressReconfigureDialog dialog = SelectAddressReconfigureDialog.Companion.newInstance(this, addressReconfigureSelector);
-		addressReconfigureSelector.setSelectedReconfigureListener(new SelectedReconfigureListener() {
+		addressReconfigureSelector.setSelectedListener(new SelectedReconfigureListener() {
 			@Override
 			public void onAddressSelected(ArrayList<ISelectAble> arrayList, AddressBean aprovince, AddressBean acity, AddressBean aarea) {
 				selectedProvince = aprovince;

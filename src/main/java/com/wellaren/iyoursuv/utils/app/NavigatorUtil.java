@@ -44,6 +44,8 @@ import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.shortvideo.qn.utils.ToastUtils;
 import com.wellaren.iyoursuv.ui.activity.AccLogoutActivity;
 import com.wellaren.iyoursuv.ui.activity.AccountMergeActivity;
+import com.wellaren.iyoursuv.ui.activity.NewsRealTestDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.GroupBuyDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.LotteryUploadInfoActivity;
 import com.wellaren.iyoursuv.ui.activity.LotteryEditAddressActivity;
 import com.wellaren.iyoursuv.ui.activity.CarNearbyStateDetailActivity;
@@ -3096,28 +3098,73 @@ public class NavigatorUtil {
     }
 
     /**
-     * The system page of this app's settings, where permissions are granted.
+     * The phone is bound to another account: the merge screen gets the credentials of the last
+     * attempt (either verifyCode or token is null).
      */
-    public static void goPermissionSetting(Activity activity) {
+    public static void goBindPhoneConfirm(Context context, String phone, String verifyCode, String token) {
+        openAccountMergeFull(context, verifyCode, phone, token);
+    }
+
+    /**
+     * The winners of the refit campaigns. The screen picks the campaign itself (from its campaign
+     * list), so the id has no place in its intent.
+     */
+    public static void goCampaignWinnerList(Context context, int campaignId) {
+        goFamousCars(context);
+    }
+
+    /**
+     * The brand, then series picker; the chosen series comes back as SeriesSeledEvent (choseType 4).
+     */
+    public static void goSelectCarSeries(Context context, int requestCode) {
+        openChoseCarWithIds(context, 4, requestCode);
+    }
+
+    /**
+     * The brand, then series picker for one more series; the choice comes back as SeriesSeledEvent.
+     */
+    public static void toAddCarSeries(Context context) {
+        openChoseCar(context, 4);
+    }
+
+    /**
+     * The post detail screen for a result (the caller's requestCode).
+     */
+    public static void startPostForResult(Activity activity, long postId, int requestCode) {
         if (activity != null) {
-            Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-            activity.startActivity(intent);
+            PostDetailsActivity.PostDetailIntentInfo intentInfo = new PostDetailsActivity.PostDetailIntentInfo();
+            intentInfo.setPostId(postId);
+            activity.startActivityForResult(buildPostDetailsIntent(activity, intentInfo, null), requestCode);
         }
     }
 
     /**
-     * The user's own posts: the first tab of the "my discussions" screen.
+     * The picture editor for a picture given by url; tag is handed back with the edit.
      */
-    public static void goMyPosts(Context context) {
-        openMeDiscuss(context, 0);
+    public static void toEditPicCaption(Context context, String url, String tag) {
+        if (context != null) {
+            context.startActivity(PicEditActivity.createUrlIntent(context, url, tag));
+        }
     }
 
     /**
-     * News detail by an id given as text (an ad's redirect target).
+     * A group-buy product of the mall by its item id given as text (the shop blocks' redirect type
+     * 513, AdBean.GOODS_GROUP_REDIRECT).
      */
-    public static void goNewsDetail(Context context, String newsId) {
-        openNewsDetail(context, NumberUtil.stringToLong(newsId), null);
+    public static void goToShoppingProductDetail(Context context, String groupItemId) {
+        if (context != null) {
+            context.startActivity(GroupBuyDetailActivity.createIntent(context, NumberUtil.toInt(groupItemId)));
+        }
+    }
+
+    /**
+     * The real-test articles of a car model, on the tab of the test-drive type. The screen takes
+     * no stats arguments.
+     */
+    public static void goNewsRealTestDetail(Context context, int carModelId, int tabId, StatArgsBean statArgsBean) {
+        if (context != null) {
+            context.startActivity(NewsRealTestDetailActivity.createIntent(context, carModelId, tabId));
+        }
     }
 
 }
