@@ -42,7 +42,13 @@ import com.wellaren.iyoursuv.network.result.Redirect;
 import com.wellaren.iyoursuv.network.result.refit.RefitAwardInfoResult;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.shortvideo.qn.utils.ToastUtils;
+import com.wellaren.iyoursuv.network.result.PostBean;
+import com.wellaren.iyoursuv.network.result.refit.WorkShopResult;
 import com.wellaren.iyoursuv.ui.activity.AccLogoutActivity;
+import com.wellaren.iyoursuv.ui.activity.UserSquareActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryActivity;
+import com.wellaren.iyoursuv.ui.activity.VideoChooseActivity;
+import com.wellaren.iyoursuv.ui.activity.DisUserHeatRankActivity;
 import com.wellaren.iyoursuv.ui.activity.AccountMergeActivity;
 import com.wellaren.iyoursuv.ui.activity.NewsRealTestDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.GroupBuyDetailActivity;
@@ -3164,6 +3170,296 @@ public class NavigatorUtil {
     public static void goNewsRealTestDetail(Context context, int carModelId, int tabId, StatArgsBean statArgsBean) {
         if (context != null) {
             context.startActivity(NewsRealTestDetailActivity.createIntent(context, carModelId, tabId));
+        }
+    }
+
+    /**
+     * The refit screen, once the bought car is counted (BuyRefitCarActivity leaves for it). The
+     * screen takes no extras, so the quantity is not passed.
+     */
+    public static void goRefitCar(Context context, int quantity) {
+        goCarRefit(context);
+    }
+
+    /**
+     * The workshop of the user's cars (guess: the closest "car detail" of the refit game); no car
+     * is preselected.
+     */
+    public static void goRefitCarDetail(Context context) {
+        goRefitWorkshop(context, 0);
+    }
+
+    /**
+     * The workshop with the given car preselected (guess: the closest "car detail" of the refit game).
+     */
+    public static void goRefitCarDetail(Context context, int carId) {
+        goRefitWorkshop(context, carId);
+    }
+
+    /**
+     * Exchanging a car of the refit game: the car shop of the game (guess: BuyRefitCarActivity, the
+     * screen where cars are got); it picks the car itself, so the id is not passed.
+     */
+    public static void goRefitCarExchange(Context context, int carId) {
+        goAddRefitCar(context);
+    }
+
+    /**
+     * The parts of a car (type 1..8 a part slot, 9 after the workshop is done): the parts
+     * warehouse (guess); it lists all parts itself, so neither the type nor the car is passed.
+     */
+    public static void goRefitCarPart(Context context, int type, WorkShopResult.CarsBean car) {
+        goRefitWarehouse(context);
+    }
+
+    /**
+     * An empty part slot of the compare screen: the parts warehouse (guess); the index is not passed.
+     */
+    public static void goToRefitParts(Context context, int index) {
+        goRefitWarehouse(context);
+    }
+
+    /**
+     * The entry of the refit game (component channel type 1); the screen takes no extras.
+     */
+    public static void goRefitEntry(Context context, int from) {
+        goCarRefit(context);
+    }
+
+    /**
+     * Gift box (0) and rules (1) of the refit game: the refit screen (guess: it holds both; it
+     * takes no tab extra, so the index is not passed).
+     */
+    public static void goRefitRules(Context context, int index) {
+        goCarRefit(context);
+    }
+
+    /**
+     * The refit screen from the component channel (0 gift box, 1 rules); it takes no tab extra.
+     */
+    public static void goRefitTab(Context context, int index) {
+        goCarRefit(context);
+    }
+
+    /**
+     * The car of another player in the steal-energy game: the famous-car detail by garage id (guess).
+     */
+    public static void openCarDetail(Context context, int garageId) {
+        openFamousCarDetail(context, garageId, 0);
+    }
+
+    /**
+     * The task page of the component channel (type 3): the welfare screen (guess: tasks live there).
+     */
+    public static void goTaskPage(Context context) {
+        openWelfare(context);
+    }
+
+    /**
+     * The task center of the component channel (type 4): the welfare screen (guess).
+     */
+    public static void goTaskCenter(Context context) {
+        openWelfare(context);
+    }
+
+    /**
+     * The newcomer guide of the component channel (type 8): the fresher questions page (guess).
+     */
+    public static void goTaskGuide(Context context) {
+        openWebFresherQuesIfLoggedIn(context);
+    }
+
+    /**
+     * The mission center (the "我的" coin count, the rights detail): the welfare screen (guess); it
+     * takes no extras, so from is not passed.
+     */
+    public static void goMissionCenter(Context context, int from) {
+        openWelfare(context);
+    }
+
+    /**
+     * The likes and collections value of the user: the coin detail (guess); the tab is not passed.
+     */
+    public static void goScoreDetail(Context context, int tab) {
+        goMeCoinDetail(context);
+    }
+
+    /**
+     * The move-car service is not in use yet: its start-use screen, with no track number (guess).
+     */
+    public static void goMoveCarIntro(Context context) {
+        openMeMoveCarStartUse(context, null);
+    }
+
+    /**
+     * Trying a privilege after the move-car service is activated: the move-car screen (guess).
+     */
+    public static void goMoveCarPrivilegeExperience(Context context) {
+        openMeMoveCar(context);
+    }
+
+    /**
+     * Picks a video for the rich post editor; the result comes back under requestCode. Guess:
+     * VideoChooseActivity, the app's video picker; it takes no extras, so the current video's path
+     * and duration are not passed.
+     */
+    public static void goAddVideo(Activity activity, String videoPath, int videoDuration, int requestCode) {
+        if (activity != null) {
+            activity.startActivityForResult(new Intent(activity, VideoChooseActivity.class), requestCode);
+        }
+    }
+
+    /**
+     * The rich post editor with a template id; postBean is an existing post to edit (null for a
+     * new one).
+     */
+    public static void goAdvancePostEdit(Context context, long templateId, PostBean postBean) {
+        if (context != null) {
+            EditNewRichPostActivity.RichPostIntentInfo info = new EditNewRichPostActivity.RichPostIntentInfo();
+            info.setTemplateId(templateId);
+            info.postBean = postBean;
+            context.startActivity(buildRichPostIntent(context, info));
+        }
+    }
+
+    /**
+     * Examples of good posts for the rich post editor: the essence templates (guess).
+     */
+    public static void goPostExample(Context context) {
+        openEssenceTemplate(context);
+    }
+
+    /**
+     * The example of a car verification: the car verify screen (guess: no example screen exists);
+     * the type is not passed.
+     */
+    public static void goVerifyExample(Context context, int type) {
+        if (context != null) {
+            context.startActivity(MeCarVerifyActivity.newIntent(context));
+        }
+    }
+
+    /**
+     * A rejected prize proof is sent again: the upload form of that prize.
+     */
+    public static void goBonusConfirm(Context context, int bonusId) {
+        goRedeemOtherPrize(context, bonusId);
+    }
+
+    /**
+     * The lottery behind the login gate: logged out, the login dialog shows and false is returned;
+     * otherwise the lottery opens (the screen loads its bonus id from the server) and true is
+     * returned.
+     */
+    public static boolean goLotteryAfterLogin(Context context, String processNodeId) {
+        if (!checkLoggedInWithDialog(context)) {
+            return false;
+        }
+        if (context != null) {
+            context.startActivity(LotteryActivity.createIntent(context, 0, processNodeId));
+        }
+        return true;
+    }
+
+    /**
+     * A car event live (news list layout 24).
+     */
+    public static void goCarLiveStatus(Context context, long eventLiveId) {
+        openEventLive(context, (int) eventLiveId);
+    }
+
+    /**
+     * All zones of a car friend group: the car friends' zones (guess); the group id is not passed.
+     */
+    public static void goCfgroupZoneList(Context context, int groupId) {
+        openCarFriendsZone(context);
+    }
+
+    /**
+     * The recommended zones of a group category: the car friends' zones (guess); the category id
+     * is not passed.
+     */
+    public static void goRecommendZoneList(Context context, int categoryId) {
+        openCarFriendsZone(context);
+    }
+
+    /**
+     * A chosen (essence) type: the essence posts (guess); the type id is not passed.
+     */
+    public static void goChosenType(Context context, int typeId) {
+        openDisHotSort(context, 1);
+    }
+
+    /**
+     * The shopping goods (tab 2 of the car service screen: 0 parts, 1 service packages, 2 goods).
+     */
+    public static void goShopping(Context context, int tabId) {
+        if (context != null) {
+            CarServiceActivity.Companion.startWithTab(context, tabId);
+        }
+    }
+
+    /**
+     * The car service screen for a car model on a tab; the name shown is the series name.
+     */
+    public static void goShoppingWithCarModel(Context context, int carModelId, String carSeriesName, int tabId) {
+        if (context != null) {
+            CarServiceActivity.Companion.startByCarModelTab(context, carModelId, carSeriesName, tabId);
+        }
+    }
+
+    public static void goSquare(Context context) {
+        if (context != null) {
+            context.startActivity(UserSquareActivity.getCallingIntent(context));
+        }
+    }
+
+    /**
+     * A we-media category of the news (wxCategoryId): the media column (guess); no column name.
+     */
+    public static void goWxCategory(Context context, int categoryId, StatArgsBean statArgsBean) {
+        openNewsMediaColumn(context, categoryId, null, statArgsBean);
+    }
+
+    /**
+     * The moderator application, with the board chosen on the duty page as its default.
+     */
+    public static void navigateWithDefaultTag(Context context, int tagId, String tagName) {
+        if (context != null) {
+            context.startActivity(CfgroupManagerApplyActivity.newIntent(context, tagId, tagName));
+        }
+    }
+
+    /**
+     * The price-range tag of the car library: the car search results with the given conditions
+     * (guess: no range picker screen exists; null conditions open the unfiltered results).
+     */
+    public static void openCarSelPriceRange(Context context, CarSelCondsBean condsBean) {
+        openCarSelResult(context, condsBean, null);
+    }
+
+    /**
+     * The comments of the article a notice quotes (origin type 1); the screen has no flag, so
+     * scrollToComments is not passed.
+     */
+    public static void openOriginComments(Context context, long articleId, boolean scrollToComments) {
+        openNewsDetailComments(context, articleId);
+    }
+
+    /**
+     * The share data of a post (share choice 106): no such screen exists, so the post itself opens
+     * (guess).
+     */
+    public static void openPostShareDataActivity(Context context, long postId) {
+        goPostDetailById(context, postId, null);
+    }
+
+    /**
+     * The users' heat ranking of a topic (screen written by actA, as app/Navigator opens it).
+     */
+    public static void goDisUserHeatRankActivity(Context context, long topicId) {
+        if (context != null) {
+            context.startActivity(DisUserHeatRankActivity.getCallingIntent(context, (int) topicId));
         }
     }
 
