@@ -20,6 +20,7 @@ import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.ui.activity.AwardApplyActivity;
 import com.wellaren.iyoursuv.ui.activity.AwardGotActivity;
 import com.wellaren.iyoursuv.ui.activity.CarBrandForSaleActivity;
+import com.wellaren.iyoursuv.model.bean.CarSelCondsBean;
 import com.wellaren.iyoursuv.ui.activity.CarCompareActivity;
 import com.wellaren.iyoursuv.ui.activity.CarComputeMachineActivity;
 import com.wellaren.iyoursuv.ui.activity.CarCondItemPicLibActivity;
@@ -336,7 +337,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ImgShowActivity.getCallingIntent(context, title, pictureBeen, index));
+        // The screen shows no title, so title is not passed.
+        context.startActivity(ImgShowActivity.createIntentWithImgs(context, pictureBeen, index));
     }
 
     /**
@@ -361,7 +363,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(AlbumActivity.getCallingIntent(context, maxCount, type));
+        // The type goes in as the album's flag (handed back with the chosen pictures).
+        context.startActivity(AlbumActivity.createIntent(context, maxCount, String.valueOf(type)));
     }
 
     public void goPhoto(Context context, int maxCount) {
@@ -427,7 +430,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(MePersonPhoneModifyActivity.getCallingIntent(context));
+        // The old phone and the verify token are not known here: not passed.
+        context.startActivity(MePersonPhoneModifyActivity.getCallingIntent(context, null, null));
     }
 
     public void goMePersonPhoneBandThird(Context context) {
@@ -849,7 +853,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarSelResultActivity.getCallingIntent(context, carBrandName));
+        // The results take conditions, not a brand name: carBrandName is not passed.
+        context.startActivity(CarSelResultActivity.createIntent(context, new CarSelCondsBean(), null));
     }
 
     public void goCarSeriesDetailActivity(Context context, String carSeriesName, int carSeriesId) {
@@ -902,7 +907,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarRefArticleActivity.getCallingIntent(context, articleId));
+        // The screen lists the articles of a car series: articleId is not passed.
+        context.startActivity(CarRefArticleActivity.getCallingIntent(context, 0, null));
     }
 
     public void goCarRealTestActivity(Context context, int carSerialsId) {
@@ -960,14 +966,16 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(LocCitySelActivity.getCallingIntent(context, requestCode, rootActivityClassName));
+        // The screen takes no request code or root class: not passed.
+        context.startActivity(LocCitySelActivity.createIntent(context));
     }
 
     public void goLocCitySelActivity(Context context, int requestCode, boolean shouldFinish) {
         if (context == null) {
             return;
         }
-        context.startActivity(LocCitySelActivity.getCallingIntent(context, requestCode, shouldFinish));
+        // The screen takes no request code or finish flag: not passed.
+        context.startActivity(LocCitySelActivity.createIntent(context));
     }
 
     public void goCarModelDetailActivity(Context context, String carBrandName,
@@ -985,8 +993,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarModelSaleDetailActivity.getCallingIntent(context, carModelName,
-                carModelId, cityId));
+        // The screen takes the model and a dealer (none here): the name and the city are not passed.
+        context.startActivity(CarModelSaleDetailActivity.getStartIntent(context, carModelId, 0));
     }
 
     /**
@@ -1066,7 +1074,8 @@ public class Navigator {
         if (context == null) {
             return null;
         }
-        return ChoseCarCompareActivity.getCallingIntent(context, item_ids);
+        // The screen takes a car series, not model ids: item_ids is not passed.
+        return ChoseCarCompareActivity.createIntent(context, null);
     }
 
     public void goCarFloorPriceActivity(Context context, String brand_name, int serial_id,
@@ -1185,7 +1194,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarScoreRankActivity.getCallingIntent(context, carSerialId));
+        // The rank takes a rank id, not a series: carSerialId is not passed.
+        context.startActivity(CarScoreRankActivity.newIntent(context));
     }
 
     public void goCarScoreDetailActivity(Context context, long pingceId) {
@@ -1213,7 +1223,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarScoreAddActivity.getCallingIntent(context, pingceId));
+        // The score being added to goes in by its id, as NavigatorUtil.openCarScoreAdd does.
+        context.startActivity(CarScoreAddActivity.createDetailIntent(context, String.valueOf(pingceId)));
     }
 
     public void goCarDealerNearbyActivity(Context context) {
@@ -1257,7 +1268,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(GoodsDetailActivity.getCallingIntent(context, type, goodsId));
+        // The screen takes no type: not passed.
+        context.startActivity(GoodsDetailActivity.createIntent(context, goodsId));
     }
 
     public void goMyOrder(Context context) {
@@ -1334,8 +1346,10 @@ public class Navigator {
             return;
         }
 
-        context.startActivity(AwardApplyActivity.getCallingIntent(context, actionId,
-                awardId, awardBean, userId));
+        // actionId is the activity, awardId the record; userId, the apply type, the source, the
+        // event name and a refit award are not passed.
+        context.startActivity(AwardApplyActivity.createIntent(context, 0, 0, awardId, awardBean,
+                null, actionId, null));
     }
 
     public void goSearch(Context context, int searchType) {

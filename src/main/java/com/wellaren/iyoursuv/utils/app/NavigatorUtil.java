@@ -1949,7 +1949,7 @@ public class NavigatorUtil {
 
 	public static void openMeSettingAboutWithLog(Context context, VersionUpdateLogBean versionUpdateLog) {
 		if (context != null) {
-            context.startActivity(MeSettingAboutActivity.newIntent(context, versionUpdateLog));
+            context.startActivity(MeSettingAboutActivity.newIntentWithLog(context, versionUpdateLog));
         }
 	}
 
