@@ -44,6 +44,9 @@ import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.shortvideo.qn.utils.ToastUtils;
 import com.wellaren.iyoursuv.network.result.PostBean;
 import com.wellaren.iyoursuv.network.result.refit.WorkShopResult;
+import com.wellaren.iyoursuv.ui.activity.MeShopGoodsDetailActivity;
+import com.wellaren.iyoursuv.ui.activity.LotteryLuckyListActivity;
+import com.wellaren.iyoursuv.ui.activity.QATopActivity;
 import com.wellaren.iyoursuv.ui.activity.AccLogoutActivity;
 import com.wellaren.iyoursuv.ui.activity.UserSquareActivity;
 import com.wellaren.iyoursuv.ui.activity.LotteryActivity;
@@ -3461,6 +3464,128 @@ public class NavigatorUtil {
         if (context != null) {
             context.startActivity(DisUserHeatRankActivity.getCallingIntent(context, (int) topicId));
         }
+    }
+
+    /**
+     * A news item of the list (type 6) in the article screen; the screen has no flag for the
+     * comments, so showComment is not passed.
+     */
+    public static void goWebNewsDetail(Context context, long newsId, StatArgsBean statArgsBean, boolean showComment) {
+        openNewsDetail(context, newsId, statArgs(statArgsBean));
+    }
+
+    /**
+     * A car live item of the news list (type 10, layout 15): its article (guess); the title is
+     * not passed.
+     */
+    public static void goCarLiveDetail(Context context, long newsId, String title, StatArgsBean statArgsBean) {
+        openNewsDetail(context, newsId, statArgs(statArgsBean));
+    }
+
+    /**
+     * A car item of the news list (type 10, layout 14): its article (guess); the title is not passed.
+     */
+    public static void goCarDetail(Context context, long newsId, String title, StatArgsBean statArgsBean) {
+        openNewsDetail(context, newsId, statArgs(statArgsBean));
+    }
+
+    /**
+     * A vote item of the news list (type 10, layout 18): its article (guess); the title is not passed.
+     */
+    public static void goVoteDetail(Context context, long newsId, String title, StatArgsBean statArgsBean) {
+        openNewsDetail(context, newsId, statArgs(statArgsBean));
+    }
+
+    /**
+     * A car info item of the news list (type 12): its article (guess).
+     */
+    public static void goCarInfoDetail(Context context, long newsId, StatArgsBean statArgsBean) {
+        openNewsDetail(context, newsId, statArgs(statArgsBean));
+    }
+
+    private static StatArgsBean statArgs(StatArgsBean statArgsBean) {
+        return statArgsBean != null ? statArgsBean : new StatArgsBean();
+    }
+
+    /**
+     * The pictures of a car series; the source page ("car_series_detail") is not passed.
+     */
+    public static void goCarPicLib(Context context, int carSeriesId, String from) {
+        openCarPicLib(context, carSeriesId, null);
+    }
+
+    /**
+     * The posts of a car series (ad redirect 305): the series' related zones (guess); the stats
+     * are not passed.
+     */
+    public static void goCarSeriesPostList(Context context, int carSeriesId, StatArgsBean statArgsBean) {
+        openCarSeriesRelatedZone(context, carSeriesId, null);
+    }
+
+    /**
+     * The post editor with the shot pictures; needClipper as the picture editor takes it.
+     */
+    public static void goEditPost(Context context, List<PostSectionBean> mediaList, boolean needClipper) {
+        openEditPostPicEdit(context, mediaList, needClipper);
+    }
+
+    /**
+     * The detail of the current draw: its lucky list (guess).
+     */
+    public static void goLotteryDetail(Context context, int bonusId) {
+        if (context != null) {
+            context.startActivity(LotteryLuckyListActivity.newIntent(context, bonusId));
+        }
+    }
+
+    /**
+     * The notice line of the Q&A tab: the Q&A top list (guess).
+     */
+    public static void goQANotice(Context context) {
+        if (context != null) {
+            context.startActivity(QATopActivity.getCallingIntent(context));
+        }
+    }
+
+    /**
+     * Goods of the shop by two ids ("goodsId,otherId"); the screen takes the goods id only, the
+     * second id is not passed (guess: MeShopGoodsDetailActivity).
+     */
+    public static void goShopGoodsDetail(Context context, long goodsId, long otherId) {
+        if (context != null) {
+            context.startActivity(MeShopGoodsDetailActivity.getCallingIntent(context, (int) goodsId));
+        }
+    }
+
+    /**
+     * A sheet entry of a rich topic (type 4): the web page at key (guess: key is the url); the
+     * type and args are not passed.
+     */
+    public static void goWebPage(Context context, int type, String key, String args) {
+        openWebDetail(context, key);
+    }
+
+    public static void openQqQr(Context context) {
+        openQqQrCode(context);
+    }
+
+    public static void openWeChatLauncher(Context context) {
+        openWeChat(context);
+    }
+
+    /**
+     * The user square behind the login gate.
+     */
+    public static void openWebUserSquareIfLoggedIn(Context context) {
+        if (!checkLoggedInWithDialog(context)) {
+            return;
+        }
+        openWebUserSquare(context);
+    }
+
+    public static void pickImages(FragmentActivity activity, int requestCode, int selectLimit, boolean showVideo,
+            boolean multiMode, boolean jumpToEdit, EditShortVideoActivity.IntentInfo intentInfo) {
+        openImagePicker(activity, requestCode, selectLimit, showVideo, multiMode, jumpToEdit, intentInfo);
     }
 
 }
