@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Reports single taps on a RecyclerView once they are known not to be the first tap of a double
- * tap: the holder of the tapped item, or null for a tap on empty space of the list.
+ * tap: the holder of the tapped item, or null for a tap on empty space of the list. Double taps
+ * go to onDoubleClick. Subclasses override onItemClick, or onSingleClick (which onItemClick calls
+ * by default) together with onDoubleClick.
  */
 public abstract class OnRVItemDoubleClickListener implements RecyclerView.OnItemTouchListener {
     private final RecyclerView recyclerView;
@@ -23,6 +25,12 @@ public abstract class OnRVItemDoubleClickListener implements RecyclerView.OnItem
                         onItemClick(findHolder(e));
                         return true;
                     }
+
+                    @Override
+                    public boolean onDoubleTap(MotionEvent e) {
+                        onDoubleClick(findHolder(e));
+                        return true;
+                    }
                 });
     }
 
@@ -31,7 +39,15 @@ public abstract class OnRVItemDoubleClickListener implements RecyclerView.OnItem
         return child == null ? null : recyclerView.getChildViewHolder(child);
     }
 
-    public abstract void onItemClick(RecyclerView.ViewHolder vh);
+    public void onItemClick(RecyclerView.ViewHolder vh) {
+        onSingleClick(vh);
+    }
+
+    public void onSingleClick(RecyclerView.ViewHolder vh) {
+    }
+
+    public void onDoubleClick(RecyclerView.ViewHolder vh) {
+    }
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {

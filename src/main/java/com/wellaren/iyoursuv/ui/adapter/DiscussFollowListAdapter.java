@@ -464,14 +464,16 @@ public class DiscussFollowListAdapter extends
 						public boolean onLongClick(View v) {
 							// The dialog builder is shared by all rows and set up again on each
 							// long press. The confirm listener captures this row's comment.
-							dialogBuilder.a();
+							dialogBuilder.hideOptionalPanels();
+							// d(0)/f(0) of the renamed chain are the two button visibilities
+							// (VISIBLE); which was cancel and which ok is a guess.
 							dialogBuilder
-									.a("删除评论")
-									.b("确定要删除此条评论吗？")
-									.d(0)
-									.f(0)
-									.c((View.OnClickListener) null)
-									.d(new View.OnClickListener() {
+									.setTitleText("删除评论")
+									.setMessageText("确定要删除此条评论吗？")
+									.setCancelVisibility(0)
+									.setOkVisibility(0)
+									.setCancelClickListener((View.OnClickListener) null)
+									.setOkClickListener(new View.OnClickListener() {
 										@Override
 										public void onClick(View v) {
 											NBSEventTraceEngine.onClickEventEnter(v, this);

@@ -426,12 +426,14 @@ public class MeCarModelListAdapter extends BaseAdapter {
 		@Override
 		public void onClick(View v) {
 			final NiftyDialogBuilder builder = NiftyDialogBuilder
-					.a(mContext);
-			builder.a();
-			builder.a(R.string.txt_me_carmodle_set_default_notice)
-					.b(R.string.txt_me_carmdoel_set_default_notice_tip)
-					.c(0).e(0).a((OnClickListener) null)
-					.b(new OnClickListener() {
+					.createDefault(mContext);
+			builder.hideOptionalPanels();
+			// c(0)/e(0) of the renamed chain are the two button visibilities (VISIBLE); which letter
+			// was cancel and which ok is a guess, both buttons are shown either way.
+			builder.setTitleRes(R.string.txt_me_carmodle_set_default_notice)
+					.setMessageRes(R.string.txt_me_carmdoel_set_default_notice_tip)
+					.setCancelVisibility(0).setOkVisibility(0).setCancelClickListener((OnClickListener) null)
+					.setOkClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							// The default position is set before the callback fires, so a reply of

@@ -144,7 +144,7 @@ public class ShoppingCartAdapter extends IYourSuvBaseAdapter<CartGoodsBean> {
                     @Override
                     public void onClick(View v) {
                         final NiftyDialogBuilder dialog = NiftyDialogBuilder
-                                .b(getActivity(ShoppingCartAdapter.this));
+                                .createDefault(getActivity(ShoppingCartAdapter.this));
                         dialog.hideOptionalPanels();
                         dialog.setTitleText("提示");
                         dialog.setMessageText("确认清空全部失效商品？");
