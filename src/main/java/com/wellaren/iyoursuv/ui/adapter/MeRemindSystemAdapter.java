@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.model.bean.SystemNoticeBean;
+import com.wellaren.library.utils.time.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of system notices on MeRemindSystemFragment: the notice text and its time. getItem returns
+ * List of system notices on MeRemindSystemFragment: the notice text and its date (the row layout
+ * is shared with MsgAssistantAdapter). getItem returns
  * the SystemNoticeBean, which the screen's item click opens.
  */
 public class MeRemindSystemAdapter extends BaseAdapter {
@@ -76,7 +78,7 @@ public class MeRemindSystemAdapter extends BaseAdapter {
         }
         SystemNoticeBean item = getItem(position);
         holder.mContent.setText(item.getContent());
-        holder.mTime.setText(item.getCreatetime());
+        holder.mTime.setText(TimeUtil.getDatePart(item.getCreatetime()));
         return convertView;
     }
 
@@ -85,8 +87,8 @@ public class MeRemindSystemAdapter extends BaseAdapter {
         TextView mTime;
 
         ViewHolder(View view) {
-            mContent = view.findViewById(R.id.notice_content);
-            mTime = view.findViewById(R.id.notice_time);
+            mContent = view.findViewById(R.id.content_tv);
+            mTime = view.findViewById(R.id.time_tv);
         }
     }
 }

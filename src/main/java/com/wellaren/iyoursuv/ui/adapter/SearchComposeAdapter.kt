@@ -756,10 +756,10 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
             // keywords all show.
             if (LocalTextUtil.isNotEmpty(bean.title)) {
                 // 处理标题，高亮显示搜索关键字
-                if (IYourSuvUtil.isListNotEmpty(mKeyWord)) {
+                if (IYourSuvUtil.isListNotEmpty(keywords)) {
                     val builder = SpannableStringBuilder(bean.title)
-                    for (i in mKeyWord.indices) {
-                        TextUtil.highlight(builder, mKeyWord[i], activity.resources.getColor(
+                    for (i in keywords.indices) {
+                        TextUtil.highlight(builder, keywords[i], activity.resources.getColor(
                             R.color.color_c1))
                     }
                     news_title_tv.text = builder

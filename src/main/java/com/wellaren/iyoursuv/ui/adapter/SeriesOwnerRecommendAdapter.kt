@@ -47,6 +47,8 @@ class SeriesOwnerRecommendAdapter(
   private var favorBangView2: FavorBangView? = null
   private var favorIds: List<Long>? = null
   private var picWidth = 0f
+  // Stats args of the score cards, made on first use by buildStatsMap and reused after.
+  private var mSeriesStatsMap: MutableMap<String, String>? = null
 
   init {
     this.activity = activity
@@ -305,12 +307,12 @@ class SeriesOwnerRecommendAdapter(
     if (mSeriesStatsMap == null) {
       mSeriesStatsMap = DataTrackerUtil.createLongMap("car_series_id", carSeriesId.toLong())
     }
-    mSeriesStatsMap["sub_type"] = subType
+    mSeriesStatsMap!!["sub_type"] = subType
     // With a null bean the gid from an earlier call stays in the map.
     bean?.let{
-      mSeriesStatsMap["gid"] = bean.gid
+      mSeriesStatsMap!!["gid"] = bean.gid
     }
-    mSeriesStatsMap["content_type"] = "口碑"
+    mSeriesStatsMap!!["content_type"] = "口碑"
     return mSeriesStatsMap
   }
 }
