@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Reports single taps on a RecyclerView once they are known not to be the first tap of a double
  * tap: the holder of the tapped item, or null for a tap on empty space of the list. Double taps
- * go to onDoubleClick. Subclasses override onItemClick, or onSingleClick (which onItemClick calls
- * by default) together with onDoubleClick.
+ * go to onItemDoubleClick (does nothing unless overridden).
  */
 public abstract class OnRVItemDoubleClickListener implements RecyclerView.OnItemTouchListener {
     private final RecyclerView recyclerView;
@@ -28,7 +27,7 @@ public abstract class OnRVItemDoubleClickListener implements RecyclerView.OnItem
 
                     @Override
                     public boolean onDoubleTap(MotionEvent e) {
-                        onDoubleClick(findHolder(e));
+                        onItemDoubleClick(findHolder(e));
                         return true;
                     }
                 });
@@ -39,14 +38,9 @@ public abstract class OnRVItemDoubleClickListener implements RecyclerView.OnItem
         return child == null ? null : recyclerView.getChildViewHolder(child);
     }
 
-    public void onItemClick(RecyclerView.ViewHolder vh) {
-        onSingleClick(vh);
-    }
+    public abstract void onItemClick(RecyclerView.ViewHolder vh);
 
-    public void onSingleClick(RecyclerView.ViewHolder vh) {
-    }
-
-    public void onDoubleClick(RecyclerView.ViewHolder vh) {
+    public void onItemDoubleClick(RecyclerView.ViewHolder vh) {
     }
 
     @Override

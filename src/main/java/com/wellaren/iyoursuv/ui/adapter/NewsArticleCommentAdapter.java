@@ -1016,7 +1016,7 @@ public class NewsArticleCommentAdapter extends IYourSuvBaseAdapter<NewsCommentBe
             mPicRV.addOnItemTouchListener(new OnRVItemDoubleClickListener(mPicRV) {
 
                 @Override
-                public void onSingleClick(RecyclerView.ViewHolder vh) {
+                public void onItemClick(RecyclerView.ViewHolder vh) {
                     if (vh != null) {
                         NavigatorUtil.openImgShowList(NewsArticleCommentAdapter.this.activity,
                                 (ArrayList) picAdapter.getDataList(), vh.getAdapterPosition());
@@ -1026,7 +1026,7 @@ public class NewsArticleCommentAdapter extends IYourSuvBaseAdapter<NewsCommentBe
                 }
 
                 @Override
-                public void onDoubleClick(RecyclerView.ViewHolder vh) {
+                public void onItemDoubleClick(RecyclerView.ViewHolder vh) {
                     handleFavor(ViewHolder.this, getIndex(), false, true);
                 }
             });

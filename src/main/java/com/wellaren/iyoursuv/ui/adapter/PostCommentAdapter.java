@@ -316,7 +316,7 @@ public class PostCommentAdapter
             // treated like a tap on the comment itself.
             mPicRV.addOnItemTouchListener(new OnRVItemDoubleClickListener(mPicRV) {
                 @Override
-                public void onSingleClick(RecyclerView.ViewHolder vh) {
+                public void onItemClick(RecyclerView.ViewHolder vh) {
                     if (vh != null) {
                         // Null image entries are skipped, so the opened index can be off when the
                         // list holds nulls ahead of the tapped image.
@@ -341,7 +341,7 @@ public class PostCommentAdapter
                 }
 
                 @Override
-                public void onDoubleClick(RecyclerView.ViewHolder vh) {
+                public void onItemDoubleClick(RecyclerView.ViewHolder vh) {
                     final int position = getAdapterPosition() - getHeaderCount();
                     likeCommentAt(CommentViewHolder.this, position, false, true);
                 }
