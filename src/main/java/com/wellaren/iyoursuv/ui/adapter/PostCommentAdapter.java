@@ -624,7 +624,7 @@ public class PostCommentAdapter
                 && newestStartPosition != -1 && position > newestStartPosition) {
             holder.mTimeTv.setVisibility(View.VISIBLE);
             String time = comment.getCreatetime();
-            String time2 = TimeUtil.formatFriendlyTime(TimeUtil.parseDateTime(time));
+            String time2 = TimeUtil.getTimeAgo(TimeUtil.parseToMillis(time));
             holder.mTimeTv.setText(time2);
         } else {
             holder.mTimeTv.setVisibility(View.INVISIBLE);

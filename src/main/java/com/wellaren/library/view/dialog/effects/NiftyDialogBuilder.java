@@ -120,11 +120,12 @@ public class NiftyDialogBuilder extends Dialog implements DialogInterface,
         return this;
     }
 
-    public void hideOptionalPanels() {
+    public NiftyDialogBuilder hideOptionalPanels() {
         this.customPanel.setVisibility(View.GONE);
         this.buttonsHolder.setVisibility(View.GONE);
         this.cancelButton.setVisibility(View.GONE);
         this.okButton.setVisibility(View.GONE);
+        return this;
     }
 
     public NiftyDialogBuilder setCancelVisibility(
