@@ -48,7 +48,7 @@ class SeriesOwnerRecommendAdapter(
   private var favorIds: List<Long>? = null
   private var picWidth = 0f
   // Stats args of the score cards, made on first use by buildStatsMap and reused after.
-  private var mSeriesStatsMap: MutableMap<String, String>? = null
+  private var mSeriesStatsMap: MutableMap<String, String?>? = null
 
   init {
     this.activity = activity
@@ -301,7 +301,7 @@ class SeriesOwnerRecommendAdapter(
     }
   }
 
-  private fun buildStatsMap(bean: ScorePostMixBean?): Map<String, String>?{
+  private fun buildStatsMap(bean: ScorePostMixBean?): Map<String, String?>?{
     // The stats map is made once and reused, so later calls overwrite its keys rather than
     // starting fresh.
     if (mSeriesStatsMap == null) {
