@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Reports single taps on a RecyclerView once they are known not to be the first tap of a double
- * tap: the holder of the tapped item, or null for a tap on empty space of the list.
+ * tap: the holder of the tapped item, or null for a tap on empty space of the list. Double taps
+ * go to onItemDoubleClick (does nothing unless overridden).
  */
 public abstract class OnRVItemDoubleClickListener implements RecyclerView.OnItemTouchListener {
     private final RecyclerView recyclerView;
@@ -23,6 +24,12 @@ public abstract class OnRVItemDoubleClickListener implements RecyclerView.OnItem
                         onItemClick(findHolder(e));
                         return true;
                     }
+
+                    @Override
+                    public boolean onDoubleTap(MotionEvent e) {
+                        onItemDoubleClick(findHolder(e));
+                        return true;
+                    }
                 });
     }
 
@@ -32,6 +39,9 @@ public abstract class OnRVItemDoubleClickListener implements RecyclerView.OnItem
     }
 
     public abstract void onItemClick(RecyclerView.ViewHolder vh);
+
+    public void onItemDoubleClick(RecyclerView.ViewHolder vh) {
+    }
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {

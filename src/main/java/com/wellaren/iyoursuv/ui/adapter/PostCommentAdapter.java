@@ -316,7 +316,7 @@ public class PostCommentAdapter
             // treated like a tap on the comment itself.
             mPicRV.addOnItemTouchListener(new OnRVItemDoubleClickListener(mPicRV) {
                 @Override
-                public void onSingleClick(RecyclerView.ViewHolder vh) {
+                public void onItemClick(RecyclerView.ViewHolder vh) {
                     if (vh != null) {
                         // Null image entries are skipped, so the opened index can be off when the
                         // list holds nulls ahead of the tapped image.
@@ -341,7 +341,7 @@ public class PostCommentAdapter
                 }
 
                 @Override
-                public void onDoubleClick(RecyclerView.ViewHolder vh) {
+                public void onItemDoubleClick(RecyclerView.ViewHolder vh) {
                     final int position = getAdapterPosition() - getHeaderCount();
                     likeCommentAt(CommentViewHolder.this, position, false, true);
                 }
@@ -375,13 +375,13 @@ public class PostCommentAdapter
                     break;
                 case R.id.reply_nice_img:
                     NiftyDialogBuilder builder = NiftyDialogBuilder.createDefault(activity);
-                    builder.a();
-                    builder.d("帖子评论奖励规则");
-                    builder.c("\u57fa\u4e8e\u8bc4\u8bba\u8bed\u4e49\u5185\u5bb9\u3001\u8bc4\u8bba\u5b57\u6570\u3001\u70b9\u8d5e\u3001\u56de\u5e16\u6570\u53ca\u4e0e\u5185\u5bb9\u7684\u76f8\u5173\u5ea6\u7b49\uff0c\u7ecf\u7b97\u6cd5\u751f\u6210\u8bc4\u8bba\u5206\uff0c\u6839\u636e\u8bc4\u8bba\u5206\u7684\u4e0d\u540c\u9881\u53d12~10\u6709\u8f66\u5e01\u5956\u52b1\uff08\u6bcf\u65e5\u9650\u524d5\u6761\uff09\uff0c\u5165\u9009\u70ed\u8bc4\u53ef\u83b720\u6709\u8f66\u5e01\uff08\u6bcf\u65e5\u65e0\u9650\u5236\uff09\n\u6ce8\uff1a1.\u4f18\u8d28\u8bc4\u8bba\u5c06\u4f1a\u6709\u7279\u6b8a\u52cb\u7ae0\uff0c\u7279\u522b\u4f18\u79c0\u5185\u5bb9\u5c06\u88ab\u9009\u5165\u70ed\u8bc4\n2.\u53d1\u8868\u6284\u88ad\u3001\u8bed\u4e49\u4e0d\u901a\u7b49\u8bc4\u8bba\u5c06\u4f5c\u5220\u9664\u5e76\u6263\u9664\u5956\u52b1\uff0c\u4e25\u91cd\u8005\u5c06\u4f5c\u5c01\u53f7\u5904\u7406\n3.\u5956\u52b1\u67091\u5206\u949f\u5de6\u53f3\u5ef6\u8fdf\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85");
-                    builder.g(View.GONE);
-                    builder.a("我知道啦");
-                    builder.a(activity.getResources().getColor(R.color.color_f03232));
-                    builder.a((View.OnClickListener) null);
+                    builder.hideOptionalPanels();
+                    builder.setTitleText("帖子评论奖励规则");
+                    builder.setMessageText("\u57fa\u4e8e\u8bc4\u8bba\u8bed\u4e49\u5185\u5bb9\u3001\u8bc4\u8bba\u5b57\u6570\u3001\u70b9\u8d5e\u3001\u56de\u5e16\u6570\u53ca\u4e0e\u5185\u5bb9\u7684\u76f8\u5173\u5ea6\u7b49\uff0c\u7ecf\u7b97\u6cd5\u751f\u6210\u8bc4\u8bba\u5206\uff0c\u6839\u636e\u8bc4\u8bba\u5206\u7684\u4e0d\u540c\u9881\u53d12~10\u6709\u8f66\u5e01\u5956\u52b1\uff08\u6bcf\u65e5\u9650\u524d5\u6761\uff09\uff0c\u5165\u9009\u70ed\u8bc4\u53ef\u83b720\u6709\u8f66\u5e01\uff08\u6bcf\u65e5\u65e0\u9650\u5236\uff09\n\u6ce8\uff1a1.\u4f18\u8d28\u8bc4\u8bba\u5c06\u4f1a\u6709\u7279\u6b8a\u52cb\u7ae0\uff0c\u7279\u522b\u4f18\u79c0\u5185\u5bb9\u5c06\u88ab\u9009\u5165\u70ed\u8bc4\n2.\u53d1\u8868\u6284\u88ad\u3001\u8bed\u4e49\u4e0d\u901a\u7b49\u8bc4\u8bba\u5c06\u4f5c\u5220\u9664\u5e76\u6263\u9664\u5956\u52b1\uff0c\u4e25\u91cd\u8005\u5c06\u4f5c\u5c01\u53f7\u5904\u7406\n3.\u5956\u52b1\u67091\u5206\u949f\u5de6\u53f3\u5ef6\u8fdf\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85");
+                    builder.setOkVisibility(View.GONE);
+                    builder.setCancelText("我知道啦");
+                    builder.setCancelTextColor(activity.getResources().getColor(R.color.color_f03232));
+                    builder.setCancelClickListener((View.OnClickListener) null);
                     builder.show();
                     break;
                 case R.id.favor_layout: // 点赞
@@ -488,13 +488,13 @@ public class PostCommentAdapter
                 case R.id.common_explain_img:
                 case R.id.explain_img:
                     NiftyDialogBuilder builder = NiftyDialogBuilder.createDefault(activity);
-                    builder.a();
-                    builder.d("帖子评论奖励规则");
-                    builder.c("\u57fa\u4e8e\u8bc4\u8bba\u8bed\u4e49\u5185\u5bb9\u3001\u8bc4\u8bba\u5b57\u6570\u3001\u70b9\u8d5e\u3001\u56de\u5e16\u6570\u53ca\u4e0e\u5185\u5bb9\u7684\u76f8\u5173\u5ea6\u7b49\uff0c\u7ecf\u7b97\u6cd5\u751f\u6210\u8bc4\u8bba\u5206\uff0c\u6839\u636e\u8bc4\u8bba\u5206\u7684\u4e0d\u540c\uff0c\u9881\u53d16~10\u6709\u8f66\u5e01\u5956\u52b1\uff08\u6bcf\u65e5\u96505\u6761\uff09\uff0c\u5165\u9009\u70ed\u8bc4\u53ef\u83b720\u6709\u8f66\u5e01\uff08\u6bcf\u65e5\u65e0\u9650\u5236\uff09\n\u6ce8\uff1a1.\u9700\u4e3a\u4f18\u8d28\u8bc4\u8bba\u624d\u53ef\u83b7\u5f97\u5956\u52b1\uff0c\u975e\u4f18\u8d28\u8bc4\u8bba\u65e0\u5956\u52b1\uff0c\u53ef\u524d\u5f80\u3010\u6211\u7684\u53d1\u5e03-\u8bc4\u8bba\u3011\u9875\u9762\u67e5\u770b\n2.\u7279\u522b\u4f18\u79c0\u5185\u5bb9\u5c06\u88ab\u9009\u5165\u70ed\u8bc4\uff0c\u5165\u9009\u70ed\u8bc4\u540e\u9700\u7ef4\u630124\u5c0f\u65f6\u672a\u88ab\u53d6\u6d88\u624d\u53ef\u83b7\u5f97\u5956\u52b1\n3.\u53d1\u8868\u6284\u88ad\u3001\u8bed\u4e49\u4e0d\u901a\u7b49\u8bc4\u8bba\u5c06\u4f5c\u5220\u9664\u5e76\u6263\u9664\u5956\u52b1\uff0c\u4e25\u91cd\u8005\u5c06\u4f5c\u5c01\u53f7\u5904\u7406\n4.\u5956\u52b1\u67091\u5206\u949f\u5de6\u53f3\u5ef6\u8fdf\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85");
-                    builder.g(View.GONE);
-                    builder.a("我知道啦");
-                    builder.a(activity.getResources().getColor(R.color.color_f03232));
-                    builder.a((View.OnClickListener) null);
+                    builder.hideOptionalPanels();
+                    builder.setTitleText("帖子评论奖励规则");
+                    builder.setMessageText("\u57fa\u4e8e\u8bc4\u8bba\u8bed\u4e49\u5185\u5bb9\u3001\u8bc4\u8bba\u5b57\u6570\u3001\u70b9\u8d5e\u3001\u56de\u5e16\u6570\u53ca\u4e0e\u5185\u5bb9\u7684\u76f8\u5173\u5ea6\u7b49\uff0c\u7ecf\u7b97\u6cd5\u751f\u6210\u8bc4\u8bba\u5206\uff0c\u6839\u636e\u8bc4\u8bba\u5206\u7684\u4e0d\u540c\uff0c\u9881\u53d16~10\u6709\u8f66\u5e01\u5956\u52b1\uff08\u6bcf\u65e5\u96505\u6761\uff09\uff0c\u5165\u9009\u70ed\u8bc4\u53ef\u83b720\u6709\u8f66\u5e01\uff08\u6bcf\u65e5\u65e0\u9650\u5236\uff09\n\u6ce8\uff1a1.\u9700\u4e3a\u4f18\u8d28\u8bc4\u8bba\u624d\u53ef\u83b7\u5f97\u5956\u52b1\uff0c\u975e\u4f18\u8d28\u8bc4\u8bba\u65e0\u5956\u52b1\uff0c\u53ef\u524d\u5f80\u3010\u6211\u7684\u53d1\u5e03-\u8bc4\u8bba\u3011\u9875\u9762\u67e5\u770b\n2.\u7279\u522b\u4f18\u79c0\u5185\u5bb9\u5c06\u88ab\u9009\u5165\u70ed\u8bc4\uff0c\u5165\u9009\u70ed\u8bc4\u540e\u9700\u7ef4\u630124\u5c0f\u65f6\u672a\u88ab\u53d6\u6d88\u624d\u53ef\u83b7\u5f97\u5956\u52b1\n3.\u53d1\u8868\u6284\u88ad\u3001\u8bed\u4e49\u4e0d\u901a\u7b49\u8bc4\u8bba\u5c06\u4f5c\u5220\u9664\u5e76\u6263\u9664\u5956\u52b1\uff0c\u4e25\u91cd\u8005\u5c06\u4f5c\u5c01\u53f7\u5904\u7406\n4.\u5956\u52b1\u67091\u5206\u949f\u5de6\u53f3\u5ef6\u8fdf\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85");
+                    builder.setOkVisibility(View.GONE);
+                    builder.setCancelText("我知道啦");
+                    builder.setCancelTextColor(activity.getResources().getColor(R.color.color_f03232));
+                    builder.setCancelClickListener((View.OnClickListener) null);
                     builder.show();
                     break;
                 case R.id.sort_intelligence:
@@ -624,7 +624,7 @@ public class PostCommentAdapter
                 && newestStartPosition != -1 && position > newestStartPosition) {
             holder.mTimeTv.setVisibility(View.VISIBLE);
             String time = comment.getCreatetime();
-            String time2 = TimeUtil.formatFriendlyTime(TimeUtil.parseDateTime(time));
+            String time2 = TimeUtil.getTimeAgo(TimeUtil.parseToMillis(time));
             holder.mTimeTv.setText(time2);
         } else {
             holder.mTimeTv.setVisibility(View.INVISIBLE);
