@@ -174,7 +174,7 @@ abstract class ObroNoBaseKotlinActivity<V : MvpView, P : MvpPresenter<V>> : Obro
         statusBarUtil?.setDarkMode(true)
     }
 
-    protected fun setStatusBarDark(statusDark: Boolean) {
+    fun setStatusBarDark(statusDark: Boolean) {
         statusBarUtil?.setDarkMode(statusDark)
     }
 
@@ -205,35 +205,35 @@ abstract class ObroNoBaseKotlinActivity<V : MvpView, P : MvpPresenter<V>> : Obro
     /**
      * 显示正在加载的页面状态
      */
-    protected open fun showStateLoading() {
+    open fun showStateLoading() {
         stateView?.showLoading()
     }
 
     /**
      * 显示加载完成的页面状态
      */
-    protected open fun showStateContent() {
+    open fun showStateContent() {
         stateView?.showContent()
     }
 
     /**
      * 显示加载失败的网络未链接页面状态
      */
-    protected open fun showStateNetworkError() {
+    open fun showStateNetworkError() {
         stateView?.showNoNetwork()
     }
 
     /**
      * 显示含有重试按钮的加载失败页面状态
      */
-    protected open fun showStateError() {
+    open fun showStateError() {
         stateView?.showRetry()
     }
 
     /**
      * 显示无内容的页面状态
      */
-    protected open fun showStateEmpty() {
+    open fun showStateEmpty() {
         stateView?.showEmpty()
     }
 
@@ -255,7 +255,7 @@ abstract class ObroNoBaseKotlinActivity<V : MvpView, P : MvpPresenter<V>> : Obro
     /**
      * 增加的显示加载动画
      */
-    protected open fun showLoadingDialog() {
+    open fun showLoadingDialog() {
         initLoadingDialog()
         loadingDialog?.show()
     }
@@ -263,7 +263,7 @@ abstract class ObroNoBaseKotlinActivity<V : MvpView, P : MvpPresenter<V>> : Obro
     /**
      * 隐藏加载动画
      */
-    protected open fun hideLoadingDialog() {
+    open fun hideLoadingDialog() {
         loadingDialog?.dismiss()
     }
 
@@ -287,7 +287,7 @@ abstract class ObroNoBaseKotlinActivity<V : MvpView, P : MvpPresenter<V>> : Obro
      * Returns false when no state view is set or the error is not a CommonResultException, leaving
      * the caller to handle it; otherwise some state is always shown and true is returned.
      */
-    protected open fun handleResultException(throwable: Throwable): Boolean {
+    open fun handleResultException(throwable: Throwable): Boolean {
         if (stateView == null) {
             return false
         }
@@ -339,7 +339,7 @@ abstract class ObroNoBaseKotlinActivity<V : MvpView, P : MvpPresenter<V>> : Obro
     /**
      * toast提示框
      */
-    protected open fun showToast(tipStr: CharSequence) {
+    open fun showToast(tipStr: CharSequence) {
         // Empty or null-equivalent text shows nothing and does not create the toast.
         if (LocalTextUtil.isNotEmpty(tipStr)) {
             initToast()
@@ -347,7 +347,7 @@ abstract class ObroNoBaseKotlinActivity<V : MvpView, P : MvpPresenter<V>> : Obro
         }
     }
 
-    protected open fun showLongToast(tipStr: CharSequence) {
+    open fun showLongToast(tipStr: CharSequence) {
         if (LocalTextUtil.isNotEmpty(tipStr)) {
             initToast()
             toast?.showLong(tipStr)
@@ -357,12 +357,12 @@ abstract class ObroNoBaseKotlinActivity<V : MvpView, P : MvpPresenter<V>> : Obro
     /**
      * toast提示框(short)
      */
-    protected open fun showToastRes(@StringRes messageRes: Int) {
+    open fun showToastRes(@StringRes messageRes: Int) {
         initToast()
         toast?.showShortRes(messageRes)
     }
 
-    protected open fun showNetworkErrorToast(){
+    open fun showNetworkErrorToast(){
         showToastRes(
             R.string.network_error)
     }

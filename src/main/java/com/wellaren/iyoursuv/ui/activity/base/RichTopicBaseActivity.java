@@ -8,6 +8,16 @@ public abstract class RichTopicBaseActivity<V extends NewsDetailView,
         P extends NewsDetailPresenter<V>>
         extends NewsBaseViewActivity<V, P> {
 
+    // image of the share card; the topic screen sets it from the loaded detail
+    public String shareImageUrl;
+
+    public String getShareImageUrl() {
+        return shareImageUrl;
+    }
+
+    public void setShareImageUrl(String shareImageUrl) {
+        this.shareImageUrl = shareImageUrl;
+    }
 
     /**
      * Same back-press order as NewsVideoBaseActivity: the video player gets the event first.
