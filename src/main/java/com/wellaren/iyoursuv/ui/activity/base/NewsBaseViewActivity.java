@@ -280,12 +280,14 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
 
     @Override
     public void refreshDetail() {
-        reloadDetail();
+        // the presenter calls this just before it requests the detail; showNewsDetail follows
+        showStateLoading();
     }
 
     @Override
     public void showCommentList() {
-        showCommentListView();
+        // the presenter calls this just before it sends a comment; handleAddCommentResult hides it
+        showLoadingDialog();
     }
 
     @Override
