@@ -30,7 +30,7 @@ import java.util.List;
 public class AddressSelector implements AdapterView.OnItemClickListener {
 
     private final Context context;
-    DataProvider dataProvider;    //数据提供者
+    DataProvider<ISelectAble> dataProvider;    //数据提供者
     private SelectedListener listener;
 
     /**
@@ -87,9 +87,9 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
         initAdapters();
         initViews();
         //初始化级别数据
-        setDataProvider(new DataProvider() {
+        setDataProvider(new DataProvider<ISelectAble>() {
             @Override
-            public void requestData(int selectPos, int parentId, DataReceiver callback) {
+            public void requestData(int selectPos, int parentId, DataReceiver<ISelectAble> callback) {
                 // selectPos is the current tabIndex. parentId is the id of the item picked one
                 // level up and is not used for provinces.
                 if (selectPos == 0) {
@@ -247,7 +247,7 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
         // The spinner is hidden again in updateProgressVisibility once the shown adapter has rows.
         progressBar.setVisibility(View.VISIBLE); //显示加载圈
         //定义一个dataReceiver，dataProvider获取数据后会调用dataReceiver.onDataReceived(datas);
-        dataProvider.requestData(tabIndex, parentId, new DataProvider.DataReceiver() {
+        dataProvider.requestData(tabIndex, parentId, new DataProvider.DataReceiver<ISelectAble>() {
             @Override
             public void onDataReceived(List<ISelectAble> datas) {
                 //下一级选项不为空
@@ -456,7 +456,7 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
      *
      * @param provider 数据提供者
      */
-    public void setDataProvider(DataProvider provider) {
+    public void setDataProvider(DataProvider<ISelectAble> provider) {
         // Loads level tabIndex with parent id 0. That is the province list only while tabIndex is
         // still 0, as it is in the constructor.
         this.dataProvider = provider;

@@ -64,7 +64,7 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
     public int levelCount;
     public CountyAddressModel countyModel;
     public boolean useCitiesList;
-    public DataProvider dataProvider;
+    public DataProvider<ISelectAble> dataProvider;
 
     public AddressSelector(Context context, int levelCount, List<ProvinceBean> provinceBeanList) {
         this.provinces = provinceBeanList;
@@ -85,9 +85,9 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
 
         // Installing the provider at once requests level 0, so the province list shows as soon as
         // the selector is built.
-        setDataProvider(new DataProvider() {
+        setDataProvider(new DataProvider<ISelectAble>() {
             @Override
-            public void requestData(int level, int parentId, DataReceiver receiver) {
+            public void requestData(int level, int parentId, DataReceiver<ISelectAble> receiver) {
                 if (level == 0) {
                     receiver.onDataReceived(buildProvinceItems());
                 } else if (level == 1) {
@@ -153,7 +153,7 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
         animateIndicatorOf(currentLevel);
     }
 
-    public void setDataProvider(DataProvider dataProvider) {//设置数据提供者
+    public void setDataProvider(DataProvider<ISelectAble> dataProvider) {//设置数据提供者
         this.dataProvider = dataProvider;
         requestLevelData(0);
     }
@@ -165,7 +165,7 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
         progressBar.setVisibility(View.VISIBLE);
         // This is tied to currentLevel at the time of the call, and the callback reads
         // currentLevel again when it runs.
-        dataProvider.requestData(currentLevel, parentId, new DataProvider.DataReceiver() {
+        dataProvider.requestData(currentLevel, parentId, new DataProvider.DataReceiver<ISelectAble>() {
             @Override
             public void onDataReceived(List<ISelectAble> items) {
                 // An empty result means the chain ends here, so the listener gets what has been
