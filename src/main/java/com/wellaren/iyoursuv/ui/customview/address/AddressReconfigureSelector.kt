@@ -47,7 +47,7 @@ class AddressReconfigureSelector constructor(private val context: Context,
     lateinit var progressBar: ProgressBar
     lateinit var listView: ListView
     lateinit var indicator: View
-    private var dataProvider: DataProvider? = null
+    private var dataProvider: DataProvider<ISelectAble>? = null
     private val selectedPositions = IntArray(selectDeep)
     var listener :SelectedReconfigureListener?=null
     private lateinit var tabContainer : LinearLayout
@@ -61,8 +61,8 @@ class AddressReconfigureSelector constructor(private val context: Context,
 
     init {
         initViews()
-        dataProvider = object :DataProvider{
-            override fun requestData(tab: Int, id: Int, receiver: DataProvider.DataReceiver) {
+        dataProvider = object :DataProvider<ISelectAble>{
+            override fun requestData(tab: Int, id: Int, receiver: DataProvider.DataReceiver<ISelectAble>) {
                 // Tab values mirror tabIndex at the time of loadData; each id is matched against
                 // the list already loaded for that level.
                 when (tab) {
@@ -192,7 +192,7 @@ class AddressReconfigureSelector constructor(private val context: Context,
         return set
     }
 
-    fun setDataProvider(dataProvider: DataProvider) {
+    fun setDataProvider(dataProvider: DataProvider<ISelectAble>) {
         this.dataProvider = dataProvider
         loadData(0)
     }
@@ -203,7 +203,7 @@ class AddressReconfigureSelector constructor(private val context: Context,
         // The current tabIndex is passed as the tab, so tab 0 fills the province list and tabs 1
         // to 3 only record the clicked item and hand back an empty list; level is the id of the
         // item picked one tab earlier.
-        dataProvider!!.requestData(tabIndex, level, object : DataProvider.DataReceiver {
+        dataProvider!!.requestData(tabIndex, level, object : DataProvider.DataReceiver<ISelectAble> {
             override fun onDataReceived(items: List<ISelectAble>) {
 
                 // Non-empty results come straight from the provider; an empty result is the signal
