@@ -33,21 +33,21 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
      */
     public void loadSubscribeState() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.getSubscribeState(2)
                 .subscribe(new ResponseSubscriber<CarRefitSubscribeResult>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onNext(CarRefitSubscribeResult carRefitSubscribeResult) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             getView().renderSubscribeResult(carRefitSubscribeResult);
@@ -58,7 +58,7 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
 
     public void loadBuyCarData() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.getBuyCarData()
                 .subscribe(new ResponseSubscriber<BuyCarDataResult>() {
@@ -66,7 +66,7 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
@@ -82,21 +82,21 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
 
     public void addSubscribe(int brandId) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.addSubscribe(2, brandId)
                 .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onNext(EmptyResult emptyResult) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         isViewAttached();
                     }
@@ -108,14 +108,14 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
      */
     public void buyCar(int productId, final int count) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.bugCar(productId, count)
                 .subscribe(new ResponseSubscriber<Object>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showErrorMessage(throwable.getMessage());
                         }
                     }
@@ -123,7 +123,7 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
                     @Override
                     public void onNext(Object resp) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             // Only a Double response is treated as a return code, and intValue
@@ -144,7 +144,7 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
      */
     public void addCarToRefit(int carId, final int count) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.addCarToRefit(carId)
                 .subscribe(new ResponseSubscriber<EmptyResult>() {
@@ -158,7 +158,7 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
                     @Override
                     public void onNext(EmptyResult emptyResult) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             getView().showItemCount(count);

@@ -30,21 +30,21 @@ public class CampaignAwardPlayerPresenter extends MvpBasePresenter<CampaignAward
 
     public void loadAwardInfo(int campaignId) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.getAwardInfo(campaignId)
                 .subscribe(new ResponseSubscriber<RefitAwardInfoResult>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onNext(RefitAwardInfoResult awardInfoResult) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             getView().renderAwardInfo(awardInfoResult);
@@ -56,7 +56,7 @@ public class CampaignAwardPlayerPresenter extends MvpBasePresenter<CampaignAward
 
     public void loadAwardPlayers(int campaignId) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         carRefitNetService.getAwardPlayers(campaignId)
@@ -65,7 +65,7 @@ public class CampaignAwardPlayerPresenter extends MvpBasePresenter<CampaignAward
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
@@ -85,14 +85,14 @@ public class CampaignAwardPlayerPresenter extends MvpBasePresenter<CampaignAward
      */
     public void loadAwardPlayersByPage(int campaignId, int type, int pageAt, int pageSize) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.getAwardPlayersByPage(campaignId, type, pageAt, pageSize)
                 .subscribe(new ResponseSubscriber<CampaignAwardPlayerPageResult>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
 
                     }
@@ -100,7 +100,7 @@ public class CampaignAwardPlayerPresenter extends MvpBasePresenter<CampaignAward
                     @Override
                     public void onNext(CampaignAwardPlayerPageResult awardPlayerPageResult) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             getView().renderAwardPlayerPage(awardPlayerPageResult);

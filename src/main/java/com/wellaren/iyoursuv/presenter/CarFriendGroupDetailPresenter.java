@@ -76,7 +76,7 @@ public class CarFriendGroupDetailPresenter
         }
 
         if (showLoading && isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         // The view is checked again on each callback because the response may arrive after it has
@@ -86,7 +86,7 @@ public class CarFriendGroupDetailPresenter
                     @Override
                     public void onNext(CfGroupDetailResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
 
                             getView().showGroupDetail(result);
                         }
@@ -95,7 +95,7 @@ public class CarFriendGroupDetailPresenter
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
                 });

@@ -41,7 +41,7 @@ public class CarNearbyStateDetailPresenter extends MvpBasePresenter<CarNearbySta
         // issued.
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showEmptyState();
+                getView().showStateEmpty();
             }
             return;
         }

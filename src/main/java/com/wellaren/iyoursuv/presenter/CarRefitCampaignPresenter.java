@@ -28,7 +28,7 @@ public class CarRefitCampaignPresenter extends MvpBasePresenter<CarRefitCampaign
 
     public void loadCampaign() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         netService.getCampaignDetail().subscribe(new ResponseSubscriber<CampaignDetailResult>() {
             @Override
@@ -36,7 +36,7 @@ public class CarRefitCampaignPresenter extends MvpBasePresenter<CarRefitCampaign
                 if (isViewAttached()) {
                     // The loading indicator is hidden on success and on failure, so each
                     // showLoading is matched.
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().renderCampaignDetail(result);
@@ -47,7 +47,7 @@ public class CarRefitCampaignPresenter extends MvpBasePresenter<CarRefitCampaign
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
             }
         });
@@ -58,20 +58,20 @@ public class CarRefitCampaignPresenter extends MvpBasePresenter<CarRefitCampaign
      */
     public void subscribeToCampaign() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         netService.subscribeCampaign().subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
             }
 
             @Override
             public void onNext(EmptyResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().showSubscribeSuccess();

@@ -31,13 +31,13 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
      */
     public void joinCampaign(int id) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         netService.joinCampaign(id).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     // Both calls run under one attached check, so the view never sees half of this
                     // pair.
                     getView().showEmptyState();
@@ -47,7 +47,7 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
             @Override
             public void onNext(EmptyResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().showJoinSuccess();
@@ -58,20 +58,20 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
 
     public void quitCampaign(int id) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         netService.quitCampaign(id).subscribe(new ResponseSubscriber<EmptyResult>() {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
             }
 
             @Override
             public void onNext(EmptyResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().showQuitSuccess();
@@ -82,7 +82,7 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
 
     public void loadMyCar() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         // loadRandomCars runs only after my-car succeeds with a view attached; a failure loads
         // neither.
@@ -92,7 +92,7 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
                 if (isViewAttached()) {
                     // hideLoading here comes before loadRandomCars calls showLoading again, so the
                     // indicator is shown twice in a row.
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().renderMyJoinCar(myJoinCarResult);
@@ -105,7 +105,7 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
             }
         });
@@ -113,13 +113,13 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
 
     public void loadRandomCars() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         netService.playRandom().subscribe(new ResponseSubscriber<List<RandomCarBean>>() {
             @Override
             public void onNext(List<RandomCarBean> randomCarBeen) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().renderRandomCars(randomCarBeen);
@@ -129,7 +129,7 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
             }
         });

@@ -28,7 +28,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
 
     public void loadMainData() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         // The loading indicator is not hidden on success here; it stays up while loadEnergyInfo
         // and then loadEnergyList run, and only loadEnergyList hides it.
@@ -49,7 +49,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
                 });
@@ -67,7 +67,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
                     @Override
                     public void onNext(RefitCoinInfoResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             getView().renderCoinInfoUpdate(result);
@@ -77,7 +77,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
                 });
@@ -85,7 +85,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
 
     public void loadEnergyInfo() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         // Second step of the chain started by loadMainData; it can also be called alone, and it
         // then goes on to load the energy list.
@@ -104,7 +104,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
                 });
@@ -112,7 +112,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
 
     public void loadEnergyList() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         // Last step of the chain, and the only point where loading is hidden on success.
         carRefitNetService.getEnergyList().subscribe(
@@ -120,7 +120,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
                     @Override
                     public void onNext(EnergyListResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             getView().renderEnergyList(result);
@@ -130,7 +130,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
                 });
@@ -142,14 +142,14 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
      */
     public void loadRefitConfig() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitConfigNetService.getRefitConfig().subscribe(
                 new ResponseSubscriber<CarRefitConfig>() {
                     @Override
                     public void onNext(CarRefitConfig result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             // Stored only while the view is attached; if the view has gone,
@@ -162,7 +162,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
                 });
@@ -173,14 +173,14 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
      */
     public void collectEnergy(final int energyId) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.collectEnergy(energyId).subscribe(
                 new ResponseSubscriber<CollectEnergyResult>() {
                     @Override
                     public void onNext(CollectEnergyResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             getView().renderCollectEnergy(energyId, result);
@@ -190,7 +190,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
                 });
@@ -198,7 +198,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
 
     public void exchangeCoin(int exchangeType) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.exchangeCoin(exchangeType).subscribe(
                 new ResponseSubscriber<RefitCoinInfoResult>() {
@@ -206,7 +206,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
                     @Override
                     public void onNext(RefitCoinInfoResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             getView().renderCoinInfo(result);
@@ -216,7 +216,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showErrorMessage(e.getMessage());
                         }
                     }

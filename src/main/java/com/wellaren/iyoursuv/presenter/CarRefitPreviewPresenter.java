@@ -18,7 +18,7 @@ public class CarRefitPreviewPresenter extends MvpBasePresenter<CarRefitPreviewVi
 
     public void loadCarList(){
         if(isViewAttached()){
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         // Loading is hidden before rendering in both outcomes, so the indicator never outlives the
         // request.
@@ -27,7 +27,7 @@ public class CarRefitPreviewPresenter extends MvpBasePresenter<CarRefitPreviewVi
                     @Override
                     public void onNext(GetCarListResult result) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if(isViewAttached()){
                             getView().renderCarList(result);
@@ -37,7 +37,7 @@ public class CarRefitPreviewPresenter extends MvpBasePresenter<CarRefitPreviewVi
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
                 }
@@ -50,14 +50,14 @@ public class CarRefitPreviewPresenter extends MvpBasePresenter<CarRefitPreviewVi
      */
     public void installComponent(int carId, int goodsId){
         if(isViewAttached()){
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.installComponent(
             carId, goodsId).subscribe(new ResponseSubscriber<Object>() {
                 @Override
                 public void onFailed(Throwable e) {
                     if(isViewAttached()){
-                        getView().hideLoading();
+                        getView().hideLoadingDialog();
                     }
                     if(isViewAttached()){
                         getView().showPreviewMessage(e.getMessage());
@@ -67,7 +67,7 @@ public class CarRefitPreviewPresenter extends MvpBasePresenter<CarRefitPreviewVi
                 @Override
                 public void onNext(Object result) {
                     if(isViewAttached()){
-                        getView().hideLoading();
+                        getView().hideLoadingDialog();
                     }
                     if(isViewAttached()){
                         getView().showPreviewEmpty();

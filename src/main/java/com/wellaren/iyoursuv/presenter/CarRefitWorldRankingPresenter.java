@@ -18,7 +18,7 @@ public class CarRefitWorldRankingPresenter extends MvpBasePresenter<CarRefitWorl
 
     public void loadWorldRanking(int pageIndex) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         // The request starts even when no view is attached; only the view calls are guarded, so
         // the response is still consumed after a detach.
@@ -26,14 +26,14 @@ public class CarRefitWorldRankingPresenter extends MvpBasePresenter<CarRefitWorl
             @Override
             public void onFailed(Throwable ex) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
             }
 
             @Override
             public void onNext(WorldRankingResult worldRankingResult) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
 
                 if (isViewAttached()) {

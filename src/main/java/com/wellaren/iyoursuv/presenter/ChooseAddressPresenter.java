@@ -26,21 +26,21 @@ public class ChooseAddressPresenter extends MvpBasePresenter<ChooseAddressView> 
      */
     public void getAddressList(String keyWords) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         mMallAddressNetService.getAddressList()
                 .subscribe(new ResponseSubscriber<List<AddressItemBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onNext(List<AddressItemBean> addressItemBeen) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         // The list is passed on as received, including null or empty.
                         if (isViewAttached()) {

@@ -18,7 +18,7 @@ public class ChooseJoinCarPresenter extends MvpBasePresenter<ChooseJoinCarView> 
 
     public void loadJoinEnableCars() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         // The request is issued even without an attached view, and every view call in the
         // callbacks is guarded, because the view may detach before the response arrives.
@@ -26,7 +26,7 @@ public class ChooseJoinCarPresenter extends MvpBasePresenter<ChooseJoinCarView> 
             @Override
             public void onFailed(Throwable ex) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
             }
 
@@ -34,7 +34,7 @@ public class ChooseJoinCarPresenter extends MvpBasePresenter<ChooseJoinCarView> 
             public void onNext(List<JoinEnableCarBean> joinEnableCarBeans) {
                 // Loading is hidden before the list is rendered.
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
 
                 if (isViewAttached()) {

@@ -22,21 +22,21 @@ public class FamousCarDetailPresenter extends MvpBasePresenter<FamousCarDetailVi
      */
     public void loadCarInfo(int carId) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.getCarInfo(carId)
                 .subscribe(new ResponseSubscriber<FamousCarDetailResult>() {
                     @Override
                     public void onFailed(Throwable ex) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onNext(FamousCarDetailResult awardCarListResult) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
 
                         if (isViewAttached()) {
@@ -54,7 +54,7 @@ public class FamousCarDetailPresenter extends MvpBasePresenter<FamousCarDetailVi
      */
     public void likeCar(int carId) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         // The like is sent whether or not a view is attached.
         carRefitNetService.shareLikeCar(carId)
@@ -62,14 +62,14 @@ public class FamousCarDetailPresenter extends MvpBasePresenter<FamousCarDetailVi
                     @Override
                     public void onFailed(Throwable ex) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onNext(EmptyResult emptyResult) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                         }

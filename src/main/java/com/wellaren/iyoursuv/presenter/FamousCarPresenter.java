@@ -24,14 +24,14 @@ public class FamousCarPresenter extends MvpBasePresenter<FamousCarView> {
      */
     public void loadAchievements() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.getMyAchieve()
                 .subscribe(new ResponseSubscriber<FamousCarAchievementResult>() {
                     @Override
                     public void onFailed(Throwable ex) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
@@ -58,14 +58,14 @@ public class FamousCarPresenter extends MvpBasePresenter<FamousCarView> {
      */
     public void loadCampaigns(int currPage, int pageSize) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.getCampaignList(currPage, pageSize)
                 .subscribe(new ResponseSubscriber<List<GetCampaignListBean>>() {
                     @Override
                     public void onFailed(Throwable ex) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
@@ -84,7 +84,7 @@ public class FamousCarPresenter extends MvpBasePresenter<FamousCarView> {
 
     public void loadAwardCars(int campaignId, int page) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         // Page size is fixed at 15; the last argument is always 0.
         carRefitNetService.getAwardCarByCampaignId(campaignId, page, 15, 0)
@@ -92,7 +92,7 @@ public class FamousCarPresenter extends MvpBasePresenter<FamousCarView> {
                     @Override
                     public void onFailed(Throwable ex) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
@@ -100,7 +100,7 @@ public class FamousCarPresenter extends MvpBasePresenter<FamousCarView> {
                     public void onNext(AwardCarListResult awardCarListResult) {
                         // Loading is hidden before the award cars are rendered.
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
 
                         if (isViewAttached()) {

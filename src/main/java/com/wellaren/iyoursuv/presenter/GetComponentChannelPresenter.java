@@ -34,7 +34,7 @@ public class GetComponentChannelPresenter extends MvpBasePresenter<GetComponentC
 
     public void loadTaskList(){
         if (this.isViewAttached()) {
-            this.getView().showLoading();
+            this.getView().showLoadingDialog();
         }
         // The view may detach while the request is pending, so every callback checks
         // isViewAttached() before using getView().
@@ -45,7 +45,7 @@ public class GetComponentChannelPresenter extends MvpBasePresenter<GetComponentC
                 // Loading is hidden before rendering, so a render that throws still leaves the
                 // indicator cleared.
                 if (GetComponentChannelPresenter.this.isViewAttached()) {
-                    GetComponentChannelPresenter.this.getView().hideLoading();
+                    GetComponentChannelPresenter.this.getView().hideLoadingDialog();
                 }
 
                 if (GetComponentChannelPresenter.this.isViewAttached()) {
@@ -58,7 +58,7 @@ public class GetComponentChannelPresenter extends MvpBasePresenter<GetComponentC
                 // A failure only hides loading and renders nothing, so the view keeps whatever it
                 // showed before.
                 if (GetComponentChannelPresenter.this.isViewAttached()) {
-                    GetComponentChannelPresenter.this.getView().hideLoading();
+                    GetComponentChannelPresenter.this.getView().hideLoadingDialog();
                 }
             }
         });
@@ -66,13 +66,13 @@ public class GetComponentChannelPresenter extends MvpBasePresenter<GetComponentC
 
     public void loadEnergyInfo(){
         if (this.isViewAttached()) {
-            this.getView().showLoading();
+            this.getView().showLoadingDialog();
         }
         carRefitNetService.getEnergyInfo().subscribe(new ResponseSubscriber<EnergyInfoResult>() {
             @Override
             public void onNext(EnergyInfoResult energyInfoResult) {
                 if (GetComponentChannelPresenter.this.isViewAttached()) {
-                    GetComponentChannelPresenter.this.getView().hideLoading();
+                    GetComponentChannelPresenter.this.getView().hideLoadingDialog();
                 }
                 if (GetComponentChannelPresenter.this.isViewAttached()) {
                     GetComponentChannelPresenter.this.getView().renderEnergyInfo(energyInfoResult);
@@ -82,7 +82,7 @@ public class GetComponentChannelPresenter extends MvpBasePresenter<GetComponentC
             @Override
             public void onFailed(Throwable e) {
                 if (GetComponentChannelPresenter.this.isViewAttached()) {
-                    GetComponentChannelPresenter.this.getView().hideLoading();
+                    GetComponentChannelPresenter.this.getView().hideLoadingDialog();
                 }
             }
         });
@@ -90,14 +90,14 @@ public class GetComponentChannelPresenter extends MvpBasePresenter<GetComponentC
 
     public void loadAppDayGift() {
         if (this.isViewAttached()) {
-            this.getView().showLoading();
+            this.getView().showLoadingDialog();
         }
         carRefitNetService.getAppDayGift().subscribe(new ResponseSubscriber<GetAppDayGiftResult>() {
 
             @Override
             public void onNext(GetAppDayGiftResult getAppDayGiftResult) {
                 if (GetComponentChannelPresenter.this.isViewAttached()) {
-                    GetComponentChannelPresenter.this.getView().hideLoading();
+                    GetComponentChannelPresenter.this.getView().hideLoadingDialog();
                 }
                 if (GetComponentChannelPresenter.this.isViewAttached()) {
                     GetComponentChannelPresenter.this.getView().renderDayGift(getAppDayGiftResult);
@@ -107,7 +107,7 @@ public class GetComponentChannelPresenter extends MvpBasePresenter<GetComponentC
             @Override
             public void onFailed(Throwable e) {
                 if (GetComponentChannelPresenter.this.isViewAttached()) {
-                    GetComponentChannelPresenter.this.getView().hideLoading();
+                    GetComponentChannelPresenter.this.getView().hideLoadingDialog();
                 }
             }
         });

@@ -34,14 +34,14 @@ public class LotteryEditAddressPresenter extends MvpBasePresenter<LotteryEditAdd
      */
     public void addAddress(final String receiverName, String phone, String addressDetail, int addressId) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         groupBuyNetService.lotteryAddAddress(receiverName, phone, addressDetail, addressId)
                 .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             // The throwable's message is passed through as shown, and it may be
                             // null.
                             getView().showAddressError(throwable.getMessage());
@@ -51,7 +51,7 @@ public class LotteryEditAddressPresenter extends MvpBasePresenter<LotteryEditAdd
                     @Override
                     public void onNext(EmptyResult emptyResult) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             getView().showAddressSaved();
@@ -62,7 +62,7 @@ public class LotteryEditAddressPresenter extends MvpBasePresenter<LotteryEditAdd
 
     public void loadAddressList() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         // A failed load only hides the spinner, so the address list already on screen stays
@@ -71,7 +71,7 @@ public class LotteryEditAddressPresenter extends MvpBasePresenter<LotteryEditAdd
             @Override
             public void onNext(List<AddressItemBean> imgBeanList) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().renderAddresses(imgBeanList);
@@ -81,7 +81,7 @@ public class LotteryEditAddressPresenter extends MvpBasePresenter<LotteryEditAdd
             @Override
             public void onFailed(Throwable throwable) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
             }
         });

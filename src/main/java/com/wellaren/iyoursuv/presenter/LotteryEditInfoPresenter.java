@@ -32,7 +32,7 @@ public class LotteryEditInfoPresenter extends MvpBasePresenter<LotteryEditInfoVi
                                final int bonusId, final String moreInfo, int sourceType,
                                String sourceParam, int relatedTarget) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         groupBuyNetService.addEvidence(contactName, contactPhone, bonusId,
                 moreInfo, sourceType, sourceParam, relatedTarget)
@@ -40,7 +40,7 @@ public class LotteryEditInfoPresenter extends MvpBasePresenter<LotteryEditInfoVi
             @Override
             public void onFailed(Throwable throwable) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     getView().showInfoError(throwable.getMessage());
                 }
             }
@@ -48,7 +48,7 @@ public class LotteryEditInfoPresenter extends MvpBasePresenter<LotteryEditInfoVi
             @Override
             public void onNext(EmptyResult emptyResult) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().showInfoSaved();
@@ -88,14 +88,14 @@ public class LotteryEditInfoPresenter extends MvpBasePresenter<LotteryEditInfoVi
 
     public void loadBonusInfo(int bonusId) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         groupBuyNetService.getBonusInfo(bonusId).subscribe(new ResponseSubscriber<BonusInfoResult>() {
             @Override
             public void onNext(BonusInfoResult bonusInfoResult) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     // The result goes to the view as it arrives, with no null check here.
                     getView().renderBonusInfo(bonusInfoResult);
                 }
@@ -104,7 +104,7 @@ public class LotteryEditInfoPresenter extends MvpBasePresenter<LotteryEditInfoVi
             @Override
             public void onFailed(Throwable throwable) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     getView().showInfoError(throwable.getMessage());
                 }
             }

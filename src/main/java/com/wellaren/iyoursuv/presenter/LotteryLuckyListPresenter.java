@@ -21,7 +21,7 @@ public class LotteryLuckyListPresenter extends MvpBasePresenter<LotteryLuckyList
 
     public void loadLuckyList(int pageId, int pageSize) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         groupBuyNetService.bonusRewardList(pageId, pageSize)
@@ -29,7 +29,7 @@ public class LotteryLuckyListPresenter extends MvpBasePresenter<LotteryLuckyList
             @Override
             public void onNext(BonusRewardListResult rewardListResult) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().renderRewardList(rewardListResult);
@@ -40,7 +40,7 @@ public class LotteryLuckyListPresenter extends MvpBasePresenter<LotteryLuckyList
             public void onFailed(Throwable throwable) {
                 // On failure the view gets the error message and the empty state together.
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     getView().showListError(throwable.getMessage());
                     getView().showEmptyList();
                 }

@@ -46,7 +46,7 @@ public class LotteryPresenter extends MvpBasePresenter<LotteryView> {
      */
     public void loadBonusIndex(int group_buy_id) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         // Every callback checks isViewAttached first, so a reply that arrives after the view
@@ -63,7 +63,7 @@ public class LotteryPresenter extends MvpBasePresenter<LotteryView> {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().showLotteryError(e.getMessage());
@@ -81,7 +81,7 @@ public class LotteryPresenter extends MvpBasePresenter<LotteryView> {
             @Override
             public void onNext(LotteryRecommendListResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().renderRecommendList(result);
@@ -91,7 +91,7 @@ public class LotteryPresenter extends MvpBasePresenter<LotteryView> {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().showLotteryError(e.getMessage());
@@ -102,7 +102,7 @@ public class LotteryPresenter extends MvpBasePresenter<LotteryView> {
 
     public void addPayRecord(int group_buy_id) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         groupBuyNetService.addPayRecord(group_buy_id).subscribe(new ResponseSubscriber<AddPayRecordResult>() {
@@ -110,7 +110,7 @@ public class LotteryPresenter extends MvpBasePresenter<LotteryView> {
             @Override
             public void onNext(AddPayRecordResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().renderPayRecord(result);
@@ -120,7 +120,7 @@ public class LotteryPresenter extends MvpBasePresenter<LotteryView> {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().showLotteryError(e.getMessage());
@@ -154,13 +154,13 @@ public class LotteryPresenter extends MvpBasePresenter<LotteryView> {
      */
     public void loadQiniuImageInfo(String group_id, final String tag) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         resNetService.getQiniuImageInfo(group_id, new Ret2S1pF0pListener<String>() {
             @Override
             public void onSuccess(String result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 // Gson returns null for empty input, so a null reply becomes "" and then skips
                 // rendering instead of throwing.
@@ -176,7 +176,7 @@ public class LotteryPresenter extends MvpBasePresenter<LotteryView> {
             @Override
             public void onFailed() {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
 
             }

@@ -25,14 +25,14 @@ public class LotteryRecordPresenter extends MvpBasePresenter<LotteryRecordView> 
      */
     public void loadLotteryRecords(final int page) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         groupBuyNetService.getLotteryRecordList(page).subscribe(new ResponseSubscriber<LotteryRecordListResult>() {
             @Override
             public void onNext(LotteryRecordListResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
 
                 if (isViewAttached()) {
@@ -45,7 +45,7 @@ public class LotteryRecordPresenter extends MvpBasePresenter<LotteryRecordView> 
                 // This branch checks getView() for null rather than isViewAttached; both callbacks
                 // still drop the view update when no view is present.
                 if (getView() != null) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     getView().showRecordError(e.getMessage());
                 }
             }

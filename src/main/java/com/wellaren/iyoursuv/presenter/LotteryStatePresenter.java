@@ -21,7 +21,7 @@ public class LotteryStatePresenter extends MvpBasePresenter<LotteryStateView> {
 
     public void loadBonusInfo(int bonus_id) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         groupBuyNetService.getBonusInfo(bonus_id).subscribe(new ResponseSubscriber<BonusInfoResult>() {
@@ -31,7 +31,7 @@ public class LotteryStatePresenter extends MvpBasePresenter<LotteryStateView> {
                 // hideLoading and render share one attachment check, so either both run or neither
                 // does.
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     getView().renderBonusState(result);
                 }
             }
@@ -41,7 +41,7 @@ public class LotteryStatePresenter extends MvpBasePresenter<LotteryStateView> {
                 // On failure the loading indicator is cleared before the error is shown, each
                 // under its own view check.
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().showStateError(e.getMessage());

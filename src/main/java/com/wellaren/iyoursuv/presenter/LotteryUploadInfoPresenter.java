@@ -52,7 +52,7 @@ public class LotteryUploadInfoPresenter extends MvpBasePresenter<LotteryUploadIn
             public void onFailed(String result) {
                 // Failure passes the message string straight through to the view.
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     getView().showUploadError(result);
                 }
             }
@@ -64,14 +64,14 @@ public class LotteryUploadInfoPresenter extends MvpBasePresenter<LotteryUploadIn
      */
     public void loadRewardTime() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         groupBuyNetService.getRewardTime().subscribe(new ResponseSubscriber<GetRewardTimeResult>() {
 
             @Override
             public void onNext(GetRewardTimeResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().renderRewardTime(result);
@@ -83,7 +83,7 @@ public class LotteryUploadInfoPresenter extends MvpBasePresenter<LotteryUploadIn
                 // The failure path clears loading first and then calls showUploadSuccess on the
                 // view.
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
                     getView().showUploadSuccess();

@@ -28,7 +28,7 @@ public class LuckDrawComponentPresenter extends MvpBasePresenter<LuckDrawCompone
 
     public void loadDropGoods() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         carRefitNetService.dropGoods().subscribe(new ResponseSubscriber<DropGoodsResult>() {
@@ -36,7 +36,7 @@ public class LuckDrawComponentPresenter extends MvpBasePresenter<LuckDrawCompone
             @Override
             public void onNext(DropGoodsResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
 
                 if (isViewAttached()) {
@@ -47,7 +47,7 @@ public class LuckDrawComponentPresenter extends MvpBasePresenter<LuckDrawCompone
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
             }
         });
@@ -58,7 +58,7 @@ public class LuckDrawComponentPresenter extends MvpBasePresenter<LuckDrawCompone
      */
     public void loadCarList() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         carRefitNetService.getCarList().subscribe(new ResponseSubscriber<GetCarListResult>() {
@@ -66,7 +66,7 @@ public class LuckDrawComponentPresenter extends MvpBasePresenter<LuckDrawCompone
             @Override
             public void onNext(GetCarListResult result) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
 
                 if (isViewAttached()) {
@@ -86,7 +86,7 @@ public class LuckDrawComponentPresenter extends MvpBasePresenter<LuckDrawCompone
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
             }
         });

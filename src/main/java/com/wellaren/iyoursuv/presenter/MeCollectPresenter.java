@@ -215,12 +215,12 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
      */
     public void deleteCarSeries(final List<Long> ids) {
         if (isViewAttached()) {
-            getView().hideLoading();
+            getView().hideLoadingDialog();
         }
 
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showLoading();
+                getView().showLoadingDialog();
                 getView().showNetworkErrorToast();
             }
             return;
@@ -230,7 +230,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             @Override
             public void onNext(CarCollectNetRqtResult result) {
                 if (isViewAttached()) {
-                    getView().showLoading();
+                    getView().showLoadingDialog();
                 }
 
                 // Success needs a non-null result with an OK status and also a status of 1; an OK
@@ -258,7 +258,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().showLoading();
+                    getView().showLoadingDialog();
                     getView().showCollectResult(false, "操作失败");
                 }
             }
@@ -280,7 +280,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             @Override
             public void onNext(EmptyResult result) {
                 if (isViewAttached()) {
-                    getView().showLoading();
+                    getView().showLoadingDialog();
                 }
 
                 // Any response from the server counts as success, since EmptyResult carries no
@@ -293,7 +293,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().showLoading();
+                    getView().showLoadingDialog();
                 }
             }
         });
@@ -304,12 +304,12 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
      */
     public void deleteCarModels(final List<Long> ids){
         if (isViewAttached()) {
-            getView().hideLoading();
+            getView().hideLoadingDialog();
         }
 
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showLoading();
+                getView().showLoadingDialog();
                 getView().showNetworkErrorToast();
             }
             return;
@@ -319,7 +319,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             @Override
             public void onNext(CarCollectNetRqtResult result) {
                 if (isViewAttached()) {
-                    getView().showLoading();
+                    getView().showLoadingDialog();
                 }
 
                 final boolean flag = result != null && result.isStatusOk();
@@ -343,7 +343,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             @Override
             public void onFailed(Throwable e) {
                 if (isViewAttached()) {
-                    getView().showLoading();
+                    getView().showLoadingDialog();
                     getView().showCollectResult(false, "操作失败");
                 }
             }
@@ -398,13 +398,13 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             return;
         }
         if(isViewAttached()){
-            getView().hideLoading();
+            getView().hideLoadingDialog();
         }
         newsNetService.cancelCollectNewsArticle(ids).subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
             @Override
             public void onNext(CommonStatusOneResult result) {
                 if(isViewAttached()){
-                    getView().showLoading();
+                    getView().showLoadingDialog();
                 }
 
                 boolean isCancelOk = false;
@@ -428,7 +428,7 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
             @Override
             public void onFailed(Throwable e) {
                 if(isViewAttached()){
-                    getView().showLoading();
+                    getView().showLoadingDialog();
                     getView().showCollectResult(false, "操作失败");
                 }
             }

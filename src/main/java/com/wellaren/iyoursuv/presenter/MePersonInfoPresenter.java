@@ -54,7 +54,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
         // The loading dialog shown here is never hidden in this method; every callback path below
         // hands control back to the view without calling hideLoadingDialog.
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         // 获取七牛token
@@ -96,7 +96,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
         }
 
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         // The loading dialog is hidden on both the success and the failure path before the result
@@ -105,7 +105,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
             @Override
             public void onNext(ModifyUserInfoDataBean userInfoDataBean) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                 }
                 // A null response body is treated as failure even though the request itself
                 // succeeded.
@@ -123,7 +123,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
             @Override
             public void onFailed(Throwable t) {
                 if (isViewAttached()) {
-                    getView().hideLoading();
+                    getView().hideLoadingDialog();
                     getView().onModifyUserInfoFailed();
                 }
             }
@@ -137,7 +137,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
         if (ObroNoContext.getInstance().isLoggedIn()) {
 
             if (isViewAttached()) {
-                getView().showLoading();
+                getView().showLoadingDialog();
             }
 
             userModel.getCurrUserInfoNetAndLocalById(new Ret2S1pF0pListener<UserInfoDataBean>() {

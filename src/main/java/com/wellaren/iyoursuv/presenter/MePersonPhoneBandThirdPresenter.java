@@ -92,14 +92,14 @@ public class MePersonPhoneBandThirdPresenter extends MvpBasePresenter<MePersonPh
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         mAccountNetService.accBindPhone(phoneNum, verifyCode)
                 .subscribe(new ResponseSubscriber<CommonStatusResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             // The failure message is taken from the throwable by IYourSuvUtil.
                             getView().resultAccBindPhone(false, IYourSuvUtil.parseMsgFromThrowable(e));
                         }
@@ -113,7 +113,7 @@ public class MePersonPhoneBandThirdPresenter extends MvpBasePresenter<MePersonPh
                             isSucc = true;
                         }
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().resultAccBindPhone(isSucc, commonResult != null ? commonResult.getMsg() : null);
                         }
                     }

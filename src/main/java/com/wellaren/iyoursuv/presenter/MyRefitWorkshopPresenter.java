@@ -41,7 +41,7 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
         // The view may detach while a request is in flight, so every view call is guarded by
         // isViewAttached.
         if(isViewAttached()){
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         // The subscriber's callbacks run after the request completes, when the view may already be
@@ -51,14 +51,14 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onNext(EmptyResult t) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
 
                         // Checked again rather than merged with the block above, so each view call
@@ -75,21 +75,21 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
      */
     public void sellCar(int userId) {
         if(isViewAttached()){
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         netService.sellCar(userId)
                 .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onNext(EmptyResult t) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             getView().showWorkshopError();
@@ -104,14 +104,14 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
      */
     public void loadWorkshopData() {
         if(isViewAttached()){
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         netService.getWorkshopData()
                 .subscribe(new ResponseSubscriber<WorkShopResult>() {
                     @Override
                     public void onNext(WorkShopResult workShopResult) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             getView().renderWorkshop(workShopResult);
@@ -121,7 +121,7 @@ public class MyRefitWorkshopPresenter extends MvpBasePresenter<MyRefitWorkshopVi
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
                 });

@@ -33,21 +33,21 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
      */
     public void sellComponent(final int str) {
         if(isViewAttached()){
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         netService.sellComponent(str)
                 .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onNext(EmptyResult batchOpenGiftBoxResult) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if(isViewAttached()){
                             getView().showWarehouseEmpty();
@@ -61,14 +61,14 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
      */
     public void openGiftBoxes(final int id, int count) {
         if(isViewAttached()){
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         netService.batchOpenGiftBox(id, count)
                 .subscribe(new ResponseSubscriber<BatchOpenGiftBoxResult>() {
                     @Override
                     public void onNext(BatchOpenGiftBoxResult batchOpenGiftBoxResult) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if(isViewAttached()){
                             getView().renderBatchOpenResult(batchOpenGiftBoxResult);
@@ -78,7 +78,7 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if(isViewAttached()){
                             getView().showEmptyState();
@@ -89,14 +89,14 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
 
     public void loadWarehouseData() {
         if(isViewAttached()){
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         netService.getMyWarehouseData()
                 .subscribe(new ResponseSubscriber<WarehouseDataResult>() {
                     @Override
                     public void onNext(WarehouseDataResult warehouseDataResult) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if(isViewAttached()){
                             getView().renderWarehouseData(warehouseDataResult);
@@ -106,7 +106,7 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
                 });
@@ -117,14 +117,14 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
      */
     public void batchSellComponents(int[] ids) {
         if(isViewAttached()){
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         netService.batchSell(ids)
                 .subscribe(new ResponseSubscriber<EmptyResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showEmptyState();
                         }
                     }
@@ -132,7 +132,7 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
                     @Override
                     public void onNext(EmptyResult emptyResult) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
 
                         if(isViewAttached()){
@@ -147,7 +147,7 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
      */
     public void addToRefit(int t, final int itemCount) {
         if(isViewAttached()){
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         netService.addCarToRefit(t)
@@ -155,14 +155,14 @@ public class MyWarehousePresenter extends MvpBasePresenter<MyWarehouseView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onNext(EmptyResult s) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if(isViewAttached()){
                             getView().showItemCount(itemCount);

@@ -79,7 +79,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
         lastOrderNo = null;
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().hideLoading();
+                getView().hideLoadingDialog();
                 getView().handleResultException(CommonResult.sNetException);
             }
             return;
@@ -124,7 +124,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
             // When offline and past the first page, the method returns with no feedback at all.
             // Only the first page shows the failure view.
             if (isViewAttached() && page == 1) {
-                getView().hideLoading();
+                getView().hideLoadingDialog();
                 getView().handleResultException(CommonResult.sNetException);
             }
             return;
@@ -133,7 +133,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
             if (page == 1) {
                 getView().showStateLoading();
             } else {
-                getView().showLoading();
+                getView().showLoadingDialog();
             }
         }
         mallNetService.getMyOrderList(orderStatus, page, lastOrderNo)
@@ -142,7 +142,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     public void onNext(CommonPageListResult<ShopOrderBean> shopOrderBeanPageList) {
                         if (isViewAttached()) {
                             getView().showStateContent();
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showOrderPage(shopOrderBeanPageList, page);
                         }
                         if (shopOrderBeanPageList != null) {
@@ -159,7 +159,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
                             getView().showStateContent();
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showOrderPage(null, page);
                         }
                     }
@@ -175,7 +175,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         cancelRequest.setOrderNo(orderNo);
         mallNetService.cancelShopOrder(cancelRequest)
@@ -183,7 +183,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showError(e);
                         }
                     }
@@ -191,7 +191,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     @Override
                     public void onNext(EmptyResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showOrderInfo();
                         }
                     }
@@ -207,14 +207,14 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         mallNetService.retryPayGoods(orderNo)
                 .subscribe(new ResponseSubscriber<GoodsOrderResult>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showOrderError();
                         }
                     }
@@ -222,7 +222,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     @Override
                     public void onNext(GoodsOrderResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showGoodsOrder(result);
                         }
                     }
@@ -237,7 +237,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         // Unlike the detail presenter, this never shows or hides loading around confirmReceive,
         // even though showLoading was called above.
@@ -268,7 +268,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
             return;
         }
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         orderNoRequest.setOrderNo(orderNo);
@@ -277,7 +277,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     @Override
                     public void onNext(ReturnIntegrationReceiveBean returnIntegrationReceiveBean) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showReceiveResult(returnIntegrationReceiveBean);
                         }
                     }
@@ -285,7 +285,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showReceiveResult(null);
                         }
                     }

@@ -30,7 +30,7 @@ public class RefitCarComparePresenter extends MvpBasePresenter<RefitCarCompareVi
     public void loadCompareInfo(int id) {
         // The view may be detached while the request runs, so each view call is guarded.
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
 
         netService.getCarCompareInfo(id)
@@ -38,7 +38,7 @@ public class RefitCarComparePresenter extends MvpBasePresenter<RefitCarCompareVi
                     @Override
                     public void onNext(CarCompareInfoResult compareResult) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if (isViewAttached()) {
                             getView().renderCompareInfo(compareResult);
@@ -48,7 +48,7 @@ public class RefitCarComparePresenter extends MvpBasePresenter<RefitCarCompareVi
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
                 });

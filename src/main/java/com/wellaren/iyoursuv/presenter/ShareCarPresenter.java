@@ -33,14 +33,14 @@ public class ShareCarPresenter extends MvpBasePresenter<ShareCarView> {
      */
     public void loadCarDetail(int carTypeId) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.getCarInfo(carTypeId)
                 .subscribe(new ResponseSubscriber<FamousCarDetailResult>() {
                        @Override
                        public void onFailed(Throwable e) {
                            if (isViewAttached()) {
-                               getView().hideLoading();
+                               getView().hideLoadingDialog();
                            }
                        }
 
@@ -60,21 +60,21 @@ public class ShareCarPresenter extends MvpBasePresenter<ShareCarView> {
 
     public void loadShareSlogans() {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.getShareSign()
                 .subscribe(new ResponseSubscriber<List<ShareCarSloganBean>>() {
                        @Override
                        public void onFailed(Throwable e) {
                            if (isViewAttached()) {
-                               getView().hideLoading();
+                               getView().hideLoadingDialog();
                            }
                        }
 
                        @Override
                        public void onNext(List<ShareCarSloganBean> shareCarSloganBeans) {
                            if (isViewAttached()) {
-                               getView().hideLoading();
+                               getView().hideLoadingDialog();
                            }
                            if (isViewAttached()) {
                                getView().renderSlogans(shareCarSloganBeans);
@@ -90,21 +90,21 @@ public class ShareCarPresenter extends MvpBasePresenter<ShareCarView> {
      */
     public void shareCarPoster(int stage, String signName){
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.sharePoster(stage, signName)
                 .subscribe(new ResponseSubscriber<Object>() {
                        @Override
                        public void onFailed(Throwable e) {
                            if (isViewAttached()) {
-                               getView().hideLoading();
+                               getView().hideLoadingDialog();
                            }
                        }
 
                        @Override
                        public void onNext(Object object) {
                            if (isViewAttached()) {
-                               getView().hideLoading();
+                               getView().hideLoadingDialog();
                            }
 
                            if(isViewAttached() && object instanceof String) {
@@ -121,21 +121,21 @@ public class ShareCarPresenter extends MvpBasePresenter<ShareCarView> {
      */
     public void shareCar(int configId, int stage, int sign, int shareType) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.commonShare(configId, stage, sign, shareType)
                 .subscribe(new ResponseSubscriber<EmptyResult>() {
                        @Override
                        public void onFailed(Throwable e) {
                            if (isViewAttached()) {
-                               getView().hideLoading();
+                               getView().hideLoadingDialog();
                            }
                        }
 
                        @Override
                        public void onNext(EmptyResult result) {
                            if (isViewAttached()) {
-                               getView().hideLoading();
+                               getView().hideLoadingDialog();
                            }
                            isViewAttached();
                        }

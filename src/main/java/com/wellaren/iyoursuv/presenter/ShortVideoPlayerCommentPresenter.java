@@ -38,7 +38,7 @@ public class ShortVideoPlayerCommentPresenter extends MvpBasePresenter<ShortVide
     public void getPostFollowList(final long postId, final int sortType, final int postFollowId) {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             if (isViewAttached()) {
-                getView().networkError();
+                getView().showNetworkErrorToast();
             }
             return;
         }

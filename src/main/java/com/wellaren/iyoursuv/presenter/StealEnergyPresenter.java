@@ -25,7 +25,7 @@ public class StealEnergyPresenter extends MvpBasePresenter<StealEnergyView> {
 
     public void loadEnergyPage(String stealId) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.getEnergyPage(stealId)
                 .subscribe(new ResponseSubscriber<StealEnergyPageResult>() {
@@ -34,7 +34,7 @@ public class StealEnergyPresenter extends MvpBasePresenter<StealEnergyView> {
                            // Only a page-load failure shows its message. A failed steal just hides
                            // loading.
                            if (isViewAttached()) {
-                               getView().hideLoading();
+                               getView().hideLoadingDialog();
                                getView().showStealError(e.getMessage());
                            }
                        }
@@ -42,7 +42,7 @@ public class StealEnergyPresenter extends MvpBasePresenter<StealEnergyView> {
                        @Override
                        public void onNext(StealEnergyPageResult stealEnergyPageResult) {
                            if (isViewAttached()) {
-                               getView().hideLoading();
+                               getView().hideLoadingDialog();
                            }
                            if (isViewAttached()) {
                                getView().renderStealPage(stealEnergyPageResult);
@@ -58,21 +58,21 @@ public class StealEnergyPresenter extends MvpBasePresenter<StealEnergyView> {
      */
     public void stealEnergy(final int energyRecord) {
         if (isViewAttached()) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         carRefitNetService.stealEnergy(energyRecord)
                 .subscribe(new ResponseSubscriber<StealEnergyResult>() {
                        @Override
                        public void onFailed(Throwable e) {
                            if (isViewAttached()) {
-                               getView().hideLoading();
+                               getView().hideLoadingDialog();
                            }
                        }
 
                        @Override
                        public void onNext(StealEnergyResult stealEnergyResult) {
                            if (isViewAttached()) {
-                               getView().hideLoading();
+                               getView().hideLoadingDialog();
                            }
                            if (isViewAttached()) {
                                getView().renderStealResult(energyRecord, stealEnergyResult);

@@ -38,7 +38,7 @@ public class TopicChooseFragmentPresenter extends MvpBasePresenter<TopicChooseFr
         if (isViewAttached()) {
             // The loading indicator is shown only for the first page; later pages load without it.
             if (pageId == 1) {
-                getView().showLoading();
+                getView().showLoadingDialog();
             }
         }
         topicChooseRequest.setPageId(pageId);
@@ -54,7 +54,7 @@ public class TopicChooseFragmentPresenter extends MvpBasePresenter<TopicChooseFr
                     @Override
                     public void onNext(PostThemeListResult result) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             // A null result or an empty list is passed on as showThemes(null), not
                             // showNoThemes(). showNoThemes() is used only when offline or on
                             // failure.
@@ -69,7 +69,7 @@ public class TopicChooseFragmentPresenter extends MvpBasePresenter<TopicChooseFr
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                             getView().showEmptyView();
                         }
                     }

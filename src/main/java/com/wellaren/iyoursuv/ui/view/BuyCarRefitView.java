@@ -9,8 +9,8 @@ import com.wellaren.iyoursuv.network.result.refit.CarRefitSubscribeResult;
  * a code or as a message.
  */
 public interface BuyCarRefitView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderBuyCarData(BuyCarDataResult result);
     /**
      * Takes a bare count, so the caller decides what is counted.

@@ -15,6 +15,6 @@ public interface CampaignAwardPlayerView extends MvpView {
     void renderAwardPlayerPage(CampaignAwardPlayerPageResult result);
     void renderAwardPlayer(CampaignAwardPlayerResult result);
     void renderAwardInfo(RefitAwardInfoResult result);
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
 }

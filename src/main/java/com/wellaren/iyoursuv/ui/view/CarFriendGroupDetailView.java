@@ -11,4 +11,6 @@ public interface CarFriendGroupDetailView extends ToastNetworkStateMvpView {
     void showGroupDetail(CfGroupDetailResult result);
     void showPostList(PostListResult result, int onlyEssence);
     void showQAList(QAListResult result, String offset);
+    void showLoadingDialog();
+    void hideLoadingDialog();
 }

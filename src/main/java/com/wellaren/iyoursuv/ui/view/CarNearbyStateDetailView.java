@@ -9,7 +9,8 @@ import com.wellaren.iyoursuv.model.bean.NearbyStateBean;
  */
 public interface CarNearbyStateDetailView extends MvpView {
     void showLoading();
-    void hideLoading();
+    void hideLoadingDialog();
+    void showStateEmpty();
     /**
      * The dealer and its nearby state arrive together in one call.
      */

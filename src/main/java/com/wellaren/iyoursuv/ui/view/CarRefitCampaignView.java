@@ -7,8 +7,8 @@ import com.wellaren.iyoursuv.network.result.refit.CampaignDetailResult;
  * Campaign detail screen contract.
  */
 public interface CarRefitCampaignView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderCampaignDetail(CampaignDetailResult result);
     /**
      * Called instead of renderCampaignDetail when there is no campaign.

@@ -10,8 +10,8 @@ import java.util.List;
  * Screen contract for joining a refit campaign.
  */
 public interface CarRefitJoinCampaignView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderRandomCars(List<RandomCarBean> randomCars);
     void renderMyJoinCar(MyJoinCarResult result);
     void showEmptyState();

@@ -7,8 +7,8 @@ import com.wellaren.iyoursuv.network.result.refit.GetCarListResult;
  * Car list preview screen contract.
  */
 public interface CarRefitPreviewView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderCarList(GetCarListResult result);
     void showPreviewEmpty();
     /**

@@ -11,8 +11,8 @@ import com.wellaren.iyoursuv.network.result.refit.RefitCoinInfoResult;
  * Main refit screen contract, covering the home page, energy and coins.
  */
 public interface CarRefitView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void showErrorMessage(String message);
     void renderRefitHome(CarRefitHomeResult result);
     /**

@@ -8,8 +8,8 @@ import com.wellaren.iyoursuv.network.result.refit.WorldRankingResult;
  */
 @Deprecated
 public interface CarRefitWorldRankingView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderWorldRanking(WorldRankingResult result);
     /**
      * page is the ranking page that is now shown.

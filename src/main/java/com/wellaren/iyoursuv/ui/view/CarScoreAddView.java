@@ -34,7 +34,7 @@ public interface CarScoreAddView extends MvpView {
     void showScoredCheck(CheckWhetherScoredResult scoredResult, int lastLevel,
                          String lastLabel);
 
-    void onScoreSubmitted();
+    void showLoading();
 
     void showFineLevels(List<CarScoreFineLevelBean> responseDataBeanList);
 

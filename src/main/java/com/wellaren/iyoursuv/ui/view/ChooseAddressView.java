@@ -14,9 +14,9 @@ public interface ChooseAddressView extends MvpView{
 
     void netWorkError();
 
-    void showLoading();
+    void showLoadingDialog();
 
-    void hideLoading();
+    void hideLoadingDialog();
 
     void finishActivity();
 }

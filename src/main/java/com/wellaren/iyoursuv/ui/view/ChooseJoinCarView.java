@@ -9,8 +9,8 @@ import java.util.List;
  * Screen contract for picking a car to join with.
  */
 public interface ChooseJoinCarView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderJoinableCars(List<JoinEnableCarBean> joinAbleCars);
     /**
      * Callback for a car being selected; it takes no arguments.

@@ -7,7 +7,7 @@ import com.wellaren.iyoursuv.network.result.refit.FamousCarAchievementResult;
  * Screen contract for a famous car's achievements.
  */
 public interface FamousCarAchievementView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderAchievement(FamousCarAchievementResult result);
 }

@@ -7,7 +7,7 @@ import com.wellaren.iyoursuv.network.result.refit.FamousCarDetailResult;
  * Screen contract for one famous car's detail.
  */
 public interface FamousCarDetailView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderCarDetail(FamousCarDetailResult result);
 }

@@ -11,8 +11,8 @@ import java.util.List;
  * Famous car screen contract combining award cars, achievements and campaigns.
  */
 public interface FamousCarView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderAwardCars(AwardCarListResult result);
     void renderAchievement(FamousCarAchievementResult result);
     /**

@@ -11,8 +11,8 @@ import java.util.List;
  * Screen contract for component channels: daily gift, tasks and energy.
  */
 public interface GetComponentChannelView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderDayGift(GetAppDayGiftResult result);
     void renderTaskList(List<GetTaskListBean> taskList);
     void renderEnergyInfo(EnergyInfoResult result);

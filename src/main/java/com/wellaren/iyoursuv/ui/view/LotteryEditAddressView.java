@@ -14,7 +14,7 @@ public interface LotteryEditAddressView extends MvpView {
      * Takes a CharSequence, so styled text may be passed.
      */
     void showAddressError(CharSequence msg);
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void showAddressSaved();
 }

@@ -9,7 +9,7 @@ import com.wellaren.iyoursuv.network.result.BonusInfoResult;
 public interface LotteryEditInfoView extends MvpView {
     void renderBonusInfo(BonusInfoResult result);
     void showInfoError(CharSequence msg);
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void showInfoSaved();
 }

@@ -9,7 +9,7 @@ import com.wellaren.iyoursuv.network.result.BonusRewardListResult;
 public interface LotteryLuckyListView extends MvpView {
     void renderRewardList(BonusRewardListResult result);
     void showListError(CharSequence msg);
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void showEmptyList();
 }

@@ -12,6 +12,6 @@ public interface LotteryRecordView extends MvpView {
      */
     void renderRecordList(LotteryRecordListResult result, int currPage);
     void showRecordError(CharSequence errorMsg);
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
 }

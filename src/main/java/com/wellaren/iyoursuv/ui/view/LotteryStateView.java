@@ -9,6 +9,6 @@ import com.wellaren.iyoursuv.network.result.BonusInfoResult;
 public interface LotteryStateView extends MvpView {
     void renderBonusState(BonusInfoResult result);
     void showStateError(CharSequence msg);
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
 }

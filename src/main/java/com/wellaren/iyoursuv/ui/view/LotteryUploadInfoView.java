@@ -14,7 +14,7 @@ public interface LotteryUploadInfoView extends MvpView {
      */
     void renderUploadToken(QiNiuTokenResult result);
     void showUploadError(CharSequence msg);
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void showUploadSuccess();
 }

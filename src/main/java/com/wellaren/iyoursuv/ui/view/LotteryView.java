@@ -20,6 +20,6 @@ public interface LotteryView extends MvpView {
      */
     void renderImageInfo(QiniuImageInfo imageInfo, String filePath);
     void showLotteryError(CharSequence msg);
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
 }

@@ -8,8 +8,8 @@ import com.wellaren.iyoursuv.network.result.refit.GetCarListResult;
  * Lucky-draw screen contract, with dropped goods and the car list.
  */
 public interface LuckDrawComponentView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderDropGoods(DropGoodsResult result);
     void renderCarList(GetCarListResult result);
 }

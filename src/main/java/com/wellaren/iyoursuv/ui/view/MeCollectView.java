@@ -14,8 +14,8 @@ import java.util.List;
  * Collections screen covering news, posts, car models and series.
  */
 public interface MeCollectView extends ToastNetworkStateMvpView {
-	void hideLoading();
-	void showLoading();
+	void hideLoadingDialog();
+	void showLoadingDialog();
 	/**
 	 * isCollect tells whether the item was collected or uncollected.
 	 */

@@ -12,7 +12,7 @@ public interface MeDraftsView extends StateMvpView {
 	 * Called when there are no drafts, so an empty state can be shown.
 	 */
 	void onDraftsEmpty();
-	void showLoading();
+	void showLoadingDialog();
 	void showDraftList(List<PostBean> draftListChecked);
 	void onDraftDeleted();
 	void showDraft(final PostBean draftBean);

@@ -16,8 +16,8 @@ public interface MePersonInfoView extends NetworkStateMvpView {
 	 * modifyUserInfoDataBean is marked non-null.
 	 */
 	void showModifyInfo(@NonNull final ModifyUserInfoDataBean modifyUserInfoDataBean);
-	void hideLoading();
-	void showLoading();
+	void hideLoadingDialog();
+	void showLoadingDialog();
 	/**
 	 * imgPath names the local image to upload with the token.
 	 */

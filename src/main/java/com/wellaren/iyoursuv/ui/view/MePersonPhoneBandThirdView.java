@@ -13,7 +13,7 @@ public interface MePersonPhoneBandThirdView extends MvpView {
      */
     void vCodeCountDown(long millisUntilFinished);
     void vCodeCountDownEnd();
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void netWorkError();
 }

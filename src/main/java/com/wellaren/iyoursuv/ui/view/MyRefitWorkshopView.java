@@ -7,8 +7,8 @@ import com.wellaren.iyoursuv.network.result.refit.WorkShopResult;
  * Paged workshop screen contract; the view also supplies the paging state.
  */
 public interface MyRefitWorkshopView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void showWorkshopEmpty();
     void showWorkshopError();
     void showWorkshopSuccess();

@@ -8,8 +8,8 @@ import com.wellaren.iyoursuv.network.result.refit.WarehouseDataResult;
  * Warehouse screen contract, including batch gift-box opening.
  */
 public interface MyWarehouseView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void showOpenFailure();
     void showItemCount(int count);
     void showEmptyState();

@@ -40,4 +40,6 @@ public interface OrderView extends ReceiveWelfareView {
     void showEmptyState();
 
     void hideEmptyState();
+    void showLoadingDialog();
+    void hideLoadingDialog();
 }

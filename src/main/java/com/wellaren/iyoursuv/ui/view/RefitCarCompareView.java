@@ -7,7 +7,7 @@ import com.wellaren.iyoursuv.network.result.refit.CarCompareInfoResult;
  * Screen contract for comparing refit cars.
  */
 public interface RefitCarCompareView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderCompareInfo(CarCompareInfoResult result);
 }

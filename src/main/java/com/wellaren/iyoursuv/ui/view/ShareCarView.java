@@ -10,8 +10,8 @@ import java.util.List;
  * Screen contract for sharing a car, with its detail and slogans.
  */
 public interface ShareCarView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderCarDetail(FamousCarDetailResult result);
     void showShareError(String message);
     void renderSlogans(List<ShareCarSloganBean> sloganBeanList);

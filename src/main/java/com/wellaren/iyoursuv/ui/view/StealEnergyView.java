@@ -8,8 +8,8 @@ import com.wellaren.iyoursuv.network.result.refit.StealEnergyResult;
  * Screen contract for stealing energy.
  */
 public interface StealEnergyView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderStealPage(StealEnergyPageResult result);
     /**
      * viewType tells the screen which layout the steal result belongs to.

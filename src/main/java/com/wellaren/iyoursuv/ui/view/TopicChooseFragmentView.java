@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface TopicChooseFragmentView extends StateMvpView {
 
-    void showLoading();
+    void showLoadingDialog();
 
     void showThemes(List<PostThemeBean> postThemeBeanList);
 
-    void hideLoading();
+    void hideLoadingDialog();
 
     void showEmptyView();
 
