@@ -829,7 +829,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
                             if ("-1".equals(recommendCursor)) {
                                 getView().showRelatedNews((List<NewsBean>)null, recommendCursor);
                             } else {
-                                getView().showMessage(IYourSuvUtil.getErrorMessage(e));
+                                getView().showToast(IYourSuvUtil.getErrorMessage(e));
                             }
                         }
                     }
@@ -1159,14 +1159,14 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
                     @Override
                     public void onNext(EmptyResult result) {
                         if (isViewAttached()) {
-                            getView().showMessage("举报成功");
+                            getView().showToast("举报成功");
                         }
                     }
 
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().showMessage(IYourSuvUtil.getErrorMessage(e));
+                            getView().showToast(IYourSuvUtil.getErrorMessage(e));
                         }
                     }
                 });

@@ -157,7 +157,7 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 	public void loadPostDetail(long id, int model) {
 		if(!NetworkUtil.isNetworkAvailable(context)) {
 			if(isViewAttached()) {
-				getView().showPostUpdate(null);
+				getView().onPostLoaded(null);
 			}
 			return;
 		}
@@ -170,14 +170,14 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 			@Override
 			public void onNext(PostBean result) {
 				if (isViewAttached()) {
-					getView().showPostUpdate(result);
+					getView().onPostLoaded(result);
 				}
 			}
 
 			@Override
 			public void onFailed(Throwable e) {
 				if (getView() != null) {
-					getView().showPostUpdate(null);
+					getView().onPostLoaded(null);
 				}
 			}
 		};
@@ -263,14 +263,14 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 			@Override
 			public void onNext(AddPostResult result) {
 				// Status 1 shows the info text as a toast; any other status shows the message
-				// through showPostTag.
+				// through showCommentFailed.
 				if (result.getStatus() == 1) {
 					if(isViewAttached()) {
 						getView().showToast(result.getInfo());
 					}
 				} else {
 					if(isViewAttached()) {
-						getView().showPostTag(result.getMsg());
+						getView().showCommentFailed(result.getMsg());
 					}
 				}
 			}
@@ -278,7 +278,7 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 			@Override
 			public void onFailed(Throwable e) {
 				if (getView() != null) {
-					getView().showPostTag(e.getMessage());
+					getView().showCommentFailed(e.getMessage());
 				}
 			}
 		});
@@ -360,7 +360,7 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 			public void onNext(EmptyResult emptyResult) {
 				if(isViewAttached()) {
 					getView().hideLoadingDialog();
-					getView().showFollowEmpty();
+					getView().showSetTopResult(true);
 				}
 			}
 		});
@@ -380,7 +380,7 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 			public void onNext(EmptyResult emptyResult) {
 				if(isViewAttached()) {
 					getView().hideLoadingDialog();
-					getView().hideFollowList();
+					getView().showSetSuccessAndFinish();
 				}
 			}
 		});
@@ -483,7 +483,7 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 					if (addPostResult.getStatus() == 1) {
 						getView().showLongToast(addPostResult.getInfo());
 					} else {
-						getView().showPostTag(addPostResult.getMsg());
+						getView().showCommentFailed(addPostResult.getMsg());
 					}
 				}
 			}
@@ -492,7 +492,7 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 			public void onFailed(Throwable e) {
 				if (getView() != null) {
 					getView().hideLoadingDialog();
-					getView().showPostTag(e.getMessage());
+					getView().showCommentFailed(e.getMessage());
 				}
 			}
 		});

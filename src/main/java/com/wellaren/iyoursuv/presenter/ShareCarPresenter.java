@@ -109,7 +109,7 @@ public class ShareCarPresenter extends MvpBasePresenter<ShareCarView> {
 
                            if(isViewAttached() && object instanceof String) {
                                String errorCode = (String) object;
-                               getView().showShareError(errorCode);
+                               getView().shareToMiniProgram(errorCode);
                            }
                        }
                    }

@@ -116,7 +116,7 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
         presenter.loadInviteUsers(true)
     }
 
-    override fun showInvitedUserAnswers(result: QAListResult, pageId: Int) {
+    override fun showInvitedUserAnswers(result: QAListResult?, pageId: Int) {
         // Ends both pull-to-refresh and load-more indicators, whichever one started this load.
         mQAInviteRefreshLayout.isRefreshing = false
         showStateLoading()

@@ -144,7 +144,7 @@ class SeriesColumnDetailActivity : ObroNoNoStateActivity<
         }
     }
 
-    override fun showColumnDetail(page: Int, result: SeriesColumnDetailListResult) {
+    override fun showColumnDetail(page: Int, result: SeriesColumnDetailListResult?) {
         seriesColumnDetailRv.loadComplete()
         if(result == null){
             if(page == 1){

@@ -205,7 +205,7 @@ class ShortVideoNewPlayerActivity: ObroNoNoStateActivity<ShortVideoPlayerView, S
         lifecycle.addObserver(ShortVideoPlayerManager.getInstance())
     }
 
-    override fun showVideoError(result: VideoListResult) {
+    override fun showVideoError(result: VideoListResult?) {
         result?.frontList?.let {
             if (IYourSuvUtil.isListEmpty(it)) {
                 return@let
@@ -354,7 +354,7 @@ class ShortVideoNewPlayerActivity: ObroNoNoStateActivity<ShortVideoPlayerView, S
     }
 
 
-    override fun showMoreVideos(result: VideoListResult) {
+    override fun showMoreVideos(result: VideoListResult?) {
         // A null result only counts as an error when there is nothing on screen. If pages are
         // already showing, they are kept.
         if (result == null) {
@@ -407,7 +407,7 @@ class ShortVideoNewPlayerActivity: ObroNoNoStateActivity<ShortVideoPlayerView, S
         this.pagerFragment = fragment
     }
 
-    override fun showVideos(result: VideoListResult) {
+    override fun showVideos(result: VideoListResult?) {
         if (result == null) {
             return
         }

@@ -232,7 +232,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
     }
 
     @Override
-    public void onDraftsCleared() {
+    public void showDraftListFailed() {
         mRefreshLayout.setRefreshing(false);
 
         mListView.onLoadMoreComplete();

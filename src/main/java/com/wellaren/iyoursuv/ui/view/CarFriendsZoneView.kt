@@ -10,5 +10,5 @@ interface CarFriendsZoneView : StateMvpView {
      * The message comes with the list, so the implementation can show text even when the list is
      * empty.
      */
-    fun showFriendsZone(carSeriesRelatedZoneList : MutableList<CarSeriesRelatedZoneBean>, msg: String)
+    fun showFriendsZone(carSeriesRelatedZoneList : List<CarSeriesRelatedZoneBean>?, msg: String)
 }

@@ -10,5 +10,5 @@ interface CarSeriesRelatedZoneView : StateMvpView {
     /**
      * position is nullable; null means no position goes with this delivery.
      */
-    fun showRelatedZones(carSeriesRelatedZoneList : List<RelatedZoneBean>, position: Int?, page : Int)
+    fun showRelatedZones(carSeriesRelatedZoneList : List<RelatedZoneBean>?, position: Int?, page : Int)
 }

@@ -9,6 +9,6 @@ interface CommunityInteractionView : StateMvpView {
     /**
      * errorText comes with the data so the implementation can show it next to a partial list.
      */
-    fun showThemes(postThemeBeans: List<PostThemeBean>, errorText: String)
+    fun showThemes(postThemeBeans: List<PostThemeBean>?, errorText: String)
     fun showThemesEmpty()
 }

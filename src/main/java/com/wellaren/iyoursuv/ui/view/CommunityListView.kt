@@ -24,11 +24,11 @@ interface CommunityListView : MvpView {
     /**
      * isRefresh tells the implementation whether to replace the list or append to it.
      */
-    fun showRecommendList(recommendListResult: MixRecommendListResult, errorText: String,
+    fun showRecommendList(recommendListResult: MixRecommendListResult?, errorText: String?,
                           isRefresh: Boolean)
 
     /**
      * Same replace-or-append rule as showRecommendList.
      */
-    fun showPosts(postBeans: List<PostBean>, isRefresh: Boolean)
+    fun showPosts(postBeans: List<PostBean>?, isRefresh: Boolean)
 }

@@ -8,10 +8,10 @@ import com.wellaren.iyoursuv.network.result.CarSeriesSearchTopSaleResult
  */
 interface HotSearchView : EmptyView{
 
-    fun showSearchHotWords(hotWordList : List<HotWordBean>)
+    fun showSearchHotWords(hotWordList : List<HotWordBean>?)
 
     /**
      * Shows the top-selling series result in its own section.
      */
-    fun showTopSaleSearch(result : CarSeriesSearchTopSaleResult)
+    fun showTopSaleSearch(result : CarSeriesSearchTopSaleResult?)
 }

@@ -7,10 +7,10 @@ import com.wellaren.iyoursuv.network.result.LocationConvertResult
  */
 interface LocationView {
 
-    fun showConvertedLocation(convertResult: LocationConvertResult)
+    fun showConvertedLocation(convertResult: LocationConvertResult?)
 
     /**
      * A failure still comes with the result object, so the implementation can read its fields.
      */
-    fun showLocationConvertFailed(convertResult: LocationConvertResult)
+    fun showLocationConvertFailed(convertResult: LocationConvertResult?)
 }

@@ -13,10 +13,11 @@ public interface MeDraftsView extends StateMvpView {
 	 */
 	void onDraftsEmpty();
 	void showLoadingDialog();
+	void hideLoadingDialog();
+	void showDraftListFailed();
 	void showDraftList(List<PostBean> draftListChecked);
 	void onDraftDeleted();
 	void showDraft(final PostBean draftBean);
 	void onDraftSaved();
-	void onDraftsCleared();
 	void onDraftsLoaded();
 }

@@ -85,7 +85,7 @@ public interface NewsDetailView extends NetworkStateMvpView {
     /**
      * 显示消息
      */
-    void showMessage(CharSequence msg);
+    void showToast(CharSequence msg);
 
     /**
      * 展示相关文章

@@ -34,12 +34,7 @@ public interface OrderView extends ReceiveWelfareView {
 
     void showServiceUrl(String qiyuUrl);
 
-    /**
-     * Should be undone with hideEmptyState once data arrives.
-     */
     void showEmptyState();
-
-    void hideEmptyState();
     void showLoadingDialog();
     void hideLoadingDialog();
 }

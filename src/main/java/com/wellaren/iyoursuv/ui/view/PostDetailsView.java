@@ -13,15 +13,7 @@ import com.wellaren.iyoursuv.network.result.PostFollowListBean;
 import com.wellaren.iyoursuv.network.result.PostFollowListResult;
 import com.wellaren.iyoursuv.network.result.QiNiuTokenResult;
 
-/**
- * getPageIndex lets the presenter read the current page from the view when building requests.
- */
 public interface PostDetailsView extends NetworkStateMvpView {
-
-    /**
-     * The page currently shown in the follow list.
-     */
-    int getPageIndex();
 
     void showToast(CharSequence msg);
 
@@ -41,7 +33,7 @@ public interface PostDetailsView extends NetworkStateMvpView {
      */
     void showPostDeleted();
 
-    void showPostUpdate(PostBean postBean);
+    void onPostLoaded(PostBean postBean);
 
     void showLoadingDialog();
 
@@ -67,25 +59,13 @@ public interface PostDetailsView extends NetworkStateMvpView {
      */
     void showPostContent(String content);
 
-    /**
-     * 字体状态改变
-     */
-    void showPostTag(String tag);
+    void showCommentFailed(String msg);
 
     /**
      * 显示文章详情的打开拿积分
      */
     void showAchievementAwards(AchievementAwardsBean awardsBean, String lookTime);
 
-    /**
-     * 显示在贴子详情时得到的奖励
-     */
-    void showAwardsDialog(AwardsBean awardsBean);
-
-    /**
-     * Declared alongside showAwardsDialog. This one takes the same bean without the dialog in the
-     * name.
-     */
     void showAwards(AwardsBean awardsBean);
 
     /**
@@ -102,12 +82,6 @@ public interface PostDetailsView extends NetworkStateMvpView {
      * 回复跟贴
      */
     void showFollowItem(@NonNull PostFollowListBean item, int position);
-
-    /**
-     * 显示文章的跟帖列表
-     */
-    void showFollowList(PostFollowListResult postFollowListResult,
-        int postId, int floorNum, String orderType);
 
     /**
      * 请求跟贴的列表
@@ -135,15 +109,9 @@ public interface PostDetailsView extends NetworkStateMvpView {
      */
     void showPageIndex(int pageIndex);
 
-    /**
-     * 显示跟贴
-     */
-    void showFollowEmpty();
+    void showSetTopResult(boolean success);
 
-    /**
-     * 隐藏跟贴列表
-     */
-    void hideFollowList();
+    void showSetSuccessAndFinish();
 
     /**
      * Clears the reply box, typically after showSubmitDone.

@@ -7,6 +7,6 @@ import com.wellaren.iyoursuv.network.result.QAListResult
  */
 interface QAInviteUserAnswerView : NetworkStateMvpView {
 
-    fun showInvitedUserAnswers(qaListResult: QAListResult, newPage: Int)
+    fun showInvitedUserAnswers(qaListResult: QAListResult?, newPage: Int)
 
 }

@@ -28,6 +28,6 @@ interface SelectServiceStoreView : NetworkStateMvpView {
     /**
      * The message goes with the flag, so a failed city lookup can still report why.
      */
-    fun showCityResult(ret: Boolean, errorMessage: String)
+    fun showCityResult(ret: Boolean, errorMessage: String?)
 
 }

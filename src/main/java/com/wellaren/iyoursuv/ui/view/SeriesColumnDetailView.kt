@@ -11,7 +11,7 @@ interface SeriesColumnDetailView : StateMvpView {
      * The series id comes back with the result, so the view can ignore data for a series it no
      * longer shows.
      */
-    fun showColumnDetail(seriesId: Int, result: SeriesColumnDetailListResult)
+    fun showColumnDetail(seriesId: Int, result: SeriesColumnDetailListResult?)
 
     /**
      * Only the series id is passed; no error object reaches the view.

@@ -13,6 +13,6 @@ public interface ShareCarView extends MvpView {
     void showLoadingDialog();
     void hideLoadingDialog();
     void renderCarDetail(FamousCarDetailResult result);
-    void showShareError(String message);
+    void shareToMiniProgram(String pathParam);
     void renderSlogans(List<ShareCarSloganBean> sloganBeanList);
 }

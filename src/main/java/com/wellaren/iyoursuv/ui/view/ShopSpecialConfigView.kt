@@ -13,7 +13,7 @@ interface ShopSpecialConfigView : StateMvpView {
      */
     fun showTitle(charSequence: CharSequence?)
 
-    fun showShopConfig(shopConfigResult: MainShopConfigResult)
+    fun showShopConfig(shopConfigResult: MainShopConfigResult?)
 
     /**
      * Lets the presenter stop the refresh indicator whether the load ends in success or failure.
@@ -25,6 +25,6 @@ interface ShopSpecialConfigView : StateMvpView {
      */
     fun setCurrentTab(type: Int)
 
-    fun showSpecialGoods(result: GoodsSpecialListResult)
+    fun showSpecialGoods(result: GoodsSpecialListResult?)
 
 }

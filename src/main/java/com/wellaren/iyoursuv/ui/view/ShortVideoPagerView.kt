@@ -22,7 +22,7 @@ interface ShortVideoPagerView : PostDetailsView {
      * even when the result is null.
      */
     fun showAddCommentResult(result: NewsAddCommentResult?,
-                             commentContent: String, statArgs: StatArgsBean?)
+                             commentContent: String?, statArgs: StatArgsBean?)
 
     /**
      * Replies carry the same extra data as new comments, and the result may also be null.

@@ -7,13 +7,13 @@ import com.wellaren.iyoursuv.network.result.VideoListResult
  */
 interface ShortVideoPlayerView : NetworkStateMvpView {
 
-    fun showVideos(videoListResult: VideoListResult)
+    fun showVideos(videoListResult: VideoListResult?)
 
-    fun showMoreVideos(videoListResult: VideoListResult)
+    fun showMoreVideos(videoListResult: VideoListResult?)
 
     /**
      * Even errors come as a VideoListResult, so the view reads the failure from the result itself.
      */
-    fun showVideoError(videoListResult: VideoListResult)
+    fun showVideoError(videoListResult: VideoListResult?)
 
 }

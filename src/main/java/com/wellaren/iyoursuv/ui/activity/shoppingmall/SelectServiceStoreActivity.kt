@@ -439,7 +439,7 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
     /**
      * A failure shows the server message. Success opens the shopping cart and closes this screen.
      */
-    public override fun showCityResult(isSuccess: Boolean, message: String) {
+    public override fun showCityResult(isSuccess: Boolean, message: String?) {
         if (!isSuccess) {
             showToast(message!!)
         } else {

@@ -263,7 +263,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
         }
     }
 
-    override fun showShopConfig(t: MainShopConfigResult) {
+    override fun showShopConfig(t: MainShopConfigResult?) {
         if (t == null) return
         configResult = t
 
@@ -328,7 +328,7 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
         }
     }
 
-    override fun showSpecialGoods(result: GoodsSpecialListResult) {
+    override fun showSpecialGoods(result: GoodsSpecialListResult?) {
         showStateLoading()
         findViewById<LoadMoreRecyclerView>(R.id.specialRecyclerview).loadComplete()
         // A null result on page 1 shows the empty view; on a later page it only stops further
