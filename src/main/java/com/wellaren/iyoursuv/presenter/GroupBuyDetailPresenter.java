@@ -102,7 +102,7 @@ public class GroupBuyDetailPresenter extends MvpBasePresenter<GroupBuyDetailView
             return;
         }
         if (this.isViewAttached()) {
-            this.getView().onNetworkAvailable();
+            this.getView().showLoading();
         }
 
         // A known city skips location lookup and requests the detail at once.

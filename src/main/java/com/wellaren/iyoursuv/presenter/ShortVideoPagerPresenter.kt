@@ -235,14 +235,14 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                             }
                         } else {
                             if (isViewAttached) {
-                                view!!.showPostTag(if(result != null) result.msg else null)
+                                view!!.showCommentFailed(if(result != null) result.msg else null)
                             }
                         }
                     }
 
                     override fun onFailed(e: Throwable) {
                         if (view != null) {
-                            view!!.showPostTag(IYourSuvUtil.getErrorMessage(e))
+                            view!!.showCommentFailed(IYourSuvUtil.getErrorMessage(e))
                         }
                     }
                 })

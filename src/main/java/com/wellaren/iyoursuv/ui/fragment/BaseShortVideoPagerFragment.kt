@@ -117,7 +117,7 @@ abstract class BaseShortVideoPagerFragment <V: MvpView, P: MvpPresenter<V>> :
     override fun showPageIndex(pageIndex: Int) {
     }
 
-    override fun showPostTag(tag: String?) {
+    override fun showCommentFailed(msg: String?) {
     }
 
     override fun showPostContent(content: String?) {
@@ -132,19 +132,16 @@ abstract class BaseShortVideoPagerFragment <V: MvpView, P: MvpPresenter<V>> :
     override fun setMoreEnabled(enabled: Boolean) {
     }
 
-    override fun hideFollowList() {
+    override fun showSetSuccessAndFinish() {
     }
 
-    override fun showFollowEmpty() {
+    override fun showSetTopResult(success: Boolean) {
     }
 
     override fun showOpPermission(result: OpPermissionResult?) {
     }
 
     override fun showAchievementAwards(result: AchievementAwardsBean?, message: String?) {
-    }
-
-    override fun showAwardsDialog(result: AwardsBean?) {
     }
 
     override fun onStateChanged(isSuccess: Boolean, isChecked: Boolean) {
@@ -165,7 +162,10 @@ abstract class BaseShortVideoPagerFragment <V: MvpView, P: MvpPresenter<V>> :
     override fun showWXGroups(result: CommonListResult<RefCarWXGroupBean>?) {
     }
 
-    override fun showPostUpdate(result: PostBean?) {
+    fun showAwardsDialog(result: AwardsBean?) {
+    }
+
+    override fun onPostLoaded(postBean: PostBean?) {
     }
 
     override fun showPost(result: PostBean?) {

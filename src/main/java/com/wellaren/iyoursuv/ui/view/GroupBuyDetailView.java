@@ -12,4 +12,5 @@ public interface GroupBuyDetailView extends NetworkStateLoadingView {
      * tip carries the text to show with the join result.
      */
     void showJoinResult(boolean isSuccess, String tip);
+    void showLoading();
 }

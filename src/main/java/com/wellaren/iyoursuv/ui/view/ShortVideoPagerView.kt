@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.ui.view
 import com.wellaren.iyoursuv.model.bean.StatArgsBean
 import com.wellaren.iyoursuv.network.result.NewsAddCommentResult
 import com.wellaren.iyoursuv.network.result.NewsCommentsResult
+import com.wellaren.iyoursuv.network.result.PostFollowListResult
 
 /**
  * Builds on the post details callbacks and adds comment handling and per-action switches for the
@@ -47,4 +48,6 @@ interface ShortVideoPagerView : PostDetailsView {
     fun setDownloadEnabled(enabled: Boolean)
 
     fun setMuted(isMute: Boolean)
+
+    fun showFollowList(result: PostFollowListResult?, sortType: Int, postFollowId: Int, score: String?)
 }

@@ -6,5 +6,5 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  * Minimal view that exposes only a loading callback.
  */
 public interface StateLoadingView extends MvpView {
-    void showLoading();
+    void showStateLoading();
 }
