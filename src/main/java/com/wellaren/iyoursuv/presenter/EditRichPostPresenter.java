@@ -394,7 +394,7 @@ public class EditRichPostPresenter extends MvpBasePresenter<EditRichPostView> {
         // 判断网络状态
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showPostDetail(null);
+                getView().getTemplateBeanSuccess(null);
             }
             return;
         }
@@ -410,7 +410,7 @@ public class EditRichPostPresenter extends MvpBasePresenter<EditRichPostView> {
                     public void onNext(PostBean postBean) {
                         if (isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().showPostDetail(postBean);
+                            getView().getTemplateBeanSuccess(postBean);
                         }
                     }
 
@@ -418,7 +418,7 @@ public class EditRichPostPresenter extends MvpBasePresenter<EditRichPostView> {
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().showPostDetail(null);
+                            getView().getTemplateBeanSuccess(null);
                         }
                     }
                 });

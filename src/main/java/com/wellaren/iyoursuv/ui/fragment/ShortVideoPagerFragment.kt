@@ -2628,7 +2628,7 @@ class ShortVideoPagerFragment:
                 .setCanLoadMore(hasMore)
     }
 
-    override fun showAddCommentResult(result: NewsAddCommentResult?, hint: String, statArgs: StatArgsBean?) {
+    override fun showAddCommentResult(result: NewsAddCommentResult?, hint: String?, statArgs: StatArgsBean?) {
         hideLoadingDialog()
         // A null result counts as a failure. The server hint is preferred over the generic
         // message.

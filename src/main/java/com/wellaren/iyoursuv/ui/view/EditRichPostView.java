@@ -57,5 +57,5 @@ public interface EditRichPostView extends MvpView {
 
     void onLikeSuccess(long postId);
 
-    void showPostDetail(PostBean postBean);
+    void getTemplateBeanSuccess(PostBean postBean);
 }
