@@ -127,8 +127,8 @@ public class AccLogoutActivity extends BaseWebViewActivity<AccLogoutView, AccLog
     @Override
     public void initComponent() {
         DaggerAccLogoutComponent.Builder builder = DaggerAccLogoutComponent.builder();
-        builder.applicationComponent(getApplicationComponent());
-        builder.activityModule(getActivityModule());
+        builder.setApplicationComponent(getApplicationComponent());
+        builder.setActivityModule(getActivityModule());
         this.component = builder.build();
     }
 
@@ -327,7 +327,7 @@ public class AccLogoutActivity extends BaseWebViewActivity<AccLogoutView, AccLog
 
     @Override
     public void showLogoutDone() {
-        showSuccessToastRes(R.string.verify_code_has_sent);
+        showToastRes(R.string.verify_code_has_sent);
     }
 
     @Override

@@ -112,8 +112,8 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
         // The component must be built and injected before createPresenter runs, because
         // createPresenter reads bandPhoneComponent.
         bandPhoneComponent = DaggerBandPhoneComponent.newBuilder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule()).build();
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule()).build();
         bandPhoneComponent.inject(this);
     }
 
@@ -379,7 +379,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
     @Override
     public void showConfirmBindResult(ConfirmBindPhoneResult result) {
         // The progress dialog is dismissed before the null check, so it closes on every outcome.
-        dismissProgressDialog();
+        hideLoadingDialog();
         if (null == result) {
             showToastRes(R.string.bind_failed);
             return;

@@ -118,7 +118,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
     }
 
     @Override
-    public void setLayout() {
+    public void onViewInit() {
         setContentView(R.layout.buy_refit_car_activity);
     }
 
@@ -481,7 +481,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
     @OnClick(R.id.iv_go_home_page)
     public void onHomeBtnClick() {
 
-        NavigatorUtil.goHomePage(this);
+        NavigatorUtil.goCarRefit(this);
 
     }
 
@@ -554,7 +554,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
 
 
     @Override
-    public void onConfirmBuy(int buyCopy) {
+    public void onConfirm(int buyCopy) {
         if (getSelectedCar() != null) {
             getPresenter().buyCar(getSelectedCar().getId(), buyCopy);
         }

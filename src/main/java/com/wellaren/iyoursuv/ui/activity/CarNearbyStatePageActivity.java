@@ -114,7 +114,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
                 break;
             case R.id.dealer_img:
                 if (dealer != null) {
-                    NavigatorUtil.goDealerDetail(this, dealer.getId());
+                    NavigatorUtil.openCarDealerShopDetail(this, dealer.getId());
                 }
                 break;
             case R.id.phone_button_view:
@@ -162,7 +162,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
         this.dealer = dealer;
 
         if (dealer != null) {
-            GlideUtil.getInstance().loadImage(getGlideRequests(), dealer.getFacadeImage(), mDealerImg);
+            GlideUtil.getInstance().loadImage(this, dealer.getFacadeImage(), mDealerImg);
             mDealerVerifyImg.setVisibility(dealer.isAuth() ? View.VISIBLE : View.GONE);
             mStoreTv.setText(dealer.getName());
             mAddressTv.setText(dealer.getAddress());

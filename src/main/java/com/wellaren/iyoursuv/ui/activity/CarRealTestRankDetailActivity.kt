@@ -221,7 +221,7 @@ class CarRealTestRankDetailActivity :
     override fun onItemClick(position: Int) {
         val bean: CarRealTestRankItemBean? = rankAdapter!!.getItem(position)
         if (bean != null) {
-            NavigatorUtil.openWebRealTestWholeDetail(this, bean.carSeriesId,
+            NavigatorUtil.openWebRealTestWholeDetailWithUrl(this, bean.carSeriesId,
                     bean.carSeriesName, bean.image, testDriveTypeId)
         }
     }
@@ -331,7 +331,7 @@ class CarRealTestRankDetailActivity :
 
     /********************* MVP  */
     override fun createPresenter(): CarRealTestRankDetailPresenter {
-        return component!!.carRealTestRankDetailPresenter()
+        return component!!.getPresenter()
     }
 
     // Page 1 replaces the list and fills the header (title, intro, rank name, background,
@@ -433,18 +433,18 @@ class CarRealTestRankDetailActivity :
     // class runs its creation steps. Its getter creates it lazily, so this first access also
     // builds it.
     override fun onCreate(savedInstanceState: Bundle?) {
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     companion object {

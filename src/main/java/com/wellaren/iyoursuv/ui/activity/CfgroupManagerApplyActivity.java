@@ -148,9 +148,9 @@ public class CfgroupManagerApplyActivity
 
     @Override
     public void onPreCreate() {
-        component = DaggerCfgroupManagerApplyComponent.newBuilder().setApplicationComponent(
+        component = DaggerCfgroupManagerApplyComponent.newBuilder().applicationComponent(
                 getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .activityModule(getActivityModule())
                 .build();
         component.injectCfgroupManagerApplyActivity(this);
     }
@@ -300,7 +300,7 @@ public class CfgroupManagerApplyActivity
 
     @OnClick(2131301104)
     public void onUploadIvClick() {
-        NavigatorUtil.goSelectPic(this, 1,
+        NavigatorUtil.openAlbumById(this, 1,
                 requestTag);
     }
 

@@ -24,7 +24,7 @@ import com.wellaren.library.view.tablayout.SlidingTabLayout
 class ChoseCarCompareActivity : SimpleActivity(), View.OnClickListener, IDvtActivity {
     private var dvtDelegate: DvtActivityDelegate? = null
 
-    override fun initContentView() {
+    override fun setUpViewAndData() {
         setContentView(R.layout.chose_car_compare_activity)
         initViews()
     }
@@ -81,18 +81,18 @@ class ChoseCarCompareActivity : SimpleActivity(), View.OnClickListener, IDvtActi
     override fun onCreate(savedInstanceState: Bundle?) {
         // The delegate is initialised before super.onCreate, so it is ready for whatever the base
         // class does during creation. Keep this order.
-        dvtActivityDelegate.initOnCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
-        dvtActivityDelegate.onPause()
+        getDvtActivityDelegate().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dvtActivityDelegate.onResume()
+        getDvtActivityDelegate().onResume()
     }
 
     companion object {

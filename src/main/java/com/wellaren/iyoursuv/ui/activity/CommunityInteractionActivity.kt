@@ -33,10 +33,10 @@ class CommunityInteractionActivity :
 
   private lateinit var mAdapter: InteractionListAdapter
 
-  override fun injectComponent() {
-    mComponent = DaggerCommunityInteractionComponent.builder()
-      .activityModule(activityModule)
-      .applicationComponent(applicationComponent)
+  override fun injectDependencies() {
+    mComponent = DaggerCommunityInteractionComponent.newBuilder()
+      .activityModule(getActivityModule())
+      .applicationComponent(getApplicationComponent())
       .build()
     mComponent.inject(this)
   }
@@ -119,8 +119,8 @@ class CommunityInteractionActivity :
     findViewById<LoadMoreRecyclerView>(R.id.mInteractionRecyclerView).loadComplete()
   }
 
-  override fun createPresenter(): CommunityInteractionPresenter? {
-    return mComponent.getCommunityInteractionPresenter()
+  override fun createPresenter(): CommunityInteractionPresenter {
+    return mComponent.communityInteractionPresenter
   }
 
   private var activityDelegate: DvtActivityDelegate? = null

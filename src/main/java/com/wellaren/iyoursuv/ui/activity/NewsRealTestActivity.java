@@ -81,9 +81,9 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
 
     @Override
     protected void injectDependencies() {
-        mNewsDetailComponent = DaggerNewsDetailComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        mNewsDetailComponent = DaggerNewsDetailComponent.newBuilder()
+                .setApplicationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         // Injection must finish before createPresenter() runs, since that reads
         // mNewsDetailComponent.
@@ -190,7 +190,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
      */
     private void ontRealTestItemClicked(RealTestBean realTestBean, Integer position) {
         NavigatorUtil.goNewsRealTestDetail(this,
-                mNewsRealTestAdapter.getDataList(), position);
+                mNewsRealTestAdapter.getItems(), position);
     }
 
     @OnClick(R.id.right_image_icon)
@@ -220,7 +220,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
     }
 
     private void showCommonShareDialog(WebPageShareBean bean){
-        CommonShareChannelDialog dialog = new CommonShareChannelDialog(this, bean, new Ret1C2pListener<Integer, WebPageShareBean>() {
+        CommonShareChannelDialog dialog = new CommonShareChannelDialog(this, bean, 100, new Ret1C2pListener<Integer, WebPageShareBean>() {
             @Override
             public void callBack(Integer resultCode, WebPageShareBean shareBean) {
                 // Result code 0 tags the share with the news type, 1 adds the moments channel; any
@@ -237,7 +237,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
     }
 
     /**
-     * The title is read from the header text view, so it is empty until resultGetNewsDetail has
+     * The title is read from the header text view, so it is empty until showNewsDetail has
      * filled the header.
      */
     private WebPageShareBean genShareDataBean(Bitmap thumb){
@@ -265,7 +265,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
     // Presenter feedback
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    public void resultGetNewsDetail(NewsBean newsBean) {
+    public void showNewsDetail(NewsBean newsBean) {
         //新闻数据为空表示获取不到数据
         if (newsBean == null) {
             // A null bean is the only case treated as "no data"; the list and header keep their
@@ -287,7 +287,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
 
         updateListHeader(newsBean);
 
-        mNewsRealTestAdapter.updateList(newsBean.getTestDriveList());
+        mNewsRealTestAdapter.setItems(newsBean.getTestDriveList());
     }
 
     private void updateListHeader(NewsBean newsBean) {

@@ -58,8 +58,8 @@ class CarConfigErrorRecoveryDialogFragment :
         super.initViews()
         // The component must exist before createPresenter reads it.
         component = DaggerCarConfigErrorRecoveryComponent
-            .builder()
-            .setApplicationComponent(appComponent)
+            .newBuilder()
+            .applicationComponent(appComponent)
             .build()
     }
 
@@ -149,7 +149,7 @@ class CarConfigErrorRecoveryDialogFragment :
     }
 
     override fun createPresenter(): CarConfigErrorRecoveryPresenter {
-        return component.carConfigErrorRecoveryPresenter()
+        return component.presenter
     }
 
     override fun getHorizontalMargin(): Float {

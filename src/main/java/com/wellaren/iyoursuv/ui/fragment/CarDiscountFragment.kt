@@ -97,6 +97,8 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     var clueVH5: ClueVH5? = null
     var uiId: Int = 0
         private set
+    var channelId: Int = 0
+        private set
     var seriesBean: CarSeriesSimpleBean? = null
     private var wannaCarLoginBean: WannaCarLoginBean = WannaCarLoginBean()
     var adStatisticsExtraPresenter: AdStatisticsExtraPresenter? = null
@@ -225,7 +227,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
 
     private fun initListHeader() {
         val spacing = ScreenUtil.dp2px(activity, 6f)
-        setStatArgs(StatArgsBean())
+        statArgs = StatArgsBean()
         statArgs?.pageType = "优惠选车"
         val toolbarDecorationBuilder = RecyclerViewItemDecoration.Builder(activity)
         toolbarDecorationBuilder.setSpacing(spacing)
@@ -253,17 +255,17 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).addItemDecoration(GridSpaceItemDecoration(4, spacing))
         (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).setLayoutManager(GridLayoutManager(activity, 4))
         condTagAdapter = CarCondTagAdapter()
-        condTagAdapter?.setShowHotTag(true)
-        condTagAdapter?.setChannel(channelId)
+        condTagAdapter?.showHotTag = true
+        condTagAdapter?.channel = channelId
         (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).setAdapter(condTagAdapter)
-        condTagAdapter!!.setCallBack(object : CarCondTagAdapter.ICallBack {
+        condTagAdapter!!.callBack = object : CarCondTagAdapter.ICallBack {
             override fun onCondTagClick(position: Int) {
                 val condTag = condTagAdapter!!.getItem(position) as CarCondTagBean?
                 if (condTag != null) {
                     this@CarDiscountFragment.onCondTagClick(condTag)
                 }
             }
-        })
+        }
         (view!!.findViewById<View>(R.id.cardRV) as LoadMoreRecyclerView).setOnLoadMoreListener(this)
         (view!!.findViewById<View>(R.id.cardRV) as RecyclerView).setLayoutManager(
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
@@ -631,7 +633,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     }
 
     override fun createPresenter(): CarDiscountPresenter {
-        return component.carDiscountPresenter()
+        return component.presenter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -707,7 +709,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         }
     }
 
-    @SuppressLint("SetTextI18n") override 
+    @SuppressLint("SetTextI18n")
     override fun showHotRecommend(result: CarHotRecommendResult?) {
         if (clueVH?.seriesAdapter == null) {
             return
@@ -866,7 +868,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             if (uiId == 3) {
                 val numColor = activity.resources.getColor(R.color.color_red500)
                 val numStr = randomQuesNum().toString()
-                val spanStr = SpannableStringBuilder("$numStr人已咨询")
+                val spanStr = SpannableStringBuilder("${numStr}人已咨询")
                 // Colours only the numeric prefix, from 0 to numStr.length. The "人已咨询" suffix
                 // keeps the text colour.
                 spanStr.setSpan(ForegroundColorSpan(numColor), 0, numStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

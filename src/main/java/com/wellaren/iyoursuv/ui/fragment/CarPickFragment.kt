@@ -123,7 +123,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
             return
         }
         newsToolBarPage2Adapter = NewsToolBarPage2Adapter(activity!!, list!!, 0)
-        newsToolBarPage2Adapter?.setFilterKey("条件选车")
+        newsToolBarPage2Adapter?.filterKey = "条件选车"
         newsToolBarPage2Adapter?.setGlideRequests(getGlideRequests())
         turnsViewpager.adapter = newsToolBarPage2Adapter!!
         turnsIndicator.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -277,7 +277,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
     }
 
     override fun createPresenter(): CarPickPresenter {
-        return component.carPickPresenter()
+        return component.presenter
     }
 
     override fun onItemClick(position: Int) {
@@ -331,16 +331,16 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         condTagRV.addItemDecoration(GridSpaceItemDecoration(4, itemSpace))
         condTagRV.layoutManager = GridLayoutManager(activity, 4)
         carCondTagAdapter = CarCondTagAdapter()
-        carCondTagAdapter!!.setPageType(1)
+        carCondTagAdapter!!.pageType = 1
         condTagRV.adapter = carCondTagAdapter
-        carCondTagAdapter!!.setCallBack(object : CarCondTagAdapter.ICallBack {
+        carCondTagAdapter!!.callBack = object : CarCondTagAdapter.ICallBack {
             override fun onTagClick(position: Int) {
                 val bean = carCondTagAdapter?.getItem(position) as CarCondTagBean?
                 if (bean != null) {
                     onCondTagClick(bean)
                 }
             }
-        })
+        }
         more_cond_layout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 onCondTagClick(carCondTagAdapter!!.moreBean)
@@ -351,13 +351,13 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         vpFragmentAdapter = VPFragmentAdapter2(this)
         vpFragmentAdapter?.addFragment(historyLookFragment!!)
         vpFragmentAdapter?.addFragment(guessLikeFragment!!)
-        tabLayout.addTabTitleList(HistoryLookFragment.title)
-        tabLayout.addTabTitleList(GuessLikeFragment.title)
+        tabLayout.addTabTitleList(HistoryLookFragment.getTitle())
+        tabLayout.addTabTitleList(GuessLikeFragment.getTitle())
         viewPager.adapter = vpFragmentAdapter
         // Both child fragments share this fragment's statArgs, which initViews set before this
         // call.
-        historyLookFragment?.statArgs = statArgs
-        guessLikeFragment?.statArgs = statArgs
+        historyLookFragment?.setStatArgs(statArgs)
+        guessLikeFragment?.setStatArgs(statArgs)
         tabLayout.setViewPager(viewPager)
         val recyclerViewItemDecoration = RecyclerViewItemDecoration.Builder(activity)
         recyclerViewItemDecoration.thickness(activity.resources.getDimensionPixelSize(R.dimen.dimen_4dp))
@@ -366,7 +366,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         brandCondsRV.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         carTypeCondAdapter = CarTypeCondAdapter()
         carTypeCondAdapter!!.setGlideRequests(getGlideRequests())
-        carTypeCondAdapter!!.setCallBack(this)
+        carTypeCondAdapter!!.callBack = this
         brandCondsRV.adapter = carTypeCondAdapter
     }
 

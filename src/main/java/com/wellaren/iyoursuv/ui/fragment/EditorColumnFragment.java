@@ -71,7 +71,7 @@ public class EditorColumnFragment extends BaseLazyFragment<EditorColumnView, Edi
     public void initInjector() {
         DaggerEditorColumnComponent.Builder builder = DaggerEditorColumnComponent.builder();
         // Must run before createPresenter, which reads component.
-        component = builder.applicationComponent(getAppComponent()).build();
+        component = builder.setApplicationComponent(getAppComponent()).build();
 
     }
 
@@ -123,7 +123,7 @@ public class EditorColumnFragment extends BaseLazyFragment<EditorColumnView, Edi
         RecyclerViewItemDecoration.Builder itemDecoration = new RecyclerViewItemDecoration.Builder(activity);
         itemDecoration.setDividerHeight(lineHeight)
                 .color(activity, R.color.color_gap_line)
-                .setDrawLastDivider(false);
+                .lastLineVisible(false);
         mEditorRV.addItemDecoration(itemDecoration.build());
 
         // Built after fragmentType is read from the arguments, so the adapter gets the right mode.

@@ -114,7 +114,7 @@ public class SearchDisSortFragment
     @Override
     protected void injectDependencies() {
         mSearchDisFilterComponent = DaggerSearchDisFilterComponent.builder()
-                .setApplicationComponent(getAppComponent()).build();
+                .applicationComponent(getAppComponent()).build();
         mSearchDisFilterComponent.inject(this);
     }
 
@@ -205,10 +205,10 @@ public class SearchDisSortFragment
                 mSearchListView.startLayoutAnimation();
                 mNoContent.setVisibility(View.GONE);
                 mAdapter.setKeyWord(postSearchResult.getHighlights());
-                mAdapter.updateList(posts);
+                mAdapter.setItems(posts);
             }
         } else {
-            mAdapter.addList(posts);
+            mAdapter.addItems(posts);
         }
         // A null or short page disables load-more, overriding the enable set at the top of this
         // method.

@@ -671,7 +671,7 @@ public class GlobalAdUtil {
                 showDownloadDialog(context, adBean);
                 break;
             case 501:
-                NavigatorUtil.goAdWebPage(context, JsonUtil.objectToJson(adBean));
+                NavigatorUtil.openMainTab4WithArg(context, JsonUtil.objectToJson(adBean));
                 break;
             case 502:
                 NavigatorUtil.openWebDetail(context, ShareUtil.getMemberUrl());
@@ -679,25 +679,25 @@ public class GlobalAdUtil {
             case 511:
                 try {
                     // Wrapped so a failure in this navigation does not escape the click handler.
-                    NavigatorUtil.goPriceMessage(context, toInt(adBean.getRedirectTarget()), "gid_"+adBean.getGid(), adBean.isShowTreasure());
+                    NavigatorUtil.openGoodsDetailWithFlag(context, toInt(adBean.getRedirectTarget()), "gid_"+adBean.getGid(), adBean.isShowTreasure());
                 } catch (Exception e) {
                     //
                 }
                 break;
             case 512:
-                NavigatorUtil.goAdviserPrices(context, false, adBean.getRedirectTarget());
+                NavigatorUtil.openOrderDetail(context, false, adBean.getRedirectTarget());
                 break;
             case 10:
                 NavigatorUtil.openCarSeriesDetail(context, "", toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 103:
-                NavigatorUtil.openSearch(context, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openEventLive(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 281:
-                NavigatorUtil.goAlbumList(context, 0, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openMainTabWithSub(context, 0, toInt(adBean.getRedirectTarget()));
                 break;
             case 291:
-                NavigatorUtil.goNewsDetail(context, adBean.getRedirectTarget());
+                NavigatorUtil.openNewsMedia(context, adBean.getRedirectTarget());
                 break;
             case 301: {
                 long postId = toLong(adBean.getRedirectTarget());
@@ -740,10 +740,10 @@ public class GlobalAdUtil {
                 NavigatorUtil.openMsgCenter(context);
                 break;
             case 311:
-                NavigatorUtil.openQAList(context, 0);
+                NavigatorUtil.openMeCarVerify(context);
                 break;
             case 312:
-                NavigatorUtil.goMyPosts(context);
+                NavigatorUtil.openBindPhone(context);
                 break;
             case 313: {
                 if (!NavigatorUtil.requireLogin(context)) {
@@ -758,7 +758,7 @@ public class GlobalAdUtil {
                 break;
             }
             case 314:
-                NavigatorUtil.goTaskCenter(context);
+                NavigatorUtil.openWebFresherQuesIfLoggedIn(context);
                 break;
             case 315: {
                 long postId = toLong(adBean.getRedirectTarget());
@@ -769,16 +769,16 @@ public class GlobalAdUtil {
                 break;
             }
             case 316:
-                NavigatorUtil.goLiveList(context);
+                VzanLiveUtil.openLiveListActivity(context, VzanLiveUtil.genVzanLiveLoginDataWithUserInfo(), null, true);
                 break;
             case 381:
                 NavigatorUtil.goMainTab(context, 1);
                 break;
             case 423:
-                NavigatorUtil.goRankList(context);
+                NavigatorUtil.openCar3DSubject(context);
                 break;
             case 520:
-                NavigatorUtil.goTreasureCarSeries(context, toLong(adBean.getRedirectTarget()), adBean.isShowTreasure());
+                NavigatorUtil.openShopSpecialListWithFlag(context, toLong(adBean.getRedirectTarget()), adBean.isShowTreasure());
                 break;
             case 521:
                 NavigatorUtil.openShopSpecialConfigWithFlag(context, adBean.getRedirectTarget(), adBean.isShowTreasure());
@@ -796,19 +796,19 @@ public class GlobalAdUtil {
                 NavigatorUtil.openOrderDetail(context, false, adBean.getRedirectTarget());
                 break;
             case 611:
-                NavigatorUtil.goMainTab(context, 2);
+                NavigatorUtil.openWebHotCommentExpertIfLoggedIn(context);
                 break;
             case 701:
-                NavigatorUtil.openCarScoreRankWithStats(context, bean);
+                NavigatorUtil.openNewCarSum(context, bean);
                 break;
             case 702:
-                NavigatorUtil.openCarScoreRankWithStats(context, bean);
+                NavigatorUtil.openOriginalZone(context, bean);
                 break;
             case 703:
-                NavigatorUtil.openCarSeriesPK(context, bean);
+                NavigatorUtil.openCarNewRealTestRank(context);
                 break;
             case 704:
-                NavigatorUtil.openCarModelDetailById(context, toInt(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openOriginalZoneDetail(context, toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 802:
                 showJoinGroupDialog(context, adBean);
@@ -820,19 +820,19 @@ public class GlobalAdUtil {
                 break;
             }
             case 901:
-                NavigatorUtil.goCarSeriesShopList(context, 0);
+                NavigatorUtil.openQAList(context, 0);
                 break;
             case 902:
-                NavigatorUtil.goShopDetail(context, (long) toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openQADetail(context, (long) toInt(adBean.getRedirectTarget()));
                 break;
             case 903:
                 goShopGoodsByIds(context, adBean.getRedirectTarget());
                 break;
             case 904:
-                NavigatorUtil.goShopCity(context);
+                NavigatorUtil.openQAAskQuestion(context);
                 break;
             case 905:
-                NavigatorUtil.goCarSeriesShopList(context, 1);
+                NavigatorUtil.openQAList(context, 1);
                 break;
             case 1001:
                 NavigatorUtil.goMainTab(context, 4);
@@ -841,25 +841,25 @@ public class GlobalAdUtil {
                 NavigatorUtil.goMainTab(context, 2);
                 break;
             case 111:
-                NavigatorUtil.goNewsList(context, adBean.getRedirectTarget());
+                NavigatorUtil.openEditorDetail(context, adBean.getRedirectTarget());
                 break;
             case 112:
-                NavigatorUtil.goTagTopicList(context, adBean.getRedirectTarget());
+                NavigatorUtil.openUserDetails(context, adBean.getRedirectTarget());
                 break;
             case 113:
-                NavigatorUtil.openCarTopicSquare(context);
+                NavigatorUtil.openWebUserSquare(context);
                 break;
             case 120:
-                NavigatorUtil.goCarBrandList(context);
+                NavigatorUtil.openMsgCenter(context);
                 break;
             case 121:
-                NavigatorUtil.goCarSeriesList(context);
+                NavigatorUtil.openMsgAssistant(context);
                 break;
             case 122:
-                NavigatorUtil.openNewCarSum(context, bean);
+                NavigatorUtil.openMeNotifyCenter(context);
                 break;
             case 123:
-                NavigatorUtil.openCarSaleVolumeRank(context, bean);
+                NavigatorUtil.openMsgFavor(context);
                 break;
             case 124:
                 // Only posts the sign event when already logged in; it does not prompt for login.
@@ -868,33 +868,33 @@ public class GlobalAdUtil {
                 }
                 break;
             case 201:
-                NavigatorUtil.openCarFriendGroupDetail(context, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openNewsTopic(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
             case 202:
-                NavigatorUtil.openUserDetails(context, String.valueOf(toLong(adBean.getRedirectTarget())));
+                NavigatorUtil.openNewsMoreVideo(context, toLong(adBean.getRedirectTarget()), "", bean);
                 break;
             case 203:
-                NavigatorUtil.goPostDetailById(context, toLong(adBean.getRedirectTarget()), bean);
-                break;
-            case 204:
                 NavigatorUtil.openNewsDetail(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
+            case 204:
+                NavigatorUtil.openNewsPicCollect(context, toLong(adBean.getRedirectTarget()), bean);
+                break;
             case 205:
-                NavigatorUtil.goTopicWithSource(context, toLong(adBean.getRedirectTarget()), 205);
+                NavigatorUtil.openShortVideoNewPlayer(context, toLong(adBean.getRedirectTarget()), 205);
                 break;
             case 206:
-                NavigatorUtil.openNewsVideoDetail(context, toLong(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openWebRichTopic(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
             case 207:
-                NavigatorUtil.goNearGroupDetailList(context, toLong(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openWebRealTestWholeDetail(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
             case 208:
                 break;
             case 209:
-                NavigatorUtil.goCarModelPosts(context, (long) toInt(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openNewsHotCommentRank(context, (long) toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 210:
-                NavigatorUtil.openEventLive(context, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openWebNewsSubjectColumn(context, toLong(adBean.getRedirectTarget()), bean);
                 break;
             case 322:
                 NavigatorUtil.goTopicWithSource(context, toLong(adBean.getRedirectTarget()), 322);
@@ -929,58 +929,58 @@ public class GlobalAdUtil {
                 break;
             }
             case 326:
-                NavigatorUtil.goBindPublicAccount(context);
+                NavigatorUtil.openMeSettingMessageRemind(context);
                 break;
             case 401:
                 NavigatorUtil.openCarSeriesDetail(context, "", toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 402:
-                NavigatorUtil.openCarPicLib(context, toInt(adBean.getRedirectTarget()), null);
+                NavigatorUtil.openCarModelDetailById(context, toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 403:
-                NavigatorUtil.goNewspaperDetail(context, adBean.getRedirectTarget());
+                NavigatorUtil.openCarQuesPriceDefault(context, adBean.getRedirectTarget());
                 break;
             case 404:
                 NavigatorUtil.openCarCompare(context, toInt(adBean.getRedirectTarget()), "");
                 break;
             case 405:
-                NavigatorUtil.openCarDealerShop(context, toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openCarQuesPriceNoSeries(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 406:
-                NavigatorUtil.goGroupDetail(context, bean);
+                NavigatorUtil.openCarScoreRankWithStats(context, bean);
                 break;
             case 407:
-                NavigatorUtil.goPriceMessageList(context, toInt(adBean.getRedirectTarget()), "");
+                NavigatorUtil.openCarScore(context, toInt(adBean.getRedirectTarget()), "");
                 break;
             case 408:
-                NavigatorUtil.goMyGroupList(context, bean);
+                NavigatorUtil.openCarDealerNearby(context, bean);
                 break;
             case 409:
-                NavigatorUtil.openCarFriendsZoneSearch(context);
+                NavigatorUtil.openCarScoreAddIfLoggedIn(context, 0, "");
                 break;
             case 410:
-                NavigatorUtil.goGroupChat(context, (long) toInt(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openCarScoreDetailWithStats(context, (long) toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 411:
-                NavigatorUtil.goCreateGroup(context, bean);
+                NavigatorUtil.openCarForSaleInfo(context, bean);
                 break;
             case 413:
                 NavigatorUtil.goMainTab(context, 3);
                 break;
             case 414:
-                NavigatorUtil.goWeekNews(context, bean);
+                NavigatorUtil.openCarSaleVolumeRank(context, bean);
                 break;
             case 415:
-                NavigatorUtil.goRedPackage(context, bean);
+                NavigatorUtil.openCarComputeMachineDefault(context, bean);
                 break;
             case 416:
-                NavigatorUtil.goCarSeriesFlowTab(context, bean);
+                NavigatorUtil.openCarSeriesPK(context, bean);
                 break;
             case 417:
                 NavigatorUtil.openAllCarFriendGroup(context, 0);
                 break;
             case 418:
-                NavigatorUtil.goSmallVideo(context, toInt(adBean.getRedirectTarget()), (String) null);
+                NavigatorUtil.openCarPicLib(context, toInt(adBean.getRedirectTarget()), (String) null);
                 break;
             case 419:
                 NavigatorUtil.openShopSpecialList(context, toInt(adBean.getRedirectTarget()));
