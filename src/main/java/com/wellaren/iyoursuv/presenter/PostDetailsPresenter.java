@@ -152,7 +152,7 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 
 	/**
 	 * Refreshes an already shown post. Failures are silent apart from passing null to
-	 * showPostUpdate.
+	 * onPostLoaded.
 	 */
 	public void loadPostDetail(long id, int model) {
 		if(!NetworkUtil.isNetworkAvailable(context)) {
