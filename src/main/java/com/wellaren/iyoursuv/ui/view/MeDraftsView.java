@@ -12,11 +12,12 @@ public interface MeDraftsView extends StateMvpView {
 	 * Called when there are no drafts, so an empty state can be shown.
 	 */
 	void onDraftsEmpty();
-	void showLoading();
+	void showLoadingDialog();
+	void hideLoadingDialog();
+	void showDraftListFailed();
 	void showDraftList(List<PostBean> draftListChecked);
 	void onDraftDeleted();
 	void showDraft(final PostBean draftBean);
 	void onDraftSaved();
-	void onDraftsCleared();
 	void onDraftsLoaded();
 }

@@ -10,9 +10,9 @@ import java.util.List;
  * Screen contract for sharing a car, with its detail and slogans.
  */
 public interface ShareCarView extends MvpView {
-    void showLoading();
-    void hideLoading();
+    void showLoadingDialog();
+    void hideLoadingDialog();
     void renderCarDetail(FamousCarDetailResult result);
-    void showShareError(String message);
+    void shareToMiniProgram(String pathParam);
     void renderSlogans(List<ShareCarSloganBean> sloganBeanList);
 }

@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.ui.view
 import com.wellaren.iyoursuv.model.bean.StatArgsBean
 import com.wellaren.iyoursuv.network.result.NewsAddCommentResult
 import com.wellaren.iyoursuv.network.result.NewsCommentsResult
+import com.wellaren.iyoursuv.network.result.PostFollowListResult
 
 /**
  * Builds on the post details callbacks and adds comment handling and per-action switches for the
@@ -22,7 +23,7 @@ interface ShortVideoPagerView : PostDetailsView {
      * even when the result is null.
      */
     fun showAddCommentResult(result: NewsAddCommentResult?,
-                             commentContent: String, statArgs: StatArgsBean?)
+                             commentContent: String?, statArgs: StatArgsBean?)
 
     /**
      * Replies carry the same extra data as new comments, and the result may also be null.
@@ -47,4 +48,6 @@ interface ShortVideoPagerView : PostDetailsView {
     fun setDownloadEnabled(enabled: Boolean)
 
     fun setMuted(isMute: Boolean)
+
+    fun showFollowList(result: PostFollowListResult?, sortType: Int, postFollowId: Int, score: String?)
 }
