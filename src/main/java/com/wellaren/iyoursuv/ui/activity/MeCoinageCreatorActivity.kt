@@ -153,7 +153,7 @@ class MeCoinageCreatorActivity:
 
         findViewById<TextView>(R.id.mHeaderGotoUserTv).apply {
             setOnClickListener {
-                NavigatorUtil.openWebUserSquareIfLoggedIn(this@MeCoinageCreatorActivity)
+                NavigatorUtil.openWebUserSquare(this@MeCoinageCreatorActivity)
             }
         }
 
@@ -207,7 +207,7 @@ class MeCoinageCreatorActivity:
                 // it exists.
                 if (recordDialog == null) {
                     recordDialog = MeCoinageRecordDialog.newInstance()
-                    recordDialog!!.setActivity(this@MeCoinageCreatorActivity)
+                    recordDialog!!.setCreatorView(this@MeCoinageCreatorActivity)
                 }
                 recordDialog?.show(this@MeCoinageCreatorActivity.supportFragmentManager,
                                    MeCoinageRecordDialog::class.java.simpleName)
@@ -265,8 +265,8 @@ class MeCoinageCreatorActivity:
     fun initViews() {
         findViewById<LinearLayout>(R.id.title_layout).setBackgroundResource(0)
         findViewById<TextView>(R.id.title_name).text = "创作中心"
-        stateView = StateView.create(this, true)
-        stateView?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
+        setStateView(StateView.create(this, true))
+        getCurrentStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onExtraOpClick() {
                 showStateLoading()
                 loadData()
@@ -318,7 +318,7 @@ class MeCoinageCreatorActivity:
     }
 
     override fun createPresenter(): MeCoinageCreatorPresenter {
-        return mComponent.getPresenter()
+        return mComponent.presenter
     }
 
     /**
@@ -440,9 +440,9 @@ class MeCoinageCreatorActivity:
         // Compares against the score passed with this result, not the field, so a late response is
         // applied according to the request that produced it.
         if ("-1" == score) {
-            recordDialog?.refreshRecords(result)
+            recordDialog?.updateContent(result)
         } else {
-            recordDialog?.appendRecords(result)
+            recordDialog?.showRecords(result)
         }
         // The cursor only advances when a non-empty page arrives; an empty or null result leaves
         // the previous cursor, so the next request repeats it.

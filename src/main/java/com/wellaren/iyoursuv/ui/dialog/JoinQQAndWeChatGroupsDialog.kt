@@ -43,19 +43,19 @@ class JoinQQAndWeChatGroupsDialog : BaseDialogFragment(), View.OnClickListener {
                 val instance = ObroNoContext.getInstance()
                 // Only the close icon records alreadyJoinGroup on the app context. The isAdded
                 // check keeps dismiss from running on a detached fragment.
-                instance.alreadyJoinGroup = true
+                instance.setAlreadyJoinGroup(true)
                 if (isAdded) {
                     dismiss()
                 }
             }
             R.id.joinQQGroup->{
-                NavigatorUtil.openQqQr(activity)
+                NavigatorUtil.openQqQrCode(activity)
             }
             R.id.joinWeChatGroup->{
                 IYourSuvUtil.copyToClipboard(activity, weChatNumber)
                 showToast("已复制微信号$weChatNumber")
                 // WeChat is opened 3000 ms after the number is copied and the toast is shown.
-                requireView().findViewById<RelativeLayout>(R.id.joinWeChatGroup).postDelayed({ NavigatorUtil.openWeChatLauncher(activity) }, 3000L)
+                requireView().findViewById<RelativeLayout>(R.id.joinWeChatGroup).postDelayed({ NavigatorUtil.openWeChat(activity) }, 3000L)
 
             }
         }

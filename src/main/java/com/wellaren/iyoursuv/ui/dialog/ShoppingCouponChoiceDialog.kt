@@ -53,14 +53,14 @@ class ShoppingCouponChoiceDialog : BaseBottomDialogFragment() {
             this.selectedCoupon = it
             this.unselected = false
         }
-        mAdapter.setUnSelectListener(object : ShoppingCouponChoiceDialogAdapter.OnUnSelectListener {
+        mAdapter.unSelectListener = object : ShoppingCouponChoiceDialogAdapter.OnUnSelectListener {
             override fun onUnSelect() {
                 this@ShoppingCouponChoiceDialog.unselected = true
             }
-        })
+        }
         // The adapter receives the tab index, so it can tell which list it is showing; it must be
         // set before replaceItems.
-        mAdapter.setSelectedPosition(tabIndex)
+        mAdapter.selectedPosition = tabIndex
         mCouponRecyclerView.adapter = mAdapter
 
         if (tabIndex == 0) {
@@ -77,7 +77,7 @@ class ShoppingCouponChoiceDialog : BaseBottomDialogFragment() {
                 return@setOnClickListener
             }
             tabIndex = 0
-            mAdapter.setSelectedPosition(tabIndex)
+            mAdapter.selectedPosition = tabIndex
             mAdapter.replaceItems(availableCoupons)
             updateTabViews()
         }
@@ -87,7 +87,7 @@ class ShoppingCouponChoiceDialog : BaseBottomDialogFragment() {
                 return@setOnClickListener
             }
             tabIndex = 1
-            mAdapter.setSelectedPosition(tabIndex)
+            mAdapter.selectedPosition = tabIndex
             mAdapter.replaceItems(unavailableCoupons)
             updateTabViews()
         }

@@ -120,9 +120,9 @@ class ShoppingCouponReceiveDialog : BaseBottomDialogFragment() {
     fun updateReceivedCoupon(couponNo: String, valid: Int) {
         val goods = selectedGoods
         if (goods != null) {
-            goods.get = 1
+            goods.isGet = 1
             goods.couponNo = couponNo
-            goods.valid = valid
+            goods.isValid = valid
             mAdapter.notifyDataSetChanged()
         }
     }
