@@ -64,7 +64,7 @@ class NewsRealTestDetailActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        getDvtActivityDelegate().onCreate(savedInstanceState)
+        getDvtActivityDelegate().initOnCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
@@ -75,12 +75,12 @@ class NewsRealTestDetailActivity :
 
     override fun onPause() {
         try {
-            if (adapter!!.getCurrentFragment() != null) {
+            if (adapter!!.currentFragment != null) {
                 val fragmentBean =
-                    adapter!!.getCurrentFragment()?.getNewsBean()
+                    adapter!!.currentFragment?.getNewsBean()
                 DataViewTracker.addPageParams(
                     this,
-                    DataTrackerUtil.genGidMap(fragmentBean?.getGid())
+                    DataTrackerUtil.createGidMap(fragmentBean?.getGid())
                 )
             }
         } catch (e: Exception) {
@@ -91,8 +91,8 @@ class NewsRealTestDetailActivity :
     }
 
     private fun loadData() {
-        showLoading()
-        presenter.getRealTestDetail(carModelId)
+        showLoadingDialog()
+        presenter.loadRealTestDetail(carModelId)
     }
 
     private fun initViews() {
@@ -105,12 +105,12 @@ class NewsRealTestDetailActivity :
         stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             public override fun onRetryClick() {
                 super.onRetryClick()
-                showLoading()
-                presenter.getRealTestDetail(carModelId)
+                showLoadingDialog()
+                presenter.loadRealTestDetail(carModelId)
             }
         })
         adapter = NewsRealTestPagerAdapter(supportFragmentManager)
-        adapter!!.setCarModelId(carModelId)
+        adapter!!.carId = carModelId
         findViewById<ViewPagerFixed>(R.id.view_pager).adapter = adapter
         findViewById<AutoTabLayout>(R.id.tab_layout).setViewPager(findViewById<ViewPagerFixed>(R.id.view_pager))
     }
@@ -119,10 +119,10 @@ class NewsRealTestDetailActivity :
         var realTestBean: RealTestBean? = null
         var newsBean: NewsBean? = null
         var newsId: Long = 0
-        if (adapter!!.getCurrentFragment() != null) {
-            realTestBean = adapter!!.getCurrentFragment()!!.getRealTestBean()
-            newsId = adapter!!.getCurrentFragment()!!.getNewsId()
-            newsBean = adapter!!.getCurrentFragment()!!.getNewsBean()
+        if (adapter!!.currentFragment != null) {
+            realTestBean = adapter!!.currentFragment!!.getRealTestBean()
+            newsId = adapter!!.currentFragment!!.getNewsId()
+            newsBean = adapter!!.currentFragment!!.getNewsBean()
         }
         val url =
             if (newsBean == null) null else if (LocalTextUtil.isEmpty(newsBean.getShareImage())) newsBean.getImage() else newsBean.getShareImage()
@@ -133,7 +133,7 @@ class NewsRealTestDetailActivity :
         val realTestBeanFinal = realTestBean
         val newsBeanFinal = newsBean
         val newsIdFinal = newsId
-        GlideUtil.getInstance().loadBitmap(getActivityContext(), url, object : RequestListener<Bitmap> {
+        GlideUtil.getInstance().loadBitmap(this, url, object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any,
@@ -162,14 +162,14 @@ class NewsRealTestDetailActivity :
     }
 
     override fun createPresenter(): RealTestDetailPresenter {
-        return component.realTestDetailPresenter()
+        return component.realTestDetailPresenter
     }
 
-    override fun onRealTestDetailLoaded(result: RealTestDetailResult?) {
-        hideLoading()
+    override fun showRealTestDetail(result: RealTestDetailResult?) {
+        hideLoadingDialog()
         val dataList = result?.list
         var selectTabIdx = 0
-        result?.let { DataViewTracker.addPageParams(this, DataTrackerUtil.genGidMap(it.gid)) }
+        result?.let { DataViewTracker.addPageParams(this, DataTrackerUtil.createGidMap(it.gid)) }
         dataList?.let { dataList ->
             for (index in dataList.indices) {
                 val realTestBean = dataList[index]
@@ -186,10 +186,10 @@ class NewsRealTestDetailActivity :
 
     private fun setupTabs(dataList: List<RealTestBean>?, selectTabIdx: Int) {
         if (IYourSuvUtil.isListEmpty(dataList)) {
-            showEmptyView()
+            showStateEmpty()
             return
         }
-        adapter!!.updateList(dataList)
+        adapter!!.setItems(dataList)
         findViewById<AutoTabLayout>(R.id.tab_layout).notifyDataSetChanged()
         if (selectTabIdx > 0) {
             findViewById<AutoTabLayout>(R.id.tab_layout).setCurrentTab(selectTabIdx)
@@ -198,7 +198,7 @@ class NewsRealTestDetailActivity :
 
     private fun showShareDialog(shareBean: WebPageShareBean) {
         val dialog = CommonShareChannelDialog(this, shareBean)
-        dialog.showDialog()
+        dialog.show()
     }
 
     private fun buildShareBean(
