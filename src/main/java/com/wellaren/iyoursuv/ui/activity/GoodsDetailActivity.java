@@ -2295,7 +2295,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
     @Override
     @NonNull
     public GoodsDetailPresenter createPresenter() {
-        return goodsDetailComponent.goodsDetailPresenter();
+        return goodsDetailComponent.getGoodsDetailPresenter();
     }
 
     @Override
@@ -2380,7 +2380,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
         }
 
         addressDialog = JDAddressSelectedBottomDialog.Companion.newInstance(this, itemBeanList);
-        addressDialog.setOnJDAddressCallback(this);
+        addressDialog.setCallback(this);
         addressDialog.show(getSupportFragmentManager(), JDAddressSelectedBottomDialog.Companion.getTag());
     }
 
@@ -2425,7 +2425,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
             }
         });
         selector.setDialog(dialog);
-        dialog.show(getSupportFragmentManager(), SelectAddressReconfigureDialog.Companion.getTag());
+        dialog.show(getSupportFragmentManager(), SelectAddressReconfigureDialog.Companion.getDialogTag());
     }
 
     @Override
@@ -3002,7 +3002,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
             String carModelName = event.getCarModel().getCarSeriesName() + " "
                     + carModel.getModelTypeName() + event.getModelSuffix();
             int carModelId = event.getCarModelId();
-            skuChooseDialog.setCarModelName(carModelName);
+            skuChooseDialog.setCarModelText(carModelName);
             getPresenter().loadGoodsSkuByCarModel(goodsId, String.valueOf(carModelId));
             preferences.putInt("car_model_id", carModelId);
             preferences.putString("car_model_name", carModelName);
