@@ -441,7 +441,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
             mMsgMarquee.setVisibility(View.GONE);
         } else {
             mMsgMarquee.setVisibility(View.VISIBLE);
-            msgAdapter.updateData(msgBeans);
+            msgAdapter.updateList(msgBeans);
             mMsgMarquee.start();
         }
     }

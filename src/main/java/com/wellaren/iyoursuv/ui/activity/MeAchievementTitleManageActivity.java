@@ -172,7 +172,7 @@ public class MeAchievementTitleManageActivity
             showToast("设置默认称号失败");
         }else {
             //设置成功，重置列表
-            for (AchievementBean achievementBean1 : mMeAchievementTitleAdapter.getDataList()) {
+            for (AchievementBean achievementBean1 : mMeAchievementTitleAdapter.getItems()) {
                 achievementBean1.setIsDefault(0);
             }
             if (achievementBean != null) {
@@ -189,7 +189,7 @@ public class MeAchievementTitleManageActivity
         if (achievementAwardsBean == null) {
             showToast(LocalTextUtil.isNotEmpty(errorMsg) ? "领奖失败" : errorMsg);
         } else {
-            mAwardToast.c(achievementAwardsBean.getActionDesc());
+            mAwardToast.showTitle(achievementAwardsBean.getActionDesc());
             if (achievementBean != null) {
                 achievementBean.setPrizeId(achievementAwardsBean.getWrapNextPrizeId());
             }

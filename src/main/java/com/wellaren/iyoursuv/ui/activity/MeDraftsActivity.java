@@ -311,7 +311,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
             return;
         }
 
-        mAwardToast.a(awardsBean.getActionDesc());
+        mAwardToast.showTitle(awardsBean.getActionDesc());
     }
 
     @Override
