@@ -1102,7 +1102,7 @@ public class GoodsSkuChooseDialog extends DialogFragment {
             // branches call skuAdapter.disableSelection.
             skuAdapter = new GoodsDetailSkuNotClickableAdapter(context, skuResult.getMallItemSkus().size(), skuResult.getMallItemStocks(), detailView, this);
             updateServiceSection();
-            skuAdapter.setMallItemSkus(skuResult.getMallItemSkus());
+            skuAdapter.replaceItems(skuResult.getMallItemSkus());
             mSkuRecycler.setVisibility(View.VISIBLE);
             mSkuRecycler.setNestedScrollingEnabled(false);
             mSkuRecycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
@@ -1423,7 +1423,7 @@ public class GoodsSkuChooseDialog extends DialogFragment {
         skuResult = result;
         updateServiceSection();
         skuAdapter.resetWithStocks(skuResult.getMallItemSkus().size(), skuResult.getMallItemStocks());
-        skuAdapter.setMallItemSkus(skuResult.getMallItemSkus());
+        skuAdapter.replaceItems(skuResult.getMallItemSkus());
     }
 
     public void onServiceSelectChanged(Boolean selected, int serviceId) {
