@@ -89,8 +89,8 @@ public class NewsDetailActivity
     @NonNull
     @Override
     public NewsDetailPresenter<NewsDetailView> createPresenter() {
-        // articleComponent is provided by the base class and must be built before this is called.
-        return articleComponent.getNewsDetailPresenter();
+        // detailComponent is provided by the base class and must be built before this is called.
+        return detailComponent.getNewsDetailPresenter();
     }
 
     /////////////////////////////////////////////////////////////////////////////
