@@ -49,7 +49,6 @@ public class DisTopicTotalFragment extends DisTopicBaseFragment
         }
     }
 
-    @Override
     public void onSortPopupVisibility(boolean visible) {
         // The popup is built once and reused, and its selection is refreshed from the presenter
         // every time it opens.
@@ -58,7 +57,7 @@ public class DisTopicTotalFragment extends DisTopicBaseFragment
                 sortPopup = new DisTopicSortPopupDialog(activity, this, this);
                 sortPopup.setOnDismissCallBack(this);
             }
-            sortPopup.selectSort(getPresenter().getOrderType());
+            sortPopup.selectSort(getPresenter().getSortType());
             sortPopup.showAt(mPopupView);
         }
     }
@@ -68,10 +67,10 @@ public class DisTopicTotalFragment extends DisTopicBaseFragment
         // Resets the host's sort state before the new order loads.
         onDismiss();
         updateActivityTitle(title);
-        // Page id "-1" restarts paging so the new order loads from the first page.
-        getPresenter().setPageId("-1");
-        getPresenter().setOrderType(type);
-        getPresenter().refreshTopics();
+        // Score "-1" restarts paging so the new order loads from the first page.
+        getPresenter().setScore("-1");
+        getPresenter().setSortType(type);
+        getPresenter().loadPosts();
     }
 
     @Override
@@ -84,17 +83,17 @@ public class DisTopicTotalFragment extends DisTopicBaseFragment
     }
 
     @Override
-    public void setUpViews(View view, @Nullable Bundle savedInstanceState) {
+    public void initViews(View view, @Nullable Bundle savedInstanceState) {
 
-        // sortType must be read before super.setUpViews, which may start the first load that
+        // sortType must be read before super.initViews, which may start the first load that
         // depends on it.
         if (getArguments() != null) {
             sortType = getArguments().getInt("sort");
         }
-        super.setUpViews(view, savedInstanceState);
+        super.initViews(view, savedInstanceState);
         // Full width draws dividers with 15dp side margins; otherwise the list gets 8dp left and
         // 3dp right padding.
-        if (isFullWidth == 1) {
+        if (topicType == 1) {
             int dividerHeight = ScreenUtil.dp2px(activity, 0.5f);
             int mLastDividerSize = getResources().getDimensionPixelSize(R.dimen.dimen_15dp);
             mRecyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(activity)
@@ -116,18 +115,18 @@ public class DisTopicTotalFragment extends DisTopicBaseFragment
     }
 
     @Override
-    public void loadFirstPage() {
-        super.loadFirstPage();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         getPresenter().setTopicId(topicId);
         // 排序
         if (sortType == 1) {
-            getPresenter().setOrderType(9);
+            getPresenter().setSortType(9);
         } else if (sortType == 2) {
-            getPresenter().setOrderType(2);
+            getPresenter().setSortType(2);
         } else if (sortType == 3) {
-            getPresenter().setOrderType(1);
+            getPresenter().setSortType(1);
         }
         showStateContent();
-        getPresenter().refreshTopics();
+        getPresenter().loadPosts();
     }
 }
