@@ -200,17 +200,17 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         val cityId = LocationUtil.getCurrentCityOrDefault().id
         val cityName = LocationUtil.getCurrentCityOrDefault().cityName
         this.cityId = cityId
-        presenter.clueRequest.channelParam = "calculator"
-        presenter.clueRequest.provinceId = LocationUtil.getCurrentCityOrDefault().provinceId.toString()
+        presenter.cluePhoneRequest.channelParam = "calculator"
+        presenter.cluePhoneRequest.provinceId = LocationUtil.getCurrentCityOrDefault().provinceId.toString()
         presenter.setCity(cityId, cityName)
-        presenter.clueRequest.longitude = LocationUtil.getCurrentLongitude().toString()
-        presenter.clueRequest.latitude = LocationUtil.getCurrentLatitude().toString()
+        presenter.cluePhoneRequest.longitude = LocationUtil.getCurrentLongitude().toString()
+        presenter.cluePhoneRequest.latitude = LocationUtil.getCurrentLatitude().toString()
         presenter.recommendDealerRequest.cityId = cityId
         presenter.loadRecommendDealers()
         presenter.carRefDealerRequest.cityId = cityId
         presenter.carRefDealerRequest.latitude = LocationUtil.getCurrentLatitude()
         presenter.carRefDealerRequest.longitude = LocationUtil.getCurrentLongitude()
-        presenter.carRefDealerRequest.sortType = 1
+        presenter.carRefDealerRequest.order = 1
     }
 
     /**
@@ -248,7 +248,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
     // 获取底价
     fun onFreeQuesClicked() {
         // A model must have been bound through bindCarModel, which sets carModelId on the request.
-        if (presenter.clueRequest.carModelId == null) {
+        if (presenter.cluePhoneRequest.carModelId == null) {
             showToast("请选择车型")
             return
         }
@@ -257,7 +257,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
             showToast("姓名不能为空")
             return
         }
-        presenter.clueRequest.name = name
+        presenter.cluePhoneRequest.name = name
         ObroNoContext.getInstance().quesPriceUserName = name
         var phone: String? = requireView().findViewById<EditText>(R.id.phoneEdit).text.toString().trim { it <= ' ' }
         // A "*" in the field means it still shows the masked number filled in by showMyPhones, so
@@ -294,7 +294,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
                 showToast("至少选择一家咨询平台")
                 return
             }
-            presenter.clueRequest.consultTypeList = consultTypeList
+            presenter.cluePhoneRequest.consultTypeList = consultTypeList
         }
         if (recommendDealerEnabled) {
             val dealerIdList = ArrayList<Int>()
@@ -322,7 +322,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         presenter.submitCluePhone(phone)
         statsParams["phone"] = phone!!
         statsParams["chan"] = channel.toString()
-        statsParams["city"] = presenter.clueRequest.cityName ?: ""
+        statsParams["city"] = presenter.cluePhoneRequest.cityName ?: ""
         statsParams["channel_param"] = "calculator"
         if (regionId > 0) {
             statsParams["region_id"] = regionId.toString()
@@ -400,7 +400,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
                 presenter.loadCityList()
             } else {
                 if (addressSelector == null) {
-                    addressSelector = QuesPriceAddressSelector(requireContext(), 3, provinceList)
+                    addressSelector = QuesPriceAddressSelector(requireContext(), 3, provinceList!!)
                 }
                 addressDialog = SelectQuesPriceAddressDialog.newInstance(activity, addressSelector)
                 addressSelector?.setSelectedListener(this@CarComputeBaseFragment)
@@ -453,7 +453,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         this.carModel = modelBean
         carModelId = modelBean.id
         carSeriesId = modelBean.carSeriesId
-        presenter.clueRequest.carModelId = carModelId
+        presenter.cluePhoneRequest.carModelId = carModelId
         presenter.carRefDealerRequest.modelId = carModelId
         // Reloads recommended dealers now that modelId is set on the dealer request.
         presenter.loadRecommendDealers()
@@ -478,7 +478,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         this.provinceList = locationProvinceBeen
     }
 
-    override fun showBossSeriesSearch(carSeriesSearchDetailBeen: List<CarSeriesSearchDetailBean>?) {
+    override fun showBossSeriesSearch(carSeriesSearchDetailBeen: MutableList<CarSeriesSearchDetailBean>?) {
         // do nothing
     }
 
@@ -565,7 +565,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
             addressSelector = null
         }
         if (selectedProvince != null) {
-            presenter.clueRequest.provinceId = selectedProvince.provinceId.toString()
+            presenter.cluePhoneRequest.provinceId = selectedProvince.provinceId.toString()
         }
         if (selectedCity != null) {
             presenter.setCity(selectedCity.id, selectedCity.cityName)

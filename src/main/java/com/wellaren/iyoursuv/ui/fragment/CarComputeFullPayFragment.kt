@@ -19,17 +19,17 @@ class CarComputeFullPayFragment(private val fmTitle: String) : CarComputeBaseFra
 
         fun newInstance(): CarComputeFullPayFragment {
             return CarComputeFullPayFragment(
-                CarComputeBaseFragment.defaultTitle()
+                CarComputeBaseFragment.paymentModeFirst
             )
         }
 
     }
 
-    override fun getFmTitle(): String {
+    fun getFmTitle(): String {
         return fmTitle
     }
 
-    override fun updatePriceViews() {
+    fun updatePriceViews() {
         val carModel = carModel ?: return
         // The dealer price is rounded up to a whole amount before it is shown or summed.
         val nakedPrice = ceil(carModel.getWrapDealerPrice()).toInt()

@@ -27,7 +27,7 @@ class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
     private var tipBean: CarComputeCostBean? = null
     private var yearRate = 0.0 // 年利率
 
-    override val title: String
+    val title: String
 
     init {
         this.title = fmTitle
@@ -98,7 +98,7 @@ class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
         })
     }
 
-    override fun refreshResult() {
+    fun refreshResult() {
         // Nothing is computed until a car model is set; the fields keep their previous text.
         val carModelBean: CarModelBean = carModel ?: return
         val totalPrice: Double = carModelBean!!.getWrapDealerPrice()
@@ -190,7 +190,7 @@ class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
 
     companion object {
         fun newInstance(): CarComputeLoanFragment {
-            val carComputeLoanFragment = CarComputeLoanFragment(CarComputeBaseFragment.getLoanTitle())
+            val carComputeLoanFragment = CarComputeLoanFragment(CarComputeBaseFragment.paymentModeSecond)
             return carComputeLoanFragment
         }
     }
