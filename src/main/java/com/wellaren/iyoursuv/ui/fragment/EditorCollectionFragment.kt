@@ -45,7 +45,7 @@ class EditorCollectionFragment : EditorBaseFragment(), UserCommonItemAdapter.OnP
 
     override fun getLayoutId(): Int = R.layout.editor_news_fragment
 
-    override fun onRefreshData() {
+    override fun onLazyLoad() {
         presenter.loadUserCollectList(false)
     }
 
@@ -88,7 +88,7 @@ class EditorCollectionFragment : EditorBaseFragment(), UserCommonItemAdapter.OnP
         mRecyclerView.setOnLoadMoreListener(this)
         // The target uid must be set before any refresh or load-more asks the presenter for the
         // list.
-        presenter.targetUid = userId
+        presenter.targetUidRequest.targetUid = userId
     }
 
     override fun initComponent() {
@@ -96,15 +96,15 @@ class EditorCollectionFragment : EditorBaseFragment(), UserCommonItemAdapter.OnP
         component.inject(this)
     }
 
-    public override fun getPresenter(): EditorDetailPresenter {
+    override fun createPresenter(): EditorDetailPresenter {
         return component.presenter
     }
 
-    override fun onLoadMoreData() {
+    override fun onLoadMore2() {
         presenter.loadUserCollectList(true)
     }
 
-    override fun onCollectListLoaded(result: CommonListResult<UserPublishBean>?, score: String) {
+    override fun showUserComments(result: CommonListResult<UserPublishBean>?, score: String) {
         mRecyclerView.loadComplete()
         stopRefreshing()
         val beanList = if (result != null) result.getList() else null
@@ -124,7 +124,7 @@ class EditorCollectionFragment : EditorBaseFragment(), UserCommonItemAdapter.OnP
         mRecyclerView.setNoMore(IYourSuvUtil.isListEmpty(beanList))
     }
 
-    public override fun showEmptyView() {
+    fun showEmptyView() {
         mRecyclerView.visibility = View.GONE
         requireView().findViewById<NestedScrollView>(R.id.emptyLayout).visibility = View.VISIBLE
         val sayHelloTv = requireView().findViewById<TextView>(R.id.gotoSayHelloTv)

@@ -45,7 +45,7 @@ class EditorHasLikeFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
 
     override fun getLayoutId(): Int = R.layout.editor_news_fragment
 
-    override fun onRefreshData() {
+    override fun onLazyLoad() {
         presenter.loadUserLikeList(false)
     }
 
@@ -90,7 +90,7 @@ class EditorHasLikeFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         mRecyclerView.setOnLoadMoreListener(this)
         // The target uid must be set before any refresh or load-more asks the presenter for the
         // list.
-        presenter.targetUid = userId
+        presenter.targetUidRequest.targetUid = userId
     }
 
     override fun initComponent() {
@@ -98,15 +98,15 @@ class EditorHasLikeFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         component.inject(this)
     }
 
-    public override fun getPresenter(): EditorDetailPresenter {
+    override fun createPresenter(): EditorDetailPresenter {
         return component.presenter
     }
 
-    override fun onLoadMoreData() {
+    override fun onLoadMore2() {
         presenter.loadUserLikeList(true)
     }
 
-    override fun onLikeListLoaded(result: CommonListResult<UserPublishBean>?, score: String) {
+    override fun showUserFavorites(result: CommonListResult<UserPublishBean>?, score: String) {
         mRecyclerView.loadComplete()
         stopRefreshing()
         val beanList = if (result != null) result.getList() else null
@@ -126,7 +126,7 @@ class EditorHasLikeFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         mRecyclerView.setNoMore(IYourSuvUtil.isListEmpty(beanList))
     }
 
-    public override fun showEmptyView() {
+    fun showEmptyView() {
         mRecyclerView.visibility = View.GONE
         requireView().findViewById<NestedScrollView>(R.id.emptyLayout).visibility = View.VISIBLE
         val sayHelloTv = requireView().findViewById<TextView>(R.id.gotoSayHelloTv)
