@@ -82,8 +82,8 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         }
     }
 
-    // true starts loading and false stops it, always for the list of the current tab.
-    public override fun startLoading() {
+    // The first load asks for a cleared list (true) and load more continues it (false), always for the list of the current tab.
+    override fun onLazyLoad() {
         if (tabType == TAB_POST) {
             presenter.loadUserPublishList(true)
         } else {
@@ -91,7 +91,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         }
     }
 
-    override fun stopLoading() {
+    override fun onLoadMore2() {
         if (tabType == TAB_POST) {
             presenter.loadUserPublishList(false)
         } else {
@@ -210,7 +210,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         startActivity(intent)
     }
 
-    override fun getPresenter(): EditorDetailPresenter {
+    override fun createPresenter(): EditorDetailPresenter {
         return component.getPresenter()
     }
 
@@ -234,9 +234,9 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
     // Shared completion path for the posts tab. A score of "-1" marks the first page: the list is
     // replaced, the empty state is chosen, and the publish count is pushed to the host activity.
     // Any other score appends a further page.
-    override fun onPostsLoaded(result: CommonListResult<UserPublishBean>?,score: String) {
+    override fun showUserPublishes(result: CommonListResult<UserPublishBean>?,score: String) {
         mRecyclerView.loadComplete()
-        hideLoadingState()
+        hideLoadingDialog()
         val items = result?.list
         if ("-1" == score) {
             postAdapter.replaceItems(items)
@@ -253,7 +253,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
 
             if (activity != null && !activity.isFinishing()) {
                 if(activity is EditorDetailActivity){
-                    activity.setPublishCount(result?.totalSize ?:0)
+                    activity.setPublishCount((result?.totalSize ?:0).toLong())
                 }
             }
         } else {
@@ -264,9 +264,9 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         mRecyclerView.setNoMore(IYourSuvUtil.isListEmpty(items))
     }
 
-    override fun onDraftsLoaded(result: List<PostBean>?, total: Long, score: String) {
+    override fun showPostList(result: List<PostBean>?, total: Long, score: String) {
         mRecyclerView.loadComplete()
-        hideLoadingState()
+        hideLoadingDialog()
         // A score of "-1" marks the first page of drafts. Only this page resets the local draft
         // total from the server value.
         if ("-1" == score) {
