@@ -183,13 +183,13 @@ abstract class CarChildTabBaseFragment<V : MvpView, P : MvpPresenter<V>> :
 
         if (exceedBannerAutoPlayTriggerOffset > 0) {
             banner?.let {
-                if (!it.isAutoPlay) {
+                if (!it.autoPlay) {
                     it.setAutoPlay(true)
                 }
             }
         } else {
             banner?.let {
-                if (it.isAutoPlay) {
+                if (it.autoPlay) {
                     it.setAutoPlay(false)
                 }
             }

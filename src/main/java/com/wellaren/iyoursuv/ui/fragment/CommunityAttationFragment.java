@@ -52,6 +52,7 @@ import com.wellaren.library.view.SwipeRefreshLayout.CustomSwipeRefreshLayout;
 import com.wellaren.library.view.listview.LinearListView;
 import com.wellaren.library.view.listview.LoadMoreListView;
 import com.wellaren.library.view.popupwindow.wheel.lib.DensityUtil;
+import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.view.toast.CommonToast;
 
 import java.util.ArrayList;
@@ -327,7 +328,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
 
             @Override
             public void run() {
-                mNewListView.smoothScrollToPositionFromTop(filterViewPosition, DensityUtil.a(mContext, titleViewHeight));
+                mNewListView.smoothScrollToPositionFromTop(filterViewPosition, ScreenUtil.dip2px(mContext, titleViewHeight));
             }
         }, 100);
     }
