@@ -138,11 +138,11 @@ public class QATabFragment
             tabType = getArguments().getInt(FRAGMENT_TYPE_MARK_STR, -1);
         }
         if (tabType == 1){
-            // headerCount(1) keeps the divider logic from treating the header as an item.
+            // setSkipCount(1) keeps the divider logic from treating the header as an item.
             mQaRv.addItemDecoration(new VerticalRVItemDecoration.Builder(activity)
-                    .thickness(offset)
-                    .color(activity, R.color.color_grey300)
-                    .headerCount(1)
+                    .setDividerHeight(offset)
+                    .setColorRes(activity, R.color.color_grey300)
+                    .setSkipCount(1)
                     .build());
 
             // Inflated against mQaRv for its layout params but not attached; the adapter owns the
@@ -155,9 +155,9 @@ public class QATabFragment
 
         }else if (tabType == 0){
             mQaRv.addItemDecoration(new VerticalRVItemDecoration.Builder(activity)
-                    .thickness(offset)
-                    .color(activity, R.color.color_grey300)
-                    .headerCount(1)
+                    .setDividerHeight(offset)
+                    .setColorRes(activity, R.color.color_grey300)
+                    .setSkipCount(1)
                     .build());
 
             View headerView = LayoutInflater.from(activity).inflate(R.layout.qa_all_notice_layout, mQaRv, false);
@@ -192,7 +192,7 @@ public class QATabFragment
     public void onLoadMore2() {
         // false continues from the presenter's current position, while onRefresh passes true to
         // start over.
-        getPresenter().getQAList(false);
+        getPresenter().loadList(false);
     }
 
     /***********************************    QATabView相关代码   **********************/
@@ -256,7 +256,7 @@ public class QATabFragment
 
     @Override
     public void onRefresh() {
-        getPresenter().getQAList(true);
+        getPresenter().loadList(true);
     }
 
 
@@ -290,7 +290,7 @@ public class QATabFragment
         if (tabType == 0){
             getPresenter().initAllTabQuery();
             if (ObroNoContext.getInstance().isLogin()){
-                getPresenter().getQANoticeCount();
+                getPresenter().loadInviteUserCount();
             }else {
                 if (null != noticeVH && null != noticeVH.mQANoticeTv) {
                     noticeVH.mQANoticeTv.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class QATabFragment
         }
         // The loading state stays until showQAList hides it.
         showStateLoading();
-        getPresenter().getQAList(true);
+        getPresenter().loadList(true);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class QATabFragment
         sortVH.mOrderTv.setText(orderTv);
         getPresenter().setLastScore("-1");
         getPresenter().setSortType(type);
-        getPresenter().getQAList(true);
+        getPresenter().loadList(true);
     }
 
     /**
