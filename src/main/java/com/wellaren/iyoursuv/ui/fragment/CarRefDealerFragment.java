@@ -52,7 +52,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
   }
 
   @Override
-  protected void initViews(View view, Bundle savedInstanceState) {
+  public void initViews(View view, Bundle savedInstanceState) {
     Bundle arguments = getArguments();
     if (arguments != null) {
       int seriesId = arguments.getInt("car_series_id", 0);
