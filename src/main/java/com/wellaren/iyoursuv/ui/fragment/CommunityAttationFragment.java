@@ -268,7 +268,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
             // type, and the position must be inside its list.
             int followCount = ((PostDetailBean) (baseAdapter.getItem(position))).getFollowCount();
             int discussId = ((PostDetailBean) (baseAdapter.getItem(position))).getId();
-            boolean isAnonymous=((PostDetailBean) (baseAdapter.getItem(position))).getAnonymous();
+            boolean isAnonymous=((PostDetailBean) (baseAdapter.getItem(position))).getAnonymous() == 1;
             if (mChoseType == CHOSE_ALL) {
                 addStatisticActionsBeanList(IYourStatisticUtil.
                         genEventStatisticActionsBean("community_home_hot_all_list", "post_detail")) ;
@@ -374,7 +374,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
         }
         marqueeFactory.setOnItemClickListener(new MarqueeFactory.OnItemClickListener<View, PostTagNoticeBean>() {
             @Override
-            public void onItemClickListener(MarqueeFactory.ViewHolder<View, PostTagNoticeBean> viewHolder) {
+            public void onItemClick(MarqueeFactory.ViewHolder<View, PostTagNoticeBean> viewHolder) {
                 Intent intent = new Intent();
                 PostTagNoticeBean noticeData = viewHolder.data;
                 switch (noticeData.getType()) {
