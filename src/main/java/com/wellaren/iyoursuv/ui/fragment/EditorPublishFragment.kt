@@ -178,7 +178,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
             presenter.setOriginType(null)
         }
         presenter.resetScoreCursor()
-        startLoading()
+        onLazyLoad()
     }
 
     // The list is always hidden regardless of show. The flag only decides whether the
