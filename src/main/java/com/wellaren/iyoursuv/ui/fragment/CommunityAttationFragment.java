@@ -52,6 +52,7 @@ import com.wellaren.library.view.SwipeRefreshLayout.CustomSwipeRefreshLayout;
 import com.wellaren.library.view.listview.LinearListView;
 import com.wellaren.library.view.listview.LoadMoreListView;
 import com.wellaren.library.view.popupwindow.wheel.lib.DensityUtil;
+import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.view.toast.CommonToast;
 
 import java.util.ArrayList;
@@ -267,7 +268,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
             // type, and the position must be inside its list.
             int followCount = ((PostDetailBean) (baseAdapter.getItem(position))).getFollowCount();
             int discussId = ((PostDetailBean) (baseAdapter.getItem(position))).getId();
-            boolean isAnonymous=((PostDetailBean) (baseAdapter.getItem(position))).getAnonymous();
+            boolean isAnonymous=((PostDetailBean) (baseAdapter.getItem(position))).getAnonymous() == 1;
             if (mChoseType == CHOSE_ALL) {
                 addStatisticActionsBeanList(IYourStatisticUtil.
                         genEventStatisticActionsBean("community_home_hot_all_list", "post_detail")) ;
@@ -327,7 +328,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
 
             @Override
             public void run() {
-                mNewListView.smoothScrollToPositionFromTop(filterViewPosition, DensityUtil.a(mContext, titleViewHeight));
+                mNewListView.smoothScrollToPositionFromTop(filterViewPosition, ScreenUtil.dip2px(mContext, titleViewHeight));
             }
         }, 100);
     }
@@ -373,7 +374,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
         }
         marqueeFactory.setOnItemClickListener(new MarqueeFactory.OnItemClickListener<View, PostTagNoticeBean>() {
             @Override
-            public void onItemClickListener(MarqueeFactory.ViewHolder<View, PostTagNoticeBean> viewHolder) {
+            public void onItemClick(MarqueeFactory.ViewHolder<View, PostTagNoticeBean> viewHolder) {
                 Intent intent = new Intent();
                 PostTagNoticeBean noticeData = viewHolder.data;
                 switch (noticeData.getType()) {
