@@ -20,6 +20,7 @@ import com.wellaren.iyoursuv.presenter.CarForSaleInfoPresenter;
 import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.ui.framework.ObroNoNoStateActivity;
 import com.wellaren.iyoursuv.ui.view.CarForSaleInfoView;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.library.view.listview.LoadMoreListView;
 
 /**
@@ -132,9 +133,11 @@ public class CarForSaleInfoActivity extends ObroNoNoStateActivity<CarForSaleInfo
     }
 
     public void onLocationClicked() {
+        NavigatorUtil.openLocCitySel(this);
     }
 
     public void onToCarSelClicked(View view) {
+        NavigatorUtil.openCarForSaleSelBrand(this);
     }
 
     public void onSaleOrderClicked(View view) {
