@@ -80,4 +80,9 @@ public class CarRefDealerRequest {
     public void setSeriesId(Integer seriesId) {
         this.seriesId = seriesId;
     }
+
+    @SerializedName("region_id")
+    public String regionId;
+    @SerializedName("sort_type")
+    public int sortType;
 }

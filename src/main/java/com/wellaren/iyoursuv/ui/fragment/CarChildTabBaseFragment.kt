@@ -347,13 +347,13 @@ abstract class CarChildTabBaseFragment<V : MvpView, P : MvpPresenter<V>> :
                     args.condName = condTag.content
                 }
                 2 -> {
-                    args.rankIds = condTag.ids
+                    args.rankIds = condTag.ids.split(",").map { it.trim().toInt() }
                 }
                 3 -> {
-                    args.countryIds = condTag.ids
+                    args.countryIds = condTag.ids.split(",").map { it.trim().toInt() }
                 }
                 7 -> {
-                    args.fuelModeIds = condTag.ids
+                    args.fuelModeIds = condTag.ids.split(",").map { it.trim().toInt() }
                 }
             }
             NavigatorUtil.openCarSelResult(activity, args, statArgs)

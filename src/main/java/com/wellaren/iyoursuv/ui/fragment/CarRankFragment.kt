@@ -40,7 +40,7 @@ class CarRankFragment : BaseStatsVisibleWebFragment<CarRankView, CarRankPresente
         requireView().findViewById<FrameLayout>(R.id.carRankFMContainer).addView(webView)
         // The state view is attached after the WebView is added, so it sits on top of it in the
         // same container.
-        stateView = StateView.attachTo(requireView().findViewById(R.id.carRankFMContainer))
+        stateView = StateView.attachTo(requireView().findViewById<FrameLayout>(R.id.carRankFMContainer))
         showStateContent()
         configureWebView(webView)
         webView.loadUrl(ShareUtil.getCarRankUrl())

@@ -234,7 +234,7 @@ class CommunityPostChosenFragment : CommunityBaseFragment() {
         mTabThemeAdapter.replaceItems(mThemeList)
     }
 
-    override fun reloadPosts() {
+    fun reloadPosts() {
         // The flag is set before the reload requests and cleared in onLoadMore2, so a load-more is
         // not treated as a refresh.
         CommunityFragment.refreshPending = true

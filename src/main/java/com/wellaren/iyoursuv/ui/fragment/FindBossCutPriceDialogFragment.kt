@@ -172,7 +172,7 @@ class FindBossCutPriceDialogFragment()
         statsData["city"] = stateCity.cityName
         // The stats are attached to the button view for DataViewTracker; the series id comes from
         // the presenter's clue request as set by setCarSeries.
-        statsData["car_series_id"] = presenter.clueRequest.carSeriesId.toString()
+        statsData["car_series_id"] = presenter.cluePhoneRequest.carSeriesId.toString()
         statsData["chan"] = Machine.getUmengChannelCode(activity).toString()
         statsData["page_type"] = statArgs?.pageType.toString()
         DataViewTracker.setViewData(

@@ -119,10 +119,10 @@ class GetFloorPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView,
             showLongToast("提交失败")
         } else {
             // Clears the floor-price flag on success so the prompt isn't triggered again.
-            CarDiscountFragment.setFloorPriceFlag(false)
+            CarDiscountFragment.setRedirectCutBossPrice(false)
             // 提交成功，将用户唤起底价的标志位删除
             if(ObroNoContext.getInstance().isLoggedIn()){
-                userPreference4.putBoolean("redirect_cut_boss_price_flag", false)
+                userPreference.putBoolean("redirect_cut_boss_price_flag", false)
             }
             showLongToast("提交成功，买车顾问将会尽快联系您")
             dismiss()
