@@ -321,7 +321,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         this.view?.findViewById<TextView>(R.id.freeQuesBtn)?.isEnabled = false
         presenter.submitCluePhone(phone)
         statsParams["phone"] = phone!!
-        statsParams["chan"] = channel.toString()
+        statsParams["chan"] = screenWidth.toString()
         statsParams["city"] = presenter.cluePhoneRequest.cityName ?: ""
         statsParams["channel_param"] = "calculator"
         if (regionId > 0) {

@@ -100,7 +100,7 @@ class CarModelRefDealerFragment :
                 carSeriesNameTv.visibility = View.GONE
                 // This is set before showDealersPrice, because that call reloads dealers through
                 // the presenter, and the reload needs the model id.
-                presenter.modelId = carModelId
+                presenter.setModelId(carModelId)
                 dealersPriceResult =
                     JsonUtil.jsonToObject(dataJson, DealersPriceResult::class.java)
                 if (dealersPriceResult != null) {
@@ -143,7 +143,7 @@ class CarModelRefDealerFragment :
         if (adapter2 != null) {
             // At this point presenter.modelId is set only on the JSON path. Otherwise the adapter
             // receives 0 until showCarModelList updates it.
-            adapter2!!.setCarModelId(presenter.modelId ?: 0)
+            adapter2!!.setCarModelId(presenter.getModelId() ?: 0)
         }
         if (adapter2 != null) {
             adapter2!!.setCarSeriesId(carSeriesId)
@@ -187,11 +187,11 @@ class CarModelRefDealerFragment :
 
     private fun selectCompositeShop() {
         val statsArgsBean = StatArgsBean()
-        statsArgsBean.carModelId = presenter.modelId
+        statsArgsBean.carModelId = presenter.getModelId()
         statsArgsBean.keyName = "综合店"
         IYourStatsUtil.reportViewTapWithArgs(
             "1069",
-            CarModelDetailActivity.getPageName(),
+            CarModelDetailActivity.className,
             JsonUtil.objectToJson(statsArgsBean)
         )
         // A tab whose price is absent cannot be selected. Re-selecting the current mode is also
@@ -215,11 +215,11 @@ class CarModelRefDealerFragment :
 
     private fun select4sShop() {
         val statsArgsBean = StatArgsBean()
-        statsArgsBean.carModelId = presenter.modelId
+        statsArgsBean.carModelId = presenter.getModelId()
         statsArgsBean.keyName = "4S店"
         IYourStatsUtil.reportViewTapWithArgs(
             "1069",
-            CarModelDetailActivity.getPageName(),
+            CarModelDetailActivity.className,
             JsonUtil.objectToJson(statsArgsBean)
         )
         val shop_4s_no_price = view?.findViewById<View>(R.id.shop_4s_no_price)
@@ -238,7 +238,7 @@ class CarModelRefDealerFragment :
     }
 
     private fun requestDealers(carModelId: Int) {
-        presenter.modelId = carModelId
+        presenter.setModelId(carModelId)
         presenter.loadDealersPrice()
     }
 
@@ -257,11 +257,11 @@ class CarModelRefDealerFragment :
         initConsultModel()
     }
 
-    override fun onDealerClick(model: CarDealerBean?) {
+    override fun onDetailClick(model: CarDealerBean?) {
         NavigatorUtil.openCarDealerShop(activity, model?.id ?: 0)
     }
 
-    override fun onDealerConsult(model: CarDealerBean?) {
+    override fun onQuesPriceClick(model: CarDealerBean?) {
         showPriceQuestionDialog(model)
     }
 
@@ -307,7 +307,7 @@ class CarModelRefDealerFragment :
         }
         IYourStatsUtil.reportViewTapWithArgs(
             "12699",
-            StatsExtraActivity.getPageName(),
+            StatsExtraActivity.getClassName(),
             JsonUtil.objectToJson(properties)
         )
     }
@@ -316,7 +316,7 @@ class CarModelRefDealerFragment :
         get() {
             if (activity is CarModelDetailActivity) {
                 val detail = activity as CarModelDetailActivity
-                return detail.carModel
+                return detail.getCarModel()
             }
             return carModelBean
         }
@@ -556,7 +556,7 @@ class CarModelRefDealerFragment :
             return
         }
         // This throws if the callback arrives before setUpViews has created the adapter.
-        adapter2!!.setOnlineService(data.isOnlineService)
+        adapter2!!.setDealerType(data.isOnlineService)
         adapter2!!.notifyDataChanged()
     }
 
@@ -565,12 +565,12 @@ class CarModelRefDealerFragment :
         consultModel = OnLineConsultModel(activity)
         // This property is read only for its side effect of starting the recommend-dealer request.
         // Its result arrives through resultGetData.
-        consultModel!!.recommendDealer
+        consultModel!!.getRecommendDealer()
         consultModel!!.callBack = this
     }
 
-    override fun onOnlineConsultClick(model: CarDealerBean?, view: View) {
-        val url = ShareUtil.getConsultUrl(carModelName)
+    override fun onConsultClick(model: CarDealerBean?, view: View) {
+        val url = ShareUtil.getCustomerServiceUrl(carModelName)
         NavigatorUtil.openWebDetailWithTitle(activity, url, "在线顾问")
         val cityBean = LocationUtil.getCityDataBeanWithDef()
         val properties = DataTrackerUtil.createMap("city", cityBean.cityName)

@@ -151,10 +151,10 @@ class Dealer4SFragment :
                     color(activity, R.color.transparent)
                 }.build())
         carRefDealerAdapter = CarDealersAdapter().apply {
-            setCarSeriesId(carSeriesId)
+            carSeriesId = this@Dealer4SFragment.carSeriesId
             // The screen width is passed as the channel id value.
-            setChannelId(getScreenWidth())
-            setCarModelId(carModelId)
+            channelId = getScreenWidth()
+            carModelId = this@Dealer4SFragment.carModelId
         }
 
         dealer4sRv.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)

@@ -151,9 +151,9 @@ class DealerCompositeFragment :
         // The true flag passed to CarDealersAdapter comes before the series, channel and model ids
         // are set on it.
         carRefDealerAdapter = CarDealersAdapter(true).also {
-            it.setCarSeriesId(carSeriesId)
-            it.setChannelId(screenWidth)
-            it.setCarModelId(carModelId)
+            it.carSeriesId = carSeriesId
+            it.channelId = screenWidth
+            it.carModelId = carModelId
         }
         requireView().findViewById<LoadMoreRecyclerView>(R.id.dealerCompositeRv).layoutManager = LinearLayoutManager(activity)
         // The parent is passed only so the footer gets layout params; with attachToRoot false the
@@ -161,7 +161,7 @@ class DealerCompositeFragment :
         val view = LayoutInflater.from(activity).inflate(R.layout.header_composite_item, requireView().findViewById<LoadMoreRecyclerView>(R.id.dealerCompositeRv), false)
         carRefDealerAdapter.addFooterView(view)
         requireView().findViewById<LoadMoreRecyclerView>(R.id.dealerCompositeRv).adapter = carRefDealerAdapter
-        presenter.modelId = carModelId
+        presenter.setModelId(carModelId)
         requireView().findViewById<CustomSwipeRefreshLayout>(R.id.dealerCompositeSwipeLayout).setColorSchemeResources(R.color.color_c1)
         quesPriceDialogUtil = QuesPriceDialogUtil()
     }

@@ -28,4 +28,8 @@ public class DataTrackerUtil {
         extraInfo.put(key, id);
         return extraInfo;
     }
+
+    public static Map<String, String> createIntMap(String key, int value) {
+        return createMap(key, String.valueOf(value));
+    }
 }

@@ -826,4 +826,22 @@ public class ShareUtil {
     public static String getChoseCarComparePath(String modelsIds) {
         return getWebViewPath("https://res.carcircle.example/warehouse/add_select.html?arr=" + modelsIds);
     }
+
+    /**
+     * 车系新实测详情 Url
+     */
+    public static String getNewRealTestDetailUrl(int seriesId) {
+        return "https://assets.example/auto_home_mobile/new_real_test/" + seriesId;
+    }
+
+    /**
+     * 车系新实测整体详情 Url
+     */
+    public static String getNewRealTestWholeDetailUrl(int seriesId, int testDriveTypeId, boolean hideBottomBar) {
+        String url = getNewRealTestDetailUrl(seriesId) + "?test_drive_type_id=" + testDriveTypeId;
+        if (hideBottomBar) {
+            url += "&if_hide_info=1";
+        }
+        return url;
+    }
 }
