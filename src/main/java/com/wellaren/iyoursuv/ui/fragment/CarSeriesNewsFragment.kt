@@ -59,7 +59,7 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
     // Called with the page score the presenter just loaded; refreshType 1 means the list was
     // replaced, any other value means items were appended.
     override fun showSeriesNews(newsBean: List<NewsBean>?, pageScore: String?, refreshType: Int) {
-        currentScore = pageScore
+        currentScore = pageScore ?: "-1"
         updateDetailActivity()
 
         // Ending the load-more state before the list changes lets the next scroll trigger another
@@ -94,9 +94,9 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
 
     // On failure both scores stay at the requested page, so retrying or revisiting asks for the
     // same page again.
-    override fun showNewsError(pageScore: String, refreshType: Int) {
-        currentScore = pageScore
-        pendingScore = pageScore
+    override fun showNewsError(pageScore: String?, refreshType: Int) {
+        currentScore = pageScore ?: "-1"
+        pendingScore = pageScore ?: "-1"
         updateDetailActivity()
 
         newsRV.loadComplete()
@@ -111,7 +111,7 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // The presenter needs the series id before any refresh, and the base class uses it as the
         // stored-key suffix and to decide whether to track views.
-        arguments?.getInt("car_series_id")?.let { carSeriesId = it; presenter.carSeriesId = it }
+        arguments?.getInt("car_series_id")?.let { carSeriesId = it; presenter.setCarSeriesId(it) }
 
         newsRV.setOnLoadMoreListener(this)
 
@@ -134,7 +134,7 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
         newsRV.layoutManager = LinearLayoutManager(activity)
 
         newsListAdapter =  NewsListItemRVAdapter(activity)
-        newsListAdapter!!.carSeriesId = presenter.carSeriesId
+        newsListAdapter!!.carSeriesId = presenter.getCarSeriesId()
         newsListAdapter!!.glideRequests = getGlideRequests()
         newsListAdapter!!.callBack = this
         newsRV.adapter = newsListAdapter
@@ -156,7 +156,7 @@ class CarSeriesNewsFragment : CarSeriesPagerBaseFragment<CarSeriesNewsView, CarS
     }
 
     override fun onFavorAdded(id: Long) {
-        presenter.favorNews(id)
+        presenter.favorVideo(id)
     }
 
     override fun showContentState() {

@@ -122,7 +122,7 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
     if (arguments != null) {
       // The key must match the one written in newInstance.
       carSeriesId = arguments.getInt("car_series_id")
-      presenter.carSeriesId = carSeriesId
+      presenter.setCarSeriesId(carSeriesId)
     }
 
     videoRV.setOnLoadMoreListener(this)
@@ -162,7 +162,7 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
   }
 
   override fun showSeriesVideos(returnContentList: MutableList<CarSeriesVideoBean>?, pageScore: String?, page: Int) {
-    currentScore = pageScore
+    currentScore = pageScore ?: "-1"
     refreshDetailTab()
     videoRV.loadComplete()
 
@@ -190,11 +190,11 @@ class CarSeriesVideoFragment : CarSeriesPagerBaseFragment<CarSeriesVideoView, Ca
     videoRV.setNoMore(IYourSuvUtil.isListEmpty(returnContentList))
   }
 
-  override fun showVideoError(pageScore: String, page: Int) {
-    currentScore = pageScore
+  override fun showVideoError(pageScore: String?, page: Int) {
+    currentScore = pageScore ?: "-1"
     // After an error, pendingScore is the failed page's score, so a later save or refresh retries
     // from that page.
-    pendingScore = pageScore
+    pendingScore = pageScore ?: "-1"
     refreshDetailTab()
     videoRV.loadComplete()
 

@@ -170,7 +170,7 @@ class DealerShopWholePriceFragment : ObroNoFragment<DealerShopWholePriceView, De
         }
     }
 
-    override fun showWholePrices(list: List<WholePriceBean?>, page: Int) {
+    override fun showWholePrices(list: MutableList<WholePriceBean>?, page: Int) {
         val swipeRefreshLayout = view!!.findViewById<SwipeRefreshLayout>(R.id.dealerSwipeLayout)
         swipeRefreshLayout.isRefreshing = false
         view!!.findViewById<LoadMoreRecyclerView>(R.id.dealersRv).loadComplete()
@@ -192,7 +192,7 @@ class DealerShopWholePriceFragment : ObroNoFragment<DealerShopWholePriceView, De
             dealerPriceListAdapter.addItems(list)
         }
         // only a non-empty page shorter than 15 items marks the end
-        var isNoMore = list.isNotEmpty() && list.size < 15
+        var isNoMore = !list.isNullOrEmpty() && list.size < 15
         view!!.findViewById<LoadMoreRecyclerView>(R.id.dealersRv).setNoMore(isNoMore)
         // The footer with the change-location button shows only when the city's own list has
         // ended, never for the fallback list.

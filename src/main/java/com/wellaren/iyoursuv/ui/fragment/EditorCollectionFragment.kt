@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.ui.fragment
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -106,7 +107,7 @@ class EditorCollectionFragment : EditorBaseFragment(), UserCommonItemAdapter.OnP
 
     override fun showUserComments(result: CommonListResult<UserPublishBean>?, score: String) {
         mRecyclerView.loadComplete()
-        stopRefreshing()
+        hideLoadingDialog()
         val beanList = if (result != null) result.getList() else null
         // "-1" marks the first page
         if ("-1" == score) {
@@ -131,7 +132,7 @@ class EditorCollectionFragment : EditorBaseFragment(), UserCommonItemAdapter.OnP
         sayHelloTv.visibility = View.GONE
     }
 
-    override fun onPostClick(postBean: PostBean?) {
+    override fun showPostDetail(postBean: PostBean?) {
         // A display value of 0 means the post was removed, so it is not opened.
         if (postBean != null && postBean.display == 0) {
             showToast("帖子已删除")
@@ -161,5 +162,12 @@ class EditorCollectionFragment : EditorBaseFragment(), UserCommonItemAdapter.OnP
 
     override fun onAuditOperation(postId: Long, position: Int) {
         presenter.loadPostDetail(postId, position)
+    }
+
+    // A blank full-width row of the outer margin's height above the two columns.
+    private fun createHeaderView(): View {
+        val header = View(activity)
+        header.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(activity, 8f))
+        return header
     }
 }

@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.ui.fragment
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +61,7 @@ class EditorHasLikeFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
             postAdapter = UserCommonItemAdapter(activity)
             postAdapter.addHeaderView(createHeaderView())
             // Unlike the collection list, this adapter is told to show likes.
-            postAdapter.setShowLikes(true)
+            postAdapter.showLikes = true
             postAdapter.setPostClickListener(this@EditorHasLikeFragment)
             adapter = postAdapter
             // Worked example: at density 2 the outer gap is 16px and the inner gap 10px, so each
@@ -108,7 +109,7 @@ class EditorHasLikeFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
 
     override fun showUserFavorites(result: CommonListResult<UserPublishBean>?, score: String) {
         mRecyclerView.loadComplete()
-        stopRefreshing()
+        hideLoadingDialog()
         val beanList = if (result != null) result.getList() else null
         // "-1" marks the first page
         if ("-1" == score) {
@@ -133,7 +134,7 @@ class EditorHasLikeFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         sayHelloTv.visibility = View.GONE
     }
 
-    override fun onPostClick(postBean: PostBean?) {
+    override fun showPostDetail(postBean: PostBean?) {
         // A display value of 0 means the post was removed, so it is not opened.
         if (postBean != null && postBean.display == 0) {
             showToast("帖子已删除")
@@ -163,5 +164,12 @@ class EditorHasLikeFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
 
     override fun onAuditOperation(postId: Long, position: Int) {
         presenter.loadPostDetail(postId, position)
+    }
+
+    // A blank full-width row of the outer margin's height above the two columns.
+    private fun createHeaderView(): View {
+        val header = View(activity)
+        header.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(activity, 8f))
+        return header
     }
 }

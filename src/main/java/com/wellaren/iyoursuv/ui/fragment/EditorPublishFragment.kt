@@ -66,7 +66,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
 
     // Removes the row before the activity check, so the list stays consistent even if the host is
     // finishing. The count is only adjusted when the host is an EditorDetailActivity.
-    override fun onDraftDeleted(position: Int) {
+    override fun setFansCount(position: Int) {
         draftAdapter.removeItem(position)
         val activity = this@EditorPublishFragment.activity
 
@@ -194,7 +194,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         presenter.loadPostDetail(id,type)
     }
 
-    override fun openRichPostEditor(item: PostBean?) {
+    override fun showPostDetail(item: PostBean?) {
         if (item == null) {
             return
         }
@@ -214,7 +214,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         return component.getPresenter()
     }
 
-    override fun onTotalCountChanged(total: Long) {
+    override fun onDeleteSuccess(total: Long) {
         val activity = this@EditorPublishFragment.activity
 
         if (activity == null || activity.isFinishing()) {
@@ -278,7 +278,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
                 mRecyclerView.setVisibility(View.VISIBLE)
                 emptyLayout.setVisibility(View.GONE)
             }
-            // draftTotal is kept locally so onDraftDeleted can decrement it without reloading. It
+            // draftTotal is kept locally so setFansCount can decrement it without reloading. It
             // is only reset here, on a first page.
             draftTotal = total
             val activity = this@EditorPublishFragment.activity
@@ -297,7 +297,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
 
     // A post with display 0 is treated as deleted and only shows a toast. A null item falls
     // through both type checks and does nothing.
-    override fun onPostClicked(item: PostBean?) {
+    override fun showPostFavorite(item: PostBean?) {
         if (item != null && item.getDisplay() == 0) {
             showToast("帖子已删除")
             return
@@ -331,7 +331,7 @@ class EditorPublishFragment : EditorBaseFragment(), UserCommonItemAdapter.OnPost
         dialog.setMessageText("确定删除该草稿吗？")
         dialog.setCancelClickListener(null)
         // The dialog is dismissed before the delete request. The adapter row is only removed once
-        // the presenter reports back through onDraftDeleted.
+        // the presenter reports back through setFansCount.
         dialog.setOkClickListener{
             val draftIds = listOf(id)
             dialog.dismiss()
