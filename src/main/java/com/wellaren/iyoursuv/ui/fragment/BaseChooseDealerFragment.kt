@@ -53,7 +53,7 @@ abstract class BaseChooseDealerFragment : BaseLazyStatsVisibleFragment<ChooseDea
     fun postDealerSelectEvent() {
         val event = DealerListSelectEvent()
         // Requires setupList() to have run, since the adapter is only created there.
-        event.setSelectedIds(adapter!!.selectedIds)
+        event.setSelectedIds(adapter!!.getSelectedIds())
         if (this is SmartChooseDealerFragment) {
             event.setFragmentType(1)
         } else if (this is DistanceChooseDealerFragment) {
@@ -93,8 +93,8 @@ abstract class BaseChooseDealerFragment : BaseLazyStatsVisibleFragment<ChooseDea
                 presenter.refDealerRequest.regionId = regionId.toString()
             }
             // The location is read once here, so later location changes do not reach the request.
-            presenter.refDealerRequest.latitude = LocationUtil.currentLatitude
-            presenter.refDealerRequest.longitude = LocationUtil.currentLongitude
+            presenter.refDealerRequest.latitude = LocationUtil.getCurrentLatitude()
+            presenter.refDealerRequest.longitude = LocationUtil.getCurrentLongitude()
         }
 
         // 显示内容
@@ -113,12 +113,12 @@ abstract class BaseChooseDealerFragment : BaseLazyStatsVisibleFragment<ChooseDea
         // current items.
         if (IYourSuvUtil.isListEmpty(dealers)) {
             showContentState()
-            cardRV.isNoMore = true
+            cardRV.setNoMore(true)
             return
         }
         // Page 1 replaces items so a re-sort or reload does not append to the old list.
         if (pageNum == 1) {
-            adapter!!.replaceItems(dealers)
+            adapter!!.replaceItems(dealers?.toMutableList())
         } else {
             adapter!!.addItems(dealers)
         }
@@ -171,16 +171,16 @@ abstract class BaseChooseDealerFragment : BaseLazyStatsVisibleFragment<ChooseDea
             // starts with no selection.
             hasSelectedDealers = this is SmartChooseDealerFragment
             if (hasSelectedDealers) {
-                adapter?.selectedIds = selectedDealers.toList()
+                adapter?.setSelectedIds(selectedDealers.toMutableList())
             }
         } else if (fragmentType == 2) {
             hasSelectedDealers = this is DistanceChooseDealerFragment
             if (hasSelectedDealers) {
-                adapter?.selectedIds = selectedDealers.toList()
+                adapter?.setSelectedIds(selectedDealers.toMutableList())
             }
         }
         // Selection is suppressed only when ids were restored and this is not the first visit.
-        adapter?.suppressSelection = hasSelectedDealers && !isFirstMark
+        adapter?.setSuppressSelection(hasSelectedDealers && !isFirstMark)
         cardRV.adapter = adapter
     }
 

@@ -57,8 +57,8 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         component = builder.build()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initEvent() {
+        super.initEvent()
         appBarLayout.addOnOffsetChangedListener(this)
     }
 
@@ -102,7 +102,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         // Brands are reloaded on refresh only if none are shown yet. Otherwise the chosen type
         // filter keeps its current list.
         if (carBrandAdapter != null && carBrandAdapter!!.isEmpty) {
-            presenter.loadCarBrands()
+            presenter.loadBrandList()
         }
     }
 
@@ -112,8 +112,8 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        presenter.setPageType(4)
-        presenter.loadCarBrands()
+        presenter.setType(4)
+        presenter.loadBrandList()
         presenter.loadToolBar()
         presenter.loadHotRecommend()
     }
@@ -334,7 +334,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         carCondTagAdapter!!.pageType = 1
         condTagRV.adapter = carCondTagAdapter
         carCondTagAdapter!!.callBack = object : CarCondTagAdapter.ICallBack {
-            override fun onTagClick(position: Int) {
+            override fun onCondTagClick(position: Int) {
                 val bean = carCondTagAdapter?.getItem(position) as CarCondTagBean?
                 if (bean != null) {
                     onCondTagClick(bean)
@@ -343,7 +343,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         }
         more_cond_layout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                onCondTagClick(carCondTagAdapter!!.moreBean)
+                onCondTagClick(carCondTagAdapter!!.moreBean!!)
             }
         })
         // A limit of 2 keeps both tab pages alive when switching between them.
@@ -382,7 +382,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
 
     fun requestTypeData(selectedId: Int) {
         presenter.setReqType(selectedId)
-        presenter.loadCarBrands()
+        presenter.loadBrandList()
     }
 
     private fun showHotRecommend(result: CarHotRecommendResult?) {
@@ -395,8 +395,8 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         }
         tabLayout.visibility = View.VISIBLE
         viewPager.visibility = View.VISIBLE
-        guessLikeFragment?.seriesList = result.interestSerieses
-        historyLookFragment?.seriesList = result.serieses
+        guessLikeFragment?.setSeriesList(result.interestSerieses)
+        historyLookFragment?.setSeriesList(result.serieses)
     }
 
     private fun resetLetterSortTouch() {

@@ -151,7 +151,7 @@ class Dealer4SFragment :
                     color(activity, R.color.transparent)
                 }.build())
         carRefDealerAdapter = CarDealersAdapter().apply {
-            carSeriesId = this@Dealer4SFragment.carSeriesId
+            this.carSeriesId = carSeriesId
             // The screen width is passed as the channel id value.
             channelId = getScreenWidth()
             carModelId = this@Dealer4SFragment.carModelId
