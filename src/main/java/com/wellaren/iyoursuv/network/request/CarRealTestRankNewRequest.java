@@ -30,4 +30,9 @@ public class CarRealTestRankNewRequest {
     public void setCondName(String condName) {
         this.condName = condName;
     }
+
+    @SerializedName("rank_types")
+    public List<Integer> rankTypes;
+    @SerializedName("selling")
+    public Integer selling;
 }

@@ -117,7 +117,7 @@ open class CarNewRealTestRankFragment :
             addFragment(
                 R.id.priceFilterFmContainer,
                 priceFilterFragment,
-                CarRealTestFilterPriceFragment.CLASS_NAME
+                CarRealTestFilterPriceFragment.TAG
             )
             preferFilterFragment = CarRealTestFilterPreferFragment.newInstance().apply {
                 setListener(this@CarNewRealTestRankFragment)
@@ -125,7 +125,7 @@ open class CarNewRealTestRankFragment :
             addFragment(
                 R.id.carTypeFilterFmContainer,
                 preferFilterFragment,
-                CarRealTestFilterPreferFragment.CLASS_NAME
+                CarRealTestFilterPreferFragment.TAG
             )
         }
 
@@ -164,7 +164,7 @@ open class CarNewRealTestRankFragment :
         } else {
             selectRankType(rankId)
         }
-        preferenceList = CarCondFilterUtil.getDefaultCarPreferenceData()
+        preferenceList = CarCondFilterUtil.buildHotFeatureKeyValues()
         onConfirm(preferenceList, false)
         // Ends setup with the preference panel open, which closes the price panel; it does not
         // reload the list, because only group 0 does.
@@ -191,7 +191,7 @@ open class CarNewRealTestRankFragment :
                 clearLevelSelection()
                 levelAllTv.isSelected = true
                 rankTypes.clear()
-                presenter.rankRequest.rankTypes = null
+                presenter.getRankRequest().rankTypes = null
             }
         }
     }
@@ -312,7 +312,7 @@ open class CarNewRealTestRankFragment :
                 DataTrackerUtil.createMap("money_type", "更多价位")
             )
             IYourStatsUtil.reportViewTapWithArgs(
-                if (sourcePage == CarNewRealTestRankActivity.SOURCE_PAGE_MINE) {
+                if (sourcePage == CarNewRealTestRankActivity.getTagName()) {
                     "13893"
                 } else {
                     "13927"
@@ -328,13 +328,13 @@ open class CarNewRealTestRankFragment :
             levelAllTv.isSelected = !levelAllTv.isSelected
             rankTypes.clear()
             // Null instead of an empty list, matching the all-levels state set up from rank id 20.
-            presenter.rankRequest.rankTypes = null
+            presenter.getRankRequest().rankTypes = null
             updateFilterPanel(0)
             val dataJson = JsonUtil.objectToJson(
                 DataTrackerUtil.createMap("car_type_list", "全部")
             )
             IYourStatsUtil.reportViewTapWithArgs(
-                if (sourcePage == CarNewRealTestRankActivity.SOURCE_PAGE_MINE) {
+                if (sourcePage == CarNewRealTestRankActivity.getTagName()) {
                     "13894"
                 } else {
                     "13929"
@@ -366,9 +366,9 @@ open class CarNewRealTestRankFragment :
         carOnlySaleTv.setOnClickListener {
             carOnlySaleTv.isSelected = !carOnlySaleTv.isSelected
             if (carOnlySaleTv.isSelected) {
-                presenter.rankRequest.selling = 1
+                presenter.getRankRequest().selling = 1
             } else {
-                presenter.rankRequest.selling = null
+                presenter.getRankRequest().selling = null
             }
             updateFilterPanel(0)
         }
@@ -406,7 +406,7 @@ open class CarNewRealTestRankFragment :
         rankTypes.add(rankType)
         // The request holds this same list, so later add and remove calls also change the request
         // without reassigning it.
-        presenter.rankRequest.rankTypes = rankTypes
+        presenter.getRankRequest().rankTypes = rankTypes
         if (updatePanel) {
             updateFilterPanel(0)
         }
@@ -419,7 +419,7 @@ open class CarNewRealTestRankFragment :
             // and remove by position instead, for example removing type 7 would try index 7.
             rankTypes.remove(Integer.valueOf(rankType))
         }
-        presenter.rankRequest.rankTypes = rankTypes
+        presenter.getRankRequest().rankTypes = rankTypes
         if (updatePanel) {
             updateFilterPanel(0)
         }
@@ -447,7 +447,7 @@ open class CarNewRealTestRankFragment :
         )
         // Every price change is reported, including the default applied during setup.
         IYourStatsUtil.reportViewTapWithArgs(
-            if (sourcePage == CarNewRealTestRankActivity.SOURCE_PAGE_MINE) {
+            if (sourcePage == CarNewRealTestRankActivity.getTagName()) {
                 "13893"
             } else {
                 "13927"
@@ -475,8 +475,8 @@ open class CarNewRealTestRankFragment :
                 // Missing bounds in the request are passed as 0 so the panel always gets two
                 // numbers.
                 priceFilterFragment?.onRangeSelected(
-                    presenter.rankRequest.minPrice ?: 0,
-                    presenter.rankRequest.maxPrice ?: 0
+                    presenter.getRankRequest().minPrice ?: 0,
+                    presenter.getRankRequest().maxPrice ?: 0
                 )
                 priceFilterFmContainer.visibility = View.VISIBLE
             }
@@ -610,7 +610,7 @@ open class CarNewRealTestRankFragment :
             item.id?.let { testTypes.add(it) }
         }
         // The request holds the testTypes list itself; onCancelSelect edits the same list.
-        presenter.rankRequest.testTypes = testTypes
+        presenter.getRankRequest().testTypes = testTypes
         showPreferenceAdapter?.replaceItems(preferenceList)
         if (updatePanel) {
             updateFilterPanel(0)
@@ -630,7 +630,7 @@ open class CarNewRealTestRankFragment :
                 testTypes.remove(typeId)
             }
         }
-        presenter.rankRequest.testTypes = testTypes
+        presenter.getRankRequest().testTypes = testTypes
         updateFilterPanel(0)
     }
 
@@ -650,7 +650,7 @@ open class CarNewRealTestRankFragment :
         carRealTestRankRv.setNoMore(result == null || IYourSuvUtil.isListEmpty(rankList))
     }
 
-    override fun showRealTestRankError(tips: String) {
+    override fun showRealTestRankError(tips: String?) {
         showToast(tips)
     }
 
@@ -659,7 +659,7 @@ open class CarNewRealTestRankFragment :
     }
 
     override fun getRequest(): CarRealTestRankNewRequest {
-        return presenter.rankRequest
+        return presenter.getRankRequest()
     }
 
     fun shareRankPage(shareBean: WebPageShareBean) {
@@ -679,7 +679,7 @@ open class CarNewRealTestRankFragment :
         val typeNames = mutableListOf<String>()
         // Names are built from the request's current list, so the report reflects state after the
         // toggle; unknown type ids are skipped.
-        presenter.rankRequest.rankTypes?.forEach { type ->
+        presenter.getRankRequest().rankTypes?.forEach { type ->
             when (type) {
                 1 -> typeNames.add("SUV")
                 2 -> typeNames.add("轿车")
@@ -690,7 +690,7 @@ open class CarNewRealTestRankFragment :
             DataTrackerUtil.createMap("car_type_list", JsonUtil.objectToJson(typeNames))
         )
         IYourStatsUtil.reportViewTapWithArgs(
-            if (sourcePage == CarNewRealTestRankActivity.SOURCE_PAGE_MINE) "13894" else "13929",
+            if (sourcePage == CarNewRealTestRankActivity.getTagName()) "13894" else "13929",
             sourcePage,
             dataJson
         )

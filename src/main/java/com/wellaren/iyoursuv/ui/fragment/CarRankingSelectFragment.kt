@@ -67,7 +67,7 @@ class CarRankingSelectFragment : CarNewRealTestRankFragment() {
 
         // Loads the default preferences and applies them at once, so the list is filtered before
         // the user touches anything.
-        preferenceList = CarCondFilterUtil.getDefaultCarPreferenceData()
+        preferenceList = CarCondFilterUtil.buildHotFeatureKeyValues()
         onConfirm(preferenceList, true)
     }
 

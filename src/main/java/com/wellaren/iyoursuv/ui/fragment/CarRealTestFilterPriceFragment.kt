@@ -34,15 +34,15 @@ class CarRealTestFilterPriceFragment :
         val maxPrice: Float = 160f
         val minPrice: Float = 35f
 
-        price_seekbar?.setSelectedMinValue(minPrice)
-        price_seekbar?.setSelectedMaxValue(maxPrice)
+        view?.findViewById<RangeSeekBar<Number>>(R.id.price_seekbar)?.setSelectedMinValue(minPrice)
+        view?.findViewById<RangeSeekBar<Number>>(R.id.price_seekbar)?.setSelectedMaxValue(maxPrice)
         // The seek bar listener is attached only once; later resets just move the thumbs and
         // refresh the shown range.
         if (priceListener == null) {
             priceListener = PriceSelectorChangeListener(activity, price_tag_tv, 2)
             price_seekbar?.resetPressedThumb()
             priceListener?.let {
-                price_seekbar.setOnRangeSeekBarChangeListener(object : RangeSeekBar.OnRangeSeekBarChangeListener<Number> {
+                requireView().findViewById<RangeSeekBar<Number>>(R.id.price_seekbar).setOnRangeSeekBarChangeListener(object : RangeSeekBar.OnRangeSeekBarChangeListener<Number> {
                     override fun onRangeSeekBarValuesChanged(bar: RangeSeekBar<*>, minValue: Number, maxValue: Number, fromUser: Int) {
                         priceListener?.onRangeSeekBarValuesChanged(bar, minValue.toFloat(), maxValue.toFloat(), fromUser)
                     }
@@ -110,11 +110,11 @@ class CarRealTestFilterPriceFragment :
     override fun showPriceFilterNumber(numberBean: NumberBean?) {
         showResult()
         if (numberBean != null) {
-            val num: Int? = numberBean.getNum()
+            val num: Int? = numberBean.num
             // A null count still prints the count text; only an explicit zero falls through to the
             // not-found message.
             if (num == null || num.toInt() != 0) {
-                filter_result_tv.text = "共" + numberBean.getNum() + "款车系符合条件"
+                filter_result_tv.text = "共" + numberBean.num + "款车系符合条件"
                 return
             }
         }
@@ -125,7 +125,7 @@ class CarRealTestFilterPriceFragment :
         component = DaggerCarFilterTestPriceComponent.builder()
                 .applicationComponent(appComponent)
                 .build()
-        component.inject(context)
+        component.inject(requireContext())
     }
 
     fun onRangeSelected(righter: Int, maxRighter: Int) {

@@ -649,4 +649,15 @@ public class GlideUtil {
             return null;
         }
     }
+
+    /**
+     * Decodes a drawable resource to a Bitmap and hands it (or the failure) to the listener.
+     */
+    public void loadBitmap(Context context, int resId, final RequestListener<Bitmap> listener) {
+        try {
+            GlideApp.with(context).asBitmap().load(resId).addListener(listener).submit();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }
