@@ -1103,6 +1103,19 @@ public class ObroNoEvent {
         public CarSeriesSimpleBean getCarSeriesSimpleBean() {
             return mSeriesBean;
         }
+
+        /**
+         * The mark the requesting page passed to the picker, so each page handles only its own picks.
+         */
+        private String mRequestMark;
+
+        public void setRequestMark(String requestMark) {
+            mRequestMark = requestMark;
+        }
+
+        public String getTag() {
+            return mRequestMark;
+        }
     }
 
 

@@ -116,8 +116,8 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         this.component = builder.build()
     }
 
-    override fun bindClickListeners() {
-        super.bindClickListeners()
+    override fun initEvent() {
+        super.initEvent()
         view!!.findViewById<AppBarLayout>(R.id.appBaLayout).addOnOffsetChangedListener(this)
         view!!.findViewById<ImageView>(R.id.cutBossPriceBtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -133,7 +133,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 if (statArgs!!.pageType != null) {
                     statusMap.put("page_type", statArgs?.pageType.toString())
                 }
-                IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
+                IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(statusMap))
             }
         })
     }
@@ -186,19 +186,19 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             showToastRes(R.string.phone_format_error)
             return
         }
-        presenter.getCluePhoneRequest().setName(nickName)
-        presenter.getCluePhoneRequest().setPhone(mobile)
-        presenter.getCluePhoneRequest().setCityId(clueVH?.cityId)
-        presenter.getCluePhoneRequest().setCityName(cityName)
-        presenter.getCluePhoneRequest().setCarSeriesId(carSeriesId)
-        presenter.getCluePhoneRequest().setCarSeriesName(carSeriesName)
+        presenter.getCluePhoneRequest().name = nickName
+        presenter.getCluePhoneRequest().phone = mobile
+        presenter.getCluePhoneRequest().cityId = clueVH?.cityId
+        presenter.getCluePhoneRequest().cityName = cityName
+        presenter.getCluePhoneRequest().carSeriesId = carSeriesId
+        presenter.getCluePhoneRequest().carSeriesName = carSeriesName
         // Gender codes: 1 for man, 2 for woman, 0 when neither is selected.
         if (clueVH?.containerView?.findViewById<TextView>(R.id.manTv)?.isSelected == true) {
-            presenter.getCluePhoneRequest().setGender(1)
+            presenter.getCluePhoneRequest().gender = 1
         } else if (clueVH != null && clueVH!!.containerView.findViewById<TextView>(R.id.womanTv)?.isSelected == true) {
-            presenter.getCluePhoneRequest().setGender(2)
+            presenter.getCluePhoneRequest().gender = 2
         } else {
-            presenter.getCluePhoneRequest().setGender(0)
+            presenter.getCluePhoneRequest().gender = 0
         }
         presenter.submitCluePhone()
     }
@@ -214,14 +214,14 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         // city picker.
         statusMap.put("city", LocationUtil.getCityDataBeanWithDef().cityName)
         DataViewTracker.setViewData(view!!.findViewById<TextView>(R.id.addCarClueBtn), statusMap)
-        presenter.getCluePhoneRequest().setPhone(wannaCarLoginBean.phone)
-        presenter.getCluePhoneRequest().setName(wannaCarLoginBean.nickname)
-        presenter.getCluePhoneRequest().setCarSeriesId(wannaCarLoginBean.carSeriesId)
-        presenter.getCluePhoneRequest().setCarSeriesName(wannaCarLoginBean.carSeriesName)
-        presenter.getCluePhoneRequest().setCarModelId(wannaCarLoginBean.carModelId)
-        presenter.getCluePhoneRequest().setCarModelName(wannaCarLoginBean.carModelName)
-        presenter.getCluePhoneRequest().setCityId(LocationUtil.getCityDataBeanWithDef().id)
-        presenter.getCluePhoneRequest().setCityName(LocationUtil.getCityDataBeanWithDef().cityName)
+        presenter.getCluePhoneRequest().phone = wannaCarLoginBean.phone
+        presenter.getCluePhoneRequest().name = wannaCarLoginBean.nickname
+        presenter.getCluePhoneRequest().carSeriesId = wannaCarLoginBean.carSeriesId
+        presenter.getCluePhoneRequest().carSeriesName = wannaCarLoginBean.carSeriesName
+        presenter.getCluePhoneRequest().carModelId = wannaCarLoginBean.carModelId
+        presenter.getCluePhoneRequest().carModelName = wannaCarLoginBean.carModelName
+        presenter.getCluePhoneRequest().cityId = LocationUtil.getCityDataBeanWithDef().id
+        presenter.getCluePhoneRequest().cityName = LocationUtil.getCityDataBeanWithDef().cityName
         presenter.submitCluePhone()
     }
 
@@ -323,7 +323,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             }
             val clueView5 = ViewUtil.inflateViewStub((getView()!!.findViewById<View>(R.id.addClueStub5) as ViewStub))
             if (clueView5 != null) {
-                presenter.getCluePhoneRequest().setChannelParam("brand-youhui1-v5")
+                presenter.getCluePhoneRequest().channelParam = "brand-youhui1-v5"
                 getView()!!.findViewById<View>(R.id.locationSearchLayout).visibility = View.GONE
                 clueVH5 = ClueVH5(clueView5, uiId)
                 // A restored selection shows the series card and loads its lowest price. Otherwise
@@ -437,7 +437,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             statusMap.put("chan", "" + channelId)
             statusMap.put("lat", LocationUtil.getCurrentLatitude().toString() + "")
             statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
-            IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
+            IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(statusMap))
         } else {
             // A null bean opens model detail with id 0.
             NavigatorUtil.openCarModelDetailById(activity, bean?.carModelId ?: 0, statArgs)
@@ -466,7 +466,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         if (statArgs!!.pageType != null) {
             statusMap.put("page_type", statArgs?.pageType.toString())
         }
-        IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
+        IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(statusMap))
     }
 
     override fun onInsertCardClick(bean: CarDiscountInsertCardBean?) {
@@ -496,7 +496,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         if (statArgs!!.pageType != null) {
             statusMap.put("page_type", statArgs?.pageType.toString())
         }
-        IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
+        IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(statusMap))
     }
 
     override fun onInsertSeriesClick(bean: CarDiscountInsertCardBean?) {
@@ -529,7 +529,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
             statusMap.put("chan", "" + channelId)
             statusMap.put("lat", LocationUtil.getCurrentLatitude().toString() + "")
             statusMap.put("lon", LocationUtil.getCurrentLongitude().toString() + "")
-            IYourStatsUtil.statisticsViewClick("12699", StatsExtraActivity.Companion.getTag(), JsonUtil.objectToJson(statusMap))
+            IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(statusMap))
         } else {
             GlobalAdUtil.handleAdRedirect(activity, bean?.genAdBean(), statArgs)
         }
@@ -600,11 +600,11 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         // view shows, while any other score appends. selectedCityChanged() resets the score to
         // "-1" to restart paging.
         if ("-1" == score) {
-            cardAdapter?.updateList(result?.list)
+            cardAdapter?.replaceItems(result?.list)
             view?.findViewById<NestedScrollView>(R.id.listEmptyView)?.visibility =
                 if (IYourSuvUtil.isListEmpty(result?.list)) View.VISIBLE else View.GONE
         } else {
-            cardAdapter?.appendList(result?.list)
+            cardAdapter?.addItems(result?.list)
         }
         (view!!.findViewById<View>(R.id.cardRV) as LoadMoreRecyclerView).setNoMore(IYourSuvUtil.isListEmpty(result?.list))
     }
@@ -618,7 +618,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
                 if (callBack != null) {
                     callBack!!.onCollapseChanged(true)
                 }
-                setOffsetCollapsed(true)
+                isOffsetCollapsed = true
                 reportVisibilityChange()
             }
         } else {
@@ -684,7 +684,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         }
         // Only switch type 1 updates the form's city. Other types are left to
         // selectedCityChanged().
-        if (citySwitchEvent.switchType != 1) {
+        if (citySwitchEvent.notifyType != 1) {
             return
         }
         val city = citySwitchEvent.locationCityBean

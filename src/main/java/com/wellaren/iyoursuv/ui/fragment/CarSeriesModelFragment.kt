@@ -138,7 +138,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         intentBean.carModelId = item.id
         intentBean.carModelName = CarUtil.removeSubstring(item.name, item.carSeriesName)
         intentBean.carImg = item.image
-        intentBean.showCarModel = true //显示车型
+        intentBean.isShowCarModel = true //显示车型
 
         statsArgs.channelParam = "brand-carmodel"
         val dialog = QuesPriceDialogFragment.newInstance(intentBean, statsArgs)
@@ -155,7 +155,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         if (statsArgs.pageType != null) {
             map["page_type"] = statsArgs.pageType.toString()
         }
-        IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.getStatsExtra(), JsonUtil.objectToJson(map))
+        IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.getClassName(), JsonUtil.objectToJson(map))
     }
 
     fun requestModelData(curPage: Int, pageSize: Int) {
@@ -224,8 +224,8 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
                         item?.let {
                             // A tap on the tag that is already selected does nothing, which keeps
                             // the chosen year and scroll position.
-                            if (item != this@CarSeriesModelFragment.tagAdapter.selectedTag()) {
-                                this@CarSeriesModelFragment.tagAdapter.selectTag(it)
+                            if (item != this@CarSeriesModelFragment.tagAdapter.getSelectedItem()) {
+                                this@CarSeriesModelFragment.tagAdapter.setSelectedItem(it)
                                 this@CarSeriesModelFragment.bindStatus(it)
                                 this@CarSeriesModelFragment.model_tag_rv!!.smoothScrollToPosition(pos)
                                 this@CarSeriesModelFragment.dismissRecommendDialog()
@@ -280,7 +280,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         }
 
         this.showStateLoading()
-        modelAdapter!!.notifyMessage(carSeriesName)
+        modelAdapter!!.setTabName(carSeriesName)
 
         // Tags are replaced before the first one is selected, so bindStatus always runs against
         // the new tree.
@@ -291,7 +291,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         }
 
         firstTagBean?.let {
-            tagAdapter.selectTag(firstTagBean)
+            tagAdapter.setSelectedItem(firstTagBean)
             bindStatus(firstTagBean)
         }
     }
