@@ -20,7 +20,7 @@ class RootTipDialog : BaseDialogFragment(), View.OnClickListener {
     /**
      * Fills the screen and swallows the back key, so the dialog closes only through its buttons.
      */
-    override fun updateDialogWindow() {
+    override fun setDialogLayout() {
         try {
             dialog?.window?.setLayout(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT)

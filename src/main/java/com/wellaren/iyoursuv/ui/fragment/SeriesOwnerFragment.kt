@@ -126,9 +126,9 @@ class SeriesOwnerFragment : BaseLazyFragment2<CarSeriesOwnerView?, CarSeriesOwne
         showEvent = IYourStatsUtil.createPageViewShowEvent("12220", activity.javaClass.name)
         // The args map is built once and reused. Only page_type is overwritten on each resume.
         if (eventArgs == null) {
-            eventArgs = DataTrackerUtil.createArgsMap(
+            eventArgs = DataTrackerUtil.createLongMap(
                 "car_series_id",
-                seriesId
+                seriesId.toLong()
             )
         }
         eventArgs!!.put("page_type", if (pageType != null) pageType else "")

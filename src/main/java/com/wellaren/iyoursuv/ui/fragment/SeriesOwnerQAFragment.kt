@@ -143,7 +143,7 @@ class SeriesOwnerQAFragment : CarSeriesPagerBaseFragment<SeriesOwnerQAView, Seri
             // The empty placeholder with its "ask a question" action appears only after a full
             // reload. An empty next page leaves the current items in place.
             if (IYourSuvUtil.isListEmpty(result?.list)) {
-                showStateTitleAndSubtitle("内容为空", "", "去提问")
+                showStateText("内容为空", "", "去提问")
                 setStateImageRes(R.mipmap.pic_empty_3)
                 setStateImageScale(2, 16f)
                 setStateBackgroundColor(resources.getColor(R.color.color_grey900))

@@ -43,7 +43,7 @@ class WebCarDiscountFragment :
             // The end time is stamped on the same event object each hide, so every show/hide pair
             // reports one session reusing the args built on first show.
             viewShowEvent?.et = System.currentTimeMillis()
-            DataViewTracker.getReporter().fillSession(viewShowEvent!!)
+            DataViewTracker.getReporter().reportViewShow(viewShowEvent!!)
         }
     }
 

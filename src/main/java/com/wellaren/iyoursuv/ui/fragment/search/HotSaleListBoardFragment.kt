@@ -80,8 +80,8 @@ class HotSaleListBoardFragment : BaseLazyFragment2<HotSearchView, HotSearchPrese
         adapter?.run{
             // The date is set before the items are replaced, so the rows are drawn with the
             // matching sale time.
-            setDate(result.getLastSaleTime())
-            replaceItems(result.getList())
+            date = result.lastSaleTime
+            replaceItems(result.list)
         }
     }
 
