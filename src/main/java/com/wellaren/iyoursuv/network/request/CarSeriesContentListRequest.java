@@ -8,4 +8,6 @@ public class CarSeriesContentListRequest {
     public Integer needFill;
     @SerializedName("score")
     public String score;
+    @SerializedName("car_series_id")
+    public Integer carSeriesId;
 }

@@ -22,7 +22,7 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil
 import com.wellaren.library.utils.app.ScreenUtil
 
 class SeriesOwnerPostFragment :
-    CarSeriesPagerBaseFragment<SeriesOwnerPostView?, SeriesOwnerPostPresenter?>(),
+    CarSeriesPagerBaseFragment<SeriesOwnerPostView, SeriesOwnerPostPresenter>(),
     SeriesOwnerPostView, LoadMoreRecyclerView.OnLoadMoreListener, CfgroupPostAdapter.Callback {
 
     private var postAdapter: CfgroupPostAdapter? = null
@@ -158,7 +158,7 @@ class SeriesOwnerPostFragment :
     }
 
     override fun onLoadMore2() {
-        presenter!!.loadPosts()
+        presenter!!.getPostListV2()
     }
 
     override fun showContentState() {
@@ -170,7 +170,7 @@ class SeriesOwnerPostFragment :
     override fun onFirstResume() {
         super.onFirstResume()
         showStateContent()
-        presenter!!.loadPosts()
+        presenter!!.getPostListV2()
     }
 
     /**

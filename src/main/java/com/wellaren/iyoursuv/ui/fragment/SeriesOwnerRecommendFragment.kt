@@ -54,7 +54,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
     override fun initViews(view: View?, savedInstanceState: Bundle?) {
         arguments?.let {
             carSeriesId = it.getInt("car_series_id")
-            presenter.setCarSeriesId(carSeriesId)
+            presenter.carSeriesId = carSeriesId
             presenter.postRequest.carSeriesId = carSeriesId
             presenter.contentRequest.carSeriesId = carSeriesId
         }
@@ -83,7 +83,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
         recommendAdapter!!.setCarSeriesId(carSeriesId)
         recommendAdapter!!.setSubType("推荐")
         recommendAdapter!!.setCallback(this)
-        recommendAdapter!!.setCallBack(this)
+        recommendAdapter!!.callBack = this
         recommendRV.adapter = recommendAdapter
         setAdapter2(recommendAdapter)
         // Inflated with the list as parent but not attached, so it takes list layout params; the
@@ -201,7 +201,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
     }
 
     override fun onLoadMore2() {
-        presenter.loadContentList()
+        presenter.getContentList()
     }
 
     // Tries the current score again; lastScore is cleared so the next onPause counts the retried
@@ -216,7 +216,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
     // becomes the starting point of the next load. For example, a first page whose last post has
     // score "850" leaves pendingScore at "850".
     override fun showRecommendList(recommendList: List<PostBean>?, score: String?, pageNum: Int) {
-        currentScore = score
+        currentScore = score ?: "-1"
         updateDetailActivity()
         recommendRV.loadComplete()
         showStateLoading()
@@ -248,11 +248,11 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
 
     // A result with a score but no list keeps the current and pending scores the same and leaves
     // load-more on, so scrolling can still request more.
-    override fun showRecommendMessage(score: String, pageNum: Int) {
+    override fun showRecommendMessage(score: String?, pageNum: Int) {
         isDataLoaded = true
         stayStartTime = System.currentTimeMillis() //停留时间也加一下
-        currentScore = score
-        pendingScore = score
+        currentScore = score ?: "-1"
+        pendingScore = score ?: "-1"
         updateDetailActivity()
         recommendRV.loadComplete()
         showStateLoading()

@@ -58,7 +58,7 @@ class SeriesOwnerScoreFragment :
         // The series id is passed to the presenter before initScoreList reads
         // presenter.carSeriesId for the adapters.
         arguments?.getInt("car_series_id")?.apply {
-            presenter.setCarSeriesId(this)
+            presenter.carSeriesId = this
         }
         // Registration uses the safe helper. The matching unregister happens in onDestroy, not
         // onDestroyView.
@@ -133,7 +133,7 @@ class SeriesOwnerScoreFragment :
     fun onRefresh() {
         // Resetting to page 1 makes showOwnerScoreList replace the list and rebind the header
         // instead of appending to it.
-        presenter.setPageId(1)
+        presenter.pageId = 1
         presenter.loadScores()
     }
 
@@ -146,9 +146,9 @@ class SeriesOwnerScoreFragment :
         // reloads from page 1.
         tagAdapter.getItem(position)?.let { car ->
             tagAdapter.setSelectedPosition(car.id)
-            presenter.setTagId(car.id)
-            presenter.setPageId(1)
-            presenter.loadScoreList(true)
+            presenter.tagId = car.id
+            presenter.pageId = 1
+            presenter.loadScores(true)
         }
     }
 
@@ -237,7 +237,7 @@ class SeriesOwnerScoreFragment :
             // Unfolding first lets the RecyclerView measure every tag, so the posted check below
             // sees the true content height.
             setTagUnfolded(true)
-            tagAdapter.updateTags(result.stat)
+            tagAdapter.replaceItems(result.stat)
             // The check runs after layout so that measuredHeight reflects the fully unfolded tag
             // list; it folds to two rows only when the tags need more than two rows.
             headerVH.tagRV.post(object : Runnable {
@@ -344,7 +344,7 @@ class SeriesOwnerScoreFragment :
             setCallBack(this@SeriesOwnerScoreFragment)
         }.also {
             scoreRV.adapter = it
-            adapter = it
+            setAdapter2(it)
             // The header is inflated with scoreRV as parent so its layout params apply, but it is
             // not attached; the adapter adds it.
             val header = LayoutInflater.from(activity)
@@ -356,8 +356,8 @@ class SeriesOwnerScoreFragment :
                 FlexboxLayoutManager(activity)
             // The tag adapter reports clicks back to this fragment through onItemClick.
             headerVH.tagRV.adapter = tagAdapter.also {
-                it.setCallBack(this)
-                it.setCarSeriesId(presenter.carSeriesId)
+                it.callBack = this
+                it.carSeriesId = presenter.carSeriesId
             }
             headerVH.tagUnfoldBtn.setOnClickListener {
                 setTagUnfolded(!headerVH.tagUnfoldBtn.isSelected)

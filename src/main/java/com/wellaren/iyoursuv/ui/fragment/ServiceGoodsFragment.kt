@@ -27,6 +27,7 @@ class ServiceGoodsFragment : BaseLazyStatsHiddenFragment<ShopSpecialListView, Sh
 
     private lateinit var mCarServiceComponent : CarServiceComponent
     private lateinit var mShopGoodsAdapter : ShopGoodsAdapter
+    private lateinit var mStateView : StateView
 
     private var mCurrentPage: Int = 1
 
@@ -120,7 +121,7 @@ class ServiceGoodsFragment : BaseLazyStatsHiddenFragment<ShopSpecialListView, Sh
     }
 
     private fun getServiceType(): Int {
-        return (activity as CarServiceActivity).carModelId
+        return (activity as CarServiceActivity).getCarModelId()
     }
 
     override fun onLazyLoad() {

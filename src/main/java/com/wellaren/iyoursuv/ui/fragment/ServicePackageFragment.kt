@@ -95,8 +95,8 @@ class ServicePackageFragment : BaseLazyStatsHiddenFragment<ServicePackageView, S
             this@ServicePackageFragment.carServiceTextAdapter = carServiceTextAdapter
             adapter = carServiceTextAdapter
             carServiceTextAdapter.textClickListener = object : CarServiceTextAdapter.OnTextClickListener {
-                override fun onTextClick(categoryData: SubList) {
-                    requestServicePackages(categoryData.categoryId, categoryData.id, true)
+                override fun onTextClick(categoryData: SubList?) {
+                    requestServicePackages(categoryData!!.categoryId, categoryData.id, true)
                 }
             }
         }
@@ -178,14 +178,15 @@ class ServicePackageFragment : BaseLazyStatsHiddenFragment<ServicePackageView, S
         }
     }
 
-    override fun showServicePackages(result: CarServicePackageResult, page: Int) {
+    override fun showServicePackages(result: CarServicePackageResult?, page: Int) {
+        result ?: return
         requireView().findViewById<CustomSwipeRefreshLayout>(R.id.serviceStoreRefreshLayout).isRefreshing = false
 
         // The footer and load-more state are reset on every result before items change, so a
         // previous empty-state footer or loading footer does not linger.
         servicePackageAdapter.refreshFooter()
         requireView().findViewById<LoadMoreRecyclerView>(R.id.serviceProjectRv).loadComplete()
-        servicePackageAdapter.setPrivilegeMode(result.user.isMemberUser)
+        servicePackageAdapter.setPrivilegeMode(result.user.isMember_2)
         // Page 1 replaces the list and stamps the current car model and category ids into the
         // adapter. Later pages only append.
         if (1 == page) {
@@ -256,9 +257,9 @@ class ServicePackageFragment : BaseLazyStatsHiddenFragment<ServicePackageView, S
         this.subCategoryId = subCategoryId
 
         val carServicePackageRequest = CarServicePackageRequest().apply {
-            setCategoryId(categoryId)
-            setSubCategoryId(subCategoryId)
-            setCarModelId(this@ServicePackageFragment.carModelId)
+            this.categoryId = categoryId
+            this.subCategoryId = subCategoryId
+            this.carModelId = this@ServicePackageFragment.carModelId
         }
         presenter.loadPackages(carServicePackageRequest, refresh)
     }
@@ -272,13 +273,13 @@ class ServicePackageFragment : BaseLazyStatsHiddenFragment<ServicePackageView, S
      * CarServiceActivity.
      */
     val carModelId
-        get() = (activity as CarServiceActivity).carModelId
+        get() = (activity as CarServiceActivity).getCarModelId()
 
     // 宿主Activity传入的预选分类
     val targetCategoryId
-        get() = (activity as CarServiceActivity).secondaryCategoryId
+        get() = (activity as CarServiceActivity).getSecondaryCategoryId()
     val targetSubCategoryId
-        get() = (activity as CarServiceActivity).secondarySubCategoryId
+        get() = (activity as CarServiceActivity).getSecondarySubCategoryId()
 
     companion object
 }

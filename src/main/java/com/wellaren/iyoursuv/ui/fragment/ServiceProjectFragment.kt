@@ -41,19 +41,19 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
      * activity and throws if it is detached.
      */
     fun getCarModelId(): Int {
-        return (activity as CarServiceActivity).carModelId
+        return (activity as CarServiceActivity).getCarModelId()
     }
 
     fun getSelectedCategoryId(): Int {
-        return (activity as CarServiceActivity).categoryId
+        return (activity as CarServiceActivity).getCategoryId()
     }
 
     fun getCity(): String {
-        return (activity as CarServiceActivity).cityName
+        return (activity as CarServiceActivity).getCityName()
     }
 
     fun getSelectedSubCategoryId(): Int {
-        return (activity as CarServiceActivity).subCategoryId
+        return (activity as CarServiceActivity).getSubCategoryId()
     }
 
     override fun getLayoutRes(): Int {
@@ -127,7 +127,7 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
         (requireView().findViewById<View>(R.id.serviceRv) as RecyclerView).setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
         carServiceIconAdapter = CarServiceIconAdapter()
         carServiceIconAdapter.setGlideRequests(getGlideRequests())
-        carServiceIconAdapter.setIconClickListener(object : CarServiceIconAdapter.OnIconClickListener {
+        carServiceIconAdapter.iconClickListener = object : CarServiceIconAdapter.OnIconClickListener {
             public override fun onIconClick(data: CarServiceCategory) {
                 // A new category resets the sub-category row to its first item, which matches the
                 // first subList id loaded below; an empty subList throws here.
@@ -136,7 +136,7 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
                 (requireView().findViewById<View>(R.id.serviceTextRv) as RecyclerView).scrollToPosition(0)
                 loadSkus(data.id, data.subList[0].id, true)
             }
-        })
+        }
         (requireView().findViewById<View>(R.id.serviceRv) as RecyclerView).setAdapter(carServiceIconAdapter)
         (requireView().findViewById<View>(R.id.serviceTextRv) as RecyclerView).setItemAnimator(null)
         (requireView().findViewById<View>(R.id.serviceTextRv) as RecyclerView).setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
@@ -144,8 +144,8 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
         carServiceTextAdapter.setGlideRequests(getGlideRequests())
         (requireView().findViewById<View>(R.id.serviceTextRv) as RecyclerView).setAdapter(carServiceTextAdapter)
         carServiceTextAdapter.textClickListener = object : CarServiceTextAdapter.OnTextClickListener {
-            public override fun onTextClick(data: SubList) {
-                loadSkus(data.categoryId, data.id, true)
+            public override fun onTextClick(data: SubList?) {
+                loadSkus(data!!.categoryId, data.id, true)
             }
         }
         (requireView().findViewById<View>(R.id.serviceProjectRv) as LoadMoreRecyclerView).setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false))
@@ -172,7 +172,8 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
      * Fills both tab rows, then picks what to load. It assumes result.list and the first
      * category's subList are non-empty; an empty list throws on index 0.
      */
-    override fun showCategory(result: CarServiceCategoryResult) {
+    override fun showCategory(result: CarServiceCategoryResult?) {
+        result ?: return
         carServiceIconAdapter.replaceItems(result.list)
         carServiceTextAdapter.replaceItems(result.list[0].subList)
         // A category id of 0 means the activity asked for no preselection, so the first category
@@ -231,11 +232,12 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
      * stops and the load-more state is reset first, so a failed page never leaves the list stuck
      * loading.
      */
-    override fun showSkuList(result: CarServiceSkuResult, type: Int) {
+    override fun showSkuList(result: CarServiceSkuResult?, type: Int) {
+        result ?: return
         (requireView().findViewById<View>(R.id.serviceStoreRefreshLayout) as CustomSwipeRefreshLayout).isRefreshing = false
         serviceProjectAdapter.refreshFooter()
         (requireView().findViewById<View>(R.id.serviceProjectRv) as LoadMoreRecyclerView).loadComplete()
-        serviceProjectAdapter.setPrivilegeMode(result.user.isMember)
+        serviceProjectAdapter.setPrivilegeMode(result.user.isMember_2)
         if (1 == type) {
             serviceProjectAdapter.setCarModelId(getCarModelId())
             serviceProjectAdapter.setServiceCategoryId(categoryId)

@@ -34,7 +34,7 @@ class UserCollectionFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostC
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mAdapter = UserCommonItemAdapter(activity)
         mAdapter.setGlideRequests(getGlideRequests())
-        mAdapter.postClickListener = this
+        mAdapter.setPostClickListener(this)
         recyclerView.adapter = mAdapter
 
         val outerGap = ScreenUtil.dpToPx(activity, 8f)
@@ -64,15 +64,15 @@ class UserCollectionFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostC
         recyclerView.setOnLoadMoreListener(this)
 
         //初始化数据
-        presenter.setUserId(userId)
+        presenter.setUid(userId)
     }
 
     override fun onLoadMore2() {
-        presenter.loadCollections(false)
+        presenter.loadUserCollectList(false)
     }
 
     override fun onAuditOperation(user_id: Long, type: Int) {
-        presenter.audit(user_id, type)
+        presenter.loadPostDetail(user_id, type)
     }
 
     // A score of "-1" marks the first page: it replaces the list and decides between the list and
@@ -107,7 +107,7 @@ class UserCollectionFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostC
     }
 
     public override fun onLazyLoad() {
-        presenter.loadCollections(true)
+        presenter.loadUserCollectList(true)
     }
 
     // A post with display 0 only shows a toast. displayType 0 opens the normal post screen and 2

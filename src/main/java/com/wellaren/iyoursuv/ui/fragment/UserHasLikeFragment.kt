@@ -37,7 +37,7 @@ class UserHasLikeFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
         mAdapter.setGlideRequests(getGlideRequests())
         // This screen differs from the collection screen here: the adapter is told to show likes.
         mAdapter.showLikes = true
-        mAdapter.postClickListener = this
+        mAdapter.setPostClickListener(this)
         recyclerView.adapter = mAdapter
 
         val outerGap = ScreenUtil.dpToPx(activity, 8f)
@@ -66,15 +66,15 @@ class UserHasLikeFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
         recyclerView.setOnLoadMoreListener(this)
 
         //初始化数据
-        presenter.setUserId(userId)
+        presenter.setUid(userId)
     }
 
     override fun onLoadMore2() {
-        presenter.loadLikes(false)
+        presenter.loadUseLikeList(false)
     }
 
     override fun onAuditOperation(user_id: Long, type: Int) {
-        presenter.audit(user_id, type)
+        presenter.loadPostDetail(user_id, type)
     }
 
     // A score of "-1" marks the first page: it replaces the list and decides between the list and
@@ -108,7 +108,7 @@ class UserHasLikeFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
     }
 
     public override fun onLazyLoad() {
-        presenter.loadLikes(true)
+        presenter.loadUseLikeList(true)
     }
 
     // A post with display 0 only shows a toast. displayType 0 opens the normal post screen and 2

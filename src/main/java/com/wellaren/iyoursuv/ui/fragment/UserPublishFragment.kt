@@ -67,14 +67,14 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
            userId = bundle.getString("user_id", "")
            tabType = bundle.getInt(TAB_TYPE_KEY)
         }
-        stateView = StateView.a(requireView().findViewById<FrameLayout>(R.id.parentLayout))
+        stateView = StateView.attach(requireView().findViewById<FrameLayout>(R.id.parentLayout))
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recyclerView).setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
         publishAdapter = UserCommonItemAdapter(activity)
         publishAdapter.setGlideRequests(getGlideRequests())
         publishAdapter.setPostClickListener(this)
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recyclerView).setAdapter(publishAdapter)
-        val spaceArray: Int = ScreenUtil.a(activity, 8f)
-        val spaceLin: Int = ScreenUtil.a(activity, 5f)
+        val spaceArray: Int = ScreenUtil.dpToPx(activity, 8f)
+        val spaceLin: Int = ScreenUtil.dpToPx(activity, 5f)
         // Outer margin on the outside of each column, half the gap between the two columns
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recyclerView).addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -175,7 +175,7 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
     }
 
     override fun showPublishList(
-        result: CommonListResult<UserPublishBean?>?,
+        result: CommonListResult<UserPublishBean>?,
         score: String
     ) {
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recyclerView).loadComplete()
@@ -195,7 +195,7 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
             }
             if (activity != null && !activity.isFinishing() && activity is UserDetailsActivity) {
                 val activity = this@UserPublishFragment.activity as UserDetailsActivity
-                activity.setPublishCount(result?.getTotalSize() ?: 0L)
+                activity.setPublishCount(result?.getTotalSize()?.toLong() ?: 0L)
             }
         } else {
             publishAdapter.addItems(list)
@@ -213,7 +213,7 @@ class UserPublishFragment : UserBaseFragment(), UserCommonItemAdapter.OnPostClic
     }
 
     override fun showUserPosts(
-        list: List<PostBean?>?,
+        list: List<PostBean>?,
         draftCount: Long,
         score: String
     ) {
