@@ -37,4 +37,15 @@ public class CarSeriesPKScoreBean {
     public int getScoreCount() {
         return scoreCount;
     }
+
+    public String gid;
+    public java.util.List<CarScoreTagBean> tags;
+
+    public String getGid() {
+        return gid;
+    }
+
+    public java.util.List<CarScoreTagBean> getTags() {
+        return tags;
+    }
 }

@@ -80,4 +80,7 @@ public class CarRefDealerRequest {
     public void setSeriesId(Integer seriesId) {
         this.seriesId = seriesId;
     }
+
+    @SerializedName("region_id")
+    public String regionId;
 }

@@ -137,4 +137,7 @@ class CluePhoneRequest {
         const val FIND_BOSS_CUT_PRICE = "16"
 
     }
+
+    @SerializedName("province_id")
+    var provinceId: String? = null
 }

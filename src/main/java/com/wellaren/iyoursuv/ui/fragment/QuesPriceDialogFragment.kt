@@ -203,6 +203,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
             val windowParams: WindowManager.LayoutParams? = window?.attributes
 
             dialog!!.window?.attributes?.gravity = Gravity.BOTTOM
+            dialog!!.window?.setDimAmount(getDimAmount())
 
             window?.attributes = windowParams
         } catch (e: Exception) {
@@ -223,17 +224,17 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
         val cityId = defaultCityBean.id
         val cityName: String = LocationUtil.getCityDataBeanWithDef().cityName
         this.cityId = cityId
-        presenter.clueRequest.channelParam = statArgs?.channelParam
-        presenter.clueRequest.provinceId = LocationUtil.getCityDataBeanWithDef().provinceId.toString().plus("")
+        presenter.cluePhoneRequest.channelParam = statArgs?.channelParam
+        presenter.cluePhoneRequest.provinceId = LocationUtil.getCityDataBeanWithDef().provinceId.toString().plus("")
         presenter.setCity(cityId, cityName)
-        presenter.clueRequest.longitude = LocationUtil.currentLongitude.toString().plus("")
-        presenter.clueRequest.latitude = LocationUtil.currentLatitude.toString().plus("")
+        presenter.cluePhoneRequest.longitude = LocationUtil.getCurrentLongitude().toString().plus("")
+        presenter.cluePhoneRequest.latitude = LocationUtil.getCurrentLatitude().toString().plus("")
         presenter.recommendDealerRequest.cityId = cityId
         presenter.carRefDealerRequest.cityId = cityId
-        presenter.carRefDealerRequest.latitude = LocationUtil.currentLatitude
-        presenter.carRefDealerRequest.longitude = LocationUtil.currentLongitude
+        presenter.carRefDealerRequest.latitude = LocationUtil.getCurrentLatitude()
+        presenter.carRefDealerRequest.longitude = LocationUtil.getCurrentLongitude()
         // Dealers near the user are requested with sort type 1.
-        presenter.carRefDealerRequest.sortType = 1
+        presenter.carRefDealerRequest.order = 1
     }
 
     private fun setupProtocolText() {
@@ -340,7 +341,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
             showToast("姓名不能为空")
             return
         } else {
-            presenter.clueRequest.name = name
+            presenter.cluePhoneRequest.name = name
             ObroNoContext.getInstance().setQuesPriceUserName(name)
         }
 
@@ -377,7 +378,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
                 ToastUtils.showToast(activity, "至少选择一家咨询平台")
                 return
             }
-            presenter.clueRequest.consultTypeList = consultTypes
+            presenter.cluePhoneRequest.consultTypeList = consultTypes
         }
 
         if (recommendDealerMode) {
@@ -406,19 +407,19 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
         // while the first clue request is in flight.
         requireView().findViewById<TextView>(R.id.freeQuesBtn).isEnabled = false
         refCarSeriesAdapter?.let {
-            presenter.setRecommendSeriesIdList(it.selectedIds)
+            presenter.setRecommendSeriesIdList(it.getSelectedIds())
         }
         presenter.submitCluePhone(phone)
         // The phone is known to be non-empty here because of the checks above.
         params["phone"] = phone!!
         params["chan"] = screenWidth.toString()
-        params["city"] = presenter.clueRequest.cityName!!
+        params["city"] = presenter.cluePhoneRequest.cityName!!
         params["channel_param"] = statArgs?.channelParam ?: ""
         statArgs?.pageType?.also { params["page_type"] = it.toString()}
         // The region is reported only after the user has picked one; 0 means none was picked.
         if(regionId > 0) params["region_id"] = regionId.toString()
 
-        IYourStatsUtil.reportViewTapWithArgs("12700", StatsExtraActivity.getPageName(), JsonUtil.objectToJson(params))
+        IYourStatsUtil.reportViewTapWithArgs("12700", StatsExtraActivity.getClassName(), JsonUtil.objectToJson(params))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -465,7 +466,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
                 initCarInfo()
                 initDealerInfo()
                 if (!TextUtils.isEmpty(intentBean?.inquiryType)) {
-                    presenter.clueRequest.inquiryType = intentBean?.inquiryType
+                    presenter.cluePhoneRequest.inquiryType = intentBean?.inquiryType
                 }
             }
             // 按钮的点击处理
@@ -561,9 +562,9 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
         if (intentBean!!.isNoCar) {
             if (intentBean!!.brandId > 0) {
                 brandId = intentBean!!.brandId
-                presenter.clueRequest.carBrandId = brandId
+                presenter.cluePhoneRequest.carBrandId = brandId
             } else {
-                presenter.clueRequest.carBrandId = 0
+                presenter.cluePhoneRequest.carBrandId = 0
             }
             requireView().findViewById<TextView>(R.id.carSeriesTv).text = "选择车系"
             setCarSeriesVisible(true)
@@ -653,10 +654,10 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
         if (result == null) return
         if (LocalTextUtil.isNotEmpty(result.binding)) { // 绑定号码优先
             phone = result.binding
-            requireView().findViewById<EditText>(R.id.phoneEdit).setText(IYourSuvUtil.maskPhoneNumber(result.binding))
+            requireView().findViewById<EditText>(R.id.phoneEdit).setText(IYourSuvUtil.maskMiddleChars(result.binding))
         } else if (LocalTextUtil.isNotEmpty(result.inquiry)) { // 询价号码
             phone = result.inquiry
-            requireView().findViewById<EditText>(R.id.phoneEdit).setText(IYourSuvUtil.maskPhoneNumber(result.inquiry))
+            requireView().findViewById<EditText>(R.id.phoneEdit).setText(IYourSuvUtil.maskMiddleChars(result.inquiry))
         }
     }
 
@@ -686,7 +687,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
         return component.findBossCutPricePresenter
     }
 
-    override fun getDimAmount(): Float {
+    fun getDimAmount(): Float {
         return 0.0f
     }
 
@@ -694,7 +695,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
         return R.layout.ques_price_dialog_fragment
     }
 
-    override fun showBossDealers(dealerBeanList: List<CarDealerBean?>?) {
+    override fun showBossDealers(dealerBeanList: List<CarDealerBean>?) {
         // With no dealers to show, the dialog falls back to platform consulting so the user still
         // has something to submit to.
         if(IYourSuvUtil.isListEmpty(dealerBeanList)) {
@@ -754,7 +755,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
         // Province and city are applied after the region so the clue request carries all three
         // levels of the pick.
         provinceInfo?.also {
-            presenter.clueRequest.provinceId = provinceInfo.provinceId.toString().plus("")
+            presenter.cluePhoneRequest.provinceId = provinceInfo.provinceId.toString().plus("")
         }
         cityInfo?.also {
             presenter.setCity(it.id, cityInfo.cityName)

@@ -63,7 +63,7 @@ class QuesWholePriceDialogFragment : QuesPriceDialogFragment() {
             if (it.haveWholePrice()) {
                 requireView().findViewById<LinearLayout>(R.id.wholePriceLl).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.wholePriceTv).typeface = arialBold
-                requireView().findViewById<TextView>(R.id.wholePriceTv).text = IYourSuvUtil.formatCountWanTruncated((intentBean?.wholePrice)?:0L)
+                requireView().findViewById<TextView>(R.id.wholePriceTv).text = IYourSuvUtil.formatCountWanTruncated((intentBean?.wholePrice?.toLong())?:0L)
             }
         }
         intentBean?.let {
@@ -88,7 +88,7 @@ class QuesWholePriceDialogFragment : QuesPriceDialogFragment() {
             showToast("姓名不能为空")
             return
         }
-        presenter.clueRequest.setName(name)
+        presenter.cluePhoneRequest.name = name
         val context = ObroNoContext.instance
         context.quesPriceUserName = name
         var phone: String? = requireView().findViewById<EditText>(R.id.phoneEdit)!!.text.toString()
@@ -96,7 +96,7 @@ class QuesWholePriceDialogFragment : QuesPriceDialogFragment() {
         // A masked number from the prefilled field is replaced with the stored full number before
         // validation.
         if (phone.contains("*"))
-            phone = getPhone()
+            phone = this.phone
         if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty)
             return
@@ -107,7 +107,7 @@ class QuesWholePriceDialogFragment : QuesPriceDialogFragment() {
         }
         // At least one of the two platform marks must be selected; consultTypes is rebuilt from
         // scratch on each submit.
-        if (isPlatformConsult) {
+        if (platformConsult) {
             consultTypes.clear()
             var selectItemCount = 0
             if (requireView().findViewById<ImageView>(R.id.platform_1_selected_mark).isSelected) {
@@ -122,10 +122,10 @@ class QuesWholePriceDialogFragment : QuesPriceDialogFragment() {
                 ToastUtils.showShort(activity, "至少选择一家咨询平台")
                 return
             }
-            presenter.clueRequest.setConsultTypeList(consultTypes)
+            presenter.cluePhoneRequest.consultTypeList = consultTypes
         }
         // Only positive dealer ids count as selected; zero or negative entries are skipped.
-        if (isRecommendDealerMode) {
+        if (recommendDealerMode) {
             val selectRecommendDealerIds: MutableList<Int> = mutableListOf()
             for (dealerId in dealerIds) {
                 if (dealerId > 0) {
@@ -144,20 +144,20 @@ class QuesWholePriceDialogFragment : QuesPriceDialogFragment() {
         // Disabled before the request so a second tap cannot send a duplicate clue.
         requireView().findViewById<TextView>(R.id.freeQuesBtn).isEnabled = false
         if (refCarSeriesAdapter != null) {
-            val selectIds = refCarSeriesAdapter!!.selectedIds
+            val selectIds = refCarSeriesAdapter!!.getSelectedIds()
             (presenter as FindBossCutPricePresenter).setRecommendSeriesIdList(selectIds)
         }
         // Tags the clue as a whole-price lead so it is tied to the loaded price id.
         if (intentBean != null && intentBean?.haveWholePriceId()!!) {
-            presenter.clueRequest.labelParam = "whole-price"
-            presenter.clueRequest.carModelPriceId = intentBean?.wholePriceId?.toLong()
+            presenter.cluePhoneRequest.labelParam = "whole-price"
+            presenter.cluePhoneRequest.carModelPriceId = intentBean?.wholePriceId?.toLong()
         }
         presenter.submitCluePhone(phone)
         // These stats parameters assume statArgs and the city name are non-null and throw
         // otherwise.
         params["phone"] = phone!!
         params["chan"] = screenWidth.toString()
-        params["city"] = presenter.clueRequest.getCityName()!!
+        params["city"] = presenter.cluePhoneRequest.cityName!!
         params["channel_param"] = statArgs!!.channelParam
         if (statArgs!!.pageType != null) {
             params["page_type"] = (statArgs?.pageType).toString()
@@ -165,7 +165,7 @@ class QuesWholePriceDialogFragment : QuesPriceDialogFragment() {
         if (regionId > 0) {
             params["region_id"] = regionId.toString()
         }
-        IYourStatsUtil.reportViewTapWithArgs("12700", StatsExtraActivity.currentPageName(), JsonUtil.objectToJson(params))
+        IYourStatsUtil.reportViewTapWithArgs("12700", StatsExtraActivity.getClassName(), JsonUtil.objectToJson(params))
     }
 
     /**

@@ -32,4 +32,32 @@ public class WrapContentHeightViewPager extends ViewPager {
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
+
+    /**
+     * Page views by position, registered by the pages themselves, so the pager can take the
+     * height of the selected page.
+     */
+    private final java.util.Map<Integer, View> pageViews = new java.util.HashMap<>();
+
+    public void setObjectForPosition(View view, int position) {
+        pageViews.put(position, view);
+    }
+
+    /**
+     * Sets the pager height to the measured height of the page registered at the given position.
+     * Nothing changes when no page is registered there.
+     */
+    public void resetHeight(int position) {
+        View view = pageViews.get(position);
+        if (view == null) {
+            return;
+        }
+        view.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        android.view.ViewGroup.LayoutParams layoutParams = getLayoutParams();
+        if (layoutParams != null) {
+            layoutParams.height = view.getMeasuredHeight();
+            setLayoutParams(layoutParams);
+        }
+    }
 }
