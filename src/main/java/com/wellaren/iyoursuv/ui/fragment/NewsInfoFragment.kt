@@ -119,7 +119,7 @@ class NewsInfoFragment() : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>(),
     }
 
     fun refreshCurrentFragment() {
-        pagerAdapter?.getCurrentFragment()?.refresh()
+        pagerAdapter?.getCurrentFragment()?.refreshFromTop()
     }
 
     fun selectPage(tagId: Int) {
@@ -240,14 +240,14 @@ class NewsInfoFragment() : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>(),
                     item.isSelected = true
                     // The selected payload lets the adapter do a partial rebind of the tab instead
                     // of a full one.
-                    tabAdapter!!.notifyItemChanged(position, NewsTabAdapter.selectedPayload)
+                    tabAdapter!!.notifyItemChanged(position, NewsTabAdapter.selectionPayload)
                 }
             } else {
                 // The previously selected tab is cleared first, so only one tab shows as selected.
                 val oldItem: NewsTagBean? = tabAdapter!!.getItem(currentPosition)
                 if (oldItem != null) {
                     oldItem.isSelected = false
-                    tabAdapter!!.notifyItemChanged(currentPosition, NewsTabAdapter.selectedPayload)
+                    tabAdapter!!.notifyItemChanged(currentPosition, NewsTabAdapter.selectionPayload)
                 }
                 if (tabLayoutManager != null) {
                     tabLayoutManager!!.smoothScrollToPosition(tab_layout, RecyclerView.State(), position)
@@ -255,7 +255,7 @@ class NewsInfoFragment() : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>(),
                 val newItem: NewsTagBean? = tabAdapter!!.getItem(position)
                 if (newItem != null) {
                     newItem.isSelected = true
-                    tabAdapter!!.notifyItemChanged(position, NewsTabAdapter.selectedPayload)
+                    tabAdapter!!.notifyItemChanged(position, NewsTabAdapter.selectionPayload)
                 }
             }
         }

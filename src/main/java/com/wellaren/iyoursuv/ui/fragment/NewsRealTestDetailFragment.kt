@@ -114,7 +114,7 @@ class NewsRealTestDetailFragment :
      * The Dagger component must be built here before createPresenter asks it for the presenter.
      */
     override fun injectDependencies() {
-        super.setUpViewComponent()
+        super.injectDependencies()
         component = DaggerNewsRealTestDetailComponent.builder()
             .applicationComponent(appComponent)
             .build()
@@ -283,7 +283,7 @@ class NewsRealTestDetailFragment :
         if (picsBean != null) {
             NavigatorUtil.openImgShowList(
                 activity,
-                picsBean.getImages(), picsBean.getIndex()
+                ArrayList(picsBean.getImages()), picsBean.getIndex()
             )
         }
     }
@@ -356,7 +356,7 @@ class NewsRealTestDetailFragment :
             return
         }
         if (realTestNews.isStatusUnshelve()) {
-            showContentRemoved()
+            showStateContentRemovedNotification()
             return
         }
         // The loading state stays on while the WebView renders the HTML.
@@ -450,10 +450,10 @@ class NewsRealTestDetailFragment :
         // shares nothing.
         if (shareChannel == 2) {
             shareBean.setShareType("news_share#")
-            shareManager.shareToWechatFriend(shareBean)
+            shareManager.shareMiniProgram(0, shareBean)
         } else if (shareChannel == 1) {
             shareBean.setShareType("news_share#post_share#moments#")
-            shareManager.shareToWechatMoments(shareBean)
+            shareManager.shareWebPageToFriend(shareBean)
         }
     }
 

@@ -166,7 +166,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
             // The tabType is read when each page is created, so set it before setSeriesList
             // triggers the rebuild.
             val fragment = NewsRecommendCarSeriesFragment.newInstance(item?.getId() ?: 0)
-            fragment.setLayoutType(tabType)
+            fragment.layoutType = tabType
             return fragment
         }
 
@@ -290,7 +290,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val recyclerView: RecyclerView = requireView().findViewById(R.id.recommend_recycler)
         recyclerView.layoutManager = layoutManager
-        val itemClickListener = object : Ret1C2pListener<String, AdBean>() {
+        val itemClickListener = object : Ret1C2pListener<String, AdBean> {
             override fun callBack(key: String?, adBean: AdBean?) {
                 if (null == adStatisticsPresenter) {
                     return
@@ -501,10 +501,10 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         if ("A" == tabStyle) {
             val view = ViewUtil.inflateViewStub(headerHolder!!.styleAViewStub)
             if (headerHolder!!.styleAHolder == null) {
-                headerHolder!!.styleAHolder = RecommendStyleHolder(view)
+                headerHolder!!.styleAHolder = RecommendStyleHolder(view!!)
             }
             
-            DataViewTracker.setViewData(headerHolder!!.styleAHolder!!.topContainer!!, DataTrackerUtil.createMap("abtest_ver", 1L))
+            DataViewTracker.setViewData(headerHolder!!.styleAHolder!!.topContainer!!, DataTrackerUtil.createLongMap("abtest_ver", 1L))
             
             if (styleATabAdapter == null) {
                 // With this behaviour only the visible page is resumed; neighbouring pages stay
@@ -524,10 +524,10 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         } else {
             val view = ViewUtil.inflateViewStub(headerHolder!!.styleBViewStub)
             if (headerHolder!!.styleBHolder == null) {
-                headerHolder!!.styleBHolder = RecommendStyleHolder(view)
+                headerHolder!!.styleBHolder = RecommendStyleHolder(view!!)
             }
     
-            DataViewTracker.setViewData(headerHolder!!.styleBHolder!!.bottomContainer!!, DataTrackerUtil.createMap("abtest_ver", 2L))
+            DataViewTracker.setViewData(headerHolder!!.styleBHolder!!.bottomContainer!!, DataTrackerUtil.createLongMap("abtest_ver", 2L))
             
             if (styleBTabAdapter == null) {
                 styleBTabAdapter = RecommendCarSeriesTabAdapter(activity.supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)

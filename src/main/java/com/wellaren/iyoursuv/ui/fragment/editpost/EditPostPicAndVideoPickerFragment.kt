@@ -109,8 +109,8 @@ class EditPostPicAndVideoPickerFragment : EditPostBaseFragment() {
     private fun initClickListeners() {
         titleBackImg.setOnClickListener({
             if (!isActivityFinishing) {
-                if ((activity as EditPostActivity).isShowAllTab) {
-                    EventBus.getDefault().b(ObroNoEvent.EditPostRichFinishEvent())
+                if ((activity as EditPostActivity).showAllTab) {
+                    EventBus.getDefault().post(ObroNoEvent.EditPostRichFinishEvent())
                 }
                 activity.finish()
             }
@@ -126,7 +126,7 @@ class EditPostPicAndVideoPickerFragment : EditPostBaseFragment() {
                         activity, selectFileList[0], intentInfo)
                 // Posted unconditionally here, unlike the back button, which only posts it when
                 // isShowAllTab is set.
-                EventBus.getDefault().b(ObroNoEvent.EditPostRichFinishEvent())
+                EventBus.getDefault().post(ObroNoEvent.EditPostRichFinishEvent())
                 if (!isActivityFinishing)
                     activity.finish()
             } else {
