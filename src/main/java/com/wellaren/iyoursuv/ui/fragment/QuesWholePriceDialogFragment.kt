@@ -95,7 +95,7 @@ class QuesWholePriceDialogFragment : QuesPriceDialogFragment() {
             .trim { it <= ' ' } //电话
         // A masked number from the prefilled field is replaced with the stored full number before
         // validation.
-        if (phone.contains("*"))
+        if (phone?.contains("*") == true)
             phone = this.phone
         if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty)

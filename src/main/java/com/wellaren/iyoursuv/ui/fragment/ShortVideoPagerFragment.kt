@@ -439,7 +439,7 @@ class ShortVideoPagerFragment:
                 if (newsBean!!.commentBattleId > 0) {
                     commentBattleId = newsBean!!.commentBattleId
                 }
-                val newsOperateRequest = presenter.commentRequest
+                val newsOperateRequest = presenter.commentRequest2
                 // The paste flag is recorded on the request before sending, so the request carries
                 // whether text was pasted in.
                 newsOperateRequest.setCopyCount(shortVideoPlayerActivity.getCommentEdit().isPasteOpDone)
@@ -452,8 +452,8 @@ class ShortVideoPagerFragment:
                     showToastRes(R.string.input_min_limit_tip)
                     return
                 } else {
-                    val content = NewsUtil.filterCommentStr(s)
-                    val newsOperateRequest = presenter.replyRequest
+                    val content = NewsUtil.formatCommentContent(s)
+                    val newsOperateRequest = presenter.replyRequest2
                     newsOperateRequest.setCopyCount(shortVideoPlayerActivity.getCommentEdit().isPasteOpDone)
                     presenter.replyToComment(content, replyComment)
                 }
@@ -629,14 +629,14 @@ class ShortVideoPagerFragment:
         val statArgsBean = StatArgsBean()
         // The comment draft field is what fills the gid argument of this show event.
         statArgsBean.setGid(commentDraft)
-        viewShowEventBean.setArgs(JsonUtil.objectToJson(statArgsBean))
+        viewShowEventBean.args = JsonUtil.objectToJson(statArgsBean)
         // The event time is taken at report time, in epoch milliseconds.
-        viewShowEventBean.setEt(System.currentTimeMillis())
+        viewShowEventBean.et = System.currentTimeMillis()
 
         DataViewTracker.getReporter().reportViewShow(viewShowEventBean)
     }
 
-    fun buildVideoStatMap(gid: String): Map<String, String> {
+    fun buildVideoStatMap(gid: String?): Map<String, String?> {
         return mapOf(
             "video_read_status" to (if (descExpanded) "收起" else "展开"),
             "gid" to gid
@@ -797,12 +797,12 @@ class ShortVideoPagerFragment:
                     // present, so the "post" prefix is kept either way.
                     if (null != postBean) {
                         (findChildView(R.id.videoPlayer) as ShortVideoPlayer?)!!.
-                                controller.totalSize = postBean!!.videoDuration
+                                controller.setTotalSize(postBean!!.videoDuration.toLong())
                         (findChildView(R.id.videoPlayer) as ShortVideoPlayer?)!!.
-                                controller.controllerOnlyTag = "post" + postBean!!.id.toString()
+                                controller.setControllerOnlyTag("post" + postBean!!.id.toString())
                     } else {
                         (findChildView(R.id.videoPlayer) as ShortVideoPlayer?)!!.
-                                controller.controllerOnlyTag = "post" + videoResult!!.id.toString()
+                                controller.setControllerOnlyTag("post" + videoResult!!.id.toString())
                     }
                     (findChildView(R.id.videoPlayer) as ShortVideoPlayer).controller.
                             setUp(url, null)
@@ -813,21 +813,21 @@ class ShortVideoPagerFragment:
                     // single url are set instead.
                     if (IYourSuvUtil.isListNotEmpty(newsBean!!.refResolutionList)) {
                         (findChildView(R.id.videoPlayer) as ShortVideoPlayer?)!!.
-                                controller.controllerOnlyTag = "news" + newsBean!!.id.toString()
+                                controller.setControllerOnlyTag("news" + newsBean!!.id.toString())
                         (findChildView(R.id.videoPlayer) as ShortVideoPlayer?)!!.controller.
                                 setClarities(buildClarityList(newsBean!!.refResolutionList), 0)
                     } else {
                         (findChildView(R.id.videoPlayer) as ShortVideoPlayer?)!!.
-                                controller.controllerOnlyTag = "news" + newsBean!!.id.toString()
+                                controller.setControllerOnlyTag("news" + newsBean!!.id.toString())
                         (findChildView(R.id.videoPlayer) as ShortVideoPlayer?)!!.
-                                controller.totalSize = newsBean!!.videoSize
+                                controller.setTotalSize(newsBean!!.videoSize)
                         (findChildView(R.id.videoPlayer) as ShortVideoPlayer?)!!.
                                 controller.setUp(url, null)
                     }
                 }
                 else -> {
                     (findChildView(R.id.videoPlayer) as ShortVideoPlayer?)!!.
-                            controller.controllerOnlyTag = "news" + videoResult!!.id.toString()
+                            controller.setControllerOnlyTag("news" + videoResult!!.id.toString())
                     (findChildView(R.id.videoPlayer) as ShortVideoPlayer?)!!.
                             controller.setUp(url, null)
                 }
@@ -861,7 +861,7 @@ class ShortVideoPagerFragment:
             mArticleStatus = 4
             // The presenter and the adapter get the same sort value, so the loaded data and its
             // display agree.
-            presenter.setSortType(mArticleStatus)
+            presenter.setCommentSort(mArticleStatus)
             newsCommentAdapter!!.setTrackSource(newsBean!!.gid)
             newsCommentAdapter!!.setListState(newsBean!!.commentSwitch)
             newsCommentAdapter!!.setSortType(mArticleStatus)
@@ -1030,7 +1030,7 @@ class ShortVideoPagerFragment:
                         refArticle?.apply {
                             if (userAccount != null) {
                                 NavigatorUtil.goUserHome(
-                                        shortVideoPlayerActivity, userAccount.uid, refArticle!!.userAccount.eVerifyStatus)
+                                        shortVideoPlayerActivity, userAccount.uid, refArticle!!.userAccount.geteVerifyStatus())
                             } else if (LocalTextUtil.isTextNotEmpty(refArticle!!.uid)) {
                                 NavigatorUtil.goUserHome(
                                         shortVideoPlayerActivity, refArticle!!.uid, refArticle!!.eVerifyStatus)
@@ -1104,7 +1104,7 @@ class ShortVideoPagerFragment:
 
 
             }else if (id == 2131297538) {
-                requireView().findViewById<ShortVideoPlayer>(R.id.videoPlayer).controller.togglePlay()
+                requireView().findViewById<ShortVideoPlayer>(R.id.videoPlayer).controller.performSelfClick()
             }else if (id == R.id.like_pop_sort_3) {
                 videoResult?.apply {
                     if (redirectType == 322) {
@@ -1170,7 +1170,7 @@ class ShortVideoPagerFragment:
         }
         // desc and draftTitle are read from contentText whatever the type, and this runs after the
         // beans are chosen above.
-        desc = contentText
+        desc = getContentText()
         draftTitle = TextUtil.getDraftTitle(desc)
     }
 
@@ -1190,8 +1190,8 @@ class ShortVideoPagerFragment:
         // release. This stops callbacks from holding on to the fragment after its view is gone.
         requireView().findViewById<ShortVideoPlayer>(R.id.videoPlayer).controller.setControlLayerVisibilityChangedListener(null)
         requireView().findViewById<ShortVideoPlayer>(R.id.videoPlayer).controller.setPlayStateListener(null)
-        requireView().findViewById<ShortVideoPlayer>(R.id.videoPlayer).controller.likeLayout.setOnLikeListener { }
-        requireView().findViewById<ShortVideoPlayer>(R.id.videoPlayer).controller.likeLayout.setOnPauseListener { }
+        requireView().findViewById<ShortVideoPlayer>(R.id.videoPlayer).controller.likeLayout.onLikeListener = { }
+        requireView().findViewById<ShortVideoPlayer>(R.id.videoPlayer).controller.likeLayout.onPauseListener = { }
         // The adapter's click listener, activity and image loader are cleared before it is
         // dropped, so the adapter keeps no reference to this screen.
         if (null != newsCommentAdapter) {
@@ -1236,7 +1236,7 @@ class ShortVideoPagerFragment:
         // otherwise a paused player resumes from where it stopped.
         if (videoPlayer != null && videoPlayer.isIdle && NetworkUtil.isConnected(shortVideoPlayerActivity)) {
             // An idle player only starts on wifi unless playing without wifi is allowed
-            if (NetworkUtil.isWifi(shortVideoPlayerActivity) || NiceUtil.playWithoutWifi) {
+            if (NetworkUtil.isWifi(shortVideoPlayerActivity) || NiceUtil.allowMobileNetworkPlay) {
                 requireView().findViewById<ShortVideoPlayer>(R.id.videoPlayer).start()
             }
         } else if (requireView().findViewById<ShortVideoPlayer>(R.id.videoPlayer).isPaused) {
@@ -1382,7 +1382,7 @@ class ShortVideoPagerFragment:
                 // Index 0 is the mode with a hot-comment section above the comment title. The
                 // fixed bar switches between the two headers. Other modes show only the comment
                 // header.
-                if (selectedCommentIndex == 0) {
+                if (selectedPosition == 0) {
                     when {
                         // At the very top, the list's own header is fully visible, so the floating
                         // bar is hidden.
@@ -1392,7 +1392,7 @@ class ShortVideoPagerFragment:
                         // Positions past the title are handled by the check below.
                         // RecyclerView.NO_POSITION (-1) also falls here and leaves the bar
                         // unchanged.
-                        firstVisiblePosition <= 0 || firstVisiblePosition > commentTitlePosition -> {
+                        firstVisiblePosition <= 0 || firstVisiblePosition > commentPosition2 -> {
                         }
                         else -> {
                             if (fixed_title_layout.visibility == View.GONE) {
@@ -1405,7 +1405,7 @@ class ShortVideoPagerFragment:
                     }
                     // This runs after the when, so positions past the title always end with the
                     // comment header and sort controls.
-                    if (firstVisiblePosition != 0 && firstVisiblePosition > commentTitlePosition) {
+                    if (firstVisiblePosition != 0 && firstVisiblePosition > commentPosition2) {
                         if (fixed_title_layout.visibility == View.GONE) {
                             fixed_title_layout.visibility = View.VISIBLE
                         }
@@ -1415,7 +1415,7 @@ class ShortVideoPagerFragment:
                     }
                 } else {
                     when {
-                        firstVisiblePosition > commentTitlePosition -> {
+                        firstVisiblePosition > commentPosition2 -> {
                             // In this mode the bar only ever shows the comment header, so it is
                             // set up only when it first becomes visible.
                             if (fixed_title_layout.visibility == View.GONE) {
@@ -1435,7 +1435,7 @@ class ShortVideoPagerFragment:
         commentList.setOnScrollListener(object : ListOnScrollListenerAdapter() {
             override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
                 super.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount)
-                if (selectedCommentIndex == 0) {
+                if (selectedPosition == 0) {
                     when {
                         firstVisibleItem == 0 -> {
                             val firstVisibleView = commentList?.getChildAt(firstVisibleItem)
@@ -1452,7 +1452,7 @@ class ShortVideoPagerFragment:
                                 fixed_title_layout.visibility = View.GONE
                             }
                         }
-                        firstVisibleItem > 0 && firstVisibleItem < commentTitlePosition -> {
+                        firstVisibleItem > 0 && firstVisibleItem < commentPosition2 -> {
                             if (fixed_title_layout.visibility == View.GONE) {
                                 fixed_title_layout.visibility = View.VISIBLE
                             }
@@ -1461,13 +1461,13 @@ class ShortVideoPagerFragment:
                             fixed_sort_layout.visibility = View.GONE
                             // Only when the comment title is the next row can it be close enough
                             // to the fixed bar to trigger the switch.
-                            if (firstVisibleItem + 1 == commentTitlePosition) {
+                            if (firstVisibleItem + 1 == commentPosition2) {
                                 // 评论标题item接近fixed_title_layout时切换为评论标题
                                 val titleLocation = IntArray(2)
                                 // getChildAt indexes the currently attached children, not adapter
                                 // positions. If it returns null, titleLocation stays at 0,0 and
                                 // the check below picks the comment header.
-                                val title = commentList.getChildAt(commentTitlePosition)
+                                val title = commentList.getChildAt(commentPosition2)
                                 title?.getLocationOnScreen(titleLocation)
                                 val titleTopAndBottom = IntArray(2)
                                 fixed_title_layout.getLocationOnScreen(titleTopAndBottom)
@@ -1657,7 +1657,7 @@ class ShortVideoPagerFragment:
                         postThemeDTO.postThemeName = refPostTheme.theme
                         // The news model holds the live flag as a Boolean, while the tag bean
                         // stores an Int, so true becomes 1 and false becomes 0.
-                        postThemeDTO.postThemeIsLive = if (refPostTheme.isLive) 1 else 0
+                        postThemeDTO.postThemeIsLive = if (refPostTheme.isLive()) 1 else 0
                         topicList.add(postThemeDTO)
                     }
                 }
@@ -2038,13 +2038,13 @@ class ShortVideoPagerFragment:
                 (findChildView(R.id.playProgress) as ProgressBar).setVisibility(View.VISIBLE)
             }
         })
-        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), coverImage, controller.faceImg)
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), getCoverImage(), controller.faceImg)
         (findChildView(R.id.videoPlayer) as ShortVideoPlayer).setController(controller)
         // Likes from the player layer go through the same path as the favor button.
-        controller.likeLayout.setOnLikeListener {
+        controller.likeLayout.onLikeListener = {
             doFavor()
         }
-        controller.likeLayout.setOnPauseListener {
+        controller.likeLayout.onPauseListener = {
             (findChildView(R.id.videoPlayer) as? ShortVideoPlayer)?.controller?.performClick()    // 直接把屏幕暂停扔给Controller
         }
 
@@ -2110,7 +2110,7 @@ class ShortVideoPagerFragment:
      * A null or failed response shows the server tips if present, otherwise a generic failure. The
      * input and reply target are left untouched so the user can retry.
      */
-    override fun showReplyResult(rsp: NewsAddCommentResult?, tips: String?, argsBean: StatArgsBean?) {
+    override fun showReplyResult(rsp: NewsAddCommentResult?, tips: String, argsBean: StatArgsBean?) {
         hideLoadingDialog()
         if (rsp == null || !rsp.isSuccessful) {
             if (LocalTextUtil.isNotEmpty(tips)) {
@@ -2133,7 +2133,7 @@ class ShortVideoPagerFragment:
         shortVideoPlayerActivity.getCommentEdit().setText("")
         shortVideoPlayerActivity.getCommentEdit().resetPasteOpDone()
         // Reset the paste-count flag so the next comment is not marked as copied.
-        presenter.commentRequest.isCopyCount = false
+        presenter.commentRequest2.setCopyCount(false)
         setReplyTarget(null as NewsCommentBean?)
         if (newsBean != null) {
             // Bump the local count so the counter updates without reloading the article.
@@ -2159,12 +2159,12 @@ class ShortVideoPagerFragment:
         val reasonList = JsonUtil.jsonToObjectList("[{\"id\":1,\"mIsSeled\":false,\"type_name\":\"违反法律法规\"},{\"id\":2,\"mIsSeled\":false,\"type_name\":\"发布虚假信息\"},{\"id\":3,\"mIsSeled\":false,\"type_name\":\"未经许可的广告\"},{\"id\":4,\"mIsSeled\":false,\"type_name\":\"恶意刷屏\"},{\"id\":5,\"mIsSeled\":false,\"type_name\":\"其他\"}]", FeedbackTypeBean::class.java)
         ReportManager(activity, Ret1C1pListener<Int> { reason ->
             if (reason != null) {
-                presenter.reportPostReason(postId, reason)
+                presenter.reportPost(postId, reason)
             }
         }).showReportReasonDialog(reasonList)
     }
 
-    override fun showPostTag(str: String?) {
+    override fun showCommentFailed(str: String?) {
         // Any tag result ends the pending comment-position selection.
         commentPosition = -1
         hideLoadingDialog()
@@ -2263,7 +2263,7 @@ class ShortVideoPagerFragment:
 
     fun sendComment(postId: Long, targetId: Int?, commentStr: String): Boolean {
         var commentStr = commentStr
-        if (shortVideoPlayerActivity.getPicAdapter() == null || shortVideoPlayerActivity.getPicAdapter()!!.data.size == 0) {
+        if (shortVideoPlayerActivity.getPicAdapter() == null || shortVideoPlayerActivity.getPicAdapter()!!.items2.size == 0) {
             // Text-only comments need at least 5 characters. When pictures are attached, any
             // length passes, including empty text.
             if (commentStr.length < 5) {
@@ -2271,17 +2271,17 @@ class ShortVideoPagerFragment:
                 return false
             }
         }
-        commentStr = NewsUtil.filterCommentStr(commentStr)
+        commentStr = NewsUtil.formatCommentContent(commentStr)
         // This reaches picAdapter with !!, so it assumes picAdapter is present even when the
         // length check above was skipped.
-        presenter.publishComment(postId, targetId, commentStr, shortVideoPlayerActivity.getPicAdapter()!!.data)
+        presenter.publishComment(postId, targetId, commentStr, shortVideoPlayerActivity.getPicAdapter()!!.items2)
         return true
     }
 
     override fun showUploadToken(rsp: QiNiuTokenResult?) {
         val adapter = shortVideoPlayerActivity.getPicAdapter()
         if (adapter != null && rsp != null) {
-            val imgIds = adapter.data
+            val imgIds = adapter.items2
             uploadImages(rsp, imgIds)
         }
     }
@@ -2392,7 +2392,7 @@ class ShortVideoPagerFragment:
     }
 
     override fun showPostStatus(position: Int, errCode: Int) {
-        presenter.likeFollow(position)
+        presenter.likeFollow(position.toLong())
         // The list refresh is delayed by 600 ms and skipped if the activity is finishing by then.
         view?.findViewById<LoadMoreRecyclerView>(R.id.commentRV)?.let {
             requireView().findViewById<LoadMoreRecyclerView>(R.id.commentRV).postDelayed(object : Runnable {
@@ -2434,7 +2434,7 @@ class ShortVideoPagerFragment:
         //选中的跟帖
         this.followListBean = followListBean
         val dialog = ActionSheetDialog(activity)
-        dialog.build()
+        dialog.builder()
         // Back does not dismiss the sheet, but a tap outside does.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(true)
@@ -2451,18 +2451,18 @@ class ShortVideoPagerFragment:
     }
 
     private fun addReportItem(dialog: ActionSheetDialog) {
-        dialog.addItem("举报", ActionSheetDialog.SheetItemColor.ThemeColor,
+        dialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.ThemeColor,
                 object : ActionSheetDialog.OnSheetItemClickListener {
                     override fun onClick(which: Int) {
                         //举报评论
                         reportCommentTap("13119", followListBean?.id ?: 0)
-                        triggerNextPage()
+                        showReportDialog()
                     }
                 })
     }
 
     private fun addCopyItem(dialog: ActionSheetDialog, bean: PostFollowListBean) {
-        dialog.addItem("复制", ActionSheetDialog.SheetItemColor.ThemeColor,
+        dialog.addSheetItem("复制", ActionSheetDialog.SheetItemColor.ThemeColor,
                 object : ActionSheetDialog.OnSheetItemClickListener {
                     override fun onClick(which: Int) {
                         IYourSuvUtil.copyToClipboard(activity, bean.content)
@@ -2571,7 +2571,7 @@ class ShortVideoPagerFragment:
         val shareBean = WebPageShareBean()
         shareBean.shareUrl = ShareUtil.appendIdValue(videoData.shareUrl,
                 postBean.id)
-        shareBean.miniProgramPath = ShareUtil.buildPostMiniProgramPath(videoData.path,
+        shareBean.miniProgramPath = ShareUtil.appendId(videoData.path,
                 postBean.id)
         shareBean.thumbBmp = bmp
         // A non-empty topic wins over the configured share title; if both are empty the title
@@ -2653,7 +2653,7 @@ class ShortVideoPagerFragment:
         shortVideoPlayerActivity.getPicAddImg().visibility = View.VISIBLE
         shortVideoPlayerActivity.getCommentEdit().setText("")
         shortVideoPlayerActivity.getCommentEdit().resetPasteOpDone()
-        presenter.replyRequest.setCopyCount(false)
+        presenter.replyRequest2.setCopyCount(false)
         setReplyTarget(null)
 
         //更新评论数

@@ -342,4 +342,15 @@ public class NewsUtil {
         return FileUtil.saveBitmap(
             context, bm, path, fileName);
     }
+
+    /**
+     * Comment text as it is sent: surrounding blanks removed and each run of line breaks collapsed
+     * to one, so a comment carries no empty lines. Null gives "".
+     */
+    public static String formatCommentContent(String content) {
+        if (content == null) {
+            return "";
+        }
+        return content.trim().replaceAll("(\\r?\\n)+", "\n");
+    }
 }
