@@ -83,4 +83,6 @@ public class CarRefDealerRequest {
 
     @SerializedName("region_id")
     public String regionId;
+    @SerializedName("sort_type")
+    public int sortType;
 }
