@@ -24,7 +24,7 @@ class CarNewRealTestRankActivity : SimpleActivity(), IDvtActivity {
         // The activity's class name is handed to the fragment as its tag.
         fragment = CarNewRealTestRankFragment.Companion.newInstance(rankId,
                 TAG)
-        fmManager.addFragment(R.id.fragment_container, fragment, CarNewRealTestRankFragment.Companion.className)
+        fmManager.addFragment(R.id.fragment_container, fragment, CarNewRealTestRankFragment.Companion.CLASS_NAME)
     }
 
     companion object {
