@@ -53,7 +53,7 @@ class CarFriendsZoneActivity :
     private fun requestZoneData() {
         // A score of "-1" marks a first-page request, and showFriendsZone replaces the list for it
         // instead of appending.
-        presenter.setScore("-1")
+        presenter.score = "-1"
         presenter.loadZoneList(null)
     }
 
@@ -75,8 +75,8 @@ class CarFriendsZoneActivity :
         title_back_btn.setImageResource(R.mipmap.icon_top_back_grey900)
         title_name_tv.text = "热门车友群"
 
-        stateView = StateView.attachTo(contentLayout)
-        stateView?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
+        setStateView(StateView.attachTo(contentLayout))
+        getCurrentStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             // Moves the state view off the failure view before it reloads the first page.
             override fun onReloadClick() {
                 showStateLoading()

@@ -81,7 +81,7 @@ class CarFriendsZoneSearchActivity : ObroNoNoStateKotlinActivity<CarFriendsZoneV
         // The state view is attached to contentLayout before its listener is set, since stateView
         // is read back from it.
         setStateView(StateView.inject(contentLayout))
-        stateView?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
+        getCurrentStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onReloadClick() {
                 // Switching to loading and then straight to content clears the error or empty
                 // screen before the new request starts.
@@ -152,11 +152,11 @@ class CarFriendsZoneSearchActivity : ObroNoNoStateKotlinActivity<CarFriendsZoneV
         return mCarZoneComponent.getPresenter()
     }
 
-    override fun getDvtActivityDelegate(): DvtActivityDelegate? {
+    override fun getDvtActivityDelegate(): DvtActivityDelegate {
         if (dvtDelegate == null) {
             dvtDelegate = DvtActivityDelegate(this)
         }
-        return dvtDelegate
+        return dvtDelegate!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -129,7 +129,7 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
         if (needRefreshUserInfo == null) {
             return
         }
-        if (needRefreshUserInfo.needRefresh()) {
+        if (needRefreshUserInfo.isNeedRefresh) {
             showLoadingDialog()
             loadZoneData()
         }

@@ -75,8 +75,8 @@ class CarSeriesSelActivity : SimpleActivity(), IDvtActivity {
     private fun initViewPager() {
         findItemView<View>(R.id.title_back_btn).setOnClickListener { v -> finish() }
         val adapter = CommonFmPagerAdapter(supportFragmentManager)
-        adapter.addFragment(sellingFragment, CarSeriesSellingFragment.getTabTitle())
-        adapter.addFragment(stopSellingFragment, CarSeriesStopSellingFragment.getTabTitle())
+        adapter.addFragment(sellingFragment, CarSeriesSellingFragment.getTitle())
+        adapter.addFragment(stopSellingFragment, CarSeriesStopSellingFragment.getTitle())
         findItemView<ViewPagerFixed>(R.id.carVP).setAdapter(adapter)
         // The tab layout is bound only after the pager has its adapter, so tabs come from the two
         // titles added above.

@@ -57,8 +57,8 @@ class CommunityInteractionActivity :
 
     // On retry the loading state is shown first, so the user sees progress until the reload
     // answers.
-    stateView = StateView.inject(this, true)
-    stateView?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
+    setStateView(StateView.inject(this, true))
+    getCurrentStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
       override fun onRetryClick() {
         showStateLoading()
         presenter.loadInteractionList(true)
@@ -69,7 +69,7 @@ class CommunityInteractionActivity :
     val rv = findViewById<LoadMoreRecyclerView>(R.id.mInteractionRecyclerView)
     rv.layoutManager = LinearLayoutManager(this)
     mAdapter = InteractionListAdapter(this)
-    mAdapter.setGlideRequests(getGlideRequests())
+    mAdapter.setGlideRequests(getOrCreateGlideRequests())
     findViewById<LoadMoreRecyclerView>(R.id.mInteractionRecyclerView).adapter = mAdapter
     findViewById<LoadMoreRecyclerView>(R.id.mInteractionRecyclerView).setOnLoadMoreListener(this)
 
@@ -128,27 +128,27 @@ class CommunityInteractionActivity :
   /**
    * Created on first use, since onCreate calls this before super.onCreate.
    */
-  override fun getDvtActivityDelegate(): DvtActivityDelegate? {
+  override fun getDvtActivityDelegate(): DvtActivityDelegate {
     if (activityDelegate == null) {
       activityDelegate = DvtActivityDelegate(this)
     }
-    return activityDelegate
+    return activityDelegate!!
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // The delegate must be set up before super.onCreate runs.
-    dvtActivityDelegate!!.initOnCreate(savedInstanceState)
+    getDvtActivityDelegate().initOnCreate(savedInstanceState)
     super.onCreate(savedInstanceState)
   }
 
   override fun onPause() {
     super.onPause()
-    dvtActivityDelegate!!.onPause()
+    getDvtActivityDelegate().onPause()
   }
 
   override fun onResume() {
     super.onResume()
-    dvtActivityDelegate!!.onResume()
+    getDvtActivityDelegate().onResume()
   }
 
   companion object {
