@@ -59,14 +59,14 @@ class ChooseDealerActivity : SimpleActivity(), IDvtActivity {
             selectDealer,
             type,
             firstMark
-        )
+        )!!
 
         // Swiping between pages is turned off, so the page changes only through the tabs.
         carVP.setIsCanSlide(false)
         val pagerAdapter = CommonFmPagerAdapter(supportFragmentManager)
 
-        pagerAdapter.addFragment(smartFragment, SmartChooseDealerFragment.getTitle())
-        pagerAdapter.addFragment(distanceFragment, DistanceChooseDealerFragment.getTitle())
+        pagerAdapter.addFragment(smartFragment, SmartChooseDealerFragment.Title)
+        pagerAdapter.addFragment(distanceFragment, DistanceChooseDealerFragment.getSortLabel())
 
         // Type 1 opens the smart page and type 2 opens the distance page. Any other type keeps the
         // default index of 0.

@@ -88,7 +88,7 @@ class ChoseCarActivity : ObroNoNoStateActivity<CarBrandSelView, CarBrandSelPrese
     private fun initView() {
         // Registering here pairs with the unregister in onDestroy.
         EventBusUtil.registerSafely(this)
-        stateView = StateView.create(list_layout!!)
+        stateView = StateView.inject(list_layout!!)
         // Missing extras leave the type values at 0 and the mark at null. The request type is
         // passed to the presenter before any load.
         if (intent != null) {
@@ -96,7 +96,7 @@ class ChoseCarActivity : ObroNoNoStateActivity<CarBrandSelView, CarBrandSelPrese
             choseType = intent.getIntExtra("chose_type", 0)
             requestType = intent.getIntExtra("req_type", 0)
         }
-        presenter.reqType = requestType
+        presenter.setReqType(requestType)
         title_name!!.text = "选择品牌"
         title_back_btn.setOnClickListener({ finish() })
         list_layout.setOnClickListener({ })
@@ -226,7 +226,7 @@ class ChoseCarActivity : ObroNoNoStateActivity<CarBrandSelView, CarBrandSelPrese
             tabList,
             letter_index_list_view!!.layoutParams
         )
-        letter_index_list_view!!.indexLetterList = tabList
+        letter_index_list_view!!.setIndexLetterList(tabList)
         letter_index_list_view!!.visibility = View.VISIBLE
     }
 
@@ -238,7 +238,7 @@ class ChoseCarActivity : ObroNoNoStateActivity<CarBrandSelView, CarBrandSelPrese
     }
 
     override fun createPresenter(): CarBrandSelPresenter<CarBrandSelView> {
-        return choseCarComponent.carBrandSelPresenter()
+        return choseCarComponent.getCarBrandSelPresenter()
     }
 
     private var delegate: DvtActivityDelegate? = null
