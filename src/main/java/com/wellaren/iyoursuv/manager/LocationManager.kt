@@ -67,7 +67,7 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
    * Even on a failed conversion, any coordinates and data returned are stored before a city is
    * reported.
    */
-  override fun showLocationConvertFailed(resultBean: LocationConvertResult) {
+  override fun showLocationConvertFailed(resultBean: LocationConvertResult?) {
     resultBean?.let {
       val logMsg = "BD-resultIp2CityInfo-city：${it.cityName} -district：${it.countyName}"
       val logMsg2 = "BD-resultIp2CityInfo-[latitude, longitude] ：[${it.latitude}, ${it.longitude}]"
@@ -77,7 +77,7 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
     notifyCityGot(resultBean)
   }
 
-  override fun showConvertedLocation(resultBean: LocationConvertResult) {
+  override fun showConvertedLocation(resultBean: LocationConvertResult?) {
     resultBean?.let { LocationUtil.applyConvertResult(it) }
     notifyCityGot(resultBean)
   }
