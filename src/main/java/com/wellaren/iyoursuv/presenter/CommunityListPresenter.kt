@@ -47,12 +47,12 @@ class CommunityListPresenter constructor(
     }
 
     /**
-     * The otherScore cursor is kept per otherChoseKey in CommunityFragment.mOtherChoseMap. It
+     * The otherScore cursor is kept per otherChoseKey in CommunityFragment.searchTagCache. It
      * falls back to "-1" when no entry exists.
      */
     fun loadOtherScore(toLoadMore: Boolean) {
         if (!toLoadMore) {
-            val otherScoreTmp = CommunityFragment.mOtherChoseMap[otherChoseKey]
+            val otherScoreTmp = CommunityFragment.searchTagCache[otherChoseKey]
             otherScore = if (otherScoreTmp == null) "-1" else otherScoreTmp
         } else {
             otherScore = "-1"
@@ -66,19 +66,19 @@ class CommunityListPresenter constructor(
     fun resetPaging(toLoadMore: Boolean) {
         listOffset = 0
         if (!toLoadMore) {
-            score = CommunityFragment.mChoseScore
+            score = CommunityFragment.selectedClassifyId
             pageId = 1
-            CommunityFragment.lastTabPosition = pageId
+            CommunityFragment.sState = pageId
         } else {
             score = "-1"
             pageId = 1
-            CommunityFragment.mChoseScore = score
-            CommunityFragment.lastTabPosition = pageId
+            CommunityFragment.selectedClassifyId = score
+            CommunityFragment.sState = pageId
         }
     }
 
     fun loadDailyChosenList() {
-        if (CommunityFragment.isRefreshPending && isViewAttached()) {
+        if (CommunityFragment.refreshPending && isViewAttached()) {
             this.view?.startRefreshing()
         }
         scoreAndPageIdRequest.pageId = pageId
@@ -98,15 +98,15 @@ class CommunityListPresenter constructor(
                     override fun onNext(result: MixRecommendListResult?) {
                         if (isViewAttached()) {
                             this@CommunityListPresenter.view?.stopRefreshing()
-                            this@CommunityListPresenter.view?.showRecommendList(result, result?.today, CommunityFragment.isRefreshPending)
+                            this@CommunityListPresenter.view?.showRecommendList(result, result?.today, CommunityFragment.refreshPending)
                             // Paging state advances only while the view is attached and the result
                             // is non-null. It is mirrored into CommunityFragment so that it
                             // survives beyond this presenter.
                             if (result != null) {
                                 pageId++
                                 score = result.score
-                                CommunityFragment.lastTabPosition = pageId
-                                CommunityFragment.mChoseScore = score
+                                CommunityFragment.sState = pageId
+                                CommunityFragment.selectedClassifyId = score
                             }
                         }
                     }
@@ -116,7 +116,7 @@ class CommunityListPresenter constructor(
                             this@CommunityListPresenter.view?.stopRefreshing()
                             // On failure the refresh control's enabled state is set from
                             // isRefreshPending.
-                            this@CommunityListPresenter.view?.setRefreshEnabled(CommunityFragment.isRefreshPending)
+                            this@CommunityListPresenter.view?.setRefreshEnabled(CommunityFragment.refreshPending)
                         }
                     }
                 })
@@ -136,11 +136,11 @@ class CommunityListPresenter constructor(
         if (IYourSuvUtil.isListEmpty(themeList)) {
             if (isViewAttached()) {
                 this.view?.stopRefreshing()
-                this.view?.setRefreshEnabled(CommunityFragment.isRefreshPending)
+                this.view?.setRefreshEnabled(CommunityFragment.refreshPending)
             }
             return
         }
-        if (CommunityFragment.isRefreshPending && isViewAttached()) {
+        if (CommunityFragment.refreshPending && isViewAttached()) {
             this.view?.startRefreshing()
         }
         communityTabThemePostRequest.score = otherScore
@@ -155,20 +155,20 @@ class CommunityListPresenter constructor(
                     override fun onFailed(e: Throwable?) {
                         if (isViewAttached()) {
                             this@CommunityListPresenter.view?.stopRefreshing()
-                            this@CommunityListPresenter.view?.setLoadMoreEnabled(CommunityFragment.isRefreshPending)
+                            this@CommunityListPresenter.view?.setLoadMoreEnabled(CommunityFragment.refreshPending)
                         }
                     }
 
                     override fun onNext(result: CommonListResult<PostBean>?) {
                         if (isViewAttached()) {
                             this@CommunityListPresenter.view?.stopRefreshing()
-                            this@CommunityListPresenter.view?.showPosts(result?.list, CommunityFragment.isRefreshPending)
+                            this@CommunityListPresenter.view?.showPosts(result?.list, CommunityFragment.refreshPending)
                             // The score of the last post becomes the cursor for the next page of
                             // this key and is stored in the shared map.
                             if (IYourSuvUtil.isListNotEmpty(result?.getList())
                                     && result?.getList()!![result.getList()!!.size - 1] != null) {
                                 otherScore = result.getList()!![result.getList()!!.size - 1].score
-                                CommunityFragment.mOtherChoseMap[getOtherChoseKey()] = otherScore
+                                CommunityFragment.searchTagCache[getOtherChoseKey()] = otherScore
                             }
                         }
                     }
@@ -192,7 +192,7 @@ class CommunityListPresenter constructor(
         if (mixRecommendBean != null) {
             result.score = mixRecommendBean.score
         }
-        val adsMap: SparseArray<List<AdBean>> = GlobalAdUtil.groupMergedPageAds(
+        val adsMap: SparseArray<List<AdBean>> = GlobalAdUtil.groupMergePageAds(
                 "cfgroup_daily_chosen_info", null, fromIndex)
         // Keys are absolute positions in the whole feed. Subtracting fromIndex maps them into this
         // page, e.g. key 25 with fromIndex 20 goes to index 5.

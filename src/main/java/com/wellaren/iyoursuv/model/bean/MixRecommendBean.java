@@ -63,4 +63,6 @@ public class MixRecommendBean {
     public int getType() {
         return type;
     }
+
+    public String score;
 }
