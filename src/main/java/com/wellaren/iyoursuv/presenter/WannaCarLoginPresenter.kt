@@ -371,7 +371,7 @@ class WannaCarLoginPresenter(private val context: Context) : MvpBasePresenter<Wa
         val umengChannelCode = Machine.getUmengChannelCode(context)
         val channelLevel = ChannelUtil.getChannelLevel(umengChannelCode)
         val track =
-            DataTrackerUtil.genMap("channel_param", if (channelLevel == 7) "login-phone-v7" else "login-phone-v5")
+            DataTrackerUtil.createMap("channel_param", if (channelLevel == 7) "login-phone-v7" else "login-phone-v5")
         track["leave_info_name"] = request.name
         track["phone"] = request.phone
         track["city"] = request.cityName
@@ -383,6 +383,6 @@ class WannaCarLoginPresenter(private val context: Context) : MvpBasePresenter<Wa
         track["region_id"] = request.regionId
         // The track map is serialised to JSON and reported under event id 13663 together with the
         // current page id.
-        IYourStatsUtil.reportViewTapWithArgs("13663", StatsExtraActivity.getPageId(), JsonUtil.objectToJson(track))
+        IYourStatsUtil.reportViewTapWithArgs("13663", StatsExtraActivity.getClassName(), JsonUtil.objectToJson(track))
     }
 }

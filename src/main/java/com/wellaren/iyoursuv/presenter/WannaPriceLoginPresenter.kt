@@ -325,7 +325,7 @@ class WannaPriceLoginPresenter(private val context: Context) : MvpBasePresenter<
     fun reportLoginStats(request: CluePhoneRequest) {
         // The channel value must match channelParam in buildCluePhoneRequest so stats and clue
         // records stay tied to each other.
-        val statsParam = DataTrackerUtil.genMap("channel_param", "login-phone-v6")
+        val statsParam = DataTrackerUtil.createMap("channel_param", "login-phone-v6")
         statsParam.put("leave_info_name", request.name)
         statsParam.put("phone", request.phone)
         statsParam.put("city", request.cityName)
@@ -336,7 +336,7 @@ class WannaPriceLoginPresenter(private val context: Context) : MvpBasePresenter<
         statsParam.put("ui_id", 6.toString())
         statsParam.put("region_id", request.regionId)
         statsParam.put("car_budget", request.carBudgetRange)
-        IYourStatsUtil.reportDetailTap("13663",
-                StatsExtraActivity.PAGE_ID, JsonUtil.objectToJson(statsParam))
+        IYourStatsUtil.reportViewTapWithArgs("13663",
+                StatsExtraActivity.getClassName(), JsonUtil.objectToJson(statsParam))
     }
 }

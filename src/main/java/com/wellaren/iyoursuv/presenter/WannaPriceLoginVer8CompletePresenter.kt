@@ -149,7 +149,7 @@ class WannaPriceLoginVer8CompletePresenter constructor(private val context: Cont
         val uiId = ChannelUtil.getChannelLevel(channel)
         // The same channel parameter is set on the request, which keeps reports and submitted
         // clues under one value.
-        val params = DataTrackerUtil.genMap("channel_param", "login-phone-v8-qzlz")
+        val params = DataTrackerUtil.createMap("channel_param", "login-phone-v8-qzlz")
         // Only failed validations pass a reason; a successful submit reports without a
         // failure_reason key.
         if (failReason.isNotEmpty()) {
@@ -165,7 +165,7 @@ class WannaPriceLoginVer8CompletePresenter constructor(private val context: Cont
         params["region_id"] = clueRequest.regionId
         params["car_budget"] = clueRequest.carBudgetRange
         IYourStatsUtil.reportViewTapWithArgs("13663",
-                StatsExtraActivity.getPageName(),
+                StatsExtraActivity.getClassName(),
                 JsonUtil.objectToJson(params))
     }
 }

@@ -381,12 +381,12 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
         isLoginFlow: Boolean,
         failureReason: String = ""
     ) {
-        val pageId: String? = StatsExtraActivity.getPageId()
+        val pageId: String? = StatsExtraActivity.getClassName()
         val channelCode: Int = Machine.getUmengChannelCode(context)
         val partitionId: Int = ChannelUtil.getChannelLevel(channelCode)
         val type: String =
             if (isLoginFlow) "login-phone" else "login-phone-v8-fqzlz"
-        val param: MutableMap<String, String?> = DataTrackerUtil.genMap("channel_param", type)
+        val param: MutableMap<String, String?> = DataTrackerUtil.createMap("channel_param", type)
         // An empty reason means success, so the failure_reason key is left out and not sent blank.
         if (failureReason.isNotEmpty()) {
             param["failure_reason"] = failureReason
