@@ -49,7 +49,7 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
         }
     }
 
-    fun getDetailParams(): MutableList<CarModelDetailBean>? {
+    fun getDetailParams(): List<CarModelDetailBean>? {
         return detailResult?.params
     }
 
@@ -122,7 +122,7 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
     fun removeModel(modelBean: CarModelDetailBean) {
         // Removes the model from the cached list and its id from the query ids, so later reloads
         // and fetches both leave it out.
-        this.detailResult?.params?.remove(modelBean)
+        this.detailResult?.params = this.detailResult?.params?.minus(modelBean)
         this.selectedIds.remove(modelBean.id)
     }
 
@@ -264,8 +264,8 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
             }
             return
         }
-        Observable.create(object : Observable.OnSubscribe<List<CarCompareParamsBean>> {
-            override fun call(subscriber: Subscriber<in List<CarCompareParamsBean>>) {
+        Observable.create(object : Observable.OnSubscribe<MutableList<CarCompareParamsBean>> {
+            override fun call(subscriber: Subscriber<in MutableList<CarCompareParamsBean>>) {
                 // filteredParams is reused across calls and cleared inside the background work, so
                 // an overlapping filter can change it while another one is emitting.
                 filteredParams.clear()
@@ -326,8 +326,8 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
             }
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : EmptyImplSubscriber<List<CarCompareParamsBean>>() {
-                    override fun onNext(list: List<CarCompareParamsBean>) {
+                .subscribe(object : EmptyImplSubscriber<MutableList<CarCompareParamsBean>>() {
+                    override fun onNext(list: MutableList<CarCompareParamsBean>) {
                         if (isViewAttached) {
                             view!!.showCompareParams(list, filter)
                         }

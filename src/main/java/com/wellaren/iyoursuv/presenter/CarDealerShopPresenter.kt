@@ -230,8 +230,8 @@ class CarDealerShopPresenter(private val context: Context) : MvpBasePresenter<Ca
         dealerRequest.shopId = shopId
 
         carNetService.getDealerShopBrandList(dealerRequest).subscribe(
-                object : ResponseSubscriber<List<DealerShopBrandBean>>() {
-                    override fun onNext(list: List<DealerShopBrandBean>?) {
+                object : ResponseSubscriber<MutableList<DealerShopBrandBean>>() {
+                    override fun onNext(list: MutableList<DealerShopBrandBean>?) {
                         if (isViewAttached) {
                             view?.showBrandList(list)
                         }
@@ -336,8 +336,8 @@ class CarDealerShopPresenter(private val context: Context) : MvpBasePresenter<Ca
         dealerRequest.brandId = brandId
 
         carNetService.getDealerShopSeriesList(dealerRequest).subscribe(
-                object : ResponseSubscriber<List<DealerShopSeriesBean>>() {
-                    override fun onNext(list: List<DealerShopSeriesBean>?) {
+                object : ResponseSubscriber<MutableList<DealerShopSeriesBean>>() {
+                    override fun onNext(list: MutableList<DealerShopSeriesBean>?) {
                         if (isViewAttached) {
                             view?.showSeriesList(list)
                         }

@@ -171,10 +171,10 @@ class CarForSaleInfoPresenter(private val context: Context) :
     }
 
     private fun insertAdsIntoModels(listResult: SaleModelsListResult?): SaleModelsListResult? {
-        if (listResult == null || IYourSuvUtil.isListEmpty(listResult.getModels())) {
+        if (listResult == null || IYourSuvUtil.isListEmpty(listResult.models)) {
             return listResult
         }
-        val models = listResult.getModels()
+        val models = listResult.models
 
         val curPage = listResult.getPageId()
         // Page 1 starts a new list, so both running counts restart and ad positions are not
@@ -206,7 +206,7 @@ class CarForSaleInfoPresenter(private val context: Context) :
                 continue
             }
             val saleModelBean = SaleModelBean()
-            saleModelBean.setAdBean(adBean)
+            saleModelBean.adBean = adBean
             // Ad sequences count over the whole list, including earlier ads, so adjustedOffset
             // turns them into page-relative indexes.
             val index = adBean.sequence - offset

@@ -30,8 +30,8 @@ class CarFriendsZonePresenter(private val context: Context) :
         zoneRequest.pageSize = 15
         zoneRequest.name = searchName ?: ""
         platformNetService.getCarSeriesHotZoneList(zoneRequest)
-            .subscribe(object : ResponseSubscriber<CommonListResult<CarSeriesRelatedZoneBean?>?>() {
-                override fun onNext(result: CommonListResult<CarSeriesRelatedZoneBean?>?) {
+            .subscribe(object : ResponseSubscriber<CommonListResult<CarSeriesRelatedZoneBean>?>() {
+                override fun onNext(result: CommonListResult<CarSeriesRelatedZoneBean>?) {
                     if (isViewAttached) {
                         // The view gets the score that was used for this request, before the
                         // cursor moves forward.

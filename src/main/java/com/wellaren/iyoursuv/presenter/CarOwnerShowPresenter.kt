@@ -45,7 +45,7 @@ class CarOwnerShowPresenter(val context: Context) : MvpBasePresenter<CarOwnerSho
                 .subscribe(object : ResponseSubscriber<CarOwnerShowResult>() {
                     override fun onNext(result: CarOwnerShowResult) {
                         if (isViewAttached) {
-                            view?.showOwnerShows(result.list, pageId)
+                            view?.showOwnerShows(result.list.toMutableList(), pageId)
                             // The page advances only when the result list is not empty, so an
                             // empty page is requested again next time instead of skipping ahead.
                             if (IYourSuvUtil.isListNotEmpty(result.list)) {

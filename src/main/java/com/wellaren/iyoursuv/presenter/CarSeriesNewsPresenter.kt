@@ -3,7 +3,7 @@ package com.wellaren.iyoursuv.presenter
 import android.content.Context
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter
 import com.wellaren.iyoursuv.model.bean.NewsBean
-import com.wellaren.iyoursuv.network.request.CarSeriesNewsRequest
+import com.wellaren.iyoursuv.network.request.BaseCarSeriesRequest
 import com.wellaren.iyoursuv.network.result.CommonListResult
 import com.wellaren.iyoursuv.network.result.CommonResult
 import com.wellaren.iyoursuv.network.result.CommonStatusOneResult
@@ -26,7 +26,7 @@ class CarSeriesNewsPresenter(private val context: Context) :
     @Inject
     internal lateinit var newsNetService: NewsNetService
 
-    private val request = CarSeriesNewsRequest()
+    private val request = BaseCarSeriesRequest()
 
     private var page = 1
     /**

@@ -102,12 +102,12 @@ class DealerShopWholePricePresenter constructor(private val context: Context) :
         wholePriceRequest.cityId = cityId
         wholePriceRequest.longitude = LocationUtil.getCurrentLongitude().toString()
         wholePriceRequest.latitude = LocationUtil.getCurrentLatitude().toString()
-        wholePriceRequest.carModelDetail = 1
+        wholePriceRequest.isCarModelDetail = 1
 
         catNetService.getCarWholePriceListByInterest(wholePriceRequest)
-                .subscribe(object : ResponseSubscriber<List<WholePriceBean>>() {
+                .subscribe(object : ResponseSubscriber<MutableList<WholePriceBean>>() {
 
-                    override fun onNext(result: List<WholePriceBean>) {
+                    override fun onNext(result: MutableList<WholePriceBean>) {
                         if (isViewAttached()) {
                             this@DealerShopWholePricePresenter.view?.showWholePrices(result, pageId)
                             if (IYourSuvUtil.isListNotEmpty(result)) {

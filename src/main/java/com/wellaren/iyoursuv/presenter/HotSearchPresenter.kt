@@ -34,7 +34,7 @@ class HotSearchPresenter(val mContext: Context): MvpBasePresenter<HotSearchView>
         }
         // Callbacks use the qualified outer reference because inside the subscriber object a bare
         // isViewAttached or view would not resolve to the presenter.
-        mBigDataSearchNetService.hotSaleList
+        mBigDataSearchNetService.getHotSaleList()
             .subscribe(object : ResponseSubscriber<CarSeriesSearchTopSaleResult>() {
             override fun onNext(result: CarSeriesSearchTopSaleResult?) {
                 if (this@HotSearchPresenter.isViewAttached) {

@@ -72,7 +72,7 @@ class SearchCarResultPresenter(private val context: Context) : MvpBasePresenter<
                             // "2" marks a failed request, as opposed to "0" for an empty result
                             // and "1" for a non-empty result.
                             trackerMap["search_result"] = "2"
-                            IYourStatsUtil.reportViewTapWithArgs("13904", SearchCarResultActivity.statsPageId, JsonUtil.objectToJson(trackerMap))
+                            IYourStatsUtil.reportViewTapWithArgs("13904", SearchCarResultActivity.TAG, JsonUtil.objectToJson(trackerMap))
                         }
                     }
 
@@ -94,7 +94,7 @@ class SearchCarResultPresenter(private val context: Context) : MvpBasePresenter<
                                     trackerMap["search_result"] = "0"// 搜索结果为空也认为是搜索失败
                                 }
                             }
-                            IYourStatsUtil.reportViewTapWithArgs("13904", SearchCarResultActivity.statsPageId, JsonUtil.objectToJson(trackerMap))
+                            IYourStatsUtil.reportViewTapWithArgs("13904", SearchCarResultActivity.TAG, JsonUtil.objectToJson(trackerMap))
                         }
                     }
                 })

@@ -93,7 +93,7 @@ class SelectServiceStorePresenter(private val context: Context) : MvpBasePresent
         // A serviceId of -1 means the request filters by czzCard = 1 instead, and serviceId is
         // left unset.
         if (serviceId == -1) {
-            serviceStoreRequest.czzCard = 1
+            serviceStoreRequest.isCzzCard = 1
         } else {
             serviceStoreRequest.serviceId = serviceId
         }

@@ -339,7 +339,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached) {
                 view!!.showNetworkErrorToast()
-                view!!.setCancelCollectEnabled(false)
+                view!!.setMuted(false)
             }
             return
         }
@@ -348,18 +348,18 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                     override fun onNext(result: CommonStatusOneResult?) {
                         if (result != null && result.isSuccessful) {
                             if (isViewAttached) {
-                                view!!.setCancelCollectEnabled(true)
+                                view!!.setMuted(true)
                             }
                         } else {
                             if (isViewAttached) {
-                                view!!.setCancelCollectEnabled(false)
+                                view!!.setMuted(false)
                             }
                         }
                     }
 
                     override fun onFailed(e: Throwable?) {
                         if (isViewAttached) {
-                            view!!.setCancelCollectEnabled(false)
+                            view!!.setMuted(false)
                         }
                     }
 
