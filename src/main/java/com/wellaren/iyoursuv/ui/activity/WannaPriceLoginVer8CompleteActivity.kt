@@ -82,14 +82,14 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
         initViews()
         val currUserInfo = ObroNoContext.getInstance().currUserInfo
         if (null != currUserInfo) {
-            presenter.loginBean.phone = currUserInfo.phone
+            presenter.getLoginBean().phone = currUserInfo.phone
         } else {
             // With no logged-in user, the phone comes from the draft that setSubmitEnabled saved
             // under this key on an earlier visit.
             val completeJson = commonPreference.getString("wanna_car_login_data", null)
             if (!completeJson.isNullOrBlank()) {
                 val loginBean = JsonUtil.jsonToObject(completeJson, WannaCarLoginBean::class.java)
-                presenter.loginBean.phone = loginBean?.phone
+                presenter.getLoginBean().phone = loginBean?.phone
             }
         }
     }
@@ -98,12 +98,12 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
     fun onEventMainThread(locationEvent: ObroNoEvent.WannaCarLocationEvent?) {
         locationEvent ?: return
         val logMsg = "选择地区：" + JsonUtil.objectToJson(locationEvent)
-        presenter.locationEvent.province = locationEvent.province
-        presenter.locationEvent.provinceId = locationEvent.provinceId
-        presenter.locationEvent.city = locationEvent.city
-        presenter.locationEvent.cityId = locationEvent.cityId
-        presenter.locationEvent.district = locationEvent.district
-        presenter.locationEvent.districtId = locationEvent.districtId
+        presenter.getLocationEvent().province = locationEvent.province
+        presenter.getLocationEvent().provinceId = locationEvent.provinceId
+        presenter.getLocationEvent().city = locationEvent.city
+        presenter.getLocationEvent().cityId = locationEvent.cityId
+        presenter.getLocationEvent().district = locationEvent.district
+        presenter.getLocationEvent().districtId = locationEvent.districtId
         updateLocationViews(true)
     }
 
@@ -133,12 +133,12 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
         priceRV.adapter = mPriceAdapter
         // The adapter's initial selection seeds priceData, so a user who never taps a price still
         // submits one.
-        presenter.loginBean.priceData = mPriceAdapter?.selectedBean
+        presenter.getLoginBean().priceData = mPriceAdapter?.selectedBean
 
         // 若之前未获取城市，则设置默认城市，防止体验坠
-        if (presenter.locationEvent.city.isBlank()) {
-            presenter.locationEvent.city = LocationUtil.getCityDataBeanWithDef().cityName
-            presenter.locationEvent.cityId = LocationUtil.getCityDataBeanWithDef().id
+        if (presenter.getLocationEvent().city.isBlank()) {
+            presenter.getLocationEvent().city = LocationUtil.getCityDataBeanWithDef().cityName
+            presenter.getLocationEvent().cityId = LocationUtil.getCityDataBeanWithDef().id
         }
         updateLocationViews(false)
 
@@ -148,15 +148,15 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
             override fun onCityGot(cityDataBean: LocationCityBean) {
                 // A location fix overwrites the city and district with the located values,
                 // including any the user picked on the selection page.
-                presenter.locationEvent.city = LocationUtil.getMapLocationBean().locationCity
-                presenter.locationEvent.cityId = LocationUtil.getMapLocationBean().locationCityId
-                presenter.locationEvent.district = LocationUtil.getMapLocationBean().locationDistrict
-                presenter.locationEvent.districtId = LocationUtil.getMapLocationBean().locationDistrictId
+                presenter.getLocationEvent().city = LocationUtil.getMapLocationBean().locationCity
+                presenter.getLocationEvent().cityId = LocationUtil.getMapLocationBean().locationCityId
+                presenter.getLocationEvent().district = LocationUtil.getMapLocationBean().locationDistrict
+                presenter.getLocationEvent().districtId = LocationUtil.getMapLocationBean().locationDistrictId
 
                 // 若之前未获取城市，则设置默认城市，防止体验坠
-                if (presenter.locationEvent.city.isBlank()) {
-                    presenter.locationEvent.city = LocationUtil.getCityDataBeanWithDef().cityName
-                    presenter.locationEvent.cityId = LocationUtil.getCityDataBeanWithDef().id
+                if (presenter.getLocationEvent().city.isBlank()) {
+                    presenter.getLocationEvent().city = LocationUtil.getCityDataBeanWithDef().cityName
+                    presenter.getLocationEvent().cityId = LocationUtil.getCityDataBeanWithDef().id
                 }
                 updateLocationViews(false)
             }
@@ -178,7 +178,7 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
         if (!presenter.validateForm(mCityLoaded, nickName)) {
             return
         }
-        presenter.loginBean.nickname = nickName
+        presenter.getLoginBean().nickname = nickName
         presenter.submitClue()
     }
 
@@ -235,10 +235,10 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
         // city as loaded.
         mCityLoaded = true
         // The "市" suffix is added unconditionally, even to the default city name.
-        cityTv?.text = presenter.locationEvent.city + "市"
+        cityTv?.text = presenter.getLocationEvent().city + "市"
         cityTv?.isSelected = success
-        val district = presenter.locationEvent.district
-        districtTv?.text = if (!district.isNullOrBlank()) presenter.locationEvent.district else "请选择所在区域"
+        val district = presenter.getLocationEvent().district
+        districtTv?.text = if (!district.isNullOrBlank()) presenter.getLocationEvent().district else "请选择所在区域"
         districtTv?.isSelected = success
     }
 
@@ -248,7 +248,7 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
             showToastRes(R.string.commit_failed)
             return
         }
-        val completeJson = JsonUtil.objectToJson(presenter.loginBean)
+        val completeJson = JsonUtil.objectToJson(presenter.getLoginBean())
         // The same JSON goes under both keys: one marks the info as completed, and the other is
         // the draft read back in onStartupReady.
         commonPreference.putString("wanna_car_login_data_completed", completeJson)
@@ -257,7 +257,7 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
     }
 
     override fun onPriceChanged() {
-        presenter.loginBean.priceData = mPriceAdapter?.selectedBean
+        presenter.getLoginBean().priceData = mPriceAdapter?.selectedBean
     }
 
     private fun onIntentAreaClicked() {
@@ -282,7 +282,7 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
         val channelVersion = ChannelUtil.getChannelLevel (
                 Machine.getUmengChannelCode(this@WannaPriceLoginVer8CompleteActivity))
         val mapData = DataTrackerUtil.createMap("ui_id", channelVersion.toString())
-        val pageEvent = IYourStatsUtil.genPageEvent(
+        val pageEvent = IYourStatsUtil.createPageEvent(
                 "13864",
                 WannaPriceLoginVer8CompleteActivity::class.java.name)
         pageEvent.args = JsonUtil.objectToJson(mapData)
