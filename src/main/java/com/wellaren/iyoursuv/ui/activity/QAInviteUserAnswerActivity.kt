@@ -47,7 +47,7 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
     override fun onPortraitClick(position: Int) {
         val item = mQATabAdapter.getItem(position)
         item?.user?.let {
-            NavigatorUtil.openBindWeChatOrUserDetails(this, item.user.uid, item.user.eVerifyStatus)
+            NavigatorUtil.openBindWeChatOrUserDetails(this, item.user.uid, item.user.geteVerifyStatus())
         }
     }
 
@@ -81,8 +81,8 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
 
     private fun initViews() {
         findViewById<TextView>(R.id.title_name).text = "被邀请回答"
-        stateView = StateView.bind(mQAInviteParentLayout)
-        stateView?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
+        setStateView(StateView.inject(mQAInviteParentLayout))
+        getCurrentStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             public override fun onExtraOp() {
                 // The state view's extra action retries by reloading from the first page.
                 refreshData()
@@ -129,8 +129,8 @@ class QAInviteUserAnswerActivity : ObroNoNoStateKotlinActivity<QAInviteUserAnswe
             if (IYourSuvUtil.isListEmpty(list)) {
                 showStateEmpty()
                 showStateImage(R.mipmap.pic_empty_3)
-                stateTextColor = resources.getColor(R.color.color_grey900)
-                stateButtonBackground = R.drawable.solid_red200_corners_6dp_shape
+                setStateColor(resources.getColor(R.color.color_grey900))
+                getCurrentStateView()?.setButtonBackground(R.drawable.solid_red200_corners_6dp_shape)
             }
         } else {
             mQATabAdapter.addItems(list)

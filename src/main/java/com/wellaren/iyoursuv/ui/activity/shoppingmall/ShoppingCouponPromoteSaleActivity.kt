@@ -84,8 +84,8 @@ class ShoppingCouponPromoteSaleActivity :
     fun initViews() {
         title_name.text = "限时促销"
         // 初始化stateView
-        setStateView(StateView.bind(mPromoteContentLayout))
-        stateView?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
+        setStateView(StateView.inject(mPromoteContentLayout))
+        getCurrentStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onBackClick() {
                 finish()
             }
@@ -137,12 +137,12 @@ class ShoppingCouponPromoteSaleActivity :
 
     fun showEmptyState() {
         mPromoteNoticeLayout.visibility = View.GONE
-        hideNotice()
-        stateView?.setEmptyImage(R.mipmap.pic_empty_2)
-        stateView?.setEmptyText("无可用商品，下次早点来吧～")
-        stateView?.setButtonText("返回上一页")
-        stateView?.setButtonTextColor(resources.getColor(R.color.color_white))
-        stateView?.setButtonBackground(R.drawable.solid_red500_corners_50dp_shape)
+        showStateEmpty()
+        getCurrentStateView()?.setEmptyImage(R.mipmap.pic_empty_2)
+        getCurrentStateView()?.setEmptyText("无可用商品，下次早点来吧～")
+        getCurrentStateView()?.setButtonText("返回上一页")
+        getCurrentStateView()?.setButtonTextColor(resources.getColor(R.color.color_white))
+        getCurrentStateView()?.setButtonBackground(R.drawable.solid_red500_corners_50dp_shape)
     }
 
     override fun onLoadMore2() {
