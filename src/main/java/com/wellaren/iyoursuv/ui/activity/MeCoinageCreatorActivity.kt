@@ -290,6 +290,14 @@ class MeCoinageCreatorActivity:
      * An empty coinage state falls back to loading records with the current cursor, which is "-1"
      * unless a page has already been loaded.
      */
+    override fun showCoinageLoading() {
+        showLoadingDialog()
+    }
+
+    override fun hideCoinageTasks() {
+        hideLoadingDialog()
+    }
+
     override fun showCoinageEmpty() {
         presenter.loadUserCoinageRecords(score)
     }

@@ -95,7 +95,7 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
         })
 
         pagerAdapter = NewsRealTestPagerAdapter(supportFragmentManager)
-        pagerAdapter!!.setCarId(carModelId)
+        pagerAdapter!!.carId = carModelId
         getCachedView<ViewPager>(R.id.view_pager)!!.setAdapter(pagerAdapter)
         // The same view_pager id is read here as ViewPagerFixed, while elsewhere it is read as
         // ViewPager from the same cache entry.
@@ -115,10 +115,10 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
         var newsBean: NewsBean? = null
         var newsId: Long = 0
 
-        if (pagerAdapter!!.getCurrentFragment() != null) {
-            realTestBean = pagerAdapter!!.getCurrentFragment()!!.realTestBean
-            newsId = pagerAdapter!!.getCurrentFragment()!!.newsId
-            newsBean = pagerAdapter!!.getCurrentFragment()!!.newsBean
+        if (pagerAdapter!!.currentFragment != null) {
+            realTestBean = pagerAdapter!!.currentFragment!!.realTestBean
+            newsId = pagerAdapter!!.currentFragment!!.newsId
+            newsBean = pagerAdapter!!.currentFragment!!.newsBean
         }
 
         // The news shareImage is used, falling back to its main image when shareImage is empty.
@@ -294,8 +294,8 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
         // The exception is caught and printed so that onPause always reaches super.onPause and the
         // delegate's onPause, even if the adapter is still null.
         try {
-            if (pagerAdapter!!.getCurrentFragment() != null) {
-                val newsBean = pagerAdapter!!.getCurrentFragment()?.newsBean
+            if (pagerAdapter!!.currentFragment != null) {
+                val newsBean = pagerAdapter!!.currentFragment?.newsBean
                 // Before the page is tracked as paused, the activity's tracking data is replaced
                 // with the gid of the news in the current tab. This overrides the gid set from the
                 // detail result.

@@ -202,8 +202,8 @@ class WantSeeCarActivity : ObroNoNoStateActivity<WantSeeCarView, WantSeeCarPrese
 
     fun loadWeChatNumber() {
         val customQrcodeModel = CustomQrcodeModel(this)
-        customQrcodeModel.setCallBack(this)
-        customQrcodeModel.weChatNum
+        customQrcodeModel.callBack = this
+        customQrcodeModel.getWeChatNum()
     }
 
     fun initViews() {
@@ -401,8 +401,8 @@ class WantSeeCarActivity : ObroNoNoStateActivity<WantSeeCarView, WantSeeCarPrese
             return
         }
         val dialog = FlowSelectDialog()
-        dialog.setItems(list)
-        dialog.show(supportFragmentManager, FlowSelectDialog.dialogTag)
+        dialog.items = list
+        dialog.show(supportFragmentManager, FlowSelectDialog.getTag())
     }
 
 

@@ -369,4 +369,11 @@ abstract class ObroNoBaseKotlinActivity<V : MvpView, P : MvpPresenter<V>> : Obro
 
 
 
+    /**
+     * Turns swipe-back off for this page, as ObroNoBaseActivity.disableSwipeBack does.
+     */
+    fun disableSwipeBack() {
+        swipeBackHelper?.setEnabled(false)
+        swipeBackHelper?.detach(this)
+    }
 }

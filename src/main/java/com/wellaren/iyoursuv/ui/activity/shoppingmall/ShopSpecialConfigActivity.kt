@@ -205,6 +205,10 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
         presenter.loadGoodsSpecialList(configId.toLong(), pageNum, 0)
     }
 
+    override fun showTitle(charSequence: CharSequence?) {
+        charSequence?.let { showToast(it) }
+    }
+
     override fun setRefreshing(refreshing: Boolean) {
         // A logged-out user is sent through the login check and no treasure box is placed.
         if (!NavigatorUtil.ensureLoggedIn(this)) {
@@ -274,8 +278,8 @@ class ShopSpecialConfigActivity : ObroNoNoStateKotlinActivity<ShopSpecialConfigV
 
         // These static ShopAdViewUtil values are set before the blocks are added, so the ad views
         // created below read this topic and page.
-        ShopAdViewUtil.setGoodsTopicId(t.id.toString())
-        ShopAdViewUtil.setLinkPageId(configId)
+        ShopAdViewUtil.goodsTopicId = t.id.toString()
+        ShopAdViewUtil.linkPageId = configId
         // Only block types 3 (picture ad) and 4 (blank space) are rendered; any other type is
         // skipped. removeAllViews above keeps repeated config replies from stacking blocks.
         t.pageBlocks.let {

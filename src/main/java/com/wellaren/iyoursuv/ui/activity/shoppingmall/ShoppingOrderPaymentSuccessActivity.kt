@@ -118,7 +118,7 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
         IYourStatsUtil.reportViewShow("13453", ShoppingOrderPaymentSuccessActivity::class.java.name)
 
         findViewById<ImageView>(R.id.followOfficialAccount).setOnClickListener {
-            WXShareManager(this).followOfficialAccount()
+            WXShareManager(this).launchDefaultMiniProgram()
         }
 
         findViewById<ImageView>(R.id.blackCardImg).setOnClickListener {
@@ -282,7 +282,7 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
 
     private fun showSuccessResult(paymentStatus: ShoppingOrderPaymentStatusBean, title:String, iconResId:Int) {
         presenter.fetchCouponDetail(paymentOrderNo!!)
-        presenter.fetchPaymentSummary(4)
+        presenter.loadWelfareConfig(4)
         findViewById<LinearLayout>(R.id.paymentResultLayout).removeAllViews()
         var view =
                 if (paymentStatus.savePrice <= 0 && paymentStatus.saveScore <= 0)
@@ -306,8 +306,9 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showCouponReceived(result: FetchCouponResult) {
+    override fun showCouponReceived(result: FetchCouponResult?) {
         couponResult = result
+        result ?: return
         findViewById<RelativeLayout>(R.id.paymentCouponLayout).visibility = View.VISIBLE
         val price = findViewById<TextView>(R.id.paymentCoupon)
         price.text = IYourSuvUtil.formatCentsAsYuan(result.discountAmount)
@@ -372,19 +373,19 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
 
     }
 
-    override fun showFetchedCoupon(result: FetchCouponResult) {
+    override fun showFetchedCoupon(result: FetchCouponResult?) {
         GlideUtil.getInstance().loadResourceImage(this, R.mipmap.use_immediately, findViewById(R.id.couponBtn))
         // This replaces the share-and-fetch listener, so once a coupon has been fetched, tapping
         // the button opens the coupon page instead of sharing again.
         findViewById<ImageView>(R.id.couponBtn).setOnClickListener {
-            val couponNo = result.couponNo
+            val couponNo = result?.couponNo
             if(LocalTextUtil.isNotEmpty(couponNo)) {
                 NavigatorUtil.openShoppingCouponPromoteSale(this, couponNo)
             }
         }
     }
 
-    override fun fetchRecommendGoodsSuccess(result: GoodsListResult) {
+    override fun showRecommendGoods(result: GoodsListResult?) {
         findViewById<LoadMoreRecyclerView>(R.id.recommendGoodsRv).visibility = View.VISIBLE
         findViewById<LinearLayout>(R.id.paymentRecommendLayout).visibility = View.VISIBLE
         // Each successful fetch builds a new adapter and adds another item decoration. Calling
@@ -421,7 +422,7 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
         // separately.
         findViewById<LoadMoreRecyclerView>(R.id.recommendGoodsRv).isNestedScrollingEnabled = false;
         findViewById<LoadMoreRecyclerView>(R.id.recommendGoodsRv).adapter = mAdapter
-        mAdapter.replaceItems(result.list)
+        mAdapter.replaceItems(result?.list)
     }
 
     override fun showWelfareReceive(result: WelfareReceiveResult?) {
@@ -449,14 +450,14 @@ class ShoppingOrderPaymentSuccessActivity : ObroNoNoStateActivity<ShoppingOrderP
         }
 
         val dialog = WelfareReceiveDialog(this, 4, welfareConfigResult!!)
-        dialog.setClickListener(object : WelfareReceiveDialog.OnClickListener {
+        dialog.clickListener = object : WelfareReceiveDialog.OnClickListener {
             override fun onClick() {
                 dialog.dismissDialog()
                 // The welfare type value 4 here matches the one passed to the dialog and to
-                // fetchPaymentSummary.
+                // loadWelfareConfig.
                 presenter.receiveWelfare(configResult.id, 4)
             }
-        })
+        }
         dialog.showDialog()
     }
 
