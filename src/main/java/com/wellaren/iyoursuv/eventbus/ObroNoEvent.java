@@ -1103,6 +1103,19 @@ public class ObroNoEvent {
         public CarSeriesSimpleBean getCarSeriesSimpleBean() {
             return mSeriesBean;
         }
+
+        /**
+         * The mark the picker was opened with, so each listener takes only its own selection.
+         */
+        private String requestMark;
+
+        public void setRequestMark(String requestMark) {
+            this.requestMark = requestMark;
+        }
+
+        public String getTag() {
+            return requestMark;
+        }
     }
 
 

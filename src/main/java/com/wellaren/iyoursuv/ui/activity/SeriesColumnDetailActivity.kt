@@ -95,7 +95,7 @@ class SeriesColumnDetailActivity : ObroNoNoStateActivity<
     fun initListeners() {
         title_back_btn.setOnClickListener(this)
         //recyclerview的点击事件
-        adapter?.setOnItemClickedListener(this)
+        adapter?.setOnItemClickListener(this)
         //加载更多
         seriesColumnDetailRv.setOnLoadMoreListener(this)
         //错误页面重试

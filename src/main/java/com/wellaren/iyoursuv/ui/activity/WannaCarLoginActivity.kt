@@ -441,7 +441,7 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
         commonPreference.putString("wanna_car_login_data"
                 , JsonUtil.objectToJson(presenter.loginBean))
         val refreshEvent = ObroNoEvent.NeedRefreshUserInfo()
-        refreshEvent.setRefreshCar(true)
+        refreshEvent.setNeedRefresh(true)
         EventBus.getDefault().post(refreshEvent)
         EventBus.getDefault().post(ObroNoEvent.WannaCarLoginOKEvent())
         OneKeyLoginManager.getInstance().a()
