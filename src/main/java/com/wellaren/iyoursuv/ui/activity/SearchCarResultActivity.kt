@@ -301,7 +301,7 @@ class SearchCarResultActivity : ObroNoNoStateActivity<SearchCarResultView, Searc
             searchTipsRv.smoothScrollToPosition(0)
         }
 
-        tipsAdapter?.setKeyword(inputStr)
+        tipsAdapter?.keyword = inputStr
         tipsAdapter?.replaceItems(list)
     }
 

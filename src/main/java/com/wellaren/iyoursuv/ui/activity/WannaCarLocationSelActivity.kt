@@ -58,9 +58,9 @@ class WannaCarLocationSelActivity :
         // A previously saved selection is restored into the presenter before the city list loads.
         val cachedEventJson = commonPreference.getString("wanna_car_location_sel_data", null)
         if (!cachedEventJson.isNullOrBlank()) {
-            presenter.event = JsonUtil.jsonToObject(
+            presenter.setEvent(JsonUtil.jsonToObject(
                 cachedEventJson,
-                ObroNoEvent.WannaCarLocationEvent::class.java)
+                ObroNoEvent.WannaCarLocationEvent::class.java))
         }
         presenter.loadCityList()
     }

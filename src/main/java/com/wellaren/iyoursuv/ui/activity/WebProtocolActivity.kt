@@ -64,7 +64,7 @@ class WebProtocolActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.web_protocol_activity)
 
-        val url = ShareUtil.getPrivacyWebUrl()
+        val url = ShareUtil.getUserPrivacyUrl()
         initWebView(url)
     }
 

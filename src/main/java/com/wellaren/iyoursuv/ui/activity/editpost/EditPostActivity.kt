@@ -55,7 +55,7 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
         mComponent.inject(this)
     }
 
-    override fun hideContent() {
+    override fun applyStatusBarDark() {
         setStatusBarViewVisibility(View.GONE)
         setStatusBarDark(false)
     }

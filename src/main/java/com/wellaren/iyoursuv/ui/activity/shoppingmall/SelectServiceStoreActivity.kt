@@ -400,7 +400,7 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
         reconfigureSelector.setDialog(selectAddressReconfigureDialog)
         selectAddressReconfigureDialog.show(
             supportFragmentManager,
-            SelectAddressReconfigureDialog.getDialogTag()
+            SelectAddressReconfigureDialog.dialogTag
         )
     }
 

@@ -169,6 +169,10 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
         }
     }
 
+    override fun showTrailMessage(msg: CharSequence?) {
+        msg?.let { showToast(it) }
+    }
+
     override fun createPresenter(): ShoppingOrderLogisticsTrailPresenter {
         return component!!.shoppingOrderLogisticsTrailPresenter
     }
