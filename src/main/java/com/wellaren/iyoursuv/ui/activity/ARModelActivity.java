@@ -216,7 +216,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
     private void showCommonShareDialog(WebPageShareBean webPageShareBean) {
         CommonShareChannelDialog commonShareChannelDialog =
                 new CommonShareChannelDialog(this, webPageShareBean, 1);
-        commonShareChannelDialog.showDialog();
+        commonShareChannelDialog.show();
     }
 
 

@@ -38,6 +38,7 @@ import com.wellaren.iyoursuv.utils.app.GlideUtil;
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.refit.RefitUtil;
+import com.wellaren.toolslib.utils.NumberUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +156,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
     }
 
     @Override
-    public void onGoRefit(int storeId, int carId) {
+    public void onSell(int storeId, int carId) {
         getPresenter().addCarToRefit(storeId, carId);
     }
 
@@ -192,8 +193,8 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
         // and balances stay visible after a reload that returns nothing.
         if (carsData.getCars() != null && carsData.getCars().size() != 0) {
             this.carData = carsData;
-            mMySilverCoinCount.setText(IYourSuvUtil.formatNumber(carsData.getCoin()));
-            mMyYoucheCoinCount.setText(IYourSuvUtil.formatNumber(carsData.getAsset()));
+            mMySilverCoinCount.setText(IYourSuvUtil.formatNumber(NumberUtil.parseLong(carsData.getCoin())));
+            mMyYoucheCoinCount.setText(IYourSuvUtil.formatNumber(NumberUtil.parseLong(carsData.getAsset())));
             addSellingCars(carsData);
             setupCarPager(carsData);
             // Runs after both the strip and the pager are rebuilt, since selectCar indexes into
@@ -255,7 +256,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
 
             // The equipment key is the car id written twice, e.g. id 12 gives "1212"; the pager
             // and the error dialog build the same key, so all three must change together.
-            String url = RefitUtil.getEquipment(this, String.valueOf(carsData.getCars().get(index).getId()) + String.valueOf(carsData.getCars().get(index).getId())).getEqmIconUrl();
+            String url = RefitUtil.getBaseResMap(this, String.valueOf(carsData.getCars().get(index).getId()) + String.valueOf(carsData.getCars().get(index).getId())).getEqmIconUrl();
             GlideUtil.getInstance().loadImage(this, url, carIv);
             // Pre-marks the first car, but highlightCar is what also sets its selected image when
             // renderBuyCarData calls selectCar(0).
@@ -284,9 +285,9 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
 
         BuyCarDataResult.CarsBean car = carData.getCars().get(position);
         mCarNameTv.setText(car.getName());
-        mCarIntroductionContentTv.setText(RefitUtil.getCarInfo(this, String.valueOf(car.getId())).getIntroduce());
-        mSilverCoinCostTv.setText(IYourSuvUtil.formatNumber(car.getBuyPrice()));
-        mYoucheCoinCostTv.setText(IYourSuvUtil.formatNumber(car.getAssetPrice()));
+        mCarIntroductionContentTv.setText(RefitUtil.getBaseGoods(this, String.valueOf(car.getId())).getIntroduce());
+        mSilverCoinCostTv.setText(IYourSuvUtil.formatNumber(NumberUtil.parseLong(car.getBuyPrice())));
+        mYoucheCoinCostTv.setText(IYourSuvUtil.formatNumber(NumberUtil.parseLong(car.getAssetPrice())));
 
         updateBuyButtons(car.getStatus());
 
@@ -334,7 +335,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
             LinearLayout statusLayout = view.findViewById(R.id.ll_status_layout);
             TextView statusTv = view.findViewById(R.id.tv_status);
             ImageView carIv = view.findViewById(R.id.iv_car_graph);
-            String url = RefitUtil.getEquipment(this, String.valueOf(car.getId()) + String.valueOf(car.getId())).getGraphUrl();
+            String url = RefitUtil.getBaseResMap(this, String.valueOf(car.getId()) + String.valueOf(car.getId())).getGraphUrl();
             GlideUtil.getInstance().loadImage(this, url, carIv);
             if (car.getStatus() == 0) {//正常购买
                 statusLayout.setVisibility(View.GONE);
@@ -353,7 +354,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
                     @Override
                     public void onClick(View v) {
 
-                        getPresenter().addCarToRefit(car.getStoreId(), car.getId());
+                        getPresenter().addCarToRefit(car.getStoreId(), NumberUtil.parseInt(car.getId()));
 
 
                     }
@@ -556,7 +557,7 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
     @Override
     public void onConfirm(int buyCopy) {
         if (getSelectedCar() != null) {
-            getPresenter().buyCar(getSelectedCar().getId(), buyCopy);
+            getPresenter().buyCar(NumberUtil.parseInt(getSelectedCar().getId()), buyCopy);
         }
     }
 
@@ -567,9 +568,9 @@ public class BuyRefitCarActivity extends ObroNoNoStateActivity<BuyCarRefitView, 
         // getSelectedCar() is not null-checked here, unlike onConfirmBuy, so this relies on a car
         // being highlighted whenever the presenter reports an error code.
         String refitId = String.valueOf(getSelectedCar().getId());
-        String url = RefitUtil.getEquipment(this, refitId + refitId).getGraphUrl();
+        String url = RefitUtil.getBaseResMap(this, refitId + refitId).getGraphUrl();
         AlreadyBuyCarDialog alreadyBuyCarDialog = new AlreadyBuyCarDialog(this, url, mCarNameTv.getText().toString(),
-                errorCode, getSelectedCar().getId(), this);
+                errorCode, NumberUtil.parseInt(getSelectedCar().getId()), this);
 
         alreadyBuyCarDialog.show();
 

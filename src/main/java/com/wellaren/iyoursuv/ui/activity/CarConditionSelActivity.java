@@ -196,7 +196,7 @@ public class CarConditionSelActivity extends ObroNoNoStateActivity<CarConditionS
         shareBean.setShareTitle("点我！一键帮您选好车！");
         // 8 is passed through to the share dialog unchanged.
         new CommonShareChannelDialog(CarConditionSelActivity.this, shareBean,
-                8).showDialog();
+                8).show();
     }
 
     @OnClick(R.id.cond_sel_result_tv)

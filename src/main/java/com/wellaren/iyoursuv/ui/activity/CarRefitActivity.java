@@ -214,10 +214,10 @@ public class CarRefitActivity
         }
         // Collection is sent to the presenter only once the bean's collect time has passed;
         // otherwise a toast shows the time still remaining and nothing is requested.
-        if (TimeUtil.isTimePassed(collectId.getCollectTime())) {
+        if (TimeUtil.isPastTime(collectId.getCollectTime())) {
              getPresenter().collectEnergy(id);
         } else {
-            showFailedToast("还剩" + TimeUtil.formatRemainingTime(collectId.getCollectTime()) + "才能收集" );
+            showFailedToast("还剩" + TimeUtil.getTimeDiffChinese(collectId.getCollectTime()) + "才能收集" );
 
         }
     }
@@ -269,7 +269,7 @@ public class CarRefitActivity
         //弹出领取能量对话框
         CarRefitGetEnergyDialog dialog = new CarRefitGetEnergyDialog(this, this,
                 energyInfo.getUserDailyEnergy(), energyInfo.getMaxEnergy());
-        dialog.showDialog();
+        dialog.show();
     }
 
     @OnClick(R.id.add_silver_coin_btn)
@@ -277,7 +277,7 @@ public class CarRefitActivity
         //弹出领取银币的对话框
         CarRefitGetSilverCoinDialog dialog = new CarRefitGetSilverCoinDialog(this, this,
                 cars != null && cars.size() > 0);
-        dialog.showDialog();
+        dialog.show();
     }
 
     @OnClick(R.id.my_rank_layout)
@@ -343,7 +343,7 @@ public class CarRefitActivity
      * requested. This runs on every onResume, so returning from another screen reloads the page.
      */
     public final void refreshData() {
-        if (RefitUtil.getRefitConfig() == null) {
+        if (RefitUtil.getConfig() == null) {
             getPresenter().loadRefitConfig();
         } else {
             getPresenter().loadMainData();
@@ -373,10 +373,10 @@ public class CarRefitActivity
     @Override
     public void renderRefitHome(CarRefitHomeResult result) {
         // The avatar is loaded as a rounded image with radius 8.
-        GlideUtil.getInstance().loadRoundedImage(getGlideRequests(), result.getAvatarUrl(), mHeaderIcon, 8, 0,0);
+        GlideUtil.getInstance().loadRoundedImageWithIcons(getGlideRequests(), result.getAvatarUrl(), mHeaderIcon, 8, 0,0);
         mNicknameTv.setText(result.getNickname());
         mTotalScoreTv.setText(IYourSuvUtil.formatScore(result.getTotalScore()));
-        mSilverCoinCount.setText(IYourSuvUtil.formatCoin(result.getCoin()));
+        mSilverCoinCount.setText(IYourSuvUtil.formatNumber(result.getCoin()));
         // Badges show only for positive counts; zero or negative hides them.
         if (result.getStore_num() > 0) {
             mMyWarehouseBadgeview.setVisibility(View.VISIBLE);
@@ -398,16 +398,16 @@ public class CarRefitActivity
             // counts down to the start time (mode 1), running counts down to the end time (mode
             // 2), and ended shows the no-event tips. The final else branch is reached only if
             // these time checks disagree with each other.
-            if (!TimeUtil.isTimePassed(result.getActivity().getStartTime())){
+            if (!TimeUtil.isPastTime(result.getActivity().getStartTime())){
                 mEventCountDownTips.setVisibility(View.VISIBLE);
                 mNoEventTips.setVisibility(View.GONE);
                 mEventCountDownTv.setTimes(result.getActivity().getStartTime(), 1);
-            } else if (TimeUtil.isTimePassed(result.getActivity().getStartTime())
-                    && !TimeUtil.isTimePassed(result.getActivity().getEndTime())) {
+            } else if (TimeUtil.isPastTime(result.getActivity().getStartTime())
+                    && !TimeUtil.isPastTime(result.getActivity().getEndTime())) {
                 mEventCountDownTips.setVisibility(View.VISIBLE);
                 mNoEventTips.setVisibility(View.GONE);
                 mEventCountDownTv.setTimes(result.getActivity().getEndTime(), 2);
-            } else if (TimeUtil.isTimePassed(result.getActivity().getEndTime())) {
+            } else if (TimeUtil.isPastTime(result.getActivity().getEndTime())) {
                 mEventCountDownTips.setVisibility(View.GONE);
                 mNoEventTips.setVisibility(View.VISIBLE);
             } else {
@@ -468,7 +468,7 @@ public class CarRefitActivity
                 // The base resource key is the car id written out twice as one string; for
                 // example, car id 12 gives the key "1212". Part keys, by contrast, are the car id
                 // followed by the goods id.
-                BaseResMapBean baseRes = RefitUtil.getCarResMap(this, car.getCarId() + "" + car.getCarId() +
+                BaseResMapBean baseRes = RefitUtil.getBaseResMap(this, car.getCarId() + "" + car.getCarId() +
                         "");
                 AssembleCarsBean assembleCarsBean = new AssembleCarsBean();
                 assembleCarsBean.setCarGraphUrl(baseRes.getGraphUrl());
@@ -479,7 +479,7 @@ public class CarRefitActivity
                     for (int j = 0 ; j < car.getParts().size() ; j++) {
                         AssembleCarsBean.PartBean partBean = new AssembleCarsBean.PartBean();
 
-                        BaseResMapBean partRes = RefitUtil.getPartResMap(this, car.getParts().get(j).getCarId() + "" + car.getParts().get(j).getGoodsId()  + "");
+                        BaseResMapBean partRes = RefitUtil.getBaseResMap(this, car.getParts().get(j).getCarId() + "" + car.getParts().get(j).getGoodsId()  + "");
                         partBean.setPartGraphUrl(partRes.getGraphUrl());
 
                         partBean.setType(car.getParts().get(j).getType());
@@ -497,7 +497,7 @@ public class CarRefitActivity
                     @Override
                     public void onClick(View view) {
                         CarRefitCarGradeDialog dialog = new CarRefitCarGradeDialog(CarRefitActivity.this);
-                        dialog.showDialog();
+                        dialog.show();
                     }
                 });
 
@@ -641,7 +641,7 @@ public class CarRefitActivity
 
         } else {
             CarRefitGetGIftBoxDialog dialog = new CarRefitGetGIftBoxDialog(this, collectEnergy.getGoodsId());
-            dialog.showDialog();
+            dialog.show();
         }
     }
 

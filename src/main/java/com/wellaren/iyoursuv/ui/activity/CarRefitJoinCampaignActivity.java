@@ -157,11 +157,11 @@ public class CarRefitJoinCampaignActivity extends ObroNoNoStateActivity<CarRefit
             mNoCarCountDownTimeTv.setTimes(data.getEndTime(), 3);
             mHasCarCountDownTimeTv.setTimes(data.getEndTime(), 3);
             // The car lookup key is the numeric car id rendered as text.
-            BaseGoodsBean carBrand = RefitUtil.getCarGoodsBean(this, data.getCarId()+"");
+            BaseGoodsBean carBrand = RefitUtil.getBaseGoods(this, data.getCarId()+"");
             mCarNameTv.setText(carBrand.getName());
             mCarScoreTv.setText(IYourSuvUtil.formatNumber(data.getTotalScore()));
-            GlideUtil.getInstance().loadImage(this, RefitUtil.getMedalBean(this, data.getTotalScore()).getUrl(), mMedalIcon);
-            BaseResMapBean carRes = RefitUtil.getCarResMapBean(this, data.getCarId() + ""+  data.getCarId());
+            GlideUtil.getInstance().loadImage(this, RefitUtil.getBaseGradeByScore(this, data.getTotalScore()).getUrl(), mMedalIcon);
+            BaseResMapBean carRes = RefitUtil.getBaseResMap(this, data.getCarId() + ""+  data.getCarId());
             // Old layers are cleared first so parts from a previous render do not stay drawn under
             // the new car.
             mCarAssembleView.clearPic();
@@ -173,7 +173,7 @@ public class CarRefitJoinCampaignActivity extends ObroNoNoStateActivity<CarRefit
                     AssembleCarsBean.PartBean partBean = new AssembleCarsBean.PartBean();
                     // The part key is the part's car id followed by its goods id as decimal text,
                     // for example car 12 and goods 5 give "125".
-                    BaseResMapBean partRes = RefitUtil.getPartResMapBean(this, data.getParts().get(i).getCarId() + "" + data.getParts().get(i).getGoodsId());
+                    BaseResMapBean partRes = RefitUtil.getBaseResMap(this, data.getParts().get(i).getCarId() + "" + data.getParts().get(i).getGoodsId());
                     partBean.setPartGraphUrl(partRes.getGraphUrl());
                     partBean.setType(data.getParts().get(i).getType());
                     assembleCarsBean.getParts().add(partBean);

@@ -38,6 +38,7 @@ import com.wellaren.iyoursuv.utils.app.GlideUtil;
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.refit.RefitUtil;
+import com.wellaren.toolslib.utils.NumberUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,8 +120,8 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
     @Override
     public void injectDependencies() {
         component = DaggerCarRefitPreviewComponent.builder()
-                .httpModule(getHttpModule())
-                .progressDialogModule(getProgressDialogModule())
+                .applicationComponent(getAppComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
@@ -146,7 +147,7 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
         // index into cars refers to this filtered list, not to the server result.
         List<GetCarListResult.CarsBean> carsFilted = new ArrayList<>();
         for (int i = 0; i < result.getCars().size(); i++) {
-            if (result.getCars().get(i).getStatus() == 1 && RefitUtil.canInstall(this, result.getCars().get(i).getCarId(), goodsId)) {
+            if (result.getCars().get(i).getStatus() == 1 && RefitUtil.isCarAdapt(this, result.getCars().get(i).getCarId(), goodsId)) {
                 carsFilted.add(result.getCars().get(i));
             }
         }
@@ -329,11 +330,11 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
      */
     public final AssembleCarsBean buildAssembleBean(int position) {
         GetCarListResult.CarsBean currentCarsBean = cars.get(position);
-        BaseGoodsBean componentBean = RefitUtil.getGoodsBean(this, goodsId + "");
+        BaseGoodsBean componentBean = RefitUtil.getBaseGoods(this, goodsId + "");
         // Resource keys are the car id and goods id concatenated as strings, e.g. car 12 with
         // goods 345 gives "12345"; the car's own graphic uses the car id twice, e.g. "1212".
-        BaseResMapBean componentResBean = RefitUtil.getResMapBean(this, "" + currentCarsBean.getCarId() + goodsId);
-        BaseResMapBean carResBean = RefitUtil.getResMapBean(this, "" + currentCarsBean.getCarId() + currentCarsBean.getCarId());
+        BaseResMapBean componentResBean = RefitUtil.getBaseResMap(this, "" + currentCarsBean.getCarId() + goodsId);
+        BaseResMapBean carResBean = RefitUtil.getBaseResMap(this, "" + currentCarsBean.getCarId() + currentCarsBean.getCarId());
 
         AssembleCarsBean assembleCarsBean = new AssembleCarsBean();
         assembleCarsBean.setCarGraphUrl(carResBean.getGraphUrl());
@@ -344,7 +345,7 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
             }
             // Installed part graphics are looked up with the part's carId and goodsId joined in
             // the same way.
-            BaseResMapBean baseResMapBean = RefitUtil.getPartResMapBean(this, currentCarsBean.getParts().get(j).getCarId() + "" + currentCarsBean.getParts().get(j).getGoodsId() + "");
+            BaseResMapBean baseResMapBean = RefitUtil.getBaseResMap(this, currentCarsBean.getParts().get(j).getCarId() + "" + currentCarsBean.getParts().get(j).getGoodsId() + "");
             AssembleCarsBean.PartBean partsBean = new AssembleCarsBean.PartBean();
             partsBean.setPartGraphUrl(baseResMapBean.getGraphUrl());
             partsBean.setType(currentCarsBean.getParts().get(j).getType());
@@ -366,8 +367,8 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
     }
 
     public final void showComponentInfo() {
-        BaseGoodsBean componentBean = RefitUtil.getGoodsBean(this, goodsId + "");
-        GlideUtil.getInstance().loadImage(getGlideRequests(), componentBean.getIconUrl(), mComponentPic);
+        BaseGoodsBean componentBean = RefitUtil.getBaseGoods(this, goodsId + "");
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), componentBean.getIconUrl(), mComponentPic);
         mRefitStarsView.refreshStarCount(componentBean.getStar());
     }
 
@@ -377,29 +378,29 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
      * "$" followed by the formatted 620.
      */
     public final void refreshPriceAndScore() {
-        BaseGoodsBean componentBean = RefitUtil.getGoodsBean(this, goodsId + "");
+        BaseGoodsBean componentBean = RefitUtil.getBaseGoods(this, goodsId + "");
         int previousUninstallPriceCost = 0;
         // A null parts list counts as no installed parts.
         for (int j = 0; j < (cars.get(mMyCarPager.getCurrentItem()).getParts() != null ?
                 cars.get(mMyCarPager.getCurrentItem()).getParts().size() : 0); j++) {
             if (cars.get(mMyCarPager.getCurrentItem()).getParts().get(j).getType() == componentBean.getSubType()
-                    && RefitUtil.getGoodsTypeBean(this, cars.get(mMyCarPager.getCurrentItem()).getParts().get(j).getType() + "").getInstallMode()
+                    && RefitUtil.getBasePart(this, cars.get(mMyCarPager.getCurrentItem()).getParts().get(j).getType() + "").getInstallMode()
                     == 0) {
-                BaseGoodsBean componentBean2 = RefitUtil.getGoodsBean(this, cars.get(mMyCarPager.getCurrentItem()).getParts().get(j).getGoodsId() + "");
+                BaseGoodsBean componentBean2 = RefitUtil.getBaseGoods(this, cars.get(mMyCarPager.getCurrentItem()).getParts().get(j).getGoodsId() + "");
                 // Assigned, not summed, so if several parts match only the last one's fee counts.
                 previousUninstallPriceCost = componentBean2.getUninstallFee();
             }
         }
 
-        mCostTv.setText("$" + IYourSuvUtil.formatMoney(componentBean.getInstallFee() + previousUninstallPriceCost));
+        mCostTv.setText("$" + IYourSuvUtil.formatNumber(componentBean.getInstallFee() + previousUninstallPriceCost));
 
-        BaseCarBean carBean = RefitUtil.getCarBean(this, cars.get(mMyCarPager.getCurrentItem()).getCarId() + "");
+        BaseCarBean carBean = RefitUtil.getBaseCar(this, cars.get(mMyCarPager.getCurrentItem()).getCarId() + "");
 
         mCarNameTv.setText(carBean.getName());
 
-        mScoreOriginTv.setText(IYourSuvUtil.formatScore(cars.get(mMyCarPager.getCurrentItem()).getTotalScore()));
+        mScoreOriginTv.setText(IYourSuvUtil.formatScore(NumberUtil.parseInt(cars.get(mMyCarPager.getCurrentItem()).getTotalScore())));
 
-        GlideUtil.getInstance().loadImageWithContext(this, cars.get(mMyCarPager.getCurrentItem()).getGrade().getUrl(), mGradeOriginIcon);
+        GlideUtil.getInstance().loadImage(this, cars.get(mMyCarPager.getCurrentItem()).getGrade(), mGradeOriginIcon);
 
         mScorePreviewTv.setText(IYourSuvUtil.formatScore(calcPreviewScore()));
 
@@ -410,10 +411,10 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
     public final void updateForecastTips() {
         // An up or down arrow shows when the preview score differs from the current total; it is
         // hidden when they are equal.
-        if (calcPreviewScore() > cars.get(mMyCarPager.getCurrentItem()).getTotalScore()) {
+        if (calcPreviewScore() > NumberUtil.parseInt(cars.get(mMyCarPager.getCurrentItem()).getTotalScore())) {
             mForecastTipsIcon.setVisibility(View.VISIBLE);
             mForecastTipsIcon.setImageResource(R.mipmap.gzc_icon_grade_up);
-        } else if (calcPreviewScore() < cars.get(mMyCarPager.getCurrentItem()).getTotalScore()) {
+        } else if (calcPreviewScore() < NumberUtil.parseInt(cars.get(mMyCarPager.getCurrentItem()).getTotalScore())) {
             mForecastTipsIcon.setVisibility(View.VISIBLE);
             mForecastTipsIcon.setImageResource(R.mipmap.gzc_icon_grade_down);
         } else {
@@ -421,8 +422,8 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
         }
         // The preview grade icon is updated only when a grade exists for the score, otherwise the
         // previous icon stays.
-        if (RefitUtil.getGradeByScore(this, calcPreviewScore()) != null) {
-            GlideUtil.getInstance().loadImageWithContext(this, RefitUtil.getGradeByScore(this, calcPreviewScore()).getUrl(), mGradePreviewIcon);
+        if (RefitUtil.getBaseGradeByScore(this, calcPreviewScore()) != null) {
+            GlideUtil.getInstance().loadImage(this, RefitUtil.getBaseGradeByScore(this, calcPreviewScore()).getUrl(), mGradePreviewIcon);
         }
     }
 
@@ -433,18 +434,18 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
      */
     public final int calcPreviewScore() {
         GetCarListResult.CarsBean currentCarsBean = cars.get(mMyCarPager.getCurrentItem());
-        BaseGoodsBean componentBean = RefitUtil.getGoodsBean(this, goodsId + "");
+        BaseGoodsBean componentBean = RefitUtil.getBaseGoods(this, goodsId + "");
         int scoreOringin = componentBean.getScore();
         int deductScore = 0;
         for (int j = 0; j < (currentCarsBean.getParts() != null ? currentCarsBean.getParts().size() : 0); j++) {
             if (currentCarsBean.getParts().get(j).getType() == componentBean.getSubType()) {
-                BaseGoodsBean componentBean2 = RefitUtil.getGoodsBean(this, currentCarsBean.getParts().get(j).getGoodsId() + "");
+                BaseGoodsBean componentBean2 = RefitUtil.getBaseGoods(this, currentCarsBean.getParts().get(j).getGoodsId() + "");
                 // Assigned, not summed, so only the last matching part is deducted.
                 deductScore = componentBean2.getScore();
             }
         }
-        int addScore = RefitUtil.getGoodsBean(this, goodsId + "").getScore();
-        int scorePreview = cars.get(mMyCarPager.getCurrentItem()).getTotalScore() - deductScore + addScore;
+        int addScore = RefitUtil.getBaseGoods(this, goodsId + "").getScore();
+        int scorePreview = NumberUtil.parseInt(cars.get(mMyCarPager.getCurrentItem()).getTotalScore()) - deductScore + addScore;
         return scorePreview;
     }
 

@@ -26,6 +26,7 @@ import com.wellaren.iyoursuv.ui.framework.ObroNoNoStateActivity;
 import com.wellaren.iyoursuv.ui.view.CarRefitWorldRankingView;
 import com.wellaren.iyoursuv.utils.app.GlideUtil;
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
+import com.wellaren.toolslib.utils.NumberUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,15 +79,15 @@ public class CarRefitWorldRankingActivity extends ObroNoNoStateActivity<CarRefit
     public void renderWorldRanking(WorldRankingResult worldRankingResult) {
         // Loads through the activity's request manager so image loading follows this activity's
         // lifecycle.
-        GlideUtil.getInstance().loadRoundedImage(getGlideRequests(), worldRankingResult.getAvatarUrl(),
+        GlideUtil.getInstance().loadRoundedImageWithIcons(getGlideRequests(), worldRankingResult.getAvatarUrl(),
                 mHeaderIcon, 8, 0, 0);
 
         mNicknameTv.setText(worldRankingResult.getNickname());
-        mMyScoreTv.setText(IYourSuvUtil.formatNumber(worldRankingResult.getTotalScore()));
+        mMyScoreTv.setText(IYourSuvUtil.formatNumber(NumberUtil.parseLong(worldRankingResult.getTotalScore())));
         // The rank is padded with a space on each side, so rank 12 shows as " 12 ".
         mMyRankingTv.setText(" " + worldRankingResult.getRankNum() + " ");
         mMyRankingRateTv.setText(" " + getPresenter().formatPercent(
-                worldRankingResult.getRankingUserPercent()) + " ");
+                NumberUtil.parseDouble(worldRankingResult.getRankingUserPercent())) + " ");
 
         rankingList = worldRankingResult.getList();
         // The adapter receives the new list, and notifyDataSetChanged then redraws every row.

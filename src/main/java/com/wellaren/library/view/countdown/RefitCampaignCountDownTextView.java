@@ -78,4 +78,14 @@ public class RefitCampaignCountDownTextView extends AppCompatTextView {
         handler.removeMessages(0);
     }
 
+    /**
+     * Sets the target time ("yyyy-MM-dd HH:mm:ss") and the status, then restarts the tick loop.
+     */
+    public void setTimes(String timeStr, int status) {
+        this.timeStr = timeStr;
+        this.status = status;
+        handler.removeMessages(0);
+        handler.sendEmptyMessage(0);
+    }
+
 }
