@@ -133,7 +133,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
         mContentLayout.addView(webView);
 
         //设置UA
-        WebUtil.inflateUserAgent(webView);
+        WebUtil.appendUserAgentSuffix(webView);
 
         WebSettings settings = webView.getSettings();
         //设置是否使用pageview中wide viewport模式，这和在html中定义的meta有关系。当设置为false，Layout的宽度总是和WebView控件的宽度是一样的

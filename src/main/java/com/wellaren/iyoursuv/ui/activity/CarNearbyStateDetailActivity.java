@@ -169,7 +169,7 @@ public class CarNearbyStateDetailActivity extends
 
         initNewsPanelLayout();
         // 初始化数据
-        presenter.getNearbyStateDetail();
+        getPresenter().loadDetail();
     }
 
     private void initFonts() {
@@ -451,7 +451,7 @@ public class CarNearbyStateDetailActivity extends
 
     @OnClick(R.id.phone_ques_layout)
     public void onPhoneQuesClicked() {
-        IYourSuvUtil.showPhoneCallTips(this, CarDealerUtil.getPhoneFromCarDealerBean(mCarDealerBean));
+        IYourSuvUtil.showPhoneCallTips(this, CarDealerUtil.getDealerPhone(mCarDealerBean));
     }
 
     @OnClick(R.id.title_back_btn)
@@ -483,6 +483,11 @@ public class CarNearbyStateDetailActivity extends
     @Override
     public void onNetworkError() {
         showToastRes(R.string.network_error);
+    }
+
+    @Override
+    public void showLoading() {
+        showStateLoading();
     }
 
     @Override

@@ -116,7 +116,7 @@ public class CarNearbyStateNewsActivity
                 mTitleNameTv.setText("日常活动");
             }
             mTitleTv.setText(stateBean.getTitle());
-            mTimeTv.setText(TimeUtil.formatDisplayTime(stateBean.getUpdatetime()));
+            mTimeTv.setText(TimeUtil.formatDateTime(stateBean.getUpdatetime()));
         }
         if (dealerBean != null) {
             mDescTv.setText(dealerBean.getName());
@@ -130,7 +130,7 @@ public class CarNearbyStateNewsActivity
     private void initViews() {
         mTitleNameTv.setText("经销商动态");
         stateView = StateView.inject(this, true);
-        WebUtil.initWebView(mWebView);
+        WebUtil.appendUserAgentSuffix(mWebView);
         WebSettings webSettings = mWebView.getSettings();
         mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         // 自适应
@@ -155,7 +155,7 @@ public class CarNearbyStateNewsActivity
             }
         });
 
-        presenter.loadDealerDynamic();
+        getPresenter().loadDetail();
     }
 
     @OnClick({R.id.title_back_img, R.id.dealer_img, R.id.phone_layout, R.id.address_tv})

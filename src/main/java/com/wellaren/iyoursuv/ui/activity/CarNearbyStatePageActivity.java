@@ -120,7 +120,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
             case R.id.phone_button_view:
                 // dealer is passed as it is, and may still be null before renderDealerDetail runs.
                 // The other branches skip their action in that case.
-                String phoneNumber = CarDealerUtil.getPhoneNumber(dealer);
+                String phoneNumber = CarDealerUtil.getDealerPhone(dealer);
                 getPhoneCallDialog().showPhoneNumber(phoneNumber);
                 break;
             case R.id.address_tv:
@@ -144,7 +144,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
 
     @Override
     public void showLoading() {
-        showLoadingView();
+        showLoadingDialog();
     }
 
     @NonNull
@@ -156,7 +156,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
 
     @Override
     public void renderDealerDetail(CarDealerBean dealer, NearbyStateBean nearbyStateBean) {
-        hideLoadingView();
+        hideLoadingDialog();
         // The dealer is stored even when null, so the dealer image and address clicks do nothing
         // until a later render supplies one.
         this.dealer = dealer;
@@ -192,7 +192,7 @@ public class CarNearbyStatePageActivity extends ObroNoNoStateActivity<CarNearbyS
             personDesc = dealer.getName() + "   ";
         }
         mDescTv.setText(personDesc);
-        mTimeTv.setText(TimeUtil.getRelativeTimeText(nearbyStateBean.getUpdatetime()));
+        mTimeTv.setText(TimeUtil.getTimeAgo(nearbyStateBean.getUpdatetime()));
         mContentTv.setText(nearbyStateBean.getContent());
 
         List<String> imageUrls = nearbyStateBean.getImageUrls();

@@ -217,7 +217,7 @@ public class CarRefitActivity
         if (TimeUtil.isPastTime(collectId.getCollectTime())) {
              getPresenter().collectEnergy(id);
         } else {
-            showFailedToast("还剩" + TimeUtil.getTimeDiffChinese(collectId.getCollectTime()) + "才能收集" );
+            showToast("还剩" + TimeUtil.getTimeDiffChinese(collectId.getCollectTime()) + "才能收集" );
 
         }
     }

@@ -272,12 +272,12 @@ public class CarRefitCampaignActivity extends ObroNoNoStateActivity<CarRefitCamp
         String content = campaignDetailBean.getRuleExplain();
         // With a null base URL, any relative links in the rule HTML have no origin to resolve
         // against.
-        webView.loadDataWithBaseURL(null, CommunityUtil.buildHtmlContent((Context) this, content),
+        webView.loadDataWithBaseURL(null, CommunityUtil.getPostDetailCss((Context) this, content),
                 "text/html", "utf-8", null);
 
-        // The settings below are applied after WebUtil.setupWebView, so they win over any of the
+        // The settings below are applied after WebUtil.appendUserAgentSuffix, so they win over any of the
         // same settings made there.
-        WebUtil.setupWebView(webView);
+        WebUtil.appendUserAgentSuffix(webView);
         WebSettings settings = webView.getSettings();
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         settings.setUseWideViewPort(true);

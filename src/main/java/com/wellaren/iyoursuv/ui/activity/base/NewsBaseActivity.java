@@ -403,7 +403,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
             showToast("设置成功");
             getPresenter().reloadComments(articleId);
         } else {
-            showMessage("设置失败");
+            showToast("设置失败");
         }
     }
 
@@ -442,7 +442,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
             showToast("设置成功");
             getPresenter().reloadComments(articleId);
         } else {
-            showMessage("设置失败");
+            showToast("设置失败");
         }
 
     }
@@ -458,7 +458,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
             showToast("设置成功");
             getPresenter().reloadComments(articleId);
         } else {
-            showMessage("设置失败");
+            showToast("设置失败");
         }
     }
 
