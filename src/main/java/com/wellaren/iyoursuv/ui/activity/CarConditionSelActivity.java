@@ -191,7 +191,7 @@ public class CarConditionSelActivity extends ObroNoNoStateActivity<CarConditionS
         addStatisticActionsBeanList(IYourStatisticUtil.genEventStatisticActionsBean(
                 "car_selection", "share"));
         WebPageShareBean shareBean = new WebPageShareBean();
-        shareBean.setShareUrl(ShareUtil.getDefShareWebUrl());
+        shareBean.setShareUrl(ShareUtil.getOfficialSiteUrl());
         shareBean.setMiniProgramPath(ShareUtil.getCarConditionSelPath());
         shareBean.setShareTitle("点我！一键帮您选好车！");
         // 8 is passed through to the share dialog unchanged.

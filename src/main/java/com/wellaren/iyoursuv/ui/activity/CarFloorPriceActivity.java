@@ -1079,7 +1079,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
 
     @OnClick(R.id.agree_tip_tv)
     public void onAgreeTipClick() {
-        getNavigator().goWebDetailActivity(this, ShareUtil.getStatementWebUrl(), "用户个人信息保护声明");
+        getNavigator().goWebDetailActivity(this, ShareUtil.getUserPrivacyUrl(), "用户个人信息保护声明");
     }
 
 

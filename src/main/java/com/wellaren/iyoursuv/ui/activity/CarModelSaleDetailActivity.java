@@ -408,7 +408,7 @@ public class CarModelSaleDetailActivity extends ObroNoNoStateActivity<CarModelSa
         args.put("lon", "" + LocationUtil.getCurrentLongitude());
         IYourStatsUtil.reportViewTapWithArgs(
                 "12699",
-                StatsExtraActivity.Companion.getPageName(),
+                StatsExtraActivity.Companion.getClassName(),
                 JsonUtil.objectToJson(args));
     }
 
@@ -427,7 +427,7 @@ public class CarModelSaleDetailActivity extends ObroNoNoStateActivity<CarModelSa
         } else {
             webPageShareBean.setShareTitle(listHeader.modelNameTv.getText().toString().trim());
         }
-        new WXShareManager(this).shareWebPage(webPageShareBean);
+        new WXShareManager(this).shareMiniProgramDefault(webPageShareBean);
     }
 
 

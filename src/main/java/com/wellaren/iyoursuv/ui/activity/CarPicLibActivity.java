@@ -595,7 +595,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
         extraData.put("lat", "" + LocationUtil.getCurrentLatitude());
         extraData.put("lon", "" + LocationUtil.getCurrentLongitude());
         IYourStatsUtil.reportViewTapWithArgs("12699",
-                StatsExtraActivity.Companion.getPageName(), JsonUtil.objectToJson(extraData));
+                StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(extraData));
     }
 
     @NonNull @Override public CarPicLibPresenter createPresenter() {

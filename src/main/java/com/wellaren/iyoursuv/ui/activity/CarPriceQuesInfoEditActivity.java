@@ -346,7 +346,7 @@ public class CarPriceQuesInfoEditActivity extends
     @OnClick(R.id.agree_tip_tv)
     public void onAgreeTipClick() {
         getNavigator()
-                .goWebDetailActivity(this, ShareUtil.getStatementWebUrl(), "用户个人信息保护声明");
+                .goWebDetailActivity(this, ShareUtil.getUserPrivacyUrl(), "用户个人信息保护声明");
     }
 
 

@@ -530,7 +530,7 @@ public class CarSaleVolumeRankActivity
         if (statArgs.getPageType() != null) {
             params.put("page_type", statArgs.getPageType().toString());
         }
-        IYourStatsUtil.reportDetailTap("12699", StatsExtraActivity.Companion.getStatsPage(),
+        IYourStatsUtil.reportDetailTap("12699", StatsExtraActivity.Companion.getClassName(),
                 JsonUtil.objectToJson(params));
     }
 

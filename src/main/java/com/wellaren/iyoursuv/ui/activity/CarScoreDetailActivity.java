@@ -594,7 +594,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 	@OnClick(R.id.title_share_img)
 	public void onShareClicked() {
 		WebPageShareBean webPageShareBean = buildShareBean();
-		getWXShareManager().share(webPageShareBean);
+		getWXShareManager().shareMiniProgramDefault(webPageShareBean);
 	}
 	/**
 	 * Falls back to a fixed title when the shared data has no title.
@@ -764,7 +764,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 			map.put("lat", LocationUtil.getCurrentLatitude() + "");
 			map.put("lon", LocationUtil.getCurrentLongitude() + "");
 			// chan is filled with the screen height as this code stands.
-			IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.companion.getTag(), JsonUtil.objectToJson(map));
+			IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(map));
 		}
 	}
 
@@ -1294,7 +1294,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 				// Only channel 2 is handled; other channels do nothing.
 				if (channel == 2) {
 					WebPageShareBean webPageShareBean = buildShareBean();
-					getWXShareManager().share(webPageShareBean);
+					getWXShareManager().shareMiniProgramDefault(webPageShareBean);
 				}
 			}
 		});

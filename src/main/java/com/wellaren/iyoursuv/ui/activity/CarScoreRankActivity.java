@@ -571,7 +571,7 @@ public class CarScoreRankActivity extends
             map.put("page_type", statArgs.getPageType().toString());
         }
 
-        IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.Companion.getPageName(),  JsonUtil.objectToJson(map));
+        IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.Companion.getClassName(),  JsonUtil.objectToJson(map));
     }
 
     @NonNull

@@ -739,7 +739,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         }
         // Event parameters are sent as a JSON string together with the stat extra args.
         IYourStatsUtil.reportViewTapWithArgs("12699",
-                StatsExtraActivity.Companion.getExtraArgs(), JsonUtil.objectToJson(eventParams));
+                StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(eventParams));
     }
 
     /**
@@ -1095,13 +1095,13 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
             String name1 = rightColumnVH.carNameTv.getText().toString().trim();
             pageShareBean.setShareTitle(name0 + "和" + name1 + "，你觉得哪个好？");
         }
-        pageShareBean.setMiniProgramPath(ShareUtil.buildMiniProgramPath(webShareBean.getPath(),
+        pageShareBean.setMiniProgramPath(ShareUtil.appendCityAndSeries(webShareBean.getPath(),
                 getPresenter().getCityId(), seriesIdsStr));
         if (LocalTextUtil.isNotEmpty(webShareBean.getShareTitle())) {
             pageShareBean.setShareTitle(webShareBean.getShareTitle());
         }
         WXShareManager shareManager = new WXShareManager(this);
-        shareManager.shareWebPage(pageShareBean);
+        shareManager.shareMiniProgramDefault(pageShareBean);
     }
 
     public final void setQuesPriceVisible(boolean visible) {

@@ -826,4 +826,52 @@ public class ShareUtil {
     public static String getChoseCarComparePath(String modelsIds) {
         return getWebViewPath("https://res.carcircle.example/warehouse/add_select.html?arr=" + modelsIds);
     }
+
+    /**
+     * 条件选车小程序路径
+     */
+    public static String getCarConditionSelPath() {
+        return getWebViewPath("https://res.carcircle.example/auto_home_mobile/car_condition_select");
+    }
+
+    /**
+     * 图库内饰全景 H5 页面
+     */
+    public static String getInnerViewUrl(int innerViewId) {
+        return "https://res.carcircle.example/auto_home_mobile/inner_view/" + innerViewId;
+    }
+
+    /**
+     * 车系图库 H5 页面
+     */
+    public static String getCarPicLibShareUrl(int seriesId) {
+        return "https://res.carcircle.example/auto_home_mobile/car_pic_lib/" + seriesId;
+    }
+
+    /**
+     * 车系图库小程序路径
+     */
+    public static String getCarPicLibMiniPath(int seriesId) {
+        return getWebViewPath(getCarPicLibShareUrl(seriesId));
+    }
+
+    /**
+     * AR 看车 H5 页面; isInner 为 true 时打开内饰
+     */
+    public static String getARModelWebUrl(String uuid, int seriesId, String seriesName, boolean isInner) {
+        String url = "https://res.carcircle.example/auto_home_mobile/ar_model/" + (isInner ? "inner" : "outer")
+                + "?uuid=" + uuid + "&series_id=" + seriesId;
+        try {
+            return url + "&series_name=" + URLEncoder.encode(seriesName == null ? "" : seriesName, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return url;
+        }
+    }
+
+    /**
+     * AR 看车分享链接: 同 H5 页面, 带分享来源
+     */
+    public static String getARModelShareUrl(String uuid, int seriesId, String seriesName, boolean isInner) {
+        return getARModelWebUrl(uuid, seriesId, seriesName, isInner) + "&from=share";
+    }
 }

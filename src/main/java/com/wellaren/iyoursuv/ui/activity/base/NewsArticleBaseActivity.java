@@ -2105,7 +2105,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
         paramMap.put("car_series_id", "" + refCarSeries.getCarSeriesId());
         paramMap.put("lat", "" + LocationUtil.getCurrentLatitude());
         paramMap.put("lon", "" + LocationUtil.getCurrentLongitude());
-        IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.companion.getClassName(),
+        IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.Companion.getClassName(),
                 JsonUtil.objectToJson(paramMap));
     }
 
