@@ -306,7 +306,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
         });
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
 
-        if (ChannelUtil.isShowQuesPrice(getScreenHeight())) {
+        if (ChannelUtil.isValidChannel(getScreenHeight())) {
             quesPriceTv.setVisibility(View.VISIBLE);
         }
 
@@ -328,7 +328,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
             saveListPosition();
 
             getPresenter().setTypeId(bean.getTypeId());
-            condFragment.refreshCond();
+            condFragment.clearColorSelection();
         });
 
         View headerView = LayoutInflater.from(this)
@@ -375,7 +375,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
 
     public final void openPicDetail(int position) {
         CarPicLibCombineBean bean = new CarPicLibCombineBean();
-        bean.setTypeList(typeAdapter.getDataList());
+        bean.setTypeList(typeAdapter.getItems());
         bean.setSelectedType(typeAdapter.getSelectedTypeId());
         bean.setPicLibRequest(getPresenter().getRequest());
         bean.setShowPagerIndex(position);
@@ -409,7 +409,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
                 return;
             }
             if (!joinGroupDialog.isAdded()) {
-                joinGroupDialog.show(getSupportFragmentManager(), JoinQQAndWeChatGroupsDialog.Companion.getDialogTag());
+                joinGroupDialog.show(getSupportFragmentManager(), JoinQQAndWeChatGroupsDialog.Companion.getTag());
             }
         }
     }
@@ -437,14 +437,14 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
         // With no series image, the dialog is shared without a thumbnail. If the image fails to
         // load, the share still proceeds with a null bitmap.
         if (LocalTextUtil.isEmpty((CharSequence) getPresenter().getCarSeriesImage())) {
-            showShareDialog(null);
+            showShareDialog((Bitmap) null);
             return;
         }
         String imagePath = PicPathUtil.getFullPicPath(getPresenter().getCarSeriesImage());
         GlideUtil.getInstance().preloadImage(getGlideRequests(), imagePath, new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                showShareDialog(null);
+                showShareDialog((Bitmap) null);
                 return false;
             }
 
@@ -461,7 +461,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
         mColorTriImg.setRotation(0);
         mModelsTriImg.setRotation(180);
         mFmContainer.setVisibility(View.VISIBLE);
-        condFragment.showModelPanel();
+        condFragment.showYearSelector();
     }
 
     @OnClick(R.id.color_ll)
@@ -469,7 +469,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
         mModelsTriImg.setRotation(0);
         mColorTriImg.setRotation(180);
         mFmContainer.setVisibility(View.VISIBLE);
-        condFragment.showColorPanel(typeAdapter.getSelectedTypeId());
+        condFragment.selectColor(typeAdapter.getSelectedTypeId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -489,7 +489,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
         // The event bus is global, so results are taken only when they carry this activity's
         // instanceId.
         if (event.getTag().equals(instanceId)) {
-            onSelectPicResult(event.getResult());
+            deliverFileChooserResult(event.getResult());
         }
     }
 
@@ -544,7 +544,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
         mModelsTv.setText(carModelName);
         listPositions.clear();
         listOffsets.clear();
-        condFragment.refreshCond();
+        condFragment.clearColorSelection();
     }
 
     @Override
@@ -825,11 +825,11 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
             }
             typeAdapter.setSelectedTypeId(typeId);
         }
-        typeAdapter.updateList(typeModels);
+        typeAdapter.replaceItems(typeModels);
         getPresenter().setTypeId(typeAdapter.getSelectedTypeId());
         // Returns false when the fragment does not itself trigger a pic-lib load. The load is then
         // started here, so exactly one load happens.
-        if (!condFragment.initCondData(paramsBean, carModelId)) {
+        if (!condFragment.applyParams(paramsBean, carModelId)) {
             getPresenter().loadPicLib();
         }
 
