@@ -176,7 +176,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
     @OnClick(R.id.right_image_icon)
     protected void onShareClicked() {
         //获取分享用的bmp
-        GlideUtil.getInstance().genBitmap(getGlideRequests(),
+        GlideUtil.getInstance().preloadResource(getGlideRequests(),
                 R.mipmap.icon_img_3d_car, new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object o, Target<Bitmap> target, boolean b) {

@@ -463,7 +463,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         });
         paramsAdapter = new CarSeriesPKParamsAdapter(this);
         realTestAdapter = new CarSeriesPKRealTestAdapter(this);
-        realTestAdapter.setAddSeriesListener(new Ret1C0pListener() {
+        realTestAdapter.setListener(new Ret1C0pListener() {
             @Override
             public void onResult() {
                 // The tab id string passed here is not used by openAddSeries.
@@ -472,7 +472,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         });
         picAdapter = new CarSeriesPKPicAdapter(this);
         picAdapter.setGlide(getGlideRequests());
-        picAdapter.setAddSeriesListener(new Ret1C0pListener() {
+        picAdapter.setListener(new Ret1C0pListener() {
             @Override
             public void onResult() {
                 openAddSeries("2");
@@ -560,7 +560,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
 
     @OnClick(R.id.right_image_icon)
     public void onShareClicked() {
-        GlideUtil.getInstance().loadBitmap(getGlideRequests(), R.mipmap.icon_img_select_car,
+        GlideUtil.getInstance().preloadResource(getGlideRequests(), R.mipmap.icon_img_select_car,
                 new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
@@ -587,7 +587,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         if (tabId == 2) {
             // 咨询
             mNewsFmContainer.setVisibility(VISIBLE);
-            newsFragment.loadNews(seriesNames);
+            newsFragment.search(seriesNames);
             return;
         }
         showLoadingDialog();
@@ -1036,15 +1036,15 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
             // match neither side, or have ids ≤ 0, are dropped.
             if (picBean != null && picBean.getCarSeriesId() > 0) {
                 if (getPresenter().isFirstCarSeriesId(picBean.getCarSeriesId())) {
-                    picAdapter.setLeftSeriesId(picBean.getCarSeriesId());
+                    picAdapter.setLeftIndex(picBean.getCarSeriesId());
                     leftSeriesPicBeans = picBean.getImages();
                 } else if (getPresenter().isSecondCarSeriesId(picBean.getCarSeriesId())) {
-                    picAdapter.setRightSeriesId(picBean.getCarSeriesId());
+                    picAdapter.setRightIndex(picBean.getCarSeriesId());
                     rightSeriesPicBeans = picBean.getImages();
                 }
             }
         }
-        picAdapter.setItems(leftSeriesPicBeans, rightSeriesPicBeans);
+        picAdapter.setColumnItems(leftSeriesPicBeans, rightSeriesPicBeans);
     }
 
     @Override
@@ -1059,17 +1059,17 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         for (SeriesPKRealTestBean realTestBean : realTestResult.getList()) {
             if (realTestBean != null && realTestBean.getCarSeriesId() > 0) {
                 if (getPresenter().isFirstCarSeriesId(realTestBean.getCarSeriesId())) {
-                    realTestAdapter.setLeftSeriesId(realTestBean.getCarSeriesId());
+                    realTestAdapter.setLeftIndex(realTestBean.getCarSeriesId());
                     leftSeriesRealTestBeans = realTestBean.getTestDrives();
                     realTestAdapter.setLeftPosition(realTestBean.getArticleId());
                 } else if (getPresenter().isSecondCarSeriesId(realTestBean.getCarSeriesId())) {
-                    realTestAdapter.setRightSeriesId(realTestBean.getCarSeriesId());
+                    realTestAdapter.setRightIndex(realTestBean.getCarSeriesId());
                     rightSeriesRealTestBeans = realTestBean.getTestDrives();
                     realTestAdapter.setRightPosition(realTestBean.getArticleId());
                 }
             }
         }
-        realTestAdapter.setItems(leftSeriesRealTestBeans,
+        realTestAdapter.setColumnItems(leftSeriesRealTestBeans,
                 rightSeriesRealTestBeans);
     }
 
