@@ -376,7 +376,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
     public final void showFileChooserDialog() {
         CommonPhotoSelectChannelDialog photoSelectChannelDialog =
                 CommonPhotoSelectChannelDialog.Companion.newInstance();
-        photoSelectChannelDialog.setClickListener(new Ret1C1pListener<Integer>() {
+        photoSelectChannelDialog.setOnChannelSelectListener(new Ret1C1pListener<Integer>() {
             @Override
             public void callBack(Integer type) {
                 if (type == 1) {

@@ -1208,8 +1208,8 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
     }
 
     public final void showBandPhoneGuide() {
-        guideBandPhoneDialog = GuideBandPhoneDialog.create(this);
-        guideBandPhoneDialog.showGuide();
+        guideBandPhoneDialog = GuideBandPhoneDialog.newInstance(this);
+        guideBandPhoneDialog.startIfUnbound();
     }
 
     public final boolean showCommentGuideTipsIfNeeded() {
@@ -1224,11 +1224,11 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
             int[] dialogLocation = {(int) (arrowX - dialogWidth / 4.0f),
                     (int) (location[1] - getResources().getDimension(R.dimen.dimen_60dp))};
             GuideTipsDialog dialog = new GuideTipsDialog(this);
-            dialog.setAnchorView(mCommentLayout);
-            dialog.setLocation(dialogLocation);
-            dialog.setDialogWidth(dialogWidth);
+            dialog.setAnchor(mCommentLayout);
+            dialog.setOffset(dialogLocation);
+            dialog.setWidth(dialogWidth);
             dialog.setArrowX(arrowX);
-            dialog.showTips(R.string.comment_have_awards);
+            dialog.showDefault(R.string.comment_have_awards);
         }
         return shouldShow;
     }
@@ -1241,7 +1241,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
 
     public final void dismissGuideBandPhone() {
         if (guideBandPhoneDialog != null) {
-            guideBandPhoneDialog.dismissGuide();
+            guideBandPhoneDialog.dismiss();
         }
     }
 
@@ -1721,7 +1721,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
     }
 
     @Override
-    public void onRefCarClick(NewsRefCarSeriesBean refCarSeries) {
+    public void onSeriesClick(NewsRefCarSeriesBean refCarSeries) {
         openRefCarSeries(refCarSeries);
     }
 
@@ -1823,13 +1823,13 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
             showToastRes(R.string.input_min_limit_tip);
             return;
         }
-        String replyContent = NewsUtil.formatCommentContent(content);
+        String replyContent = NewsUtil.escapeJsonString(content);
         ((NewsDetailPresenter) getPresenter()).getReplyRequest().setCopyCount(mCommentEdit.isPasteOpDone());
         if (replyToComment != null) {
-            ((NewsDetailPresenter) getPresenter()).replyComment(replyContent, replyToComment);
+            ((NewsDetailPresenter) getPresenter()).replyToComment(replyContent, replyToComment);
             return;
         }
-        ((NewsDetailPresenter) getPresenter()).replyChildComment(articleId, replyContent, replyToChildComment);
+        ((NewsDetailPresenter) getPresenter()).replyToChildComment(articleId, replyContent, replyToChildComment);
     }
 
     @Override
@@ -2059,7 +2059,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
             listHeaderHolder.refCarLineView.setVisibility(View.VISIBLE);
             refCarVH.refCarRV.setVisibility(View.VISIBLE);
             NewsRefCarSeriesAdapter refCarAdapter = new NewsRefCarSeriesAdapter(this);
-            refCarAdapter.setGlide(getGlideRequests());
+            refCarAdapter.setGlideRequests(getGlideRequests());
             refCarVH.refCarRV.setAdapter(refCarAdapter);
             refCarAdapter.setRefSeriesListener(this);
             refCarAdapter.replaceItems(refCarSeriesList);
@@ -2094,7 +2094,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
 
 
     @Override
-    public void onRefCarAskPrice(NewsRefCarSeriesBean refCarSeries) {
+    public void onSeeRightNowClick(NewsRefCarSeriesBean refCarSeries) {
         if (refCarSeries == null) {
             return;
         }
@@ -2728,13 +2728,13 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
                     refNewsRV.setLayoutManager(manager);
                 }
                 refArticleAdapter = new NewsRefArticleAdapter(this);
-                refArticleAdapter.setMoreClickListener(new NewsRefArticleAdapter.OnMoreClickListener() {
+                refArticleAdapter.setOnMoreClickListener(new NewsRefArticleAdapter.OnMoreClickListener() {
                     @Override
                     public void onMoreClick() {
                         ((NewsDetailPresenter) getPresenter()).loadRecommendNews(articleId);
                     }
                 });
-                refArticleAdapter.setGlide(getGlideRequests());
+                refArticleAdapter.setGlideRequests(getGlideRequests());
                 refNewsVH.refNewsRV.setAdapter(refArticleAdapter);
             }
             // Five or more items get a trailing placeholder of type -1, which the adapter shows as

@@ -136,7 +136,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
 
         // 发表评论成功打点
         if (resultB && args != null) {
-            IYourStatsUtil.statCommentSuccess(news.getGid(), getClass().getName());
+            IYourStatsUtil.reportDetailTap(news.getGid(), getClass().getName());
         }
 
         if (!resultB) {
