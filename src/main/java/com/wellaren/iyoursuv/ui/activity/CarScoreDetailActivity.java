@@ -490,7 +490,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 
 	@Override
 	@NonNull
-	public CarScoreDetailPresenter getCarScoreDetailPresenter() {
+	public CarScoreDetailPresenter createPresenter() {
 		return component.getCarScoreDetailPresenter();
 	}
 
@@ -529,7 +529,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 		}
 		mCommentNumTv.setText(IYourSuvUtil.formatCount(commitScoreBean.getCommentCount()));
 		long cmsId = getPresenter().getCmsId();
-		List<Long> favorIds = CarScoreUtil.getFavorIds();
+		List<Long> favorIds = CarScoreUtil.loadFavorIds();
 		updateFavorState(favorIds != null && favorIds.contains(cmsId), commitScoreBean.getLikeCount());
 	}
 
@@ -953,7 +953,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 	}
 
 	@Override
-	public int getScoreType() {
+	public int getCurrentPosition() {
 		return scoreType;
 	}
 
@@ -990,7 +990,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 	public boolean extCarSeriesRequested;
 
 	@Override
-	public void onScoreDetailAndCommentsLoaded(CarScoreDetailAndCommentResult result, boolean isRefresh, int scoreType) {
+	public void showScoreDetailAndComments(CarScoreDetailAndCommentResult result, boolean isRefresh, int scoreType) {
 		if (this.scoreType != scoreType) {
 			return;
 		}
@@ -1035,7 +1035,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 			loadExtCarSeries(scoreDetail);
 			if (hotComment != null && IYourSuvUtil.isListNotEmpty(hotComment.getHotCommentList())) {
 				// At most 10 hot comments are shown, e.g. 14 become the first 10.
-				commentAdapter.setHotItems(hotComment.getHotCommentList().size() <= 10 ? hotComment.getHotCommentList()
+				commentAdapter.setHotComments(hotComment.getHotCommentList().size() <= 10 ? hotComment.getHotCommentList()
 						: hotComment.getHotCommentList().subList(0, 10));
 				if (hotComment.getHotMoreCount() > 0L) {
 					// The "more" marker goes on the last item of the full list, which is the 10th
@@ -1074,7 +1074,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 		}
 		// The stub inflates only once; on later calls refCarView is null and the holder from the
 		// first call is reused.
-		View refCarView = ViewUtil.inflateStub(listHeaderVH.mRefCarStub);
+		View refCarView = ViewUtil.inflateViewStub(listHeaderVH.mRefCarStub);
 		if (refCarView != null) {
 			refCarWXGroupVH = new RefCarWXGroupVH(refCarView);
 			refCarWXGroupVH.refCarLayout.setBackgroundResource(R.color.color_ffffff);
@@ -1089,8 +1089,8 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 		RefCarWXGroupAdapter refCarAdapter = new RefCarWXGroupAdapter(this);
 		refCarAdapter.setGlideRequests(getGlideRequests());
 		refCarWXGroupVH.refCarRV.setAdapter(refCarAdapter);
-		refCarAdapter.setOnClicksListener(this);
-		refCarAdapter.setList(result.getList());
+		refCarAdapter.setClicksListener(this);
+		refCarAdapter.replaceItems(result.getList());
 	}
 
 	public RefCarWXGroupVH refCarWXGroupVH;
@@ -1101,7 +1101,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 				bean.getCarSeriesName(), bean.getCarSeriesId(), null);
 	}
 	public final void openWxGroup(@NonNull RefCarWXGroupBean bean) {
-		NavigatorUtil.openCarPicLibByName(CarScoreDetailActivity.this,
+		NavigatorUtil.openCarPicLib(CarScoreDetailActivity.this,
 				bean.getCarSeriesId(), null);
 	}
 	public static Intent createIntent(Context context, long carScoreId) {
@@ -1143,7 +1143,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 			}
 		});
 		listHeaderVH.mNicknameTv.setText(scoreBean.getNickname());
-		listHeaderVH.mTimeTv.setText(CarScoreUtil.formatScoreTime(scoreBean.getCreatetime(), scoreBean.getUpgradetime()));
+		listHeaderVH.mTimeTv.setText(CarScoreUtil.formatFirstNonEmptyTime(scoreBean.getCreatetime(), scoreBean.getUpgradetime()));
 		listHeaderVH.mCarNameTv.setText(scoreBean.getCarModelName());
 		int scoreStarLvResId = scoreBean.getScoreStarLvResId();
 		if (scoreStarLvResId <= 0) {
@@ -1197,7 +1197,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 			}
 			// Indicator is reset to the first page on every bind.
 			listHeaderVH.mImgIndicatorTv.setText("1/" + scoreBean.getImages().size());
-			listHeaderVH.imgPagerAdapter.setList(scoreBean.getImages());
+			listHeaderVH.imgPagerAdapter.replaceItems(scoreBean.getImages());
 			listHeaderVH.imgPagerAdapter.setCallBack(new CarScoreDetailImgPagerAdapter.CallBack() {
 				@Override
 				public void onItemClick(int position) {
