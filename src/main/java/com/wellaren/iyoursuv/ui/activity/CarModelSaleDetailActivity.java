@@ -135,7 +135,7 @@ public class CarModelSaleDetailActivity extends ObroNoNoStateActivity<CarModelSa
 
     @Override
     public void setStatusBarLightMode() {
-        setStatusBarStyle(8);
+        setStatusBarViewVisibility(8);
     }
 
     /**

@@ -36,6 +36,7 @@ import com.wellaren.iyoursuv.ui.customview.viewpager.ViewPagerFixed;
 import com.wellaren.iyoursuv.ui.framework.ObroNoNoStateActivity;
 import com.wellaren.iyoursuv.ui.view.CarNearbyStateDetailView;
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.ext.CarDealerUtil;
 import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
@@ -451,7 +452,7 @@ public class CarNearbyStateDetailActivity extends
 
     @OnClick(R.id.phone_ques_layout)
     public void onPhoneQuesClicked() {
-        IYourSuvUtil.showPhoneCallTips(this, CarDealerUtil.getDealerPhone(mCarDealerBean));
+        NavigatorUtil.dialPhone(this, CarDealerUtil.getDealerPhone(mCarDealerBean));
     }
 
     @OnClick(R.id.title_back_btn)

@@ -97,7 +97,6 @@ public class CarPicLibDetailActivity extends ObroNoNoStateActivity<CarPicLibDeta
         getPresenter().loadPicLib(request);
     }
 
-    @Override
     public void showLoading() {
         showStateLoading();
     }

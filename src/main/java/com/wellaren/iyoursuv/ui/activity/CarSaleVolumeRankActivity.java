@@ -45,6 +45,7 @@ import com.wellaren.iyoursuv.utils.quesprice.QuesPriceDialogUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.view.listview.LoadMoreListView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -376,7 +377,7 @@ public class CarSaleVolumeRankActivity
             rankIds.add(10);
             rankIds.add(11);
         }
-        getPresenter().getRequest().setRankIds(rankIds);
+        getPresenter().getRequest().setRankIds((ArrayList<Integer>) rankIds);
         getPresenter().refresh();
     }
 
@@ -407,7 +408,7 @@ public class CarSaleVolumeRankActivity
             rankIds.add(5);
             rankIds.add(6);
         }
-        getPresenter().getRequest().setRankIds(rankIds);
+        getPresenter().getRequest().setRankIds((ArrayList<Integer>) rankIds);
         getPresenter().refresh();
     }
 
@@ -426,7 +427,7 @@ public class CarSaleVolumeRankActivity
             rankIds.add(15);
             rankIds.add(16);
         }
-        getPresenter().getRequest().setRankIds(rankIds);
+        getPresenter().getRequest().setRankIds((ArrayList<Integer>) rankIds);
         getPresenter().refresh();
     }
 
@@ -500,7 +501,7 @@ public class CarSaleVolumeRankActivity
         if (seriesBean == null) {
             return;
         }
-        NavigatorUtil.openCarSeriesDetail(this, seriesBean.getId(), statArgs);
+        NavigatorUtil.openCarSeriesDetail(this, seriesBean.getSeries(), seriesBean.getId(), statArgs);
     }
 
     @Override
@@ -530,7 +531,7 @@ public class CarSaleVolumeRankActivity
         if (statArgs.getPageType() != null) {
             params.put("page_type", statArgs.getPageType().toString());
         }
-        IYourStatsUtil.reportDetailTap("12699", StatsExtraActivity.Companion.getClassName(),
+        IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.Companion.getClassName(),
                 JsonUtil.objectToJson(params));
     }
 

@@ -138,7 +138,7 @@ public class CarScoreRankActivity extends
 
     @Override
     public void onLoadMore2() {
-        getPresenter().loadMore();
+        getPresenter().loadRank();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class CarScoreRankActivity extends
         if (getIntent() != null) {
             rankId = getIntent().getIntExtra("car_rank_id", 0);
             int rank = getIntent().getIntExtra("rank", 0);
-            getPresenter().setRank(rank);
+            getPresenter().setTotal(rank);
             String statsStr = getIntent().getStringExtra("stats_args");
             // Only the literal text "null" is skipped; a missing extra still reaches the parser.
             if (!"null".equals(statsStr)) {

@@ -43,4 +43,11 @@ public class CarPicLibCombineBean {
     public void setWxgroupCategory(WXCarFriendGroupBean wxgroupCategory) {
         this.wxgroupCategory = wxgroupCategory;
     }
+
+    @SerializedName("type_list")
+    public java.util.List<com.wellaren.iyoursuv.model.bean.CarPicLibCondBean> typeList;
+
+    public void setTypeList(java.util.List<com.wellaren.iyoursuv.model.bean.CarPicLibCondBean> typeList) {
+        this.typeList = typeList;
+    }
 }

@@ -2083,7 +2083,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
                 args.put("rank", "0");
                 IYourStatsUtil.reportViewTapWithArgs("13736", getClass().getName(), JsonUtil.objectToJson(args));
             });
-            refCarVH.refCarAskPriceTv.setOnClickListener(v -> onRefCarAskPrice(refCarBean));
+            refCarVH.refCarAskPriceTv.setOnClickListener(v -> onSeeRightNowClick(refCarBean));
 
             Map<String, String> args = DataTrackerUtil.createLongMap("car_series_id", refCarBean.getCarSeriesId());
             args.put("source_code", refCarBean.getSourceCode());
