@@ -23,6 +23,7 @@ import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.dagger.CarSeriesDetailComponent;
 import com.wellaren.iyoursuv.dagger.DaggerCarSeriesDetailComponent;
 import com.wellaren.iyoursuv.dagger.HasComponent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.model.CityChangeModel;
 import com.wellaren.iyoursuv.model.ShareModel;
 import com.wellaren.iyoursuv.model.bean.AdBean;
@@ -303,6 +304,12 @@ public class CarSeriesDetailActivity extends ObroNoNoStateActivity<CarSeriesDeta
                     }
                 })
                 .show();
+    }
+
+    @Override
+    public boolean canReceiveEventBus(@NonNull ObroNoEvent.CitySwitchEvent citySwitchEvent) {
+        // Only common city switches refresh this screen.
+        return citySwitchEvent.getNotifyType() == ObroNoEvent.CitySwitchEvent.EVENT_COMMON;
     }
 
     @Override
