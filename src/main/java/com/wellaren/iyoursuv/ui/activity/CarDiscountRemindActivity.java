@@ -105,7 +105,7 @@ public class CarDiscountRemindActivity extends ObroNoNoStateActivity<CarQuesPric
     }
 
     @Override
-    public void setCarDesc(String carDescText) {
+    public void showTip(String carDescText) {
         carDescTv.setText(carDescText);
     }
 
@@ -196,7 +196,7 @@ public class CarDiscountRemindActivity extends ObroNoNoStateActivity<CarQuesPric
                 // the drawer does not finish the activity.
                 setSwipeBackEnabled(false);
                 if (modelSelFragment != null) {
-                    modelSelFragment.onShown();
+                    modelSelFragment.notifyAdapterChanged();
                 }
             }
         });
@@ -212,7 +212,7 @@ public class CarDiscountRemindActivity extends ObroNoNoStateActivity<CarQuesPric
     }
 
     @Override
-    public void closeDrawer(boolean isOther) {
+    public void setMaskVisible(boolean isOther) {
         mDrawerLayout.closeDrawer(Gravity.END);
     }
 
@@ -258,15 +258,15 @@ public class CarDiscountRemindActivity extends ObroNoNoStateActivity<CarQuesPric
     }
 
     @Override
-    public void updateModelSelFragment() {
+    public void onDataReady() {
         if (modelSelFragment == null) {
             return;
         }
-        modelSelFragment.updateSeriesName(carNameTv.getText().toString().trim());
+        modelSelFragment.setTitleName(carNameTv.getText().toString().trim());
     }
 
     @Override
-    public List<Integer> getSelectedIds() {
+    public List<Integer> getSelectedModelIds() {
         return selectedIds;
     }
 
@@ -394,7 +394,7 @@ public class CarDiscountRemindActivity extends ObroNoNoStateActivity<CarQuesPric
             modelSelFragment = CarQuesPriceModelSelFragment.newInstance(getPresenter().getSeriesId());
             modelSelFragment.setCallback(this);
             CommonFragmentManager fragmentManager = new CommonFragmentManager(this);
-            fragmentManager.addFragment(modelSelFragment, modelSelFragment.getFragmentTag());
+            fragmentManager.addFragment(modelSelFragment, modelSelFragment.getTagName());
         }
     }
 

@@ -113,7 +113,7 @@ public class CarQuesPriceActivity extends ObroNoNoStateActivity<CarQuesPriceView
 	}
 
 	@Override
-	public void setCarDesc(String carDesc) {
+	public void showTip(String carDesc) {
 		headerInfo.carDescTv.setText(carDesc);
 	}
 
@@ -194,7 +194,7 @@ public class CarQuesPriceActivity extends ObroNoNoStateActivity<CarQuesPriceView
 		showStateContent();
 		modelSelFragment = CarQuesPriceModelSelFragment.newInstance(getPresenter().getSeriesId());
 		modelSelFragment.setCallback(this);
-		new CommonFragmentManager(this).addFragment(modelSelFragment, modelSelFragment.getFragmentTag());
+		new CommonFragmentManager(this).addFragment(modelSelFragment, modelSelFragment.getTagName());
 		// Inquiry type is fixed at 9 for every request sent from this screen.
 		getPresenter().getQuesPriceRequest().setInquiryType(9);
 		getPresenter().loadQuesPriceInfo();
@@ -285,7 +285,7 @@ public class CarQuesPriceActivity extends ObroNoNoStateActivity<CarQuesPriceView
 	}
 
 	@Override
-	public void onModelSelectFinished(boolean selected) {
+	public void setMaskVisible(boolean selected) {
 		mDrawerLayout.closeDrawer(Gravity.END);
 		if (selected) {
 			((CarQuesPricePresenter)getPresenter()).locateAndLoadDealers(this, selectedModelIds);
@@ -330,7 +330,7 @@ public class CarQuesPriceActivity extends ObroNoNoStateActivity<CarQuesPriceView
 				mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
 				setSwipeBackEnabled(false);
 				if (modelSelFragment != null) {
-					modelSelFragment.onDrawerShown();
+					modelSelFragment.notifyAdapterChanged();
 				}
 			}
 		});
@@ -455,7 +455,7 @@ public class CarQuesPriceActivity extends ObroNoNoStateActivity<CarQuesPriceView
 	}
 
 	@Override
-	public void onModelInfoChanged() {
+	public void onDataReady() {
 		((CarQuesPricePresenter)getPresenter()).locateAndLoadDealers(this, selectedModelIds);
 
 		if (modelSelFragment == null) {
@@ -476,7 +476,7 @@ public class CarQuesPriceActivity extends ObroNoNoStateActivity<CarQuesPriceView
 			String formatStr = getResources().getString(R.string.guide_price_html_four, carModelBean.getPrice());
 			headerInfo.guidePriceTv.setText(Html.fromHtml(formatStr));
 
-			modelSelFragment.setCarSeriesName(carModelBean.getCarSeriesName());
+			modelSelFragment.setTitleName(carModelBean.getCarSeriesName());
 		}
 	}
 
