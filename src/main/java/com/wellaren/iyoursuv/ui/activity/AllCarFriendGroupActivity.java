@@ -247,10 +247,10 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
     }
 
     public final void requestDefaultData() {
-        getPresenter().getHotSearch();
+        getPresenter().loadHotSearch();
         // 101 is the history type that this screen uses both when reading and when clearing the
         // history.
-        getPresenter().getSearchHistory(101);
+        getPresenter().loadSearchHistory(101);
         // When a starting query is passed, setting the text fires the text watcher, which runs the
         // search. The default list is then not requested.
         if(null != getIntent() && LocalTextUtil.isNotEmpty(getIntent().getStringExtra(INIT_SEARCH_STR))){//init search
@@ -362,10 +362,10 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
                         mDrawerlayout.openDrawer(Gravity.RIGHT);
 
                         prefectureSlideFragment.setTitle("选择地区");
-                        prefectureSlideFragment.setCategoryName(labelsChildrenBean.getName());
-                        prefectureSlideFragment.setPrefectureItems(prefectureBeans);
+                        prefectureSlideFragment.setListTitle(labelsChildrenBean.getName());
+                        prefectureSlideFragment.setPrefectureList(prefectureBeans);
                     }else{
-                        getPresenter().getCarSeriesList(labelsChildrenBean.getId(), 0L, 0L, 0L,labelsChildrenBean.getName());
+                        getPresenter().loadCarSeries(labelsChildrenBean.getId(), 0L, 0L, 0L,labelsChildrenBean.getName());
                     }
                 }else{
                     if(selectedFilterView == mAreaBtn){
@@ -704,16 +704,16 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
                 mCarSeriesBtn.setTextColor(getResources().getColor(R.color.color_c1));
                 mCarSeriesBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowUpDrawable, null);
 
-                getPresenter().getBrandList(0L, 0L, 0L);
+                getPresenter().loadBrands(0L, 0L, 0L);
             } else if (selectedFilterView == mAreaBtn) {
                 mAreaBtn.setTextColor(getResources().getColor(R.color.color_c1));
                 mAreaBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowUpDrawable, null);
 
-                getPresenter().getCityList(0L, 0L);
+                getPresenter().loadCities(0L, 0L);
             } else if (selectedFilterView == mSubjectBtn) {
                 mSubjectBtn.setTextColor(getResources().getColor(R.color.color_c1));
                 mSubjectBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowUpDrawable, null);
-                getPresenter().getTopicList(0L, 0L, 0L);
+                getPresenter().loadTopics(0L, 0L, 0L);
             }
         }
     }
@@ -772,11 +772,11 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
         maxPrice = 0;
     }
     public final void requestMoreData() {
-        getPresenter().getGroupList(pageIndex, areaId, areaSubId, carSeriesId, subjectId, minPrice, maxPrice);
+        getPresenter().loadCarFriendGroups(pageIndex, areaId, areaSubId, carSeriesId, subjectId, minPrice, maxPrice);
     }
 
     public final void requestSearchData() {
-        getPresenter().searchGroupList(searchPageIndex, mSearchEdit.getText().toString().trim());
+        getPresenter().searchCarFriendGroups(searchPageIndex, mSearchEdit.getText().toString().trim());
     }
 
     @Override
@@ -937,8 +937,8 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
         mPrefectureItemContainer.setVisibility(View.VISIBLE);
         mDrawerlayout.openDrawer(Gravity.END);
         prefectureSlideFragment.setTitle("选择车系");
-        prefectureSlideFragment.setCategoryName(cat_name);
-        prefectureSlideFragment.setPrefectureItems(prefectureBeans);
+        prefectureSlideFragment.setListTitle(cat_name);
+        prefectureSlideFragment.setPrefectureList(prefectureBeans);
     }
 
     /**
