@@ -288,7 +288,7 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
             modelsFragment = new CarSelResultModelsFragment();
             modelsFragment.setStatArgs(statArgs);
             commonFmManager.addFragment(R.id.fl_container,
-                    modelsFragment, modelsFragment.getFmTag());
+                    modelsFragment, modelsFragment.getLogTag());
             modelsFragment.setCloseListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -352,6 +352,12 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
     @NonNull
     @Override
     public CarSelCondsBean getCurrentCondition() {
+        return getPresenter().getCarSelConds();
+    }
+
+    @NonNull
+    @Override
+    public CarSelCondsBean getCarSelConds() {
         return getPresenter().getCarSelConds();
     }
 
@@ -483,7 +489,7 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
         priceFragment.resetPriceRange();
         mPriceTv.setText(R.string.price);
 
-        final List<CarConditionItemBean> selectedItemBeanList = selectedCondAdapter.getSelectedItems();
+        final List<CarConditionItemBean> selectedItemBeanList = selectedCondAdapter.getItems();
         // With no selected chips it reloads at once; otherwise the load is left to the posted
         // event, whose subscriber reloads only if isNeedRefresh() is true.
         if(IYourSuvUtil.isListEmpty(selectedItemBeanList)){
@@ -511,11 +517,11 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
         }
         getPresenter().setHasMore(true);
 
-        if(event.getSortSelected() != null){
-            selectedCondAdapter.setSortSelected(event.getSortSelected());
+        if(event.getSubCondLocked() != null){
+            selectedCondAdapter.setSubCondLocked(event.getSubCondLocked());
         }
-        if(event.getPriceSelected() != null){
-            selectedCondAdapter.setPriceSelected(event.getPriceSelected());
+        if(event.getPriceRangeLocked() != null){
+            selectedCondAdapter.setPriceRangeLocked(event.getPriceRangeLocked());
         }
 
         // A full reset removes both the unselected list and the selected condition; a single
@@ -532,7 +538,7 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
         if(event.isNeedRefresh()){
             // The chip list is copied back into the current conditions before reloading, so the
             // query matches what the chips show.
-            CarCondFilterUtil.fillSelectedCondIds(getCurrentCondition(), selectedCondAdapter.getSelectedItems());
+            CarCondFilterUtil.fillSelectedCondIds(getCurrentCondition(), selectedCondAdapter.getItems());
             getPresenter().loadCars(true);
         }
     }

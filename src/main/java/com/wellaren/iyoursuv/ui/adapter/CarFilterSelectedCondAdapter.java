@@ -181,4 +181,46 @@ public class CarFilterSelectedCondAdapter
         }
         EventBus.getDefault().post(event);
     }
+
+    /**
+     * Takes the given conditions out of the chips; conditions not shown are skipped.
+     */
+    public void removeConds(List<CarConditionItemBean> conds) {
+        if (conds == null) {
+            return;
+        }
+        for (CarConditionItemBean cond : conds) {
+            removeConds(cond);
+        }
+    }
+
+    public void removeConds(CarConditionItemBean cond) {
+        if (cond != null && items.remove(cond)) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Brings the chips in line with each condition's state: a selected one is added once, an
+     * unselected one is taken out.
+     */
+    public void updateConds(List<CarConditionItemBean> conds) {
+        if (conds == null) {
+            return;
+        }
+        for (CarConditionItemBean cond : conds) {
+            updateConds(cond);
+        }
+    }
+
+    public void updateConds(CarConditionItemBean cond) {
+        if (cond == null) {
+            return;
+        }
+        if (!cond.isSelected()) {
+            removeConds(cond);
+        } else if (!items.contains(cond)) {
+            addItem(cond);
+        }
+    }
 }
