@@ -17,4 +17,8 @@ public interface CarBrandForSaleComponent extends ActivityComponent{
     CarDealerMainBrandsPresenter getPresenter();
 
     void inject(CarDealerMainBrandsActivity computeMachineBrandActivity);
+
+    com.wellaren.iyoursuv.presenter.CarBrandForSalePresenter carBrandForSalePresenter();
+
+    void inject(com.wellaren.iyoursuv.ui.activity.CarBrandForSaleActivity carBrandForSaleActivity);
 }

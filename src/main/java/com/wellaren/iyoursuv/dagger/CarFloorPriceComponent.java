@@ -16,4 +16,8 @@ import dagger.Component;
 public interface CarFloorPriceComponent extends ActivityComponent {
 
     CarQuesPricePresenter getPresenter();
+
+    com.wellaren.iyoursuv.presenter.CarFloorPricePresenter carFloorPricePresenter();
+
+    void inject(com.wellaren.iyoursuv.ui.activity.CarFloorPriceActivity carFloorPriceActivity);
 }

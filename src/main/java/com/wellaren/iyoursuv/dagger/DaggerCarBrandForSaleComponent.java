@@ -130,4 +130,21 @@ public final class DaggerCarBrandForSaleComponent implements CarBrandForSaleComp
           applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
+
+  /**
+   * The for-sale brand screen shares this component; its presenter gets the same car service by
+   * member injection and the context through its constructor.
+   */
+  @Override
+  public com.wellaren.iyoursuv.presenter.CarBrandForSalePresenter carBrandForSalePresenter() {
+    return com.wellaren.iyoursuv.presenter.CarBrandForSalePresenter_Factory.create(
+        com.wellaren.iyoursuv.presenter.CarBrandForSalePresenter_MembersInjector.create(carNetServiceProvider),
+        contextProvider).get();
+  }
+
+  @Override
+  public void inject(com.wellaren.iyoursuv.ui.activity.CarBrandForSaleActivity carBrandForSaleActivity) {
+    MembersInjectors.<com.wellaren.iyoursuv.ui.activity.CarBrandForSaleActivity>noOp()
+        .injectMembers(carBrandForSaleActivity);
+  }
 }

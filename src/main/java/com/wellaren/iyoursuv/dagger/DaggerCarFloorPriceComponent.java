@@ -127,4 +127,30 @@ public final class DaggerCarFloorPriceComponent implements CarFloorPriceComponen
           "Cannot return null from a non-@Nullable component method");
     }
   }
+
+  /**
+   * The floor-price screen's presenter: the app's net service by member injection, the context
+   * through its constructor.
+   */
+  @Override
+  public com.wellaren.iyoursuv.presenter.CarFloorPricePresenter carFloorPricePresenter() {
+    final ApplicationComponent applicationComponent =
+        ((ContextProvider) contextProvider).applicationComponent;
+    return com.wellaren.iyoursuv.presenter.CarFloorPricePresenter_Factory.create(
+        com.wellaren.iyoursuv.presenter.CarFloorPricePresenter_MembersInjector.create(
+            new Provider<com.wellaren.iyoursuv.network.NetService>() {
+              @Override
+              public com.wellaren.iyoursuv.network.NetService get() {
+                return Preconditions.checkNotNull(applicationComponent.netService(),
+                    "Cannot return null from a non-@Nullable component method");
+              }
+            }),
+        contextProvider).get();
+  }
+
+  @Override
+  public void inject(com.wellaren.iyoursuv.ui.activity.CarFloorPriceActivity carFloorPriceActivity) {
+    MembersInjectors.<com.wellaren.iyoursuv.ui.activity.CarFloorPriceActivity>noOp()
+        .injectMembers(carFloorPriceActivity);
+  }
 }

@@ -321,7 +321,7 @@ public class CfgroupManagerApplyActivity
     public void onChooseAreaClick() {
         if (provinceList == null) {
             showLoadingDialog();
-            getPresenter().requestProvinces();
+            getPresenter().loadProvinces();
         } else {
             showProvinces(provinceList);
         }
@@ -330,7 +330,7 @@ public class CfgroupManagerApplyActivity
     @OnClick(2131296481)
     public void onApplyConfirmClick() {
         if (checkStep2Input()) {
-            getPresenter().requestUploadToken();
+            getPresenter().fetchQiniuToken();
         }
     }
 
@@ -425,7 +425,7 @@ public class CfgroupManagerApplyActivity
     }
 
     public final void fetchAddressData() {
-        getPresenter().loadInitData();
+        getPresenter().loadSimpleCarList();
     }
 
     @Override
