@@ -310,7 +310,7 @@ public class AccLogoutActivity extends BaseWebViewActivity<AccLogoutView, AccLog
         }
         // Any previous WebView is reset and removed before a fresh one is created, so only one
         // lives in the container.
-        resetWebView();
+        destroyWebView();
         mWebViewContainer.removeAllViews();
         this.webView = new WebView(this);
         mWebViewContainer.addView(this.webView);
@@ -363,7 +363,7 @@ public class AccLogoutActivity extends BaseWebViewActivity<AccLogoutView, AccLog
 
     public final void bindUserInfo() {
         // The custom typeface is optional; default fonts stay when it is null.
-        Typeface typeface = CommonUtil.getCustomTypeface(this);
+        Typeface typeface = CommonUtil.loadGoboldFont(this);
         if (typeface != null) {
             mLvTv.setTypeface(typeface);
             mCoinTv.setTypeface(typeface);

@@ -167,7 +167,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
             startShanyanAuth(null);
             return;
         }
-        GlideUtil.getInstance().loadImage(getGlideRequests(),
+        GlideUtil.getInstance().loadImageWithListener(getGlideRequests(),
                 url,
                 mBandPhoneGuideImg,
                 R.mipmap.img_phone_link_banner,
@@ -288,7 +288,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
                 }
             });
         }
-        OneKeyLoginManager.b().a(ShanyanUtil.getBindPhoneUiConfig(this, drawable, extraView, skipView, descView)); //设置sdk授权页样式
+        OneKeyLoginManager.b().a(ShanyanUtil.createBindConfig(this, drawable, extraView, skipView, descView)); //设置sdk授权页样式
     }
 
     @OnClick(R.id.get_verify_code_btn)
@@ -373,7 +373,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
         // 展示绑定状态弹窗
         AccBindStatusDialog dialog = AccBindStatusDialog.newInstance(result);
         dialog.setCallBack(this);
-        dialog.show(getSupportFragmentManager(), AccBindStatusDialog.TAG);
+        dialog.show(getSupportFragmentManager(), AccBindStatusDialog.simpleTag);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class BindWXActivity extends
             // 账号合并
             AccBindStatusDialog accBindStatusDialog = AccBindStatusDialog.newInstance(result);
             accBindStatusDialog.setCallBack(this);
-            accBindStatusDialog.show(getSupportFragmentManager(), AccBindStatusDialog.TAG);
+            accBindStatusDialog.show(getSupportFragmentManager(), AccBindStatusDialog.simpleTag);
         }
     }
 

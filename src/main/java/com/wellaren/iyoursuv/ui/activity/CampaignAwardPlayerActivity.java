@@ -83,7 +83,7 @@ public class CampaignAwardPlayerActivity extends ObroNoNoStateActivity<CampaignA
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore2() {
         // The counter is incremented before the request, so the first scroll-triggered load asks
         // for page 2.
         pageIndex += 1;
@@ -139,7 +139,7 @@ public class CampaignAwardPlayerActivity extends ObroNoNoStateActivity<CampaignA
 
     @Override
     public void renderAwardPlayer(CampaignAwardPlayerResult awardInfo) {
-        GlideUtil.getInstance().loadIconImage(getGlideRequests(), awardInfo.getMyIcon(), mHeaderIcon);
+        GlideUtil.getInstance().loadHeadIcon(getGlideRequests(), awardInfo.getMyIcon(), mHeaderIcon);
         mMyScoreTv.setText(IYourSuvUtil.formatNumber(awardInfo.getTotalScore()) + "分");
         mCampaignNameTv.setText(awardInfo.getActivityName() + "获奖名单");
         //Rank
