@@ -309,4 +309,24 @@ class CarForSaleSelBrandActivity : ObroNoNoStateActivity<CarForSaleSelBrandView,
         getDvtActivityDelegate().onResume()
     }
 
+    /** Views and clicks bound by CarForSaleSelBrandActivity_ViewBinding. */
+    @JvmField
+    var mCarBrandListview: PinnedSectionListView? = null
+
+    @JvmField
+    var mLetterIndexView: LetterIndexView? = null
+
+    @JvmField
+    var mParentLayout: LinearLayout? = null
+
+    @JvmField
+    var mListLayout: LinearLayout? = null
+
+    fun onBackBtnClick() {
+        finish()
+    }
+
+    /** Swallows taps on the list so they do not reach the parent layout. */
+    fun onListLayoutClicked() {
+    }
 }

@@ -105,4 +105,18 @@ class ChoseCarCompareActivity : SimpleActivity(), View.OnClickListener, IDvtActi
             return intent
         }
     }
+
+    /** Views and the back click bound by ChoseCarCompareActivity_ViewBinding. */
+    @JvmField
+    var mTitleNameTv: TextView? = null
+
+    @JvmField
+    var mTabLayout: SlidingTabLayout? = null
+
+    @JvmField
+    var mViewPager: ViewPager? = null
+
+    fun goBack() {
+        finish()
+    }
 }
