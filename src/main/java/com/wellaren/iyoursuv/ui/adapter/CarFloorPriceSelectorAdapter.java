@@ -114,4 +114,85 @@ public class CarFloorPriceSelectorAdapter extends IYourSuvBaseAdapter<CarModelBe
             mClickedLayout.setBackgroundResource(R.color.transparent);
         }
     }
+
+    /**
+     * Which selector the adapter backs: the multi-choice model list or the single-choice order
+     * list (CarFloorPriceActivity.MODELS_SELECT / ORDER_SELECT).
+     */
+    public int selectorType;
+    /**
+     * Model ids confirmed by the user, and the picks made since the panel was last opened.
+     */
+    public java.util.List<Integer> realCarSeledIdList = new java.util.ArrayList<>();
+    public java.util.List<Integer> tempCarSeledIdList = new java.util.ArrayList<>();
+    /**
+     * Series name taken off the front of model names, since the title already shows it.
+     */
+    public String toDelCarSeriesName;
+
+    public CarFloorPriceSelectorAdapter(Context context, int selectorType) {
+        this(context);
+        this.selectorType = selectorType;
+    }
+
+    public void replaceList(java.util.List<CarModelBean> list) {
+        setItems(list);
+    }
+
+    /**
+     * Shows the models with seledIds as the confirmed selection; the temporary picks start from it.
+     */
+    public void replaceList(java.util.List<CarModelBean> list, java.util.List<Integer> seledIds) {
+        realCarSeledIdList = seledIds != null ? seledIds : new java.util.ArrayList<Integer>();
+        tempCarSeledIdList = new java.util.ArrayList<>(realCarSeledIdList);
+        setItems(list);
+    }
+
+    public void setOrderTypeSeledListener(Ret1C1pListener<CarModelBean> listener) {
+        setSelectListener(listener);
+    }
+
+    public void setToDelCarSeriesName(String toDelCarSeriesName) {
+        this.toDelCarSeriesName = toDelCarSeriesName;
+    }
+
+    public java.util.List<Integer> getTempCarSeledIdList() {
+        return tempCarSeledIdList;
+    }
+
+    /**
+     * Confirms the temporary picks and returns them as the new selection.
+     */
+    public java.util.List<Integer> mergeTempToRealCarSeledIdList() {
+        realCarSeledIdList = new java.util.ArrayList<>(tempCarSeledIdList);
+        return realCarSeledIdList;
+    }
+
+    /**
+     * Drops every temporary pick; the caller refreshes the list.
+     */
+    public void resetCarSelState() {
+        tempCarSeledIdList.clear();
+    }
+
+    /**
+     * Starts the temporary picks again from the confirmed selection, so picks left unconfirmed
+     * when the panel closed are discarded.
+     */
+    public void syncCarSelState() {
+        tempCarSeledIdList = new java.util.ArrayList<>(realCarSeledIdList);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Name of the listed model with this id, without the series name; null if it is not listed.
+     */
+    public String getCarModelNameById(int carModelId) {
+        for (CarModelBean item : getItems()) {
+            if (item != null && item.getId() == carModelId) {
+                return com.wellaren.iyoursuv.utils.ext.CarUtil.removeSubstring(item.getName(), toDelCarSeriesName);
+            }
+        }
+        return null;
+    }
 }
