@@ -280,6 +280,11 @@ public class DiscussEditUpLoadPicsActivity extends ObroNoNoStateActivity<Discuss
     }
 
     @Override
+    public void showUploadProgress() {
+        showLoadingDialog();
+    }
+
+    @Override
     public void onUploadSuccess(){
         adapter.clearSelectedPics();
         hideLoadingDialog();

@@ -171,6 +171,11 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
     }
 
     @Override
+    public void showInfoError(CharSequence msg) {
+        showToast(msg);
+    }
+
+    @Override
     public void showInfoSaved() {
         showToast("提交成功");
         showJoinGroupDialog();

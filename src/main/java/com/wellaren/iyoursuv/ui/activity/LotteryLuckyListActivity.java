@@ -112,6 +112,11 @@ public class LotteryLuckyListActivity extends ObroNoNoStateActivity<LotteryLucky
     }
 
     @Override
+    public void showListError(CharSequence msg) {
+        showToast(msg);
+    }
+
+    @Override
     public void showEmptyList() {
         // Rolls back the increment from loadNextPage, so the next load-more asks for the same page
         // again.

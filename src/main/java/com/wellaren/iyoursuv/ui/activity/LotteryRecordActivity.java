@@ -101,6 +101,11 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
     }
 
     @Override
+    public void showRecordError(CharSequence errorMsg) {
+        showToast(errorMsg);
+    }
+
+    @Override
     public void initComponent() {
         DaggerLotteryRecordComponent.Builder builder = DaggerLotteryRecordComponent.builder();
         builder.applicationComponent(getApplicationComponent());

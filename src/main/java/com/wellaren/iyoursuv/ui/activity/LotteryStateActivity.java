@@ -102,6 +102,11 @@ public class LotteryStateActivity extends ObroNoNoStateActivity<LotteryStateView
 
     @Override
     @NonNull
+    public void showStateError(CharSequence msg) {
+        showToast(msg);
+    }
+
+    @Override
     public LotteryStatePresenter createPresenter() {
         return lotteryComponent.getPresenter();
     }

@@ -170,6 +170,11 @@ public class MePersonPhoneBandThirdActivity
     }
 
     @Override
+    public void netWorkError() {
+        showToastRes(R.string.network_error);
+    }
+
+    @Override
     public void getVerifyCodeSuccess() {
         showToastRes(R.string.verify_code_has_sent);
     }

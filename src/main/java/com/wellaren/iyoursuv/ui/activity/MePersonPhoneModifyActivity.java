@@ -175,6 +175,12 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
     }
 
     @Override
+    public void netWorkError() {
+        hideLoadingDialog();
+        showToastRes(R.string.network_error);
+    }
+
+    @Override
     public void getVerifyCodeSuccess() {
         showToastRes(R.string.verify_code_has_sent);
     }

@@ -130,6 +130,12 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
     }
 
     @Override
+    public void netWorkError() {
+        hideLoadingDialog();
+        showToastRes(R.string.network_error);
+    }
+
+    @Override
     public void getVerifyCodeSuccess() {
         showToastRes(R.string.verify_code_has_sent);
     }

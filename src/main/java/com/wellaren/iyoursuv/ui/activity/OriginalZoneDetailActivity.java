@@ -182,9 +182,15 @@ public class OriginalZoneDetailActivity
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmptyState() {
         setStatusBarViewVisibility(8);
         setStatusBarDark(true);
+    }
+
+    @Override
+    public void hideEmptyState() {
+        setStatusBarViewVisibility(0);
+        setStatusBarDark(false);
     }
 
     public final void setLoading(boolean loading) {
