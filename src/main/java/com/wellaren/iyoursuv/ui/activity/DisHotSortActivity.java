@@ -132,9 +132,9 @@ public class DisHotSortActivity extends BaseStatsActivity<
         setContentView(R.layout.dis_hot_sort_activity);
         initViews();
         loadData();
-        setStatsPageName("global_post_tag_choose");
+        loadAds("global_post_tag_choose");
         DataViewTracker.INSTANCE.setActivityArgs(this,
-                DataTrackerUtil.createGidMap(getStatArgsBean().getGid()));
+                JsonUtil.objectToJson(DataTrackerUtil.createGidMap(getStatArgs().getGid())));
     }
 
     @NonNull
@@ -144,7 +144,7 @@ public class DisHotSortActivity extends BaseStatsActivity<
     }
 
     public final void loadData() {
-        getPresenter().getPostChosenTypeList();
+        getPresenter().loadPostChosenTypes();
     }
     /**
      * 显示标签数据

@@ -101,7 +101,7 @@ public class DisHotTopicsActivity extends ObroNoNoStateActivity<
         initStateView();
         initViews();
         initData();
-        setStatsPageName("global_post_tag_hot_theme");
+        loadAds("global_post_tag_hot_theme");
     }
 
     public final void initData() {

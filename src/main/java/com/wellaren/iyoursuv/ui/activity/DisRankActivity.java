@@ -95,7 +95,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
     showStateContent();
     adapter.setItems(resultList);
     // The tag guide appears only when there is at least one ranking to show.
-    showTagGuide("global_post_tag_people_hall");
+    loadAds("global_post_tag_people_hall");
   }
 
   @NonNull

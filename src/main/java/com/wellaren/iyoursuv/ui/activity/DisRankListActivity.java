@@ -262,9 +262,9 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
     }
 
     @Override
-    public void showEmpty() {
-        setTitleBarVisibility(View.GONE);
-        setTitleBarEnabled(false);
+    public void setStatusBarLightMode() {
+        setStatusBarViewVisibility(View.GONE);
+        setStatusBarDark(false);
     }
 
     /**
@@ -358,7 +358,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
         adapter.setItems(leftRankList);
 
         bindHeader(suvName, headerRankListTop3);
-        reportPageView("global_post_tag_rank_detail");
+        loadAds("global_post_tag_rank_detail");
     }
 
     /**

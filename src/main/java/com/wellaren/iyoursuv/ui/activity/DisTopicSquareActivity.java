@@ -39,6 +39,7 @@ import com.obrono.android.dvtlibrary.page.DvtActivityDelegate;
 import com.obrono.android.dvtlibrary.page.IDvtActivity;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.app.ObroNoContext;
+import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.dagger.DaggerDisTopicSquareComponent;
 import com.wellaren.iyoursuv.dagger.DisTopicSquareComponent;
 import com.wellaren.iyoursuv.model.ShareModel;
@@ -233,7 +234,7 @@ public class DisTopicSquareActivity extends ObroNoNoStateActivity<DisTopicSquare
                 sortDescending = !sortDescending;
                 DisTopicBaseFragment fragment = fragments.get(0);
                 if (fragment != null) {
-                    fragment.onSortPopupVisibility(sortDescending);
+                    ((DisTopicTotalFragment) fragment).onSortPopupVisibility(sortDescending);
                 }
 
             }
@@ -417,7 +418,7 @@ public class DisTopicSquareActivity extends ObroNoNoStateActivity<DisTopicSquare
             // go out of bounds. It is caught here so the detail refresh above still runs.
             DisTopicBaseFragment fragment = fragments.get(mViewPager.getCurrentItem());
             if (fragment != null) {
-                fragment.refreshData();
+                fragment.reloadPosts();
             }
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
@@ -500,7 +501,7 @@ public class DisTopicSquareActivity extends ObroNoNoStateActivity<DisTopicSquare
         }
         this.postTheme = postTheme;
         if (LocalTextUtil.isNotEmpty(postTheme.getGid())) {
-            DataViewTracker.INSTANCE.setActivityArgs(this, DataTrackerUtil.createGidMap(postTheme.getGid()));
+            DataViewTracker.INSTANCE.setActivityArgs(this, JsonUtil.objectToJson(DataTrackerUtil.createGidMap(postTheme.getGid())));
         }
         bindTopicInfo(postTheme);
 

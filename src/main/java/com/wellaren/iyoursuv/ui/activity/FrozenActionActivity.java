@@ -101,7 +101,7 @@ public class FrozenActionActivity extends BaseWebViewSimpleActivity implements I
       showStateEmpty();
       return;
     }
-    String frozenUserWebUrl = ShareUtil.getFrozenUserWebUrl(mTargetUid);
+    String frozenUserWebUrl = ShareUtil.getFreezeUserUrl(mTargetUid);
     // The built URL is checked too, so an empty result also shows the empty state and no WebView
     // is created.
     if (LocalTextUtil.isEmpty((CharSequence) frozenUserWebUrl)) {

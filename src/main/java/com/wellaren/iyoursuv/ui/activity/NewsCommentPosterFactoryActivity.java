@@ -158,7 +158,7 @@ public class NewsCommentPosterFactoryActivity
     @Override
     public void setStatusBarLightMode() {
         // 8 equals View.GONE, so the title bar is hidden for the full-screen poster.
-        setTitleBarVisibility(8);
+        setStatusBarViewVisibility(8);
         setStatusBarDark(false);
     }
 
@@ -192,7 +192,7 @@ public class NewsCommentPosterFactoryActivity
 
         // The QR code is requested even when newsBean is null; the ShareUtil helpers receive that
         // null as is.
-        getPresenter().requestQrCode(ShareUtil.getQrCodePath(newsBean), ShareUtil.getQrCodeScene(newsBean));
+        getPresenter().loadQrCode(ShareUtil.getNewsDetailPath(newsBean), ShareUtil.getNewsShareQuery(newsBean));
 
         if (newsBean != null) {
             // Underlines the whole title, from index 0 up to the full length.

@@ -114,7 +114,7 @@ public class NewsPKCommentPosterFactoryActivity
             }
         }
         getPresenter()
-          .loadQrCode(ShareUtil.getQrCodeScene(newsBean), ShareUtil.getQrCodePage(newsBean));
+          .loadQrCode(ShareUtil.getNewsDetailPath(newsBean), ShareUtil.getNewsShareQuery(newsBean));
         pkViewHolder = new PkVH(mShareContent);
         bindCommentView(newsCommentBean);
         bindPkBattle(newsBean, newsCommentBean);

@@ -82,8 +82,8 @@ public class NewsPKPosterFactoryActivity
     }
 
     public void hideLoadingView() {
-        setStateViewVisibility(View.GONE);
-        setLoadingEnabled(false);
+        setStatusBarViewVisibility(View.GONE);
+        setStatusBarDark(false);
     }
 
     @Override

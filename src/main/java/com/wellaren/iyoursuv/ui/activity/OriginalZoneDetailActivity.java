@@ -182,15 +182,19 @@ public class OriginalZoneDetailActivity
     }
 
     @Override
-    public void showEmptyState() {
+    public void setStatusBarLightMode() {
         setStatusBarViewVisibility(8);
         setStatusBarDark(true);
     }
 
     @Override
+    public void showEmptyState() {
+        showLoadingDialog();
+    }
+
+    @Override
     public void hideEmptyState() {
-        setStatusBarViewVisibility(0);
-        setStatusBarDark(false);
+        hideLoadingDialog();
     }
 
     public final void setLoading(boolean loading) {

@@ -228,7 +228,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         }
         initStateAndToasts();
         fetchPostDetail();
-        setPageTag("global_post_tag_post_detail");
+        loadAds("global_post_tag_post_detail");
         DataViewTracker.INSTANCE.bindViewId(mFavorLayout, "ci_news_favor");
     }
 

@@ -230,7 +230,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         boolean isLand = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
-        setTitleBarVisibility(isLand ? View.GONE : View.VISIBLE);
+        setStatusBarViewVisibility(isLand ? View.GONE : View.VISIBLE);
     }
 
 

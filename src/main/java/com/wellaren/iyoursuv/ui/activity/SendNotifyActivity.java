@@ -53,7 +53,7 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
             showStateEmpty();
             return;
         }
-        String url = ShareUtil.getSendNofityWebUrl(mTargetUid);
+        String url = ShareUtil.getSendMessageUrl(mTargetUid);
         if (LocalTextUtil.isEmpty((CharSequence) url)) {
             showStateEmpty();
             return;

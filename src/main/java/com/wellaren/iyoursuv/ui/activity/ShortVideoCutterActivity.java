@@ -114,7 +114,7 @@ public class ShortVideoCutterActivity
 
     @Override
     public void hideContentView() {
-        setTitleBarVisibility(View.GONE);
+        setStatusBarViewVisibility(View.GONE);
         setStatusBarEnabled(false);
     }
 

@@ -155,7 +155,7 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
     }
 
     public void initTitleBar() {
-        setTitleBarVisibility(View.GONE);
+        setStatusBarViewVisibility(View.GONE);
     }
 
     @Override

@@ -203,7 +203,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
 
     @Override
     public void initStatusBar() {
-        setTitleBarVisibility(View.GONE);
+        setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(true);
     }
 

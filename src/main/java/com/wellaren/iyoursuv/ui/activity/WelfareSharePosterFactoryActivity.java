@@ -44,7 +44,7 @@ public class WelfareSharePosterFactoryActivity extends SimpleActivity
     }
 
     public void initTitleBar() {
-        setTitleBarVisibility(View.GONE);
+        setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(false);
     }
 
