@@ -113,13 +113,13 @@ public class ShortVideoCutterActivity
     }
 
     @Override
-    public void hideContentView() {
+    public void setStatusBarLightMode() {
         setStatusBarViewVisibility(View.GONE);
-        setStatusBarEnabled(false);
+        setStatusBarDark(false);
     }
 
     @Override
-    public boolean isEnableState() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 

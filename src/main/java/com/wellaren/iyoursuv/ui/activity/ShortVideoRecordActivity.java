@@ -274,7 +274,7 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
         recordSetting.setMaxRecordDuration(60 * 1000);
         recordSetting.setRecordSpeedVariable(true);
         recordSetting.setVideoCacheDir(FilePathUtil.shortVideoCacheDir);
-        recordSetting.setVideoFilepath(FilePathUtil.recordedVideoPath);
+        recordSetting.setVideoFilepath(FilePathUtil.recordVideoPath);
 
         PLFaceBeautySetting faceBeautySetting = new PLFaceBeautySetting(1.0f, 0.5f, 0.5f);
 

@@ -202,7 +202,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
     }
 
     @Override
-    public void initStatusBar() {
+    public void setStatusBarLightMode() {
         setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(true);
     }

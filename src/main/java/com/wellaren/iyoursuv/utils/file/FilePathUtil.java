@@ -127,4 +127,5 @@ public class FilePathUtil {
         return "extend_apk.apk";
     }
 
+    public static final String shortVideoCacheDir = appRootDir + "/short_video_cache";
 }
