@@ -1543,8 +1543,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         mImageImg.setImageResource(R.mipmap.btn_post_pic);
         // Opens with the soft keyboard and then closes any function panel, so only the keyboard
         // shows.
-        mCustomEmotionKeyBoard.toggleFuncView(true,
-                -1, mEditText);
+        mCustomEmotionKeyBoard.toggleFuncView(-1, mEditText);
         mCustomEmotionKeyBoard.toggleFuncView(Integer.MIN_VALUE, mEditText);
     }
 

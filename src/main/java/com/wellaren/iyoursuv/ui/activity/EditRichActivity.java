@@ -629,7 +629,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			mBtnsLayout.setVisibility(View.VISIBLE);
 			// Forcing the soft keyboard and then clearing the function key shows the plain
 			// keyboard with the emoji panel closed.
-			mCustomEmotionKeyBoard.toggleFuncView(true, -1, editext);
+			mCustomEmotionKeyBoard.toggleFuncView(-1, editext);
 			mCustomEmotionKeyBoard.toggleFuncView(Integer.MIN_VALUE, editext);
 		}
 	}

@@ -141,7 +141,7 @@ public class EventLiveActivity
     public void setStatusBarLightMode() {
         // The status bar is hidden and immersive mode turned on for full-screen video.
         setStatusBarViewVisibility(8);
-        setImmersiveMode(true);
+        setStatusBarDark(true);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class EventLiveActivity
         // The emotion panel is opened only if the soft keyboard is not already up. This stops the
         // two input panels from being raised together.
         if (!mCustomEmotionKeyBoard.isSoftKeyboardPop()) {
-            mCustomEmotionKeyBoard.toggleFuncView(true, -1, mCommentEdit);
+            mCustomEmotionKeyBoard.toggleFuncView(-1, mCommentEdit);
             mCustomEmotionKeyBoard.toggleFuncView(Integer.MIN_VALUE, mCommentEdit);
         }
     }
@@ -613,7 +613,7 @@ public class EventLiveActivity
     }
 
     @Override
-    public void onAddCommentFailed() {
+    public void onLiveStarted() {
     }
 
     @Override

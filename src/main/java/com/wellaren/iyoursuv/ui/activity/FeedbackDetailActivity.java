@@ -169,7 +169,7 @@ public class FeedbackDetailActivity extends ObroNoNoStateActivity<FeedbackDetail
         if(!mCustomEmotionKeyBoard.isSoftKeyboardPop()) {
             // The emotion panel is toggled only when the soft keyboard is not already up, so a
             // second tap does not flip it back closed.
-            mCustomEmotionKeyBoard.toggleFuncView(true, -1, mCommentEdit);
+            mCustomEmotionKeyBoard.toggleFuncView(-1, mCommentEdit);
             mCustomEmotionKeyBoard.toggleFuncView(Integer.MIN_VALUE, mCommentEdit);
         }
     }

@@ -90,7 +90,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
         }
         // Both toggles run in this order to leave the panel on the plain keyboard; the second
         // passes Integer.MIN_VALUE as the function key.
-        mCustomEmotionKeyBoard.toggleFuncView(true, -1, keyboardVH.editText);
+        mCustomEmotionKeyBoard.toggleFuncView(-1, keyboardVH.editText);
         mCustomEmotionKeyBoard.toggleFuncView(-2147483648, keyboardVH.editText);
     }
 
@@ -101,7 +101,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
         } else {
             keyboardVH.showMoreBtn.setVisibility(android.view.View.GONE);
         }
-        mCustomEmotionKeyBoard.toggleFuncView(true, -1, keyboardVH.editText);
+        mCustomEmotionKeyBoard.toggleFuncView(-1, keyboardVH.editText);
         mCustomEmotionKeyBoard.toggleFuncView(-2147483648, keyboardVH.editText);
     }
 

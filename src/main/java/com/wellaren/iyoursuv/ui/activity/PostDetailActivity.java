@@ -2111,7 +2111,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		mEmotionBtn.setImageResource(R.mipmap.btn_post_emoji);
 		mVoiceAddImg.setImageResource(R.mipmap.btn_post_voice);
 		mImageImg.setImageResource(R.mipmap.btn_post_pic);
-		mCustomEmotionKeyBoard.toggleFuncView(true, -1, mEditText);
+		mCustomEmotionKeyBoard.toggleFuncView(-1, mEditText);
 		mCustomEmotionKeyBoard.toggleFuncView(Integer.MIN_VALUE, mEditText);
 	}
 

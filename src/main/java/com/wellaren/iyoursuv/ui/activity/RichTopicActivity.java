@@ -592,7 +592,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         if (mCustomEmotionKeyBoard.isSoftKeyboardPop()) {
             return;
         }
-        mCustomEmotionKeyBoard.toggleFuncView(true, -1, mCommentEdit);
+        mCustomEmotionKeyBoard.toggleFuncView(-1, mCommentEdit);
         mCustomEmotionKeyBoard.toggleFuncView(Integer.MIN_VALUE, mCommentEdit);
     }
 

@@ -41,9 +41,9 @@ public class ShortVideoSelectFaceActivity extends SimpleActivity implements
         return intent;
     }
     @Override
-    public void hideAndDisableControls() {
-        setControlsVisibility(View.GONE);
-        setControlsEnabled(false);
+    public void setStatusBarLightMode() {
+        setStatusBarViewVisibility(View.GONE);
+        setStatusBarDark(false);
     }
     @Override
     public void onStartupReady() {
@@ -107,7 +107,7 @@ public class ShortVideoSelectFaceActivity extends SimpleActivity implements
         return dvtDelegate;
     }
     @Override
-    public boolean isDvtEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
     @Override

@@ -52,7 +52,7 @@ public class VideoPlayOverlayActivity extends BaseVideoSimpleActivity
     }
 
     @Override
-    public void configureFullScreen() {
+    public void setStatusBarLightMode() {
         setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(false);
     }
@@ -147,7 +147,7 @@ public class VideoPlayOverlayActivity extends BaseVideoSimpleActivity
     }
 
     @Override
-    public boolean isDvtPageEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 

@@ -102,7 +102,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
     }
 
     @Override
-    public void configureFullScreen() {
+    public void setStatusBarLightMode() {
         setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(true);
     }
