@@ -1612,4 +1612,47 @@ public class Navigator {
         context.startActivity(CarNearbyStateNewsActivity.createIntent(context,
                 owenerId, serialerId));
     }
+
+    public void goPhoneVerify(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(com.wellaren.iyoursuv.ui.activity.PhoneVerifyActivity.getCallingIntent(context));
+    }
+
+    public void goWXEntry(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(new Intent(context, com.wellaren.iyoursuv.wxapi.WXEntryActivity.class));
+    }
+
+    public void goRegister(Context context, String phone, String password) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(com.wellaren.iyoursuv.ui.activity.RegisterActivity.getCallingIntent(context, phone, password));
+    }
+
+    public void goMeShopChargeRecord(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(com.wellaren.iyoursuv.ui.activity.MeShopChargeRecordActivity.getCallingIntent(context));
+    }
+
+    public Intent goMeShopAddressIntent(Context context) {
+        return com.wellaren.iyoursuv.ui.activity.MeShopAddressActivity.getCallingIntent(context);
+    }
+
+    /**
+     * A new verification (id 0) of the chosen car type; the series is left for the verify screen.
+     */
+    public void goMeCarSingleVerify(Context context, long carTypeId, String carName, String headImage) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(MeCarSingleVerifyActivity.newIntent(context, 0, 0, (int) carTypeId,
+                carName, headImage));
+    }
 }

@@ -640,4 +640,12 @@ public class ObroNoContext {
         return PreferencesImpl.getInstance().getAllUserCommonPreference()
                 .getString("ques_price_user_name", "");
     }
+
+    /**
+     * Fetches the logged-in user's info again and stores it; callers read it back later through
+     * getCurrUserInfo.
+     */
+    public void refreshUserInfo() {
+        getUserModel().getCurrUserInfoNetAndLocalById(null);
+    }
 }

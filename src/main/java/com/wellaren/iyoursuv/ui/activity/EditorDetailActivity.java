@@ -611,7 +611,7 @@ public class EditorDetailActivity extends
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.NeedRefreshUserInfo needRefreshUserInfo) {
         if (needRefreshUserInfo != null) {
-            if (needRefreshUserInfo.isLoggedIn()) {
+            if (needRefreshUserInfo.isLoginOp()) {
                 String uid = ObroNoContext.getInstance().getUid();
                 mEditImg.setVisibility(View.GONE);
                 mFollowBtn.setVisibility(View.VISIBLE);
@@ -843,7 +843,7 @@ public class EditorDetailActivity extends
         // The title comes from the title view, which holds the loaded nickname or the placeholder
         // set in initViews.
         webPageShareBean.setShareTitle(mTitleName.getText().toString().trim() + "的主页");
-        getWXShareManager().shareWebPage(webPageShareBean);
+        getWXShareManager().shareMiniProgram(0, webPageShareBean);
     }
 
     @Override

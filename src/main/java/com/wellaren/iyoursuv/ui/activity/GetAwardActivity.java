@@ -302,7 +302,7 @@ public class GetAwardActivity
         NewsBean news = new NewsBean();
         news.setType(events.getRedirectType());
         news.setRedirectTarget(events.getRedirectTarget());
-        NewsUtil.jumpByNews(this, news);
+        NewsUtil.dispatchNewsNavigation(this, news, null);
     }
 
     /**

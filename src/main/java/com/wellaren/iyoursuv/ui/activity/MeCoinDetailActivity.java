@@ -124,7 +124,7 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
                 return;
             }
             AdBean adBean = JsonUtil.jsonToObject(jsonStr, AdBean.class);
-            GlobalAdUtil.clickedAndRedirect(mContext, adBean);
+            GlobalAdUtil.handleAdClick(mContext, adBean);
         }
     }
 

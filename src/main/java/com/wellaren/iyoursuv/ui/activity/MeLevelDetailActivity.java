@@ -166,7 +166,7 @@ public class MeLevelDetailActivity extends SimpleActivity implements TraceFieldI
             AdBean adBean = new AdBean();
             adBean.setRedirectType(redirectType);
 
-            GlobalAdUtil.clickedAndRedirect(mContext, adBean);
+            GlobalAdUtil.handleAdClick(mContext, adBean);
         }
 
     }

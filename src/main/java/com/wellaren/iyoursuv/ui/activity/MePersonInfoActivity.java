@@ -417,7 +417,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
             return;
         }
         showToastRes(R.string.select_success);
-        GlideUtil.getInstance().loadAvatar(getGlideRequests(), userInfo.getIcon(), mUserIcon);
+        GlideUtil.getInstance().loadHeadIcon(getGlideRequests(), userInfo.getIcon(), mUserIcon);
         // Makes goBack post the refresh event even if the user never presses save.
         infoChanged = true;
     }

@@ -83,13 +83,13 @@ public class MeSettingPrivateActivity extends ObroNoNoStateActivity<MeSettingMes
     fragmentManager.addFragment(settingFragment, settingFragment.getFragmentTag());
 
     // The fragment's close callback only closes the drawer; it does not save.
-    settingFragment.setOnCloseListener(new Ret1C0pListener() {
+    settingFragment.setConfirmListener(new Ret1C0pListener() {
       @Override
       public void onResult() {
         mDrawerLayout.closeDrawer(Gravity.END);
       }
     });
-    settingFragment.setOnItemSelectListener(new Ret1C1pListener<CommonSettingBean>() {
+    settingFragment.setItemSelectListener(new Ret1C1pListener<CommonSettingBean>() {
       @Override
       public void callBack(CommonSettingBean item) {
         // Only items of type 1 change the visibility setting; other types are ignored.

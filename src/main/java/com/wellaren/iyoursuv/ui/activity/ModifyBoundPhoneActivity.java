@@ -151,7 +151,7 @@ public class ModifyBoundPhoneActivity extends ObroNoNoStateActivity<ModifyBountP
     public void onDetailRequested(BindResult result) {
         // The saved phone and code go to the next screen, and this one closes so Back does not
         // return to it.
-        NavigatorUtil.openBindPhone(this, phone, verifyCode, null);
+        NavigatorUtil.goBindPhoneConfirm(this, phone, verifyCode, null);
         
         finish();
     }

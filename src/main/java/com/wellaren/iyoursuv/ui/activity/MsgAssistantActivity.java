@@ -98,7 +98,7 @@ public class MsgAssistantActivity
         // Shows the loading state until showSystemNotices arrives. The count fetch goes first, and
         // its callback starts the list load.
         showStateLoading();
-        getPresenter().fetchUnreadCount();
+        getPresenter().loadUnreadCount();
     }
     
     public final void initViews() {
@@ -236,7 +236,7 @@ public class MsgAssistantActivity
             }
             case 27: {
                 int target = noticeBean.getTarget();
-                getWXShareManager().openTarget(0, target);
+                getWXShareManager().launchMiniProgramByShareId(0, target);
                 break;
             }
             case 28: {

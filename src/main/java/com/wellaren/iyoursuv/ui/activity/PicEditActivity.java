@@ -316,7 +316,7 @@ public class PicEditActivity extends ObroNoNoStateActivity<MvpView, PicEditPrese
      * without applying or cancelling that panel's edit.
      */
     @Override
-    public void handleBackPress() {
+    public void onBackPressed() {
         if (mOpSwitcher.getDisplayedChild() == 0) {
             return;
         }

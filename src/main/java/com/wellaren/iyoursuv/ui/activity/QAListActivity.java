@@ -147,7 +147,7 @@ public class QAListActivity extends ObroNoNoStateActivity<QAListView, QAListPres
                 if (pagerAdapter != null && i >= 0 && i < pagerAdapter.getCount()) {
                     QATabFragment qATabFragment = (QATabFragment) pagerAdapter.getItem(i);
                     if (qATabFragment != null) {
-                        setAddQuestionVisible(qATabFragment.addQuestionBtnVisible);
+                        setAddQuestionVisible(qATabFragment.showingContent);
                     }
                 }
             }

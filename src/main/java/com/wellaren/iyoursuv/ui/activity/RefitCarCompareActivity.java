@@ -176,7 +176,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
    */
   public final void showPlayerCar() {
     CarCompareInfoResult.CarInfoBean carInfo = compareInfo.getCarInfo();
-    GlideUtil.getInstance().loadAvatar(getGlideRequests(), carInfo.getAvatarUrl(), mPlayerHeadIcon);
+    GlideUtil.getInstance().loadHeadIcon(getGlideRequests(), carInfo.getAvatarUrl(), mPlayerHeadIcon);
     mPlayerNameTv.setText(carInfo.getNickname());
 
     AssembleCarsBean assembleBean = new AssembleCarsBean();
@@ -288,7 +288,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
       mNextBtn.setVisibility(View.GONE);
     }
 
-    GlideUtil.getInstance().loadAvatar(getGlideRequests(), result.getCurUserInfo().getAvatarUrl(), mMyHeadIcon);
+    GlideUtil.getInstance().loadHeadIcon(getGlideRequests(), result.getCurUserInfo().getAvatarUrl(), mMyHeadIcon);
     mMyNameTv.setText(result.getCurUserInfo().getNickname());
 
     showPlayerCar();

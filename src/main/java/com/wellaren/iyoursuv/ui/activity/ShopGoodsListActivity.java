@@ -296,7 +296,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
                         // The adapter gets the same key that was sent to the presenter and to the
                         // trackers, so all of them refer to one search.
                         searchAdapter.setSearchKey(searchValue);
-                        IYourStatsUtil.reportDetailTap("11246",
+                        IYourStatsUtil.reportViewTapWithArgs("11246",
                                 ShopGoodsListActivity.this.getClass().getName(),
                                 JsonUtil.objectToJson(DataTrackerUtil.createMap("search_key",
                                         searchValue)));
@@ -596,7 +596,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
 
             DataViewTracker.INSTANCE.setActivityData(this, DataTrackerUtil.createMap("search_key", searchKey));
             searchAdapter.setSearchKey(searchKey);
-            IYourStatsUtil.reportDetailTap("11246", getClass().getName(),
+            IYourStatsUtil.reportViewTapWithArgs("11246", getClass().getName(),
                     JsonUtil.objectToJson(DataTrackerUtil.createMap("search_key", searchKey)));
         } catch (Exception ignore) {
         }

@@ -121,7 +121,7 @@ public class WebMeCoinDetailActivity extends BaseWebViewSimpleActivity implement
                 return;
             }
             AdBean adBean = JsonUtil.jsonToObject(adJson, AdBean.class);
-            GlobalAdUtil.handleAd(activity, adBean);
+            GlobalAdUtil.handleAdClick(activity, adBean);
         }
 
         private static boolean isCoinDetailPage(FragmentActivity activity) {

@@ -157,7 +157,7 @@ public class WelfareSharePosterFactoryActivity extends SimpleActivity
     }
 
     public final void shareBitmap(int platform, Bitmap bitmap) {
-        getShareHelper().shareBitmap(platform, bitmap, 1f);
+        getWXShareManager().shareBitmapImage(platform, bitmap, 1f);
     }
 
     /**
