@@ -2277,7 +2277,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         webPageShareBean.setShareUrl(shareUrl);
 
         // 小程序路径
-        String wxMinAppPath = ShareUtil.getDiscussDetailPath(mPid);
+        String wxMinAppPath = ShareUtil.appendQuery(ShareUtil.getCommunityContentPath(), ShareUtil.getShareQueryById(mPid));
         webPageShareBean.setMiniProgramPath(wxMinAppPath);
 
         String shareTitle = "";

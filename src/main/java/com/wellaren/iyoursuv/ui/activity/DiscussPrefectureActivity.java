@@ -1510,7 +1510,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                         "share", ""));
         final WebPageShareBean webPageShareBean = new WebPageShareBean();
         webPageShareBean.setShareUrl("https://res.share-portal.example/QA_platform/subarea.html?tag_id=" + mTagId);
-        webPageShareBean.setMiniProgramPath(ShareUtil.getDiscussPrefecturePath(mTagId));
+        webPageShareBean.setMiniProgramPath(ShareUtil.getZonePath(mTagId));
         webPageShareBean.setShareTitle("跟你一样喜欢" + mTagName + "（专区名）的车友都在这！");
         webPageShareBean.setShareBrief("东半球最牛的汽车新媒体，最活跃的微信汽车社区。");
         // The share dialog opens whether or not the thumbnail loads; on failure it is shown

@@ -332,7 +332,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
     @OnClick(R.id.share_btn)
     public void onShareBtnClick() {
         WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
-        miniProgramObject.webpageUrl = ShareUtil.getMiniProgramWebpageUrl();
+        miniProgramObject.webpageUrl = ShareUtil.getOfficialSiteUrl();
         miniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";
         miniProgramObject.path = ShareUtil.getFamousCarMiniProgramPath(garageId + "");
 

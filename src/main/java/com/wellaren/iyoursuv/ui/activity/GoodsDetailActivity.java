@@ -3216,7 +3216,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
             return;
         }
         WebPageShareBean item = new WebPageShareBean();
-        item.setMiniProgramPath(ShareUtil.getGoodsMiniProgramPath(data.getPath(), "" + goodsId));
+        item.setMiniProgramPath(ShareUtil.appendIdString(data.getPath(), "" + goodsId));
         item.setShareTitle(
                 getString(R.string.good_thing_to_recommend) + goodsDetail.getName());
         item.setShareUrl(ShareUtil.getGoodsShareUrl());

@@ -213,7 +213,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
                                               final WebShareBean webShareBean) {
         WebPageShareBean shareBean = new WebPageShareBean();
         shareBean.setMiniProgramPath(webShareBean.getPath());
-        shareBean.setShareUrl(ShareUtil.getDefShareWebUrl());
+        shareBean.setShareUrl(ShareUtil.getOfficialSiteUrl());
         shareBean.setShareTitle(webShareBean.getShareTitle());
         shareBean.setThumbBmp(thumbBmp);
         return shareBean;

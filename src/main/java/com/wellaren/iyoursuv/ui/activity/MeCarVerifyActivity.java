@@ -237,8 +237,8 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
      */
     public final void shareCertRedPacket(int cash, String bonusUuid, int cfgroupZoneId) {
         final WebPageShareBean shareBean = new WebPageShareBean();
-        shareBean.setShareUrl(ShareUtil.getCertShareUrl());
-        shareBean.setMiniProgramPath(ShareUtil.getCertMiniProgramPath(bonusUuid, cfgroupZoneId));
+        shareBean.setShareUrl(ShareUtil.getCertificationUrl());
+        shareBean.setMiniProgramPath(ShareUtil.getRedPackagePath(bonusUuid, cfgroupZoneId));
         shareBean.setShareTitle("现金红包，限时领取");
         // The cash argument is not used when building the share.
         GlideUtil.getInstance().preloadResource(getGlideRequests(),

@@ -2313,7 +2313,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 				shareUrl = "https://static.example/QA_platform//active.html?rd=0&cid=" + mPid + "&uid=" + mUid;
 			}
 			webPageShareBean.setShareUrl(shareUrl);
-			webPageShareBean.setMiniProgramPath(ShareUtil.getDiscussDetailPath(mPid));
+			webPageShareBean.setMiniProgramPath(ShareUtil.appendQuery(ShareUtil.getCommunityContentPath(), ShareUtil.getShareQueryById(mPid)));
 			webPageShareBean.setShareTitle("");
 			if(LocalTextUtil.isNotEmpty(mContent)) {
 				// The share brief is capped at 80 characters. An empty mContent gives an empty

@@ -2541,8 +2541,8 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
         WebPageShareBean webShareBean = new WebPageShareBean();
         PostBean post = this.post;
-        webShareBean.setShareUrl(ShareUtil.buildShareUrl(shareBean.getShareUrl(), postId));
-        webShareBean.setMiniProgramPath(ShareUtil.buildMiniProgramPath(shareBean.getPath(), postId));
+        webShareBean.setShareUrl(ShareUtil.appendDetailId(shareBean.getShareUrl(), postId));
+        webShareBean.setMiniProgramPath(ShareUtil.appendQuery(shareBean.getPath(), ShareUtil.getShareQueryById(postId)));
 
         // 分享标题
         if (LocalTextUtil.isNotEmpty(post.getTopic())) {   // 如果有主题，先显示主题

@@ -75,7 +75,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
     private WebPageShareBean genShareDataBean(Bitmap bitmap, String miniProgramPath) {
         WebPageShareBean webPageShareBean = new WebPageShareBean();
         webPageShareBean.setMiniProgramPath(miniProgramPath);
-        webPageShareBean.setShareUrl(ShareUtil.getDefShareWebUrl());
+        webPageShareBean.setShareUrl(ShareUtil.getOfficialSiteUrl());
         webPageShareBean.setShareTitle("有车打帖铺，等你来打帖");
         webPageShareBean.setThumbBmp(bitmap);
         return webPageShareBean;

@@ -161,9 +161,9 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
 
         String detailUrl;
         if (mArticleId == 0L) {
-            detailUrl = ShareUtil.getRealTestWholeDetailUrl(mModelId, mTestDriveTypeId);
+            detailUrl = ShareUtil.buildMeasurementUrl(mModelId, mTestDriveTypeId, false);
         } else {
-            detailUrl = ShareUtil.getRealTestWholeDetailUrl(mArticleId);
+            detailUrl = ShareUtil.getMeasurementArticleUrl(mArticleId);
         }
 
         webView.loadUrl(detailUrl);
@@ -195,8 +195,8 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
 
     private WebPageShareBean genShareDataBean(Bitmap resource) {
         WebPageShareBean shareBean = new WebPageShareBean();
-        shareBean.setMiniProgramPath(ShareUtil.getRealTestWholeDetailPath(mModelId));
-        shareBean.setShareUrl(ShareUtil.getRealTestWholeDetailShareUrl(mModelId));
+        shareBean.setMiniProgramPath(ShareUtil.getNewsMeasurementPath(mModelId));
+        shareBean.setShareUrl(ShareUtil.getMeasurementUrl(mModelId));
         shareBean.setShareTitle(
                 mWebShareBean == null ? null : mWebShareBean.getShareTitle());
         shareBean.setThumbBmp(resource);

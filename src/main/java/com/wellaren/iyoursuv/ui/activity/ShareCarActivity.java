@@ -425,7 +425,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
     public void shareToMiniProgram(String pathParam) {
         //分享小程序
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
-        miniProgramObj.webpageUrl = ShareUtil.getMiniProgramWebpageUrl();// 低版本兼容 网页连接
+        miniProgramObj.webpageUrl = ShareUtil.getOfficialSiteUrl();// 低版本兼容 网页连接
         miniProgramObj.userName = "MINI_PROGRAM_ID_PLACEHOLDER";     // 小程序原始id
         miniProgramObj.path = ShareUtil.getRefitShareMiniProgramPath("" + garageId, pathParam);            //小程序页面路径
         final WXMediaMessage mediaMessage = new WXMediaMessage(miniProgramObj);

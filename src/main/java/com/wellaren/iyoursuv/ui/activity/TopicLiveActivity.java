@@ -834,8 +834,8 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
         final WebPageShareBean shareBean = new WebPageShareBean();
         String defaultShareUrl = "https://live.share-host.example/QA_platform/topic_live.html?id=" + topicBean.getId();
         shareBean.setShareUrl(LocalTextUtil.isNotEmpty(themeLiveDetail.getShareUrl())
-                ? ShareUtil.buildTopicLiveShareUrl(themeLiveDetail.getShareUrl(), topicBean.getId()) : defaultShareUrl);
-        shareBean.setMiniProgramPath(ShareUtil.buildTopicLiveMiniProgramPath(themeLiveDetail.getPath(), topicBean.getId()));
+                ? ShareUtil.appendDetailId(themeLiveDetail.getShareUrl(), topicBean.getId()) : defaultShareUrl);
+        shareBean.setMiniProgramPath(ShareUtil.appendQuery(themeLiveDetail.getPath(), ShareUtil.getShareQueryById(topicBean.getId())));
         shareBean.setShareTitle(LocalTextUtil.isNotEmpty(topicBean.getShareTitle())
                 ? topicBean.getShareTitle() : topicBean.getTheme());
         shareBean.setShareBrief(topicBean.getBrief());

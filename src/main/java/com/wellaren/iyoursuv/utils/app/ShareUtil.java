@@ -826,4 +826,172 @@ public class ShareUtil {
     public static String getChoseCarComparePath(String modelsIds) {
         return getWebViewPath("https://res.carcircle.example/warehouse/add_select.html?arr=" + modelsIds);
     }
+
+    /**
+     * 登录时添加 stoken 参数
+     */
+    private static String appendAuthToken(String url) {
+        String authToken = ObroNoContext.getInstance().getAuthToken();
+        if (LocalTextUtil.isNotEmpty(authToken)) {
+            return appendQuery(url, "stoken=" + authToken);
+        }
+        return url;
+    }
+
+    /**
+     * 我的金币明细
+     */
+    public static String getCoinDetailUrl() {
+        return appendAuthToken("https://assets.example/auto_home_mobile/coin_detail");
+    }
+
+    /**
+     * 版主职责说明
+     */
+    public static String getModeratorDutyUrl() {
+        return "https://assets.example/QA_platform/" + "moderator_duty.html";
+    }
+
+    /**
+     * 资讯专题栏目
+     */
+    public static String getNewsSubjectColumnUrl(long columnId) {
+        return "https://assets.example/auto_home_mobile/subject_column/" + columnId;
+    }
+
+    /**
+     * 新手问答
+     */
+    public static String getFresherQuesWebUrl() {
+        return appendAuthToken("https://assets.example/QA_platform/" + "fresher_question.html");
+    }
+
+    /**
+     * 签到小程序路径
+     */
+    public static String getSignPath() {
+        return "pages/sign/sign";
+    }
+
+    /**
+     * 签到分享页，带分享人的 uid
+     */
+    public static String getSignShareWebUrl(String uid) {
+        return appendQuery("https://assets.example/auto_home_mobile/sign", "uid=" + uid);
+    }
+
+    /**
+     * 邮递员招募
+     */
+    public static String getPostManRecruitUrl() {
+        return appendAuthToken("https://assets.example/auto_home_mobile/postman_recruit");
+    }
+
+    /**
+     * AR 看车，isInner 为 true 时在 App 内打开并带上 stoken
+     */
+    public static String getArModelUrl(String uuid, int seriesId, String seriesName, boolean isInner) {
+        String url = getArModelShareUrl(uuid, seriesId, seriesName, isInner);
+        return isInner ? appendAuthToken(url) : url;
+    }
+
+    /**
+     * AR 看车分享 Url
+     */
+    public static String getArModelShareUrl(String uuid, int seriesId, String seriesName, boolean isInner) {
+        String name = seriesName;
+        try {
+            name = URLEncoder.encode(seriesName == null ? "" : seriesName, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return "https://assets.example/auto_home_mobile/ar_model?uuid=" + uuid + "&series_id=" + seriesId
+                + "&series_name=" + name;
+    }
+
+    /**
+     * 资讯详情分享 Url
+     */
+    public static String getNewsShareUrl(long newsId) {
+        return "https://assets.example/auto_home_mobile/news_detail/" + newsId;
+    }
+
+    /**
+     * 资讯详情小程序路径
+     */
+    public static String getNewsMiniProgramPath(long newsId) {
+        return appendQuery(getNewsDetailPath(null), getShareQueryById(newsId));
+    }
+
+    /**
+     * 实测文章分享 Url
+     */
+    public static String getNewsRealTestWebUrl(long newsId) {
+        return "https://assets.example/auto_home_mobile/real_test/" + newsId;
+    }
+
+    /**
+     * 实测文章小程序路径
+     */
+    public static String getNewsRealTestPath(long newsId) {
+        return getWebViewPath(getNewsRealTestWebUrl(newsId));
+    }
+
+    /**
+     * 一元夺宝分享 Url
+     */
+    public static String getLotteryShareUrl() {
+        return "https://assets.example/auto_home_mobile/lottery";
+    }
+
+    /**
+     * 一元夺宝小程序路径
+     */
+    public static String getLotteryMiniProgramPath(String bonusId) {
+        return "pages/lottery/lottery?from=share&id=" + bonusId;
+    }
+
+    /**
+     * 团购分享 Url
+     */
+    public static String getGroupBuyShareUrl() {
+        return "https://assets.example/auto_home_mobile/group_buy";
+    }
+
+    /**
+     * 团购详情小程序路径
+     */
+    public static String getGroupBuyMiniProgramPath(int groupItemId, int cityId, String cityName) {
+        return "pages/group_buy/group_buy?from=share&id=" + groupItemId + "&cityId=" + cityId
+                + "&cityName=" + cityName;
+    }
+
+    /**
+     * 商品分享 Url
+     */
+    public static String getGoodsShareUrl() {
+        return "https://assets.example/auto_home_mobile/goods";
+    }
+
+    /**
+     * 名车车库小程序路径
+     */
+    public static String getFamousCarMiniProgramPath(String garageId) {
+        return "pages/famous_car/famous_car?from=share&id=" + garageId;
+    }
+
+    /**
+     * 改装车分享小程序路径，pathParam 为页面附加的 query
+     */
+    public static String getRefitShareMiniProgramPath(String garageId, String pathParam) {
+        String path = "pages/refit_car/refit_car?from=share&id=" + garageId;
+        return LocalTextUtil.isNotEmpty(pathParam) ? path + "&" + pathParam : path;
+    }
+
+    /**
+     * 热评达人
+     */
+    public static String getHotCommentExpertUrl() {
+        return appendAuthToken("https://assets.example/auto_home_mobile/hot_comment_expert");
+    }
 }
