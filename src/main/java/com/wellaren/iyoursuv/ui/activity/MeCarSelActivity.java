@@ -161,7 +161,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
 
     private void initData(){
         mBrandInfoBeanList = new ArrayList<>();
-        mLetterIndexView.setOnTouchingLetterChangedListener(new MeCarSelLetterIndexListener(this));
+        mLetterIndexView.setLetterChangedListener(new MeCarSelLetterIndexListener(this));
         mAlphaIndexer = new HashMap<>();
         mHandler = new Handler();
         mOverlayThread = new MeCarSelOverlayThread(this);
@@ -424,10 +424,10 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
     }
 
     final void showCarsModelsFM(){
-        mFramManager.show(mMeCarSelModelsFragment);
+        mFramManager.showFragment(mMeCarSelModelsFragment);
     }
 
     final void hideCarsModelsFM(){
-        mFramManager.hide(mMeCarSelModelsFragment);
+        mFramManager.hideFragment(mMeCarSelModelsFragment);
     }
 }

@@ -285,7 +285,7 @@ public class RegisterActivity extends ObroNoActivity<RegisterView, RegisterPrese
             // With no picture picked by the user, the default avatar bitmap is written to a new
             // timestamped file so that mIcon always points at an image.
             if(!isSelectedHead()) {
-                mIcon = FilePathUtil.IMAGE + System.currentTimeMillis() + ".png";
+                mIcon = FilePathUtil.imageDir + System.currentTimeMillis() + ".png";
                 FileUtil.saveBitmap(mIcon, true, mUserIconBmp);
             }
             // The agreement box is checked only after the avatar file step above.
@@ -322,7 +322,7 @@ public class RegisterActivity extends ObroNoActivity<RegisterView, RegisterPrese
                         // The crop is started with return-data=true, so the cropped bitmap arrives
                         // in the "data" extra rather than as a file.
                         Bitmap bm = data.getExtras().getParcelable("data");
-                        mIcon = FilePathUtil.IMAGE + System.currentTimeMillis() + ".png";
+                        mIcon = FilePathUtil.imageDir + System.currentTimeMillis() + ".png";
                         FileUtil.saveBitmap(mIcon, true, bm);
                         setUserIcon(bm);
                     }

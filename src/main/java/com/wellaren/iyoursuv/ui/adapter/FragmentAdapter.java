@@ -51,4 +51,8 @@ public class FragmentAdapter extends FragmentStatePagerAdapter {
 	public int getCount() {
 		return fragmentList.size();
 	}
+
+	public void clearItems() {
+		fragmentList.clear();
+	}
 }
