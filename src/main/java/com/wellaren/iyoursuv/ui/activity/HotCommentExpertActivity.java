@@ -184,7 +184,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
         @JavascriptInterface
         public void cardClick(String jsonStr) {
             AdBean adBean = JsonUtil.jsonToObject(jsonStr, AdBean.class);
-            GlobalAdUtil.clickedAndRedirect(HotCommentExpertActivity.this, adBean);
+            GlobalAdUtil.handleAdClick(HotCommentExpertActivity.this, adBean);
         }
 
         @Override
@@ -204,7 +204,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
                 return;
             }
             //进车圈微信群
-            inflateWXShareManager()
+            getWXShareManager()
                     .wakeUpCarFriendGroup(wxGroupBean.getGroupId(), null);
         }
     }
@@ -228,13 +228,13 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
         if (shareBean == null) {
             return;
         }
-        GlideUtil.getInstance().genBitmap(getGlideRequests(),
+        GlideUtil.getInstance().preloadResource(getGlideRequests(),
                 R.mipmap.bg_share_card_mission_invite, new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model,
                                                 Target<Bitmap> target, boolean isFirstResource) {
                         WebPageShareBean mediaShareBean = genShareDataBean(null, shareBean);
-                        inflateWXShareManager().shareMiniProgram(mediaShareBean);
+                        getWXShareManager().shareMiniProgramDefault(mediaShareBean);
                         return false;
                     }
 
@@ -243,7 +243,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
                                                    Target<Bitmap> target, DataSource dataSource,
                                                    boolean isFirstResource) {
                         WebPageShareBean mediaShareBean = genShareDataBean(resource, shareBean);
-                        inflateWXShareManager().shareMiniProgram(mediaShareBean);
+                        getWXShareManager().shareMiniProgramDefault(mediaShareBean);
                         return false;
                     }
                 });
@@ -256,8 +256,8 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
 
     /**发帖*/
     private void onSendPostClicked() {
-        EditRichPostActivity.RichPostIntentInfo intentInfo =
-                new EditRichPostActivity.RichPostIntentInfo();
+        EditNewRichPostActivity.RichPostIntentInfo intentInfo =
+                new EditNewRichPostActivity.RichPostIntentInfo();
         Intent intent = NavigatorUtil.getEditRichPostIntent(this, intentInfo);
         startActivity(intent);
     }

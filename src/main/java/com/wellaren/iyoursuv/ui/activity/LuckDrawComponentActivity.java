@@ -204,7 +204,7 @@ public class LuckDrawComponentActivity
         // The goods id is turned into a string key for the lookup. Any id other than the
         // silver-coin one must resolve to a goods bean, or the next line fails.
         BaseGoodsBean baseGoodsBean = RefitUtil.getBaseGoods(this, dropGoodsResult.getGoodsId() + "");
-        GlideUtil.getInstance().loadImage(getGlideRequests(), baseGoodsBean.getIconUrl(),
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), baseGoodsBean.getIconUrl(),
                 mComponentPic);
         mComponentNameTv.setText(baseGoodsBean.getName());
         mScoreTv.setText(IYourSuvUtil.formatScore(baseGoodsBean.getScore()));

@@ -118,11 +118,11 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     @OnClick(R.id.right_text_btn)
     protected void onRightBtnClick() {
         if (mBottomChoseLayout.getVisibility() == View.VISIBLE) {
-            mMeDraftsAdapter.updateDeleteView(true);
+            mMeDraftsAdapter.setEditMode(true);
             mRightTextBtn.setText(R.string.edit);
             mBottomChoseLayout.setVisibility(View.GONE);
         } else {
-            mMeDraftsAdapter.updateDeleteView(false);
+            mMeDraftsAdapter.setEditMode(false);
             mRightTextBtn.setText(R.string.completed);
             mBottomChoseLayout.setVisibility(View.VISIBLE);
         }
@@ -131,7 +131,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     @OnClick(R.id.chose_item)
     protected void choseAllClick() {
         // The adapter receives isChoseAll before it is flipped, so it sees the previous state.
-        mMeDraftsAdapter.updateChoseAllView(isChoseAll);
+        mMeDraftsAdapter.selectAll(isChoseAll);
         if (!isChoseAll) {
             isChoseAll = true;
             mChoseItem.setSelected(true);
@@ -152,8 +152,8 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
      */
     private void delete() {
         List<Long> mIds = new ArrayList<>();
-        for (int i = 0; i < mMeDraftsAdapter.getDeleteIds().size(); i++) {
-            mIds.add(mMeDraftsAdapter.getDeleteIds().get(i));
+        for (int i = 0; i < mMeDraftsAdapter.getSelectedIds().size(); i++) {
+            mIds.add(mMeDraftsAdapter.getSelectedIds().get(i));
         }
         getPresenter().deleteDrafts(mIds);
     }
@@ -209,7 +209,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
             if (event.isDraftsAllChose()) {
                 mChoseItem.setSelected(true);
                 // The adapter gets the old isChoseAll value before it is set to true.
-                mMeDraftsAdapter.updateUserChoseAll(isChoseAll);
+                mMeDraftsAdapter.updateAllSelected(isChoseAll);
                 isChoseAll = true;
             }
         }
@@ -244,7 +244,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         // The first page replaces the list. An empty first page shows the empty state and makes
         // the edit button unclickable.
         if (mScore.equals("-1")) {
-            mMeDraftsAdapter.clear();
+            mMeDraftsAdapter.clearPosts();
             if (IYourSuvUtil.isListBlank(pojoList)) {
                 mRightTextBtn.setClickable(false);
                 showStateEmpty();
@@ -252,7 +252,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         }
         if (!IYourSuvUtil.isListBlank(pojoList)) {
             showStateContent();
-            mMeDraftsAdapter.addData(pojoList);
+            mMeDraftsAdapter.addPosts(pojoList);
             mRightTextBtn.setClickable(true);
             // A page shorter than 15 is treated as the last. For example, 15 items keeps load-more
             // on, while 12 turns it off.
@@ -283,14 +283,14 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         Intent intent = null;
         if (mSequence == 1) {
             EditNewRichPostActivity.RichPostIntentInfo intentInfo = new EditNewRichPostActivity.RichPostIntentInfo();
-            intentInfo.setWhereFrom(5);
-            intentInfo.setDraftPostBean(bean);
+            intentInfo.setType(5);
+            intentInfo.setPostBean(bean);
             intent = NavigatorUtil.getEditRichPostIntent(this, intentInfo);
         } else {
             EditRichPostActivity.RichPostIntentInfo intentInfo = new EditRichPostActivity.RichPostIntentInfo();
             intentInfo.setWhereFrom(5);
             intentInfo.setDraftPostBean(bean);
-            intent = NavigatorUtil.getEditRichPostIntent(this, intentInfo);
+            intent = EditRichPostActivity.getCallingIntent(this, intentInfo);
         }
         if (intent == null) {
             return;
@@ -325,14 +325,14 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
             // re-enabled before the first page is reloaded.
             mListView.setCanLoadMore(true);
             mScore = "-1";
-            getPresenter().getDraftList(mScore);
+            getPresenter().loadDraftList(mScore);
             mRefreshLayout.setRefreshing(true);
         }
     }
 
     @Override
     public void onLoadMore2() {
-        getPresenter().getDraftList(mScore);
+        getPresenter().loadDraftList(mScore);
     }
 
     /**
@@ -340,7 +340,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
      * false only shows the layout.
      */
     public void updateAdapterView(boolean idDelete) {
-        mMeDraftsAdapter.updateDeleteView(idDelete);
+        mMeDraftsAdapter.setEditMode(idDelete);
         if (!idDelete) {
             mBottomChoseLayout.setVisibility(View.VISIBLE);
         } else {
@@ -360,7 +360,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         super.onResume();
         // Each return to this screen reloads the first page, for example after editing a draft.
         mScore = "-1";
-        getPresenter().getDraftList(mScore);
+        getPresenter().loadDraftList(mScore);
         getDvtActivityDelegate().onPause();
     }
 

@@ -577,7 +577,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
         }
 
         //缩略图
-        GlideUtil.getInstance().loadBitmap(this, getArticleTitle(), new SimpleTarget<Bitmap>() {
+        GlideUtil.getInstance().loadBitmapIntoTarget(this, getArticleTitle(), new SimpleTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

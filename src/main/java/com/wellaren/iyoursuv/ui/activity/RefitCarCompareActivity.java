@@ -195,7 +195,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
     BaseCarBean baseCarBean = RefitUtil.findBaseCar(this, carInfo.getCar().getCarId() + "");
     mPlayerCarNameTv.setText(baseCarBean.getName());
     mPlayerScoreTv.setText(IYourSuvUtil.formatScore(carInfo.getCar().getTotalScore()));
-    GlideUtil.getInstance().loadIcon(this, carInfo.getCar().getGrade().getUrl(), mPlayerGradeIcon);
+    GlideUtil.getInstance().loadImage(this, carInfo.getCar().getGrade().getUrl(), mPlayerGradeIcon);
     mPlayerTimeTv.setTimes(carInfo.getCar().getGettime());
   }
 
@@ -240,7 +240,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
     } else  if(compareInfo.getCarInfo().getCar().getTotalScore() < carBean.getTotalScore()) {
       mMyWinnerIcon.setVisibility(View.VISIBLE);
     }
-    GlideUtil.getInstance().loadIcon(this, carBean.getGrade().getUrl(), mMyGradeIcon);
+    GlideUtil.getInstance().loadImage(this, carBean.getGrade().getUrl(), mMyGradeIcon);
     mMyTimeTv.setTimes(carBean.getGettime());
 
     updateNavButtons();

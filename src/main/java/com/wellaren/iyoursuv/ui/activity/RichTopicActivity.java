@@ -372,7 +372,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         shareBean.setShareUrl(ShareUtil.getNewsShareUrl(articleId));
         shareBean.setMiniProgramPath(ShareUtil.getNewsMiniProgramPath(articleId));
         shareBean.setShareTitle(mTitleNameTv.getText().toString());
-        GlideUtil.getInstance().loadBitmap(this, getShareImageUrl(), new SimpleTarget<Bitmap>() {
+        GlideUtil.getInstance().loadBitmapIntoTarget(this, getShareImageUrl(), new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 shareBean.setThumbBmp(resource);

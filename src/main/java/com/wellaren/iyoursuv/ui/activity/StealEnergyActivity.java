@@ -157,8 +157,8 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
         // Everything from here on reads result without a null check, so a null result still throws
         // even though the branch above allows for it.
         showEnergyBubbles(result.getEnergyList());
-        GlideUtil.getInstance().loadIntoView(StealEnergyActivity.this, result.getUserInfo().getIcon(), mPlayerHeadIcon, 8, 0, 0);
-        GlideUtil.getInstance().loadIntoView(StealEnergyActivity.this, result.getCurUserIcon(), mMyHeadIcon, 8, 0, 0);
+        GlideUtil.getInstance().loadCenterCropRoundImage(StealEnergyActivity.this, result.getUserInfo().getIcon(), mPlayerHeadIcon, 8, 0, 0);
+        GlideUtil.getInstance().loadCenterCropRoundImage(StealEnergyActivity.this, result.getCurUserIcon(), mMyHeadIcon, 8, 0, 0);
         mMyStealCountTv.setText(IYourSuvUtil.formatCount(result.getCurUserStealCount()));
         mPlayerStealCountTv.setText(IYourSuvUtil.formatCount(result.getOtherUserStealCount()));
         // Exactly one of three states is shown. The winner icon goes to the side with the higher
@@ -176,7 +176,7 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
             mMyWinnerIcon.setVisibility(View.GONE);
             mPlayerWinnerIcon.setVisibility(View.GONE);
         }
-        GlideUtil.getInstance().loadIntoView(StealEnergyActivity.this, result.getUserInfo().getIcon(), mHeadImg, 8, 0, 0);
+        GlideUtil.getInstance().loadCenterCropRoundImage(StealEnergyActivity.this, result.getUserInfo().getIcon(), mHeadImg, 8, 0, 0);
         mPlayerNameTv.setText(result.getUserInfo().getNickName());
         mScoreTv.setText(IYourSuvUtil.formatCount(result.getUserInfo().getTotalScore()));
         mEnergyCountTv.setText(IYourSuvUtil.formatEnergy(result.getUserInfo().getTotalEnergy()));
@@ -319,7 +319,7 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
                 // The base car lookup uses the car id alone, unlike the doubled key used for the
                 // body resource above.
                 BaseCarBean baseCarBean = RefitUtil.getBaseCar(this, cars.get(i).getCarId() + "");
-                GlideUtil.getInstance().loadIntoView(StealEnergyActivity.this, cars.get(i).getGrade().getUrl(), typeIcon, 4);
+                GlideUtil.getInstance().loadCenterCropRoundImage(StealEnergyActivity.this, cars.get(i).getGrade().getUrl(), typeIcon, 4, 0, 0);
                 car_name.setText(baseCarBean.getName());
                 car_score.setText(IYourSuvUtil.formatCount(cars.get(i).getTotalScore()));
 

@@ -842,7 +842,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
         if (LocalTextUtil.isNotEmpty(topicBean.getBackground())) {
             // The share dialog opens whether the thumbnail loads or fails. Only a successful load
             // adds the bitmap.
-            GlideUtil.getInstance().loadBitmap(this, topicBean.getBackground(), new SimpleTarget<Bitmap>() {
+            GlideUtil.getInstance().loadBitmapIntoTarget(this, topicBean.getBackground(), new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     shareBean.setThumbBmp(resource);

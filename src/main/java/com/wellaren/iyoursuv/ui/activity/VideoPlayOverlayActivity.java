@@ -89,7 +89,7 @@ public class VideoPlayOverlayActivity extends BaseVideoSimpleActivity
     public final void playVideo(String videoUrl, String coverUrl) {
         if (LocalTextUtil.isNotEmpty(videoUrl)) {
             TxVideoPlayerController controller = new TxVideoPlayerController(this);
-            GlideUtil.getInstance().loadImage(this, coverUrl, controller.getCoverView(),
+            GlideUtil.getInstance().loadImageSquare(this, coverUrl, controller.getCoverView(),
                     R.mipmap.small_image_bg);
             mVideoPlayer.setController(controller);
             mVideoPlayer.setUp(videoUrl, null);
@@ -114,7 +114,7 @@ public class VideoPlayOverlayActivity extends BaseVideoSimpleActivity
             controller.setTotalSize(videoBean.getVideoSize());
             controller.setUp(videoBean.getUrl(), null);
         }
-        GlideUtil.getInstance().loadImage(this, PicPathUtil.getPicPath(videoBean.getImage(),
+        GlideUtil.getInstance().loadImageSquare(this, PicPathUtil.getPicPath(videoBean.getImage(),
                 "-16x9_750x422"), controller.getCoverView(), R.mipmap.small_image_bg);
         controller.resetPlayerUI();
     }

@@ -160,7 +160,7 @@ public class WebARModelActivity extends BaseWebViewSimpleActivity implements IDv
     public void onShareClicked() {
         // Sharing waits for the thumbnail load; both the failure and the success paths still open
         // the share dialog.
-        GlideUtil.getInstance().loadBitmap(this.getGlideContext(), R.mipmap.icon_img_3d_car, new RequestListener<Bitmap>() {
+        GlideUtil.getInstance().preloadResource(getGlideRequests(), R.mipmap.icon_img_3d_car, new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 WebPageShareBean bean = buildShareBean(null);

@@ -180,14 +180,14 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 WebPageShareBean webPageShareBean = buildSharePageBean(resource, shareBean);
-                getWebActionHelper().sharePage(webPageShareBean);
+                showShareDialog(webPageShareBean);
                 return false;
             }
 
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 WebPageShareBean webPageShareBean = buildSharePageBean(null, shareBean);
-                getWebActionHelper().sharePage(webPageShareBean);
+                showShareDialog(webPageShareBean);
                 return false;
             }
         });

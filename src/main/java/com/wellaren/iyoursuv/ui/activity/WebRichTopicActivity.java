@@ -100,9 +100,9 @@ public class WebRichTopicActivity
     }
 
     @Override
-    public void onLoadFailed2() {
-        super.onLoadFailed2();
-        setContentVisibility(View.GONE);
+    public void setStatusBarLightMode() {
+        super.setStatusBarLightMode();
+        setStatusBarViewVisibility(View.GONE);
     }
 
     @Override
