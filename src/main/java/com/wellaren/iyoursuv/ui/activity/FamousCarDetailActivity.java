@@ -245,10 +245,10 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
         }
 
         AssembleCarsBean assembleCarsBean = new AssembleCarsBean();
-        assembleCarsBean.setCarGraphUrl(RefitUtil.getCarResMapBean(this, carDetailResult.getCar().getResKey()).getGraphUrl());
+        assembleCarsBean.setCarGraphUrl(RefitUtil.getBaseResMap(this, carDetailResult.getCar().getResKey()).getGraphUrl());
         for (int i = 0; i < carDetailResult.getCar().getParts().size(); i++) {
             AssembleCarsBean.PartBean partBean = new AssembleCarsBean.PartBean();
-            partBean.setPartGraphUrl(RefitUtil.getResMapBean(this, carDetailResult.getCar().getParts().get(i).getResKey()).getGraphUrl());
+            partBean.setPartGraphUrl(RefitUtil.getBaseResMap(this, carDetailResult.getCar().getParts().get(i).getResKey()).getGraphUrl());
             partBean.setType(carDetailResult.getCar().getParts().get(i).getType());
             assembleCarsBean.getParts().add(partBean);
         }
@@ -257,7 +257,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
         clearPartPics();
         mCarAssembleView.setData(assembleCarsBean);
         for (int i = 0; i < carDetailResult.getCar().getParts().size(); i++) {
-            BaseResMapBean resMap = RefitUtil.getResMapBean(this, carDetailResult.getCar().getParts().get(i).getResKey());
+            BaseResMapBean resMap = RefitUtil.getBaseResMap(this, carDetailResult.getCar().getParts().get(i).getResKey());
             // Each part's type is used as a 1-based slot index: type 1 goes to refitPartBtns[0],
             // type 8 to refitPartBtns[7]. A type of 0 or above 8 throws
             // ArrayIndexOutOfBoundsException. This depends on initPartButtons having assigned
@@ -265,7 +265,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
             refitPartBtns[carDetailResult.getCar().getParts().get(i).getType() - 1].setImageUrl(resMap.getEqmIconUrl());
         }
         GlideUtil.getInstance().loadImage(this, carDetailResult.getCar().getGrade().getUrl(), mGradeIcon);
-        BaseCarBean carBean = RefitUtil.getCarBean(this, "" + carDetailResult.getCar().getCarId());
+        BaseCarBean carBean = RefitUtil.getBaseCar(this, "" + carDetailResult.getCar().getCarId());
         mCarNameTv.setText(carBean.getName());
         mLikeCountTv.setText("" + carDetailResult.getCar().getLikeCount());
         mScoreTv.setText(IYourSuvUtil.formatScore(carDetailResult.getTotalScore()));
@@ -320,7 +320,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
         }
 
         BaseGoodsBean baseGoodsBean = RefitUtil.getBaseGoods(this, "" + partBean.getGoodsId());
-        BaseResMapBean baseResMapBean = RefitUtil.getResMapBean(this, partBean.getResKey() + "");
+        BaseResMapBean baseResMapBean = RefitUtil.getBaseResMap(this, partBean.getResKey() + "");
         ShowCarComponentDialog.CarComponentDialogData data = new ShowCarComponentDialog.CarComponentDialogData();
         data.setImageUrl(baseResMapBean.getEqmIconUrl());
         data.setName(baseGoodsBean.getName());

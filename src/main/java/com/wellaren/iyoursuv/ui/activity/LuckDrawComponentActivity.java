@@ -245,7 +245,7 @@ public class LuckDrawComponentActivity
         List<GetCarListResult.CarsBean> carsBeans = new ArrayList<>();
         for (int i = 0; i < carListResult.getCars().size(); i++) {
             if (carListResult.getCars().get(i).getStatus() == 1 && RefitUtil
-                    .canInstall(this, carListResult.getCars().get(i).getCarId(), dropGoodsResult.getGoodsId())) {
+                    .isCarAdapt(this, carListResult.getCars().get(i).getCarId(), dropGoodsResult.getGoodsId())) {
                 carsBeans.add(carListResult.getCars().get(i));
             }
         }
@@ -301,7 +301,7 @@ public class LuckDrawComponentActivity
             }
         }
         BaseCarBean baseCarBean =
-                RefitUtil.getCarBean(this, mRecommendCar.getCarId() + "");
+                RefitUtil.getBaseCar(this, mRecommendCar.getCarId() + "");
         mRecommendCarNameTv.setText(baseCarBean.getName());
         int goodsScore = baseGoodsBean.getScore();
         // A weaker drop shows the decrease and the difference CurrentScore - goodsScore. Equal

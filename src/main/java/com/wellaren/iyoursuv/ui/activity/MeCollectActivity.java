@@ -153,11 +153,11 @@ public class MeCollectActivity extends SimpleActivity implements HasComponent<Me
                     if (currentPage == 3) {
                         postFragment.setEditMode(false);
                     } else if (currentPage == 2) {
-                        articleFragment.setEditMode(false);
+                        articleFragment.setChoseMode(false);
                     } else if (currentPage == 0) {
-                        seriesFragment.setEditMode(false);
+                        seriesFragment.setChoseMode(false);
                     } else if (currentPage == 1) {
-                        modelFragment.setEditMode(false);
+                        modelFragment.setChoseMode(false);
                     }
                 }
                 // load each remaining page only the first time it comes to rest
@@ -167,17 +167,17 @@ public class MeCollectActivity extends SimpleActivity implements HasComponent<Me
                     if (currentPage == 3) {
                         if (!seriesLoaded) {
                             seriesLoaded = true;
-                            postFragment.lazyLoad();
+                            postFragment.loadData();
                         }
                     } else if (currentPage == 2) {
                         if (!articleLoaded) {
                             articleLoaded = true;
-                            articleFragment.lazyLoad();
+                            articleFragment.loadData();
                         }
                     } else if (currentPage == 1) {
                         if (!modelLoaded) {
                             modelLoaded = true;
-                            modelFragment.lazyLoad();
+                            modelFragment.loadData();
                         }
                     }
                 }
@@ -200,13 +200,13 @@ public class MeCollectActivity extends SimpleActivity implements HasComponent<Me
         // type 0, where all four fragments exist.
         switch (currentPage) {
             case 0:
-                seriesFragment.setEditMode(isSelect);
+                seriesFragment.setChoseMode(isSelect);
                 break;
             case 1:
-                modelFragment.setEditMode(isSelect);
+                modelFragment.setChoseMode(isSelect);
                 break;
             case 2:
-                articleFragment.setEditMode(isSelect);
+                articleFragment.setChoseMode(isSelect);
                 break;
             case 3:
                 postFragment.setEditMode(isSelect);

@@ -408,7 +408,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
                 showToastRes(R.string.input_min_limit_tip);
                 return;
             }
-            java.lang.String formatted = com.wellaren.iyoursuv.utils.ext.NewsUtil.formatCommentContent(content);
+            java.lang.String formatted = com.wellaren.iyoursuv.utils.ext.NewsUtil.escapeJsonString(content);
             com.wellaren.iyoursuv.network.request.NewsOperateRequest request = new com.wellaren.iyoursuv.network.request.NewsOperateRequest();
             request.setArticleOnlineId(replyBean.getOriginId());
             request.setCommentId(replyBean.getReplyId());

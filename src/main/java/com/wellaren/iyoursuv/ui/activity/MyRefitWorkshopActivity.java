@@ -430,7 +430,7 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
             BaseCarBean baseCar = RefitUtil.getBaseCar(this, car.getCarId() + "");
             // The car resource key is the car id written twice, e.g. car 12 looks up "1212"; parts
             // use car id followed by goods id.
-            BaseResMapBean resMap = RefitUtil.getCarResMap(this, car.getCarId() + "" + car.getCarId());
+            BaseResMapBean resMap = RefitUtil.getBaseResMap(this, car.getCarId() + "" + car.getCarId());
             //Load AssembleBean
             AssembleCarsBean assembleCars = new AssembleCarsBean();
             assembleCars.setCarGraphUrl(resMap.getGraphUrl());

@@ -170,7 +170,7 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
     @Override
     public void initTitleView() {
         super.initTitleView();
-        titleViewHolder.setOnOpClickListener(new View.OnClickListener() {
+        titleViewHolder.setSortClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
@@ -216,7 +216,7 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
         final EmotionClickListener emotionClickListener = EmotionUtil.createEmotionClickListener(mCommentEdit);
 
         mCustomEmotionKeyBoard.setAdapter(
-                EmotionUtil.createEmotionAdapter(getEmotionList(), emotionClickListener));
+                EmotionUtil.createEmotionAdapter(getGlideRequests(), emotionClickListener));
         // A limit of 0 is passed to the edit field, whose meaning is defined by EmotionEditText.
         mCommentEdit.setMaxOnceInputNum(0);
     }
@@ -238,15 +238,15 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
         mShareLayout.setVisibility(View.GONE);
         mListView.setEmptyView(mNoCommentLayout);
         commentAdapter = new NewsArticleCommentAdapter(this);
-        commentAdapter.setEmotionList(getEmotionList());
+        commentAdapter.setGlide(getGlideRequests());
         commentAdapter.setClickListener(this);
         mListView.setAdapter(commentAdapter);
         initTitleView();
         initEmotionKeyboard();
         // This must run after initEmotionKeyboard, which creates addPicVH. The picker allows up to
         // 4 pictures.
-        picPickerAdapter = new PickPictureAdapter(this, 4, pickTag, true);
-        addPicVH.picGV.setAdapter(picPickerAdapter);
+        pickPictureAdapter = new PickPictureAdapter(this, 4, pickTag, true);
+        addPicVH.picGV.setAdapter(pickPictureAdapter);
     }
 
     public final void showEmotionKeyboard() {
@@ -293,7 +293,7 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
                 }
             });
             updateCommentSendState("");
-            NewsUtil.setupInputLimitTv(this, mInputLimitTv);
+            NewsUtil.setCheckboxDrawable(this, mInputLimitTv);
         }
     }
 
@@ -387,7 +387,7 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
                 showToastRes(R.string.input_min_limit_tip);
                 return;
             }
-            String content = NewsUtil.formatCommentContent(paramS);
+            String content = NewsUtil.escapeJsonString(paramS);
             getPresenter().getReplyRequest().setCopyCount(mCommentEdit.isPasteOpDone());
             if (replyComment != null) {
                 getPresenter().replyToComment(content, replyComment);
@@ -400,7 +400,7 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
     @OnClick({R.id.pic_add_img})
     public void onPicAddClicked() {
         mCustomEmotionKeyBoard.toggleFuncView(-2);
-        picPickerAdapter.performAddClick();
+        pickPictureAdapter.performAddClick();
     }
 
     @OnClick({R.id.input_limit_tv})
@@ -573,7 +573,7 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
         // 1 if the limit view already had a left drawable before the update
         int preLength = mInputLimitTv.getCompoundDrawables()[0]
                 != null ? 1 : 0;
-        NewsUtil.updateTopicSendState(this, text, mCommentSendTv, mInputLimitTv);
+        NewsUtil.updateRepostTip(this, text, mCommentSendTv, mInputLimitTv);
         // Under 15 characters, the limit view is reset to visible and deselected on every change.
         // At 15 or more it resets only when the drawable has just appeared.
         if (text.length() < 15) {
@@ -587,7 +587,7 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
     }
 
     public final void updateCommentSendState(String text) {
-        NewsUtil.updateSendState(this, text, mCommentSendTv, mInputLimitTv);
+        NewsUtil.updateInputLimitTip(this, text, mCommentSendTv, mInputLimitTv);
     }
 
     public final void bindRefTopicView(@NonNull RefTopicVH holder, @NonNull

@@ -180,19 +180,19 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
     mPlayerNameTv.setText(carInfo.getNickname());
 
     AssembleCarsBean assembleBean = new AssembleCarsBean();
-    assembleBean.setCarGraphUrl(RefitUtil.findCarRes(this, carInfo.getCar().getResKey()).getGraphUrl());
+    assembleBean.setCarGraphUrl(RefitUtil.getBaseResMap(this, carInfo.getCar().getResKey()).getGraphUrl());
     // Each part's resource key is resolved to a graph URL, and the part's type is copied so the
     // assemble view can place it.
     for (int i = 0; i < carInfo.getCar().getParts().size(); ++i) {
       AssembleCarsBean.PartBean partBean = new AssembleCarsBean.PartBean();
-      partBean.setPartGraphUrl(RefitUtil.findPartRes(this, carInfo.getCar().getParts()
+      partBean.setPartGraphUrl(RefitUtil.getBaseResMap(this, carInfo.getCar().getParts()
           .get(i).getResKey()).getGraphUrl());
       partBean.setType(carInfo.getCar().getParts().get(i).getType());
       assembleBean.getParts().add(partBean);
     }
     mPlayerCarAssembleView.setData(assembleBean);
 
-    BaseCarBean baseCarBean = RefitUtil.findBaseCar(this, carInfo.getCar().getCarId() + "");
+    BaseCarBean baseCarBean = RefitUtil.getBaseCar(this, carInfo.getCar().getCarId() + "");
     mPlayerCarNameTv.setText(baseCarBean.getName());
     mPlayerScoreTv.setText(IYourSuvUtil.formatScore(carInfo.getCar().getTotalScore()));
     GlideUtil.getInstance().loadImage(this, carInfo.getCar().getGrade().getUrl(), mPlayerGradeIcon);
@@ -215,11 +215,11 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
     CarCompareInfoResult.CurUserInfoBean.CarsBean carBean = compareInfo
         .getCurUserInfo().getCars().get(currentCarIndex);
     AssembleCarsBean assembleBean = new AssembleCarsBean();
-    assembleBean.setCarGraphUrl(RefitUtil.findCarRes(this, carBean.getResKey()).getGraphUrl());
+    assembleBean.setCarGraphUrl(RefitUtil.getBaseResMap(this, carBean.getResKey()).getGraphUrl());
     for (int i = 0; i < carBean.getParts().size(); ++i) {
       AssembleCarsBean.PartBean partBean = new AssembleCarsBean.PartBean();
       partBean.setPartGraphUrl(RefitUtil
-          .findPartRes(this, carBean.getParts().get(i).getResKey()).getGraphUrl());
+          .getBaseResMap(this, carBean.getParts().get(i).getResKey()).getGraphUrl());
       partBean.setType(carBean.getParts().get(i).getType());
       assembleBean.getParts().add(partBean);
     }
@@ -228,7 +228,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
     mMyCarAssembleView.clearPic();
     mMyCarAssembleView.setData(assembleBean);
 
-    BaseCarBean baseCarBean = RefitUtil.findBaseCar(this, carBean.getCarId() + "");
+    BaseCarBean baseCarBean = RefitUtil.getBaseCar(this, carBean.getCarId() + "");
     mMyCarNameTv.setText(baseCarBean.getName());
     mMyScoreTv.setText(IYourSuvUtil.formatScore(carBean.getTotalScore()));
     // Both trophies are hidden first, and at most one is shown again. With equal scores, neither
@@ -246,7 +246,7 @@ public class RefitCarCompareActivity extends ObroNoNoStateActivity<RefitCarCompa
     updateNavButtons();
 
     // Passes the other player's parts first and the user's current car parts second.
-    componentAdapter.setCompareParts(compareInfo.getCarInfo().getCar().getParts(),
+    componentAdapter.setParts(compareInfo.getCarInfo().getCar().getParts(),
         compareInfo.getCurUserInfo().getCars().get(currentCarIndex).getParts());
   }
 

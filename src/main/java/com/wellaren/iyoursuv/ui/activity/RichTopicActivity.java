@@ -262,7 +262,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         initCommentEdit();
         mRightImageIcon.setVisibility(View.GONE);
         mInputLimitTv.setVisibility(View.VISIBLE);
-        NewsUtil.updateCommentLimit(this, "", mCommentSendTv, mInputLimitTv);
+        NewsUtil.updateInputLimitTip(this, "", mCommentSendTv, mInputLimitTv);
 
         Typeface typeface = IYourSuvUtil.getNumberTypeface(this);
         if (typeface != null) {
@@ -487,7 +487,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             @Override
             public void afterTextChanged(Editable editable) {
                 String content = mCommentEdit.getText().toString().trim();
-                NewsUtil.updateCommentLimit(RichTopicActivity.this, content, mCommentSendTv, mInputLimitTv);
+                NewsUtil.updateInputLimitTip(RichTopicActivity.this, content, mCommentSendTv, mInputLimitTv);
             }
         });
     }

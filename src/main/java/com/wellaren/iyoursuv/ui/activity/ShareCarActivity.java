@@ -267,18 +267,18 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
         GlideUtil.getInstance().loadCroppedRoundImage(getGlideRequests(), carDetail.getAvatarUrl(), mHeaderIcon, 4);
         mNicknameTv.setText(carDetail.getNickname());
         GlideUtil.getInstance().loadImage(this, carDetail.getCar().getGrade().getUrl(), mGradeIcon);
-        BaseCarBean car = RefitUtil.getCarBean(this, "" + carDetail.getCar().getCarId());
+        BaseCarBean car = RefitUtil.getBaseCar(this, "" + carDetail.getCar().getCarId());
         mCarNameTv.setText(car.getName());
         mLikeCountTv.setText("" + carDetail.getCar().getLikeCount());
         mScoreTv.setText(IYourSuvUtil.formatScore(carDetail.getCar().getTotalScore()));
         //组装车装配件
         AssembleCarsBean assembleCars = new AssembleCarsBean();
         //车底图 只有一个
-        assembleCars.setCarGraphUrl(RefitUtil.getCarResBean(this, carDetail.getCar().getResKey()).getGraphUrl());
+        assembleCars.setCarGraphUrl(RefitUtil.getBaseResMap(this, carDetail.getCar().getResKey()).getGraphUrl());
         //配件数据
         for (int i = 0; i < carDetail.getCar().getParts().size(); i++) {
             AssembleCarsBean.PartBean partItem = new AssembleCarsBean.PartBean();
-            partItem.setPartGraphUrl(RefitUtil.getResMapBean(this, carDetail.getCar().getParts().get(i).getResKey()).getGraphUrl());
+            partItem.setPartGraphUrl(RefitUtil.getBaseResMap(this, carDetail.getCar().getParts().get(i).getResKey()).getGraphUrl());
             partItem.setType(carDetail.getCar().getParts().get(i).getType());
             assembleCars.getParts().add(partItem);
         }
@@ -289,7 +289,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
 
         //显示配件icon
         for (int i = 0; i < carDetail.getCar().getParts().size(); i++) {
-            BaseResMapBean config = RefitUtil.getResMapBean(this, carDetail.getCar().getParts().get(i).getResKey());
+            BaseResMapBean config = RefitUtil.getBaseResMap(this, carDetail.getCar().getParts().get(i).getResKey());
             // Part types are 1-based and map to partBtns[type - 1], so every part type must be in
             // 1..8. Any other value throws ArrayIndexOutOfBoundsException.
             partBtns[carDetail.getCar().getParts().get(i).getType() - 1].
@@ -311,7 +311,7 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
                 // The grade comes from the car's total score. If several slogans share that grade
                 // name, the last one in the list wins. If none match, currentSlogan keeps its
                 // previous value.
-                if (RefitUtil.getGradeByScore(this, carDetail.getCar().getTotalScore()).getGradeName()
+                if (RefitUtil.getBaseGradeByScore(this, carDetail.getCar().getTotalScore()).getGradeName()
                         .equals(slogans.get(i).getGradeName())) {
                     currentSlogan = slogans.get(i);
                 }
@@ -383,8 +383,8 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
             return;
         }
         //显示数据
-        BaseGoodsBean goods = RefitUtil.getGoodsBean(this, "" + partItem.getGoodsId());
-        BaseResMapBean config = RefitUtil.getResMapBean(this, "" + partItem.getResKey());
+        BaseGoodsBean goods = RefitUtil.getBaseGoods(this, "" + partItem.getGoodsId());
+        BaseResMapBean config = RefitUtil.getBaseResMap(this, "" + partItem.getResKey());
         ShowCarComponentDialog.CarComponentDialogData carComponentDialogData =
                 new ShowCarComponentDialog.CarComponentDialogData();
         carComponentDialogData.setImageUrl(config.getEqmIconUrl());

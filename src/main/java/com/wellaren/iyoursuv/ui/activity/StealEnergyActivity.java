@@ -288,7 +288,7 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
 
                 final StealEnergyPageResult.CarsBean carBean = cars.get(i);
                 // The car body resource is keyed by the car id written twice
-                BaseResMapBean resMapBean = RefitUtil.getCarResMap(this, carBean.getCarId() + "" + carBean.getCarId() + "");
+                BaseResMapBean resMapBean = RefitUtil.getBaseResMap(this, carBean.getCarId() + "" + carBean.getCarId() + "");
                 // The pic is cleared before setData so that the layers for each car are built from
                 // empty.
                 carAssembleView.clearPic();
@@ -299,7 +299,7 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
                         AssembleCarsBean.PartBean partBean = new AssembleCarsBean.PartBean();
                         // The part resource key is the part's car id followed by its goods id. For
                         // example, car 12 with goods 305 gives "12305".
-                        BaseResMapBean partResMapBean = RefitUtil.getPartResMap(this, carBean.getParts().get(j).getCarId()+ "" + carBean.getParts().get(j).getGoodsId() + "");
+                        BaseResMapBean partResMapBean = RefitUtil.getBaseResMap(this, carBean.getParts().get(j).getCarId()+ "" + carBean.getParts().get(j).getGoodsId() + "");
                         partBean.setPartGraphUrl(partResMapBean.getGraphUrl());
                         partBean.setType(carBean.getParts().get(j).getType());
                         assembleCarsBean.getParts().add(partBean);
