@@ -232,7 +232,6 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         DataViewTracker.INSTANCE.bindViewId(mFavorLayout, "ci_news_favor");
     }
 
-    @Override
     public int getSpanCount() {
         return spanCount;
     }
@@ -1542,8 +1541,10 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void showSetSuccess() {
-        showLongToast("\u8bbe\u7f6e\u6210\u529f");
+    public void setMoreEnabled(boolean isMoreEnabled) {
+        if (isMoreEnabled) {
+            showLongToast("\u8bbe\u7f6e\u6210\u529f");
+        }
     }
 
     @Override
@@ -1675,7 +1676,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
     @Override
     public void showWXGroups(CommonListResult<RefCarWXGroupBean> result) {
-        postContentVH.bindRefCarWXGroups(this, getGlideRequests(), result, getScreenHeight());
+        postContentVH.bindRefCars(this, getGlideRequests(), result, getScreenHeight());
     }
 
     @Override
@@ -1728,7 +1729,6 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         replyPosition = -1;
     }
 
-    @Override
     public void showGuessAwards(AwardsBean awards) {
         if (ObroNoContext.getInstance().isCommentCheckEnabled()) {
             showLongToast(getResources().getString(R.string.comment_check_prompt_str));
@@ -1807,7 +1807,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     @Override
-    public void showVoteNumOptions(int position) {
+    public void setCurrentPosition(int position) {
     }
 
     @Override
@@ -2196,7 +2196,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
             public void callBack(Integer action, AwardsBean bean) {
                 // 领取奖励
                 if (action.intValue() == 2) {
-                    presenter.receiveAchievementAward(bean.getActionType(), bean.getAchievementId());
+                    presenter.loadAwards(bean.getActionType(), bean.getAchievementId());
                 }
             }
         });
@@ -2226,7 +2226,6 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         return component.getPresenter();
     }
 
-    @Override
     public void openHostProfile(PostBean post) {
         NavigatorUtil.openUserDetailsOrBindWeChat(this,
                 post.getUid(), post.getAnonymous(), post.getUser().geteVerifyStatus());
@@ -2289,7 +2288,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         // 跳转到编辑页
         if (post.getDisplayType() == 0) {
             EditNewNormalPostActivity.NormalPostIntentInfo info = new EditNewNormalPostActivity.NormalPostIntentInfo();
-            info.setEditType(4);
+            info.setType(4);
             info.setPostBean(post);
             Intent intent = NavigatorUtil.getEditNormalPostIntent(this, info, null);
             if (intent == null) {
@@ -2299,7 +2298,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
             finish();
         } else if (post.getDisplayType() == 2) {
             EditNewRichPostActivity.RichPostIntentInfo info = new EditNewRichPostActivity.RichPostIntentInfo();
-            info.setEditType(4);
+            info.setType(4);
             info.setPostBean(post);
             Intent intent = NavigatorUtil.getEditRichPostIntent(this, info);
             if (intent == null) {
@@ -2485,7 +2484,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
     public final void trackPostView() {
         PostBean bean = post;
-        IYourStatsUtil.reportViewEvent("419", bean == null ? null : bean.getGid(), PostDetailsActivity.class.getName());
+        IYourStatsUtil.reportTapWithGid("419", bean == null ? null : bean.getGid(), PostDetailsActivity.class.getName());
     }
 
     public final void trackPostStats() {
@@ -2663,7 +2662,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     public final void showThemeRef(PostThemeBean bean) {
-        GlideUtil.getInstance().loadImageWithPlaceholder(getGlideRequests(), PicPathUtil.getThumbUrl(bean.getIcon(), "-4x3_400x300"),
+        GlideUtil.getInstance().loadImageWithPlaceholder(this, PicPathUtil.getThumbUrl(bean.getIcon(), "-4x3_400x300"),
                 imageViewHolder.mPostRefImg, 0, R.mipmap.small_image_bg);
         imageViewHolder.mPostRefTitleTv.setText(bean.getTheme());
         imageViewHolder.mPostRefCarPriceTv.setVisibility(View.GONE);
@@ -2680,7 +2679,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     }
 
     public final void showCarSeriesRef(PostBean.RefCfgroupBean bean) {
-        GlideUtil.getInstance().loadImageWithPlaceholder(getGlideRequests(), PicPathUtil.getThumbUrl(bean.getCarSeriesImage(), "-4x3_400x300"),
+        GlideUtil.getInstance().loadImageWithPlaceholder(this, PicPathUtil.getThumbUrl(bean.getCarSeriesImage(), "-4x3_400x300"),
                 imageViewHolder.mPostRefImg, 0, R.mipmap.small_image_bg);
         imageViewHolder.mPostRefTitleTv.setText(bean.getCarSeriesName());
         imageViewHolder.mPostRefCarPriceTv.setVisibility(View.VISIBLE);
@@ -2742,7 +2741,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        setToolbarVisibility(configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE);
+        setStatusBarViewVisibility(configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -2821,7 +2820,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                         descDialog = null;
                     }
                     descDialog = PostImgDesDialog.Companion.newInstance(sectionBean.getContent());
-                    descDialog.show(getSupportFragmentManager(), PostImgDesDialog.Companion.getDialogTag());
+                    descDialog.show(getSupportFragmentManager(), PostImgDesDialog.Companion.getTAG());
                 }
             }
         }
