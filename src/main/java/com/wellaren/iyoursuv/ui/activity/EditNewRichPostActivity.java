@@ -412,7 +412,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
             loadIntentData(getIntent(), true);
             if (intentInfo != null && intentInfo.getType2() == 8
                     && intentInfo.getPostId() > 0) {
-                getPresenter().loadTemplatePost(intentInfo.getPostId());
+                getPresenter().loadEssenceTemplate(intentInfo.getPostId());
             }
             if (IYourSuvUtil.isListNotEmpty(localPaths)) {
                 buildSectionsFromLocalPaths();
@@ -494,7 +494,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
         topicAdapter = new EditPostTopicChoiceAdapter(this);
         topicAdapter.setListener(new EditPostTopicChoiceAdapter.OnTopicItemClickListener() {
             @Override
-            public void onTopicItemClick(PostThemeBean topic) {
+            public void onItemClick(PostThemeBean topic) {
                 if (topic.isSelected()) {
                     getPresenter().loadPostThemeForEdit(topic.getId());
                 } else {
@@ -1965,7 +1965,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
     }
 
     @Override
-    public void onUploadImage(final int position, boolean fetchToken) {
+    public void onUploadAction(final int position, boolean fetchToken) {
         if (imageAdapter != null && !IYourSuvUtil.isListEmpty(sections) && sections.get(position) != null) {
             if (uploadManager == null) {
                 uploadManager = new UploadManager();
@@ -1980,7 +1980,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
             mMediaRecyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    imageAdapter.refreshItem(position);
+                    imageAdapter.notifyItemChangedAt(position);
                 }
             });
             if (uploadToken != null && uploadToken.isValid()) {
@@ -2007,7 +2007,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
                             section.setUpload(3);
                         }
                         if (imageAdapter != null) {
-                            imageAdapter.refreshItem(position);
+                            imageAdapter.notifyItemChangedAt(position);
                         }
                     }
                 }, new UploadOptions(null, null, false, new UpProgressHandler() {
@@ -2033,21 +2033,21 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
                         @Override
                         public void run() {
                             if (imageAdapter != null) {
-                                imageAdapter.refreshItem(position);
+                                imageAdapter.notifyItemChangedAt(position);
                             }
                         }
                     });
                     return;
                 }
-                // The presenter answers in onImageUploadTokenLoaded with the same position, which
+                // The presenter answers in onImageTokenLoaded with the same position, which
                 // then retries the upload once.
-                getPresenter().loadUploadTokenForItem(position);
+                getPresenter().getImageUploadToken(position);
             }
         }
     }
 
     @Override
-    public void onImageUploadTokenLoaded(QiNiuTokenResult result, final int position) {
+    public void onImageTokenLoaded(QiNiuTokenResult result, final int position) {
         // The token is stored before the checks, so later uploads reuse it even if this position
         // is no longer valid.
         uploadToken = result;
@@ -2072,7 +2072,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
                             section.setUpload(3);
                         }
                         if (imageAdapter != null) {
-                            imageAdapter.refreshItem(position);
+                            imageAdapter.notifyItemChangedAt(position);
                         }
                     }
                 }, new UploadOptions(null, null, false, new UpProgressHandler() {
@@ -2093,7 +2093,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
                     @Override
                     public void run() {
                         if (imageAdapter != null) {
-                            imageAdapter.refreshItem(position);
+                            imageAdapter.notifyItemChangedAt(position);
                         }
                     }
                 });
@@ -2507,7 +2507,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
     }
 
     @Override
-    public void onNetworkError2() {
+    public void onUploadFailed() {
         showToast("发帖失败");
         hideLoadingDialog();
     }
@@ -2578,7 +2578,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
     }
 
     @Override
-    public void onPostFinished2(PostBean post) {
+    public void getTemplateBeanSuccess(PostBean post) {
         if (post != null) {
             if (intentInfo == null) {
                 intentInfo = new RichPostIntentInfo();
@@ -2621,7 +2621,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
     }
 
     @Override
-    public void onDeleteSuccess2(long draftId) {
+    public void onLikeSuccess(long draftId) {
         draftSaved = true;
         autoSaveDraftId = draftId;
         showAutoSaveHint("已自动保存草稿");

@@ -15,8 +15,8 @@ public class RetryUploadNotifyRunnable implements Runnable {
     @Override
     public void run() {
         // When the adapter is null, nothing is refreshed.
-        if (EditNewRichPostActivity.getImageAdapter(parent.handler.activity) != null) {
-            EditNewRichPostActivity.getImageAdapter(parent.handler.activity).c(parent.handler.position);
+        if (parent.handler.activity.imageAdapter != null) {
+            parent.handler.activity.imageAdapter.notifyItemChangedAt(parent.handler.position);
         }
     }
 }
