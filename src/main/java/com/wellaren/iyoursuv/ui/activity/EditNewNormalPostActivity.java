@@ -371,7 +371,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
             @Override
             public boolean onItemLongClick(
                     AdapterView<?> adapterView, View view, int position, long l) {
-                if(!mGridView.isTouchMode() && !mGridView.isNoneMode() && !picAdapter.isAddItem(position)){
+                if(!mGridView.isTouchMode() && !mGridView.isNoneMode() && !picAdapter.isFixed(position)){
                     setGridMode(HandyGridView.MODE.LONG_PRESS);
                     return true;
                 }
@@ -386,7 +386,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
                 ArrayList<String> picPaths = new ArrayList<>();
                 for(EditNewNormalPostPicAdapter.SelectedPicBean selectedPicBean : selectedPicList){
                     if(selectedPicBean.getType() == 1){
-                        picPaths.add(selectedPicBean.getRemoteUrl());
+                        picPaths.add(selectedPicBean.getUrl());
                     }else {
                         picPaths.add(selectedPicBean.getLocalPath());
                     }
@@ -669,7 +669,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
                 EditNewNormalPostPicAdapter.SelectedPicBean selectedPicBean =
                         new EditNewNormalPostPicAdapter.SelectedPicBean();
                 selectedPicBean.setType(1);
-                selectedPicBean.setRemoteUrl(postBean.getImages().get(i).getImageOriginal());
+                selectedPicBean.setUrl(postBean.getImages().get(i).getImageOriginal());
                 selectedPicBean.setWidth(postBean.getImages().get(i).getWidth());
                 selectedPicBean.setHeight(postBean.getImages().get(i).getHeight());
                 selectedPicList.add(selectedPicBean);
@@ -770,7 +770,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
                 picAdapter.getPicsWithoutAddButton();
         if(selectedPicList != null){
             for(int i = 0; i < selectedPicList.size(); ++i){
-                Images images = new Images(selectedPicList.get(i).getRemoteUrl());
+                Images images = new Images(selectedPicList.get(i).getUrl());
                 images.setWidth(selectedPicList.get(i).getWidth());
                 images.setHeight(selectedPicList.get(i).getHeight());
                 imagesList.add(images);
@@ -851,7 +851,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
                 imageArticleBean.setType(2);
                 // A picture that already has a remote URL is sent as uploaded (1) with that URL;
                 // otherwise its local path is sent with upload flag 0.
-                String localUrl = selectedPicList.get(i).getRemoteUrl();
+                String localUrl = selectedPicList.get(i).getUrl();
                 String path = LocalTextUtil.isNotEmpty(localUrl) ? localUrl : selectedPicList.get(i).getLocalPath();
                 imageArticleBean.setTarget(path);
                 int isUpload = LocalTextUtil.isNotEmpty(localUrl) ? 1 : 0;
@@ -958,14 +958,14 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
         if (intentInfo.getTopicInfo() != null) {
             richPostTopicInfo = new EditNewRichPostActivity.RichPostIntentInfo.TopicInfo();
             richPostTopicInfo.setTopicId(intentInfo.getTopicInfo().getTopicId());
-            richPostTopicInfo.setTopicFlag(topicEditable);
+            richPostTopicInfo.setSelected(topicEditable);
         } else {
             if (mCurTopicTv.getTag() != null) {
                 richPostTopicInfo = new EditNewRichPostActivity.RichPostIntentInfo.TopicInfo();
                 // The topic tag is set from a topic id in the choose-topic event, so it is unboxed
                 // as a long here.
                 richPostTopicInfo.setTopicId((long) mCurTopicTv.getTag());
-                richPostTopicInfo.setTopicFlag(topicEditable);
+                richPostTopicInfo.setSelected(topicEditable);
             }
         }
         richPostIntentInfo.setTopicInfo(richPostTopicInfo);
@@ -974,7 +974,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
             richPostCfgroupInfo = new EditNewRichPostActivity.RichPostIntentInfo.CfgroupInfo();
             richPostCfgroupInfo.setCarSeriesId((int) mChooseCfgroupBtn.getTag());
             richPostCfgroupInfo.setCarSeriesName(mChooseCfgroupBtn.getText().toString().trim());
-            richPostCfgroupInfo.setZoneFlag(cfgroupEditable);
+            richPostCfgroupInfo.setSelected(cfgroupEditable);
         }
         richPostIntentInfo.setCfgroupInfo(richPostCfgroupInfo);
         richPostIntentInfo.setPostBean(buildPostBean());
@@ -1085,7 +1085,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
                 remoteKeys.add(remoteKey);
                 // The remote URL is written into the adapter item before the upload finishes,
                 // because submitPost reads getRemoteUrl for every picture right after onSuccess.
-                selectedPicBean.setRemoteUrl(qiNiuTokenResult.getDomain() + remoteKey);
+                selectedPicBean.setUrl(qiNiuTokenResult.getDomain() + remoteKey);
             }
             String[] paths = localPhotoPaths.toArray(new String[localPhotoPaths.size()]);
             Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();

@@ -329,5 +329,27 @@ public class EditNewNormalPostPicAdapter extends BaseAdapter implements OnItemMo
         public void setUrl(String url) {
             this.url = url;
         }
+
+        /**
+         * 图片宽高，远程图片随帖子一起回填
+         */
+        public int width;
+        public int height;
+
+        public int getWidth() {
+            return width;
+        }
+
+        public void setWidth(int width) {
+            this.width = width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+
+        public void setHeight(int height) {
+            this.height = height;
+        }
     }
 }
