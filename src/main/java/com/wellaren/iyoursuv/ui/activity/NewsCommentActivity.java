@@ -301,7 +301,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
 
                 @Override
                 public void onReply(int position) {
-                    showCommentItem(comment);
+                    scheduleAddCommentLayout(comment);
                 }
 
                 @Override
@@ -410,10 +410,10 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
     }
 
     @Override
-    public void showCommentItem(NewsCommentBean comment) {
+    public void scheduleAddCommentLayout(NewsCommentBean comment) {
         // Clears the reply target first so the base class sees a reply to the parent comment.
         setReplyTarget((NewsChildCommentBean)null);
-        super.showCommentItem(comment);
+        super.scheduleAddCommentLayout(comment);
     }
 
     /**
@@ -599,7 +599,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
             // once. The presenter is left to deal with a failed request.
             comment.setIsFavorite(true);
 
-            getFavorBangView().playFavorAnimation(headerVh.mFavorImg, autoSelect, isDoubleClick);
+            getFavorBangView().playRotationAndRise(headerVh.mFavorImg, autoSelect, isDoubleClick);
 
             comment.setFavorites(comment.getFavorites() + 1);
             headerVh.mFavorTv.setText(String.valueOf(comment.getFavorites()));

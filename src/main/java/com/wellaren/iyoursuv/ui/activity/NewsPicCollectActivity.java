@@ -446,10 +446,10 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
 
         // Null and unshelved articles return above, so only a usable article reaches the binding
         // below.
-        setLoadingLayoutVisibility(View.GONE);
+        setStatusBarViewVisibility(View.GONE);
 
         // 初始化页面
-        setLoadingShown(false);
+        setStatusBarDark(false);
         showStateLoading();
 
         bindNews(newsBean);
@@ -523,7 +523,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
             newsBean.setFavoriteCount(newsBean.getFavoriteCount() + 1);
             mFavorNumTv.setText(IYourSuvUtil.formatCount(newsBean.getFavoriteCount()));
 
-            getFavorBangView().startAnim(mFavorImg);
+            getFavorBangView().playAt(mFavorImg);
             getPresenter().favorArticle(newsBean.getId());
         } else {
             onNetworkError();
@@ -750,7 +750,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
     public void onCollectClicked(View view) {
         boolean isSelected = mCollectImg.isSelected();
         String gid = news == null ? null : news.getGid();
-        DataViewTracker.INSTANCE.setViewData(view, IYourStatsUtil.createCollectArgs(gid, !isSelected));
+        DataViewTracker.INSTANCE.setViewData(view, IYourStatsUtil.buildTypeArgs(gid, isSelected ? 0 : 1));
 
         // 判断是否已经登录
         if (!NavigatorUtil.checkLogin(this)) {
@@ -972,7 +972,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
         if (totalPage > 0 && position >= totalPage && !dataLoaded) {
             dataLoaded = true;
             NewsBean nBean = news;
-            IYourStatsUtil.postUserAction("485",
+            IYourStatsUtil.reportTapWithGid("485",
                     nBean == null ? null : nBean.getGid(),
                     NewsPicCollectActivity.class.getName());
         }

@@ -276,7 +276,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
 
         SearchFragmentManager manager = new SearchFragmentManager(this);
         searchFragment = SearchFragment.newInstance();
-        searchFragment.setSearchControlListener(this);
+        searchFragment.setControlListener(this);
         manager.addFragment(searchFragment, SearchFragment.TAG);
 
         mOverView.setOnTouchListener(new View.OnTouchListener() {
@@ -529,7 +529,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
         if (searchFragment != null && (mSearchResultLayout.getVisibility() == View.VISIBLE
                 || mSearchResultLayout.getVisibility() == View.INVISIBLE)) {
             setSearchResultVisible(true);
-            searchFragment.changeSearchType(type);
+            searchFragment.selectPage(type);
         } else {
             setSearchType(type);
         }
@@ -683,7 +683,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
                         || mSearchResultLayout.getVisibility() == View.INVISIBLE) {
                     setSearchResultVisible(true);
                     if (searchFragment != null) {
-                        searchFragment.refreshSearch(str2, searchSource);
+                        searchFragment.search(str2, searchSource);
                     }
                 } else {
                     showSearchResults(str2, str);
@@ -707,7 +707,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
             public void onAnimationEnd(Animation animation) {
                 if (searchFragment != null) {
                     setSearchResultVisible(true);
-                    searchFragment.startSearch(searchType, keyword, searchSource);
+                    searchFragment.switchTabAndSearch(searchType, keyword, searchSource);
                 }
             }
         });
