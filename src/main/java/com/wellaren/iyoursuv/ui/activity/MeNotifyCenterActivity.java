@@ -90,7 +90,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
         }
         // Both toggles run in this order to leave the panel on the plain keyboard; the second
         // passes Integer.MIN_VALUE as the function key.
-        mCustomEmotionKeyBoard.toggleFuncView(true, -1, keyboardVH.editText);
+        mCustomEmotionKeyBoard.toggleFuncView(-1, keyboardVH.editText);
         mCustomEmotionKeyBoard.toggleFuncView(-2147483648, keyboardVH.editText);
     }
 
@@ -101,7 +101,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
         } else {
             keyboardVH.showMoreBtn.setVisibility(android.view.View.GONE);
         }
-        mCustomEmotionKeyBoard.toggleFuncView(true, -1, keyboardVH.editText);
+        mCustomEmotionKeyBoard.toggleFuncView(-1, keyboardVH.editText);
         mCustomEmotionKeyBoard.toggleFuncView(-2147483648, keyboardVH.editText);
     }
 
@@ -408,7 +408,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
                 showToastRes(R.string.input_min_limit_tip);
                 return;
             }
-            java.lang.String formatted = com.wellaren.iyoursuv.utils.ext.NewsUtil.formatCommentContent(content);
+            java.lang.String formatted = com.wellaren.iyoursuv.utils.ext.NewsUtil.escapeJsonString(content);
             com.wellaren.iyoursuv.network.request.NewsOperateRequest request = new com.wellaren.iyoursuv.network.request.NewsOperateRequest();
             request.setArticleOnlineId(replyBean.getOriginId());
             request.setCommentId(replyBean.getReplyId());

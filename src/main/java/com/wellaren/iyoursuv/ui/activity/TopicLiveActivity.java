@@ -202,8 +202,8 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
     }
 
     @Override
-    public void initStatusBar() {
-        setTitleBarVisibility(View.GONE);
+    public void setStatusBarLightMode() {
+        setStatusBarViewVisibility(View.GONE);
         setStatusBarDark(true);
     }
 
@@ -834,15 +834,15 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
         final WebPageShareBean shareBean = new WebPageShareBean();
         String defaultShareUrl = "https://live.share-host.example/QA_platform/topic_live.html?id=" + topicBean.getId();
         shareBean.setShareUrl(LocalTextUtil.isNotEmpty(themeLiveDetail.getShareUrl())
-                ? ShareUtil.buildTopicLiveShareUrl(themeLiveDetail.getShareUrl(), topicBean.getId()) : defaultShareUrl);
-        shareBean.setMiniProgramPath(ShareUtil.buildTopicLiveMiniProgramPath(themeLiveDetail.getPath(), topicBean.getId()));
+                ? ShareUtil.appendDetailId(themeLiveDetail.getShareUrl(), topicBean.getId()) : defaultShareUrl);
+        shareBean.setMiniProgramPath(ShareUtil.appendQuery(themeLiveDetail.getPath(), ShareUtil.getShareQueryById(topicBean.getId())));
         shareBean.setShareTitle(LocalTextUtil.isNotEmpty(topicBean.getShareTitle())
                 ? topicBean.getShareTitle() : topicBean.getTheme());
         shareBean.setShareBrief(topicBean.getBrief());
         if (LocalTextUtil.isNotEmpty(topicBean.getBackground())) {
             // The share dialog opens whether the thumbnail loads or fails. Only a successful load
             // adds the bitmap.
-            GlideUtil.getInstance().loadBitmap(this, topicBean.getBackground(), new SimpleTarget<Bitmap>() {
+            GlideUtil.getInstance().loadBitmapIntoTarget(this, topicBean.getBackground(), new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     shareBean.setThumbBmp(resource);
