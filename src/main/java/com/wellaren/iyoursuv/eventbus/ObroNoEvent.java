@@ -1213,6 +1213,16 @@ public class ObroNoEvent {
         public String getFromTag() {
             return requestMark;
         }
+
+        private String modelSuffix;
+
+        public String getModelSuffix() {
+            return modelSuffix == null ? "" : modelSuffix;
+        }
+
+        public void setModelSuffix(String modelSuffix) {
+            this.modelSuffix = modelSuffix;
+        }
     }
 
     public static class RefreshMyPostListEvent {

@@ -1062,7 +1062,7 @@ public class MeReconfigurationFragment extends
 
     public final void refreshData() {
         if (mainView != null) {
-            mainView.resetTabTitle(communityFragmentName);
+            mainView.showTabTitle(communityFragmentName);
         }
         refreshUserData();
         getPresenter().loadMissionList();

@@ -54,6 +54,7 @@ import com.wellaren.iyoursuv.model.bean.ShopSortGroupBean;
 import com.wellaren.iyoursuv.model.bean.ShoppingCouponNoticeBean;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.model.preference.PreferencesManager;
+import com.wellaren.iyoursuv.network.result.CarServiceCategory;
 import com.wellaren.iyoursuv.network.result.CarServiceCategoryResult;
 import com.wellaren.iyoursuv.network.result.Item;
 import com.wellaren.iyoursuv.network.result.MainShopConfigResult;
@@ -1477,7 +1478,7 @@ public class ShopAndWelfareFragment
         if (carServiceCategoryResult == null) {
             return;
         }
-        List<ServiceCategoryBean> serviceCategoryList = carServiceCategoryResult.getList();
+        List<CarServiceCategory> serviceCategoryList = carServiceCategoryResult.getList();
         if (IYourSuvUtil.isListEmpty(serviceCategoryList)) {
             return;
         }
