@@ -285,7 +285,7 @@ public class CarScoreCommentAdapter extends IYourSuvBaseAdapter<CarModelScoreCom
         // INVISIBLE keeps the space it takes in the layout.
         if (detailView.getSortType() == 2 && newestReplyStart != -1 && position > newestReplyStart){
             String timeStr = String.valueOf(bean.getTimeGap());
-            String timeStrFmt = TimeUtil.formatTimeGap(timeStr);
+            String timeStrFmt = TimeUtil.formatMillisAgo(timeStr);
             holder.mTimeTv.setText(timeStrFmt);
             holder.mTimeTv.setVisibility(View.VISIBLE);
         } else {

@@ -333,7 +333,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
             } else if (item.getDisplayType() == 4) {
                 if (item.getHasVideo() == 1) {
                     bindVideo(holder, item, item.getVideoUrl(),
-                            TimeUtil.formatDuration(item.getVideoDuration()));
+                            TimeUtil.formatSecondsAsClock(item.getVideoDuration()));
                 } else {
                     bindImageList(holder, item);
                 }
@@ -349,7 +349,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                 } else {
                     if (item.getHasVideo() == 1) {
                         bindVideo(holder, item, item.getVideoUrl(),
-                                TimeUtil.formatDuration(item.getVideoDuration()));
+                                TimeUtil.formatSecondsAsClock(item.getVideoDuration()));
                     } else if (item.getHasLivePostVideo() == 1) {
                         // 直播视频
                         bindVideo(holder, item, item.getLivePostVideoUrl(),

@@ -80,7 +80,7 @@ public class DiscussFeedbackAdapter extends IYourSuvBaseAdapter<UserPostAndCarSc
         }
 
         //时间
-        holder.mTimeTv.setText(TimeUtil.formatDisplayTime(feedbackBean.getCommentCreatetime()));
+        holder.mTimeTv.setText(TimeUtil.getRelativeTimeText(feedbackBean.getCommentCreatetime()));
         //内容
         if (LocalTextUtil.isNotEmpty(feedbackBean.getCommentContent())) {
             holder.mContent.setVisibility(View.VISIBLE);

@@ -220,7 +220,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 		} else {
 			viewHolder.mCarBrand.setText("暂无车型");
 		}
-		viewHolder.mTime.setText(TimeUtil.b(item.getTime_gap() + ""));
+		viewHolder.mTime.setText(TimeUtil.formatMillisAgo(item.getTime_gap() + ""));
 
 		if (item.getContent() != null && !"".equals(item.getContent())) {
 			viewHolder.mContent.setVisibility(View.VISIBLE);

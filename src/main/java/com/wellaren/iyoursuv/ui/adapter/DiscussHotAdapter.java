@@ -102,7 +102,7 @@ public class DiscussHotAdapter extends BaseAdapter {
 		else {
 			holder.carBrand.setText(pdb.getCar_type());	
 		}
-		holder.time.setText(TimeUtil.formatTimeGap(pdb.getTime_gap() + ""));
+		holder.time.setText(TimeUtil.formatMillisAgo(pdb.getTime_gap() + ""));
 		holder.comments.setText(ValueUnpackUtil.unpackInteger(pdb.getFollowCount()) + 
 				"");
 		

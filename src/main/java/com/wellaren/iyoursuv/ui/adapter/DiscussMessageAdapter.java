@@ -122,7 +122,7 @@ public class DiscussMessageAdapter extends BaseAdapter implements AdapterView.On
 				headSize,
 				headSize);
 		holder.nickname.setText(pftdb.getPfNickname());
-		holder.time.setText(TimeUtil.formatTimeGap(pftdb.getTimeGap() 
+		holder.time.setText(TimeUtil.formatMillisAgo(pftdb.getTimeGap() 
 				+ ""));
 		// Null and empty content are both treated as absent and hide the text view.
 		if (pftdb.getPfContent() != null 

@@ -275,10 +275,10 @@ public class DiscussPreAdapter extends BaseAdapter {
             // A post with zero replies shows its time as "published"; otherwise the time is shown
             // as a reply time.
             if (ValueUnpackUtil.unpackInt(postDetailBean.getFollowCount()) == 0) {
-                subTitle.append(TimeUtil.formatDisplayTime(postDetailBean.getReplytime()))
+                subTitle.append(TimeUtil.getRelativeTimeText(postDetailBean.getReplytime()))
                         .append(" 发布");
             } else {
-                subTitle.append(TimeUtil.formatDisplayTime(postDetailBean.getReplytime()))
+                subTitle.append(TimeUtil.getRelativeTimeText(postDetailBean.getReplytime()))
                         .append(" 回复");
             }
             viewHolder.userShowView.loadPortrait(mActivity,

@@ -174,7 +174,7 @@ public class NewsCommentAdapter extends BaseAdapter {
     holder.mUserName.setText(newsCommentBean.getNickname());
     holder.mContent.setText(newsCommentBean.getContent());
     holder.mIndex.setText(newsCommentBean.getFloorNum() + "楼");
-    holder.mTime.setText(TimeUtil.b(newsCommentBean.getTimeGap() + ""));
+    holder.mTime.setText(TimeUtil.formatMillisAgo(newsCommentBean.getTimeGap() + ""));
     holder.mFollowFavor.setText(newsCommentBean.getFavorites() + "");
 
     // A null or empty car type shows a placeholder, so no blank text is left from a recycled row.

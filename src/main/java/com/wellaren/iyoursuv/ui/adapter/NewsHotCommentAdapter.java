@@ -213,7 +213,7 @@ public class NewsHotCommentAdapter extends BaseAdapter {
 		holder.mContent.setText(item.getContent());
 		holder.mIndex.setText(item.getFloorNum()+"楼");
 		// The time gap is passed as a string to TimeUtil.b, with "" + turning the value into text.
-		holder.mTime.setText(TimeUtil.b(""+item.getTimeGap()));
+		holder.mTime.setText(TimeUtil.formatMillisAgo(""+item.getTimeGap()));
 		holder.mFollowFavor.setText("" + item.getFavorites());
 
 		// Null and empty car type both show the placeholder text.

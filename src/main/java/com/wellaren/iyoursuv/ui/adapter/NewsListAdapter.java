@@ -209,7 +209,7 @@ public class NewsListAdapter extends BaseAdapter {
                         showImg(viewHolderOneCol.mNewsPreViewImg, newsBean.getImage());
                         viewHolderOneCol.mNewsFromTv.setText(newsBean.getSource());
                         viewHolderOneCol.mNewsTitleTv.setText(newsBean.getTitle());
-                        viewHolderOneCol.mCommitTimeTv.setText(TimeUtil.formatTimeGap(newsBean.getTimeGap() + ""));
+                        viewHolderOneCol.mCommitTimeTv.setText(TimeUtil.formatMillisAgo(newsBean.getTimeGap() + ""));
 
                         // Each count is formatted into a resource string and parsed as HTML, so
                         // markup in that string shows as styling.
@@ -246,7 +246,7 @@ public class NewsListAdapter extends BaseAdapter {
                         else {
                             viewHolderTwoCols.mFirstNewsTitleTv.setTextColor(mContext.getResources().getColor(2131492886));
                         }
-                        viewHolderTwoCols.mFirstCommitTimeTv.setText(TimeUtil.formatTimeGap(newsBean.getTimeGap() + ""));
+                        viewHolderTwoCols.mFirstCommitTimeTv.setText(TimeUtil.formatMillisAgo(newsBean.getTimeGap() + ""));
 
                         String favoriteResource = mContext.getResources().getString(2131099863, newsBean.getFavorites());
                         viewHolderTwoCols.mFirstFavorNumTv.setText(Html.fromHtml(favoriteResource));
@@ -277,7 +277,7 @@ public class NewsListAdapter extends BaseAdapter {
                             else {
                                 viewHolderTwoCols.mSecondNewsTitleTv.setTextColor(mContext.getResources().getColor(2131492886));
                             }
-                            viewHolderTwoCols.mSecondCommitTimeTv.setText(TimeUtil.formatTimeGap(newsBeanSecond.getTimeGap() + ""));
+                            viewHolderTwoCols.mSecondCommitTimeTv.setText(TimeUtil.formatMillisAgo(newsBeanSecond.getTimeGap() + ""));
 
                             String favoriteResource = mContext.getResources().getString(2131099863, newsBeanSecond.getFavorites());
                             viewHolderTwoCols.mSecondFavorNumTv.setText(Html.fromHtml(favoriteResource));

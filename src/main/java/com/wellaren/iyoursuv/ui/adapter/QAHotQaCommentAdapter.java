@@ -92,7 +92,7 @@ public class QAHotQaCommentAdapter extends BaseAdapter {
 		}
 		
 		// mTimeGap is turned into a string with + "" before TimeUtil.formatTimeGap formats it.
-		holder.mTime.setText(TimeUtil.formatTimeGap(item.getmTimeGap()+""));
+		holder.mTime.setText(TimeUtil.formatMillisAgo(item.getmTimeGap()+""));
 		holder.mNickname.setText(item.getNickname());
 		// With empty content the text is not set, so a recycled row keeps the previous comment's
 		// text.

@@ -1316,14 +1316,14 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
             mMeDraftBean.setCover(mCoverUrl);
             mMeDraftBean.setTitle(mTitleEdit.getText().toString().trim());
             mMeDraftBean.setPostSectionList(buildData(false));
-            mMeDraftBean.setCreateTime(TimeUtil.b());
-            mMeDraftBean.setUpdatetime(TimeUtil.b());
+            mMeDraftBean.setCreateTime(System.currentTimeMillis());
+            mMeDraftBean.setUpdatetime(System.currentTimeMillis());
             mMeDraftBean.setContent(buildContent(mMeDraftBean.getPostSectionList()));
         } else {
             mMeDraftBean.setPostSectionList(buildData(false));
             mMeDraftBean.setTitle(mTitleEdit.getText().toString().trim());
-            mMeDraftBean.setCreateTime(TimeUtil.b());
-            mMeDraftBean.setUpdatetime(TimeUtil.b());
+            mMeDraftBean.setCreateTime(System.currentTimeMillis());
+            mMeDraftBean.setUpdatetime(System.currentTimeMillis());
             mMeDraftBean.setTopic(mCurTopicStr);
             mMeDraftBean.setThemeId(mThemeId);
             mMeDraftBean.setAnonymous(mAnonymous);
