@@ -37,7 +37,7 @@ public class AchievementLevelInfoAdapter extends IYourSuvBaseAdapter<Achievement
         if (item == null) {
             return convertView;
         }
-        GlideUtil.getInstance().loadPic(getGlide(), item.getIcon(), holder.mAchievementImg);
+        GlideUtil.getInstance().loadImageFromRequests(getGlide(), item.getIcon(), holder.mAchievementImg);
         holder.mAchievementNameTv.setText(item.getTitle());
         // 是否选中
         holder.mSelMarkTopImg.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);

@@ -112,14 +112,14 @@ public class CarCompareComponentAdapter extends RecyclerBaseAdapter<CarCompareIn
             holder.mPlayerNotInstallLayout.setVisibility(View.GONE);
             // The goods and resource lookups are assumed to return non-null for an installed part;
             // the fields are read without a check.
-            BaseGoodsBean baseGoodsBean = RefitUtil.getGoodsBean(activity,
+            BaseGoodsBean baseGoodsBean = RefitUtil.getBaseGoods(activity,
                     String.valueOf(playerPartsBean.getGoodsId()));
             playerScore = baseGoodsBean.getScore();
             holder.mPlayerComponentNameTv.setText(baseGoodsBean.getName());
-            holder.mPlayerScoreTv.setText(IYourSuvUtil.getScoreText(baseGoodsBean.getScore()));
+            holder.mPlayerScoreTv.setText(IYourSuvUtil.formatScore(baseGoodsBean.getScore()));
             holder.mPlayerRefitStarsView.refreshStarCount(baseGoodsBean.getStar());
             BaseResMapBean resMapBean =
-                    RefitUtil.getResMapBean(activity, playerPartsBean.getResKey());
+                    RefitUtil.getBaseResMap(activity, playerPartsBean.getResKey());
             GlideUtil.getInstance().loadImageWithRadius(getContext(), resMapBean.getEqmIconUrl(),
                     holder.mPlayComponentPic,6);
         }
@@ -138,14 +138,14 @@ public class CarCompareComponentAdapter extends RecyclerBaseAdapter<CarCompareIn
         }else {
             holder.mMyHasInstallLayout.setVisibility(View.VISIBLE);
             holder.mMyNotInstallLayout.setVisibility(View.GONE);
-            BaseGoodsBean baseGoodsBean = RefitUtil.getGoodsBean(activity,
+            BaseGoodsBean baseGoodsBean = RefitUtil.getBaseGoods(activity,
                     String.valueOf(myPartsBean.getGoodsId()));
             myScore = baseGoodsBean.getScore();
             holder.mMyComponentNameTv.setText(baseGoodsBean.getName());
-            holder.mMyScoreTv.setText(IYourSuvUtil.getScoreText(baseGoodsBean.getScore()));
+            holder.mMyScoreTv.setText(IYourSuvUtil.formatScore(baseGoodsBean.getScore()));
             holder.mMyRefitStarsView.refreshStarCount(baseGoodsBean.getStar());
             BaseResMapBean resMapBean =
-                    RefitUtil.getResMapBean(activity, myPartsBean.getResKey());
+                    RefitUtil.getBaseResMap(activity, myPartsBean.getResKey());
             GlideUtil.getInstance().loadImageWithRadius(getContext(), resMapBean.getEqmIconUrl(), holder.mMyComponentPic
             ,6);
         }

@@ -33,7 +33,7 @@ public class CarGradeAdapter extends RecyclerViewAdapter<BaseGradeBean, CarGrade
     public void onBindViewHolder(CarGradeItemViewHolder holder, int position) {
         // The item is read without a null check, so every position must hold a bean.
         BaseGradeBean item = getItem(position);
-        GlideUtil.getInstance().loadIconImage(activity, item.getUrl(), holder.mCarGradeIcon);
+        GlideUtil.getInstance().loadActivityDefaultImage(activity, item.getUrl(), holder.mCarGradeIcon);
         // Concatenating with "" turns the number into text. Passing an int straight to setText
         // would be taken as a string resource id.
         holder.mUpperLimitTv.setText(item.getScoreUpper() + "");

@@ -90,7 +90,7 @@ public class CarNearbyStateDetailPageAdapter extends PagerAdapter {
 
         String url = mPicInfoList.get(position);
         // The FragmentActivity cast requires the adapter's Context to be one.
-        GlideUtil.getInstance().loadTarget((FragmentActivity)mContext, url, 0, R.mipmap.icon_pic_default_50, new DrawableImageViewTarget(zoom){
+        GlideUtil.getInstance().loadTarget((FragmentActivity)mContext, url, 0, new DrawableImageViewTarget(zoom){
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> animation) {
                 super.onResourceReady(resource, animation);

@@ -62,7 +62,7 @@ public class CarRefitFriendRankAdapter extends RecyclerViewAdapter<FriendRanking
             friendRankViewHolder.mRankNumTv.setText("" + (position + 1));
         }
 
-        GlideUtil.getInstance().loadRefitRoundImageConner(activity,
+        GlideUtil.getInstance().loadCenterCropRoundImage(activity,
                 itemData.getAvatarUrl(), friendRankViewHolder.mHeaderIcon, 8, 0, 0);
 
         friendRankViewHolder.mNicknameTv.setText(itemData.getNickname());

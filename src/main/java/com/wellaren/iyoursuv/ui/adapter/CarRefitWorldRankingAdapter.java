@@ -62,7 +62,7 @@ public class CarRefitWorldRankingAdapter extends RecyclerView.Adapter<RecyclerVi
             // is non-empty because getItemCount returns 0 for an empty list.
             if (items.get(0) != null) {
                 holder.mRank1.setVisibility(View.VISIBLE);
-                GlideUtil.getInstance().loadRefitRoundImageConner(activity,
+                GlideUtil.getInstance().loadCenterCropRoundImage(activity,
                         items.get(0).getAvatarUrl(), holder.mHeaderIconRank1, 8, 0, 0);
                 holder.mNicknameTvRank1.setText(items.get(0).getNickname());
                 holder.mScoreTvRank1.setText(IYourSuvUtil.formatNumber(items.get(0).getTotalScore()));
@@ -81,7 +81,7 @@ public class CarRefitWorldRankingAdapter extends RecyclerView.Adapter<RecyclerVi
             // reading past the end.
             if (items.size() > 1 && items.get(1) != null) {
                 holder.mRank2.setVisibility(View.VISIBLE);
-                GlideUtil.getInstance().loadRefitRoundImageConner(activity,
+                GlideUtil.getInstance().loadCenterCropRoundImage(activity,
                         items.get(1).getAvatarUrl(), holder.mHeaderIconRank2, 8, 0, 0);
                 holder.mNicknameTvRank2.setText(items.get(1).getNickname());
                 holder.mScoreTvRank2.setText(IYourSuvUtil.formatNumber(items.get(1).getTotalScore()));
@@ -96,7 +96,7 @@ public class CarRefitWorldRankingAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             if (items.size() > 2 && items.get(2) != null) {
                 holder.mRank3.setVisibility(View.VISIBLE);
-                GlideUtil.getInstance().loadRefitRoundImageConner(activity,
+                GlideUtil.getInstance().loadCenterCropRoundImage(activity,
                         items.get(2).getAvatarUrl(), holder.mHeaderIconRank3, 8, 0, 0);
                 holder.mNicknameTvRank3.setText(items.get(2).getNickname());
                 holder.mScoreTvRank3.setText(IYourSuvUtil.formatNumber(items.get(2).getTotalScore()));
@@ -115,7 +115,7 @@ public class CarRefitWorldRankingAdapter extends RecyclerView.Adapter<RecyclerVi
             // plus 2. Position 1 gives index 3, shown as rank "4".
             final int itemIndex = position + 2;
             holder.mRankNumTv.setText("" + (itemIndex + 1));
-            GlideUtil.getInstance().loadRefitRoundImageConner(activity,
+            GlideUtil.getInstance().loadCenterCropRoundImage(activity,
                     items.get(itemIndex).getAvatarUrl(), holder.mHeaderIcon, 8, 0, 0);
             holder.mNicknameTv.setText(items.get(itemIndex).getNickname());
             holder.mScoreTv.setText(IYourSuvUtil.formatNumber(items.get(itemIndex).getTotalScore()));

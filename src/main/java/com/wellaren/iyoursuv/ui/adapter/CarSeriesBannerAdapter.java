@@ -57,7 +57,7 @@ public class CarSeriesBannerAdapter extends PagerAdapter{
 	private void updateAdapterItemView(View view, final String imgUrl, final int position){
 		ImageView bannerImg = ButterKnife.findById(view, R.id.banner_img);
 		String picPath = PicPathUtil.a(imgUrl, PicPathUtil.r);
-		GlideUtil.getInstance().loadPic(mActivity, picPath, bannerImg);
+		GlideUtil.getInstance().loadActivityDefaultImage(mActivity, picPath, bannerImg);
 
 		bannerImg.setOnClickListener(new View.OnClickListener() {
 			@Override

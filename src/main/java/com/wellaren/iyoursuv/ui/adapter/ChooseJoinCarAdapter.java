@@ -50,15 +50,15 @@ public class ChooseJoinCarAdapter extends RecyclerViewAdapter<JoinEnableCarBean,
         JoinEnableCarBean car = getItem(position);
         // The car id is turned into a string key for the lookup; the result is used without a null
         // check, so an id missing from the local data would fail here.
-        BaseCarBean bcb = RefitUtil.getCarBean(activity, car.getCarId() + "");
-        BaseResMapBean bmb = RefitUtil.getResMapBean(activity, car.getResKey());
+        BaseCarBean bcb = RefitUtil.getBaseCar(activity, car.getCarId() + "");
+        BaseResMapBean bmb = RefitUtil.getBaseResMap(activity, car.getResKey());
         AssembleCarsBean acb = new AssembleCarsBean();
         acb.setCarGraphUrl(bmb.getGraphUrl());
         for (int i = 0; i < car.getParts().size(); i++) {
             AssembleCarsBean.PartBean apb = new AssembleCarsBean.PartBean();
             // Part graphics are keyed by the part's car id followed directly by its goods id, with
             // no separator between the two.
-            apb.setPartGraphUrl(RefitUtil.getPartResMapBean(activity, car.getParts().get(i).getCarId()
+            apb.setPartGraphUrl(RefitUtil.getBaseResMapAlt(activity, car.getParts().get(i).getCarId()
                     + "" + car.getParts().get(i).getGoodsId()).getGraphUrl());
             apb.setType(car.getParts().get(i).getType());
             acb.getParts().add(apb);

@@ -59,7 +59,7 @@ public class DisHotSortNewAdapter
             if (item.getPost() != null) {
                 viewHolder.mViewNum.setText(IYourSuvUtil.formatCount((long) item.getPost().getFollowCount()) + " 评论");
             }
-            GlideUtil.getInstance().loadRoundCornerImage(getGlideRequests(), PicPathUtil.buildPicPath(
+            GlideUtil.getInstance().loadCroppedRoundImage(getGlideRequests(), PicPathUtil.buildPicPath(
                     item.getImage(), "-4x3_400x300"), viewHolder.mImage, 4);
             // The holder itself is the listener, so clicks on the row reach its onClick.
             viewHolder.itemView.setOnClickListener(viewHolder);

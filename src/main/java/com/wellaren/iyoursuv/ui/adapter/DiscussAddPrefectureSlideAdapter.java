@@ -59,7 +59,7 @@ public class DiscussAddPrefectureSlideAdapter
         if (LocalTextUtil.isNotEmpty(item.getIcon())) {
             holder.mImageImg.setVisibility(View.VISIBLE);
             //频道小图标
-            GlideUtil.getInstance().loadIconImage(getGlide(), item.getIcon(), holder.mImageImg);
+            GlideUtil.getInstance().loadImageDefault(getGlide(), item.getIcon(), holder.mImageImg);
         } else {
             holder.mImageImg.setVisibility(View.GONE);
         }

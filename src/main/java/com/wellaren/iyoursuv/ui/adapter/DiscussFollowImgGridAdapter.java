@@ -53,10 +53,10 @@ public class DiscussFollowImgGridAdapter extends IYourSuvBaseAdapter<String> {
         String picUrl = PicPathUtil.getPicUrl(getItem(position), picSuffix);
         // A radius of zero or less loads a plain, unrounded image.
         if (cornerRadius > 0) {
-            GlideUtil.getInstance().loadRoundImage(activity, picUrl,
+            GlideUtil.getInstance().loadCenterCropRoundImage(activity, picUrl,
                     holder.mFollowGridImage, cornerRadius, R.color.color_00000000, R.color.color_00000000);
         } else {
-            GlideUtil.getInstance().loadImage(activity, picUrl, holder.mFollowGridImage, R.color.color_00000000);
+            GlideUtil.getInstance().loadActivityRoundedImage(activity, picUrl, holder.mFollowGridImage, R.color.color_00000000);
         }
         return view;
     }

@@ -38,7 +38,7 @@ public class EditorColumnAdapter extends RecyclerBaseAdapter<NewsColumnBean,
             return;
         }
         // Loads the item's icon through the adapter's Glide requests.
-        GlideUtil.getInstance().loadIconImage(getGlideRequests(),
+        GlideUtil.getInstance().loadImageDefault(getGlideRequests(),
                 item.getIcon(), holder.mIconImg);
         holder.mNameTv.setText(item.getTitle());
     }

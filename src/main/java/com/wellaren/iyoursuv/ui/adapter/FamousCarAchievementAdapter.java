@@ -41,7 +41,7 @@ public class FamousCarAchievementAdapter
         final FamousCarAchievementResult.MyPlayCarsBean item = getItem(position);
         // The lookup key is the car id written twice in a row, for example id 12 gives "1212"; the
         // result is used without a null check.
-        BaseResMapBean carBean = RefitUtil.e(activity, "" + item.getCarId() + item.getCarId());
+        BaseResMapBean carBean = RefitUtil.getBaseResMap(activity, "" + item.getCarId() + item.getCarId());
         AssembleCarsBean carsBean = new AssembleCarsBean();
         carsBean.setCarGraphUrl(carBean.getGraphUrl());
         // A null parts list leaves the car drawn with no parts instead of failing.
@@ -50,7 +50,7 @@ public class FamousCarAchievementAdapter
                 AssembleCarsBean.PartBean partBean = new AssembleCarsBean.PartBean();
                 // The part key joins the part's car id and goods id as text, for example 12 and
                 // 305 give "12305".
-                partBean.setPartGraphUrl(RefitUtil.d(this.activity, String.valueOf(item.getParts().get(i).getCarId()) + String.valueOf(item.getParts().get(i).getGoodsId())).getGraphUrl());
+                partBean.setPartGraphUrl(RefitUtil.getBaseResMapAlt(this.activity, String.valueOf(item.getParts().get(i).getCarId()) + String.valueOf(item.getParts().get(i).getGoodsId())).getGraphUrl());
                 partBean.setType(item.getParts().get(i).getType());
                 carsBean.getParts().add(partBean);
             }
@@ -66,7 +66,7 @@ public class FamousCarAchievementAdapter
                 item.getRank() + "名");
         holder.mCarNameTv.setText(item.getCarName());
         // The grade icon is picked from the total score through RefitUtil.a and loaded by its URL.
-        GlideUtil.getInstance().e(activity, RefitUtil.a(activity, item.getTotalScore()).getUrl(), holder.mGradeIcon);
+        GlideUtil.getInstance().loadActivityDefaultImage(activity, RefitUtil.getBaseGradeByScore(activity, item.getTotalScore()).getUrl(), holder.mGradeIcon);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

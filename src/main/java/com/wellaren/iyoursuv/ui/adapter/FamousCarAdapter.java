@@ -41,7 +41,7 @@ public class FamousCarAdapter extends RecyclerViewAdapter<AwardCarListResult.Win
         final AwardCarListResult.WinCarsBean item = getItem(position);
         // The car key repeats the car id, for example 7 becomes "77"; the lookup result is
         // dereferenced without a null check.
-        BaseResMapBean carBean = RefitUtil.e(activity, "" + item.getCarId() + item.getCarId());
+        BaseResMapBean carBean = RefitUtil.getBaseResMap(activity, "" + item.getCarId() + item.getCarId());
 
         AssembleCarsBean carsBean = new AssembleCarsBean();
         carsBean.setCarGraphUrl(carBean.getGraphUrl());
@@ -49,7 +49,7 @@ public class FamousCarAdapter extends RecyclerViewAdapter<AwardCarListResult.Win
         // throws.
         for (int i = 0; i < item.getParts().size(); i++) {
             AssembleCarsBean.PartBean partBean = new AssembleCarsBean.PartBean();
-            partBean.setPartGraphUrl(RefitUtil.d(activity, String.valueOf(item.getParts().get(i).getCarId()) + String.valueOf(item.getParts().get(i).getGoodsId())).getGraphUrl());
+            partBean.setPartGraphUrl(RefitUtil.getBaseResMapAlt(activity, String.valueOf(item.getParts().get(i).getCarId()) + String.valueOf(item.getParts().get(i).getGoodsId())).getGraphUrl());
             partBean.setType(item.getParts().get(i).getType());
             carsBean.getParts().add(partBean);
         }
@@ -85,7 +85,7 @@ public class FamousCarAdapter extends RecyclerViewAdapter<AwardCarListResult.Win
         holder.mNameTv.setText(item.getNickName());
         holder.mCarNameTv.setText(item.getCarName());
         // The score is formatted by IYourSuvUtil.c before it is shown.
-        holder.mScoreTv.setText(IYourSuvUtil.c(item.getTotalScore()));
+        holder.mScoreTv.setText(IYourSuvUtil.formatNumber(item.getTotalScore()));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

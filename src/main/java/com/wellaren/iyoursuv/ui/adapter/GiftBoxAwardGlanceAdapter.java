@@ -51,7 +51,7 @@ public class GiftBoxAwardGlanceAdapter extends RecyclerViewAdapter<BatchOpenGift
             holder.mCoinLayout.setVisibility(View.GONE);
 
             //赋值部件信息
-            BaseGoodsBean bean = RefitUtil.getGoodsBean(activity, awardListBean.getGoodsId() + "");
+            BaseGoodsBean bean = RefitUtil.getBaseGoods(activity, awardListBean.getGoodsId() + "");
             GlideUtil.getInstance().loadImage(activity, bean.getIconUrl(), holder.mComponentPic);
             holder.mComponentNameTv.setText(bean.getName());
 

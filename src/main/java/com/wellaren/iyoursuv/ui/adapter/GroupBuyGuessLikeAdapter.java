@@ -55,7 +55,7 @@ public class GroupBuyGuessLikeAdapter extends IYourSuvBaseAdapter<GroupBuyItemBe
 			return;
 		}
 		
-		GlideUtil.getInstance().loadRoundedImage(
+		GlideUtil.getInstance().loadActivityDefaultImage(
 				activity, 
 				groupBuyItemBean.getImage(), 
 				viewHolder.faceImg);

@@ -75,17 +75,17 @@ public class GroupBuyPicAdapter extends IYourSuvBaseAdapter<GroupBuyPicAdapterBe
     public final void bindPics(ViewHolder holder, GroupBuyPicAdapterBean itemEntry) {
         holder.oneImg.setVisibility(View.GONE);
         holder.twoImg.setVisibility(View.GONE);
-        if (null == itemEntry || IYourSuvUtil.a(itemEntry.getList())) {
+        if (null == itemEntry || IYourSuvUtil.isListEmpty(itemEntry.getList())) {
             return;
         }
         List<GroupBuyPicBean> list = itemEntry.getList();
         if (list.size() >= 1 && list.get(0) != null) {
             holder.oneImg.setVisibility(View.VISIBLE);
-            GlideUtil.getInstance().e(activity, list.get(0).getImg(), holder.oneImg);
+            GlideUtil.getInstance().loadActivityDefaultImage(activity, list.get(0).getImg(), holder.oneImg);
         }
         if (list.size() >= 2 && list.get(1) != null) {
             holder.twoImg.setVisibility(View.VISIBLE);
-            GlideUtil.getInstance().e(activity, list.get(1).getImg(), holder.twoImg);
+            GlideUtil.getInstance().loadActivityDefaultImage(activity, list.get(1).getImg(), holder.twoImg);
         }
     }
 

@@ -42,11 +42,11 @@ public class JoinCampaignPlayerAdapter extends RecyclerViewAdapter<RandomCarBean
     public void onBindViewHolder(final JoinCampaignPlayerViewHolder holder, int position) {
         RandomCarBean itemBean = getItem(position);
         // The return value is discarded, so only a side effect of this call has any bearing here.
-        RefitUtil.b(activity, itemBean.getCarId() + "");
-        holder.mCarScoreTv.setText(IYourSuvUtil.c(itemBean.getTotalScore()));
+        RefitUtil.getBaseGoods(activity, itemBean.getCarId() + "");
+        holder.mCarScoreTv.setText(IYourSuvUtil.formatNumber(itemBean.getTotalScore()));
         // The key is the car id written twice in a row, so id 12 gives "1212"; the result is used
         // without a null check.
-        BaseResMapBean baseResMapBean = RefitUtil.e(activity, itemBean.getCarId() + "" + itemBean.getCarId());
+        BaseResMapBean baseResMapBean = RefitUtil.getBaseResMap(activity, itemBean.getCarId() + "" + itemBean.getCarId());
 
         // Old pictures are cleared first, because the holder may be recycled from another player.
         holder.mCarAssembleView.clearPic();
@@ -57,7 +57,7 @@ public class JoinCampaignPlayerAdapter extends RecyclerViewAdapter<RandomCarBean
         if(itemBean.getParts() != null) {
             for (int i = 0; i < itemBean.getParts().size(); i++) {
                 AssembleCarsBean.PartBean part = new AssembleCarsBean.PartBean();
-                BaseResMapBean partBeanMap = RefitUtil.d(activity, String.valueOf(itemBean.getParts().get(i).getCarId()) + String.valueOf(itemBean.getParts().get(i).getGoodsId()));
+                BaseResMapBean partBeanMap = RefitUtil.getBaseResMapAlt(activity, String.valueOf(itemBean.getParts().get(i).getCarId()) + String.valueOf(itemBean.getParts().get(i).getGoodsId()));
                 part.setPartGraphUrl(partBeanMap.getGraphUrl());
                 part.setType(itemBean.getParts().get(i).getType());
                 assembleCarsBean.getParts().add(part);

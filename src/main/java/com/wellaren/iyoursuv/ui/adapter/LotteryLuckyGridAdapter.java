@@ -54,7 +54,7 @@ public class LotteryLuckyGridAdapter
         final BonusIndexResult.RewardUsersBean user = getItem(position);
         holder.mUserName.setText(user.getNickname());
         // Requests the avatar at a size suffix of 100x100.
-        GlideUtil.getInstance().c(activity, PicPathUtil.getSizedPicPath(user.getImage(),
+        GlideUtil.getInstance().loadHeadIconActivity(activity, PicPathUtil.getSizedPicPath(user.getImage(),
                 "-1x1_100x100"), holder.mAwardTwoIcon);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -126,7 +126,7 @@ public class MeCarVerifyAdapter extends RecyclerBaseAdapter<UserCertCarInfoBean,
         viewHolder.mCarSeriesNameTv.setText(item.getCarSeriesName());
         viewHolder.mCarNameTv.setText(item.getCarModelName());
 
-        GlideUtil.getInstance().loadPic(getGlideRequests(), PicPathUtil.appendSizeSuffix(item.getCarModelImg(),
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), PicPathUtil.appendSizeSuffix(item.getCarModelImg(),
                 "-4x3_200x150"), viewHolder.mCarImg);
 
         // The selected state and the mark are set in both branches because recycled holders carry

@@ -55,7 +55,7 @@ public class MeTuiaAdapter extends RecyclerBaseAdapter<Integer, MeTuiaAdapter.Tu
     public final synchronized void flushFailedIds() {
         // Only acts when IYourSuvUtil.b reports the list as usable, so an empty round hands
         // nothing to b.
-        if (IYourSuvUtil.b(failedIds)) {
+        if (IYourSuvUtil.isListNotEmpty(failedIds)) {
             int failIdsSize = failedIds.size();
             int itemCount = getItemCount();
             // b receives the live list, which is cleared right after, so b must not keep a

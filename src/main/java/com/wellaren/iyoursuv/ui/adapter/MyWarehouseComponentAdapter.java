@@ -46,8 +46,8 @@ public class MyWarehouseComponentAdapter extends RecyclerViewAdapter<WarehouseDa
         final WarehouseDataResult.WarehouseItemBean item = getItem(i);
         // Goods details are looked up by id as a string; a null result would fail on the next
         // lines.
-        BaseGoodsBean bean = RefitUtil.b(activity, item.getGoodsId() + "");
-        GlideUtil.getInstance().a(getGlideRequests(), bean.getIconUrl(), holder.mComponentPic, R.mipmap.gzc_icon_card_mask_small);
+        BaseGoodsBean bean = RefitUtil.getBaseGoods(activity, item.getGoodsId() + "");
+        GlideUtil.getInstance().loadRoundedImage(getGlideRequests(), bean.getIconUrl(), holder.mComponentPic, R.mipmap.gzc_icon_card_mask_small);
         holder.mComponentNameTv.setText(bean.getName());
 
         // The count badge shows only for more than one piece; a single piece hides it.

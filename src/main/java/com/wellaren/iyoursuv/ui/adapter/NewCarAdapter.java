@@ -117,7 +117,7 @@ public class NewCarAdapter extends
             return;
         }
 
-        GlideUtil.getInstance().loadRoundImage(getGlideRequests(),
+        GlideUtil.getInstance().loadImageWithFallback(getGlideRequests(),
                 PicPathUtil.getCropPicPath(adBean.getDisplayUrl(), "-4x3_226x170"),
                 viewHolder.mFaceImg, 2);
         viewHolder.mTitleTv.setText(adBean.getContent());
@@ -148,7 +148,7 @@ public class NewCarAdapter extends
             holder.mPriceTv.setText("暂无报价");
             holder.mPriceTv.setSelected(false);
         }
-        GlideUtil.getInstance().loadRoundImage(getGlideRequests(),
+        GlideUtil.getInstance().loadImageWithFallback(getGlideRequests(),
                 PicPathUtil.getCropPicPath(carBean.getCover(), "-4x3_226x170"),
                 holder.mCarCoverIv, 2);
 

@@ -84,7 +84,7 @@ public class NewsListBannerPagerAdapter extends PagerAdapter {
                 if (newsBannerBean.getDisplayType() == 1) {
                     String imgUrl = PicPathUtil.getSizedPicPath(newsBannerBean.getDisplayUrl(), "-690x");
                     GlideUtil.getInstance().loadBitmapCenterCrop(mContext, imgUrl,
-                            vieHolder.mBannerImg);
+                            vieHolder.mBannerImg, 0);
                 }
 
                 vieHolder.mBannerImg.setOnClickListener(new View.OnClickListener() {

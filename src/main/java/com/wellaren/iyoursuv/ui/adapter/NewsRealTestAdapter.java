@@ -52,7 +52,7 @@ public class NewsRealTestAdapter extends IYourSuvBaseAdapter<RealTestBean>{
         }
         final RealTestBean realTestBean = getItem(position);
         if (realTestBean != null) {
-            GlideUtil.getInstance().loadPic(mActivity, realTestBean.getIcon(), holder.titleIconImg);
+            GlideUtil.getInstance().loadActivityDefaultImage(mActivity, realTestBean.getIcon(), holder.titleIconImg);
             holder.titleTv.setText(realTestBean.getTypeName());
 
 
@@ -61,7 +61,7 @@ public class NewsRealTestAdapter extends IYourSuvBaseAdapter<RealTestBean>{
             NewsBean articleOnlineBean = realTestBean.getArticleOnline(0);
             if (articleOnlineBean != null) {
                 holder.newsTitleTv.setText(articleOnlineBean.getTitle());
-                GlideUtil.getInstance().loadPic(mActivity, articleOnlineBean.getArticleImgAtPosition(0)
+                GlideUtil.getInstance().loadActivityDefaultImage(mActivity, articleOnlineBean.getArticleImgAtPosition(0)
                         , holder.faceImg);
             }
             // The click captures this item and position, so a fresh listener is set on every bind

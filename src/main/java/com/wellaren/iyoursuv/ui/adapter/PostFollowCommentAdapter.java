@@ -336,7 +336,7 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
             //添加[图片]图标
             SpannableStringBuilder imageIcon = new SpannableStringBuilder(viewHolder.mFollowContentTv.getText());
             // The "[图片]" marker is added only when IYourSuvUtil.b accepts the image list.
-            if(IYourSuvUtil.b(followBean.getImages())){
+            if(IYourSuvUtil.isListNotEmpty(followBean.getImages())){
                 imageIcon.append("[图片]");
             }
             //审核状态

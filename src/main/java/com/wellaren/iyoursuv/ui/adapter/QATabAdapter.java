@@ -264,7 +264,7 @@ public class QATabAdapter extends QATabBaseAdapter<QADetailBean, QATabAdapter.Vi
         }
         holder.mQaImg.setLayoutParams(layoutParams);
         GlideUtil.getInstance()
-                .loadImage(getGlideRequests(), thumbUrl , holder.mQaImg, 4);
+                .loadCroppedRoundImage(getGlideRequests(), thumbUrl , holder.mQaImg, 4);
     }
 
     /**

@@ -272,7 +272,7 @@ public class QATabMineAdapter extends QATabBaseAdapter<QADetailOfMineBean, QATab
             Images images = quoteAnswer.getImages().get(0);
             // A null first image passes a null url to the loader instead of skipping the load.
             String thumbUrl = images != null ? PicPathUtil.getThumbPath(images.getImage(), "-1x1_100x100") : null;
-            GlideUtil.getInstance().loadRoundCornerImage(getGlideRequests(), thumbUrl, holder.mQuoteImg, 4);
+            GlideUtil.getInstance().loadCroppedRoundImage(getGlideRequests(), thumbUrl, holder.mQuoteImg, 4);
         }
     }
 
@@ -308,7 +308,7 @@ public class QATabMineAdapter extends QATabBaseAdapter<QADetailOfMineBean, QATab
         // because they were changed on the existing object.
         holder.mQaImg.setLayoutParams(layoutParams);
         mediumUrl = PicPathUtil.getResizedPath(mediumUrl, picResizeParam, false);
-        GlideUtil.getInstance().loadRoundCornerImage(getGlideRequests(), mediumUrl, holder.mQaImg,
+        GlideUtil.getInstance().loadCroppedRoundImage(getGlideRequests(), mediumUrl, holder.mQaImg,
                 4);
     }
 

@@ -66,7 +66,7 @@ public class RefitCarSelectorAdapter extends RecyclerViewAdapter<Object, Recycle
             // The cast assumes every item is a car whenever selectorType is 9, because in that
             // mode every view type gets a CarSelectorViewHolder.
             final GetCanRefitCarResult.CarsBean car = (GetCanRefitCarResult.CarsBean) getItem(position);
-            final BaseGoodsBean goods = RefitUtil.getGoodsBean(activity, car.getGoodsId() + "");
+            final BaseGoodsBean goods = RefitUtil.getBaseGoods(activity, car.getGoodsId() + "");
             GlideUtil.getInstance().loadImage(activity, goods
                     .getIconUrl(), carHolder.mCarPic);
             carHolder.mCarNameTv.setText(goods.getName());
@@ -88,8 +88,8 @@ public class RefitCarSelectorAdapter extends RecyclerViewAdapter<Object, Recycle
         } else if (holder instanceof HasInstallViewHolder) {
             final HasInstallViewHolder hasInstallHolder = (HasInstallViewHolder) holder;
             final GetSortComponentResult.PartsBean part = (GetSortComponentResult.PartsBean) getItem(position);
-            final BaseGoodsBean goods = RefitUtil.getGoodsBean(activity, part.getGoodsId() + "");
-            GlideUtil.getInstance().loadRoundImage(getGlideRequests(), goods
+            final BaseGoodsBean goods = RefitUtil.getBaseGoods(activity, part.getGoodsId() + "");
+            GlideUtil.getInstance().loadImageWithFallback(getGlideRequests(), goods
                             .getIconUrl(),
                     hasInstallHolder.mComponentPic, 6);
             hasInstallHolder.mComponentNameTv.setText(goods.getName());
@@ -104,9 +104,9 @@ public class RefitCarSelectorAdapter extends RecyclerViewAdapter<Object, Recycle
         } else if (holder instanceof NotInstallViewHolder) {
             final NotInstallViewHolder notInstallHolder = (NotInstallViewHolder) holder;
             final GetSortComponentResult.StoreListBean store = (GetSortComponentResult.StoreListBean) getItem(position);
-            final BaseGoodsBean goods = RefitUtil.getGoodsBean(activity, store.getGoodsId() + "");
-            final BasePartBean partBean = RefitUtil.getPartBean(activity, store.getSubType() + "");
-            GlideUtil.getInstance().loadRoundImage(getGlideRequests(), goods
+            final BaseGoodsBean goods = RefitUtil.getBaseGoods(activity, store.getGoodsId() + "");
+            final BasePartBean partBean = RefitUtil.getBasePart(activity, store.getSubType() + "");
+            GlideUtil.getInstance().loadImageWithFallback(getGlideRequests(), goods
                             .getIconUrl(),
                     notInstallHolder.mComponentPic, 6);
             notInstallHolder.mComponentNameTv.setText(goods.getName());
@@ -133,7 +133,7 @@ public class RefitCarSelectorAdapter extends RecyclerViewAdapter<Object, Recycle
             });
 
             //判断是否能安装新配件
-            if (RefitUtil.canInstallPart(activity, listener.getCurrentCar().getCarId(), store.getGoodsId())) {
+            if (RefitUtil.isCarAdapt(activity, listener.getCurrentCar().getCarId(), store.getGoodsId())) {
                 notInstallHolder.mRefitBtn.setEnabled(true);
                 notInstallHolder.mRefitBtn.setAlpha(1.0f);
             } else {
@@ -151,7 +151,7 @@ public class RefitCarSelectorAdapter extends RecyclerViewAdapter<Object, Recycle
             if (currentCar.getParts() != null) {
                 for (int i = 0; i < currentCar.getParts().size(); i++) {
                     if (currentCar.getParts().get(i).getType() == subType) {
-                        currentScore = RefitUtil.getGoodsBean(activity, currentCar.getParts().get(i).getGoodsId() + "").getScore();
+                        currentScore = RefitUtil.getBaseGoods(activity, currentCar.getParts().get(i).getGoodsId() + "").getScore();
                     }
                 }
             }

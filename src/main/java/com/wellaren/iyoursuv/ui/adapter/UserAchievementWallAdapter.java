@@ -34,7 +34,7 @@ public class UserAchievementWallAdapter  extends RecyclerBaseAdapter<Achievement
         if (bean == null) {
             return;
         }
-        GlideUtil.getInstance().loadImage(getGlideRequests(), bean.getIcon(), holder.mItemImg);
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), bean.getIcon(), holder.mItemImg);
         holder.mItemTv.setText(bean.getTitle());
     }
 

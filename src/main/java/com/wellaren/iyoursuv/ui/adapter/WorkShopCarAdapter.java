@@ -72,14 +72,14 @@ public class WorkShopCarAdapter extends RecyclerView.Adapter<WorkShopCarAdapter.
             WorkShopResult.CarsBean car = cars.get(position);
             // The resource key joins the car id with itself, e.g. car id 12 gives "1212"; the
             // result is dereferenced without a null check.
-            BaseResMapBean carMapBean = RefitUtil.getCarResMapBean(activity, car.getCarId() + "" + car.getCarId());
+            BaseResMapBean carMapBean = RefitUtil.getBaseResMap(activity, car.getCarId() + "" + car.getCarId());
             AssembleCarsBean assembleCarsBean = new AssembleCarsBean();
             assembleCarsBean.setCarGraphUrl(carMapBean.getGraphUrl());
             // Each part gets its graph URL from a key made of the part's car id followed by its
             // goods id, e.g. 12 and 305 give "12305".
             for (int i = 0; i < car.getParts().size(); i++) {
                 AssembleCarsBean.PartBean partBean = new AssembleCarsBean.PartBean();
-                BaseResMapBean baseResBean = RefitUtil.getPartResMapBean(activity, car.getParts().get(i).getCarId() + "" + car.getParts().get(i).getGoodsId());
+                BaseResMapBean baseResBean = RefitUtil.getBaseResMapAlt(activity, car.getParts().get(i).getCarId() + "" + car.getParts().get(i).getGoodsId());
                 partBean.setPartGraphUrl(baseResBean.getGraphUrl());
                 partBean.setType(car.getParts().get(i).getType());
                 assembleCarsBean.getParts().add(partBean);

@@ -617,19 +617,19 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
             // list of two items leaves the third slot invisible and unclickable.
             if (itemList.size() > 0 && itemList.get(0) != null) {
                 mGoodsPicIvFirst.setVisibility(View.VISIBLE);
-                GlideUtil.getInstance().loadPic(getGlideRequests(),
+                GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(),
                         PicPathUtil.getSizedPicPath(itemList.get(0).getThumbnail(),
                                 PicPathUtil.q), mGoodsPicIvFirst);
             }
             if (itemList.size() > 1 && itemList.get(1) != null) {
                 mGoodsPicIvSecond.setVisibility(View.VISIBLE);
-                GlideUtil.getInstance().loadPic(getGlideRequests(),
+                GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(),
                         PicPathUtil.getSizedPicPath(itemList.get(1).getThumbnail(),
                                 PicPathUtil.q), mGoodsPicIvSecond);
             }
             if (itemList.size() > 2 && itemList.get(2) != null) {
                 mGoodsPicIvThird.setVisibility(View.VISIBLE);
-                GlideUtil.getInstance().loadPic(getGlideRequests(),
+                GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(),
                         PicPathUtil.getSizedPicPath(itemList.get(2).getThumbnail(),
                                 PicPathUtil.q), mGoodsPicIvThird);
             }

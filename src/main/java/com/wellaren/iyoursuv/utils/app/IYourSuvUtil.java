@@ -411,4 +411,15 @@ public class IYourSuvUtil {
         }
     }
 
+    /**
+     * 数量文本按千分位显示；不是整数的文本原样返回
+     */
+    public static String formatNumber(String number) {
+        try {
+            return formatNumber(Long.parseLong(number));
+        } catch (NumberFormatException e) {
+            return number;
+        }
+    }
+
 }
