@@ -91,7 +91,7 @@ public class CarBrandForSaleAdapter extends BaseAdapter
 
     public CarBrandForSaleAdapter(Context context) {
         mContext = context;
-        mTypeFace = CommonUtil.c(mContext);
+        mTypeFace = CommonUtil.loadGoboldFont(mContext);
     }
 
     private void initSection(List<CarDealerForSalesListBean> list) {

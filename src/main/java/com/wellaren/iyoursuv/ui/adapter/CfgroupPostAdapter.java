@@ -1083,7 +1083,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
             picAdapter.setItemSize(gridPicSize, gridPicSize);
             mPicsLayout.addItemDecoration(gridDecoration);
 
-            Typeface typeface = CommonUtil.getCustomTypeface(activity);
+            Typeface typeface = CommonUtil.loadGoboldFont(activity);
             if (typeface != null) {
                 mVideoDurationTv.setTypeface(typeface);
             }

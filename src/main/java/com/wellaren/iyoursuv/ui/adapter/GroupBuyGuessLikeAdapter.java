@@ -101,7 +101,7 @@ public class GroupBuyGuessLikeAdapter extends IYourSuvBaseAdapter<GroupBuyItemBe
 			
 			// The custom typeface applies only to the group count text, and is skipped when none
 			// can be loaded.
-			Typeface typeFace = CommonUtil.getTypeface(activity);
+			Typeface typeFace = CommonUtil.loadGoboldFont(activity);
 			if(typeFace != null){
 				numInGroupTv.setTypeface(typeFace);
 			}

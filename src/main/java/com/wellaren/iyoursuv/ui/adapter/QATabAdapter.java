@@ -369,7 +369,7 @@ public class QATabAdapter extends QATabBaseAdapter<QADetailBean, QATabAdapter.Vi
 
             // The custom typeface applies only to the reward number; a null result keeps the
             // default.
-            Typeface typeface = CommonUtil.getTypeface(QATabAdapter.this.activity);
+            Typeface typeface = CommonUtil.loadGoboldFont(QATabAdapter.this.activity);
             if (typeface != null) {
                 mRewardCountTv.setTypeface(typeface);
             }

@@ -381,7 +381,7 @@ public class QATabMineAdapter extends QATabBaseAdapter<QADetailOfMineBean, QATab
 
             // The custom typeface is optional; without it the reward count keeps the layout's
             // font.
-            Typeface typeface = CommonUtil.getCustomTypeface(activity);
+            Typeface typeface = CommonUtil.loadGoboldFont(activity);
             if (typeface != null) {
                 mRewardCountTv.setTypeface(typeface);
             }

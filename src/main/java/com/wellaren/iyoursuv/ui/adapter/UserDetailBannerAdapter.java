@@ -49,7 +49,7 @@ public class UserDetailBannerAdapter extends PagerAdapter {
      */
     public UserDetailBannerAdapter(Context context, UserInfoBean bean, int userLv){
         mContext = context;
-        mTypeface = CommonUtil.getTypeface(mContext);
+        mTypeface = CommonUtil.loadGoboldFont(mContext);
         try {
             updateViewList(bean, userLv);
         }catch (Exception e){
