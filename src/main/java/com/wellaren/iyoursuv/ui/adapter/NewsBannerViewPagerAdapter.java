@@ -98,7 +98,7 @@ public class NewsBannerViewPagerAdapter extends PagerAdapter {
                             TCAgent.onEvent(mContext.getApplicationContext(), "News_Banner_Clicked", title);
                         }
 						mAdStatisticsListener.callBack("ad_clicked_statistics", newsBannerBean);
-						GlobalAdUtil.clickedAndRedirect(mContext, newsBannerBean);
+						GlobalAdUtil.handleAdRedirect(mContext, newsBannerBean, null);
 						NBSEventTraceEngine.onClickEventExit();
 					}
 				});

@@ -107,11 +107,11 @@ public class NewsListBannerPagerAdapter extends PagerAdapter {
                             statArgsBean = new StatArgsBean();
                             statArgsBean.setSourcePage("news_home");
                             statArgsBean.setPageType(mNewsTagId);
-                            statArgsBean.setId(GlobalAdUtil.processRedirectTarget(newsBannerBean.getRedirectTarget()));
+                            statArgsBean.setId(GlobalAdUtil.toLong(newsBannerBean.getRedirectTarget()));
                             statArgsBean.setStyle("ad");
                         }
 
-                        GlobalAdUtil.clickedAndRedirect(mContext, newsBannerBean, statArgsBean);
+                        GlobalAdUtil.handleAdRedirect(mContext, newsBannerBean, statArgsBean);
                     }
                 });
             }

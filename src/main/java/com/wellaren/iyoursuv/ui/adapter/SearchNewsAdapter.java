@@ -252,7 +252,7 @@ public class SearchNewsAdapter extends IYourSuvBaseAdapter<NewsBean> {
                 return;
             }
             if (news.getAdBean() != null) {
-                GlobalAdUtil.openAd(context, news.getAdBean());
+                GlobalAdUtil.navigateToAdPage(context, news.getAdBean());
             } else {
                 NewsUtil.openNews(context, news, (String) null);
             }

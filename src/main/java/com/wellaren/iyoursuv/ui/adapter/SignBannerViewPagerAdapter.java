@@ -78,7 +78,7 @@ public class SignBannerViewPagerAdapter extends PagerAdapter {
 					public void onClick(View v) {
 						NBSEventTraceEngine.onClickEventEnter(v, this);
 						mAdStatisticsListener.callBack("ad_clicked_statistics", newsBannerBean);
-						GlobalAdUtil.clickedAndRedirect(mContext, newsBannerBean);
+						GlobalAdUtil.handleAdRedirect(mContext, newsBannerBean, null);
 						NBSEventTraceEngine.onClickEventExit();
 					}
 				});

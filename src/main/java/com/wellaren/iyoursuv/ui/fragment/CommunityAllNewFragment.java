@@ -148,7 +148,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     super.onDestroyView();
     dismissAd();
     if (mAdStatisticsPresenter != null) {
-      mAdStatisticsPresenter.onDestroy();
+      mAdStatisticsPresenter.release();
     }
   }
 
@@ -418,19 +418,19 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     item.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        mAdStatisticsPresenter.adClicked(adBean);
+        mAdStatisticsPresenter.recordClick(adBean);
 
         if (getActivity() != null) {
           if (redirectType == 301) {
             addStatisticActionsBeanList(IYourStatisticUtil.genEventStatisticActionsBean(
               "community_home_hot", "topic_detail"));
           }
-          GlobalAdUtil.clickedAndRedirect(getActivity(), adBean);
+          GlobalAdUtil.handleAdRedirect(getActivity(), adBean, null);
         }
       }
     });
     // The exposure is counted when the item is built, not when it becomes visible.
-    mAdStatisticsPresenter.adExpose(adBean);
+    mAdStatisticsPresenter.recordExpose(adBean);
   }
 
   @Override
@@ -585,7 +585,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
       adBean.setRedirectType(mixRecommendBean.getType());
     }
     adBean.setRedirectTarget(mixRecommendBean.getPid()+"");
-    GlobalAdUtil.clickedAndRedirect(mContext, adBean);
+    GlobalAdUtil.handleAdRedirect(mContext, adBean, null);
   }
 
   @Override

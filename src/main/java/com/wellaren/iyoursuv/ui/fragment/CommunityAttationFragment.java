@@ -175,7 +175,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
     public void onDestroyView() {
         super.onDestroyView();
         if (mAdStatisticsPresenter != null) {
-            mAdStatisticsPresenter.onDestroy();
+            mAdStatisticsPresenter.release();
         }
     }
 

@@ -1349,4 +1349,15 @@ public class GlobalAdUtil {
         // Ids shown in memory reset when the process restarts.
         return shownAdIds == null || !shownAdIds.contains(adId);
     }
+
+    /**
+     * True when the ad leads to a news page (redirect types 201 to 210 in handleAdRedirect).
+     */
+    public static boolean adRedirectNews(AdBean adBean) {
+        if (adBean == null) {
+            return false;
+        }
+        int type = adBean.getRedirectType();
+        return type >= 201 && type <= 210;
+    }
 }
