@@ -35,4 +35,31 @@ public class MD5Util {
             return "";
         }
     }
+
+    /**
+     * Gives the MD5 of the bytes as 32 lowercase hex chars, or "" for null or empty input or on any
+     * failure.
+     */
+    public static String md5(byte[] content) {
+        if (content == null || content.length == 0) {
+            return "";
+        }
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.update(content);
+            byte[] bs = digest.digest();
+            StringBuilder stringBuilder = new StringBuilder(bs.length * 2);
+            for (byte b : bs) {
+                int value = (int) b & 0xFF;
+                if (value < 16) {
+                    stringBuilder.append("0");
+                }
+                stringBuilder.append(Integer.toHexString(value));
+            }
+            return stringBuilder.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$CarFilterCondChangedEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent.CarFilterCondChangedEvent;
 import com.wellaren.iyoursuv.model.bean.CarConditionItemBean;
 import com.wellaren.iyoursuv.ui.adapter.base.RecyclerBaseAdapter;
 
@@ -49,8 +49,8 @@ public class CarFilterCondGridAdapter
                 condItem.setIsSelected(!condItem.isSelected());
                 notifyDataSetChanged();
 
-                ObroNoEvent$CarFilterCondChangedEvent e =
-                        new ObroNoEvent$CarFilterCondChangedEvent();
+                ObroNoEvent.CarFilterCondChangedEvent e =
+                        new ObroNoEvent.CarFilterCondChangedEvent();
                 // The event carries the state after the toggle, read back from the item.
                 e.setSelected(condItem.isSelected());
                 e.setCondItem(condItem);

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$CarFilterCondChangedEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent.CarFilterCondChangedEvent;
 import com.wellaren.iyoursuv.model.bean.CarConditionItemBean;
 import com.wellaren.iyoursuv.ui.adapter.base.RecyclerBaseAdapter;
 
@@ -42,7 +42,7 @@ public class CarFilterCountryAdapter
                 item.setIsSelected(!item.isSelected());
                 notifyDataSetChanged();
 
-                ObroNoEvent$CarFilterCondChangedEvent event = new ObroNoEvent$CarFilterCondChangedEvent();
+                ObroNoEvent.CarFilterCondChangedEvent event = new ObroNoEvent.CarFilterCondChangedEvent();
                 // The event carries the state after the toggle, read after setIsSelected.
                 event.setSelected(item.isSelected());
                 event.setCondItem(item);

@@ -593,7 +593,7 @@ public class DiscussAdapter extends CollectBaseAdapter<PostDetailBean> {
         } catch (IOException e) {
             // If setDataSource fails, mVoiceString keeps the new URL and the rows are not
             // refreshed.
-            ObroNoLog.d("voice", "播放失败");
+            ObroNoLog.error("voice", "播放失败");
         }
     }
 

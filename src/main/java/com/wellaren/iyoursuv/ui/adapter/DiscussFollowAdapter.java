@@ -202,7 +202,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 				// Commenting needs a signed-in user. Anyone else is sent to the account screen.
 				if(ObroNoContext.getInstance().isHasUser()){
 					TCAgent.onEvent(mContext.getApplicationContext(),"Forum_Post_Reply", "Comment");
-					ObroNoLog.b("talkingdata",
+					ObroNoLog.debug("talkingdata",
 							"event_Name:" +"Forum_Post_Reply"+
 									" +++ event_TagName:" +"Comment"
 					);

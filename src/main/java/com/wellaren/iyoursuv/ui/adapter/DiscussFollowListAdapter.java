@@ -704,7 +704,7 @@ public class DiscussFollowListAdapter extends
 				PostFollowDetailBean item = getItem(mPosition);
 				TCAgent.onEvent(mActivity.getApplicationContext(),
 						"Forum_Post_Reply", "Comment");
-				ObroNoLog.b("talkingdata",
+				ObroNoLog.debug("talkingdata",
 						"event_Name:Forum_Post_Reply +++ event_TagName:Comment");
 				mPostDetailActionHandler.showAddCommentLayout(item.getIndex(),
 						item.getNickname());

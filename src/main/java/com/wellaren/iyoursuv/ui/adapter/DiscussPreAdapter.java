@@ -670,7 +670,7 @@ public class DiscussPreAdapter extends BaseAdapter {
             // that row still shows as playing.
             notifyDataSetChanged();
         } catch (IOException e) {
-            ObroNoLog.d("voice", "播放失败");
+            ObroNoLog.error("voice", "播放失败");
         }
 
     }

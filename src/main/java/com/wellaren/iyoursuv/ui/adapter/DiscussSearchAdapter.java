@@ -408,7 +408,7 @@ public class DiscussSearchAdapter extends IYourSuvBaseAdapter<PostDetailBean> {
             // Rows are redrawn so that each row's click can check the new playing state.
             notifyDataSetChanged();
         } catch (IOException e) {
-            ObroNoLog.d("voice", "播放失败");
+            ObroNoLog.error("voice", "播放失败");
         }
     }
 

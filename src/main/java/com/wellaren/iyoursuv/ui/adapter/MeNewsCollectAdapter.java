@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$CollectEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent.CollectEvent;
 import com.wellaren.iyoursuv.model.bean.NewsBean;
 import com.wellaren.iyoursuv.utils.app.GlideUtil;
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
@@ -42,7 +42,7 @@ public class MeNewsCollectAdapter extends CollectBaseAdapter<NewsBean> {
      */
     public final void postCollectEvent() {
         boolean isAllSelected = selectedIds.size() >= this.items.size();
-        ObroNoEvent$CollectEvent postEvent = new ObroNoEvent$CollectEvent();
+        ObroNoEvent.CollectEvent postEvent = new ObroNoEvent.CollectEvent();
         postEvent.setType(1);
         postEvent.setAllSelected(isAllSelected);
         EventBus.getDefault().post(postEvent);

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$NewsCommentFavorEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent.NewsCommentFavorEvent;
 import com.wellaren.iyoursuv.model.bean.NewsCommentBean;
 import com.wellaren.iyoursuv.model.bean.NewsCommentFavorBean;
 import com.wellaren.iyoursuv.ui.activity.NewsDetailCommentsActivity;
@@ -50,7 +50,7 @@ class NewsCommentAdapter$3 implements View.OnClickListener {
       List<Integer> ids = new ArrayList<Integer>();
       ids.add(newsCommentBean.getFloorNum());
       ((NewsDetailCommentsActivity) this.adapter.mContext).favor(2, this.newsCommentBean.getAid(), ids);
-      ObroNoEvent$NewsCommentFavorEvent newsCommentFavorEvent = new ObroNoEvent$NewsCommentFavorEvent();
+      ObroNoEvent.NewsCommentFavorEvent newsCommentFavorEvent = new ObroNoEvent.NewsCommentFavorEvent();
       newsCommentFavorEvent.setId(this.newsCommentBean.getFloorNum());
       EventBus.getDefault().post(newsCommentFavorEvent);
       // Stored in favorFloorMap so getView shows 13 again when the row is redrawn.

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$NewsHotCommentFavorEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent.NewsHotCommentFavorEvent;
 import com.wellaren.iyoursuv.model.bean.NewsCommentBean;
 import com.wellaren.iyoursuv.model.bean.NewsCommentFavorBean;
 import com.wellaren.iyoursuv.model.preference.IPreferences;
@@ -263,7 +263,7 @@ public class NewsCommentAdapter extends BaseAdapter {
    * Runs on the main thread. The event id is treated as a floor number; the first matching
    * comment's count goes up by one and the list is redrawn.
    */
-  public void onEventMainThread(final ObroNoEvent$NewsHotCommentFavorEvent event) {
+  public void onEventMainThread(final ObroNoEvent.NewsHotCommentFavorEvent event) {
     if (event != null) {
       mRid = event.getId();
       //在这里先存入id，再进行手动刷新

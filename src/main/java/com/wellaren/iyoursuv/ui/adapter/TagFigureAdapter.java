@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$TagFigureScanEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent.TagFigureScanEvent;
 import com.wellaren.iyoursuv.model.bean.ScoreTagsBean;
 import com.wellaren.iyoursuv.utils.handler.TagFigureHandler;
 
@@ -46,10 +46,10 @@ public class TagFigureAdapter extends BaseAdapter implements
 	 */
 	private void goMsgTagFigureScan(int currFigurePos) {
 		// 传递标签图总数和当前位置
-		ObroNoEvent$TagFigureScanEvent tagFigureScanEvent = new ObroNoEvent$TagFigureScanEvent();
+		ObroNoEvent.TagFigureScanEvent tagFigureScanEvent = new ObroNoEvent.TagFigureScanEvent();
 		tagFigureScanEvent.setTagFigureTotalNum(mScoreTagsBeanlist.size());
 		tagFigureScanEvent.setCurrFigurePos(currFigurePos);
-		EventBus.a().c(tagFigureScanEvent);
+		EventBus.getDefault().post(tagFigureScanEvent);
 	}
 
 	@Override

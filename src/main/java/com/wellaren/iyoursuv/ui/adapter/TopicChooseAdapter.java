@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent$ChooseTopicSuccessEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent.ChooseTopicSuccessEvent;
 import com.wellaren.iyoursuv.model.bean.PostThemeBean;
 import com.wellaren.iyoursuv.ui.adapter.base.RecyclerViewAdapter;
 import com.wellaren.iyoursuv.ui.adapter.viewholder.BaseClickViewHolder;
@@ -88,7 +88,7 @@ public class TopicChooseAdapter extends RecyclerViewAdapter<PostThemeBean,
                     return;
                 }
 
-                ObroNoEvent$ChooseTopicSuccessEvent event = new ObroNoEvent$ChooseTopicSuccessEvent();
+                ObroNoEvent.ChooseTopicSuccessEvent event = new ObroNoEvent.ChooseTopicSuccessEvent();
                 event.setTopicId(topicBean.getId());
                 event.setTopicTitle(topicBean.getTheme());
                 // The event is posted before finishing so listeners receive the choice while the

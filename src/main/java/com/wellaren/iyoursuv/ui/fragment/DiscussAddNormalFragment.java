@@ -1292,7 +1292,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             mUploadManager = new UploadManager();
         }
         for (byte[] bs : Bimp.bs) {
-            String fileName = MD5Util.a(bs);
+            String fileName = MD5Util.md5(bs);
             String wrapSubUrl = qiNiuTokenResult.getWrapSubUrl();
             // Each public URL is domain + sub path + MD5 of the image bytes, so identical images
             // map to the same key. The order of mUrls follows the order of Bimp.bs.

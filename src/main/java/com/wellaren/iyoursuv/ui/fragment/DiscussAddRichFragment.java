@@ -692,7 +692,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                 progressLayout.setVisibility(View.VISIBLE);
                 uploadFailedLayout.setVisibility(View.GONE);
                 if (mQiNiuTokenResult != null && mQiNiuTokenResult.isValid() && bytes != null) {
-                    mKey = MD5Util.a(bytes);
+                    mKey = MD5Util.md5(bytes);
                     // The key is wrapSubUrl, then the MD5 of the bytes, then the current millis,
                     // so the same image uploaded twice gets distinct keys. The displayed URL is
                     // the token's domain followed by that key.
@@ -749,7 +749,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
         // The local path is kept on the view alongside any remote URL.
         imageView.setLocalImageUrl(path);
         if (mQiNiuTokenResult != null && mQiNiuTokenResult.isValid() && bytes != null) {
-            mKey = MD5Util.a(bytes);
+            mKey = MD5Util.md5(bytes);
             String wrapKey = mQiNiuTokenResult.getWrapSubUrl() + mKey + System.currentTimeMillis();
             final String fullUrl = mQiNiuTokenResult.getDomain() + wrapKey;
             imageView.setImageUrl(fullUrl);
@@ -1622,7 +1622,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                                     BitmapFactory.Options options = new BitmapFactory.Options();
                                     options.inJustDecodeBounds = true;
                                     NBSBitmapFactoryInstrumentation.decodeFile(path, options);
-                                    discussAddRichFragment.mKey = MD5Util.a(bytes);
+                                    discussAddRichFragment.mKey = MD5Util.md5(bytes);
                                     final String fullUrl = discussAddRichFragment.mQiNiuTokenResult.getDomain() + discussAddRichFragment.mQiNiuTokenResult.getWrapSubUrl() + discussAddRichFragment.mKey + System.currentTimeMillis();
                                     mTempImageView.setImageUrl(fullUrl);
                                     discussAddRichFragment.mUploadManager.put(bytes, discussAddRichFragment.mQiNiuTokenResult.getWrapSubUrl() + discussAddRichFragment.mKey + System.currentTimeMillis(), discussAddRichFragment.mQiNiuTokenResult.getToken(), new UpCompletionHandler() {

@@ -150,11 +150,11 @@ public class MeCommentGivenFragment
     public void showMeGivenScores(int state, GiveScoreInfosBean giveScoreInfosBean) {
         // Header totals are written only when state is 2; other states only add list rows.
         if (state == 2){
-            mQuesNum.setText(StringUtil.intToString(ValueUnpackUtil.unpackInt(
+            mQuesNum.setText(StringUtil.integerToString(ValueUnpackUtil.unpackInt(
                     giveScoreInfosBean.getQcount())));
-            mAnswerNum.setText(StringUtil.intToString(ValueUnpackUtil.unpackInt(
+            mAnswerNum.setText(StringUtil.integerToString(ValueUnpackUtil.unpackInt(
                     giveScoreInfosBean.getRcount())));
-            mScoreNum.setText(StringUtil.intToString(ValueUnpackUtil.unpackInt(
+            mScoreNum.setText(StringUtil.integerToString(ValueUnpackUtil.unpackInt(
                     giveScoreInfosBean.getScoreTimes())));
         }
 

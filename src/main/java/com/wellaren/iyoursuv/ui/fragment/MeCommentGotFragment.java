@@ -179,7 +179,7 @@ public class MeCommentGotFragment
                             StringUtil.doubleToString(DecimalUtil.roundValue(
                                     ValueUnpackUtil.unpackDouble(getScoreInfosBean.getWorldAverScores()))));
             mAvgScores.setText(Html.fromHtml(avgScores));
-            mCommentCount.setText(StringUtil.intToString(
+            mCommentCount.setText(StringUtil.integerToString(
                     ValueUnpackUtil.unpackInt(getScoreInfosBean.getGetScoresCount())));
 
             // Rank percent is rounded before unpacking, the reverse of the average fields.

@@ -422,4 +422,11 @@ public class IYourSuvUtil {
         }
     }
 
+    /**
+     * Whether a picture url is of the v22 kind (its path holds "v22"); null gives false.
+     */
+    public static boolean containV22InUrl(String url) {
+        return url != null && url.contains("v22");
+    }
+
 }
