@@ -48,7 +48,7 @@ public class WXGroupInfoVFAdapter extends ViewFlipperAdapter<WXCarFriendGroupBea
 
     private void updateGroupLayout(ViewHolder holder, WXCarFriendGroupBean wxCarFriendGroupBean) {
         // The suffix asks for a square 100x100 variant of the icon.
-        String iconUrl = PicPathUtil.a(wxCarFriendGroupBean.getIcon(), "-1x1_100x100");
+        String iconUrl = PicPathUtil.getSizedPicPath(wxCarFriendGroupBean.getIcon(), "-1x1_100x100");
         GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), iconUrl, holder.groupPortraitImg);
 
         // The display name wins when the check passes; otherwise the plain name is shown.

@@ -123,7 +123,7 @@ public class CarSeriesSelFragment extends
 				new LinearLayoutManager(activity,
 						LinearLayoutManager.HORIZONTAL, false));
 		mListHeaderVH.mRefBrandAdapter = new CarSeriesRefBrandAdapter();
-		mListHeaderVH.mRefBrandAdapter.setRequestManager(getGlideRequests());
+		mListHeaderVH.mRefBrandAdapter.setGlideRequests(getGlideRequests());
 		mListHeaderVH.mRefBrandRV.setAdapter(mListHeaderVH.mRefBrandAdapter);
 		mListHeaderVH.mRefBrandAdapter
 				.setOnItemClickListener(new Ret1C1pListener<CarBrandBean>() {
@@ -138,7 +138,7 @@ public class CarSeriesSelFragment extends
 				});
 
 		mSeriesAdapter = new CarSeriesSelAdapter(activity);
-		mSeriesAdapter.setRequestManager(getGlideRequests());
+		mSeriesAdapter.setGlideRequests(getGlideRequests());
 		mCarSeriesLV.setAdapter(mSeriesAdapter);
 		mCarSeriesLV.setShadowVisible(false);
 	}
@@ -296,7 +296,7 @@ public class CarSeriesSelFragment extends
 			mSeriesCondsRV.setLayoutManager(new LinearLayoutManager(
 					activity, LinearLayoutManager.HORIZONTAL, false));
 			mCarTypeCondAdapter = new CarTypeCondAdapter();
-			mCarTypeCondAdapter.setRequestManager(getGlideRequests());
+			mCarTypeCondAdapter.setGlideRequests(getGlideRequests());
 			mSeriesCondsRV.setAdapter(mCarTypeCondAdapter);
 
 			mSeriesCondsRV.addOnItemTouchListener(new OnRVItemClickListener(

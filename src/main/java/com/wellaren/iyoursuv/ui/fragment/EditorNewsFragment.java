@@ -65,7 +65,7 @@ public class EditorNewsFragment extends EditorBaseFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mNewsListItemAdapter = new NewsListItemRVAdapter(activity,
                 "author_home");
-        mNewsListItemAdapter.setRequestManager(getGlideRequests());
+        mNewsListItemAdapter.setGlideRequests(getGlideRequests());
         mRecyclerView.setAdapter(mNewsListItemAdapter);
         mRecyclerView.setOnLoadMoreListener(this);
     }

@@ -286,7 +286,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
         builder.setDividerColor(0);
         mRecyclerView.addItemDecoration(builder.create());
         orderAdapter = new OrderAdapter(activity);
-        orderAdapter.setRequestManager(getGlideRequests());
+        orderAdapter.setGlideRequests(getGlideRequests());
         mRecyclerView.setAdapter(orderAdapter);
         orderAdapter.setClicksListener(this);
     }

@@ -94,7 +94,7 @@ public class QAEditorAnswerFragment extends EditorBaseFragment implements QATabB
                         .create());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mAdapter = new QATabMineAdapter(activity);
-        mAdapter.setRequestManager(getGlideRequests());
+        mAdapter.setGlideRequests(getGlideRequests());
         mAdapter.setCallBack(this);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setOnLoadMoreListener(this);

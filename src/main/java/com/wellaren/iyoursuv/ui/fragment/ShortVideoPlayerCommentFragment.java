@@ -67,7 +67,7 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
     private void initCommentList() {
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         mCommentAdapter = new PostCommentAdapter(activity, this);
-        mCommentAdapter.setRequestManager(getGlideRequests());
+        mCommentAdapter.setGlideRequests(getGlideRequests());
         mRecycler.setOnLoadMoreListener(this);
         mRecycler.setAdapter(mCommentAdapter);
         // The cast fails if the item animator is not a SimpleItemAnimator; the exception is caught
