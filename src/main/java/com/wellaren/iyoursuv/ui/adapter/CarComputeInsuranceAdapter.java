@@ -76,15 +76,15 @@ public class CarComputeInsuranceAdapter extends IYourSuvBaseAdapter<CarComputeCo
         // value. These branches come before the hasBranch check, so they win even when the row has
         // branches.
         if (bean.getId() == 6.0D) {
-            String tv = CarComputeUtil.computeCostForId6(items) + "\u5143";
+            String tv = CarComputeUtil.calcDiscountedFee(items) + "\u5143";
             holder.costTv.setText(tv);
         }
         else if (bean.getId() == 10.0D) {
-            String tv = CarComputeUtil.computeCostForId10(items) + "\u5143";
+            String tv = CarComputeUtil.calcDeductibleFee(items) + "\u5143";
             holder.costTv.setText(tv);
         }
         else if (bean.getId() == 5.0D) {
-            String tv = CarComputeUtil.computeCostForId5(items) + "\u5143";
+            String tv = CarComputeUtil.calcTaxBasedFee(items) + "\u5143";
             holder.costTv.setText(tv);
         }
         else if (hasBranch) {
@@ -245,13 +245,13 @@ public class CarComputeInsuranceAdapter extends IYourSuvBaseAdapter<CarComputeCo
                 costValue = bean.getSelectedBranchCostValue();
             }
             else if (bean.getId() == 6.0D) {
-                costValue = CarComputeUtil.computeCostForId6(items);
+                costValue = CarComputeUtil.calcDiscountedFee(items);
             }
             else if (bean.getId() == 10.0D) {
-                costValue = CarComputeUtil.computeCostForId10(items);
+                costValue = CarComputeUtil.calcDeductibleFee(items);
             }
             else if (bean.getId() == 5.0D) {
-                costValue = CarComputeUtil.computeCostForId5(items);
+                costValue = CarComputeUtil.calcTaxBasedFee(items);
             }
             else {
                 costValue = bean.getCostValue();

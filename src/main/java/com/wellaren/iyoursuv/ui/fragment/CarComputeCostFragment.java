@@ -101,7 +101,7 @@ public class CarComputeCostFragment extends SimpleFragment {
         mBranchCostLV.setAdapter(branchCostAdapter);
         // Picking a branch closes the overlay and redraws only the list that is currently shown,
         // assuming the chosen branch changes that list's amounts.
-        branchCostAdapter.setOnItemClickListener(new Ret1C1pListener<CarComputeCostBean>() {
+        branchCostAdapter.setSelectListener(new Ret1C1pListener<CarComputeCostBean>() {
             @Override
             public void callBack(@NonNull CarComputeCostBean bean) {
                 mCostOverlayLayout.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class CarComputeCostFragment extends SimpleFragment {
         });
 
         necessaryCostAdapter = new CarComputeNecessaryCostAdapter(fragmentActivity);
-        necessaryCostAdapter.setOnItemClickListener(new Ret1C1pListener<CarComputeCostBean>() {
+        necessaryCostAdapter.setItemListener(new Ret1C1pListener<CarComputeCostBean>() {
             @Override
             public void callBack(@NonNull CarComputeCostBean bean) {
                 showCostOverlay(bean);
@@ -122,24 +122,24 @@ public class CarComputeCostFragment extends SimpleFragment {
         });
 
         insuranceAdapter = new CarComputeInsuranceAdapter(fragmentActivity);
-        insuranceAdapter.setOnItemClickListener(new Ret1C1pListener<CarComputeCostBean>() {
+        insuranceAdapter.setItemListener(new Ret1C1pListener<CarComputeCostBean>() {
             @Override
             public void callBack(@NonNull CarComputeCostBean bean) {
                 showCostOverlay(bean);
             }
         });
         insuranceAdapter
-                .setOnSelectChangedListener(new Ret1C0pListener() {
+                .setChangeListener(new Ret1C0pListener() {
                     @Override
                     public void onResult() {
                         // Three checkbox states: all selected, some selected (half icon), none
                         // selected. Only the full state sets selected, which onChoseAllClicked
                         // reads to toggle. An empty list counts as all selected, because 0 equals
                         // 0.
-                        if(insuranceAdapter.getSelectedList().size() == insuranceAdapter.getCount()){
+                        if(insuranceAdapter.getSelectedIds().size() == insuranceAdapter.getCount()){
                             mChoseAllMarkImg.setImageResource(R.mipmap.btn_checkbox_selected);
                             mChoseAllMarkImg.setSelected(true);
-                        } else if (insuranceAdapter.getSelectedList().size() > 0) {
+                        } else if (insuranceAdapter.getSelectedIds().size() > 0) {
                             mChoseAllMarkImg.setImageResource(R.mipmap.btn_checkbox_selected_half);
                             mChoseAllMarkImg.setSelected(false);
                         } else {
@@ -170,7 +170,7 @@ public class CarComputeCostFragment extends SimpleFragment {
     public void onChoseAllClicked(){
         // The half-selected state is not marked selected, so tapping it selects everything.
         if(mChoseAllMarkImg.isSelected()){
-            insuranceAdapter.unselectAll();
+            insuranceAdapter.clearSelection();
         } else {
             insuranceAdapter.selectAll();
         }
@@ -202,8 +202,8 @@ public class CarComputeCostFragment extends SimpleFragment {
      * Replaces both lists with fresh data and starts with every insurance item selected.
      */
     public void loadCostData(@NonNull CarModelBean modelBean){
-        necessaryCostAdapter.setDataList(CarComputeUtil.getNecessaryCostList(modelBean));
-        insuranceAdapter.setDataList(CarComputeUtil.getInsuranceCostList(modelBean));
+        necessaryCostAdapter.setItems(CarComputeUtil.buildMandatoryCostItems(modelBean));
+        insuranceAdapter.setItems(CarComputeUtil.buildCostItems(modelBean));
         insuranceAdapter.selectAll();
     }
 
@@ -212,9 +212,9 @@ public class CarComputeCostFragment extends SimpleFragment {
      * insurance selection is kept.
      */
     public void refreshCostData(@NonNull CarModelBean modelBean){
-        CarComputeUtil.updateNecessaryCostList(necessaryCostAdapter.getDataList(), modelBean);
+        CarComputeUtil.updatePurchaseTax(necessaryCostAdapter.getItems(), modelBean);
         necessaryCostAdapter.notifyDataSetChanged();
-        CarComputeUtil.updateInsuranceCostList(insuranceAdapter.getDataList(), modelBean);
+        CarComputeUtil.updateCostValues(insuranceAdapter.getItems(), modelBean);
         insuranceAdapter.notifyDataSetChanged();
     }
 
@@ -225,11 +225,11 @@ public class CarComputeCostFragment extends SimpleFragment {
     }
 
     public int getNecessaryCount(){
-        return necessaryCostAdapter.getTotal();
+        return necessaryCostAdapter.computeTotal();
     }
 
     public int getInsuranceCount(){
-        return insuranceAdapter.getTotal();
+        return insuranceAdapter.computeInsuranceTotal();
     }
 
     public void setReadyListener(Ret1C0pListener readyListener) {
