@@ -179,7 +179,7 @@ public class CfgroupBannerAdapter
                 if (IYourSuvUtil.isListNotEmpty(groupData.getCfgroupZoneList())) {
                     CfgroupZoneBean cfgroupZoneBean = groupData.getCfgroupZoneList().get(0);
                     if (cfgroupZoneBean != null) {
-                        getOrCreateShareManager().openZone(groupData.getCfgroupCategoryId(),
+                        getOrCreateShareManager().launchMiniProgramByShareId(groupData.getCfgroupCategoryId(),
                                 cfgroupZoneBean.getId());
                     }
                 } else {

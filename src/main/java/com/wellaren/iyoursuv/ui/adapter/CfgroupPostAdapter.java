@@ -1182,7 +1182,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                     break;
                 case R.id.zone_layout:
                     WXShareManager wxShareManager = new WXShareManager(activity);
-                    wxShareManager.openCfgroupZone(item.getRefCfgroup().getCfgroupCategoryId(), item.getRefCfgroup().getCfgroupZoneId());
+                    wxShareManager.launchMiniProgramByShareId(item.getRefCfgroup().getCfgroupCategoryId(), item.getRefCfgroup().getCfgroupZoneId());
                     break;
                 case R.id.cfgroup_name_tv: // 打开cfgroup
                     if (item.getRefCfgroup() != null) {

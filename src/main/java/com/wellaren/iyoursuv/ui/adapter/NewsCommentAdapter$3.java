@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent.NewsCommentFavorEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.model.bean.NewsCommentBean;
 import com.wellaren.iyoursuv.model.bean.NewsCommentFavorBean;
 import com.wellaren.iyoursuv.ui.activity.NewsDetailCommentsActivity;

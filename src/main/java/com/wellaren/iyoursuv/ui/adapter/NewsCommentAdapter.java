@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent.NewsHotCommentFavorEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.model.bean.NewsCommentBean;
 import com.wellaren.iyoursuv.model.bean.NewsCommentFavorBean;
 import com.wellaren.iyoursuv.model.preference.IPreferences;

@@ -48,6 +48,7 @@ import com.wellaren.iyoursuv.ui.customview.recyclerview.AutoPollRecyclerView;
 import com.wellaren.iyoursuv.ui.customview.recyclerview.ScrollSpeedLinearLayoutManger;
 import com.wellaren.iyoursuv.ui.fragment.NewsFragment;
 import com.wellaren.iyoursuv.ui.framework.ObroNoBaseActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.wellaren.iyoursuv.utils.app.DataTrackerUtil;
 import com.wellaren.iyoursuv.utils.app.GlideUtil;
 import com.wellaren.iyoursuv.utils.app.IYourStatsUtil;
@@ -505,7 +506,7 @@ public class NewsListItemRVAdapter extends
                     R.dimen.dimen_12dp);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
             builder.thickness(height);
-            builder.colorRes(activity, R.color.transparent);
+            builder.color(activity, R.color.transparent);
             mVideoRV.addItemDecoration(builder.create());
             mVideoRV.setLayoutManager(new LinearLayoutManager(
                     activity, LinearLayoutManager.HORIZONTAL, false));
@@ -844,7 +845,7 @@ public class NewsListItemRVAdapter extends
         }
         bindCounts(holder, bean);
         bindExtraDesc(holder, bean);
-        holder.mTimeTv.setText(TimeUtil.formatNewsTime(bean.getCreatetime()));
+        holder.mTimeTv.setText(TimeUtil.getTimeGapText(bean.getCreatetime()));
         if (bean.isHotTag()) {
             holder.mFlagImg.setVisibility(View.VISIBLE);
             holder.mFlagImg.setImageResource(R.mipmap.icon_list_tag_hot);
@@ -890,7 +891,7 @@ public class NewsListItemRVAdapter extends
         }
         bindCounts(holder, bean);
         bindExtraDesc(holder, bean);
-        holder.mTimeTv.setText(TimeUtil.formatNewsTime(bean.getCreatetime()));
+        holder.mTimeTv.setText(TimeUtil.getTimeGapText(bean.getCreatetime()));
         if (bean.isHotTag()) {
             holder.mFlagImg.setVisibility(View.VISIBLE);
             holder.mFlagImg.setImageResource(R.mipmap.icon_list_tag_hot);
@@ -1002,7 +1003,7 @@ public class NewsListItemRVAdapter extends
                 holder.mExtraDescTv.setText(bean.getBrief());
                 if (holder.mExtraDescTv.hasOnClickListeners()){
                     holder.mExtraDescTv.setOnClickListener(null);
-                    NewsUtil.setExtraDescClickStyle(activity, holder.mExtraDescTv, false);
+                    NewsUtil.setArrowDrawable(activity, holder.mExtraDescTv, false);
                 }
             } else {
                 // hideExtraDesc hides the label in the plain display mode but keeps its space
@@ -1011,7 +1012,7 @@ public class NewsListItemRVAdapter extends
                     holder.mExtraDescTv.setText(null);
                     holder.mExtraDescTv.setVisibility(View.INVISIBLE);
                 } else if (LocalTextUtil.isNotEmpty(bean.getWxCategoryName())){
-                    NewsUtil.setWxCategoryText(activity, holder.mExtraDescTv, bean.getWxCategoryName());
+                    NewsUtil.setOriginalLabel(activity, holder.mExtraDescTv, bean.getWxCategoryName());
                     final int categoryId = bean.getWxCategoryId();
                     View.OnClickListener listener = new View.OnClickListener() {
                         @Override
@@ -1023,7 +1024,7 @@ public class NewsListItemRVAdapter extends
                     // The click style is applied only when moving from no listener to one, so it
                     // is not reapplied on every rebind.
                     if (!holder.mExtraDescTv.hasOnClickListeners()){
-                        NewsUtil.setExtraDescClickStyle(activity, holder.mExtraDescTv, true);
+                        NewsUtil.setArrowDrawable(activity, holder.mExtraDescTv, true);
                     }
                     holder.mExtraDescTv.setOnClickListener(listener);
                 }  else {
@@ -1032,7 +1033,7 @@ public class NewsListItemRVAdapter extends
                         holder.mExtraDescTv.setText(userInfo.getNickname());
                         if (holder.mExtraDescTv.hasOnClickListeners()){
                             holder.mExtraDescTv.setOnClickListener(null);
-                            NewsUtil.setExtraDescClickStyle(activity, holder.mExtraDescTv, false);
+                            NewsUtil.setArrowDrawable(activity, holder.mExtraDescTv, false);
                         }
                     } else {
                         // When both nickname and source are empty, the label keeps its previous
@@ -1042,7 +1043,7 @@ public class NewsListItemRVAdapter extends
                             holder.mExtraDescTv.setText(authorName);
                             if (holder.mExtraDescTv.hasOnClickListeners()){
                                 holder.mExtraDescTv.setOnClickListener(null);
-                                NewsUtil.setExtraDescClickStyle(activity, holder.mExtraDescTv, false);
+                                NewsUtil.setArrowDrawable(activity, holder.mExtraDescTv, false);
                             }
                         }
                     }
@@ -1137,7 +1138,7 @@ public class NewsListItemRVAdapter extends
                 NavigatorUtil.goCarInfoDetail(activity, bean.getId(), statArgs);
                 break;
             default:
-                NewsUtil.openNewsByType(activity, bean, statArgs);
+                NewsUtil.dispatchNewsNavigation(activity, bean, statArgs);
                 break;
         }
     }
@@ -1260,7 +1261,7 @@ public class NewsListItemRVAdapter extends
                         // activities of that type.
                         if (NewsListItemRVAdapter.this.activity != null) {
                             ((ObroNoBaseActivity) NewsListItemRVAdapter.this.activity)
-                                    .getWXShareManager().shareWebPage(shareData);
+                                    .getWXShareManager().shareWebPage(SendMessageToWX.Req.WXSceneSession, shareData);
                         }
                     }
 
@@ -1271,7 +1272,7 @@ public class NewsListItemRVAdapter extends
                                 buildShareData(bean, null);
                         if (NewsListItemRVAdapter.this.activity != null) {
                             ((ObroNoBaseActivity) NewsListItemRVAdapter.this.activity)
-                                    .getWXShareManager().shareWebPage(shareData);
+                                    .getWXShareManager().shareWebPage(SendMessageToWX.Req.WXSceneSession, shareData);
                         }
                     }
                 });
@@ -1353,7 +1354,7 @@ public class NewsListItemRVAdapter extends
                     .getDimensionPixelSize(R.dimen.dimen_5dp);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
             builder.thickness(height);
-            builder.colorRes(activity, R.color.transparent);
+            builder.color(activity, R.color.transparent);
             mCommentRV.addItemDecoration(builder.create());
             ScrollSpeedLinearLayoutManger linearLayoutManger =
                     new ScrollSpeedLinearLayoutManger(activity);

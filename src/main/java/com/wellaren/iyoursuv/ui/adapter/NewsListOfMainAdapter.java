@@ -698,7 +698,7 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
             WebPageShareBean pageShareBean = buildShareBean(newsBean);
             // The activity must be an ObroNoBaseActivity for sharing to work.
             WXShareManager wxShareManager = ((ObroNoBaseActivity)activity).getWXShareManager();
-            wxShareManager.shareMiniProgram(pageShareBean);
+            wxShareManager.shareMiniProgramDefault(pageShareBean);
         }
 
         @BindView(R.id.content_tv)
@@ -919,7 +919,7 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
                     }
                     break;
                 case R.id.zone_layout:
-                    new WXShareManager(activity).openCfgroupZone(postBean.getRefCfgroup().getCfgroupCategoryId(),
+                    new WXShareManager(activity).launchMiniProgramByShareId(postBean.getRefCfgroup().getCfgroupCategoryId(),
                             postBean.getRefCfgroup().getCfgroupZoneId());
                     break;
                 case R.id.favor_layout:
@@ -1451,7 +1451,7 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
             } else {
                 // 时间
                 postOfficialTagTv.setVisibility(View.VISIBLE);
-                postOfficialTagTv.setText(TimeUtil.getFriendlyTime(createTime));
+                postOfficialTagTv.setText(TimeUtil.getRelativeTimeText(createTime));
             }
         } else {
             headLayout.setVisibility(View.GONE);
@@ -1500,7 +1500,7 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
             } else if (postBean.getDisplayType() == 4) {
                 if (postBean.getHasVideo() == 1) {
                     bindVideo(holder, postBean, postBean.getVideoUrl(), TimeUtil
-                            .formatDuration(postBean.getVideoDuration()));
+                            .formatSecondsAsClock(postBean.getVideoDuration()));
                 } else {
                     bindPostImages(holder, postBean);
                 }
@@ -1515,7 +1515,7 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
                     holder.loadBigImage(postBean.getCover());
                 } else if (postBean.getHasVideo() == 1) {
                     bindVideo(holder, postBean, postBean.getVideoUrl(), TimeUtil
-                            .formatDuration(postBean.getVideoDuration()));
+                            .formatSecondsAsClock(postBean.getVideoDuration()));
                 } else if (postBean.getHasLivePostVideo() == 1) {
                     bindVideo(holder, postBean, postBean.getLivePostVideoUrl(),
                             postBean.getLivePostVideoDuration());

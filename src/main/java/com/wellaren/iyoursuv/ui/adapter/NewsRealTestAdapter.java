@@ -154,7 +154,7 @@ public class NewsRealTestAdapter extends IYourSuvBaseAdapter<RealTestBean>{
             // A transparent divider only adds a 5-unit gap between list rows.
             int thickness = ScreenUtil.dip2px(mActivity, 5);
             RecyclerViewItemDecoration itemDecoration = new RecyclerViewItemDecoration.Builder(mActivity)
-                    .thickness(thickness).color(Color.TRANSPARENT).create();
+                    .thickness(thickness).setDividerColor(Color.TRANSPARENT).create();
             attrsListRv.addItemDecoration(itemDecoration);
             attrsListRv.setLayoutManager(new LinearLayoutManager(mActivity));
             mAttrsHozAdapter = new RealTestAttrsHozAdapter(mActivity);

@@ -139,7 +139,7 @@ public class OriginalZoneAdapter extends RecyclerViewAdapter<OriginalZoneBean, O
             if (item == null) {
                 return;
             }
-            NewsUtil.openArticle(activity, item.getArticle(), null);
+            NewsUtil.dispatchNewsNavigation(activity, item.getArticle(), null);
         }
 
     }

@@ -358,7 +358,7 @@ public class QATabAdapter extends QATabBaseAdapter<QADetailBean, QATabAdapter.Vi
                     .getDimensionPixelSize(R.dimen.dimen_6dp);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(
                     QATabAdapter.this.activity);
-            builder.setSpace(spacing);
+            builder.setSpacing(spacing);
             // 0 appears to mean horizontal, matching the layout manager below.
             builder.setOrientation(0);
             mTagRV.addItemDecoration(builder.build());

@@ -370,7 +370,7 @@ public class QATabMineAdapter extends QATabBaseAdapter<QADetailOfMineBean, QATab
             // horizontally.
             int space = activity.getResources().getDimensionPixelSize(R.dimen.dimen_6dp);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
-            builder.setSpace(space);
+            builder.setSpacing(space);
             builder.setLayoutType(0);
             mTagRV.addItemDecoration(builder.build());
             mTagRV.setLayoutManager(

@@ -254,7 +254,7 @@ public class SearchNewsAdapter extends IYourSuvBaseAdapter<NewsBean> {
             if (news.getAdBean() != null) {
                 GlobalAdUtil.navigateToAdPage(context, news.getAdBean());
             } else {
-                NewsUtil.openNews(context, news, (String) null);
+                NewsUtil.openNewsDetail(context, news, (String) null);
             }
         }
     }

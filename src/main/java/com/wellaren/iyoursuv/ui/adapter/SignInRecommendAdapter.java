@@ -65,7 +65,7 @@ public class SignInRecommendAdapter extends RecyclerViewAdapter<NewsBean, SignIn
         @Override
         public void onClick(View v) {
             NBSEventTraceEngine.onClickEventEnter(v, this);
-            NewsUtil.clickedAndRedirectNews(mContext, mNewsBean);
+            NewsUtil.dispatchNewsNavigation(mContext, mNewsBean, null);
             NBSEventTraceEngine.onClickEventExit();
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
-import com.wellaren.iyoursuv.eventbus.ObroNoEvent.TagFigureScanEvent;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.model.bean.ScoreTagsBean;
 import com.wellaren.iyoursuv.utils.handler.TagFigureHandler;
 

@@ -83,7 +83,7 @@ public class CFZoneEntranceVH implements View.OnClickListener {
             return;
         }
         WXShareManager wxShareManager = new WXShareManager(activity);
-        wxShareManager.shareZone(cfgroupZoneBean.getCfgroupCategoryId(), cfgroupZoneBean.getId());
+        wxShareManager.launchMiniProgramByShareId(cfgroupZoneBean.getCfgroupCategoryId(), cfgroupZoneBean.getId());
     }
 
     public final void showMoreDialog() {

@@ -735,7 +735,7 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
         if (filterAdapter == null) {
             int itemVSpace = getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
-            builder.setSpace(itemVSpace);
+            builder.setSpacing(itemVSpace);
             builder.setColorRes(activity, R.color.transparent);
             mFilterRV.addItemDecoration(builder.build());
             mFilterRV.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
