@@ -83,7 +83,7 @@ public class CarPicLibAdapter extends IYourSuvBaseAdapter<CarPicLibBean> {
         if (null == item) {
             return;
         }
-        viewHolder.titleTv.setText(CarUtil.getCarNameWithSaleState(item.getCarModelName(), item.getSellingState()));
+        viewHolder.titleTv.setText(CarUtil.appendStatusSuffix(item.getCarModelName(), item.getSellingState()));
         viewHolder.gridAdapter.replaceItems(item.getModelImages());
         // The listener is replaced on every bind so the captured row position always matches the
         // current data.

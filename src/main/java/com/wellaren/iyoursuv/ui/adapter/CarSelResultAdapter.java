@@ -93,7 +93,7 @@ public class CarSelResultAdapter extends IYourSuvBaseAdapter<CarSeriesSimpleBean
                 case R.id.car_sel_result_model_num:
                     if (listener != null) {
                         // getItem may return null here; the listener receives it unchecked.
-                        listener.onCallBack(getItem(getIndex()));
+                        listener.callBack(getItem(getIndex()));
                     }
                     break;
             }

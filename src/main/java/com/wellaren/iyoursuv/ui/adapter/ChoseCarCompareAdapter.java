@@ -146,7 +146,7 @@ public class ChoseCarCompareAdapter extends IYourSuvBaseAdapter<CarModelBean> {
                 holder.mPriceTagTv.setText(R.string.have_no_price_now);
             } else {
                 Spanned priceTag = Html.fromHtml(activity.getResources().getString(R.string
-                        .guide_price_html, CarUtil.formatPrice(data.getPrice())));
+                        .guide_price_html, CarUtil.noQuotePlaceholder(data.getPrice())));
                 holder.mPriceTagTv.setText(priceTag);
             }
             // Mode 1 shows the selection through the background color and left padding, and hides

@@ -294,7 +294,7 @@ public class CommunityLabelDefaultAdapter extends BaseAdapter implements PinnedS
         @Override
         public void onClick(View v) {
             if (labelClickListener != null) {
-                labelClickListener.call(carSerialListBean);
+                labelClickListener.callBack(carSerialListBean);
             }
         }
     }

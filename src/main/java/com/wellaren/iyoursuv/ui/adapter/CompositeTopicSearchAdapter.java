@@ -49,7 +49,7 @@ public class CompositeTopicSearchAdapter extends RecyclerBaseAdapter<PostThemeBe
         params.put("gid", item.getGid());
         params.put("source_type", "search_result");
         // Tracking data goes on the whole item view, keyed by the topic's gid.
-        DataViewTracker.tracker.setViewData(viewHolder.itemView, params);
+        DataViewTracker.INSTANCE.setViewData(viewHolder.itemView, params);
 
         // Title and brief are highlighted with the same keywords and colour.
         CharSequence title = TextUtil.highlightKeywords(item.getTitle(), keywords,

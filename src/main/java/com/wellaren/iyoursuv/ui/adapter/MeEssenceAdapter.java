@@ -141,7 +141,7 @@ public class MeEssenceAdapter extends RecyclerViewAdapter<MissionItemBean, MeEss
         if (missionItemBean == null) {
             return;
         }
-        DataViewTracker.tracker.setViewData(holder.mMissionReceiveTv, DataTrackerUtil.createMap("job_name", missionItemBean.getMissionDesc()));
+        DataViewTracker.INSTANCE.setViewData(holder.mMissionReceiveTv, DataTrackerUtil.createMap("job_name", missionItemBean.getMissionDesc()));
         holder.mMissionPortraitView.loadPortraitIcon(activity, missionItemBean.getMissionIcon());
         holder.mMissionTitleTv.setText(missionItemBean.getMissionDesc());
 

@@ -106,7 +106,7 @@ public class NewsRefCarAdapter
 
         // The suffix asks for a 4x3, 400x300 variant of the image.
         String carImgUrl = PicPathUtil.getSizedPicPath(item.getImage(), "-4x3_400x300");
-        GlideUtil.getInstance().loadBitmapCenterCrop(mActivity, carImgUrl, holder.carImg);
+        GlideUtil.getInstance().loadBitmapCenterCrop(mActivity, carImgUrl, holder.carImg, 0);
         holder.carNameTv.setText(item.getCarSeriesName());
         holder.priceRangeTv.setText(item.getPriceRange());
         String packedPreferentialPrice = item.getPackedPreferentialPrice();

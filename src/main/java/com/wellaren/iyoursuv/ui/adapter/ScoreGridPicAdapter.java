@@ -51,7 +51,7 @@ public class ScoreGridPicAdapter extends
         String imageSize = "-1x1_200x200";
         String imgUrl = bean;
         imgUrl = PicPathUtil.getSizedUrl(imgUrl, imageSize);
-        GlideUtil.getInstance().loadImageWithRequests(getGlideRequests(), imgUrl,
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), imgUrl,
                 holder.mFollowGridImage);
     }
 

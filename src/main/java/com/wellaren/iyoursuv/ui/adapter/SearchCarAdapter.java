@@ -85,17 +85,17 @@ public class SearchCarAdapter extends IYourSuvBaseAdapter<CarTypeSearchBean> {
             Map<String, String> args = new HashMap<>();
             args.put("car_series_id", String.valueOf(item.getId()));
             args.put("source_type", "search_result");
-            DataViewTracker.f.a(holder.mContentLayout, args);
+            DataViewTracker.INSTANCE.setViewData(holder.mContentLayout, args);
             //加载封面图
             String carImgUrl = PicPathUtil.getSizedPicPath(item.getImage(), "-4x3_200x150");
-            GlideUtil.getInstance().f(getGlide(), carImgUrl, holder.mCarImg);
+            GlideUtil.getInstance().loadImageFromRequests(getGlide(), carImgUrl, holder.mCarImg);
 
             // Matches of history keywords in the "firm-series" name are colored with color_c1.
             CharSequence spannableText = TextUtil.a(buildFirmSeriesName(item), history, activity.getResources().getColor(R.color.color_c1));
             holder.mCarSeriesNameTv.setText(spannableText);
 
             String guidePriceText = activity.getResources().getString(R.string.guide_price_html_one,
-                    CarUtil.b(item.getPriceRange()));
+                    CarUtil.placeholderIfEmpty(item.getPriceRange()));
             // The price string resource holds HTML, so it is parsed before display.
             holder.mPriceTagTv.setText(Html.fromHtml(guidePriceText));
 
