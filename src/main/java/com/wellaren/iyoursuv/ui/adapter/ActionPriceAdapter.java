@@ -101,7 +101,7 @@ public class ActionPriceAdapter extends IYourSuvBaseAdapter<ActionPriceAdapter.B
             if (bean.getStatus() != -1 && bean
                     .getExpiretimeGap() > 0) {
                 holder.mNavigateTipsTv.setVisibility(View.VISIBLE);
-                String durationStr = TimeUtil.appendDuration("有效期剩余：",
+                CharSequence durationStr = TimeUtil.appendDuration("有效期剩余：",
                         bean.getExpiretimeGap());
                 holder.mNavigateTipsTv.setText(durationStr);
                 holder.mNavigateTipsTv.setCompoundDrawablesWithIntrinsicBounds(null, null,

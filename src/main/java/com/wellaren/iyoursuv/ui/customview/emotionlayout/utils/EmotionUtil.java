@@ -174,4 +174,12 @@ public class EmotionUtil {
         }
         return adapter;
     }
+
+    /**
+     * Same as setEmotionText(TextView, String), for text that already carries spans (for example
+     * keyword highlights); those spans are kept.
+     */
+    public static void setEmotionText(TextView textView, CharSequence text) {
+        textView.setText(parseEmotionText(textView, text));
+    }
 }
