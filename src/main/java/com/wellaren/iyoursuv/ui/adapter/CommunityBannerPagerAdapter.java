@@ -55,7 +55,7 @@ public class CommunityBannerPagerAdapter
         }
 
         //数据打点
-        DataViewTracker.INSTANCE.track(holder.adImg, DataTrackerUtil.buildAdTrackParams(ad.getGid()));
+        DataViewTracker.INSTANCE.setViewData(holder.adImg, DataTrackerUtil.createGidMap(ad.getGid()));
 
         String content = ad.getContent();
         holder.contentTv.setText(content);

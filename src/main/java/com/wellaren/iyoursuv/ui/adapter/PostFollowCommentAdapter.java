@@ -312,9 +312,9 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
             }
             NavigatorUtil.openPostFollowCommentDetail(activity,followBean.getPid(),followBean.getParentId());
             // Analytics event tagged with the adapter-wide commentId, not the clicked reply's id.
-            IYourStatsUtil.d("11870",
+            IYourStatsUtil.reportViewTapWithArgs("11870",
                     activity.getClass().getName(), JsonUtil.objectToJson(
-                    DataTrackerUtil.a("comment_id", commentId)));
+                    DataTrackerUtil.createLongMap("comment_id", commentId)));
         }
     }
 
