@@ -36,7 +36,7 @@ public abstract class BaseSearchResultFragment<V extends MvpView, P extends MvpP
     public int pageNum;
     public int pageSize;
     @Override
-    public Context getViewContext() {
+    public Context getContext3() {
         return activity;
     }
 

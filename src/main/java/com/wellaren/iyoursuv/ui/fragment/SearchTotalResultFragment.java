@@ -206,7 +206,7 @@ public class SearchTotalResultFragment
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext3() {
         return activity;
     }
 
