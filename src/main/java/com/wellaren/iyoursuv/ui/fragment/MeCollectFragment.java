@@ -313,13 +313,13 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
         boolean isChecked = !mChoseAllImg.isSelected();
         mChoseAllImg.setSelected(isChecked);
         mChoseAllImg.setImageResource(isChecked ? R.mipmap.btn_checkbox_selected : R.mipmap.btn_checkbox_normal);
-        adapter.setChoseAll(isChecked);
+        adapter.onCollectStateChanged(isChecked);
     }
 
     @OnClick(R.id.me_collect_bottom_delete_text_view)
     public void deleteBtnClick() {
         // A null or empty selection blocks the delete and shows a toast instead.
-        List<Integer> selectedIds = adapter.getSelectedIds();
+        List<Long> selectedIds = adapter.getSelectedIds();
 		if (IYourSuvUtil.isListEmpty(selectedIds)) {
             showToast("\u9009\u62e9\u81f3\u5c11\u4e00\u4e2a\u6536\u85cf");
             return;
@@ -361,12 +361,12 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
         // Page 1 replaces the rows and shows the empty state when nothing came back. Later pages
         // append.
         if (page == 1) {
-			adapter.setDataList(seriesList);
+			adapter.setItems(seriesList);
             if (IYourSuvUtil.isListEmpty(seriesList)) {
                 showStateMessage(R.string.state_collect_empty_tips, R.string.state_empty_desc);
             }
         } else {
-            adapter.addDataList(seriesList);
+            adapter.addItems(seriesList);
         }
         // Load-more stays enabled only while the latest page had rows. A null list counts as
         // empty.
@@ -379,12 +379,12 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
         mListView.onLoadMoreComplete();
         showStateLoading();
         if (page == 1) {
-			adapter.setDataList(modelList);
+			adapter.setItems(modelList);
             if (IYourSuvUtil.isListEmpty(modelList)) {
                 showStateMessage(R.string.state_collect_empty_tips, R.string.state_empty_desc);
             }
         } else {
-            adapter.addDataList(modelList);
+            adapter.addItems(modelList);
         }
         mListView.setCanLoadMore(IYourSuvUtil.isListNotEmpty(modelList));
     }
@@ -404,12 +404,12 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
         // result replaces the list and may show the empty state. Any other value means the rows
         // are appended.
         if (lastScore.equals("-1")) {// 第一页
-			adapter.setDataList(dataList);
+			adapter.setItems(dataList);
             if (IYourSuvUtil.isListEmpty(dataList)) {
                 showStateMessage(R.string.state_collect_empty_tips, R.string.state_empty_desc);
             }
         } else {
-            adapter.addDataList(dataList);
+            adapter.addItems(dataList);
         }
         mListView.setCanLoadMore(IYourSuvUtil.isListNotEmpty(dataList));
         if (IYourSuvUtil.isListNotEmpty(dataList)) {
@@ -431,12 +431,12 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
             dataList = result.getList();
         }
         if (page == 1) {
-			adapter.setDataList(dataList);
+			adapter.setItems(dataList);
             if (IYourSuvUtil.isListEmpty(dataList)) {
                 showStateMessage(R.string.state_collect_empty_tips, R.string.state_empty_desc);
             }
         } else {
-            adapter.addDataList(dataList);
+            adapter.addItems(dataList);
         }
         mListView.setCanLoadMore(IYourSuvUtil.isListNotEmpty(dataList));
     }
@@ -486,7 +486,7 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
             if (choseAll) {
                 mChoseAllImg.setImageResource(R.mipmap.btn_checkbox_selected);
             } else {
-				List<Integer> selectedIds = adapter.getSelectedIds();
+				List<Long> selectedIds = adapter.getSelectedIds();
                 boolean isListEmpty = IYourSuvUtil.isListEmpty(selectedIds);
 
                 mChoseAllImg.setImageResource(

@@ -194,12 +194,12 @@ public class MeCollectPostFragment
         // scoreCursor still holds the value the request was sent with, so "-1" here means this
         // result is the first page.
         if (scoreCursor.equals("-1")) {
-            adapter.setItems(items);
+            adapter.replaceItems(items);
             if (IYourSuvUtil.isListEmpty(items)) {
                 showStateMessage(R.string.state_collect_empty_tips, R.string.state_empty_desc);
             }
         } else {
-            adapter.appendItems(items);
+            adapter.addItems(items);
         }
         // Only an empty page stops paging; a short page still allows another request.
         mPostRV.setNoMore(IYourSuvUtil.isListEmpty(items));
@@ -257,7 +257,7 @@ public class MeCollectPostFragment
         }
         targetItem.setFavourites(favorites);
         // Uses the position stored on the bean, not a lookup in the adapter.
-        adapter.refreshItem(targetItem.getPosition());
+        adapter.notifyItemChangedAt(targetItem.getPosition());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

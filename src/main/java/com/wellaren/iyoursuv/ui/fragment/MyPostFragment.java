@@ -172,7 +172,7 @@ public class MyPostFragment extends BaseLazyFragment<MeDiscussView, MeDiscussPre
         // A "-1" cursor means this is the first page, so the list is replaced and an empty result
         // shows the empty state.
         if ("-1".equals(lastScore)) {
-            postAdapter.updateList(list);
+            postAdapter.replaceItems(list);
             if (IYourSuvUtil.isListEmpty(list)) {
                 showStateResourceTitles(
                         R.string.state_post_empty_tips
@@ -180,7 +180,7 @@ public class MyPostFragment extends BaseLazyFragment<MeDiscussView, MeDiscussPre
                         , R.string.go_add_post);
             }
         } else {
-            postAdapter.addMoreList(list);
+            postAdapter.addItems(list);
         }
         // An empty page ends paging.
         mRecyclerView.setNoMore(IYourSuvUtil.isListEmpty(list));
@@ -207,7 +207,7 @@ public class MyPostFragment extends BaseLazyFragment<MeDiscussView, MeDiscussPre
         postBean.setIsLike(0);
         int favourites = postBean.getFavourites() - 1;
         postBean.setFavourites(favourites >= 0 ? favourites : 0);
-        postAdapter.refreshItem(postBean.getPosition());
+        postAdapter.notifyItemChangedAt(postBean.getPosition());
     }
 
     @Override
@@ -246,7 +246,7 @@ public class MyPostFragment extends BaseLazyFragment<MeDiscussView, MeDiscussPre
             // do nothing.
             if(postBean.getDisplayType() == 0) {
                 EditNewNormalPostActivity.NormalPostIntentInfo intentInfo = new EditNewNormalPostActivity.NormalPostIntentInfo();
-                intentInfo.setFromListType(4);
+                intentInfo.setType(4);
                 intentInfo.setPostBean(postBean);
                 Intent intent = NavigatorUtil.buildNormalPostIntent(activity , intentInfo , null);
                 // No screen opens when the builder returns no intent.
@@ -256,7 +256,7 @@ public class MyPostFragment extends BaseLazyFragment<MeDiscussView, MeDiscussPre
                 activity.startActivity(intent);
             } else if (postBean.getDisplayType() == 2) {
                 EditNewRichPostActivity.RichPostIntentInfo intentInfo = new EditNewRichPostActivity.RichPostIntentInfo();
-                intentInfo.setFromListType(4);
+                intentInfo.setType(4);
                 intentInfo.setPostBean(postBean);
                 Intent intent = NavigatorUtil.buildRichPostIntent(activity, intentInfo);
                 if (intent == null) {
