@@ -194,7 +194,7 @@ public class EssenceTemplateListAdapter extends RecyclerViewAdapter<EssenceTempl
             }
             WebPageShareBean pageShareBean = new WebPageShareBean();
             // The template id is passed to the mini-program path as its string form.
-            pageShareBean.setMiniProgramPath(ShareUtil.buildMiniProgramPath(shareBean.getPath(),
+            pageShareBean.setMiniProgramPath(ShareUtil.appendIdString(shareBean.getPath(),
                     "" + templateBean.getId()));
             // The configured share title wins; the template name is used only when that title is
             // empty.

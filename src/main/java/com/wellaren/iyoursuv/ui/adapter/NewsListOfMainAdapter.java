@@ -683,8 +683,8 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
         public final WebPageShareBean buildShareBean(NewsBean newsBean) {
             WebShareBean shareBean = ShareModel.getShareDataInstance().getCarScoreDetailWithDef();
             WebPageShareBean pageShareBean = new WebPageShareBean();
-            pageShareBean.setShareUrl(ShareUtil.getDefaultShareUrl());
-            String pagePath = ShareUtil.buildMiniProgramPath(shareBean.getPath(), Long.parseLong(newsBean.getRedirectTarget()));
+            pageShareBean.setShareUrl(ShareUtil.getOfficialSiteUrl());
+            String pagePath = ShareUtil.appendId(shareBean.getPath(), Long.parseLong(newsBean.getRedirectTarget()));
             pageShareBean.setMiniProgramPath(pagePath);
             if (LocalTextUtil.isNotEmpty(shareBean.getShareTitle())) {
                 pageShareBean.setShareTitle(shareBean.getShareTitle());

@@ -152,7 +152,7 @@ public class PrivilegeGridItemAdapter extends RecyclerBaseAdapter<
             // are set, so the next click gets past this check.
             if (LocalTextUtil.isEmpty((CharSequence) phone)
                     && LocalTextUtil.isEmpty((CharSequence) item.getPhone())){
-                WelfareBindPhoneDialog bindPhoneDialog = WelfareBindPhoneDialog.companion.newInstance(
+                WelfareBindPhoneDialog bindPhoneDialog = WelfareBindPhoneDialog.Companion.newInstance(
                         new WelfareBindPhoneDialog.OnPrivilegeBindPhoneCallBack(){
                             @Override
                             public void onPhoneBound(String bindPhone) {
@@ -161,7 +161,7 @@ public class PrivilegeGridItemAdapter extends RecyclerBaseAdapter<
                             }
                         });
                 bindPhoneDialog.show(activity.getSupportFragmentManager(),
-                        WelfareBindPhoneDialog.companion.getTag());
+                        WelfareBindPhoneDialog.Companion.getTag());
                 return;
             }
 
