@@ -438,4 +438,19 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
             public void onFailed(Throwable e) {}
         });
     }
+
+    /**
+     * Follows the MCN account of a list item (its media id). Both the result and any failure are
+     * ignored, like the likes above.
+     */
+    public void followMcn(long mediaId) {
+        newsNetService.subscribeMedia(String.valueOf(mediaId)).subscribe(
+                new ResponseSubscriber<com.wellaren.iyoursuv.network.result.CommonResult>() {
+                    @Override
+                    public void onNext(com.wellaren.iyoursuv.network.result.CommonResult data) {}
+
+                    @Override
+                    public void onFailed(Throwable e) {}
+                });
+    }
 }

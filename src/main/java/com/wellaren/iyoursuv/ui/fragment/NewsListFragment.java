@@ -678,8 +678,8 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
      * without a NewsView it is treated as selected.
      */
     @Override
-    public void initScrollHandler() {
-        super.initScrollHandler();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshSecTabs();
         refreshToolbars();
         refreshInterestSeries();
@@ -771,19 +771,16 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         getPresenter().loadMoreNews(getSelectedSubTagId());
     }
 
-    @Override
     public void showRefreshing() {
         if (mRefreshLayout != null) {
             mRefreshLayout.setRefreshing(true);
         }
     }
 
-    @Override
     public void onTabSelected() {
         getPresenter().recordTabSelected(getSelectedSubTagId());
     }
 
-    @Override
     public void onTabReselected() {
         getPresenter().recordTabSelected(getSelectedSubTagId());
         refreshFromTop();
@@ -865,7 +862,6 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         switchHolder.switchComponentAdapter.replaceItems(adList);
     }
 
-    @Override
     public void hideLoading() {
         super.hideLoadingDialog();
         if (mSkeletonImg != null) {
@@ -1007,6 +1003,11 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
         if (newsListAdapter != null) {
             newsListAdapter.refreshAllItems();
         }
+    }
+
+    @Override
+    public void refreshTabs() {
+        refreshSecTabs();
     }
 
     public final void refreshSecTabs() {
