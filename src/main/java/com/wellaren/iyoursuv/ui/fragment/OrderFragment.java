@@ -148,7 +148,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
      */
     @Override
     public boolean tryLazyLoad(boolean forceLoadNow) {
-        if (activityCreated && visibleToUser) {
+        if (activityCreated && userVisible) {
             // Already loaded: reload only when forced or when the host marks the current tab dirty
             if (dataLoaded && !forceLoadNow) {
                 if (!(activity instanceof MyOrderActivity) || !((MyOrderActivity) activity).isCurrentTabDirty()) {
@@ -410,9 +410,9 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
                 showEmptyState();
                 mRecyclerView.setVisibility(View.GONE);
             }
-            orderAdapter.replaceData(beanList);
+            orderAdapter.replaceItems(beanList);
         }else {
-            orderAdapter.appendData(beanList);
+            orderAdapter.addItems(beanList);
         }
         mRecyclerView.setNoMore(IYourSuvUtil.isListEmpty(beanList));
     }
@@ -542,13 +542,13 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
     }
 
     @Override
-    public void onWelfareConfigLoaded(WelfareConfigResult config) {
+    public void showWelfareConfig(WelfareConfigResult config) {
         if (config == null || !config.isShow()) {
             return;
         }
         welfareConfig = config;
         if (!welfareConfig.isLogin()) {
-            getPresenter().cancelOrder(welfareConfig.getId());
+            getPresenter().confirmWelfareDialog(welfareConfig.getId());
         }
         WelfareReceiveDialog welfareReceiveDialog = new WelfareReceiveDialog(getActivity(), 5, welfareConfig);
         // The id and type here must match the ones the config was loaded for.
@@ -560,10 +560,10 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
     }
 
     @Override
-    public void onWelfareReceived(WelfareReceiveResult welfareReceiveResult) {
+    public void showWelfareReceive(WelfareReceiveResult welfareReceiveResult) {
         if (welfareReceiveResult != null && welfareReceiveResult.isSuccess()) {
             showToast(getResources().getString(R.string.get_success));
-            NavigatorUtil.openAccountMerge(getActivity(), welfareConfig.getRedirect());
+            NavigatorUtil.openRedirect(getActivity(), welfareConfig.getRedirect());
         } else {
             showToast(getResources().getString(R.string.get_failed));
         }

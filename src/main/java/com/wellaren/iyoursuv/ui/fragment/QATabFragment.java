@@ -226,7 +226,7 @@ public class QATabFragment
         // A lastScore of "-1" marks a first page, which replaces the list; any other value
         // appends.
         if ("-1".equals(lastScore)) {
-            adapter.updateList(list);
+            adapter.replaceItems(list);
             showingContent = true;
             // An empty first page shows the empty state with its own ask button, and
             // showingContent goes false.
@@ -246,7 +246,7 @@ public class QATabFragment
                 ((QAListActivity) activity).setAddQuestionVisible(showingContent);
             }
         } else {
-            adapter.addMoreList(list);
+            adapter.addItems(list);
         }
         // Only an empty or null page ends paging. A short non-empty page leaves load-more enabled.
         mQaRv.setNoMore(IYourSuvUtil.isListEmpty(list));
