@@ -71,7 +71,7 @@ public class GroupBuyScoreFragment
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onCommentClick(int position) {
         CarModelScoreBean categoryBean = adapter.getItem(position);
         // getItem may return null for a position with no bean; the tap is then ignored.
         if (categoryBean == null) {
@@ -81,7 +81,7 @@ public class GroupBuyScoreFragment
     }
 
     @Override
-    public void onItemAction(int position, @NonNull CarModelScoreBean categoryBean) {
+    public void onLike(int position, @NonNull CarModelScoreBean categoryBean) {
         getPresenter().favorCarScore(categoryBean.getId());
     }
 
@@ -106,7 +106,7 @@ public class GroupBuyScoreFragment
             if (pageNum == 1) {
                 adapter.replaceItems(result.getScoreList());
             } else {
-                adapter.addList(result.getScoreList());
+                adapter.addItems(result.getScoreList());
             }
 
             // This runs only in the non-empty branch, where the list is never empty, so it always
@@ -137,9 +137,9 @@ public class GroupBuyScoreFragment
 
         VerticalRVItemDecoration.Builder builder = new VerticalRVItemDecoration.Builder(activity);
         builder.setDividerHeight(dividerHeight);
-        builder.setMarginLeft(dividerMargin);
-        builder.setMarginRight(dividerMargin);
-        builder.setDividerColor(getResources().getColor(R.color.color_gap_line));
+        builder.setStartMargin(dividerMargin);
+        builder.setEndMargin(dividerMargin);
+        builder.setColor(getResources().getColor(R.color.color_gap_line));
         builder.setDividerMode(1);
         mListView.addItemDecoration(builder.build());
 

@@ -57,7 +57,7 @@ public class MeCarScoreFragment extends BaseLazyFragment<MeCarScoreView, MeCarSc
     }
 
     @Override
-    public void onLikeClick(int viewType, @NonNull CarModelScoreBean child) {
+    public void onLike(int viewType, @NonNull CarModelScoreBean child) {
         getPresenter().favorScore(child.getId());
     }
 
