@@ -186,7 +186,7 @@ public class CfgroupBannerAdapter
                     if (groupData.getCfgroupZoneNum() > 0) {
                         NavigatorUtil.goRecommendZoneList(activity, groupData.getCfgroupCategoryId());
                     } else {
-                        getOrCreateShareManager().openDefaultZone();
+                        getOrCreateShareManager().launchDefaultMiniProgram();
                     }
                 }
             }

@@ -121,7 +121,7 @@ public class CfgroupRankAdapter extends RecyclerViewAdapter<CFGroupRankBean, Cfg
                 case R.id.zone_contribute:
                     // All three tappable views share the same action: share this zone's rank using
                     // the adapter's current area status.
-                    new WXShareManager(context).shareCfgroupRank(item.getId(),areaStatus);
+                    new WXShareManager(context).launchMiniProgramByShareIds(item.getId(),areaStatus);
                     break;
             }
         }

@@ -94,7 +94,7 @@ public class CfgroupRankListAdapter extends RecyclerViewAdapter<CFGroupRankListB
             switch (v.getId()) {
                 case R.id.background:
                     // A zone id of -1 shares the whole board rather than one zone.
-                    new WXShareManager(context).shareCfgroupRank(-1,rankListBean.getAreaStatus());
+                    new WXShareManager(context).launchMiniProgramByShareIds(-1,rankListBean.getAreaStatus());
                     break;
             }
         }

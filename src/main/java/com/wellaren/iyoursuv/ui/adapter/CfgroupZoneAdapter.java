@@ -106,7 +106,7 @@ public class CfgroupZoneAdapter extends RecyclerViewAdapter<CfGroupDetailResult.
             }
             // Only the item view has a click listener, so this branch is the only case that fires.
             if(v == itemView){
-                new WXShareManager(activity).shareCfgroupZone(cfgroupId,item.getCfgroupZoneId());
+                new WXShareManager(activity).launchMiniProgramByShareId(cfgroupId,item.getCfgroupZoneId());
             }
         }
     }

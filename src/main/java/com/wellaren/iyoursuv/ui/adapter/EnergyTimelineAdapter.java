@@ -58,7 +58,7 @@ public class EnergyTimelineAdapter extends RecyclerViewAdapter<Object, RecyclerV
             // Appending an empty string turns the quantity into text; passing a number to setText
             // would be taken as a resource id instead.
             vh.mContentTv.setText(item.getQuantity() + "");
-            vh.mTimeTv.setText(TimeUtil.q(item.getCreatetime()));
+            vh.mTimeTv.setText(TimeUtil.getRelativeTimeText(item.getCreatetime()));
         } else if (holder instanceof DateViewHolder) {
             DateViewHolder vh = (DateViewHolder) holder;
             String item = (String) getItem(position);

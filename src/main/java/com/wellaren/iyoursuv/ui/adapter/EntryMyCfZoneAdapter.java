@@ -87,7 +87,7 @@ public class EntryMyCfZoneAdapter extends RecyclerViewAdapter<CfgroupZoneBean, E
             CfgroupZoneBean item = getItem(position);
             if (v == itemView) {
                 WXShareManager wxShareManager = new WXShareManager(activity);
-                wxShareManager.openCfgroupZone(item.getCfgroupCategoryId(), item.getId());
+                wxShareManager.launchMiniProgramByShareId(item.getCfgroupCategoryId(), item.getId());
             }
         }
     }

@@ -203,7 +203,7 @@ public class EssenceTemplateListAdapter extends RecyclerViewAdapter<EssenceTempl
             pageShareBean.setShareUrl(ShareUtil.getOfficialSiteUrl());
             pageShareBean.setThumbBmp(shareCoverBmp);
             WXShareManager shareManager = new WXShareManager(activity);
-            shareManager.shareWebPage(pageShareBean);
+            shareManager.shareMiniProgramDefault(pageShareBean);
         }
     }
 

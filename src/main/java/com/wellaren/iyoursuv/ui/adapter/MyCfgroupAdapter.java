@@ -133,7 +133,7 @@ public class MyCfgroupAdapter extends RecyclerViewAdapter<CFGroupBean, MyCfgroup
                     if (IYourSuvUtil.isListNotEmpty(cfGroupBean.getCfgroupZoneList()) && cfGroupBean.getCfgroupZoneList().get(0) != null) {
                         CfgroupZoneBean cfgroupZone = cfGroupBean.getCfgroupZoneList().get(0);
                         WXShareManager wxShareManager = new WXShareManager(activity);
-                        wxShareManager.shareCfgroupZone(cfGroupBean.getId(), cfgroupZone.getId());
+                        wxShareManager.launchMiniProgramByShareId(cfGroupBean.getId(), cfgroupZone.getId());
                     } else if (cfGroupBean.getCfgroupZoneNum() > 0) {
                         NavigatorUtil.openRelatedZone(activity, cfGroupBean.getId());
                     }

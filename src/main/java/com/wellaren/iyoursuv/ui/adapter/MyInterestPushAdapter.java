@@ -57,7 +57,7 @@ public class MyInterestPushAdapter extends IYourSuvBaseAdapter<SubscribePushHist
         SubscribePushHistoryBean item = getItem(position);
         viewHolder.titleTv.setText(item.getTitle());
         viewHolder.briefTv.setText(item.getBrief());
-        viewHolder.timeTv.setText(TimeUtil.getRelativeTimeText(item.getCreatetime()));
+        viewHolder.timeTv.setText(TimeUtil.getTimeAgo(item.getCreatetime()));
 
         // the icon is chosen by the leading digit of the redirect type
         if(("" + item.getRedirectType()).startsWith("2")) {

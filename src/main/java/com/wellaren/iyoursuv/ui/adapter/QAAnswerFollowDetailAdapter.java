@@ -193,7 +193,7 @@ public class QAAnswerFollowDetailAdapter
         }
 
         long createTime = TimeUtil.parseToMillis(item.getCreatetime());
-        viewHolder.mTimeTv.setText(TimeUtil.getRelativeTimeText(createTime));
+        viewHolder.mTimeTv.setText(TimeUtil.getTimeAgo(createTime));
 
         // An audit status of 0 shows the pending-review label; any other value hides it.
         viewHolder.mPostAuditNowTv.setVisibility(View.GONE);

@@ -104,7 +104,7 @@ public class QAAuthStatusListAdapter extends BaseAdapter {
             case -1:
                 // Age check in milliseconds: 120 * 1000 = 120000, so a row timed 121 s ago is
                 // shown as not authorised.
-                if ((System.currentTimeMillis() - TimeUtil.toMillis(pushAuthInfo.getRpd_time())) > 120 * 1000) {
+                if ((System.currentTimeMillis() - TimeUtil.parseToMillis(pushAuthInfo.getRpd_time())) > 120 * 1000) {
                     holder.mRpdStatus.setBackgroundResource(R.drawable.circle_gray_background);
                     rpd_msg = mContext.getResources().getString(R.string.rpd_status_no_auth);
                     // The model is also told the question is now 0, so later loads need not repeat

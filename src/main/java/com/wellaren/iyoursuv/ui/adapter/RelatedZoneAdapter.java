@@ -164,7 +164,7 @@ public class RelatedZoneAdapter extends RecyclerViewAdapter<RelatedZoneBean, Rec
             }
             // Only taps on the row itself share, using the scene given to the adapter.
             if (v == itemView) {
-                new WXShareManager(activity).shareZone(scene, item.getCfgroupZoneId());
+                new WXShareManager(activity).launchMiniProgramByShareId(scene, item.getCfgroupZoneId());
             }
         }
     }

@@ -93,7 +93,7 @@ public class TopicChooseAdapter extends RecyclerViewAdapter<PostThemeBean,
                 event.setTopicTitle(topicBean.getTheme());
                 // The event is posted before finishing so listeners receive the choice while the
                 // activity is still alive.
-                EventBus.getDefault().b(event);
+                EventBus.getDefault().post(event);
 
                 // Guards against finishing twice on repeated taps.
                 if(activity != null && !activity.isFinishing()){
