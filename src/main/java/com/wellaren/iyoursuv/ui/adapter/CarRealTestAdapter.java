@@ -98,7 +98,7 @@ public class CarRealTestAdapter extends IYourSuvBaseAdapter<TestDriveArticleBean
             }
             // The image always reloads, even when the height is unchanged, because a recycled row
             // may hold another item's picture.
-            GlideUtil.getInstance().loadBitmapCenterCrop(mActivity, PicPathUtil.getSizedPicPath(picUrl, "-16x9_750x422"), mDescImg);
+            GlideUtil.getInstance().loadBitmapCenterCrop(mActivity, PicPathUtil.getSizedPicPath(picUrl, "-16x9_750x422"), mDescImg, 0);
         }
     }
 }

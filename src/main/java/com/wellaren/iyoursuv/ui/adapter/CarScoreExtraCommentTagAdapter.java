@@ -73,7 +73,7 @@ public class CarScoreExtraCommentTagAdapter
             @Override
             public void onClick(View view) {
                 if (itemListener != null) {
-                    itemListener.call(item);
+                    itemListener.callBack(item);
                 }
             }
         });

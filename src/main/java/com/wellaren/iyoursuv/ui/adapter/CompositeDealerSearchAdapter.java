@@ -61,7 +61,7 @@ public class CompositeDealerSearchAdapter extends RecyclerBaseAdapter<CarDealerB
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.call(bean);
+                    itemClickListener.callBack(bean);
                 }
             }
         });
@@ -174,7 +174,7 @@ public class CompositeDealerSearchAdapter extends RecyclerBaseAdapter<CarDealerB
         @Override
         public void onClick(View view) {
             if (contactListener != null) {
-                contactListener.call(contactType ,dealer);
+                contactListener.callBack(contactType ,dealer);
             }
         }
     }

@@ -37,7 +37,7 @@ public class DisHotTopicsAdapter extends IYourSuvBaseAdapter<PostThemeBean> {
         if (v == null) {
             return;
         }
-        GlideUtil.getInstance().loadImage(context,
+        GlideUtil.getInstance().loadImageSquare(context,
                 PicPathUtil.buildPicPath(imgUrl, "-4x3_200x150"),
                 v,
                 R.mipmap.bg_head_store_default);

@@ -41,7 +41,7 @@ public class DisTopicNoticeBannerAdapter extends RecyclerBaseAdapter<PostThemeNo
         if(item == null){
             return;
         }
-        GlideUtil.getInstance().loadBannerImage(getGlideRequests(), item.getImageOriginal(), holder.mItemImg);
+        GlideUtil.getInstance().loadImageDefault(getGlideRequests(), item.getImageOriginal(), holder.mItemImg);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class DisUserHeatRankListAdapter extends IYourSuvBaseAdapter<PostThemeUse
         // The rank is drawn even when the item is null. Only the user fields depend on the item.
         PostThemeUserRankBean item = getItem(position);
         if (item != null) {
-            GlideUtil.getInstance().loadHeadImage(getGlide(), item.getIcon(), holder.mHeadImg);
+            GlideUtil.getInstance().loadHeadIcon(getGlide(), item.getIcon(), holder.mHeadImg);
             holder.mNicknameTv.setText(item.getNickname());
             holder.mHeatTv.setText("热度" + item.getHeat());
             // A ptpid that unpacks to 0 hides the awarded badge. Any other value shows it.

@@ -85,8 +85,8 @@ public class DiscussImgGridAdapter extends BaseAdapter {
             mGridImg.setLayoutParams(imgPacLP);
         } else {
             LinearLayout.LayoutParams imgPacLP = new LinearLayout.LayoutParams(
-                    ScreenUtil.e(mContext) / 2,
-                    ScreenUtil.e(mContext) / 2);
+                    ScreenUtil.getScreenWidth(mContext) / 2,
+                    ScreenUtil.getScreenWidth(mContext) / 2);
 
             mGridImg.setLayoutParams(imgPacLP);
         }

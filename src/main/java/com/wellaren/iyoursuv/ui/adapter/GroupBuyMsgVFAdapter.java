@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.model.bean.GroupPurchaseMsgBean;
 import com.wellaren.iyoursuv.ui.customview.viewflipper.ViewFlipperAdapter;
-import com.wellaren.iyoursuv.utils.app.GlideUtil;
+import com.wellaren.library.image.GlideUtil;
 
 /**
  * Flipper adapter for group-buy messages; the type picks the row layout when a view is first

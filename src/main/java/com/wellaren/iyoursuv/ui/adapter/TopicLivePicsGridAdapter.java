@@ -46,7 +46,7 @@ public class TopicLivePicsGridAdapter extends IYourSuvBaseAdapter<Images> {
         // guard.
         String imgUrl = PicPathUtil.getPicPath(getItem(position).getImageOriginal(),picParam);
         // While loading, the image shows the given colour resource as its placeholder.
-        GlideUtil.getInstance().loadImage(activity, imgUrl, viewHolder.mImageView, R.color.color_00000000);
+        GlideUtil.getInstance().loadActivityRoundedImage(activity, imgUrl, viewHolder.mImageView, R.color.color_00000000);
         viewHolder.mItemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

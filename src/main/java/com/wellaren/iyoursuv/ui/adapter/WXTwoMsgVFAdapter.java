@@ -61,8 +61,8 @@ public class WXTwoMsgVFAdapter extends ViewFlipperAdapter<WXGroupMsgBean> {
         }
         msgLayout.setVisibility(View.VISIBLE);
         msgLayout.setBackgroundResource(getRandomBgResId(msgBean.getType()));
-        String imgUrl = WeChatUtil.getWxIconThumb(msgBean.getIcon());
-        GlideUtil.getInstance().loadCirclePic(getGlideRequests(), imgUrl, msgVH.msgImg);
+        String imgUrl = WeChatUtil.rewriteAvatarUrl(msgBean.getIcon());
+        GlideUtil.getInstance().loadHeadIcon(getGlideRequests(), imgUrl, msgVH.msgImg);
         msgVH.msgTv.setText(msgBean.getMsg());
     }
 

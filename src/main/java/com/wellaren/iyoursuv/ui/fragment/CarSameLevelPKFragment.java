@@ -211,7 +211,7 @@ public class CarSameLevelPKFragment extends ObroNoFragment<CarSameLevelPKView, C
         } else if (carInfo.getMaxPrice() > 0.0) {
             carPriceRemark = carInfo.getMaxPrice() + "万";
         }
-        GlideUtil.getInstance().loadCarImage(getGlideRequests(), carImg, headerVH.carImg);
+        GlideUtil.getInstance().loadImageDefault(getGlideRequests(), carImg, headerVH.carImg);
         headerVH.carNameTv.setText(carName);
         String priceHtmlText = activity.getResources().getString(R.string.guide_price_html, carPriceRemark);
         headerVH.priceTagTv.setText(Html.fromHtml(priceHtmlText));

@@ -501,7 +501,7 @@ public class CarScoreAddCommentFragment extends CarScoreAddBaseFragment<CarScore
         if (null != inputLengthListener) {
             // The first argument 2 is passed as is to the listener together with the total
             // character count.
-            inputLengthListener.onPairCallback(2, totalLength);
+            inputLengthListener.callBack(2, totalLength);
         }
     }
 
