@@ -101,7 +101,7 @@ public class ExchangeConfirmAdapter extends IYourSuvBaseAdapter<CartGoodsBean.Sk
         } else {
             vh.mJDGiftRecyclerView.setVisibility(View.VISIBLE);
             //设置赠品数据源
-            vh.giftAdapter.setItems(skuGifts);
+            vh.giftAdapter.replaceItems(skuGifts);
         }
 
         // 商品服务
@@ -117,7 +117,7 @@ public class ExchangeConfirmAdapter extends IYourSuvBaseAdapter<CartGoodsBean.Sk
                     LinearLayoutManager.VERTICAL, false));
             vh.mServiceRecyclerView.setAdapter(mServiceDetailAdapter);
             //设置数据
-            mServiceDetailAdapter.setItems(itemServiceList);
+            mServiceDetailAdapter.replaceItems(itemServiceList);
         } else {
             vh.mServiceRecyclerView.setVisibility(View.GONE);
         }

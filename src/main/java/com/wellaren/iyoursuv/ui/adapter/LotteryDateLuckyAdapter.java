@@ -54,7 +54,7 @@ public class LotteryDateLuckyAdapter
         RecyclerViewAdapter<BonusIndexResult.RewardUsersBean, LotteryLuckyGridAdapter.LotteryLuckyGridViewHolder>
                 eventRewardUsersAdapter = new LotteryLuckyGridAdapter(activity,
                 LotteryLuckyGridAdapter.DISPLAY_MODE_FULL);
-        eventRewardUsersAdapter.b(itemBean.getRewardUsers());
+        eventRewardUsersAdapter.replaceItems(itemBean.getRewardUsers());
         holder.mRecycler.setAdapter(eventRewardUsersAdapter);
     }
 

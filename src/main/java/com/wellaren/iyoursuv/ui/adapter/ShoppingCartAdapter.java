@@ -877,9 +877,9 @@ public class ShoppingCartAdapter extends IYourSuvBaseAdapter<CartGoodsBean> {
                     // onPopupDismissed.
                     getCartView(ShoppingCartAdapter.this).setEditMode(true);
                     ShoppingCartPriceChoicePopupManager manager = new ShoppingCartPriceChoicePopupManager(getActivity(ShoppingCartAdapter.this), v, mGoodsMemberPriceSwitchImg, sku.getIsPrivilegePrice());
-                    manager.setPriceData(sku.getSalePrice(), sku.getSaleScore(), sku.getPrivilegePrice(), sku.getPrivilegeScore(), sku.getIsPrivilegePrice());
-                    manager.setPriceChoiceCallBack(ViewHolder.this);
-                    manager.showPopup(v);
+                    manager.updatePriceView(sku.getSalePrice(), sku.getSaleScore(), sku.getPrivilegePrice(), sku.getPrivilegeScore(), sku.getIsPrivilegePrice());
+                    manager.setCallBack(ViewHolder.this);
+                    manager.show(v);
                 }
             });
 
@@ -1171,7 +1171,7 @@ public class ShoppingCartAdapter extends IYourSuvBaseAdapter<CartGoodsBean> {
         List<CartGoodsBean.ItemService> items =  skuItem.getItemServiceList();
         if (IYourSuvUtil.isListNotEmpty(items)) {
             viewHolder.mServiceRecyclerView.setVisibility(View.VISIBLE);
-            viewHolder.serviceAdapter.setItems(items);
+            viewHolder.serviceAdapter.replaceItems(items);
         } else {
             viewHolder.mServiceRecyclerView.setVisibility(View.GONE);
         }

@@ -853,7 +853,7 @@ public class ShoppingCartEditAdapter extends MultipleSelectAdapter<SelectableIte
                     // onPriceChoiceDismissed.
                     cartView.setEditMode(true);
                     ShoppingCartPriceChoicePopupManager manager = new ShoppingCartPriceChoicePopupManager(activity, v, mGoodsMemberPriceSwitchImg, mSkuItemBean.getIsPrivilegePrice());
-                    manager.setPriceInfo(mSkuItemBean.getSalePrice(), mSkuItemBean.getSaleScore(), mSkuItemBean.getPrivilegePrice(), mSkuItemBean.getPrivilegeScore(), mSkuItemBean.getIsPrivilegePrice());
+                    manager.updatePriceView(mSkuItemBean.getSalePrice(), mSkuItemBean.getSaleScore(), mSkuItemBean.getPrivilegePrice(), mSkuItemBean.getPrivilegeScore(), mSkuItemBean.getIsPrivilegePrice());
                     manager.setCallBack(ViewHolder.this);
                     manager.show(v);
                 }

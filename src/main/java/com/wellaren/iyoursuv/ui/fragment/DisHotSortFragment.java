@@ -194,14 +194,14 @@ public class DisHotSortFragment
         List<PostChosenListBean> items = result != null ? result.getList() :
                 null;
         if (pageIndex == 1) {
-            adapter.replaceList(items);
+            adapter.replaceItems(items);
             // Only an empty first page changes the state view; an empty later page just ends
             // paging.
             if (IYourSuvUtil.isEmpty(items)) {
                 showContentState();
             }
         } else {
-            adapter.appendList(items);
+            adapter.addItems(items);
         }
         // Any empty page, including a null result, stops further load-more calls until a refresh
         // resets this flag.

@@ -169,7 +169,7 @@ public class MeDiscussFragment
                         R.string.state_empty_desc, R.string.go_add_post);
             }
         } else {
-            adapter.appendItems(items);
+            adapter.addItems(items);
         }
         // Loading more stays enabled only while the last page returned items.
         mListView.setCanLoadMore(IYourSuvUtil.isListNotEmpty(items));

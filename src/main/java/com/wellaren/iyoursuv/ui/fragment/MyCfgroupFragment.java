@@ -73,7 +73,7 @@ public class MyCfgroupFragment extends BaseLazyFragment<MyCfgroupView, MyCfgroup
 			if (page == 1) {
 				adapter.replaceItems(result.getList());
 			} else {
-				adapter.addMoreList(result.getList());
+				adapter.addItems(result.getList());
 			}
 			if (IYourSuvUtil.isListNotEmpty(result.getList())) {
 				page++;

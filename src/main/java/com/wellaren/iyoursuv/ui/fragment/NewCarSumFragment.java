@@ -161,7 +161,7 @@ public class NewCarSumFragment extends BaseLazyFragment<NewCarSumView, NewCarSum
                 showContentState();
             }
         } else {
-            adapter.addMoreList(list);
+            adapter.addItems(list);
         }
         if (IYourSuvUtil.isListNotEmpty(list)) {
             NewCarListResult.NewCarDayBean dayBean = list.get(list.size() - 1);

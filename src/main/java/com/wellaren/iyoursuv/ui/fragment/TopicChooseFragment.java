@@ -101,7 +101,7 @@ public class TopicChooseFragment
             }
             adapter.replaceItems(themes);
         } else {
-            adapter.addList(themes);
+            adapter.addItems(themes);
         }
         mLoadMoreRecyclerView.loadComplete();
         // Example: 15 items keeps load-more on; 14 items or null ends it.
