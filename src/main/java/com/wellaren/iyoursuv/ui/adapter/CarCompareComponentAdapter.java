@@ -120,8 +120,8 @@ public class CarCompareComponentAdapter extends RecyclerBaseAdapter<CarCompareIn
             holder.mPlayerRefitStarsView.refreshStarCount(baseGoodsBean.getStar());
             BaseResMapBean resMapBean =
                     RefitUtil.getBaseResMap(activity, playerPartsBean.getResKey());
-            GlideUtil.getInstance().loadImageWithRadius(getContext(), resMapBean.getEqmIconUrl(),
-                    holder.mPlayComponentPic,6);
+            GlideUtil.getInstance().loadCenterCropRoundImage(activity, resMapBean.getEqmIconUrl(),
+                    holder.mPlayComponentPic,6, 0, 0);
         }
 
         if(myPartsBean == null){
@@ -146,8 +146,8 @@ public class CarCompareComponentAdapter extends RecyclerBaseAdapter<CarCompareIn
             holder.mMyRefitStarsView.refreshStarCount(baseGoodsBean.getStar());
             BaseResMapBean resMapBean =
                     RefitUtil.getBaseResMap(activity, myPartsBean.getResKey());
-            GlideUtil.getInstance().loadImageWithRadius(getContext(), resMapBean.getEqmIconUrl(), holder.mMyComponentPic
-            ,6);
+            GlideUtil.getInstance().loadCenterCropRoundImage(activity, resMapBean.getEqmIconUrl(), holder.mMyComponentPic
+            ,6, 0, 0);
         }
 
         // The score comparison is strict, so a tie (including both slots empty at 0) shows neither

@@ -473,7 +473,7 @@ public class CarScoreRVAdapter extends RecyclerViewAdapter<CarModelScoreBean, Ca
         if (LocalTextUtil.isEmpty((CharSequence) subType)) {
             return;
         }
-        IYourStatsUtil.reportShowEvent("12199",
+        IYourStatsUtil.reportViewShowWithArgs("12199",
                 activity.getClass().getName(), JsonUtil.objectToJson(buildStatParams(item)));
 
     }

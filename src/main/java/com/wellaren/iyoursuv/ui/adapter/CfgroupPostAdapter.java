@@ -1301,7 +1301,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                     PostDetailsActivity.PostDetailIntentInfo postDetailIntentInfo = new PostDetailsActivity.PostDetailIntentInfo();
                     postDetailIntentInfo.setPostId(item.getId());
                     postDetailIntentInfo.setStatus(-1);
-                    NavigatorUtil.openPostDetail(activity, postDetailIntentInfo, null); //打开帖子的详情
+                    NavigatorUtil.openPostDetails(activity, postDetailIntentInfo, null); //打开帖子的详情
                 }
             }
         }

@@ -140,7 +140,7 @@ public class DiscussSearchAdapter extends IYourSuvBaseAdapter<PostDetailBean> {
             // are applied to the shortened text.
             if (mKeyWord != null && mKeyWord.size() > 0) {
                //截取含有关键词附近的话
-                sb = SearchUtil.getCutContent(sb, mKeyWord);
+                sb = SearchUtil.trimToKeywordContext(sb, mKeyWord);
                 SpannableStringBuilder keyWordColor=new SpannableStringBuilder(sb);
                 // Each keyword is highlighted in turn on the builder returned by the previous
                 // pass, so every keyword ends up coloured.

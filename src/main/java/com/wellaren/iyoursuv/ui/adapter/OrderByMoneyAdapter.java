@@ -136,7 +136,7 @@ public class OrderByMoneyAdapter extends RecyclerViewAdapter<OrderDetailBean, Or
             int height = ScreenUtil.dpToPx(itemView.getContext(), 5f);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(itemView.getContext());
             builder.thickness(height);
-            builder.orientation(0);
+            builder.setOrientation(0);
             mGoodsRV.addItemDecoration(builder.create());
             LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
             mGoodsRV.setLayoutManager(layoutManager);

@@ -371,7 +371,7 @@ public class QATabMineAdapter extends QATabBaseAdapter<QADetailOfMineBean, QATab
             int space = activity.getResources().getDimensionPixelSize(R.dimen.dimen_6dp);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
             builder.setSpacing(space);
-            builder.setLayoutType(0);
+            builder.setOrientation(0);
             mTagRV.addItemDecoration(builder.build());
             mTagRV.setLayoutManager(
                     new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)

@@ -162,7 +162,7 @@ public class SearchNewsAdapter extends IYourSuvBaseAdapter<NewsBean> {
                 if (null != keywords && keywords.size() > 0) {
                     // With keywords present the body is cut down to a snippet around them before
                     // highlighting, so highlights are applied to the snippet, not the full text.
-                    content = SearchUtil.getKeywordSnippet(content, keywords);
+                    content = SearchUtil.trimToKeywordContext(content, keywords);
                     SpannableStringBuilder spannableTitle = new SpannableStringBuilder(content);
                     for (int i = 0; i < keywords.size(); i++) {
                         TextUtil.highlightKeyword(spannableTitle, keywords.get(i), context.getResources().getColor
