@@ -65,7 +65,7 @@ public class DisGuessAwardGridAdapter extends IYourSuvBaseAdapter<UsersBean> {
             @Override
             public void onClick(View v) {
                 NavigatorUtil.openUserDetailsOrBindWeChat(context,
-                        item.getUid(), 0, item.geteVerifyStatus());
+                        String.valueOf(item.getUid()), 0, item.geteVerifyStatus());
             }
         });
         // Only the cell at index 13, the fourteenth, shows the "more" entry, and only when

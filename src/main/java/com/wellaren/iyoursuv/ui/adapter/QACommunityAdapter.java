@@ -349,7 +349,7 @@ public class QACommunityAdapter extends HeadAndFooterBaseAdapter<QADetailBean> {
                     return;
                 }
 
-                NavigatorUtil.goUserHomepage(activity, qaQuestionBean.getUser().getUid(),
+                NavigatorUtil.goUserDetail(activity, qaQuestionBean.getUser().getUid(),
                         qaQuestionBean.getUser().geteVerifyStatus());
             }
         }

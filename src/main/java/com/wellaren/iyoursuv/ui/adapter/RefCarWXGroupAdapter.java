@@ -199,7 +199,7 @@ public class RefCarWXGroupAdapter
     
     public final Map<String, String> buildTrackingParams(RefCarWXGroupBean bean) {
         // The position is added by the caller, so these params carry only ids from the bean.
-        Map<String, String> params = DataTrackerUtil.createMap("car_series_id",
+        Map<String, String> params = DataTrackerUtil.createLongMap("car_series_id",
                 bean.getCarSeriesId());
         params.put("source_code", bean.getSourceCode());
         return params;

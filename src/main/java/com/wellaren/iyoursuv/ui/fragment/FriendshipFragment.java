@@ -107,7 +107,7 @@ public class FriendshipFragment extends ObroNoFragment<FriendshipView, Friendshi
         if (friendshipBean == null) {
             return;
         }
-        NavigatorUtil.goUserDetail(activity, friendshipBean.getUid(), 0,
+        NavigatorUtil.goUserHomepage(activity, friendshipBean.getUid(), 0,
                 friendshipBean.geteVerifyStatus());
     }
 
@@ -162,7 +162,7 @@ public class FriendshipFragment extends ObroNoFragment<FriendshipView, Friendshi
         if (isFirstPage) {
             mShipListView.setCanLoadMore(true);
         }
-        getPresenter().loadFriendshipList(fragmentType, isFirstPage);
+        getPresenter().loadUserList(fragmentType, isFirstPage);
     }
 
     @NonNull
