@@ -47,7 +47,7 @@ public class CarNearbyStateAdapter extends RecyclerViewAdapter<NearbyStateBean, 
             return;
         }
         //时间
-        holder.mTimeTv.setText(TimeUtil.getRelativeTimeText(item.getUpdatetime()));
+        holder.mTimeTv.setText(TimeUtil.getTimeAgo(item.getUpdatetime()));
         //店名
         holder.mDealerNameTv.setText(item.getDealerName());
         //描述

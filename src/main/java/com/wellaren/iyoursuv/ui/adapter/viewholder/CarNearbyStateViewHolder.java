@@ -1,5 +1,6 @@
 package com.wellaren.iyoursuv.ui.adapter.viewholder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.wellaren.iyoursuv.ui.customview.RatioImageView;
 
@@ -30,11 +32,8 @@ public class CarNearbyStateViewHolder extends RecyclerView.ViewHolder {
     @BindView(2131297146)
     public LinearLayout mClickedLayout;
 
-    /**
-     * Passes a null item view to the superclass, which RecyclerView.ViewHolder rejects, so this
-     * constructor cannot create a usable holder.
-     */
-    protected CarNearbyStateViewHolder() {
-        super(null);
+    public CarNearbyStateViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
