@@ -90,7 +90,7 @@ public class TopicChooseAdapter extends RecyclerViewAdapter<PostThemeBean,
 
                 ObroNoEvent.ChooseTopicSuccessEvent event = new ObroNoEvent.ChooseTopicSuccessEvent();
                 event.setTopicId(topicBean.getId());
-                event.setTopicTitle(topicBean.getTheme());
+                event.setTopicName(topicBean.getTheme());
                 // The event is posted before finishing so listeners receive the choice while the
                 // activity is still alive.
                 EventBus.getDefault().post(event);

@@ -124,7 +124,7 @@ public class CarBrandFilterFragment extends SimpleFragment {
             @Override
             public void onLetterChanged(String index) {
                 if (mLetterIndexManager != null) {
-                    mLetterIndexManager.onTouchingIndexChanged(index);
+                    mLetterIndexManager.scrollToLetter(index);
                 }
             }
         });
@@ -285,7 +285,7 @@ public class CarBrandFilterFragment extends SimpleFragment {
 
         mCarBrandSelAdapter.replaceList(sectionList);
         if (mLetterIndexManager != null) {
-            mLetterIndexManager.setAlphaIndexer(indexSet);
+            mLetterIndexManager.setLetterPositions(indexSet);
         }
         handleLetterIndexLayoutParams(prefixList);
         mLetterIndexView.setIndexLetterList(prefixList);

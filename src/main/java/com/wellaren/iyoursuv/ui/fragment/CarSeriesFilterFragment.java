@@ -108,7 +108,7 @@ public class CarSeriesFilterFragment extends SimpleFragment {
             @Override
             public void onLetterChanged(String letter) {
                 if (mLetterIndexManager != null) {
-                    mLetterIndexManager.onTouchingIndexChanged(letter);
+                    mLetterIndexManager.scrollToLetter(letter);
                 }
             }
         });

@@ -575,7 +575,7 @@ public class CommunityCarPreFragment extends
         mLetterIndexView.setVisibility(visibility);
         mCommonAdapter.replaceList(sectionList);
         if (mLetterIndexManager != null) {
-            mLetterIndexManager.setAlphaIndexer(alphaIndexer);
+            mLetterIndexManager.setLetterPositions(alphaIndexer);
         }
         handleLetterIndexLayoutParams(prefixes);
         mLetterIndexView.setIndexLetterList(prefixes);
@@ -625,7 +625,7 @@ public class CommunityCarPreFragment extends
             // in initData, so these rows are not what the list displays.
             mCarBrandSelAdapter.replaceList(carBrandSectionListBeanList);
             if (mLetterIndexManager != null) {
-                mLetterIndexManager.setAlphaIndexer(alphaIndexer);
+                mLetterIndexManager.setLetterPositions(alphaIndexer);
             }
             handleLetterIndexLayoutParams(prefixes);
             mLetterIndexView.setIndexLetterList(prefixes);
@@ -689,7 +689,7 @@ public class CommunityCarPreFragment extends
             @Override
             public void onLetterChanged(String s) {
                 if (mLetterIndexManager != null) {
-                    mLetterIndexManager.onTouchingIndexChanged(s);
+                    mLetterIndexManager.scrollToLetter(s);
                 }
             }
         });
