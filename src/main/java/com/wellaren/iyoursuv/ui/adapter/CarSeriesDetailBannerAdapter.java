@@ -127,10 +127,10 @@ public class CarSeriesDetailBannerAdapter extends PagerAdapter {
 			// state listener.
 			TxVideoPlayerController txVideoPlayerController = new TxVideoPlayerController(mActivity);
 			String coverUrl = bannerBean.getCover();
-			GlideUtil.getInstance().loadImageSized(mActivity, coverUrl, txVideoPlayerController.coverImageView(), R.mipmap.small_image_bg);
+			GlideUtil.getInstance().loadImageSized(mActivity, coverUrl, txVideoPlayerController.getCoverView(), R.mipmap.small_image_bg);
 			txVideoPlayerController.setPlayStateListener(mPlayStateListener);
 			niceVideoPlayer.setController(txVideoPlayerController);
-			niceVideoPlayer.setVideoPath(bannerBean.getImage(), null);
+			niceVideoPlayer.setUp(bannerBean.getImage(), null);
 		}
 
 

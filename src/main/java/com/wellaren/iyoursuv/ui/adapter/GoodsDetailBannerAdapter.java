@@ -129,7 +129,7 @@ public class GoodsDetailBannerAdapter extends PagerAdapter {
                 TxVideoPlayerController controller = new TxVideoPlayerController(context);
                 holder.mVideoPlayer.setController(controller);
                 holder.mVideoPlayer.setUp(bean.getImagePath(), null);
-                controller.prepare();
+                controller.resetPlayerUI();
             }
         }
     }

@@ -756,7 +756,7 @@ public class NewsListItemRVAdapter extends
         } else {
             holder.controller.setControllerOnlyTag("news" + bean.getId());
             holder.controller.setTotalSize(bean.getVideoSize());
-            holder.controller.setVideoUrl(bean.getVideoUrl(), null);
+            holder.controller.setUp(bean.getVideoUrl(), null);
         }
         GlideUtil.getInstance().loadActivityRoundedImage(activity,
                 PicPathUtil.cropPath(picUrl, "-16x9_750x422"),
@@ -785,7 +785,7 @@ public class NewsListItemRVAdapter extends
         });
         // The controller is reset after the new source and listener are set, so the recycled
         // holder starts from its initial state.
-        holder.controller.reset();
+        holder.controller.resetPlayerUI();
     }
 
     public final void bindRich(RichVH holder, NewsBean bean){

@@ -325,7 +325,7 @@ public class RichTopicAdapter extends BaseAdapter {
                     imgUrl = PicPathUtil.getSizedPicUrl(imgUrl, "-690x340");
                     GlideUtil.getInstance()
                             .loadActivityRoundedImage(activity, imgUrl,
-                                    mHolderVideo.playerController.getCoverImageView(),
+                                    mHolderVideo.playerController.getCoverView(),
                                     R.mipmap.small_image_bg);
                     mHolderVideo.mVideoPlayer.setUp(videoUrl, null);
                 }

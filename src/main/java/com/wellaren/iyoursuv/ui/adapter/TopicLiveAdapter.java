@@ -604,7 +604,7 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
             GlideUtil.getInstance()
                     .loadImageFromRequests(getGlideRequests(),
                           PicPathUtil.appendPicSuffix(picUrl, "-16x9_750x422"),
-                          holder.mVideoPlayer.getController().getCoverImageView());
+                          holder.mVideoPlayer.getController().getCoverView());
         }else{
             holder.mVideoPlayer.setVisibility(View.GONE);
             holder.mVideoDurationTv.setVisibility(View.GONE);
@@ -789,7 +789,7 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
             GlideUtil.getInstance()
                     .loadImageFromRequests(getGlideRequests(),
                             PicPathUtil.appendPicSuffix(picUrl, "-16x9_750x422"),
-                            holder.mVideoPlayer.getController().getCoverImageView());
+                            holder.mVideoPlayer.getController().getCoverView());
 
         }else{
             //其他情况都是展示图片的
