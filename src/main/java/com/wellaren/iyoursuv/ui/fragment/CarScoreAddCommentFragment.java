@@ -543,7 +543,7 @@ public class CarScoreAddCommentFragment extends CarScoreAddBaseFragment<CarScore
         }
         // dialogType stays 0 for any other id, and no dialog is shown then.
         if (dialogType > 0) {
-            CarScoreAddTipsDialog.create(getActivity(), dialogType, bottomY).show();
+            CarScoreAddTipsDialog.createDialog(getActivity(), dialogType, bottomY).show();
         }
     }
 

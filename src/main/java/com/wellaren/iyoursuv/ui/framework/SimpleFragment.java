@@ -146,4 +146,10 @@ public class SimpleFragment extends Fragment {
         //do nothing
     }
 
+    /**
+     * Back-key hook, as in ObroNoFragment: false leaves the key to the activity.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
 }
