@@ -152,4 +152,15 @@ public class SimpleFragment extends Fragment {
     public boolean onBackPressed() {
         return false;
     }
+
+    /**
+     * The host's navigator, as in ObroNoFragment; null when the host is not one of the app's MVP
+     * activities.
+     */
+    public com.wellaren.iyoursuv.app.Navigator getNavigator() {
+        if (getActivity() instanceof ObroNoMvpActivity) {
+            return ((ObroNoMvpActivity) getActivity()).getNavigator();
+        }
+        return null;
+    }
 }
