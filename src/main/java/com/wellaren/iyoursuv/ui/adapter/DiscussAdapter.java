@@ -122,12 +122,12 @@ public class DiscussAdapter extends CollectBaseAdapter<PostDetailBean> {
         }else {
             sb.append(TimeUtil.getRelativeTimeText(postDetailBean.getReplytime())).append(" 回复");
         }
-        holder.userShowView.loadPortrait(mActivity,
+        holder.userShowView.setPortraitImg(mActivity,
                 FilePathUtil.getIconWithServerPath( postDetailBean.getIcon()));
         holder.userShowView.setNicknameText(postDetailBean.getNickname());
         holder.userShowView.setExtraText(sb.toString());
         holder.userShowView.setCarText(postDetailBean.getCar_type());
-        holder.userShowView.setLevel(postDetailBean.getUserLevel() + "", postDetailBean.getUserLevel() > 0);
+        holder.userShowView.setWrapLvText(postDetailBean.getUserLevel() + "", postDetailBean.getUserLevel() > 0);
         holder.userShowView.setAchievementText(LocalTextUtil.isNotEmpty(postDetailBean.getTitle())
                 ? postDetailBean.getTitle() : "");
         holder.userShowView.setOnViewClicksListener(new UserShowView.OnViewClicksListener() {

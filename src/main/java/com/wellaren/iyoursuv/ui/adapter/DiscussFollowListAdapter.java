@@ -146,7 +146,7 @@ public class DiscussFollowListAdapter extends
 		// Views are recycled, so every branch below has to set visibility, text and listeners
 		// again. Otherwise a reused row keeps the previous item's state.
 		viewHolder.setPosition(position);
-		viewHolder.mUserShowView.a(mActivity,
+		viewHolder.mUserShowView.setPortraitImg(mActivity,
 				FilePathUtil.getIconWithServerPath(postFollowDetailBean
 						.getIcon()));
 		viewHolder.mUserShowView.setNicknameText(postFollowDetailBean
@@ -162,7 +162,7 @@ public class DiscussFollowListAdapter extends
 				.getPackedFloorNum(postFollowDetailBean.getIndex()));
 		viewHolder.mUserShowView.setCarText(postFollowDetailBean.getCar_type());
 		// The level badge is shown only when the level is above 0.
-		viewHolder.mUserShowView.b(
+		viewHolder.mUserShowView.setWrapLvText(
 				postFollowDetailBean.getUserLevel() + "", postFollowDetailBean.getUserLevel() > 0);
 		viewHolder.mUserShowView.setAchievementText(LocalTextUtil.isNotEmpty(postFollowDetailBean
 				.getTitle()) ? postFollowDetailBean.getTitle() : "");
@@ -176,7 +176,7 @@ public class DiscussFollowListAdapter extends
 			}
 		});
 
-		viewHolder.mTimeTv.setText(TimeUtil.f((postFollowDetailBean
+		viewHolder.mTimeTv.setText(TimeUtil.formatMillisAgo((postFollowDetailBean
 				.getTime_gap() + "")));
 
 		if (postFollowDetailBean.getContent() != null

@@ -281,12 +281,12 @@ public class DiscussPreAdapter extends BaseAdapter {
                 subTitle.append(TimeUtil.getRelativeTimeText(postDetailBean.getReplytime()))
                         .append(" 回复");
             }
-            viewHolder.userShowView.loadPortrait(mActivity,
+            viewHolder.userShowView.setPortraitImg(mActivity,
                     FilePathUtil.getIconWithServerPath(postDetailBean.getIcon()));
             viewHolder.userShowView.setNicknameText(nickname);
             viewHolder.userShowView.setExtraText(subTitle.toString());
             viewHolder.userShowView.setCarText(postDetailBean.getCar_type());
-            viewHolder.userShowView.setLevel("" + postDetailBean.getUserLevel(),
+            viewHolder.userShowView.setWrapLvText("" + postDetailBean.getUserLevel(),
                     postDetailBean.getUserLevel() > 0);
             viewHolder.userShowView.setAchievementText(LocalTextUtil.isNotEmpty(postDetailBean.getTitle())
                     ? postDetailBean.getTitle() : "");

@@ -429,4 +429,11 @@ public class IYourSuvUtil {
         return url != null && url.contains("v22");
     }
 
+    /**
+     * Floor label of a reply, as the comment lists write it: 3 gives "3楼".
+     */
+    public static String getPackedFloorNum(int index) {
+        return index + "楼";
+    }
+
 }
