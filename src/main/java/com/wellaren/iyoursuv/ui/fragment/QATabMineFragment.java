@@ -117,7 +117,7 @@ public class QATabMineFragment
     public void onLoadMore2() {
         // false continues from the presenter's current position, while onRefresh passes true to
         // start over.
-        getPresenter().getMineQAList(false);
+        getPresenter().loadList(false);
     }
 
     /***********************************    QATabMineView相关代码   **********************/
@@ -134,14 +134,14 @@ public class QATabMineFragment
         // A lastScore of "-1" marks a first page, which replaces the list; any other value
         // appends.
         if ("-1".equals(lastScore)) {
-            adapter.updateList(list);
+            adapter.replaceItems(list);
             // An empty first page shows the empty state. Unlike QATabFragment, the host activity
             // is left alone.
             if (IYourSuvUtil.isListEmpty(list)) {
                 showStateResourceTitles(R.string.state_qa_empty_tips, R.string.state_empty_desc, R.string.go_add_question);
             }
         } else {
-            adapter.addMoreList(list);
+            adapter.addItems(list);
         }
         // Only an empty or null page ends paging.
         mQaRv.setNoMore(IYourSuvUtil.isListEmpty(list));
@@ -151,7 +151,7 @@ public class QATabMineFragment
 
     @Override
     public void onRefresh() {
-        getPresenter().getMineQAList(true);
+        getPresenter().loadList(true);
     }
 
 
@@ -160,7 +160,7 @@ public class QATabMineFragment
         super.onLazyLoad();
         // The loading state stays until showMineList hides it.
         showStateLoading();
-        getPresenter().getMineQAList(true);
+        getPresenter().loadList(true);
     }
 
     /***********************************    QATabBaseAdapter.ICallBack相关代码   **********************/
