@@ -678,10 +678,10 @@ public class RichTopicAdapter extends BaseAdapter {
             ButterKnife.bind(this, view);
 
             sheetAdapter = new RichTopicSheetAdapter(activity);
-            sheetAdapter.setParamMap(paramMap);
+            sheetAdapter.setInputValues(paramMap);
             sheetAdapter.setSheetEventListener(sheetEventListener);
-            sheetAdapter.setSheetDetailListener(sheetDetailListener);
-            sheetAdapter.setSheetPositionListener(sheetPositionListener);
+            sheetAdapter.setDetailListener(sheetDetailListener);
+            sheetAdapter.setScrollListener(sheetPositionListener);
             mSheetListView.setAdapter(sheetAdapter);
         }
     }

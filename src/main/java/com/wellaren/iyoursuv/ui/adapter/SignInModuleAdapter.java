@@ -140,7 +140,7 @@ public class SignInModuleAdapter extends RecyclerView.Adapter<SignInModuleAdapte
                 // scrolls.
                 holder.timelineRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 SignInDayAdapter adapter = new SignInDayAdapter(mContext, perWidth);
-                adapter.addMoreData(mResult.getStatusInfo());
+                adapter.addItems(mResult.getStatusInfo());
                 holder.timelineRecycler.setAdapter(adapter);
                 // Hands the day adapter to the view so it can drive the bubble state later. A new
                 // adapter replaces the old one on every bind.
@@ -171,13 +171,13 @@ public class SignInModuleAdapter extends RecyclerView.Adapter<SignInModuleAdapte
                 // Creates a fresh adapter on each bind, loaded with the list passed to the
                 // constructor.
                 SignInHotGoodsAdapter hotAdapter = new SignInHotGoodsAdapter(mContext, mSignInView);
-                hotAdapter.addMoreData(mHotGoodsResult);
+                hotAdapter.addItems(mHotGoodsResult);
                 holder.hotGoodsRecycler.setAdapter(hotAdapter);
                 break;
             case TYPE_RECOMMEND:
                 holder.signRecommendRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 SignInRecommendAdapter recommendAdapter = new SignInRecommendAdapter(mContext);
-                recommendAdapter.addMoreData(mResult.getNews());
+                recommendAdapter.addItems(mResult.getNews());
                 holder.signRecommendRecycler.setAdapter(recommendAdapter);
                 break;
             default:
