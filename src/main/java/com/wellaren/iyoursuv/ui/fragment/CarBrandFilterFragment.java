@@ -149,7 +149,7 @@ public class CarBrandFilterFragment extends SimpleFragment {
 
     public void setTouchLetterIndexUp() {
         if (mLetterIndexView != null) {
-            mLetterIndexView.reset();
+            mLetterIndexView.setMotionEventActionUp();
         }
     }
 
