@@ -3,13 +3,18 @@ package com.wellaren.iyoursuv.presenter;
 import android.content.Context;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.wellaren.iyoursuv.network.NetService;
 import com.wellaren.iyoursuv.ui.view.DisUserHeatRankView;
 import com.wellaren.library.utils.network.NetworkUtil;
 
+import javax.inject.Inject;
+
 /**
- * Presenter that has no network service field.
+ * Presenter whose injected network service is not used yet.
  */
 public class DisUserHeatRankPresenter extends MvpBasePresenter<DisUserHeatRankView> {
+    @Inject
+    NetService mNetService;
 
     public Context context;
 
