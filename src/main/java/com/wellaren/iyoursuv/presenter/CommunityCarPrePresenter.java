@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.presenter;
 
 import android.content.Context;
 
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.listener.common.Ret2S1pF0pListener;
 import com.wellaren.iyoursuv.model.bean.TagIdBean;
 import com.wellaren.iyoursuv.model.preference.IPreferences;
@@ -21,7 +22,7 @@ import javax.inject.Inject;
  * Presenter for choosing a community label; it reads label trees from the network and keeps
  * recently used tags in shared preferences.
  */
-public class CommunityCarPrePresenter extends CarBrandSelPresenter<CommunityCarPreView> {
+public class CommunityCarPrePresenter extends MvpBasePresenter<CommunityCarPreView> {
 	
 	private Context mContext;
 	private IPreferences mPreference;
@@ -34,7 +35,7 @@ public class CommunityCarPrePresenter extends CarBrandSelPresenter<CommunityCarP
 	 * the constructor returns.
 	 */
 	CommunityCarPrePresenter(Context context) {
-		super(context);
+		super();
 		this.mContext = context;
 		mPreference = PreferencesImpl.getInstance();
 	};

@@ -21,20 +21,18 @@ public final class CommunityCarPrePresenter_MembersInjector
   }
 
   /**
-   * The superclass field is set first and then this class's own field, each with a separate
-   * provider.get call, so the two may hold different NetService instances.
+   * The presenter's only injected field is its own NetService.
    */
   @Override
   public void injectMembers(CommunityCarPrePresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ((CarBrandSelPresenter) instance).mNetService = mNetServiceProvider.get();
     instance.mNetService = mNetServiceProvider.get();
   }
 
   /**
-   * Sets only this class's own field, not the one declared in CarBrandSelPresenter.
+   * Static form of injectMembers without the null check.
    */
   public static void injectMNetService(
       CommunityCarPrePresenter instance, Provider<NetService> mNetServiceProvider) {

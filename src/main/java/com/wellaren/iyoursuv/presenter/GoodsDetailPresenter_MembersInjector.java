@@ -73,7 +73,7 @@ public final class GoodsDetailPresenter_MembersInjector implements MembersInject
     // Each field gets whatever its provider returns at injection time; the cart and address fields
     // take values from the MallCartNetService and MallAddressNetService providers under shorter
     // names.
-    instance.welfareNetService = welfareNetServiceProvider.get();
+    instance.netService = welfareNetServiceProvider.get();
     instance.cartNetService = mallCartNetServiceProvider.get();
     instance.commonNetService = commonNetServiceProvider.get();
     instance.resNetService = resNetServiceProvider.get();

@@ -77,7 +77,7 @@ public final class NewsHotCommentRankPresenter_MembersInjector implements Member
     instance.globalAdModel = globalAdModelProvider.get();
     instance.achievementModel = achievementModelProvider.get();
     instance.carRefitNetService = carRefitNetServiceProvider.get();
-    instance.reportNewNetService = reportNewNetServiceProvider.get();
+    instance.reportNetService = reportNewNetServiceProvider.get();
     instance.toolsModel = toolsModelProvider.get();
     instance.accountNetService = accountNetServiceProvider.get();
     instance.refCarWXGroupModel = refCarWXGroupModelProvider.get();

@@ -46,7 +46,7 @@ public final class SearchPresenter_MembersInjector implements MembersInjector<Se
     }
     // The fields are set in declaration order, and each provider's get() runs once per
     // injectMembers call.
-    instance.model = modelProvider.get();
+    instance.searchModel = modelProvider.get();
     instance.bigDataSearchNetService = bigDataSearchNetServiceProvider.get();
     instance.platformNetService = platformNetServiceProvider.get();
   }

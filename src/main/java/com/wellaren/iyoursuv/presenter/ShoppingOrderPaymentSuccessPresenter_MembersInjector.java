@@ -30,7 +30,7 @@ public final class ShoppingOrderPaymentSuccessPresenter_MembersInjector implemen
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.welfareNetService = welfareNetServiceProvider.get();
+    instance.netService = welfareNetServiceProvider.get();
     // The provider of MallNetApiSourceService fills the field named mallNetService; the field's
     // type must stay assignable from that service.
     instance.mMallNetService = mallNetApiSourceServiceProvider.get();

@@ -37,4 +37,6 @@ public interface CommunityCarPreView extends StateMvpView {
     void showLoading();
 
     void hideLoading();
+
+    void netWorkError();
 }
