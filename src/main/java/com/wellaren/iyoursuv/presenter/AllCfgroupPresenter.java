@@ -222,7 +222,7 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
         }
         searchCfGroupRequest.setPageId(pageId);
         searchCfGroupRequest.setContent(content);
-        platformNetService.searchCfgroup(searchCfGroupRequest).a
+        platformNetService.searchCfgroup(searchCfGroupRequest).subscribe
                 (new ResponseSubscriber<CommonListResult<CFGroupBean>>() {
                     @Override
                     public void onFailed(Throwable e) {

@@ -74,7 +74,7 @@ public class CarRefitCampaignPresenter extends MvpBasePresenter<CarRefitCampaign
                     getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
-                    getView().showSubscribeSuccess();
+                    getView().showNoCampaign();
                 }
             }
         });

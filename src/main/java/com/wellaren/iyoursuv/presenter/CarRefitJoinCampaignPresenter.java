@@ -50,7 +50,7 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
                     getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
-                    getView().showJoinSuccess();
+                    getView().showJoinFailure();
                 }
             }
         });
@@ -74,7 +74,7 @@ public class CarRefitJoinCampaignPresenter extends MvpBasePresenter<CarRefitJoin
                     getView().hideLoadingDialog();
                 }
                 if (isViewAttached()) {
-                    getView().showQuitSuccess();
+                    getView().showJoinSuccess();
                 }
             }
         });

@@ -40,7 +40,7 @@ public class CarSelResultModelsPresenter extends MvpBasePresenter<CarSelResultMo
         }
 
         carNetService.searchWithCondsResultCarModels(carSelCondsBean, loadMode).
-                a(new ResponseSubscriber<CarCondSelResult>() {
+                subscribe(new ResponseSubscriber<CarCondSelResult>() {
                     @Override
                     public void onNext(CarCondSelResult carCondSelResult) {
                         // A null result and a failure both reach the view as a null tree, so the

@@ -165,7 +165,7 @@ public class EditNormalPostPresenter
         if (EditNormalPostPresenter.this.isViewAttached())
         {
           EditNormalPostPresenter.this.getView().hideLoadingDialog();
-          EditNormalPostPresenter.this.getView().onUploadTokenFailed();
+          EditNormalPostPresenter.this.getView().showUploadProgress();
         }
       }
       
@@ -180,7 +180,7 @@ public class EditNormalPostPresenter
           }
         }
         else if (EditNormalPostPresenter.this.isViewAttached()) {
-          EditNormalPostPresenter.this.getView().onUploadTokenFailed();
+          EditNormalPostPresenter.this.getView().showUploadProgress();
         }
       }
     });

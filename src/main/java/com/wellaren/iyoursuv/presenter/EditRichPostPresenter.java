@@ -469,11 +469,11 @@ public class EditRichPostPresenter extends MvpBasePresenter<EditRichPostView> {
                             getView().onPublishSuccess();//隐藏发帖中的标记
                         }
 
-                        // A null body is reported through onDraftFailed, not through
+                        // A null body is reported through onUploadFailed, not through
                         // showErrorMessage.
                         if(result == null) {
                             if(isViewAttached()) {
-                                getView().onDraftFailed();
+                                getView().onUploadFailed();
                             }
                             return;
                         }

@@ -46,7 +46,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
         // nothing to hide.
         if (LocalTextUtil.isEmpty((CharSequence) avatarPath)) {
             if (isViewAttached()) {
-                getView().onUploadAvatarFailed();
+                getView().onPersonInfoSaved();
             }
             return;
         }
@@ -65,7 +65,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
                         // A null or invalid token result counts as failure, the same as onFailed.
                         if (result == null || !result.isValid()) {
                             if (isViewAttached()) {
-                                getView().onUploadAvatarFailed();
+                                getView().onPersonInfoSaved();
                             }
                             return;
                         }
@@ -77,7 +77,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
                     @Override
                     public void onFailed(String code) {
                         if (isViewAttached()) {
-                            getView().onUploadAvatarFailed();
+                            getView().onPersonInfoSaved();
                         }
                     }
                 });
@@ -111,7 +111,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
                 // succeeded.
                 if (userInfoDataBean == null) {
                     if (isViewAttached()) {
-                        getView().onModifyUserInfoFailed();
+                        getView().onPersonInfoRefreshed();
                     }
                     return;
                 }
@@ -124,7 +124,7 @@ public class MePersonInfoPresenter extends MvpBasePresenter<MePersonInfoView> {
             public void onFailed(Throwable t) {
                 if (isViewAttached()) {
                     getView().hideLoadingDialog();
-                    getView().onModifyUserInfoFailed();
+                    getView().onPersonInfoRefreshed();
                 }
             }
         });

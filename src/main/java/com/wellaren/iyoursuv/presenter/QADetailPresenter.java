@@ -186,7 +186,7 @@ public class QADetailPresenter
             @Override
             public void onNext(String result) {
                 if (isViewAttached()) {
-                    getView().resultAcceptAnswer();
+                    getView().showAnswerEmpty();
                 }
             }
 

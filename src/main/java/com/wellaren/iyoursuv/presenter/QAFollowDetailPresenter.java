@@ -139,7 +139,7 @@ public class QAFollowDetailPresenter
             @Override
             public void onNext(String result) {
                 if (isViewAttached()) {
-                    getView().resultAcceptAnswer();
+                    getView().showFollowDetailEmpty();
                 }
             }
 
@@ -175,7 +175,7 @@ public class QAFollowDetailPresenter
                     getView().showToast("点赞成功");
                     // Unlike QADetailPresenter, a successful like also tells the view so it can
                     // refresh the like state.
-                    getView().resultLikeAnswer();
+                    getView().hideFollowCount();
                 }
             }
 

@@ -8,4 +8,6 @@ import com.wellaren.iyoursuv.network.result.CarSameLevelPKResult;
 public interface CarSameLevelPKView extends NetworkStateLoadingView {
 
     void showSameLevelPK(CarSameLevelPKResult carSameLevelPKResult);
+
+    void showLoading();
 }

@@ -7,4 +7,6 @@ import java.util.List;
 public interface CarSelResultModelsView extends NetworkStateLoadingView {
 
     void showResultModels(List<CarCondSelResultModelBean> resultModelBeanList);
+
+    void showLoading();
 }

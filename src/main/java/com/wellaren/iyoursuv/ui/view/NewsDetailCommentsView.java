@@ -36,4 +36,8 @@ public interface NewsDetailCommentsView extends MvpView {
      */
     void successReportComment();
     void alreadyReportComment();
+
+    void addExpAndAssetsFailed();
+
+    void addExpAndAssetsSuccess(AwardsBean data);
 }
