@@ -9,6 +9,7 @@ import com.wellaren.iyoursuv.listener.common.Ret2S1pF0pListener;
 import com.wellaren.iyoursuv.model.ConfigsModel;
 import com.wellaren.iyoursuv.model.UserModel;
 import com.wellaren.iyoursuv.model.bean.ApiHostBean;
+import com.wellaren.iyoursuv.model.bean.PostTagRolesBean;
 import com.wellaren.iyoursuv.model.bean.UserInfoBean;
 import com.wellaren.iyoursuv.model.bean.UserInfoDataBean;
 import com.wellaren.iyoursuv.model.bean.VersionConfigSwitchBean;
@@ -483,6 +484,14 @@ public class ObroNoContext {
     public boolean isCertifiedCar() {
         UserInfoDataBean dataBean = getCurrUserInfo();
         return dataBean != null && dataBean.isCertCar();
+    }
+
+    /**
+     * The post tags the cached user holds a role in; null when no user info is cached.
+     */
+    public List<PostTagRolesBean> getPostTagRoles() {
+        UserInfoDataBean dataBean = getCurrUserInfo();
+        return dataBean == null ? null : dataBean.getPost_tag_roles();
     }
 
     public boolean isConsultantSwitchEnabled() {

@@ -216,7 +216,7 @@ public class CommonLoginDialogPresenter {
                         // The current user id is set before the user record is stored, and both
                         // happen before success is reported to the view.
                         ObroNoContext.getInstance().setCurrUserId(userInfo.getUid());
-                        ObroNoContext.getInstance().insertOrReplaceUserInfo(userInfo);
+                        ObroNoContext.getInstance().getUserModel().insertOrReplaceUserInfo(userInfo);
                         qqLoginSuccess();
                     }
                 }

@@ -41,7 +41,7 @@ public class MeCarSelPresenter extends MvpBasePresenter<MeCarSelView> {
     }
 
     /**
-     * Returns the current user id only when isUser accepts it. Otherwise it returns null, which
+     * Returns the current user id only when isLoggedIn accepts it. Otherwise it returns null, which
      * callers treat as not logged in.
      */
     final String checkUser(){
@@ -51,7 +51,7 @@ public class MeCarSelPresenter extends MvpBasePresenter<MeCarSelView> {
             String currUid = iycContext.getCurrUserId();
 
             //验证是否已经登录
-            if(iycContext.isUser(currUid)){
+            if(iycContext.isLoggedIn()){
                 uid = currUid;
             }
         }
