@@ -262,11 +262,11 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 		platformNetService.addPostFollow(request).subscribe(new ResponseSubscriber<AddPostResult>() {
 			@Override
 			public void onNext(AddPostResult result) {
-				// Status 1 shows the info text as a toast; any other status shows the message
+				// Status 1 hands the awards info to showAwards; any other status shows the message
 				// through showCommentFailed.
 				if (result.getStatus() == 1) {
 					if(isViewAttached()) {
-						getView().showToast(result.getInfo());
+						getView().showAwards(result.getInfo());
 					}
 				} else {
 					if(isViewAttached()) {
@@ -481,7 +481,7 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 				if(isViewAttached()) {
 					getView().hideLoadingDialog();
 					if (addPostResult.getStatus() == 1) {
-						getView().showLongToast(addPostResult.getInfo());
+						getView().showAwards(addPostResult.getInfo());
 					} else {
 						getView().showCommentFailed(addPostResult.getMsg());
 					}

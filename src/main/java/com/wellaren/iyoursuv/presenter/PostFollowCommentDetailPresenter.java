@@ -254,7 +254,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
                         // server's message through showPostTag instead of an item.
                         if (addPostResult.getStatus() == 1) {
                             if (isViewAttached()) {
-                                getView().showFollowItem(addPostResult.getInfo());
+                                getView().showAwards(addPostResult.getInfo());
                             }
                         } else {
                             if (isViewAttached()) {

@@ -343,7 +343,7 @@ public class PostHotCommentListPresenter extends
                 // shows the server message as a tag.
                 if (result.getStatus() == 1) {
                     if (isViewAttached()) {
-                        getView().showPostContent(result.getInfo());
+                        getView().showAwards(result.getInfo());
                     }
                 } else {
                     if (isViewAttached()) {
