@@ -142,7 +142,7 @@ public class MeCarVerifyPresenter extends ReceiveWelfarePresenter<MeCarVerifyVie
             }
             return;
         }
-        platformNetService.delCarById(carInfoBean.getId()).subscribe(new ResponseSubscriber<CommonResult>() {
+        platformNetService.delCarById((int) carInfoBean.getId()).subscribe(new ResponseSubscriber<CommonResult>() {
             @Override
             public void onNext(CommonResult commonResult) {
                 if (isViewAttached()) {
@@ -170,7 +170,7 @@ public class MeCarVerifyPresenter extends ReceiveWelfarePresenter<MeCarVerifyVie
             }
             return;
         }
-        platformNetService.selDefaultCarById(carInfoBean.getId())
+        platformNetService.selDefaultCarById((int) carInfoBean.getId())
                 .subscribe(new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onNext(CommonResult commonResult) {

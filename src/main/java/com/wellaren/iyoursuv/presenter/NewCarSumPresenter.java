@@ -165,7 +165,7 @@ public class NewCarSumPresenter extends MvpBasePresenter<NewCarSumView> {
         // A short page still asks for ads over at least 15 slots. For example, 4 news items give
         // max(4, 15) = 15, while a full page with 12 items uses 12.
         int offsetCount = newsEnough ? newsTotal : Math.max(newsTotal, 3 * 5);
-        List<AdBean> adBeanList = GlobalAdUtil.getAdBeanList("news_new_cars", adOffset,
+        List<AdBean> adBeanList = GlobalAdUtil.pickAdsInSequenceRange("news_new_cars", adOffset,
                 loadedCount + offsetCount, newsEnough);
         // The ad offset moves past both the news items and the ads on this page: 12 news plus 2
         // ads moves it by 14.

@@ -251,7 +251,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
                     @Override
                     public void onNext(AddPostResult addPostResult) {
                         // A status of 1 means the reply was added. Any other status shows the
-                        // server's message through showPostTag instead of an item.
+                        // server's message through showPostTag instead of the awards.
                         if (addPostResult.getStatus() == 1) {
                             if (isViewAttached()) {
                                 getView().showAwards(addPostResult.getInfo());

@@ -115,7 +115,7 @@ public class SearchDisResultPresenter extends MvpBasePresenter<SearchDisResultVi
             // already shown turns them into indexes within this page.
             int offset = displayedCount; // 以目前已展示的条数作为 sequence 的偏移
             int tmpTotalCount = totalCount + postCount; //用于计算 sequence 的总数
-            List<AdBean> resultAds = GlobalAdUtil.loadAds("composite_search_platform", offset,
+            List<AdBean> resultAds = GlobalAdUtil.pickAdsInSequenceRange("composite_search_platform", offset,
                     tmpTotalCount, enableLoadMore);
             // Ads count toward the offset as well. For example, 15 posts plus 2 ads on page 1 give
             // an offset of 17 for page 2.

@@ -85,7 +85,7 @@ public class SearchPresenter extends MvpBasePresenter<SearchView> {
                                 // 处理广告
                                 if (result.getRedirect() != null &&
                                         result.getRedirect().getRedirectType() > 0) {
-                                    GlobalAdUtil.handleRedirect(getView().getContext3(), result.getRedirect());
+                                    GlobalAdUtil.handleAdClick(getView().getContext3(), result.getRedirect());
                                 }
                             }
                             getView().showSearchResult(result, false);
@@ -141,7 +141,7 @@ public class SearchPresenter extends MvpBasePresenter<SearchView> {
                             if (result.getRedirect() != null
                                     && result.getRedirect().getRedirectType() > 0
                                     && isViewAttached()) {
-                                GlobalAdUtil.handleRedirect(getView().getContext3(), result.getRedirect());
+                                GlobalAdUtil.handleAdClick(getView().getContext3(), result.getRedirect());
                             }
                         }
                         List<PostBean> theList = new ArrayList<>();
