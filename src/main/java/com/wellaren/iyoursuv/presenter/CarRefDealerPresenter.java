@@ -49,11 +49,11 @@ public class CarRefDealerPresenter extends MvpBasePresenter<CarRefDealerView> {
      * callback fires, not taken from cityData.
      */
     public void getRefDealerList(Activity activity) {
-        LocationManager.startGetCityDataService(activity, new LocationManager.OnCityGotListener() {
+        LocationManager.locate(activity, new LocationManager.OnCityGotListener() {
             @Override
             public void onCityGot(LocationCityBean cityData) {
-                double latitude = LocationUtil.getCoordinateLatitude();
-                double longitude = LocationUtil.getCoordinateLongitude();
+                double latitude = LocationUtil.getLatitude();
+                double longitude = LocationUtil.getLongitude();
                 doGetRefDealerList(latitude, longitude);
             }
         });

@@ -154,7 +154,7 @@ public class CarRefitPresenter extends MvpBasePresenter<CarRefitView> {
                         if (isViewAttached()) {
                             // Stored only while the view is attached; if the view has gone,
                             // neither the config is kept nor is the home data loaded.
-                            RefitUtil.setRefitConfig(result);
+                            RefitUtil.setConfig(result);
                             loadMainData();
                         }
                     }

@@ -231,8 +231,8 @@ public class CarRefitSelectorPresenter extends MvpBasePresenter<CarRefitSelector
                 // The comparator never returns 0, so equal scores give 1 or -1 depending on
                 // argument order. Sorting a list with ties can then throw an
                 // IllegalArgumentException ("Comparison method violates its general contract").
-                if(RefitUtil.getComponentInfo(context, "" + lhs.getGoodsId()).getScore()
-                        < RefitUtil.getComponentInfo(context, "" + rhs.getGoodsId()).getScore()){
+                if(RefitUtil.getBaseGoods(context, "" + lhs.getGoodsId()).getScore()
+                        < RefitUtil.getBaseGoods(context, "" + rhs.getGoodsId()).getScore()){
                     return 1;
                 }else {
                     return -1;

@@ -100,7 +100,7 @@ public class CarSelResultPresenter extends MvpBasePresenter<CarSelResultView> {
         if (page == 1) {
             StatArgsBean statArgsBean = new StatArgsBean();
             statArgsBean.setSearchArgs(getCarSelConds());
-            IYourStatsUtil.reportDetailTap(
+            IYourStatsUtil.reportViewTapWithArgs(
                     "13975",
                     CarSelResultActivity.class.getName(),
                     JsonUtil.objectToJson(statArgsBean));

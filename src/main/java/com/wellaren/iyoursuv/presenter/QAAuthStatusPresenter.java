@@ -40,7 +40,7 @@ public class QAAuthStatusPresenter extends MvpBasePresenter<QAAuthStatusView> {
         // An empty cursor means the first page: it starts from the current time and only then
         // shows the loading message.
         if (LocalTextUtil.isEmpty(mLastItemRpdTime)) {
-            mLastItemRpdTime = TimeUtil.a();
+            mLastItemRpdTime = TimeUtil.getCurrentDateTime();
             if (isViewAttached()) {
                 getView().showLoading(R.string.chat_loading_message);
             }

@@ -243,7 +243,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
 
     long[] selectedCartNos = new long[items.size()];
     for (int i = 0; i < items.size(); ++i) {
-      selectedCartNos[i] = items.get(i).getItem().getCartNo();
+      selectedCartNos[i] = items.get(i).getData().getCartNo();
     }
 
     mallCartNetService.deleteCartGoods(selectedCartNos).subscribe(new ResponseSubscriber<EmptyResult>() {

@@ -15,7 +15,7 @@ public class CarScoreRankRequest {
     @SerializedName("price_tag_id")
     public int priceTagId;
     @SerializedName("rank")
-    public int rank;
+    public Integer rank;
 
     public void setCarRankId(int carRankId) {
         this.carRankId = carRankId;
@@ -33,7 +33,7 @@ public class CarScoreRankRequest {
         this.priceTagId = priceTagId;
     }
 
-    public void setRank(int rank) {
+    public void setRank(Integer rank) {
         this.rank = rank;
     }
 }
