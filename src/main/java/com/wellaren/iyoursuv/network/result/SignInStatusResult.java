@@ -13,7 +13,7 @@ public class SignInStatusResult {
     @SerializedName("news")
     public List<NewsBean> news;
     @SerializedName("result")
-    public String result;
+    public Result result;
     @SerializedName("sign_in_status")
     public int signInStatus;
     @SerializedName("status_info")
@@ -29,7 +29,7 @@ public class SignInStatusResult {
         return news;
     }
 
-    public String getResult() {
+    public Result getResult() {
         return result;
     }
 
