@@ -111,7 +111,7 @@ public class GroupBuyDetailPresenter extends MvpBasePresenter<GroupBuyDetailView
             return;
         }
         // 定位城市Id
-        LocationManager.requestCity(activity, new LocationManager.OnCityGotListener() {
+        LocationManager.locate(activity, new LocationManager.OnCityGotListener() {
             @Override
             public void onCityGot(@NonNull LocationCityBean location) {
                 // Stores the resolved city so later load() calls skip location lookup; the detail
