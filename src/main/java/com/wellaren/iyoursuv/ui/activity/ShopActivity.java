@@ -667,4 +667,8 @@ public class ShopActivity extends
     }
 
 
+    /**
+     * Currency filter the goods list requests send; null leaves the choice to the server.
+     */
+    public static Integer buyCurrency;
 }
