@@ -110,6 +110,14 @@ public class IYourStatsUtil {
         DataViewTracker.INSTANCE.getReporter().report(eventBean);
     }
 
+    /**
+     * Reports a named action on a page as a tap event, with the args bean sent as JSON; page may be
+     * null.
+     */
+    public static void postIYourStats(String page, String action, StatArgsBean statArgsBean) {
+        reportViewTapWithArgs(action, page, JsonUtil.objectToJson(statArgsBean));
+    }
+
     public static void reportTapWithGid(String id, String gid, String page) {
         ViewTapEventBean eventBean = createViewTapEvent(id, page);
         StatArgsBean statArgsBean = new StatArgsBean();

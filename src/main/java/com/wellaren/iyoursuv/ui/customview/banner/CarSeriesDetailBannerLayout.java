@@ -59,7 +59,7 @@ public class CarSeriesDetailBannerLayout extends FrameLayout {
             NavigatorUtil.goCarPicLib(mActivity, mCarSeriesId, "car_series_detail");
         } else {
             // The cast assumes the adapter's data list is an ArrayList.
-            ArrayList<String> imgUrlList = (ArrayList<String>) mImgAdapter.getDataList();
+            ArrayList<String> imgUrlList = (ArrayList<String>) mImgAdapter.getItems();
             NavigatorUtil.goImagePreview(mActivity, imgUrlList, position);
         }
 
@@ -88,8 +88,8 @@ public class CarSeriesDetailBannerLayout extends FrameLayout {
         mImgAutoBanner = (SeriesImgAutoBanner) findViewById(R.id.img_auto_banner);
         mIndicatorRV = (RecyclerView) findViewById(R.id.indicator_rv);
         //imgAutoBanner
-        mImgAdapter = new SeriesImgBannerAdapter();
-        mImgAdapter.setRequestManager(GlideUtil.genRequestManager(mActivity));
+        mImgAdapter = new SeriesImgBannerAdapter(mCarSeriesId);
+        mImgAdapter.setGlideRequests(GlideUtil.getRequestsFromActivity(mActivity));
         mImgAutoBanner.setAdapter(mImgAdapter);
         mImgAutoBanner.getRecyclerView().addOnItemTouchListener(
                 new OnRVItemClickListener(mImgAutoBanner.getRecyclerView()) {
@@ -101,7 +101,7 @@ public class CarSeriesDetailBannerLayout extends FrameLayout {
                 int position = vh.getAdapterPosition();
                 // Adapter positions can run past the data size for looping, so the modulo maps
                 // them back to a real image; with 3 images, position 7 maps to 1.
-                onImgItemClicked(position % mImgAdapter.getDataList().size());
+                onImgItemClicked(position % mImgAdapter.getItems().size());
             }
         });
         //indicator
@@ -115,7 +115,7 @@ public class CarSeriesDetailBannerLayout extends FrameLayout {
             @Override
             public void onSnap(int position) {
                 // Same modulo mapping so the indicator stays in the range of real images.
-                mIndicatorAdapter.updateSelectedId(position % mImgAdapter.getDataList().size());
+                mIndicatorAdapter.updateSelectedId(position % mImgAdapter.getItems().size());
             }
         });
         gravityPagerSnapHelper.attachToRecyclerView(mImgAutoBanner.getRecyclerView());
