@@ -745,6 +745,13 @@ public class ShareUtil {
         return "community_pages/pages/content/content";
     }
 
+    /**
+     * 帖子详情小程序路径
+     */
+    public static String getDiscussDetailPath(int postId) {
+        return "community_pages/pages/post_detail/post_detail?id=" + postId;
+    }
+
     public static String getExtendRankPath() {
         return "/extend_pages/pages/rank/rank";
     }
