@@ -411,6 +411,15 @@ public class WXShareManager {
     }
 
     /**
+     * Opens WeChat; when it is not installed only isWxInstalled's toast is shown.
+     */
+    public void openWXApp() {
+        if (isWxInstalled()) {
+            api.openWXApp();
+        }
+    }
+
+    /**
      * The toast is created on first use and reused afterwards.
      */
     public final void showToast(boolean isLong, @StringRes int strId) {

@@ -188,7 +188,7 @@ public class PopAdDialog implements AdDialogImpl {
       return;
     }
     if (webView != null) {
-      WebUtil.initWebView(webView);
+      WebUtil.appendUserAgentSuffix(webView);
       WebSettings settings = webView.getSettings();
       settings.setUseWideViewPort(true); // 将图片调整到适合webView的大小
       settings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小

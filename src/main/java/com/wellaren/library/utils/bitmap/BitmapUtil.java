@@ -145,6 +145,20 @@ public class BitmapUtil {
     }
 
     /**
+     * Decodes an image file the same two-pass way, sampled for a 1000x1000 request; null when the
+     * file cannot be decoded.
+     */
+    public static Bitmap decodeBitmap(String filePath) {
+        final BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(filePath, options);
+        options.inSampleSize = calculateInSampleSize(options, 1000, 1000);
+        options.inJustDecodeBounds = false;
+
+        return BitmapFactory.decodeFile(filePath, options);
+    }
+
+    /**
      * Returns the largest power of two that keeps both dimensions at or above the requested size.
      * For example, 4000x3000 with a 1000x750 request gives 4, producing 1000x750.
      */
