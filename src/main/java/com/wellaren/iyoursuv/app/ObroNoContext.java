@@ -603,6 +603,26 @@ public class ObroNoContext {
         return IYourSuvUtil.isVersionInList(getAppVersion(), switchList);
     }
 
+    public boolean isPostReadCountVisible() {
+        // 是否显示帖子阅读数
+        final VersionConfigSwitchBean switchBean = getVersionSwitchBean();
+        if (switchBean == null) {
+            return false;
+        }
+        final List<String> switchList = switchBean.getPostReadCountSwitch();
+        return IYourSuvUtil.isVersionInList(getAppVersion(), switchList);
+    }
+
+    public boolean isAdHidden() {
+        // 是否隐藏广告
+        final VersionConfigSwitchBean switchBean = getVersionSwitchBean();
+        if (switchBean == null) {
+            return false;
+        }
+        final List<String> switchList = switchBean.getAdHiddenSwitch();
+        return IYourSuvUtil.isVersionInList(getAppVersion(), switchList);
+    }
+
     public void setAlreadyJoinGroup(boolean joined) {
         PreferencesImpl.getInstance().getAllUserCommonPreference().putBoolean(
                 "already_join_group", joined);

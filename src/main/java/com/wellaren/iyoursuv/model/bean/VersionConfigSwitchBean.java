@@ -102,4 +102,17 @@ public class VersionConfigSwitchBean {
     public List<String> getWelfareTabSwitch() {
         return welfareTabSwitch;
     }
+
+    @SerializedName("post_read_count_switch")
+    public List<String> postReadCountSwitch;
+    @SerializedName("ad_hidden_switch")
+    public List<String> adHiddenSwitch;
+
+    public List<String> getPostReadCountSwitch() {
+        return postReadCountSwitch;
+    }
+
+    public List<String> getAdHiddenSwitch() {
+        return adHiddenSwitch;
+    }
 }
