@@ -37,8 +37,8 @@ public final class EditPostUploadVerifyVideoPresenter_MembersInjector
     // A null presenter throws a NullPointerException instead of being skipped.
     if (presenter != null)
     {
-      presenter.toolsModel = this.toolsModelProvider.get();
-      presenter.platformNetService = this.platformNetServiceProvider.get();
+      presenter.mToolsModel = this.toolsModelProvider.get();
+      presenter.mPlatformNetService = this.platformNetServiceProvider.get();
       return;
     }
     throw new NullPointerException("Cannot inject members into a null reference");
