@@ -379,12 +379,4 @@ public class LetterIndexView extends View {
     }
 
     public float mRoundCorner;
-
-    /**
-     * Highlights the letter at the given index without a touch, e.g. to follow a scrolled list.
-     */
-    public void updateSelectLetter(int index) {
-        mIndexSeled = index;
-        invalidate();
-    }
 }
