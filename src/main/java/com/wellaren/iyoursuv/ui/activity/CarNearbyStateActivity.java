@@ -134,7 +134,7 @@ public class CarNearbyStateActivity
     }
 
     public final void startLocating() {
-        LocationManager.getLocationCity(this, new LocationManager.OnCityGotListener() {
+        LocationManager.locate(this, new LocationManager.OnCityGotListener() {
 
             @Override
             public void onCityGot(@NonNull LocationCityBean city) {
