@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.network.request.BoundPhoneModifyRequest;
 import com.wellaren.iyoursuv.network.request.SmsCaptchaRequest;
+import com.wellaren.iyoursuv.network.result.BindPhoneResult;
 import com.wellaren.iyoursuv.network.result.CommonResult;
 import com.wellaren.iyoursuv.network.result.CommonStatusResult;
 import com.wellaren.iyoursuv.network.service.AccountNetService;
@@ -145,7 +146,7 @@ public class MePersonPhoneModifyPresenter extends MvpBasePresenter<MePersonPhone
         mBoundPhoneModifyRequest.setPhone(newPhone);
         mBoundPhoneModifyRequest.setCaptcha(smsCaptcha);
         mAccountNetService.modifyBoundPhone(mBoundPhoneModifyRequest)
-                .subscribe(new ResponseSubscriber<CommonStatusResult>() {
+                .subscribe(new ResponseSubscriber<BindPhoneResult>() {
                     
                     @Override
                     public void onFailed(Throwable e) {
@@ -155,7 +156,14 @@ public class MePersonPhoneModifyPresenter extends MvpBasePresenter<MePersonPhone
                     }
                     
                     @Override
-                    public void onNext(CommonStatusResult result) {
+                    public void onNext(BindPhoneResult bindPhoneResult) {
+                        // The view reads the bind status and message; status 1 is success in both.
+                        CommonStatusResult result = null;
+                        if (bindPhoneResult != null) {
+                            result = new CommonStatusResult();
+                            result.setStatus(bindPhoneResult.getStatus());
+                            result.setMsg(bindPhoneResult.getMsg());
+                        }
                         if(isViewAttached()) {
                             getView().resultModifyBoundPhone(result);
                         }
