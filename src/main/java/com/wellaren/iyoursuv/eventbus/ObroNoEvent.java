@@ -1115,6 +1115,16 @@ public class ObroNoEvent {
 
         public String getTag() {
             return mRequestMark;
+         * The mark the picker was opened with, so each listener takes only its own selection.
+         */
+        private String requestMark;
+
+        public void setRequestMark(String requestMark) {
+            this.requestMark = requestMark;
+        }
+
+        public String getTag() {
+            return requestMark;
         }
     }
 
@@ -1225,6 +1235,16 @@ public class ObroNoEvent {
 
         public String getFromTag() {
             return requestMark;
+        }
+
+        private String modelSuffix;
+
+        public String getModelSuffix() {
+            return modelSuffix == null ? "" : modelSuffix;
+        }
+
+        public void setModelSuffix(String modelSuffix) {
+            this.modelSuffix = modelSuffix;
         }
     }
 

@@ -204,7 +204,7 @@ public class LuckDrawComponentActivity
         // The goods id is turned into a string key for the lookup. Any id other than the
         // silver-coin one must resolve to a goods bean, or the next line fails.
         BaseGoodsBean baseGoodsBean = RefitUtil.getBaseGoods(this, dropGoodsResult.getGoodsId() + "");
-        GlideUtil.getInstance().loadImage(getGlideRequests(), baseGoodsBean.getIconUrl(),
+        GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(), baseGoodsBean.getIconUrl(),
                 mComponentPic);
         mComponentNameTv.setText(baseGoodsBean.getName());
         mScoreTv.setText(IYourSuvUtil.formatScore(baseGoodsBean.getScore()));
@@ -245,7 +245,7 @@ public class LuckDrawComponentActivity
         List<GetCarListResult.CarsBean> carsBeans = new ArrayList<>();
         for (int i = 0; i < carListResult.getCars().size(); i++) {
             if (carListResult.getCars().get(i).getStatus() == 1 && RefitUtil
-                    .canInstall(this, carListResult.getCars().get(i).getCarId(), dropGoodsResult.getGoodsId())) {
+                    .isCarAdapt(this, carListResult.getCars().get(i).getCarId(), dropGoodsResult.getGoodsId())) {
                 carsBeans.add(carListResult.getCars().get(i));
             }
         }
@@ -301,7 +301,7 @@ public class LuckDrawComponentActivity
             }
         }
         BaseCarBean baseCarBean =
-                RefitUtil.getCarBean(this, mRecommendCar.getCarId() + "");
+                RefitUtil.getBaseCar(this, mRecommendCar.getCarId() + "");
         mRecommendCarNameTv.setText(baseCarBean.getName());
         int goodsScore = baseGoodsBean.getScore();
         // A weaker drop shows the decrease and the difference CurrentScore - goodsScore. Equal

@@ -182,9 +182,19 @@ public class OriginalZoneDetailActivity
     }
 
     @Override
-    public void showEmpty() {
+    public void setStatusBarLightMode() {
         setStatusBarViewVisibility(8);
         setStatusBarDark(true);
+    }
+
+    @Override
+    public void showEmptyState() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideEmptyState() {
+        hideLoadingDialog();
     }
 
     public final void setLoading(boolean loading) {

@@ -113,13 +113,13 @@ public class ShortVideoCutterActivity
     }
 
     @Override
-    public void hideContentView() {
-        setTitleBarVisibility(View.GONE);
-        setStatusBarEnabled(false);
+    public void setStatusBarLightMode() {
+        setStatusBarViewVisibility(View.GONE);
+        setStatusBarDark(false);
     }
 
     @Override
-    public boolean isEnableState() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 

@@ -112,16 +112,16 @@ public class CarCompareComponentAdapter extends RecyclerBaseAdapter<CarCompareIn
             holder.mPlayerNotInstallLayout.setVisibility(View.GONE);
             // The goods and resource lookups are assumed to return non-null for an installed part;
             // the fields are read without a check.
-            BaseGoodsBean baseGoodsBean = RefitUtil.getGoodsBean(activity,
+            BaseGoodsBean baseGoodsBean = RefitUtil.getBaseGoods(activity,
                     String.valueOf(playerPartsBean.getGoodsId()));
             playerScore = baseGoodsBean.getScore();
             holder.mPlayerComponentNameTv.setText(baseGoodsBean.getName());
-            holder.mPlayerScoreTv.setText(IYourSuvUtil.getScoreText(baseGoodsBean.getScore()));
+            holder.mPlayerScoreTv.setText(IYourSuvUtil.formatScore(baseGoodsBean.getScore()));
             holder.mPlayerRefitStarsView.refreshStarCount(baseGoodsBean.getStar());
             BaseResMapBean resMapBean =
-                    RefitUtil.getResMapBean(activity, playerPartsBean.getResKey());
-            GlideUtil.getInstance().loadImageWithRadius(getContext(), resMapBean.getEqmIconUrl(),
-                    holder.mPlayComponentPic,6);
+                    RefitUtil.getBaseResMap(activity, playerPartsBean.getResKey());
+            GlideUtil.getInstance().loadCenterCropRoundImage(activity, resMapBean.getEqmIconUrl(),
+                    holder.mPlayComponentPic,6, 0, 0);
         }
 
         if(myPartsBean == null){
@@ -138,16 +138,16 @@ public class CarCompareComponentAdapter extends RecyclerBaseAdapter<CarCompareIn
         }else {
             holder.mMyHasInstallLayout.setVisibility(View.VISIBLE);
             holder.mMyNotInstallLayout.setVisibility(View.GONE);
-            BaseGoodsBean baseGoodsBean = RefitUtil.getGoodsBean(activity,
+            BaseGoodsBean baseGoodsBean = RefitUtil.getBaseGoods(activity,
                     String.valueOf(myPartsBean.getGoodsId()));
             myScore = baseGoodsBean.getScore();
             holder.mMyComponentNameTv.setText(baseGoodsBean.getName());
-            holder.mMyScoreTv.setText(IYourSuvUtil.getScoreText(baseGoodsBean.getScore()));
+            holder.mMyScoreTv.setText(IYourSuvUtil.formatScore(baseGoodsBean.getScore()));
             holder.mMyRefitStarsView.refreshStarCount(baseGoodsBean.getStar());
             BaseResMapBean resMapBean =
-                    RefitUtil.getResMapBean(activity, myPartsBean.getResKey());
-            GlideUtil.getInstance().loadImageWithRadius(getContext(), resMapBean.getEqmIconUrl(), holder.mMyComponentPic
-            ,6);
+                    RefitUtil.getBaseResMap(activity, myPartsBean.getResKey());
+            GlideUtil.getInstance().loadCenterCropRoundImage(activity, resMapBean.getEqmIconUrl(), holder.mMyComponentPic
+            ,6, 0, 0);
         }
 
         // The score comparison is strict, so a tie (including both slots empty at 0) shows neither

@@ -202,7 +202,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 				// Commenting needs a signed-in user. Anyone else is sent to the account screen.
 				if(ObroNoContext.getInstance().isHasUser()){
 					TCAgent.onEvent(mContext.getApplicationContext(),"Forum_Post_Reply", "Comment");
-					ObroNoLog.b("talkingdata",
+					ObroNoLog.debug("talkingdata",
 							"event_Name:" +"Forum_Post_Reply"+
 									" +++ event_TagName:" +"Comment"
 					);
@@ -220,7 +220,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 		} else {
 			viewHolder.mCarBrand.setText("暂无车型");
 		}
-		viewHolder.mTime.setText(TimeUtil.b(item.getTime_gap() + ""));
+		viewHolder.mTime.setText(TimeUtil.formatMillisAgo(item.getTime_gap() + ""));
 
 		if (item.getContent() != null && !"".equals(item.getContent())) {
 			viewHolder.mContent.setVisibility(View.VISIBLE);

@@ -275,18 +275,18 @@ public class DiscussPreAdapter extends BaseAdapter {
             // A post with zero replies shows its time as "published"; otherwise the time is shown
             // as a reply time.
             if (ValueUnpackUtil.unpackInt(postDetailBean.getFollowCount()) == 0) {
-                subTitle.append(TimeUtil.formatDisplayTime(postDetailBean.getReplytime()))
+                subTitle.append(TimeUtil.getRelativeTimeText(postDetailBean.getReplytime()))
                         .append(" 发布");
             } else {
-                subTitle.append(TimeUtil.formatDisplayTime(postDetailBean.getReplytime()))
+                subTitle.append(TimeUtil.getRelativeTimeText(postDetailBean.getReplytime()))
                         .append(" 回复");
             }
-            viewHolder.userShowView.loadPortrait(mActivity,
+            viewHolder.userShowView.setPortraitImg(mActivity,
                     FilePathUtil.getIconWithServerPath(postDetailBean.getIcon()));
             viewHolder.userShowView.setNicknameText(nickname);
             viewHolder.userShowView.setExtraText(subTitle.toString());
             viewHolder.userShowView.setCarText(postDetailBean.getCar_type());
-            viewHolder.userShowView.setLevel("" + postDetailBean.getUserLevel(),
+            viewHolder.userShowView.setWrapLvText("" + postDetailBean.getUserLevel(),
                     postDetailBean.getUserLevel() > 0);
             viewHolder.userShowView.setAchievementText(LocalTextUtil.isNotEmpty(postDetailBean.getTitle())
                     ? postDetailBean.getTitle() : "");
@@ -670,7 +670,7 @@ public class DiscussPreAdapter extends BaseAdapter {
             // that row still shows as playing.
             notifyDataSetChanged();
         } catch (IOException e) {
-            ObroNoLog.d("voice", "播放失败");
+            ObroNoLog.error("voice", "播放失败");
         }
 
     }

@@ -84,7 +84,7 @@ public class NewsListBannerPagerAdapter extends PagerAdapter {
                 if (newsBannerBean.getDisplayType() == 1) {
                     String imgUrl = PicPathUtil.getSizedPicPath(newsBannerBean.getDisplayUrl(), "-690x");
                     GlideUtil.getInstance().loadBitmapCenterCrop(mContext, imgUrl,
-                            vieHolder.mBannerImg);
+                            vieHolder.mBannerImg, 0);
                 }
 
                 vieHolder.mBannerImg.setOnClickListener(new View.OnClickListener() {
@@ -107,11 +107,11 @@ public class NewsListBannerPagerAdapter extends PagerAdapter {
                             statArgsBean = new StatArgsBean();
                             statArgsBean.setSourcePage("news_home");
                             statArgsBean.setPageType(mNewsTagId);
-                            statArgsBean.setId(GlobalAdUtil.processRedirectTarget(newsBannerBean.getRedirectTarget()));
+                            statArgsBean.setId(GlobalAdUtil.toLong(newsBannerBean.getRedirectTarget()));
                             statArgsBean.setStyle("ad");
                         }
 
-                        GlobalAdUtil.clickedAndRedirect(mContext, newsBannerBean, statArgsBean);
+                        GlobalAdUtil.handleAdRedirect(mContext, newsBannerBean, statArgsBean);
                     }
                 });
             }

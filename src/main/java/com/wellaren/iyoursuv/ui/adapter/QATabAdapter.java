@@ -264,7 +264,7 @@ public class QATabAdapter extends QATabBaseAdapter<QADetailBean, QATabAdapter.Vi
         }
         holder.mQaImg.setLayoutParams(layoutParams);
         GlideUtil.getInstance()
-                .loadImage(getGlideRequests(), thumbUrl , holder.mQaImg, 4);
+                .loadCroppedRoundImage(getGlideRequests(), thumbUrl , holder.mQaImg, 4);
     }
 
     /**
@@ -358,7 +358,7 @@ public class QATabAdapter extends QATabBaseAdapter<QADetailBean, QATabAdapter.Vi
                     .getDimensionPixelSize(R.dimen.dimen_6dp);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(
                     QATabAdapter.this.activity);
-            builder.setSpace(spacing);
+            builder.setSpacing(spacing);
             // 0 appears to mean horizontal, matching the layout manager below.
             builder.setOrientation(0);
             mTagRV.addItemDecoration(builder.build());
@@ -369,7 +369,7 @@ public class QATabAdapter extends QATabBaseAdapter<QADetailBean, QATabAdapter.Vi
 
             // The custom typeface applies only to the reward number; a null result keeps the
             // default.
-            Typeface typeface = CommonUtil.getTypeface(QATabAdapter.this.activity);
+            Typeface typeface = CommonUtil.loadGoboldFont(QATabAdapter.this.activity);
             if (typeface != null) {
                 mRewardCountTv.setTypeface(typeface);
             }

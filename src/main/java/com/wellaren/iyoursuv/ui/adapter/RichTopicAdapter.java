@@ -325,7 +325,7 @@ public class RichTopicAdapter extends BaseAdapter {
                     imgUrl = PicPathUtil.getSizedPicUrl(imgUrl, "-690x340");
                     GlideUtil.getInstance()
                             .loadActivityRoundedImage(activity, imgUrl,
-                                    mHolderVideo.playerController.getCoverImageView(),
+                                    mHolderVideo.playerController.getCoverView(),
                                     R.mipmap.small_image_bg);
                     mHolderVideo.mVideoPlayer.setUp(videoUrl, null);
                 }
@@ -678,10 +678,10 @@ public class RichTopicAdapter extends BaseAdapter {
             ButterKnife.bind(this, view);
 
             sheetAdapter = new RichTopicSheetAdapter(activity);
-            sheetAdapter.setParamMap(paramMap);
+            sheetAdapter.setInputValues(paramMap);
             sheetAdapter.setSheetEventListener(sheetEventListener);
-            sheetAdapter.setSheetDetailListener(sheetDetailListener);
-            sheetAdapter.setSheetPositionListener(sheetPositionListener);
+            sheetAdapter.setDetailListener(sheetDetailListener);
+            sheetAdapter.setScrollListener(sheetPositionListener);
             mSheetListView.setAdapter(sheetAdapter);
         }
     }

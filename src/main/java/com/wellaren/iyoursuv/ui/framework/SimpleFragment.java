@@ -146,4 +146,21 @@ public class SimpleFragment extends Fragment {
         //do nothing
     }
 
+    /**
+     * Back-key hook, as in ObroNoFragment: false leaves the key to the activity.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    /**
+     * The host's navigator, as in ObroNoFragment; null when the host is not one of the app's MVP
+     * activities.
+     */
+    public com.wellaren.iyoursuv.app.Navigator getNavigator() {
+        if (getActivity() instanceof ObroNoMvpActivity) {
+            return ((ObroNoMvpActivity) getActivity()).getNavigator();
+        }
+        return null;
+    }
 }
