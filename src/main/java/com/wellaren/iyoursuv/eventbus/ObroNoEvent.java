@@ -1105,16 +1105,6 @@ public class ObroNoEvent {
         }
 
         /**
-         * The mark the requesting page passed to the picker, so each page handles only its own picks.
-         */
-        private String mRequestMark;
-
-        public void setRequestMark(String requestMark) {
-            mRequestMark = requestMark;
-        }
-
-        public String getTag() {
-            return mRequestMark;
          * The mark the picker was opened with, so each listener takes only its own selection.
          */
         private String requestMark;
