@@ -221,6 +221,10 @@ public class CarFilterSelectedCondAdapter
             removeConds(cond);
         } else if (!items.contains(cond)) {
             addItem(cond);
+        }
+    }
+
+    /**
      * Adds conditions picked in the filter; a null or empty list changes nothing.
      */
     public void addSelectedConds(List<CarConditionItemBean> conds) {
