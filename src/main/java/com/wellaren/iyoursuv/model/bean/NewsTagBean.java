@@ -8,7 +8,7 @@ public class NewsTagBean {
 
     public int id;
     @SerializedName("interest_car_series_list")
-    public List<CarSeriesSimpleBean> interestCarSeriesList;
+    public List<NewsRefCarSeriesBean> interestCarSeriesList;
     @SerializedName("mcn_selected_name")
     public String mcnSelectedName;
     public int pos;
@@ -43,7 +43,7 @@ public class NewsTagBean {
         this.id = id;
     }
 
-    public List<CarSeriesSimpleBean> getInterestCarSeriesList() {
+    public List<NewsRefCarSeriesBean> getInterestCarSeriesList() {
         return interestCarSeriesList;
     }
 

@@ -2,12 +2,14 @@ package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class CfgroupHotSearchResult {
 
     @SerializedName("list")
-    public String list;
+    public List<String> list;
 
-    public String getList() {
+    public List<String> getList() {
         return list;
     }
 }
