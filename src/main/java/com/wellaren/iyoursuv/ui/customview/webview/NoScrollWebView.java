@@ -2,7 +2,7 @@ package com.wellaren.iyoursuv.ui.customview.webview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 /**
  * WebView that does not scroll itself: it is measured to its whole content height, so a list or
