@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.listener.common.Ret2S1pF0pListener;
 import com.wellaren.iyoursuv.network.NetService;
-import com.wellaren.iyoursuv.network.result.StatusNetRqtResult;
+import com.wellaren.iyoursuv.network.result.CommonStatusResult;
 import com.wellaren.iyoursuv.ui.view.PhoneVerifyView;
 import com.wellaren.library.utils.network.NetworkUtil;
 
@@ -59,7 +59,7 @@ public class PhoneVerifyPresenter extends MvpBasePresenter<PhoneVerifyView> {
             getView().showLoading(2131099934);
         }
         // Loading is shown before the request, and both callbacks hide it again.
-        mNetService.checkPhoneReg(phone, new Ret2S1pF0pListener<StatusNetRqtResult>() {
+        mNetService.checkPhoneReg(phone, new Ret2S1pF0pListener<CommonStatusResult>() {
             @Override public void onFailed() {
                 if(isViewAttached()){
                     getView().hideLoading();
@@ -67,13 +67,13 @@ public class PhoneVerifyPresenter extends MvpBasePresenter<PhoneVerifyView> {
                 }
             }
 
-            @Override public void onSuccess(StatusNetRqtResult statusNetRqtResult) {
+            @Override public void onSuccess(CommonStatusResult statusNetRqtResult) {
                 if(isViewAttached()){
                     getView().hideLoading();
                 }
-                // A null result, or a null or not-ok status, means the check itself failed. This
-                // is shown as a code error rather than as a registration state.
-                if(statusNetRqtResult == null || statusNetRqtResult.getResult() == null || !statusNetRqtResult.getResult().isOk()){
+                // A null result means the check itself failed (NetService reports a not-ok reply
+                // through onFailed). This is shown as a code error rather than as a registration state.
+                if(statusNetRqtResult == null){
                     if(isViewAttached()){
                         getView().showGetCodeError();
                     }
@@ -98,12 +98,13 @@ public class PhoneVerifyPresenter extends MvpBasePresenter<PhoneVerifyView> {
     public void getVerfiyCode(String phone, String type) {
         // The countdown starts before the request is sent, and neither callback stops it.
         mCountDownTimer.start();
-        mNetService.getVerifyCode(phone, type, new Ret2S1pF0pListener<StatusNetRqtResult>() {
+        // The server sends the code to the phone itself, so type is not part of the request.
+        mNetService.getVerifyCode(phone, new Ret2S1pF0pListener<String>() {
             @Override public void onFailed() {
 
             }
 
-            @Override public void onSuccess(StatusNetRqtResult statusNetRqtResult) {
+            @Override public void onSuccess(String statusNetRqtResult) {
 
             }
         });

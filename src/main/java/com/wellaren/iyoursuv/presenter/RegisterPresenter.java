@@ -8,7 +8,7 @@ import com.wellaren.iyoursuv.listener.common.Ret2S1pF1pListener;
 import com.wellaren.iyoursuv.model.UserModel;
 import com.wellaren.iyoursuv.model.bean.UserInfoBean;
 import com.wellaren.iyoursuv.network.NetService;
-import com.wellaren.iyoursuv.network.result.LRMUserInfoNetRqtResult;
+import com.wellaren.iyoursuv.network.result.LoginRegisterUserInfoResult;
 import com.wellaren.iyoursuv.ui.view.RegisterView;
 import com.wellaren.library.executor.BackgroundExecutor;
 
@@ -65,7 +65,7 @@ public class RegisterPresenter extends MvpBasePresenter<RegisterView> {
         if (isViewAttached()) {
             getView().showLoading(2131099938);
         }
-        mNetService.register(userInfoBean, new Ret2S1pF1pListener<LRMUserInfoNetRqtResult,Integer>() {
+        mNetService.register(userInfoBean, new Ret2S1pF1pListener<LoginRegisterUserInfoResult,Integer>() {
             @Override
             public void onFailed(Integer integer) {
                 if (isViewAttached()) {
@@ -76,11 +76,11 @@ public class RegisterPresenter extends MvpBasePresenter<RegisterView> {
             }
 
             @Override
-            public void onSuccess(LRMUserInfoNetRqtResult userInfoNetRqtResult) {
+            public void onSuccess(LoginRegisterUserInfoResult userInfoNetRqtResult) {
                 if (isViewAttached()) {
                     getView().hideLoading();
                 }
-                if (userInfoNetRqtResult != null && userInfoNetRqtResult.isOk()) {
+                if (userInfoNetRqtResult != null && userInfoNetRqtResult.isSuccessful()) {
                     UserInfoBean userInfoBean = userInfoNetRqtResult.getUserInfo();
                     // Here getView() is called without an isViewAttached check.
                     if (userInfoBean == null) {
