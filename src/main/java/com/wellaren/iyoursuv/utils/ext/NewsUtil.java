@@ -353,4 +353,13 @@ public class NewsUtil {
         }
         return content.trim().replaceAll("(\\r?\\n)+", "\n");
     }
+
+    /**
+     * Opens the news as dispatchNewsNavigation does and returns its type, the action callers
+     * count statistics by (1 is the article detail). Null opens nothing and gives 0.
+     */
+    public static int clickedAndRedirectNews(Context context, NewsBean newsBean) {
+        dispatchNewsNavigation(context, newsBean, null);
+        return newsBean == null ? 0 : newsBean.getType();
+    }
 }
