@@ -850,6 +850,9 @@ public class ShareUtil {
             url += "&if_hide_info=1";
         }
         return url;
+    }
+
+    /**
      * 条件选车小程序路径
      */
     public static String getCarConditionSelPath() {
@@ -895,6 +898,9 @@ public class ShareUtil {
      */
     public static String getARModelShareUrl(String uuid, int seriesId, String seriesName, boolean isInner) {
         return getARModelWebUrl(uuid, seriesId, seriesName, isInner) + "&from=share";
+    }
+
+    /**
      * 登录时添加 stoken 参数
      */
     private static String appendAuthToken(String url) {
