@@ -211,11 +211,4 @@ public class IYourStatsUtil {
         }
         return r;
     }
-
-    /**
-     * Reports an event of a page as a tap whose id is the event name, with the stat args as JSON.
-     */
-    public static void postIYourStats(String page, String event, StatArgsBean argsBean) {
-        reportViewTapWithArgs(event, page, JsonUtil.objectToJson(argsBean));
-    }
 }
