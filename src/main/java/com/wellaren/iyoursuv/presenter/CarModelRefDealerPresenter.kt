@@ -20,7 +20,7 @@ import javax.inject.Inject
  * to request.
  */
 class CarModelRefDealerPresenter(private var context: Context?) :
-        MvpBasePresenter<CarRefDealerView?>() {
+        MvpBasePresenter<CarRefDealerView>() {
 
     @Inject
     lateinit var carNetService: CarNetService

@@ -8,7 +8,7 @@ public class CarModelWithYearBean {
 
     public List<CarModelBean> models;
     @SerializedName("sort_model_list")
-    public List<CarModelBean> sortModelList;
+    public List<CarModelSortBean> sortModelList;
     @SerializedName("year_name")
     public String yearName;
 
@@ -16,7 +16,7 @@ public class CarModelWithYearBean {
         return models;
     }
 
-    public List<CarModelBean> getSortModelList() {
+    public List<CarModelSortBean> getSortModelList() {
         return sortModelList;
     }
 
