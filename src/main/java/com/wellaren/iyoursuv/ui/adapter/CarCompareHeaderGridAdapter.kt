@@ -82,7 +82,7 @@ class CarCompareHeaderGridAdapter(private val activity: CarCompareActivity) :
                 holder.addMoreCarImg?.isEnabled = false
                 holder.addMoreCarImg?.setImageResource(
                         R.mipmap.btn_cars_compare_car_limit)
-            } else if (activity.isLandscape) {
+            } else if (activity.landscape) {
                 holder.addMoreCarImg?.isEnabled = false
                 holder.addMoreCarImg?.setImageResource(
                         R.mipmap.btn_cars_compare_car_add1)
@@ -122,7 +122,7 @@ class CarCompareHeaderGridAdapter(private val activity: CarCompareActivity) :
             // Mirrors pinBtn; which of the two is shown depends on orientation below.
             holder.pinBtn1.text = if (!pinned) "钉在左侧" else "已钉住"
 
-            if (activity.isLandscape) {
+            if (activity.landscape) {
                 holder.pinBtn1.visibility = View.VISIBLE
                 holder.btnsContainer.visibility = View.GONE
             } else {
@@ -162,12 +162,12 @@ class CarCompareHeaderGridAdapter(private val activity: CarCompareActivity) :
 
     private fun requestRemove(item: CarModelDetailBean, holder: ViewHolder) {
         // At least two models must stay visible, so removal is refused at two or fewer.
-        if (activity.getVisibleModelCount() <= 2) {
+        if (activity.visibleModelCount <= 2) {
             activity.showToastRes(R.string.can_not_del_more)
         } else {
             // The red mark is shown only when removal goes ahead; the next bind clears it again.
             holder.redRect?.visibility = View.VISIBLE
-            activity.addHeaderModel(item)
+            activity.removeCompareModel(item)
         }
     }
 
@@ -196,9 +196,9 @@ class CarCompareHeaderGridAdapter(private val activity: CarCompareActivity) :
                 R.id.modelNameTv -> {
                     // The click is tracked before the landscape check, so it is recorded even when
                     // navigation is blocked.
-                    val map = DataTrackerUtil.buildParamMap("car_series_id_list", activity.carSeriesIdList)
-                    DataViewTracker.trackClick(v, map)
-                    if (activity.isLandscape) { // 横屏模式，车型名不能设置点击
+                    val map = DataTrackerUtil.createMap("car_series_id_list", activity.getStatsSeriesIdList())
+                    DataViewTracker.setViewData(v, map)
+                    if (activity.landscape) { // 横屏模式，车型名不能设置点击
                         return
                     }
                     getItem(index)?.let {

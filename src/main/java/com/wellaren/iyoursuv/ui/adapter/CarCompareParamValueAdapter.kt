@@ -40,7 +40,7 @@ class CarCompareParamValueAdapter constructor(private val activity: CarCompareAc
             val id: Int = item?.carModelBean?.id ?: 0
             // An empty or null filter list lets every model through; otherwise only ids in the
             // filter pass. Items without a model get id 0.
-            var isMatch: Boolean = activity.getFilteredModelIds().isNullOrEmpty() || (activity.getFilteredModelIds() as MutableCollection<Int>).contains(
+            var isMatch: Boolean = activity.filteredModelIds.isNullOrEmpty() || (activity.filteredModelIds as MutableCollection<Int>).contains(
                id)
             // Unless allowAll is set, models the activity already contains are dropped, so the
             // same model is not listed twice.
@@ -62,7 +62,7 @@ class CarCompareParamValueAdapter constructor(private val activity: CarCompareAc
       items.clear()
       addFilteredItems(list)
       // data get type 2 ends the list with a blank cell
-      if (activity.getDataGetType() == 2) {
+      if (activity.dataGetType == 2) {
           items.add(placeholderItem)
       }
 
@@ -123,7 +123,7 @@ class CarCompareParamValueAdapter constructor(private val activity: CarCompareAc
       if (list.isNullOrEmpty()) {
          (holder.containerView.findViewById(R.id.valueList) as TextView).text = ""
       } else {
-         (holder.containerView.findViewById(R.id.valueList) as TextView).text = ItemSpanHelper.buildValueListSpan(activity, list)
+         (holder.containerView.findViewById(R.id.valueList) as TextView).text = ItemSpanHelper.buildSpannedList(activity, list)
       }
       if (feedbackMode) {
          holder.containerView.findViewById<ImageView?>(R.id.feedbackMark)?.visibility = View.VISIBLE

@@ -211,7 +211,7 @@ class CarModelsCompareAdapter(
         holder.pinAdapter.items.clear()
         // Each pinned model adds at most one value, the first match that passes the filter, and
         // order follows pinHeaderModels.
-        for (pinModel in activity.pinHeaderModels) {
+        for (pinModel in activity.getPinHeaderModels()) {
             for (paramItem in item.paramValueBeanList) {
                 if (pinModel?.id == paramItem?.carModelBean?.id) {
                     //需要显示在pin中
@@ -235,7 +235,7 @@ class CarModelsCompareAdapter(
         }
         // A recycled inner list keeps its old scroll offset, so it is scrolled by the difference
         // to the activity's current offset. For example, 300 against 120 scrolls by 180.
-        val scrollByX = activity.horizontalSlideDistance2 -
+        val scrollByX = activity.getHeaderGridSlideDistance() -
             holder.paramValueRV.horizontalSlideDistance
         if (scrollByX != 0) {
             val scrollLog = holder.adapterPosition.toString() + " - scrollByX : " + scrollByX

@@ -92,7 +92,7 @@ class ServiceProjectAdapter : RecyclerViewAdapter<CarServiceSku, ServiceProjectA
             if (sku.serviceStoreList.isNotEmpty()) {
                 containerView!!.itemStoreRv.layoutManager = LinearLayoutManager(containerView!!.context, RecyclerView.HORIZONTAL, false)
                 val adapter = StoreAdapter(this.containerView!!.context)
-                adapter.setGlideRequests(glideRequests)
+                adapter.glideRequests = glideRequests
                 // The indicator gets one dot per store, so its count must be reset whenever the
                 // holder shows another item.
                 containerView!!.itemIndicatorView.initIndicatorCount(sku.serviceStoreList.size)
@@ -132,18 +132,18 @@ class ServiceProjectAdapter : RecyclerViewAdapter<CarServiceSku, ServiceProjectA
                 containerView!!.itemStoreRv.adapter = adapter
                 // Reaching the end of the store list hides the indicator and opens the item the
                 // same way a tap does.
-                adapter.setLoadMoreListener(object : StoreAdapter.OnLoadMoreListener {
+                adapter.loadMoreListener = object : StoreAdapter.OnLoadMoreListener {
                     override fun onLoadMore() {
                         containerView!!.itemIndicatorView.visibility = View.GONE
                         onSkuClicked(sku)
                     }
 
-                })
-                adapter.setClickListener(object : StoreAdapter.OnClickListener {
+                }
+                adapter.clickListener = object : StoreAdapter.OnClickListener {
                     override fun onClick() {
                         onSkuClicked(sku)
                     }
-                })
+                }
                 containerView!!.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         onSkuClicked(sku)
@@ -151,7 +151,7 @@ class ServiceProjectAdapter : RecyclerViewAdapter<CarServiceSku, ServiceProjectA
                 })
                 containerView!!.itemStoreRv.visibility = View.VISIBLE
                 containerView!!.itemIndicatorView.visibility = View.VISIBLE
-                adapter.addItems(sku.serviceStoreList)
+                adapter.setItems(sku.serviceStoreList)
             } else {
                 // With no stores both the list and its indicator are hidden, and no row click
                 // listener is set in this branch, leaving only the buy button.

@@ -61,4 +61,35 @@ public class IndicatorView extends View {
             cx += 2 * radius + spacing;
         }
     }
+
+    /**
+     * Spacing and radius are given in dp, like the defaults set in the constructor.
+     */
+    public void setIndicatorSpacing(float spacingDp) {
+        spacing = spacingDp * getResources().getDisplayMetrics().density;
+        requestLayout();
+    }
+
+    public void setIndicatorRadius(float radiusDp) {
+        radius = radiusDp * getResources().getDisplayMetrics().density;
+        requestLayout();
+    }
+
+    public void setIndicatorColor(int color) {
+        normalColor = color;
+        invalidate();
+    }
+
+    public void setIndicatorSelectorColor(int color) {
+        selectedColor = color;
+        invalidate();
+    }
+
+    /**
+     * Follows a scrolling list: the dot of the given position is selected; the offsets do not
+     * move the dots.
+     */
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        onPageSelected(position);
+    }
 }
