@@ -182,7 +182,7 @@ class CarDealersAdapter(
             if (carSeriesId > 0) {
                 data.put("car_series_id", carSeriesId.toString())
             }
-            IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.getCurrentPage(), JsonUtil.objectToJson(data))
+            IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.getClassName(), JsonUtil.objectToJson(data))
         }
     }
 

@@ -118,9 +118,9 @@ class CarOwnerShowListAdapter (val goodsId: String, val activity: FragmentActivi
 
     fun reportCzxStats(czxId: Int, czxRank: Int) {
         val data = CZXSpu().apply {
-            setSpu(goodsId)
-            setCzxId("$czxId")
-            setCzxRank("$czxRank")
+            spu = goodsId
+            this.czxId = "$czxId"
+            this.czxRank = "$czxRank"
         }
         IYourStatsUtil.reportViewShowWithArgs(
             "12566",

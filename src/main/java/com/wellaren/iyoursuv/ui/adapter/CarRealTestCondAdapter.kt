@@ -81,7 +81,7 @@ class CarRealTestCondAdapter(
     // Entries come from genRealTestRankCondList; this throws if that list is empty, because the
     // first entry is selected by default.
     init{
-        items.addAll(CarCondFilterUtil.genRealTestRankCondList())
+        items.addAll(CarCondFilterUtil.buildSuvSaloonSizeItems())
         selectedItem = items[0]
     }
 
@@ -106,7 +106,7 @@ class CarRealTestCondAdapter(
                 condItemStr = "微/小型"
             }
             val map = DataTrackerUtil.createMap("car_class_type", condItemStr)
-            map["car_type"] = activity.selectedCarType;
+            map["car_type"] = activity.getSelectedCarType();
             DataViewTracker.setViewData(holder.itemView, map)
 
             // Selection compares by reference, so an equal but different instance is not

@@ -21,7 +21,7 @@ class CarRealTestFilterPreferAdapter : RecyclerBaseAdapter<KeyValueBean, CarReal
     private var selectedItems = mutableListOf<KeyValueBean>()
 
     init {
-        items.addAll(CarCondFilterUtil.getCarPreferenceData())
+        items.addAll(CarCondFilterUtil.buildFeatureKeyValues())
     }
 
     // Lists longer than 3 are ignored without any notice, and the previous selection stays. The

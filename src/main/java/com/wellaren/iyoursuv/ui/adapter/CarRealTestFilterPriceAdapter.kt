@@ -36,7 +36,7 @@ class CarRealTestFilterPriceAdapter : RecyclerBaseAdapter<CarRealTestRankNewRequ
     }
 
     init {
-        items.addAll(CarCondFilterUtil.getRealTestFilterPrice())
+        items.addAll(CarCondFilterUtil.buildRealTestPriceRanges())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -69,7 +69,7 @@ class CarSeries3DAdapter(private val context: Context, private val refPage: Stri
             when(v!!.id) {
                 R.id.carPicLib -> {
                     item?.apply {
-                        NavigatorUtil.openCarPicLibByName(this@CarSeries3DAdapter.context, id, null)
+                        NavigatorUtil.openCarPicLib(this@CarSeries3DAdapter.context, id, null)
                     }
                 }
                 R.id.car3D, R.id.carSeriesParent -> {

@@ -270,7 +270,7 @@ class CarSeriesDetailModelAdapter(private val activity: FragmentActivity)
         holder.paramAdapter.setItemClickListener(openModelInfoClickListener)
 
         holder.paramAdapter.bindModel(bean)
-        val comingSoon = IYourSuvUtil.generateUniqueToken(bean.tagName)
+        val comingSoon = IYourSuvUtil.isListEmpty(bean.tagName)
         // When this flag is true the param grid is hidden and its blank-area click is cleared, so
         // a recycled row does not keep the listener set for another model.
         if (comingSoon) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wellaren.iyoursuv.R
 import com.wellaren.iyoursuv.app.ObroNoContext
 import com.wellaren.iyoursuv.manager.WXShareManager
+import com.wellaren.iyoursuv.utils.app.ShareUtil
 import com.wellaren.iyoursuv.model.bean.RelatedZoneBean
 import com.wellaren.iyoursuv.ui.adapter.base.RecyclerViewAdapter
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
@@ -86,7 +87,7 @@ class CarSeriesRelatedZoneAdapter(mFragmentActivity: FragmentActivity) : Recycle
                     if (zone.isDel == 1) {
                         toast.show("此群空间被管理设为私密，暂不支持拜访")
                     } else {
-                        wxShareManager.openZone(zone.id)
+                        wxShareManager.launchMiniProgramWithPath(ShareUtil.getZonePath(zone.id))
                     }
                 }
             })
@@ -110,7 +111,7 @@ class CarSeriesRelatedZoneAdapter(mFragmentActivity: FragmentActivity) : Recycle
                             toast.show("此群空间被管理设为私密，暂不支持拜访")
                         }
                     } else {
-                        wxShareManager.openZone(zone.id)
+                        wxShareManager.launchMiniProgramWithPath(ShareUtil.getZonePath(zone.id))
                     }
                 }
             })

@@ -36,12 +36,12 @@ class CfgroupHotZoneAdapter(activity: FragmentActivity, private val cfgroupId: I
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Stored so that a later click can look the item up again by position.
-        holder.setItemPosition(position)
+        holder.setIndex(position)
         DataViewTracker.setViewData(holder.zoneItemLayout, trackParams)
 
         getItem(position)?.let {
             // Requests the icon resized to 100x100 and draws it with a corner radius of 4.
-            GlideUtil.getInstance().loadRoundImage(getContext(), PicPathUtil.getSizedPicUrl(it.cfgroupZoneIcon, "-1x1_100x100"), holder.zonePortraitView, 4)
+            GlideUtil.getInstance().loadRoundImage(holder.itemView.context, PicPathUtil.getSizedPicUrl(it.cfgroupZoneIcon, "-1x1_100x100"), holder.zonePortraitView, 4)
             holder.zoneTitleTv.text = it.cfgroupZoneName
             holder.zoneMemberNumTv!!.text = it.userNum.toString()
         }
@@ -64,7 +64,7 @@ class CfgroupHotZoneAdapter(activity: FragmentActivity, private val cfgroupId: I
          */
         override fun onClick(v: View) {
             when (v.id) {
-                R.id.shareIv -> getItem(getItemPosition())?.let { data ->
+                R.id.shareIv -> getItem(index)?.let { data ->
                     shareManager.shareCfgroupZone(cfgroupId, data.id)
                 }
             }

@@ -100,7 +100,7 @@ class CoinageCreatorAdapter(private val mFragmentActivity: FragmentActivity
                     holder.findViewCached(R.id.mEmptyLayout).visibility = View.VISIBLE
                     (holder.findViewCached(R.id.mEmptyDesTv) as TextView).text = "活动陆续策划中啦～"
                 } else {
-                    holder.getItemAdapter()?.setPageType(0)
+                    holder.getItemAdapter()?.pageType = 0
                     holder.getItemAdapter()?.replaceItems(activityList)
                 }
             }
@@ -117,7 +117,7 @@ class CoinageCreatorAdapter(private val mFragmentActivity: FragmentActivity
                     // empty.
                     return
                 } else {
-                    holder.getItemAdapter()?.setPageType(1)
+                    holder.getItemAdapter()?.pageType = 1
                     holder.getItemAdapter()?.replaceItems(taskList)
                 }
                 (holder.findViewCached(R.id.mRuleTv) as TextView).setOnClickListener {
@@ -138,7 +138,7 @@ class CoinageCreatorAdapter(private val mFragmentActivity: FragmentActivity
                     holder.findViewCached(R.id.mEmptyLayout).visibility = View.VISIBLE
                     (holder.findViewCached(R.id.mEmptyDesTv) as TextView).text = "创作教程快上线啦～"
                 } else {
-                    holder.getItemAdapter()?.setPageType(2)
+                    holder.getItemAdapter()?.pageType = 2
                     holder.getItemAdapter()?.replaceItems(tutorialList)
                 }
             }

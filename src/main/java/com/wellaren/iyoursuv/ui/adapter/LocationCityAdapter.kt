@@ -95,10 +95,10 @@ class LocationCityAdapter @JvmOverloads constructor(private val mContext: Contex
         // Scene type 1 is the only case that carries the scene type and upload key on the event;
         // every other scene sends just the city.
         if (sceneType == 1) {
-            event.setSceneType(1)
+            event.setNotifyType(1)
             event.setUploadKey(uploadKey)
         }
-        event.setCityBean(bean)
+        event.setLocationCityBean(bean)
         LocationUtil.switchCityAndPost(bean, event)
     }
 

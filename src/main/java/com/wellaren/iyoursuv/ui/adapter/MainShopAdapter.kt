@@ -92,7 +92,7 @@ class MainShopAdapter(
         // screenShow values 2 to 5 pick fixed widths in dp, and any other value uses 70 dp;
         // despite the name the result is the item width in pixels.
         var paddingDp = 70f
-        when (adBlock.getScreenShow()) {
+        when (adBlock.screenShow) {
             2 -> paddingDp = 320f
             3 -> paddingDp = 160f
             4 -> paddingDp = 100f

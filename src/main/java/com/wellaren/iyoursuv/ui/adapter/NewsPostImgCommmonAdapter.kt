@@ -489,7 +489,7 @@ abstract class NewsPostImgCommmonAdapter<M, VH : RecyclerView.ViewHolder> constr
             6 -> NavigatorUtil.openNewsVideoDetail(mFragmentActivity, bean.id, null)
             8 -> NavigatorUtil.openWebRichTopicWithUrl(mFragmentActivity, bean.id,
                 bean.redirectH5Url, bean.title, null)
-            9 -> NavigatorUtil.openWebRealTestWholeDetailById(mFragmentActivity, bean.id, null)
+            9 -> NavigatorUtil.openWebRealTestWholeDetail(mFragmentActivity, bean.id, null)
             10 -> when (bean.layoutType) {
                 14 ->  // 图文专题
                     NavigatorUtil.openNewsArticleColumn(mFragmentActivity, bean.id, bean.title, null)

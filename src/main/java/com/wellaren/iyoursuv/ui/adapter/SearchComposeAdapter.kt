@@ -815,7 +815,7 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
                 5 -> NavigatorUtil.openShortVideoNewPlayer(activity, bean.id, 205)
                 6 -> NavigatorUtil.openNewsVideoDetail(activity, bean.id, null)
                 8 -> NavigatorUtil.openWebRichTopicWithUrl(activity, bean.id, bean.redirectH5Url, bean.title, null)
-                9 -> NavigatorUtil.openWebRealTestWholeDetailById(activity, bean.id, null)
+                9 -> NavigatorUtil.openWebRealTestWholeDetail(activity, bean.id, null)
                 10 -> when (bean.layoutType) {
                     14 ->
                         NavigatorUtil.openNewsArticleColumn(activity, bean.id, bean.title, null)
