@@ -64,6 +64,8 @@ class VideoDownloadService : Service() {
 
     inner class DownloadBinder : Binder(){
 
+        /** The bound service, so a client can register for progress. */
+        fun getService(): VideoDownloadService = this@VideoDownloadService
     }
 
     /**
@@ -234,5 +236,10 @@ class VideoDownloadService : Service() {
         // Downloaded bytes and total size go in arg1 and arg2. The status Int goes in obj.
         handler!!.sendMessage(handler!!
                 .obtainMessage(1, bytesAry[0], bytesAry[1], bytesAry[2]))
+    }
+
+    /** Progress of the running download goes to this listener, as a fraction from 0 to 1. */
+    fun setOnProgressListener(listener: OnProgressListener?) {
+        progressListener = listener
     }
 }

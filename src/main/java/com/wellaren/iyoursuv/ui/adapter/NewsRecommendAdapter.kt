@@ -343,7 +343,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
                     intentQuesPriceBean.carModelId = bean.refCarModel!!.carModelId
                     intentQuesPriceBean.carModelName = bean.refCarModel!!.carModelName
                     intentQuesPriceBean.carImg = bean.refCarModel!!.carSseriesImage
-                    intentQuesPriceBean.showCarModel = true
+                    intentQuesPriceBean.isShowCarModel = true
                     intentQuesPriceBean.carSeriesId = bean.refCarModel!!.carSeriesId
                     val statArgs = StatArgsBean()
                     statArgs.channelParam = "homepage-recommend"
@@ -359,7 +359,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
                     dataMap["car_series_id"] = bean.refCarModel!!.carSeriesId.toString()
                     IYourStatsUtil.reportViewTapWithArgs(
                             "12699",
-                            StatsExtraActivity.getStatsExtra(), JsonUtil.objectToJson(dataMap))
+                            StatsExtraActivity.getClassName(), JsonUtil.objectToJson(dataMap))
                 }
             })
         }

@@ -89,8 +89,8 @@ class SearchCarBrandHotSeriesAdapter(private val mFragmentActivity: FragmentActi
             bean.inquiryType = "9"
             bean.carSeriesId = item.id
             bean.carSeriesName = item.series
-            bean.showCarSeries = true
-            bean.noDealer = true
+            bean.isShowCarSeries = true
+            bean.isNoDealer = true
             bean.carImg = item.image
             bean.channelParam = "brand_noprice"
 

@@ -60,8 +60,8 @@ class SearchCarSeriesSpecialModelAdapter(val activity: FragmentActivity) :
                 requestBean.inquiryType = "9"
                 requestBean.carModelId = item.id
                 requestBean.carModelName = item.name
-                requestBean.showCarModel = true
-                requestBean.noDealer = true
+                requestBean.isShowCarModel = true
+                requestBean.isNoDealer = true
                 requestBean.carImg = item.image
                 requestBean.channelParam = "brand_noprice"
                 val statArgsBean = StatArgsBean()

@@ -35,7 +35,7 @@ class SeriesColumnOfMainAdapter :
         // This runs on every bind, so scrolling a row back into view reports another view event.
         IYourStatsUtil.reportViewShow(
             "11783",
-            MainActivity.TAG + "-" + NewsFragment.Companion.NEWS_FRAGMENT_SIMPLE_NAME
+            MainActivity.TAG + "-" + NewsFragment.NEWS_FRAGMENT_SIMPLE_NAME
         )
         GlideUtil.getInstance().loadImageWithRoundedDefault(
             glideRequests,

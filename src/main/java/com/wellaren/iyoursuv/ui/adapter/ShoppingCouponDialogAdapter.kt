@@ -52,7 +52,7 @@ class ShoppingCouponDialogAdapter(private val mFragmentActivity: FragmentActivit
                 mCouponDateTv.visibility = View.INVISIBLE
                 if(LocalTextUtil.isNotEmpty(it.startTime) && LocalTextUtil.isNotEmpty(it.endTime)) {
                     mCouponDateTv.visibility = View.VISIBLE
-                    mCouponDateTv.text = "${TimeUtil.formatDateString(it.startTime)}-${TimeUtil.formatDateString(it.endTime)}"
+                    mCouponDateTv.text = "${TimeUtil.getDateDot(it.startTime)}-${TimeUtil.getDateDot(it.endTime)}"
                 } else if(LocalTextUtil.isNotEmpty(it.useRemark)) {
                     mCouponDateTv.visibility = View.VISIBLE
                     mCouponDateTv.text = "查看规则"

@@ -58,7 +58,7 @@ class ShoppingMineCouponItemAdapter(private val mFragmentActivity: FragmentActiv
                 mCouponNameTv.text = it.name
                 // Unlike the dialog adapter, the date is always set with no empty check, so
                 // missing times are formatted as given.
-                mCouponDateTv.text = "${TimeUtil.formatDateString(it.startTime)}-${TimeUtil.formatDateString(it.endTime)}"
+                mCouponDateTv.text = "${TimeUtil.getDateDot(it.startTime)}-${TimeUtil.getDateDot(it.endTime)}"
 
                 mCouponDetailLayout.visibility = if(it.isOpen) View.VISIBLE else View.GONE
                 mCouponMaskView.visibility = if(it.isOpen) View.VISIBLE else View.GONE

@@ -28,4 +28,7 @@ public class DataTrackerUtil {
         extraInfo.put(key, id);
         return extraInfo;
     }
+
+    /** Stats key of the channel value. */
+    public static final String K_CHAN = "chan";
 }
