@@ -78,7 +78,7 @@ class NewsRealTestDetailActivity :
             if (adapter!!.currentFragment != null) {
                 val fragmentBean =
                     adapter!!.currentFragment?.getNewsBean()
-                DataViewTracker.addPageParams(
+                DataViewTracker.setActivityData(
                     this,
                     DataTrackerUtil.createGidMap(fragmentBean?.getGid())
                 )
@@ -133,7 +133,7 @@ class NewsRealTestDetailActivity :
         val realTestBeanFinal = realTestBean
         val newsBeanFinal = newsBean
         val newsIdFinal = newsId
-        GlideUtil.getInstance().loadBitmap(this, url, object : RequestListener<Bitmap> {
+        GlideUtil.getInstance().preloadImage(getGlideRequests(), url, object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any,
@@ -169,7 +169,7 @@ class NewsRealTestDetailActivity :
         hideLoadingDialog()
         val dataList = result?.list
         var selectTabIdx = 0
-        result?.let { DataViewTracker.addPageParams(this, DataTrackerUtil.createGidMap(it.gid)) }
+        result?.let { DataViewTracker.setActivityData(this, DataTrackerUtil.createGidMap(it.gid)) }
         dataList?.let { dataList ->
             for (index in dataList.indices) {
                 val realTestBean = dataList[index]
@@ -214,8 +214,8 @@ class NewsRealTestDetailActivity :
         val index = realTestBean?.getIndex() ?: 0
         val testDriveTypeId = realTestBean?.getTestDriveTypeId() ?: 0
         shareBeanResult.miniProgramPath =
-            ShareUtil.getRealTestMiniProgramPath(shareBean.path, newsId, carModelId, testDriveTypeId)
-        shareBeanResult.shareUrl = ShareUtil.getRealTestShareUrl(shareBean.shareUrl, newsId, carModelId, index)
+            ShareUtil.appendTestIdx(shareBean.path, newsId, carModelId, testDriveTypeId)
+        shareBeanResult.shareUrl = ShareUtil.appendCarIdIdIndex(shareBean.shareUrl, newsId, carModelId, index)
         val titleFromShareData = LocalTextUtil.isNotEmpty(shareBean.shareTitle)
         if (titleFromShareData) {
             shareBeanResult.shareTitle = shareBean.shareTitle
