@@ -41,7 +41,7 @@ class CfgroupHotZoneAdapter(activity: FragmentActivity, private val cfgroupId: I
 
         getItem(position)?.let {
             // Requests the icon resized to 100x100 and draws it with a corner radius of 4.
-            GlideUtil.getInstance().loadRoundImage(holder.itemView.context, PicPathUtil.getSizedPicUrl(it.cfgroupZoneIcon, "-1x1_100x100"), holder.zonePortraitView, 4)
+            GlideUtil.getInstance().loadCenterCropRoundImage(holder.itemView.context, PicPathUtil.getSizedPicUrl(it.cfgroupZoneIcon, "-1x1_100x100"), holder.zonePortraitView, 4, R.mipmap.small_image_bg, R.mipmap.small_image_bg)
             holder.zoneTitleTv.text = it.cfgroupZoneName
             holder.zoneMemberNumTv!!.text = it.userNum.toString()
         }
@@ -65,7 +65,7 @@ class CfgroupHotZoneAdapter(activity: FragmentActivity, private val cfgroupId: I
         override fun onClick(v: View) {
             when (v.id) {
                 R.id.shareIv -> getItem(index)?.let { data ->
-                    shareManager.shareCfgroupZone(cfgroupId, data.id)
+                    shareManager.launchMiniProgramByShareId(cfgroupId, data.id)
                 }
             }
         }
