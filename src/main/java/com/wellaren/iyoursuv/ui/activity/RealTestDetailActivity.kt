@@ -116,9 +116,9 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
         var newsId: Long = 0
 
         if (pagerAdapter!!.currentFragment != null) {
-            realTestBean = pagerAdapter!!.currentFragment!!.realTestBean
-            newsId = pagerAdapter!!.currentFragment!!.newsId
-            newsBean = pagerAdapter!!.currentFragment!!.newsBean
+            realTestBean = pagerAdapter!!.currentFragment!!.getRealTestBean()
+            newsId = pagerAdapter!!.currentFragment!!.getNewsId()
+            newsBean = pagerAdapter!!.currentFragment!!.getNewsBean()
         }
 
         // The news shareImage is used, falling back to its main image when shareImage is empty.
@@ -295,7 +295,7 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
         // delegate's onPause, even if the adapter is still null.
         try {
             if (pagerAdapter!!.currentFragment != null) {
-                val newsBean = pagerAdapter!!.currentFragment?.newsBean
+                val newsBean = pagerAdapter!!.currentFragment?.getNewsBean()
                 // Before the page is tracked as paused, the activity's tracking data is replaced
                 // with the gid of the news in the current tab. This overrides the gid set from the
                 // detail result.
