@@ -138,7 +138,7 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
         tabRecyclerView.visibility = if (showAllTab) View.VISIBLE else View.GONE
     }
 
-    private fun setFullscreen(fullscreen: Boolean) {
+    fun setFullscreen(fullscreen: Boolean) {
         // Both branches hide the navigation bar with sticky immersive mode. Only the fullscreen
         // branch also hides the status bar and lays content out beneath it.
         decorView?.systemUiVisibility = if (fullscreen)

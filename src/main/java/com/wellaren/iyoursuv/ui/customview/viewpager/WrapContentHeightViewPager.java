@@ -59,18 +59,5 @@ public class WrapContentHeightViewPager extends ViewPager {
             layoutParams.height = view.getMeasuredHeight();
             setLayoutParams(layoutParams);
         }
-     * Fits the pager to the page at the given position: the page is measured at the pager's
-     * width and its height becomes the pager's fixed height until the next reset.
-     */
-    public void resetHeight(int position) {
-        if (position < 0 || position >= getChildCount()) {
-            return;
-        }
-        View child = getChildAt(position);
-        child.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        android.view.ViewGroup.LayoutParams params = getLayoutParams();
-        params.height = child.getMeasuredHeight();
-        setLayoutParams(params);
     }
 }
