@@ -111,7 +111,7 @@ public class EditPostCameraPictureRecordFragment extends EditPostBaseFragment
     }
 
     @Override
-    public void initViews(View v, Bundle savedInstanceState) {
+    public void initView(View v, Bundle savedInstanceState) {
         setupCamera();
     }
 
@@ -239,10 +239,10 @@ public class EditPostCameraPictureRecordFragment extends EditPostBaseFragment
                         + capturedFrame.getTimestampMs();
 
                 try {
-                    FileUtil.createDir(FilePathUtil.CAPTURE_FRAME_DIR);
+                    FileUtil.createDir(FilePathUtil.picEditDir);
                     // The millisecond timestamp in the name keeps each capture from overwriting
                     // the previous one.
-                    final String path = FilePathUtil.CAPTURE_FRAME_DIR + "captured_frame_" + System.currentTimeMillis() + ".jpg";
+                    final String path = FilePathUtil.picEditDir + "captured_frame_" + System.currentTimeMillis() + ".jpg";
                     FileOutputStream fos = new FileOutputStream(path);
                     Bitmap bmp = capturedFrame.toBitmap();
                     // Quality 100 is the highest JPEG quality. If compress or close throws, fos is
@@ -467,8 +467,8 @@ public class EditPostCameraPictureRecordFragment extends EditPostBaseFragment
         // 60 * 1000 ms = 60 seconds per recording.
         recordSetting.setMaxRecordDuration(60 * 1000);
         recordSetting.setRecordSpeedVariable(true);
-        recordSetting.setVideoCacheDir(FilePathUtil.VIDEO_CACHE_DIR);
-        recordSetting.setVideoFilepath(FilePathUtil.VIDEO_FILE_PATH);
+        recordSetting.setVideoCacheDir(FilePathUtil.shortVideoDir);
+        recordSetting.setVideoFilepath(FilePathUtil.recordVideoPath);
 
         // The null argument leaves face beauty off.
         recorder.prepare(mVideoView, cameraSetting, microphoneSetting, videoEncodeSetting, audioEncodeSetting, null, recordSetting);

@@ -193,7 +193,7 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
     }
 
     @Override
-    public void initViews(View rootView, Bundle savedInstanceState) {
+    public void initView(View rootView, Bundle savedInstanceState) {
         Bundle initBundle = getArguments();
         if (initBundle != null) {
             this.fragmentIndex = initBundle.getInt("fragment_index", -1);
@@ -319,7 +319,6 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
         }
     }
 
-    @Override
     public void closeOpPanel() {
         if (mOpSwitcher.getDisplayedChild() == 0) {
             return;
@@ -631,7 +630,7 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
     }
 
     @Override
-    public void onStickerSelected(PicEditStickerBean stickerBean) {
+    public void onStickerClicked2(PicEditStickerBean stickerBean) {
         if (stickerBean == null) {
             return;
         }
@@ -705,7 +704,7 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
         FileUtil.createDir(FilePathUtil.picEditDir);
         // Each save goes to the path returned by getPicEditFilePath; the file is written as a JPEG
         // at quality 100.
-        String targetFile = FilePathUtil.getPicEditFilePath();
+        String targetFile = FilePathUtil.newResultImagePath();
         Bitmap targetBitmap = mImgView.saveBitmap();
         if (targetBitmap == null) {
             return;

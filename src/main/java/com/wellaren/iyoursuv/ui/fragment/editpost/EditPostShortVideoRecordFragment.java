@@ -120,7 +120,7 @@ public class EditPostShortVideoRecordFragment extends EditPostBaseFragment
     }
 
     @Override
-    public void initViews(View view, @Nullable Bundle savedInstanceState) {
+    public void initView(View view, @Nullable Bundle savedInstanceState) {
         // Arguments are absent when newInstance got null. In that case intentInfo stays null and
         // is passed on as null to the cutter.
         if (getArguments() != null) {
@@ -163,7 +163,7 @@ public class EditPostShortVideoRecordFragment extends EditPostBaseFragment
      * the same section.
      */
     @Override
-    public void endSection() {
+    public void onRecordButtonReleased() {
         if (recording) {
             long sectionEndTime = System.currentTimeMillis();
             long videoSectionDuration = sectionEndTime - sectionStartTime;
@@ -238,8 +238,8 @@ public class EditPostShortVideoRecordFragment extends EditPostBaseFragment
         // This maximum also drives the clamp in onSectionIncreased.
         recordSetting.setMaxRecordDuration(60000L); // 设置最大录制时长 60 秒
         recordSetting.setRecordSpeedVariable(true); // 打开可变速开关
-        recordSetting.setVideoCacheDir(FilePathUtil.SHORT_VIDEO_DIR); // 设置录制临时文件的存储路径
-        recordSetting.setVideoFilepath(FilePathUtil.RECORD_VIDEO_PATH);
+        recordSetting.setVideoCacheDir(FilePathUtil.shortVideoDir); // 设置录制临时文件的存储路径
+        recordSetting.setVideoFilepath(FilePathUtil.recordVideoPath);
 
         PLFaceBeautySetting beautySetting = new PLFaceBeautySetting(1.0f, 0.5f, 0.5f);
         //2.初始化 SDK
@@ -304,14 +304,14 @@ public class EditPostShortVideoRecordFragment extends EditPostBaseFragment
     }
 
     @Override
-    public void beginSection() {
+    public void onRecordButtonPressed() {
         // The toast also shows when a section is already recording, not only when the recorder
         // refuses to start one.
         if (!recording && shortVideoRecorder.beginSection()) {
             recording = true;
             sectionStartTime = System.currentTimeMillis();
         } else {
-            showErrorToast("无法开始视频段录制");
+            showToast("无法开始视频段录制");
         }
     }
 
@@ -459,7 +459,7 @@ public class EditPostShortVideoRecordFragment extends EditPostBaseFragment
             public void run() {
                 // Runs on the UI thread, so sections that stop at the maximum duration update the
                 // stacks and the progress view just as a button release would.
-                endSection();
+                onRecordButtonReleased();
             }
         });
     }
