@@ -83,12 +83,12 @@ public class DiscussAdapter extends CollectBaseAdapter<PostDetailBean> {
      * selection empty.
      */
     @Override
-    public void updateChoseAllView(boolean isSelAllState) {
-        mIdSeledList.clear();
+    public void onCollectStateChanged(boolean isSelAllState) {
+        selectedIds.clear();
         if (isSelAllState) {
             for (PostDetailBean bean : items) {
                 if (bean != null) {
-                    addIdToSeledList(bean.getId());
+                    addSelected((long) bean.getId());
                 }
             }
         }
@@ -407,7 +407,7 @@ public class DiscussAdapter extends CollectBaseAdapter<PostDetailBean> {
         }
 
         // for is in del model
-        if (mIsInDelMode) {
+        if (editMode) {
             // In delete mode the content slides right by 40dp to make room for the select icon.
             holder.mContentLayout.setTranslationX(mActivity.getResources().getDimension(R.dimen.dimen_40dp));
             holder.mSelectImg.setVisibility(View.VISIBLE);
@@ -424,7 +424,7 @@ public class DiscussAdapter extends CollectBaseAdapter<PostDetailBean> {
             holder.mFrameLayout.setClickable(false);
         }
 
-        if (mIdSeledList.contains(postDetailBean.getId())) {
+        if (selectedIds.contains((long) postDetailBean.getId())) {
             holder.mSelectImg.setSelected(true);
         } else {
             holder.mSelectImg.setSelected(false);
@@ -445,7 +445,7 @@ public class DiscussAdapter extends CollectBaseAdapter<PostDetailBean> {
     private void postIsAllSeledEvent() {
         boolean isAllSeled = true;
         // Uses a count comparison only, which assumes every selected id is still in mDatalist.
-        if (mIdSeledList.size() < items.size()) {
+        if (selectedIds.size() < items.size()) {
             isAllSeled = false;
         }
 
@@ -666,9 +666,9 @@ public class DiscussAdapter extends CollectBaseAdapter<PostDetailBean> {
             // redrawn and the all-selected state is reported.
             boolean isSel = mChoseItem.isSelected() ? false : true;
             if (isSel) {
-                addIdToSeledList(mPostId);
+                addSelected((long) mPostId);
             } else {
-                removeIdFromSeledList(mPostId);
+                removeSelected((long) mPostId);
             }
             notifyDataSetChanged();
 

@@ -501,10 +501,10 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
     private void initAdapter(List<PostDetailBean> postDetail) {
         if (mPageId == 1) {
             mNewListView.setIsShowNoMore(true);
-            mDiscussAdapter.updateList(postDetail);
+            mDiscussAdapter.setItems(postDetail);
         } else {
             mNewListView.onLoadMoreComplete();
-            mDiscussAdapter.addList(postDetail);
+            mDiscussAdapter.addItems(postDetail);
         }
     }
 
@@ -596,7 +596,7 @@ public class CommunityAttationFragment extends ObroNoFragment<CommunityAttationV
                 }
                 if (mChoseType == CHOSE_ATTATION) {
                     if (mNewListView != null) {
-                        mDiscussAdapter.updateList(new ArrayList<PostDetailBean>());
+                        mDiscussAdapter.setItems(new ArrayList<PostDetailBean>());
                         mNewListView.scrollToLVTop(50);
                     }
                     mNoContent.setVisibility(View.VISIBLE);

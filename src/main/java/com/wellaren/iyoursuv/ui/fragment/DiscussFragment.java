@@ -281,12 +281,12 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
         mNewListView.setIsShowNoMore(true);
         finshLoadData();
         isNewRefresh = false;
-        mNewDiscussAdapter.updateList(newPostDetailBeans);
+        mNewDiscussAdapter.setItems(newPostDetailBeans);
       }
       if (isNewLoading) {
         mNewListView.onLoadMoreComplete();
         isNewLoading = false;
-        mNewDiscussAdapter.addList(newPostDetailBeans);
+        mNewDiscussAdapter.addItems(newPostDetailBeans);
       }
     }else
     {
@@ -413,7 +413,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
     if (isSelectBtnNew) {
       if (isNewRefresh) {
         mNewPostDetailBeans.clear();
-        mNewDiscussAdapter.updateList(mNewPostDetailBeans);
+        mNewDiscussAdapter.setItems(mNewPostDetailBeans);
         isNewRefresh = false;
       }
       if (isNewLoading) {
