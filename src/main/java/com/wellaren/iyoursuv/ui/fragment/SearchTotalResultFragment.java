@@ -127,6 +127,11 @@ public class SearchTotalResultFragment
     }
 
     @Override
+    public void showMessage(CharSequence msg) {
+        showToast(msg);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.search_result_fragment;
     }
