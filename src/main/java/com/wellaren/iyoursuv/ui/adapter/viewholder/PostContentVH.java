@@ -276,7 +276,7 @@ public class PostContentVH implements View.OnClickListener {
             mCfgroupActivityLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getShareManager().openCfgroupActivity(post.getCfgroupActivity().getId(), post.getCfgroupActivity().getCfgroupZoneId());
+                    getShareManager().launchMiniProgramByIds(post.getCfgroupActivity().getId(), post.getCfgroupActivity().getCfgroupZoneId());
                 }
             });
         }
@@ -728,11 +728,11 @@ public class PostContentVH implements View.OnClickListener {
         }else {
             if (post.getDisplayType() == 2) {
                 webView.loadDataWithBaseURL(null,
-                        CommunityUtil.buildArticleHtml(activity, body),
+                        CommunityUtil.getPostDetailV44(activity, body),
                         "text/html", "utf-8", null);
             } else {
                 webView.loadDataWithBaseURL(null,
-                        CommunityUtil.buildPostHtml(activity, body),
+                        CommunityUtil.getPostDetailCss(activity, body),
                         "text/html", "utf-8", null);
             }
         }
@@ -823,7 +823,7 @@ public class PostContentVH implements View.OnClickListener {
         }
 
         final RefCarWXGroupAdapter carGroupAdapter = new RefCarWXGroupAdapter(activity, channelId, true);
-        if (!ChannelUtil.isSpecialChannel(channelId)) {
+        if (!ChannelUtil.isValidChannel(channelId)) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mPostBottomAdapterLineView.getLayoutParams();
             params.topMargin = ScreenUtil.dp2px(this.activity, 0f);
             mPostBottomAdapterLineView.setLayoutParams(params);
