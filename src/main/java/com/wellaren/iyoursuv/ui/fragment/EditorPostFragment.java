@@ -115,7 +115,7 @@ public class EditorPostFragment extends EditorBaseFragment
     }
 
     @Override
-    public void onLikeChanged(boolean liked, @NonNull PostBean post) {
+    public void showPostLikeState(boolean liked, @NonNull PostBean post) {
         // Only an unlike is applied here; a like changes nothing locally.
         if (liked) {
             return;

@@ -101,7 +101,7 @@ public class QAEditorAnswerFragment extends EditorBaseFragment implements QATabB
     }
 
     @Override
-    public void onDataLoaded(CommonListResult<QADetailOfMineBean> result, String lastId) {
+    public void showQaMine(CommonListResult<QADetailOfMineBean> result, String lastId) {
         mRecyclerView.loadComplete();
         hideLoadingDialog();
         List<QADetailOfMineBean> list = null;
@@ -163,10 +163,10 @@ public class QAEditorAnswerFragment extends EditorBaseFragment implements QATabB
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // The user id must be set before the first load, which asks for a fresh list.
-        getPresenter().setUserId(mUserId);
+        getPresenter().setQaListUid(mUserId);
         getPresenter().loadQAList(true);
     }
 
