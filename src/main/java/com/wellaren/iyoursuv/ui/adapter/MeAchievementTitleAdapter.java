@@ -200,7 +200,7 @@ public class MeAchievementTitleAdapter extends IYourSuvBaseAdapter<AchievementBe
             NBSEventTraceEngine.onClickEventEnter(v, this);
             // Each early return calls the exit hook first, so enter and exit calls stay paired.
             if (!NetworkUtil.isNetworkAvailable(mActivity)) {
-                mToast.showToastRes(R.string.network_error);
+                mToast.showShortRes(R.string.network_error);
                 NBSEventTraceEngine.onClickEventExit();
                 return;
             }

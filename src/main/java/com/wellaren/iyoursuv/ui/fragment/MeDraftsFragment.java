@@ -311,7 +311,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
     public final void deleteSelected() {
         // The ids are copied into a fresh list before they go to the presenter. An empty selection
         // still calls deleteDrafts with an empty list.
-        List<String> selectedIds = new ArrayList<>();
+        List<Long> selectedIds = new ArrayList<>();
         for (int index = 0; index < adapter.getSelectedIds().size(); index++) {
             selectedIds.add(adapter.getSelectedIds().get(index));
         }
