@@ -96,4 +96,8 @@ public class CarSaleVolumeRankCondAdapter extends RecyclerView.Adapter<CarSaleVo
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
+
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
 }
