@@ -139,7 +139,7 @@ public class GridUploadPicsAdapter extends BaseAdapter {
 						Bitmap bitmap = BitmapUtil.decodeBitmap(Bimp.drrUpload.get(Bimp.maxUpload));
 						if (bitmap != null) {
 							Bimp.maxUpload += 1;
-							byte[] bytes = BitmapUtil.compressToBytes(bitmap, true);
+							byte[] bytes = BitmapUtil.bitmapToPngBytes(bitmap, true);
 							if (bitmap != null && !bitmap.isRecycled()) {
 								// Recycled at once after compressing to bound memory when many
 								// large pictures are handled in a row.

@@ -990,7 +990,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                 try {
                     // Decodes the single picked picture at Bimp.maxRich and appends its bytes. The
                     // RE_UPLOAD_PIC handler then reads index 0 of both lists.
-                    Bitmap bitmap = BitmapUtil.a(Bimp.drrRich.get(Bimp.maxRich));
+                    Bitmap bitmap = BitmapUtil.decodeBitmap(Bimp.drrRich.get(Bimp.maxRich));
                     if (bitmap != null) {
                         byte[] bytes = BitmapUtil.bitmapToPngBytes(bitmap, true);
                         if (!bitmap.isRecycled()) {
@@ -1031,7 +1031,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                 // lines up with drrRich by index for the finish handler.
                 while (Bimp.maxRich != Bimp.drrRich.size()) {
                     try {
-                        Bitmap bitmap = BitmapUtil.a(Bimp.drrRich.get(Bimp.maxRich));
+                        Bitmap bitmap = BitmapUtil.decodeBitmap(Bimp.drrRich.get(Bimp.maxRich));
                         if (bitmap != null) {
                             Bimp.maxRich++;
                             byte[] bytes = BitmapUtil.bitmapToPngBytes(bitmap, true);
