@@ -245,7 +245,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
      * searchByKeyword.
      */
     public final void searchCfgroups() {
-        getPresenter().searchGroupList(searchPage,
+        getPresenter().searchGroups(searchPage,
                 mSearchEdit.getText().toString().trim());
     }
 
@@ -270,7 +270,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
     }
 
     @Override
-    public void closeDrawer() {
+    public void dismissDialog() {
         // Closes without animation, so the drawer is already shut before the panel switches.
         this.mDrawerlayout.closeDrawer(Gravity.END, false);
     }
@@ -570,7 +570,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
         // initialize the third level drawer
         prefectureFragment = new DiscussAddPrefectureSlideFragment();
         prefectureFragment.setChooseTagView(this);
-        addChildFragment(prefectureFragment, prefectureFragment.getTitle());
+        addChildFragment(prefectureFragment, prefectureFragment.getFragmentTag());
         // initialize what happens when you click on label children
         Ret1C1pListener<LabelsChildrenBean> ret1C1pListener = new Ret1C1pListener<LabelsChildrenBean>() {
             @Override
@@ -592,9 +592,9 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
                         mPrefectureItemContainer
                                 .setVisibility(View.VISIBLE);
                         mDrawerlayout.openDrawer(GravityCompat.END);
-                        prefectureFragment.setHeaderText("选择地区");
+                        prefectureFragment.setListTitle("选择地区");
                         prefectureFragment.setTitle(data.getName());
-                        prefectureFragment.setItemList(dataList);
+                        prefectureFragment.setPrefectureList(dataList);
                     } else {
                         getPresenter().loadCarSeries(data.getId(), 0L, 0L, 0L, data.getName());
                     }
@@ -680,7 +680,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
     public final void highlightSelectedFilter() {
         showFilterLayout();
         this.resetFilterButtons();
-        closeDrawer();
+        dismissDialog();
         // Each tab highlights itself and loads its own label source. The list is filled later by
         // showCities, showBrands or showTopics.
         if (selectedFilterView != null) {
@@ -905,7 +905,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
             mSubjectBtn.setText("主题");
             mCarSeriesBtn.setText("车型");
             this.mResetBtn.setVisibility(View.GONE);
-            closeDrawer();
+            dismissDialog();
             break;
         case R.id.history_deleted:
             // 101 is the history category passed for this screen. loadSearchHistory in onLazyLoad
@@ -1090,7 +1090,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
      * and reload page 1.
      */
     @Override
-    public void onFilterSelected(int id, int level, String aCase) {
+    public void onTagChosen(int id, int level, String aCase) {
         if (selectedFilterView == mAreaBtn) {
             areaProvinceId = selectedProvinceId;
             areaCityId = id;
@@ -1099,7 +1099,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
             carSeriesId = id;
             mCarSeriesBtn.setText(aCase);
         }
-        closeDrawer();
+        dismissDialog();
         resetFilterState();
     }
 
@@ -1149,10 +1149,10 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
         }
         mPrefectureItemContainer.setVisibility(View.VISIBLE);
         mDrawerlayout.openDrawer(GravityCompat.END);
-        prefectureFragment.setHeaderText("选择车系");
+        prefectureFragment.setListTitle("选择车系");
         // The brand name passed to loadCarSeries is shown as the drawer title.
         prefectureFragment.setTitle(carId);
-        prefectureFragment.setItemList(prefectureItemBeanList);
+        prefectureFragment.setPrefectureList(prefectureItemBeanList);
     }
 
     @Override
