@@ -221,29 +221,6 @@ public class CarFilterSelectedCondAdapter
             removeConds(cond);
         } else if (!items.contains(cond)) {
             addItem(cond);
-     * Adds conditions picked in the filter; a null or empty list changes nothing.
-     */
-    public void addSelectedConds(List<CarConditionItemBean> conds) {
-        addItems(conds);
-    }
-
-    public void addSelectedConds(CarConditionItemBean cond) {
-        addItem(cond);
-    }
-
-    /**
-     * Removes conditions that were deselected; a null list changes nothing.
-     */
-    public void removeSelectedConds(List<CarConditionItemBean> conds) {
-        removeItems(conds);
-    }
-
-    /**
-     * A condition not shown here (or null) is ignored, as events may carry only a list.
-     */
-    public void removeSelectedConds(CarConditionItemBean cond) {
-        if (items.contains(cond)) {
-            removeItem(cond);
         }
     }
 }

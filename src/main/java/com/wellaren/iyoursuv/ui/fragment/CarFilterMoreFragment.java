@@ -168,13 +168,13 @@ public class CarFilterMoreFragment extends ObroNoFragment<CarFilterMoreView,
         // On selection both the list and the single item are passed, because an event may carry
         // either one. Removal null-checks only the list.
         if (event.isSelected()) {
-            selectedCondAdapter.addSelectedConds(event.getCondList());
-            selectedCondAdapter.addSelectedConds(event.getCondItem());
+            selectedCondAdapter.addItems(event.getCondList());
+            selectedCondAdapter.addItem(event.getCondItem());
         } else {
             if (null != event.getCondList()){
-                selectedCondAdapter.removeSelectedConds(event.getCondList());
+                selectedCondAdapter.removeConds(event.getCondList());
             }
-            selectedCondAdapter.removeSelectedConds(event.getCondItem());
+            selectedCondAdapter.removeConds(event.getCondItem());
         }
         requestFilterResult();
     }
