@@ -102,10 +102,10 @@ public class CarSeriesDetailAdapter extends IYourSuvBaseAdapter<CarModelBean> {
 				//特判标签页
 				if("即将上市".equals(mBeyondTabName)){
 					guidePriceStr = mContext.getResources()
-							.getString(R.string.pre_price_html, modelBean.getPackedPrice());
+							.getString(R.string.pre_price_html, modelBean.getWrapGuidePrice());
 				}else{
 					guidePriceStr = mContext.getResources()
-							.getString(R.string.guide_price_html_one, modelBean.getPackedPrice());
+							.getString(R.string.guide_price_html_one, modelBean.getWrapGuidePrice());
 				}
 
 				holder.mGuidePriceTv.setText(Html.fromHtml(guidePriceStr));

@@ -22,13 +22,13 @@ import java.util.List;
 public class RealTestAttributeAdapter extends RecyclerBaseAdapter<RealTestAttrBean,RealTestAttributeAdapter.ViewHolder> {
 
     @Override
-    public void updateList(List<RealTestAttrBean> tmpList) {
+    public void replaceItems(List<RealTestAttrBean> tmpList) {
         // Longer lists are cut to their first four; null and shorter lists pass through unchanged.
         if(tmpList != null && tmpList.size() > 4) {
             // subList is a view backed by the caller's list, not a copy.
-            super.updateList(tmpList.subList(0,4));
+            super.replaceItems(tmpList.subList(0,4));
         }else {
-            super.updateList(tmpList);
+            super.replaceItems(tmpList);
         }
 
     }

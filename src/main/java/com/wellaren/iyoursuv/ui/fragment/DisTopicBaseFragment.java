@@ -90,7 +90,7 @@ public class DisTopicBaseFragment
         postList = filterPosts(postList);
         if ("-1".equals(score)) {
             if (topicType == 1) {
-                cfgroupAdapter.setItems(postList);
+                cfgroupAdapter.replaceItems(postList);
             }else{
                 waterfallAdapter.setItems(postList);
             }
@@ -194,7 +194,7 @@ public class DisTopicBaseFragment
             cfgroupAdapter = new CfgroupPostAdapter(activity, getGlideRequests());
             cfgroupAdapter.setListType(2);
             cfgroupAdapter.setCallback(this);
-            cfgroupAdapter.setTextContentClickListener(this);
+            cfgroupAdapter.setOnTextContentClickListener(this);
             mRecyclerView.setAdapter(cfgroupAdapter);
         } else {
             mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
