@@ -2,6 +2,8 @@ package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class GetCheckInStatusResult {
 
     @SerializedName("achieve_assets")
@@ -13,7 +15,7 @@ public class GetCheckInStatusResult {
     @SerializedName("is_finish")
     public int isFinish;
     @SerializedName("status")
-    public int status;
+    public List<StatusBean> status;
     @SerializedName("subscribe_status")
     public int subscribeStatus;
     @SerializedName("times")
@@ -35,7 +37,7 @@ public class GetCheckInStatusResult {
         return isFinish;
     }
 
-    public int getStatus() {
+    public List<StatusBean> getStatus() {
         return status;
     }
 

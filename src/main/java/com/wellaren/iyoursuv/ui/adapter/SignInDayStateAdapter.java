@@ -71,4 +71,11 @@ public class SignInDayStateAdapter extends RecyclerViewAdapter<GetCheckInStatusR
         }
     }
 
+    /**
+     * Shows the week's day states of a check-in status.
+     */
+    public void setDayStates(java.util.List<GetCheckInStatusResult.StatusBean> dayStates) {
+        replaceItems(dayStates);
+    }
+
 }
