@@ -20,7 +20,7 @@ public class EventLiveCommentListResult {
         @SerializedName("score")
         public String score;
         @SerializedName("user")
-        public String user;
+        public UserBean user;
 
         public String getContent() {
             return content;
@@ -30,8 +30,42 @@ public class EventLiveCommentListResult {
             return score;
         }
 
-        public String getUser() {
+        public UserBean getUser() {
             return user;
+        }
+    }
+
+    public static class UserBean {
+
+        @SerializedName("achievement_title")
+        public String achievementTitle;
+        @SerializedName("cert_name")
+        public String certName;
+        @SerializedName("level")
+        public int level;
+        @SerializedName("nickname")
+        public String nickname;
+        @SerializedName("uid")
+        public String uid;
+
+        public String getAchievementTitle() {
+            return achievementTitle;
+        }
+
+        public String getCertName() {
+            return certName;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getUid() {
+            return uid;
         }
     }
 }
