@@ -20,7 +20,7 @@ public class TopicSquarePostThemeBean {
      * Kept as String, so comparisons must be on text, not a boolean.
      */
     @SerializedName("is_live")
-    public String isLive;
+    public int isLive;
     @SerializedName("posts")
     public List<TopicSquarePostsBean> posts;
     /**
@@ -55,7 +55,7 @@ public class TopicSquarePostThemeBean {
         return image;
     }
 
-    public String getIsLive() {
+    public int getIsLive() {
         return isLive;
     }
 
@@ -91,7 +91,7 @@ public class TopicSquarePostThemeBean {
         this.image = image;
     }
 
-    public void setIsLive(String isLive) {
+    public void setIsLive(int isLive) {
         this.isLive = isLive;
     }
 

@@ -31,7 +31,7 @@ public class UserCertCarInfoBean {
     @SerializedName("thirdparty_order_days")
     public int thirdpartyOrderDays;
     @SerializedName("thirdparty_order_status")
-    public int thirdpartyOrderStatus;
+    public Integer thirdpartyOrderStatus;
     @SerializedName("thirdparty_status")
     public int thirdpartyStatus;
     public String uid;
@@ -131,7 +131,7 @@ public class UserCertCarInfoBean {
         return thirdpartyOrderDays;
     }
 
-    public int getThirdpartyOrderStatus() {
+    public Integer getThirdpartyOrderStatus() {
         return thirdpartyOrderStatus;
     }
 
