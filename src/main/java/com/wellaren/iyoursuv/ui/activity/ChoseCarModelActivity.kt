@@ -60,11 +60,11 @@ class ChoseCarModelActivity : ObroNoNoStateActivity<ChoseCarModelView, ChoseCarM
                 .build()
         // The component must be injected here, before createPresenter reads it; until then the
         // lateinit field is unset.
-        choseCarModelComponent.inject(this)
+        choseCarModelComponent.injectChoseCarModelActivity(this)
     }
 
     override fun setStatusBarLightMode() {
-        setStatusBarMode(8)
+        setStatusBarColor(8)
         setStatusBarDark(true)
     }
 
@@ -91,7 +91,7 @@ class ChoseCarModelActivity : ObroNoNoStateActivity<ChoseCarModelView, ChoseCarM
         event.carName = carSeriesName
         event.carId = presenter.seriesId
         // State 1 means the whole series was chosen; selectModel posts state 2 for a single model.
-        event.state = 1
+        event.type = 1
         EventBus.getDefault().post(event)
     }
 
@@ -125,8 +125,8 @@ class ChoseCarModelActivity : ObroNoNoStateActivity<ChoseCarModelView, ChoseCarM
             reqType = intent.getIntExtra("req_type", 0)
             fromCarModel = intent.getBooleanExtra("from_car_model", false)
         }
-        presenter.seriesId = carSeriesId
-        presenter.reqType = reqType
+        presenter.setSeriesId(carSeriesId)
+        presenter.setReqType(reqType)
         findViewById<TextView>(R.id.title_name).text = "选择车型"
         findViewById<ImageView>(R.id.title_back_btn).setOnClickListener { finish() }
         findViewById<TextView>(R.id.car_name).text = "车系：$carSeriesName"
@@ -137,8 +137,8 @@ class ChoseCarModelActivity : ObroNoNoStateActivity<ChoseCarModelView, ChoseCarM
         adapter = ChoseCarModelAdapter(this)
         // When opened from the discount screen, prices are hidden and the user may pick a
         // different series instead.
-        if (requestMark == CarDiscountFragment.tag) {
-            adapter?.isShowPrice = false
+        if (requestMark == CarDiscountFragment.TAG) {
+            adapter?.showPrice = false
             findViewById<TextView>(R.id.choseOtherSeriesBtn).visibility = View.VISIBLE
             findViewById<TextView>(R.id.choseOtherSeriesBtn).setOnClickListener {
                 // The activity closes before navigating, so the new series picker replaces it
@@ -149,7 +149,7 @@ class ChoseCarModelActivity : ObroNoNoStateActivity<ChoseCarModelView, ChoseCarM
         }
         findViewById<PinnedSectionListView>(R.id.car_model_listview).adapter = adapter
         findViewById<PinnedSectionListView>(R.id.car_model_listview).emptyView = findViewById<TipsView>(R.id.empty_view)
-        adapter!!.setListener(object : Ret1C1pListener<CarModelBean?> {
+        adapter!!.listener = object : Ret1C1pListener<CarModelBean> {
             override fun callBack(target: CarModelBean?) {
                 // With reqType 3, a tap loads that model's simple list instead of posting it. The
                 // tapped item is assumed non-null here.
@@ -160,7 +160,7 @@ class ChoseCarModelActivity : ObroNoNoStateActivity<ChoseCarModelView, ChoseCarM
                 }
             }
 
-        })
+        }
         findViewById<LinearLayout>(R.id.car_layout).setOnClickListener {
             postDiscussEvent()
         }
@@ -228,12 +228,12 @@ class ChoseCarModelActivity : ObroNoNoStateActivity<ChoseCarModelView, ChoseCarM
         discussChoseCarEvent.requestMark = requestMark
         discussChoseCarEvent.carName = carModel.name
         discussChoseCarEvent.carId = carModel.id
-        discussChoseCarEvent.state = 2
+        discussChoseCarEvent.type = 2
         EventBus.getDefault().post(discussChoseCarEvent)
     }
 
     override fun createPresenter(): ChoseCarModelPresenter {
-        return choseCarModelComponent.choseCarModelPresenter()
+        return choseCarModelComponent.getChoseCarModelPresenter()
     }
 
     override fun getDvtActivityDelegate(): DvtActivityDelegate {

@@ -84,20 +84,20 @@ class ChoseCarSeriesActivity :
 
     adapter = ChoseCarSeriesAdapter(this)
     // Prices are hidden only when the caller passed the same request mark as CarDiscountFragment.
-    if (requestMark == CarDiscountFragment.requestMark) {
-      adapter?.priceVisible = false
+    if (requestMark == CarDiscountFragment.TAG) {
+      adapter?.setPriceVisible(false)
     }
 
     adapter!!.setGlide(glideRequests)
     val listView = findViewById<PinnedSectionListView>(R.id.car_series_listview)
     listView.setAdapter(adapter)
-    adapter!!.itemClickListener = object : Ret1C1pListener<CarSeriesSimpleBean> {
+    adapter!!.setItemClickListener(object : Ret1C1pListener<CarSeriesSimpleBean> {
       override fun callBack(simpleBean: CarSeriesSimpleBean?) {
         onSeriesSelected(simpleBean)
       }
-    }
+    })
     // reqType is handed to the presenter before the first load so that the load can use it.
-    presenter.reqType = reqType
+    presenter.setReqType(reqType)
     //load data
     presenter.loadCarSeries(brandId)
   }
@@ -182,7 +182,7 @@ class ChoseCarSeriesActivity :
 
   //-----------------mvpView方法实现区----------------------------------------------------------
   override fun createPresenter(): CarSeriesSelPresenter {
-    return choseCarSeriesComponent.carSeriesSelPresenter()
+    return choseCarSeriesComponent.getCarSeriesSelPresenter()
   }
 
   /**
