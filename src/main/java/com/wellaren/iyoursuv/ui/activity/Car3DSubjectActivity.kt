@@ -130,7 +130,7 @@ class Car3DSubjectActivity : ObroNoNoStateActivity<Car3DSubjectView, Car3DSubjec
     private fun loadInitialData() {
         presenter.loadBrandSeriesList()
         val helper = CustomQrcodeModel(this)
-        helper.setCallBack(this)
+        helper.callBack = this
         helper.getWeChatNum()
     }
 
@@ -253,11 +253,11 @@ class Car3DSubjectActivity : ObroNoNoStateActivity<Car3DSubjectView, Car3DSubjec
         if(requestCode == 19)
         {
             val context = ObroNoContext.getInstance()
-            if(context.join3DGroup) {
+            if(context.isAlreadyJoinGroup) {
                 return
             }
             if(!joinGroupsDialog.isAdded) {
-                joinGroupsDialog.show(supportFragmentManager, JoinQQAndWeChatGroupsDialog.getDialogTag())
+                joinGroupsDialog.show(supportFragmentManager, JoinQQAndWeChatGroupsDialog.getTag())
             }
         }
     }
@@ -305,6 +305,6 @@ class Car3DSubjectActivity : ObroNoNoStateActivity<Car3DSubjectView, Car3DSubjec
             return
         }
         wechatNumber = weChatResult.wechatno.toString()
-        joinGroupsDialog.setWeChatNumber(wechatNumber)
+        joinGroupsDialog.weChatNumber = wechatNumber
     }
 }

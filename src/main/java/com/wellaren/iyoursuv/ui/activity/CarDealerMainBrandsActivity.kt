@@ -89,9 +89,9 @@ class CarDealerMainBrandsActivity : ObroNoNoStateActivity<CarDealerMainBrandsVie
         if (intent != null) {
             // A missing extra gives 0 for both ids; the load still runs.
             val dealerId = intent.getIntExtra("dealer_id", 0)
-            getPresenter().shopId = dealerId
+            getPresenter().setShopId(dealerId)
             val brandId = intent.getIntExtra("brand_id", 0)
-            getPresenter().brandId = brandId
+            getPresenter().setBrandId(brandId)
         }
         getPresenter().loadDealerMainBrand()
     }
@@ -225,18 +225,18 @@ class CarDealerMainBrandsActivity : ObroNoNoStateActivity<CarDealerMainBrandsVie
                 (findViewById (R.id.models_tv) as TextView).setText(item.seriesName)
                 // -100 is the entry that stands for all series
                 if (item.seriesId == -100) {
-                    showSeriesList(getPresenter().seriesList)
+                    showSeriesList(getPresenter().getSeriesList())
                 } else {
-                    showSeriesList(getPresenter().getFilterSeriesById(item.seriesId))
+                    showSeriesList(getPresenter().filterSeriesById(item.seriesId))
                 }
             }
         }
     }
 
-    internal fun showSeriesList(seriesBeans: List<CarSeriesSimpleBean>) {
+    internal fun showSeriesList(seriesBeans: List<CarSeriesSimpleBean>?) {
         mainBrandsAdapter.setSeriesList(seriesBeans)
         // A null shopId falls back to 0.
-        mainBrandsAdapter.setSeriesId(getPresenter().shopId ?: 0)
+        mainBrandsAdapter.setSeriesId(getPresenter().getShopId() ?: 0)
         (findViewById(R.id.listview) as PinnedSectionListView).setSelection(0)
         // An empty list shows the error state; otherwise showStateLoading is called.
         if (IYourSuvUtil.isListEmpty(seriesBeans)) {

@@ -101,7 +101,7 @@ class CarDealerNearbyActivity
             statsMap["page_type"] = statArgs.pageType.toString()
         }
         IYourStatsUtil.reportViewTapWithArgs("12699",
-                StatsExtraActivity.pageName(), JsonUtil.objectToJson(statsMap))
+                StatsExtraActivity.getClassName(), JsonUtil.objectToJson(statsMap))
     }
 
     override fun onQuesPriceClick(position: Int) {
@@ -176,7 +176,7 @@ class CarDealerNearbyActivity
         findViewById<RecyclerView>(R.id.dealerRV).layoutManager = LinearLayoutManager(this)
         adapter = CarDealerNearbyAdapter(this)
         adapter!!.setGlideRequests(glideRequests)
-        adapter!!.setCallBack(this)
+        adapter!!.callBack = this
         findViewById<LoadMoreRecyclerView>(R.id.dealerRV).setAdapter(adapter)
     }
 
@@ -231,7 +231,7 @@ class CarDealerNearbyActivity
     // Only city switch events with flag 0 are accepted. This matches the flag passed when this
     // screen opens the city picker.
     override fun canReceiveEventBus(event: ObroNoEvent.CitySwitchEvent): Boolean {
-        return event.flag == 0
+        return event.notifyType == 0
     }
 
     override fun onDestroy() {
@@ -246,7 +246,7 @@ class CarDealerNearbyActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: ObroNoEvent.BrandSeledEvent?) {
         if (null != event) {
-            updateBrandFilter(event.brand)
+            updateBrandFilter(event.carBrandBean)
             reloadFirstPage()
         }
     }

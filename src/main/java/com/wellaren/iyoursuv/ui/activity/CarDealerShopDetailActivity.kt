@@ -141,7 +141,7 @@ class CarDealerShopDetailActivity : BaseVideoActivity<CarDealerShopDetailView, C
         findViewById<NiceVideoPlayer>(R.id.video_player).setController(controller)
         findViewById<NiceVideoPlayer>(R.id.video_player).setUp(carDealerBean.coverVideo, null)
         // Called after setUp so the controller starts from its initial state for this video.
-        controller.reset()
+        controller.resetPlayerUI()
     }
 
     private fun showPics(dealerAttachment: List<CarDealerPicBean>?) {
@@ -160,13 +160,13 @@ class CarDealerShopDetailActivity : BaseVideoActivity<CarDealerShopDetailView, C
         val adapter = CarDealerShopDetailPicGridAdapter()
         adapter.setGlideRequests(glideRequests)
         findViewById<NestedRecyclerView>(R.id.picRV).setAdapter(adapter)
-        adapter.setCallBack(object : CarDealerShopDetailPicGridAdapter.ICallBack {
+        adapter.callBack = object : CarDealerShopDetailPicGridAdapter.ICallBack {
             override fun onItemClick(position: Int) {
                 // The viewer opens at the tapped position, using the adapter's full URL list with
                 // the "-750x_w" size suffix.
-                NavigatorUtil.openImgShowWithTitle(this@CarDealerShopDetailActivity, "-750x_w", adapter.attachmentUrls, position)
+                NavigatorUtil.openImgShowWithTitle(this@CarDealerShopDetailActivity, "-750x_w", adapter.getAttachmentUrls(), position)
             }
-        })
+        }
         // The items are supplied last, after the layout manager, adapter and callback are all in
         // place.
         adapter.replaceItems(dealerAttachment)
@@ -233,7 +233,7 @@ class CarDealerShopDetailActivity : BaseVideoActivity<CarDealerShopDetailView, C
 
     public override fun createPresenter(): CarDealerShopDetailPresenter {
         // Depends on onPreCreate having already built the component.
-        return component.presenter()
+        return component.getPresenter()
     }
 
     companion object {
