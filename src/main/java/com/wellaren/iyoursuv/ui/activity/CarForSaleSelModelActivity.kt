@@ -93,9 +93,9 @@ class CarForSaleSelModelActivity : ObroNoNoStateActivity<CarForSaleSelModelView,
         findViewById<RecyclerView>(R.id.modelRV).layoutManager = LinearLayoutManager(this)
         modelAdapter = CarForSaleSelModelAdapter()
         // getIntExtra returns a plain Int, so these fields are never null after assignment.
-        modelAdapter.setBrandId(brandId!!)
-        modelAdapter.setSeriesId(seriesId!!)
-        modelAdapter.setSeriesName(seriesName)
+        modelAdapter.brandId = brandId!!
+        modelAdapter.seriesId = seriesId!!
+        modelAdapter.seriesName = seriesName
         findViewById<RecyclerView>(R.id.modelRV).adapter = modelAdapter
         modelAdapter.setCallBack(object : CarForSaleSelModelAdapter.ICallBack {
             override fun onModelSelected(modelBean: CarModelBean) {
@@ -105,7 +105,7 @@ class CarForSaleSelModelActivity : ObroNoNoStateActivity<CarForSaleSelModelView,
                 event.setBrandId(modelBean.brandId)
                 event.setSeriesId(modelBean.seriesId)
                 event.setModelId(modelBean.modelId)
-                event.setModelName(modelBean.modelName)
+                event.setFilterName(modelBean.modelName)
                 EventBus.getDefault().post(event)
 
                 finish()
@@ -128,7 +128,7 @@ class CarForSaleSelModelActivity : ObroNoNoStateActivity<CarForSaleSelModelView,
             return
         }
         showStateLoading()
-        modelAdapter.updateList(list)
+        modelAdapter.replaceItems(list)
     }
 
     override fun createPresenter(): CarForSaleSelModelPresenter {

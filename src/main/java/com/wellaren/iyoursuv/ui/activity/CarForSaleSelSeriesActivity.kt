@@ -71,14 +71,14 @@ class CarForSaleSelSeriesActivity :
         val brandName = intent.getStringExtra("brand_name")
         // Without the extra, brandId is 0 and the presenter and adapter still get that value.
         val brandId = intent.getIntExtra("brand_id", 0)
-        presenter.setBrandId(brandId)
+        presenter.brandId = brandId
         seriesRV.layoutManager = LinearLayoutManager(this)
         seriesAdapter = CarForSaleSelSeriesAdapter(this)
         seriesAdapter!!.setGlideRequests(glideRequests)
-        seriesAdapter!!.setBrandId(brandId)
-        seriesAdapter!!.setBrandName(brandName)
+        seriesAdapter!!.brandId = brandId
+        seriesAdapter!!.brandName = brandName
         seriesRV.adapter = seriesAdapter
-        seriesAdapter!!.setCallBack(object : CarForSaleSelSeriesAdapter.ICallBack {
+        seriesAdapter!!.callBack = object : CarForSaleSelSeriesAdapter.ICallBack {
             override fun onSeriesSelected(seriesSimpleBean: CarSeriesSimpleBean?) {
                 seriesSimpleBean ?: return
                 // A series id of -100 is posted back directly instead of opening the next page
@@ -86,7 +86,7 @@ class CarForSaleSelSeriesActivity :
                     val carForSaleEvent = CarForSaleEvent()
                     carForSaleEvent.setBrandId(seriesSimpleBean.brandId)
                     carForSaleEvent.setSeriesId(seriesSimpleBean.seriesId)
-                    carForSaleEvent.setSeriesName(seriesSimpleBean.seriesName)
+                    carForSaleEvent.setFilterName(seriesSimpleBean.seriesName)
                     // This activity is also a subscriber of CarForSaleEvent, so posting it here
                     // also reaches its own handler, which finishes this page.
                     EventBus.getDefault().post(carForSaleEvent)
@@ -95,7 +95,7 @@ class CarForSaleSelSeriesActivity :
                      seriesSimpleBean.seriesName)
                 }
             }
-        })
+        }
         presenter.loadSaleSeries()
     }
 
