@@ -29,4 +29,11 @@ public class CarModelDetailBean extends CarModelBean {
     public List<CarModelParamBean> getParams() {
         return params;
     }
+
+    @SerializedName("car_model_image_count")
+    public int carModelImageCount;
+
+    public int getCarModelImageCount() {
+        return carModelImageCount;
+    }
 }

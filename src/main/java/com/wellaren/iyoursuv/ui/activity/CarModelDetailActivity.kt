@@ -227,7 +227,7 @@ class CarModelDetailActivity : ObroNoNoStateActivity<CarModelDetailView, CarMode
 
     override fun canReceiveEventBus(event: ObroNoEvent.CitySwitchEvent): Boolean {
         // Only city switch events with page type 0 are accepted here.
-        return event.getPageType() == 0
+        return event.getNotifyType() == 0
     }
 
     private fun reportTabStats(position: Int) {
@@ -259,7 +259,7 @@ class CarModelDetailActivity : ObroNoNoStateActivity<CarModelDetailView, CarMode
     fun onEventMainThread(event: ObroNoEvent.DiscussChoseCarEvent?) {
         // Only events tagged with this class name are handled. That is the tag passed to
         // goChooseCarModel in onChangeModelClicked.
-        if (event == null || className != event.getPageTag()) {
+        if (event == null || className != event.getTag()) {
             return
         }
         val modelDetailBean = event.getCarModelBean()
