@@ -137,19 +137,19 @@ class CarComputeMachineActivity : ObroNoNoStateActivity<CarComputeMachineView, C
         findViewById<TextView>(R.id.title_name)?.setText(R.string.compute_machine)
         
         loanFragment = CarComputeLoanFragment.newInstance()
-        loanFragment?.setPrimaryListener(retryListener)
-        loanFragment?.setPriceChangeListener(refreshListener)
-        loanFragment?.setSubmitListener(clearStateListener)
+        loanFragment?.primaryListener = retryListener
+        loanFragment?.priceChangeListener = refreshListener
+        loanFragment?.submitListener = clearStateListener
         
         fullPayFragment = CarComputeFullPayFragment.newInstance()
-        fullPayFragment?.setPrimaryListener(retryListener)
-        fullPayFragment?.setPriceChangeListener(refreshListener)
-        fullPayFragment?.setSubmitListener(clearStateListener)
+        fullPayFragment?.primaryListener = retryListener
+        fullPayFragment?.priceChangeListener = refreshListener
+        fullPayFragment?.submitListener = clearStateListener
         
         val computeFms = CommonFmPagerAdapter(supportFragmentManager)
         // The adding order sets the tab order, with loan at index 0 and full pay at index 1. The
         // index checks elsewhere rely on this.
-        computeFms.addFragment(loanFragment, loanFragment?.getTitle())
+        computeFms.addFragment(loanFragment, loanFragment?.title)
         computeFms.addFragment(fullPayFragment, fullPayFragment?.getFmTitle())
         findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)?.adapter = computeFms
         
@@ -191,7 +191,7 @@ class CarComputeMachineActivity : ObroNoNoStateActivity<CarComputeMachineView, C
         val computeManager = CommonFragmentManager(this)
         costFragment = CarComputeCostFragment.newInstance()
         costFragment?.setReadyListener(retryListener)
-        computeManager.addFragment(costFragment, CarComputeCostFragment.getFragmentTag())
+        computeManager.addFragment(costFragment, CarComputeCostFragment.TAG)
         costFragment?.setTitleBackListener(object : Ret1C0pListener{
             override fun onResult() {
                 findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)?.closeDrawer(Gravity.END)
@@ -248,9 +248,9 @@ class CarComputeMachineActivity : ObroNoNoStateActivity<CarComputeMachineView, C
             override fun onClick(v: View) {
                 // Opens the instalment page only when the loan tab has a series id; a missing
                 // model id falls back to 0.
-                if(loanFragment?.getCarSeriesId() != null){
-                    val carModelId = (loanFragment?.getCarModelId3() ?: 0)
-                    val url = ShareUtil.getInstalmentModelUrl(carModelId, loanFragment?.getCarSeriesId() ?: 0)
+                if(loanFragment?.carSeriesId != null){
+                    val carModelId = (loanFragment?.carModelId ?: 0)
+                    val url = ShareUtil.getInstalmentModelUrl(carModelId, loanFragment?.carSeriesId ?: 0)
                     NavigatorUtil.openWebDetail(this@CarComputeMachineActivity , url)
                 }
             }

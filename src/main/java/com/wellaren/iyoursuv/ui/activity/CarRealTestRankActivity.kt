@@ -76,7 +76,7 @@ class CarRealTestRankActivity : ObroNoNoStateActivity<CarRealTestRankView, CarRe
     fun loadRankList() {
         // Resets the presenter id to -1 so the first selectType call never matches it and always
         // loads, even when the intent id is 0.
-        presenter.rankId = -1
+        presenter.setRankId(-1)
         selectType(rankId)
     }
 
@@ -100,21 +100,21 @@ class CarRealTestRankActivity : ObroNoNoStateActivity<CarRealTestRankView, CarRe
         findViewById<RecyclerView>(R.id.conds_rv)?.layoutManager = ScrollCenterLayoutManager(this, RecyclerView.HORIZONTAL, false)
         condAdapter = CarRealTestCondAdapter(this)
         findViewById<RecyclerView>(R.id.conds_rv)?.adapter = condAdapter
-        condAdapter?.onItemClickListener = object : CarRealTestCondAdapter.OnItemClickListener {
+        condAdapter?.setOnItemClickListener(object : CarRealTestCondAdapter.OnItemClickListener {
             override fun onItemSelected(bean: CarConditionItemBean?, pos: Int) {
                 this@CarRealTestRankActivity.selectCondition(bean)
                 // Scrolls the chip strip so the tapped chip comes into view. The layout manager
                 // set above is the one that handles this scroll.
                 findViewById<RecyclerView>(R.id.conds_rv).smoothScrollToPosition(pos)
             }
-        }
+        })
 
         findViewById<RecyclerView>(R.id.rankRV).layoutManager = LinearLayoutManager(this)
 
         rankAdapter = CarRealTestRankAdapter(this)
         findViewById<RecyclerView>(R.id.rankRV).adapter = rankAdapter
         rankAdapter?.glideRequests = glideRequests
-        rankAdapter?.setSeeMoreListener {bean -> openRankDetail(bean)}
+        rankAdapter?.seeMoreListener = {bean -> openRankDetail(bean)}
 
         findViewById<ImageView>(R.id.title_back_btn).setOnClickListener {
             finish()
@@ -147,7 +147,7 @@ class CarRealTestRankActivity : ObroNoNoStateActivity<CarRealTestRankView, CarRe
      * the "all" tab and its list.
      */
     fun selectType(id : Int) {
-        if (id == presenter.rankId) {
+        if (id == presenter.getRankId()) {
             return
         }
 
@@ -157,7 +157,7 @@ class CarRealTestRankActivity : ObroNoNoStateActivity<CarRealTestRankView, CarRe
                 typeId = 0
             }
         }
-        presenter.rankId = typeId
+        presenter.setRankId(typeId)
 
         presenter.loadRank()
 
@@ -247,10 +247,10 @@ class CarRealTestRankActivity : ObroNoNoStateActivity<CarRealTestRankView, CarRe
         // current ranking unchanged.
         when(presenter.page) {
             17 -> {
-                presenter.rankId = bean.getSUVId();
+                presenter.setRankId(bean.getSUVId());
             }
             18 -> {
-                presenter.rankId = bean.saloonId;
+                presenter.setRankId(bean.saloonId);
             }
         }
 
@@ -262,7 +262,7 @@ class CarRealTestRankActivity : ObroNoNoStateActivity<CarRealTestRankView, CarRe
             return
         }
 
-        NavigatorUtil.openCarRealTestRankDetail(this, presenter.carRealTestRankRequest, bean.id)
+        NavigatorUtil.openCarRealTestRankDetail(this, presenter.request, bean.id)
     }
 
     private var delegate: DvtActivityDelegate? = null
