@@ -114,12 +114,12 @@ class CarRealTestRankDetailActivity :
         if (LocalTextUtil.isTxtNotEmpty(reqJson)) {
             request = JsonUtil.jsonToObject(reqJson, CarRealTestRankRequest::class.java)
         }
-        presenter.carRealTestRankRequest = request
-        presenter.rankTypeId = rankTypeId
+        presenter.setCarRealTestRankRequest(request)
+        presenter.setRankTypeId(rankTypeId)
         // These defaults match the first entries of the style and sort filters ("0" and orderType
         // 1). They must stay in line with the mapping in onItemSelected.
-        presenter.isSelling = "0"
-        presenter.orderType = 1
+        presenter.setIsSelling("0")
+        presenter.setOrderType(1)
         presenter.loadCurrentPage()
     }
 
@@ -161,7 +161,7 @@ class CarRealTestRankDetailActivity :
         filterFragment =
                 CarRealTestDetailFilterFragment.newInstance(this)
         commonFmManager.addFragment(R.id.filter_fm_container, filterFragment,
-                CarRealTestDetailFilterFragment.getFragmentTag())
+                CarRealTestDetailFilterFragment.TAG)
 
         val statusBarHeight = StatusBarUtil.getStatusBarHeight(this)
         val titleBarHeight: Int = getResources().getDimensionPixelOffset(R.dimen.title_bar_height)
@@ -232,7 +232,7 @@ class CarRealTestRankDetailActivity :
         // allowed while the panel is closed, so a swipe can't leave the activity with a filter
         // open.
         currentType = type
-        swipeBackEnabled = currentType == defaultType
+        setSwipeBackEnabled(currentType == defaultType)
         // 收起筛选
         val filterLayout = findViewById<FrameLayout>(R.id.filter_fm_container)
         // All three tabs are reset before one is marked, so at most one tab is selected, with its
@@ -310,18 +310,18 @@ class CarRealTestRankDetailActivity :
         when (type) {
             1 -> {
                 findViewById<TextView>(R.id.style_tv).text = title
-                presenter.isSelling =
+                presenter.setIsSelling(
                         if (index == 0)
                             "0"
-                        else "1"
+                        else "1")
             }
             2 -> {
                 findViewById<TextView>(R.id.sort_tv).text = title
-                presenter.orderType = index + 1
+                presenter.setOrderType(index + 1)
             }
             3 -> {
                 findViewById<TextView>(R.id.oil_tv).text = title
-                presenter.subType = index
+                presenter.setSubType(index)
             }
         }
         // The panel is closed first and the list is refreshed after the presenter fields change,
@@ -358,7 +358,7 @@ class CarRealTestRankDetailActivity :
                     findViewById<TextView>(R.id.title_tv)
                             .maxWidth = ScreenUtil.getScreenWidth(this) / 2
                 }
-                GlideUtil.getInstance().loadImage(glideRequests, result.image,
+                GlideUtil.getInstance().loadPlaceholderImage(glideRequests, result.image,
                         findViewById(R.id.bg_img), 0, R.mipmap.img_realtest_xiangqing_top)
             }
         }
@@ -370,10 +370,10 @@ class CarRealTestRankDetailActivity :
         }
         // An empty or null page turns load-more off. A full last page therefore needs one more
         // request, which comes back empty, before loading stops.
-        findViewById<LoadMoreRecyclerView>(R.id.rank_rv).noMore = IYourSuvUtil.isListEmpty(carRealTestRankItemBeanList)
+        findViewById<LoadMoreRecyclerView>(R.id.rank_rv).setNoMore(IYourSuvUtil.isListEmpty(carRealTestRankItemBeanList))
         // The empty view only shows when the first page itself holds no items. An empty later page
         // just ends paging.
-        if (page == 1 && rankAdapter!!.isEmpty2) {
+        if (page == 1 && rankAdapter!!.isEmpty) {
             findViewById<FrameLayout>(
                     R.id.list_empty_view).visibility = View.VISIBLE
             findViewById<ViewGroup>(R.id.rank_rv).setBackgroundResource(R.color.color_ffffff)
@@ -401,8 +401,8 @@ class CarRealTestRankDetailActivity :
                 ShareModel.getShareDataInstance().measureTypeRankWithDef
         val shareDataBean = WebPageShareBean()
 
-        var url = ShareUtil.buildShareUrl(shareBean.shareUrl, presenter.getRankTypeId(), presenter.getRankId())
-        val path = ShareUtil.buildMiniProgramPath(shareBean.path, presenter.getRankTypeId(), presenter.getRankId())
+        var url = ShareUtil.appendRankTypeId(shareBean.shareUrl, presenter.getRankTypeId(), presenter.getRankId())
+        val path = ShareUtil.appendRankTypeId(shareBean.path, presenter.getRankTypeId(), presenter.getRankId())
         shareDataBean.setMiniProgramPath(path)
         shareDataBean.setShareUrl(url)
         shareDataBean.thumbBmp = bitmap
