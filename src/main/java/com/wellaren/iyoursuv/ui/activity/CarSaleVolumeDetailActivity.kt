@@ -111,7 +111,7 @@ class CarSaleVolumeDetailActivity : ObroNoNoStateActivity<CarSaleVolumeDetailVie
             }
         }
         // The presenter must know the series before refreshData, because both loads read it.
-        presenter.carSeriesId = carSeriesId
+        presenter.setCarSeriesId(carSeriesId)
         refreshData()
     }
 
@@ -164,7 +164,7 @@ class CarSaleVolumeDetailActivity : ObroNoNoStateActivity<CarSaleVolumeDetailVie
 
                 val carModelName = headerHolder!!.containerView.findViewById<TextView>(R.id.car_name_tv).text.toString()
 
-                val carSeriesId = presenter.carSeriesId
+                val carSeriesId = presenter.getCarSeriesId()
                 NavigatorUtil.openCarScoreAddIfLoggedIn(this@CarSaleVolumeDetailActivity, carSeriesId, carModelName)
             }
         })
@@ -257,7 +257,7 @@ class CarSaleVolumeDetailActivity : ObroNoNoStateActivity<CarSaleVolumeDetailVie
             return
         }
 
-        WXShareManager(this@CarSaleVolumeDetailActivity).joinGroup(groupId, null)
+        WXShareManager(this@CarSaleVolumeDetailActivity).launchShareMiniProgram(groupId, null)
     }
 
     private fun refreshData() {
@@ -268,7 +268,7 @@ class CarSaleVolumeDetailActivity : ObroNoNoStateActivity<CarSaleVolumeDetailVie
 
     override fun canReceiveEventBus(event: ObroNoEvent.CitySwitchEvent): Boolean {
         // Only city-switch events from scene 0 are handled here.
-        return event.scene == 0
+        return event.notifyType == 0
     }
 
     private fun setChartData(sales: List<SaleVolumeBean?>?) {
@@ -340,7 +340,7 @@ class CarSaleVolumeDetailActivity : ObroNoNoStateActivity<CarSaleVolumeDetailVie
             R.id.see_detail_tv -> {
                 val carSeriesInfo = headerHolder!!.containerView.findViewById<TextView>(R.id.car_name_tv)
                 NavigatorUtil.openCarSeriesDetail(
-                    this, carSeriesInfo.text.toString(), presenter.carSeriesId, null
+                    this, carSeriesInfo.text.toString(), presenter.getCarSeriesId(), null
                 )
             }
         }
@@ -362,7 +362,7 @@ class CarSaleVolumeDetailActivity : ObroNoNoStateActivity<CarSaleVolumeDetailVie
         // The page is reset before the city changes so the next load starts again at page 1 for
         // the new city; the sales chart is not reloaded.
         presenter.resetPage()
-        presenter.cityId = locationCityBean.id
+        presenter.setCityId(locationCityBean.id)
         presenter.loadDetailList()
     }
 
@@ -431,19 +431,19 @@ class CarSaleVolumeDetailActivity : ObroNoNoStateActivity<CarSaleVolumeDetailVie
                 if (quesPriceDialogUtil == null) {
                     quesPriceDialogUtil = QuesPriceDialogUtil()
                 }
-                quesPriceDialogUtil?.showQuesSeriesPriceDialog(supportFragmentManager, presenter.carSeriesId, seriesName, seriesImage, "carscorerank-detail", statArgs)
+                quesPriceDialogUtil?.showQuesSeriesPriceDialog(supportFragmentManager, presenter.getCarSeriesId(), seriesName, seriesImage, "carscorerank-detail", statArgs)
 
                 // 点击数据上报
                 val extraMap = DataTrackerUtil.createMap("channel_param", "carscorerank-detail")
-                extraMap.put("chan", scrHeight.toString())
-                extraMap.put("car_series_id", presenter.carSeriesId.toString())
+                extraMap.put("chan", getScreenHeight().toString())
+                extraMap.put("car_series_id", presenter.getCarSeriesId().toString())
                 extraMap.put("lat", LocationUtil.getCurrentLatitude().toString())
                 extraMap.put("lon", LocationUtil.getCurrentLongitude().toString())
                 // page_type is only reported when the stats args carry one.
                 if (statArgs.pageType != null) {
                     extraMap.put("page_type", statArgs.pageType.toString())
                 }
-                IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.getPageDvtId(), JsonUtil.objectToJson(extraMap))
+                IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.getClassName(), JsonUtil.objectToJson(extraMap))
 
             }
         })
