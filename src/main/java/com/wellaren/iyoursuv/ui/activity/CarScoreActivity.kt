@@ -395,7 +395,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
     }
 
     override fun onYearSelected(item: CarScoreSelectionBean?) {
-        modelSelAdapter.updateModelList(item)
+        modelSelAdapter.updateModelItems(item)
     }
 
     // Choosing a model closes the panel and reloads from page 1 with the chosen year and model
@@ -456,7 +456,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
         presenter.setCarModelIds(0, initialCarModelId)  // 年款id初始化为0， 车型id初始化车型id获取
         onLineConsultModel = OnLineConsultModel(this)
         onLineConsultModel!!.getRecommendDealer()
-        onLineConsultModel!!.setCallBack(this)
+        onLineConsultModel!!.callBack = this
         if (ObroNoContext.getInstance().isGroupGlobalEnabled) {
             presenter.loadGroupInfo()
         } else {
@@ -496,20 +496,20 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
 
         resetSelectors(true)
         yearSelAdapter = CarScoreCondFilterAdapter(this, 1)
-        yearSelAdapter.setCallBack(this)
+        yearSelAdapter.callBack = this
         year_selector_listview.adapter = yearSelAdapter
         modelSelAdapter = CarScoreCondFilterAdapter(this, 2)
-        modelSelAdapter.setCallBack(this)
+        modelSelAdapter.callBack = this
         selector_listview.adapter = modelSelAdapter
 
         val vGap = resources.getDimensionPixelSize(R.dimen.gap_line_width)
         val hGap = resources.getDimensionPixelSize(R.dimen.dimen_16dp)
         val decorationBuilder = VerticalRVItemDecoration.Builder(this)
         decorationBuilder.setDividerHeight(vGap)
-        decorationBuilder.setLeftPadding(hGap)
-        decorationBuilder.setRightPadding(hGap)
+        decorationBuilder.setStartMargin(hGap)
+        decorationBuilder.setEndMargin(hGap)
         decorationBuilder.setColor(resources.getColor(R.color.color_gap_line))
-        decorationBuilder.setTailStyle(1)
+        decorationBuilder.setSkipCount(1)
         car_score_rv.addItemDecoration(decorationBuilder.build())
 
         car_score_rv.layoutManager = LinearLayoutManager(this)
@@ -544,7 +544,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
     }
 
     private fun onAddCarScoreClicked() {
-        if (presenter.getRepeated()) {
+        if (presenter.repeated) {
             dialogToUserCenterModifyScoreTip()
             return
         }
@@ -561,16 +561,16 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
             thumbBmp = bgBitmap
             shareTitle = "想买${name}？先看看真实车主怎么说！"
         }
-        WXShareManager(this).shareWebPage(shareBean)
+        WXShareManager(this).shareMiniProgramDefault(shareBean)
     }
 
     /**
      * 加入微信车友群
      */
     private fun onJoinWxGroup() {
-        val group = presenter.getFriendGroup()
+        val group = presenter.friendGroup
         // When no group is loaded, 0 is passed as the group id.
-        WXShareManager(this).joinCarFriendGroup(group?.id ?: 0, null)
+        WXShareManager(this).launchShareMiniProgram(group?.id ?: 0, null)
     }
 
     /**
@@ -680,7 +680,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
         headerVH.tagRV.visibility = View.VISIBLE
         headerVH.tagUnfoldBtn.visibility = View.VISIBLE
         setTagListExpanded(true)
-        tagAdapter.setStatList(result.stat)   //设置列表数据
+        tagAdapter.replaceItems(result.stat)   //设置列表数据
         // The tag list was just expanded to wrap content, so after layout its measured height is
         // the full height of all rows. Posting defers the check until that layout pass has run.
         headerVH.tagRV.post(object : Runnable {
@@ -702,7 +702,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
         // The year selector is filled from the first result that reaches this point, and later
         // refreshes do not replace it. This keeps the user's selection from being reset.
         if (yearSelAdapter.isEmpty) {
-            yearSelAdapter.setData(yearList, getCarSeriesNameText())
+            yearSelAdapter.updateSeries(yearList, getCarSeriesNameText())
             bindSelectedItems(yearList)
         }
     }
@@ -718,7 +718,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
         // Without an initial model id, the first year is preselected so that the model list has
         // content.
         if (initialCarModelId <= 0) {   //车型id为空
-            val defaultYearSel = yearSelAdapter.getSelection(0)
+            val defaultYearSel = yearSelAdapter.getBean(0)
             defaultYearSel?.let(this::onYearSelected)
             return
         }
