@@ -334,4 +334,14 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
                     }
                 })
     }
+
+    /**
+     * The series of the config mode (data_get_type 1): the value getCarModelsCompared sends as its
+     * series id, which this class keeps in cityId.
+     */
+    var seriesId: Int
+        get() = cityId
+        set(value) {
+            cityId = value
+        }
 }

@@ -122,7 +122,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
     private var quesPriceDialogUtil: QuesPriceDialogUtil? = null
     var landscape = false
         private set
-    var comparingCarIds: MutableList<Int> = CarCompareUtil.getComparingCars()
+    var comparingCarIds: MutableList<Int> = CarCompareUtil.getCompareCarIds()
         private set
 
     override fun createPresenter(): CarComparePresenter {
@@ -183,7 +183,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         headerGridRV?.adapter = headerGridAdapter
         pinHeaderGridRV?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         pinHeaderGridAdapter = CarCompareHeaderGridAdapter(this)
-        pinHeaderGridAdapter!!.isPinned = true
+        pinHeaderGridAdapter!!.pinned = true
         pinHeaderGridRV?.adapter = pinHeaderGridAdapter
         //---搜索
         configSearchEdit!!.addTextChangedListener(object : TextWatcherAdapter() {
@@ -377,7 +377,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
             }
             argsBean["parameter_type_name"] = paramTypeNameStr
         }
-        DataViewTracker.trackView(filterConfirmBtn, argsBean)
+        DataViewTracker.setViewData(filterConfirmBtn, argsBean)
         resetSlideDistances()
         headerGridAdapter!!.notifyDataSetChanged()
         pinHeaderGridAdapter!!.notifyDataSetChanged()
@@ -399,7 +399,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
             presenter.seriesId.toString()
         } else if (dataGetType == 2) { //车型所属车系id
             var carIds = ""
-            val detailBeans = presenter.detailParams
+            val detailBeans = presenter.getDetailParams()
             if (!detailBeans.isNullOrEmpty()) {
                 for (item in detailBeans) {
                     item?.apply {
@@ -423,7 +423,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
             1 -> { //配置
                 carSeriesName = intent.getStringExtra("car_series_name")
                 val carSeriesId = intent.getIntExtra("car_series_id", 0) //车系id
-                presenter.setSeriesId(carSeriesId)
+                presenter.seriesId = carSeriesId
             }
             2 -> { //对比
                 val modelIdList = intent.getIntegerArrayListExtra("model_id_list") //车型id
@@ -472,12 +472,12 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         }
     }
 
-    override fun showSearchResult(list: List<CarCompareParamsBean>?, keyword: String?) {
-        searchAdapter!!.setKeyword(keyword)
+    override fun showCompareParams(list: MutableList<CarCompareParamsBean>?, keyword: String?) {
+        searchAdapter!!.setKeyword(keyword ?: "")
         searchAdapter!!.replaceItems(list)
         //无搜索结果时提示
         if (list.isNullOrEmpty() && !keyword.isNullOrBlank()) {
-            searchAdapter!!.showEmptyTip(keyword)
+            searchAdapter!!.showNoResult(keyword)
         }
     }
 
@@ -487,7 +487,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
     fun updateParamsData(dataType: Int) {
         // If the presenter reports no differences, diff mode falls back to all sections, so the
         // list is never empty because of the toggle.
-        if (dataType == modeDiff && presenter.isHasDiff) {
+        if (dataType == modeDiff && presenter.hasDiff) {
             modelsCompareAdapter?.setSections(presenter.diffSections)
         } else {
             modelsCompareAdapter?.setSections(presenter.sections)
@@ -508,13 +508,13 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
             it.showQuesPriceDialog(supportFragmentManager, modelBean.id, modelBean.name, modelBean.image, "brand-parameter", statArgsBean)
         }
         //统计
-        val argsBean = DataTrackerUtil.createMap("chan", channelId.toString())
+        val argsBean = DataTrackerUtil.createMap("chan", getScreenHeight().toString())
         argsBean["channel_param"] = "brand-parameter"
         argsBean["lat"] = LocationUtil.getLatitude().toString()
         argsBean["lon"] = LocationUtil.getLongitude().toString()
         argsBean["car_series_id"] = modelBean.id.toString()
         statArgsBean.pageType?.let { argsBean["page_type"] = it.toString() }
-        IYourStatsUtil.reportDetailTap("12699", StatsExtraActivity.getStatsExtra(), JsonUtil.objectToJson(argsBean))
+        IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.getClassName(), JsonUtil.objectToJson(argsBean))
     }
 
     override fun scrollToPosition2(position: Int) {
@@ -702,7 +702,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
             shareDialog.show()
         } else if (dataGetType == 2) {
             val modelsIds: MutableList<Int> = ArrayList()
-            val detailBeans = presenter.detailParams
+            val detailBeans = presenter.getDetailParams()
             var carSeriesIds = ""
             if (!detailBeans.isNullOrEmpty()) {
                 var carModelNames = ""
@@ -960,7 +960,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: DiscussChoseCarEvent?) {
         // Events from other pages or other source modes are ignored through the matching eventTag.
-        if (event == null || event.pageTag != eventTag) { //非本页操作
+        if (event == null || event.getTag() != eventTag) { //非本页操作
             return
         }
         val carModel = event.carModel
@@ -988,7 +988,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         // onPause. The delegate pause below still runs.
         try { //统计参数
             val argsBean = DataTrackerUtil.createMap("car_series_id_list", getStatsSeriesIdList())
-            DataViewTracker.trackPage(this, argsBean)
+            DataViewTracker.setActivityData(this, argsBean)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -999,7 +999,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         super.onResume()
         // Reloaded because other pages may change the stored comparison list while this one is
         // paused.
-        comparingCarIds = CarCompareUtil.getComparingCars()
+        comparingCarIds = CarCompareUtil.getCompareCarIds()
         updateCompareBadge()
         headerGridAdapter?.notifyDataSetChanged()
         pinHeaderGridAdapter?.notifyDataSetChanged()
@@ -1017,8 +1017,8 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
             pinHeaderGridAdapter!!.removeModel(modelBean)
             updatePinTip()
             headerGridAdapter!!.notifyDataSetChanged()
-            presenter.removeSelectedModel(modelBean)
-            presenter.refreshCompareDetail()
+            presenter.removeModel(modelBean)
+            presenter.reloadCompare()
         } catch (e: Exception) {
             e.printStackTrace()
         }
