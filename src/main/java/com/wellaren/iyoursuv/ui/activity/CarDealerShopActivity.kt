@@ -171,7 +171,7 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
 
         DataViewTracker.setActivityData(
             this,
-            DataTrackerUtil.genIdMap(presenter.carDealerId.toLong())
+            DataTrackerUtil.createIdMap(presenter.shopId.toLong())
         )
 
         loadAds("global_car_series_dealer_exhibition")
@@ -181,7 +181,7 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
     private fun loadDealerFromIntent() {
         if (intent != null) {
             val dealerId = intent.getIntExtra(INTENT_KEY_DEALER_ID, 0)
-            presenter.carDealerId = dealerId
+            presenter.shopId = dealerId
         }
         loadLocationAndData()
     }
@@ -225,11 +225,11 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
         modelAdapter = CarDealerShopAdapter()
         modelAdapter?.glideRequests = glideRequests
         findViewById<LoadMoreRecyclerView>(R.id.modelRV)!!.setAdapter(modelAdapter)
-        modelAdapter?.setCallBack(object : CarDealerShopAdapter.ICallBack {
-            override fun onItemClick(item: CarModelSaleDetailResult?) {
+        modelAdapter?.callBack = object : CarDealerShopAdapter.ICallBack {
+            override fun onItemClick(item: CarModelSaleDetailResult) {
                 navigateToModel(item)
             }
-        })
+        }
 
 
         findViewById<LoadMoreRecyclerView>(R.id.wholePriceRV)!!.setOnLoadMoreListener(this)
@@ -245,7 +245,7 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
             .inflate(R.layout.car_dealer_shop_header, findViewById<LoadMoreRecyclerView>(R.id.wholePriceRV), false)
         wholePriceAdapter?.addFooterView(headerView)
 
-        wholePriceAdapter?.setCallBack(this)
+        wholePriceAdapter?.callBack = this
         findViewById<LoadMoreRecyclerView>(R.id.wholePriceRV)!!.setAdapter(wholePriceAdapter)
 
         val rightMargin = resources.getDimensionPixelSize(R.dimen.dimen_16dp)
@@ -254,8 +254,8 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
         findViewById<RecyclerView>(R.id.brandRV)?.addItemDecoration(
             RecyclerViewItemDecoration.Builder(this).apply {
                 thickness(bottomLineWidth)
-                marginLeft(rightMargin)
-                marginRight(rightMargin)
+                paddingLeft(rightMargin)
+                paddingRight(rightMargin)
                 color(this@CarDealerShopActivity, R.color.color_gap_line)
             }.create()
         )
@@ -265,8 +265,8 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
         findViewById<RecyclerView>(R.id.seriesRV)?.addItemDecoration(
             RecyclerViewItemDecoration.Builder(this).apply {
                 thickness(bottomLineWidth)
-                marginLeft(rightMargin)
-                marginRight(rightMargin)
+                paddingLeft(rightMargin)
+                paddingRight(rightMargin)
                 color(this@CarDealerShopActivity, R.color.color_grey500)
             }.create()
         )
@@ -413,7 +413,7 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
     }
 
     private fun navigateToDealerShop() {
-        NavigatorUtil.openCarDealerShopDetail(this, presenter.carDealerId)
+        NavigatorUtil.openCarDealerShopDetail(this, presenter.shopId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -581,7 +581,7 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
                             rightValue: Number,
                             actionCode: Int
                         ) {
-                            priceChangeListener?.clampRange(
+                            priceChangeListener?.onRangeSeekBarValuesChanged(
                                 bar, leftValue.toFloat(), rightValue.toFloat(), actionCode
                             )
                         }
@@ -672,11 +672,11 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
         mainBrandAdapter?.glideRequests = glideRequests
         findViewById<RecyclerView>(R.id.mainBrandRV)?.setAdapter(mainBrandAdapter)
         mainBrandAdapter?.replaceItems(rst.getList())
-        mainBrandAdapter?.setCallBack(object : CarDealerShopBrandAdapter.ICallBack {
-            override fun onItemClick(item: CarBrandBean?) {
+        mainBrandAdapter?.callBack = object : CarDealerShopBrandAdapter.ICallBack {
+            override fun onItemClick(item: CarBrandBean) {
                 navigateToBrand(item)
             }
-        })
+        }
     }
 
     private var mainBrandAdapter: CarDealerShopBrandAdapter? = null
@@ -685,14 +685,14 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
         if (item == null) {
             return
         }
-        NavigatorUtil.openCarDealerMainBrands(this, presenter.carDealerId, item.brandId)
+        NavigatorUtil.openCarDealerMainBrands(this, presenter.shopId, item.brandId)
     }
 
     override fun showBrandSeriesResult(rst: DealerBrandSeriesResult?) {
         if (brandCondAdapter == null) {
             brandCondAdapter = CarDealerShopBrandCondAdapter()
-            brandCondAdapter?.setCallBack(object : CarDealerShopBrandCondAdapter.ICallBack {
-                override fun onItemClick(item: CarBrandBean?) {
+            brandCondAdapter?.callBack = object : CarDealerShopBrandCondAdapter.ICallBack {
+                override fun onItemClick(item: CarBrandBean) {
                     if (item == null) {
                         return
                     }
@@ -700,12 +700,12 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
                     seriesCondAdapter?.setBrandFilter(item.brandId, item.brandName)
                     seriesCondAdapter?.replaceItems(item.seriesList)
                 }
-            })
+            }
             findViewById<RecyclerView>(R.id.brandRV)?.setAdapter(brandCondAdapter)
         }
         if (seriesCondAdapter == null) {
             seriesCondAdapter = CarDealerShopSeriesCondAdapter()
-            seriesCondAdapter?.setCallBack(object : CarDealerShopSeriesCondAdapter.ICallBack {
+            seriesCondAdapter?.callBack = object : CarDealerShopSeriesCondAdapter.ICallBack {
                 override fun onSeriesSelected(item: CarSeriesSimpleBean?) {
                     if (item == null) {
                         return
@@ -715,28 +715,28 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
                     findViewById<TextView>(R.id.brandTv)?.text = item.seriesName
                     presenter.dealerRequest.brandId = item.brandId
                     presenter.dealerRequest.seriesId = item.seriesId
-                    presenter.setPageId(1)
+                    presenter.pageId = 1
                     presenter.loadSaleData()
                 }
-            })
+            }
             findViewById<RecyclerView>(R.id.seriesRV)?.setAdapter(seriesCondAdapter)
         }
         if (orderCondAdapter == null) {
             findViewById<RecyclerView>(R.id.orderRV)?.setLayoutManager(LinearLayoutManager(this))
             orderCondAdapter = CarDealerShopOrderCondAdapter()
-            orderCondAdapter?.setCallback(object : CarDealerShopOrderCondAdapter.ICallBack {
+            orderCondAdapter?.callBack = object : CarDealerShopOrderCondAdapter.ICallBack {
                 override fun onConditionSelected(item: CarDealerRequest?) {
                     if (item == null) {
                         return
                     }
                     reopenCurrentSelector()
-                    orderCondAdapter?.setSelectedType(ValueUnpackUtil.unpackInt(item.type))
+                    orderCondAdapter?.selectedType = ValueUnpackUtil.unpackInt(item.type)
                     findViewById<TextView>(R.id.orderTv)?.text = item.condName
                     presenter.dealerRequest.type = item.type
-                    presenter.setPageId(1)
+                    presenter.pageId = 1
                     presenter.loadSaleData()
                 }
-            })
+            }
             findViewById<RecyclerView>(R.id.orderRV)?.setAdapter(orderCondAdapter)
         }
         brandCondAdapter?.replaceItems(rst?.brandList)
@@ -814,7 +814,7 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
         priceFilterAdapter?.replaceItems(list)
     }
 
-    override fun showSeriesList(list: List<DealerShopSeriesBean>) {
+    override fun showSeriesList(list: MutableList<DealerShopSeriesBean>?) {
         if (wholePriceSeriesAdapter == null) {
             wholePriceSeriesAdapter = DealerWholePriceSeriesAdapter()
             wholePriceSeriesAdapter?.setCallBack(object : DealerWholePriceSeriesAdapter.ICallBack {
@@ -841,7 +841,7 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
         wholePriceSeriesAdapter?.replaceItems(list)
     }
 
-    override fun showBrandList(list: List<DealerShopBrandBean>) {
+    override fun showBrandList(list: MutableList<DealerShopBrandBean>?) {
         if (wholePriceBrandAdapter == null) {
             val listener: DealerWholePriceBrandAdapter.ICallBack =
                 object : DealerWholePriceBrandAdapter.ICallBack {
@@ -864,7 +864,7 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
     override fun onWholePriceClick(mainPriceBean: WholePriceBean) {
         NavigatorUtil.openWebDetail(
             this, ShareUtil.getSpecialCarModelUrl(
-                presenter.carDealerId,
+                presenter.shopId,
                 mainPriceBean.modelId ?: 0, mainPriceBean.id ?: 0
             )
         )
@@ -890,14 +890,14 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
 
     override fun onBookingClick(rlItem: WholePriceBean) {
         WholePriceDialogFragment.newInstance(rlItem)
-            .show(supportFragmentManager, WholePriceDialogFragment.getDialogTag())
+            .show(supportFragmentManager, WholePriceDialogFragment.tagName)
     }
 
     private fun navigateToModel(item: CarModelSaleDetailResult?) {
         if (item == null) {
             return
         }
-        NavigatorUtil.openCarModelSaleDetail(this, item.modelId, presenter.carDealerId)
+        NavigatorUtil.openCarModelSaleDetail(this, item.modelId, presenter.shopId)
     }
 
     override fun onLoadMore2() {
