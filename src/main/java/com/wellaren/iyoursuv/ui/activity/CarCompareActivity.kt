@@ -260,7 +260,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
     /**
      * 表头车型数量
      */
-    private val visibleModelCount: Int
+    val visibleModelCount: Int
         get() = if (dataGetType == 2) headerGridAdapter!!.itemCount - 1 else headerGridAdapter!!.itemCount
 
     private fun showSearchPanel() {
@@ -763,7 +763,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         }
     }
 
-    private fun updateFilterSelection() { //选中的快速过滤马上显示筛选到车型的数量
+    fun updateFilterSelection() { //选中的快速过滤马上显示筛选到车型的数量
         // Cleared on every call, so filteredModelIds always reflects only the current
         // filterValues.
         filteredModelIds.clear()
