@@ -1103,17 +1103,6 @@ public class ObroNoEvent {
         public CarSeriesSimpleBean getCarSeriesSimpleBean() {
             return mSeriesBean;
         }
-
-        // The mark of the screen that opened the picker, so each receiver keeps only its own picks.
-        private String requestMark;
-
-        public void setRequestMark(String requestMark) {
-            this.requestMark = requestMark;
-        }
-
-        public String getTag() {
-            return requestMark;
-        }
     }
 
 
