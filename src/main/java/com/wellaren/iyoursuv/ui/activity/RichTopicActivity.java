@@ -230,7 +230,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         boolean isLand = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
-        setTitleBarVisibility(isLand ? View.GONE : View.VISIBLE);
+        setStatusBarViewVisibility(isLand ? View.GONE : View.VISIBLE);
     }
 
 
@@ -262,7 +262,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         initCommentEdit();
         mRightImageIcon.setVisibility(View.GONE);
         mInputLimitTv.setVisibility(View.VISIBLE);
-        NewsUtil.updateCommentLimit(this, "", mCommentSendTv, mInputLimitTv);
+        NewsUtil.updateInputLimitTip(this, "", mCommentSendTv, mInputLimitTv);
 
         Typeface typeface = IYourSuvUtil.getNumberTypeface(this);
         if (typeface != null) {
@@ -372,7 +372,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         shareBean.setShareUrl(ShareUtil.getNewsShareUrl(articleId));
         shareBean.setMiniProgramPath(ShareUtil.getNewsMiniProgramPath(articleId));
         shareBean.setShareTitle(mTitleNameTv.getText().toString());
-        GlideUtil.getInstance().loadBitmap(this, getShareImageUrl(), new SimpleTarget<Bitmap>() {
+        GlideUtil.getInstance().loadBitmapIntoTarget(this, getShareImageUrl(), new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 shareBean.setThumbBmp(resource);
@@ -487,7 +487,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             @Override
             public void afterTextChanged(Editable editable) {
                 String content = mCommentEdit.getText().toString().trim();
-                NewsUtil.updateCommentLimit(RichTopicActivity.this, content, mCommentSendTv, mInputLimitTv);
+                NewsUtil.updateInputLimitTip(RichTopicActivity.this, content, mCommentSendTv, mInputLimitTv);
             }
         });
     }
@@ -592,7 +592,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         if (mCustomEmotionKeyBoard.isSoftKeyboardPop()) {
             return;
         }
-        mCustomEmotionKeyBoard.toggleFuncView(true, -1, mCommentEdit);
+        mCustomEmotionKeyBoard.toggleFuncView(-1, mCommentEdit);
         mCustomEmotionKeyBoard.toggleFuncView(Integer.MIN_VALUE, mCommentEdit);
     }
 

@@ -181,4 +181,73 @@ public class CarFilterSelectedCondAdapter
         }
         EventBus.getDefault().post(event);
     }
+
+    /**
+     * Takes the given conditions out of the chips; conditions not shown are skipped.
+     */
+    public void removeConds(List<CarConditionItemBean> conds) {
+        if (conds == null) {
+            return;
+        }
+        for (CarConditionItemBean cond : conds) {
+            removeConds(cond);
+        }
+    }
+
+    public void removeConds(CarConditionItemBean cond) {
+        if (cond != null && items.remove(cond)) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Brings the chips in line with each condition's state: a selected one is added once, an
+     * unselected one is taken out.
+     */
+    public void updateConds(List<CarConditionItemBean> conds) {
+        if (conds == null) {
+            return;
+        }
+        for (CarConditionItemBean cond : conds) {
+            updateConds(cond);
+        }
+    }
+
+    public void updateConds(CarConditionItemBean cond) {
+        if (cond == null) {
+            return;
+        }
+        if (!cond.isSelected()) {
+            removeConds(cond);
+        } else if (!items.contains(cond)) {
+            addItem(cond);
+        }
+    }
+
+    /**
+     * Adds conditions picked in the filter; a null or empty list changes nothing.
+     */
+    public void addSelectedConds(List<CarConditionItemBean> conds) {
+        addItems(conds);
+    }
+
+    public void addSelectedConds(CarConditionItemBean cond) {
+        addItem(cond);
+    }
+
+    /**
+     * Removes conditions that were deselected; a null list changes nothing.
+     */
+    public void removeSelectedConds(List<CarConditionItemBean> conds) {
+        removeItems(conds);
+    }
+
+    /**
+     * A condition not shown here (or null) is ignored, as events may carry only a list.
+     */
+    public void removeSelectedConds(CarConditionItemBean cond) {
+        if (items.contains(cond)) {
+            removeItem(cond);
+        }
+    }
 }

@@ -52,7 +52,7 @@ public class NewsRealTestAdapter extends IYourSuvBaseAdapter<RealTestBean>{
         }
         final RealTestBean realTestBean = getItem(position);
         if (realTestBean != null) {
-            GlideUtil.getInstance().loadPic(mActivity, realTestBean.getIcon(), holder.titleIconImg);
+            GlideUtil.getInstance().loadActivityDefaultImage(mActivity, realTestBean.getIcon(), holder.titleIconImg);
             holder.titleTv.setText(realTestBean.getTypeName());
 
 
@@ -61,7 +61,7 @@ public class NewsRealTestAdapter extends IYourSuvBaseAdapter<RealTestBean>{
             NewsBean articleOnlineBean = realTestBean.getArticleOnline(0);
             if (articleOnlineBean != null) {
                 holder.newsTitleTv.setText(articleOnlineBean.getTitle());
-                GlideUtil.getInstance().loadPic(mActivity, articleOnlineBean.getArticleImgAtPosition(0)
+                GlideUtil.getInstance().loadActivityDefaultImage(mActivity, articleOnlineBean.getArticleImgAtPosition(0)
                         , holder.faceImg);
             }
             // The click captures this item and position, so a fresh listener is set on every bind
@@ -154,7 +154,7 @@ public class NewsRealTestAdapter extends IYourSuvBaseAdapter<RealTestBean>{
             // A transparent divider only adds a 5-unit gap between list rows.
             int thickness = ScreenUtil.dip2px(mActivity, 5);
             RecyclerViewItemDecoration itemDecoration = new RecyclerViewItemDecoration.Builder(mActivity)
-                    .thickness(thickness).color(Color.TRANSPARENT).create();
+                    .thickness(thickness).setDividerColor(Color.TRANSPARENT).create();
             attrsListRv.addItemDecoration(itemDecoration);
             attrsListRv.setLayoutManager(new LinearLayoutManager(mActivity));
             mAttrsHozAdapter = new RealTestAttrsHozAdapter(mActivity);

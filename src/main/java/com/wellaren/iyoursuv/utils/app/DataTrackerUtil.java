@@ -28,4 +28,10 @@ public class DataTrackerUtil {
         extraInfo.put(key, id);
         return extraInfo;
     }
+
+    public static Map<String, String> createIntMap(String key, int value) {
+        return createMap(key, String.valueOf(value));
+    }
+    /** Stats key of the channel value. */
+    public static final String K_CHAN = "chan";
 }

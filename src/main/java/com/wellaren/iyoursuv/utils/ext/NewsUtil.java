@@ -342,4 +342,24 @@ public class NewsUtil {
         return FileUtil.saveBitmap(
             context, bm, path, fileName);
     }
+
+    /**
+     * Comment text as it is sent: surrounding blanks removed and each run of line breaks collapsed
+     * to one, so a comment carries no empty lines. Null gives "".
+     */
+    public static String formatCommentContent(String content) {
+        if (content == null) {
+            return "";
+        }
+        return content.trim().replaceAll("(\\r?\\n)+", "\n");
+    }
+
+    /**
+     * Opens the news as dispatchNewsNavigation does and returns its type, the action callers
+     * count statistics by (1 is the article detail). Null opens nothing and gives 0.
+     */
+    public static int clickedAndRedirectNews(Context context, NewsBean newsBean) {
+        dispatchNewsNavigation(context, newsBean, null);
+        return newsBean == null ? 0 : newsBean.getType();
+    }
 }

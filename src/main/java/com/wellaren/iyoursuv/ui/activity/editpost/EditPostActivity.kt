@@ -55,7 +55,7 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
         mComponent.inject(this)
     }
 
-    override fun hideContent() {
+    override fun applyStatusBarDark() {
         setStatusBarViewVisibility(View.GONE)
         setStatusBarDark(false)
     }
@@ -138,7 +138,7 @@ class EditPostActivity : ObroNoNoStateKotlinActivity<EmptyView, EmptyPresenter>(
         tabRecyclerView.visibility = if (showAllTab) View.VISIBLE else View.GONE
     }
 
-    private fun setFullscreen(fullscreen: Boolean) {
+    fun setFullscreen(fullscreen: Boolean) {
         // Both branches hide the navigation bar with sticky immersive mode. Only the fullscreen
         // branch also hides the status bar and lays content out beneath it.
         decorView?.systemUiVisibility = if (fullscreen)
