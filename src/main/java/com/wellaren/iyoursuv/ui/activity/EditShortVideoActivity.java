@@ -252,6 +252,14 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
     }
 
     @Override
+    public void showUploadProgress() {
+        if (loadingDialog5 != null) {
+            loadingDialog5.dismiss();
+        }
+        showToastRes(R.string.network_error);
+    }
+
+    @Override
     public void onPublishSuccess() {
         if (loadingDialog5 != null) {
             loadingDialog5.dismiss();
@@ -292,8 +300,8 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
 
 
     public final void loadInitialData() {
-        getPresenter().loadTopics();
-        getPresenter().loadCfgroups();
+        getPresenter().loadTaskPostThemes();
+        getPresenter().loadCarSeriesList();
     }
 
 
@@ -304,7 +312,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
             mChoiceGroupRecyclerView.setLayoutManager(cfgroupLayoutManager);
             cfgroupAdapter = new EditPostCfgroupChoiceAdapter(this);
 
-            cfgroupAdapter.setOnCfgroupItemClickListener(new EditPostCfgroupChoiceAdapter.OnCfgroupItemClickListener() {
+            cfgroupAdapter.setListener(new EditPostCfgroupChoiceAdapter.OnCfgroupItemClickListener() {
                 @Override
                 public void onCfgroupItemClick(CarSeriesDetailBean bean) {
                     if (bean.isSelected()) {
@@ -325,11 +333,11 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
             mChoiceTopicRecyclerView.setLayoutManager(topicLayoutManager);
             topicAdapter = new EditPostTopicChoiceAdapter(this);
 
-            topicAdapter.setOnTopicItemClickListener(new EditPostTopicChoiceAdapter.OnTopicItemClickListener() {
+            topicAdapter.setListener(new EditPostTopicChoiceAdapter.OnTopicItemClickListener() {
                 @Override
                 public void onItemClick(PostThemeBean item) {
                     if (item.isSelected()) {
-                        getPresenter().loadChosenTopic(item.getId());
+                        getPresenter().loadPostTheme(item.getId());
                     }else{//取消话题
                         topicId = 0L;
                         topicName = null;
@@ -344,7 +352,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
     }
 
     public final void initTypeface() {
-        Typeface typeface = CommonUtil.getNumTypeface(this);
+        Typeface typeface = CommonUtil.loadGoboldFont(this);
         if (typeface != null) {
             this.mContentNumTv.setTypeface(typeface);
             this.mContentNumMaxTv.setTypeface(typeface);
@@ -426,7 +434,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
             topicId = intentInfo.getTopicInfo().getTopicId();
         }
         if (topicId != 0) {
-            getPresenter().loadIntentTopic(topicId);
+            getPresenter().loadPostThemeDetail(topicId);
         }
         if (intentInfo.getCfgroupInfo()!=null) {
             carSeriesId = intentInfo.getCfgroupInfo().getCarSeriesId();
@@ -482,7 +490,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
                 public void onClick(View v) {
                     dialogBuilder.dismiss();
                     showLoading();
-                    getPresenter().startPublish();
+                    getPresenter().loadVideoUploadToken();
                 }
             });
             dialogBuilder.setOkClickListener(new View.OnClickListener() {
@@ -495,7 +503,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
 
         }else{
             showLoading();
-            getPresenter().startPublish();
+            getPresenter().loadVideoUploadToken();
         }
 
 
@@ -542,7 +550,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
         // The duration is sent in whole seconds, truncated. For example, 15900 ms gives 15.
         long duration = mediaFile.getDurationMs()/1000;
         addPostRequest.setVideoDuration(duration);
-        getPresenter().addPost(addPostRequest);
+        getPresenter().publishPost(addPostRequest);
     }
 
 
@@ -583,7 +591,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
         if (topicId == event.getTopicId()){//选中同一个话题不作处理
             return;
         }
-        getPresenter().loadChosenTopic(event.getTopicId());
+        getPresenter().loadPostTheme(event.getTopicId());
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.SeriesSeledEvent event) {
@@ -784,7 +792,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
      * topic is always selected in the list.
      */
     @Override
-    public void showChosenPostTheme(PostThemeBean postTheme) {
+    public void showTopicChosen(PostThemeBean postTheme) {
         if (postTheme == null) {
             showToast("获取话题失败");
             return ;
@@ -854,7 +862,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
         // or experiences. Otherwise the result is passed back through the result intent as JSON,
         // for the caller to show.
         if (result == null || result.getAssets() <= 0 || result.getExperiences() <= 0) {
-            if (ObroNoContext.getInstance().isContentCheckOn()) {
+            if (ObroNoContext.getInstance().isCommentCheckEnabled()) {
                 showToast(getResources().getString(R.string.comment_check_prompt_str));
             } else {
                 showToast("发帖成功");
@@ -934,7 +942,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
                 videoUrl = tokenResult.getDomain() + suffix;
             }
             mTips = "视频上传的地址 ：" + videoUrl;
-            getPresenter().onVideoUploaded();
+            getPresenter().loadUploadToken();
             if (isUnityVideo) {
                 UnityPort.sendMessageToUnity("share_video", 0, "video upload success");
             }

@@ -430,7 +430,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
             }
             // Same escaping as submitComment: backslashes first, then quotes.
             java.lang.String escaped = content.replace("\\", "\\\\").replace("\"", "\\\"");
-            getPresenter().addReply(escaped, replyBean, keyboardVH.editText.isPasteOpDone());
+            getPresenter().sendCarScoreComment(escaped, replyBean, keyboardVH.editText.isPasteOpDone());
         }
     }
 
@@ -454,7 +454,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
             } else if (contentBean.getReplyParentId() <= 0) {
                 com.wellaren.iyoursuv.ui.activity.PostDetailsActivity.PostDetailIntentInfo intentInfo = new com.wellaren.iyoursuv.ui.activity.PostDetailsActivity.PostDetailIntentInfo();
                 intentInfo.setPostId(contentBean.getOriginId());
-                intentInfo.setReplyId(contentBean.getReplyId());
+                intentInfo.setIntentType(contentBean.getReplyId());
                 com.wellaren.iyoursuv.utils.app.NavigatorUtil.openPostDetail(this, intentInfo);
             } else {
                 com.wellaren.iyoursuv.utils.app.NavigatorUtil.openPostFollowCommentDetailWithThird(this, contentBean.getOriginId(), contentBean.getReplyParentId(), contentBean.getReplyId());
@@ -525,7 +525,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
             } else if (contentBean.getReplyParentId() <= 0) {
                 com.wellaren.iyoursuv.ui.activity.PostDetailsActivity.PostDetailIntentInfo intentInfo = new com.wellaren.iyoursuv.ui.activity.PostDetailsActivity.PostDetailIntentInfo();
                 intentInfo.setPostId(contentBean.getOriginId());
-                intentInfo.setReplyId(contentBean.getReplyId());
+                intentInfo.setIntentType(contentBean.getReplyId());
                 com.wellaren.iyoursuv.utils.app.NavigatorUtil.openPostDetail(this, intentInfo);
             } else {
                 com.wellaren.iyoursuv.utils.app.NavigatorUtil.openPostFollowCommentDetailWithThird(this, contentBean.getOriginId(), contentBean.getReplyParentId(), contentBean.getReplyId());

@@ -230,7 +230,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
         }
         //init data
         numberTypeface = CommonUtil.loadGoboldFont(this);
-        titleTypeface = CommonUtil.getTitleTypeface(this);
+        titleTypeface = CommonUtil.loadBebasNeueFont(this);
         titleColorDark = getResources().getColor(R.color.color_g1);
         titleColorLight = getResources().getColor(R.color.color_ffffff);
 
@@ -249,7 +249,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
     }
 
     public final void trackTopicView() {
-        presenter.loadTheme(topicBean.getId());
+        presenter.loadPostThemeDetail(topicBean.getId());
     }
 
     public final void initViews() {
@@ -641,7 +641,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
     public void onCommentsClick(int position, PostBean item) {
         PostDetailsActivity.PostDetailIntentInfo intentInfo = new PostDetailsActivity.PostDetailIntentInfo();
         intentInfo.setPostId(item.getId());
-        intentInfo.setReserved(3);
+        intentInfo.setExtraType(3);
         NavigatorUtil.openPostDetailsDefault(this, intentInfo);
     }
 
