@@ -310,8 +310,8 @@ public class LocCitySelActivity extends
         // province data into it.
         final LocCityDrawerFragment fragment = LocCityDrawerFragment.newInstance(scene, uploadKey);
         addFragment(fragment, fragment.getFragmentTag());
-        fragment.setHideKeyboardCallback(() -> KeyBoardUtil.hideSoftInput(mCitySearchEdit, LocCitySelActivity.this));
-        fragment.setOnCloseClickListener(view -> closeDrawer());
+        fragment.setCitySelectListener(() -> KeyBoardUtil.hideSoftInput(mCitySearchEdit, LocCitySelActivity.this));
+        fragment.setFoldClickListener(view -> closeDrawer());
         cityAdapter = new LocationCityAdapter(this, scene, uploadKey, true);
         mSearchResultLV.setAdapter(cityAdapter);
         provinceAdapter = new LocationProvinceAdapter(this);
@@ -334,8 +334,8 @@ public class LocCitySelActivity extends
                             locationProvinceBean.getProvinceName()));
                 }
             }
-            fragment.setProvince(locationProvinceBean);
-            fragment.setCityBeanList(cityBeanList);
+            fragment.showProvince(locationProvinceBean);
+            fragment.showCities(cityBeanList);
             mFMDrawerLayout.openDrawer(Gravity.END);
         });
         getPresenter().loadProvinceList();
@@ -445,7 +445,7 @@ public class LocCitySelActivity extends
     public void showCityListResult(CommonListResult<LocationCityBean> result) {
         // A null result is handled like an empty list, which hides the hot-city title and grid.
         List<LocationCityBean> results = (result != null) ? result.getList() : null;
-        headerVH.hotCityAdapter.setHotCityList(results);
+        headerVH.hotCityAdapter.replaceItems(results);
         if (IYourSuvUtil.isListEmpty(results)){
             headerVH.mHotCityTitleTv.setVisibility(View.GONE);
             headerVH.mHotCityRv.setVisibility(View.GONE);
