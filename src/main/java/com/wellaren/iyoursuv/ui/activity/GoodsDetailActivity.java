@@ -742,7 +742,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
                 .setSendByUser(true)
                 .create();
 
-        QiYuUtils.openServiceChat(this, "联系客服", consultSource);
+        QiYuUtils.openServiceActivity(this, "联系客服", consultSource);
     }
 
     @Override
@@ -769,7 +769,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
     public final void requestServiceStore() {
         if (hasSku()) {
             int serviceTagId = skuResult.getMallItemStocks().get(getSkuIdsKey()).getServiceId();
-            String city = LocationUtil.getLocation().getCityName();
+            String city = LocationUtil.getCurrentCity().getCityName();
             double lng = LocationUtil.getLongitude();
             double lat = LocationUtil.getLatitude();
             String typeId = String.valueOf(goodsDetail.getTypeId());
@@ -862,7 +862,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         String dbPath = getFilesDir().getAbsolutePath() + "/webcache";
         webSettings.setDatabasePath(dbPath);
@@ -979,7 +979,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
     }
 
     @Override
-    public void onRetryRequested() {
+    public void onConfirmClick() {
         getPresenter().loadJdAddressProvince();
     }
 
@@ -2281,7 +2281,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
     }
 
     @Override
-    public void showCssStyle(String css) {
+    public void showPriceText(String css) {
         showStateLoading();
         //        保存css值 与版本号
         PreferencesManager preferencesManager = PreferencesImpl.getInstance()
@@ -2707,7 +2707,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
 
         if (item.isShow()) {
             if (!item.isLogin()) {
-                getPresenter().reportWelfareShow(item.getId());
+                getPresenter().confirmWelfareDialog(item.getId());
             }
 
             WelfareReceiveDialog welfareReceiveDialog = new WelfareReceiveDialog(
@@ -2902,7 +2902,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
             getPresenter().loadSubscribeNotice(goodsDetail.getActivityId(), goodsDetail.getId(), true);
             return;
         }
-        getPresenter().subscribeNotice(goodsDetail.getActivityId(), goodsDetail.getId(), 1 ^ (subscribed ? 1 : 0));
+        getPresenter().setSubscribeNotice(goodsDetail.getActivityId(), goodsDetail.getId(), 1 ^ (subscribed ? 1 : 0));
     }
 
     @OnClick(R.id.deductionRuleTxt)
@@ -3003,7 +3003,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
                     + carModel.getModelTypeName() + event.getModelSuffix();
             int carModelId = event.getCarModelId();
             skuChooseDialog.setCarModelText(carModelName);
-            getPresenter().loadGoodsSkuByCarModel(goodsId, String.valueOf(carModelId));
+            getPresenter().loadSkuResult(goodsId, String.valueOf(carModelId));
             preferences.putInt("car_model_id", carModelId);
             preferences.putString("car_model_name", carModelName);
         }
@@ -3247,7 +3247,7 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
     }
 
     @Override
-    public void setSwipeBackEnabledFromNavigation(boolean enable) {
+    public void showLikeStatus(boolean enable) {
         if (!NavigatorUtil.ensureLoggedIn(this)) {
             return;
         }

@@ -266,7 +266,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
 
         // The city name comes from the current location, not from the city id passed in the
         // intent, so the two can differ.
-        String cityName = LocationUtil.getCurrentLocation().getCityName();
+        String cityName = LocationUtil.getCurrentCity().getCityName();
 
         shareBean.setMiniProgramPath(ShareUtil.getGroupBuyMiniProgramPath(getPresenter().getGroupItemId(), getPresenter().getCityId(), cityName));
         // Sharing waits for the banner bitmap; onLoadFailed is overridden alongside onResourceReady so the

@@ -583,7 +583,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
         welfareConfig = result;
         // For a user who is not logged in, the config is marked as shown before the dialog opens.
         if (!result.isLogin()) {
-            getPresenter().markWelfareShown(welfareConfig.getId());
+            getPresenter().confirmWelfareDialog(welfareConfig.getId());
         }
         WelfareReceiveDialog welfareReceiveDialog = new WelfareReceiveDialog(this, 6, welfareConfig);
         welfareReceiveDialog.setClickListener(() -> {

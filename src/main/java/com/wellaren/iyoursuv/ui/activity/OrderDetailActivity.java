@@ -1547,7 +1547,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
         if (null != configResult && configResult.isShow()) {
             welfareConfig = configResult;
             if (!welfareConfig.isLogin()) {
-                getPresenter().reportWelfareShown(welfareConfig.getId());
+                getPresenter().confirmWelfareDialog(welfareConfig.getId());
             }
             WelfareReceiveDialog dialog = new WelfareReceiveDialog(this,
                     5, welfareConfig);
