@@ -912,7 +912,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
         // the first result are not reset by later recalculations.
         isFirstLoadBalance = false;
 
-        adapter.setPrivilegeUser(result.getIsPrivilegeUser());
+        adapter.setPrivilegeEnabled(result.getIsPrivilegeUser() == 1);
         // The item list and the sku ids attached to the confirm button for tracking are refreshed
         // on every result.
         adapter.addItems(result.getSkuItems());
@@ -1083,7 +1083,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
     public void showSingleBalance(SingleBalanceResult result, boolean isFirstLoad) {
         isFirstLoadBalance = false;
 
-        adapter.setPrivilegeUser(result.getIsPrivilegeUser());
+        adapter.setPrivilegeEnabled("1".equals(result.getIsPrivilegeUser()));
         adapter.addItems(result.getSkuItems());
 
         DataViewTracker.INSTANCE.setViewArgs(mConfirmBtn, this.buildSkuJson());
@@ -1289,7 +1289,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
                     wxShareManager = new WXShareManager(ExchangeConfirmActivity.this);
                 }
                 NavigatorUtil.toOrderDetail(this, result.getOrderNo(), true);
-                wxShareManager.launchMiniProgram(polymerPayUrl);
+                wxShareManager.launchMiniProgramIfInstalled(polymerPayUrl);
                 finish();
                 break;
         }
@@ -1333,7 +1333,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
                     wxShareManager = new WXShareManager(ExchangeConfirmActivity.this);
                 }
                 NavigatorUtil.toOrderDetail(this, result.getOrderNo(), true);
-                wxShareManager.launchMiniProgram(polymerPayUrl);
+                wxShareManager.launchMiniProgramIfInstalled(polymerPayUrl);
                 finish();
                 break;
         }
@@ -1472,7 +1472,7 @@ public class ExchangeConfirmActivity extends ObroNoNoStateActivity<ExchangeConfi
         // "11,12". With no items the method returns null and nothing is serialized.
         if (LocalTextUtil.isNotEmpty(builder.toString())) {
             int len = builder.length();
-            return JsonUtil.objectToJson(DataTrackerUtil.createArgs("sku", builder.delete(len - 1, len).toString()));
+            return JsonUtil.objectToJson(DataTrackerUtil.createMap("sku", builder.delete(len - 1, len).toString()));
         }
         return null;
     }

@@ -400,7 +400,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
         } else {
             showStateError();
         }
-        getPresenter().getWelfareConfig(5);
+        getPresenter().loadWelfareConfig(5);
     }
 
     public final void initGoodsView() {
@@ -1356,7 +1356,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
     public void onOrderUpdated(boolean success, String msg) {
         if (success) {
             getPresenter().loadOrderDetail(orderNo);
-            getPresenter().getWelfareConfig(5);
+            getPresenter().loadWelfareConfig(5);
         } else {
             showToast(!LocalTextUtil.isNotEmpty(msg) ? "确认收货失败" : msg);
         }
@@ -1407,7 +1407,7 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
                     shareManager = new WXShareManager(this);
                 }
                 NavigatorUtil.openShoppingOrderPaymentSuccess(this,orderIdResult.getOrderNo() ,false);
-                shareManager.openMiniProgramPay(orderIdResult.getWxAppPayPath());
+                shareManager.launchMiniProgramIfInstalled(orderIdResult.getWxAppPayPath());
             }
         }
     }
