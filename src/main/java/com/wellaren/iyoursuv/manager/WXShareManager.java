@@ -423,4 +423,11 @@ public class WXShareManager {
             toast.showShortRes(strId);
         }
     }
+
+    /**
+     * 分享 App 到微信好友
+     */
+    public void shareApp(WebPageShareBean param) {
+        shareWebPage(SendMessageToWX.Req.WXSceneSession, param);
+    }
 }

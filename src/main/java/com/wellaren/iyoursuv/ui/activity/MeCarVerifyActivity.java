@@ -441,7 +441,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
         if (certCarInfoBean.getCarModelId() > 0) {
             // 有车型,编辑此车型
             Intent editIntent = NavigatorUtil.buildMeCarSingleVerifyIntent(
-                    this, certCarInfoBean.getId(), certCarInfoBean.getCarTypeId(),
+                    this, (int) certCarInfoBean.getId(), certCarInfoBean.getCarTypeId(),
                     certCarInfoBean.getCarModelId(), certCarInfoBean.getCarModelName(),
                     certCarInfoBean.getCarModelImg());
             if (editIntent == null) {
@@ -477,7 +477,7 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
         CertRedPacketDialog dialog = CertRedPacketDialog.newInstance(certCash);
         dialog.setCallBack(this);
         dialog.show(getSupportFragmentManager(), CertRedPacketDialog.TAG);
-        getPresenter().refreshAfterCertCash();
+        getPresenter().refreshCarModelList();
     }
 
     @Override

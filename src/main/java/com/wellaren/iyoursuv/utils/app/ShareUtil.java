@@ -994,4 +994,14 @@ public class ShareUtil {
     public static String getHotCommentExpertUrl() {
         return appendAuthToken("https://assets.example/auto_home_mobile/hot_comment_expert");
     }
+
+    /**
+     * 分享 App：官网链接，标题和简介为空时由 WXShareManager 用默认简介补上
+     */
+    public static com.wellaren.iyoursuv.model.bean.WebPageShareBean getAppShareBean() {
+        com.wellaren.iyoursuv.model.bean.WebPageShareBean bean =
+                new com.wellaren.iyoursuv.model.bean.WebPageShareBean();
+        bean.setShareUrl(getOfficialSiteUrl());
+        return bean;
+    }
 }
