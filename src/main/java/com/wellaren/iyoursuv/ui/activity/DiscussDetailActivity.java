@@ -596,7 +596,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         reLoadFollows();
 
         //首次奖励显示
-        AwardsShowUtil.getAwardsStr(awardsBean, mAwardToast);
+        AwardsShowUtil.showAwards(awardsBean, mAwardToast);
         //成就奖励弹框
         if (null != awardsBean  && LocalTextUtil.isNotEmpty(awardsBean.getAchievementTitle())) {
             showAchievementGetDialog(awardsBean);
@@ -725,7 +725,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
             String showMsg = (LocalTextUtil.isEmpty(errorMsg)) ? "领奖失败" : errorMsg;
             showToast(showMsg);
         } else {
-            mAwardToast.showAwardToast(achievementAwardsBean.getActionDesc());
+            mAwardToast.showTitle(achievementAwardsBean.getActionDesc());
         }
     }
 

@@ -312,7 +312,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                         String json = intent.getStringExtra("achievement_bean_json");
                         if (LocalTextUtil.isNotEmpty(json)) {
                             AwardsBean awardsBean = JsonUtil.jsonToObject(json, AwardsBean.class);
-                            AwardsShowUtil.getAwardsStr(awardsBean, mAwardToast);
+                            AwardsShowUtil.showAwards(awardsBean, mAwardToast);
                             if (awardsBean != null && LocalTextUtil.isNotEmpty(awardsBean
                                     .getAchievementTitle())) {
                                 showAchievementGetDialog(awardsBean);
@@ -643,7 +643,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 mAdStatisticsPresenter.adClicked(bannerBean);
-                GlobalAdUtil.clickedAndRedirect(DiscussPrefectureActivity.this, bannerBean);
+                GlobalAdUtil.handleAdClick(DiscussPrefectureActivity.this, bannerBean);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
@@ -1450,7 +1450,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
                     String json = data.getStringExtra("achievement_bean_json");
                     if (LocalTextUtil.isNotEmpty(json)) {
                         AwardsBean awardsBean = JsonUtil.jsonToObject(json, AwardsBean.class);
-                        AwardsShowUtil.getAwardsStr(awardsBean, mAwardToast);
+                        AwardsShowUtil.showAwards(awardsBean, mAwardToast);
                         if (awardsBean != null && LocalTextUtil.isNotEmpty(awardsBean
                                 .getAchievementTitle())) {
                             showAchievementGetDialog(awardsBean);
@@ -1486,7 +1486,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             msg = LocalTextUtil.isEmpty(msg) ? "领奖失败" : msg;
             showToast(msg);
         } else {
-            mAwardToast.showAwardText(awardsBean.getActionDesc());
+            mAwardToast.showTitle(awardsBean.getActionDesc());
         }
     }
 

@@ -190,7 +190,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
 
         mCountDownLayout.setVisibility(View.GONE);
-        Typeface tf = CommonUtil.getNumTypeface(this);
+        Typeface tf = CommonUtil.loadGoboldFont(this);
         if (tf != null) {
             mNumInGroupTv.setTypeface(tf);
         }
@@ -271,7 +271,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         shareBean.setMiniProgramPath(ShareUtil.getGroupBuyMiniProgramPath(getPresenter().getGroupItemId(), getPresenter().getCityId(), cityName));
         // Sharing waits for the banner bitmap; onLoadFailed is overridden alongside onResourceReady so the
         // share still goes out, without a thumbnail, when the image is not delivered.
-        GlideUtil.getInstance().loadBitmap(this, bannerUrl, new SimpleTarget<Bitmap>() {
+        GlideUtil.getInstance().loadBitmapIntoTarget(this, bannerUrl, new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(@Nullable Drawable placeholder) {
                 super.onLoadFailed(placeholder);

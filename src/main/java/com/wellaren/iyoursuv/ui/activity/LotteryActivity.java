@@ -337,7 +337,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
         /**
          * init views
          */
-        Typeface numTypeface = CommonUtil.getNumTypeface(this);
+        Typeface numTypeface = CommonUtil.loadGoboldFont(this);
         if (numTypeface != null) {
             priceText.setTypeface(numTypeface);
             mPerformLotteryBtn.setTypeface(numTypeface);
@@ -416,7 +416,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
         // image info gives an infinite or NaN float.
         layoutParams.height = (int) (layoutParams.weight * imageInfo.getHeight() / imageInfo.getWidth());
         showImage.setLayoutParams(layoutParams);
-        GlideUtil.getInstance().loadNetImage(this, imageUrl, showImage);
+        GlideUtil.getInstance().loadImage(this, imageUrl, showImage);
     }
 
     @Override
@@ -429,7 +429,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
         // Any exception while rendering is caught and reported as a data error, so a missing field
         // leaves the page partly filled instead of crashing.
         try {
-            GlideUtil.getInstance().loadNetImage(this, bonusIndex.getCurBonusInfo().getBannerUrl(),
+            GlideUtil.getInstance().loadImage(this, bonusIndex.getCurBonusInfo().getBannerUrl(),
                     bannerImage);
             if (IYourSuvUtil.isListEmpty(bonusIndex.getMsgs())) {
                 mMsgMarquee.setVisibility(View.GONE);

@@ -306,7 +306,7 @@ public class NewsCommentPosterFactoryActivity
 
         // Renders the creation time as a relative "recent" text rather than an absolute timestamp.
         long createTimeMillis = TimeUtil.parseToMillis(commentBean.getCreatetime());
-        String timeText = TimeUtil.getRecentTimeText(createTimeMillis);
+        String timeText = TimeUtil.getTimeAgo(createTimeMillis);
         mExtraTv.setText(timeText);
 
         mFavorTv.setText(IYourSuvUtil.formatCount((long) commentBean.getFavorites()));
@@ -344,7 +344,7 @@ public class NewsCommentPosterFactoryActivity
             mNicknameTv.setText(childCommentBean.getNickname());
 
             long createTimeMillis = TimeUtil.parseToMillis(childCommentBean.getCreatetime());
-            String timeText = TimeUtil.getRecentTimeText(createTimeMillis);
+            String timeText = TimeUtil.getTimeAgo(createTimeMillis);
             mExtraTv.setText(timeText);
 
             EmotionUtil.setEmotionText(mCommentTv, childCommentBean.getContent());

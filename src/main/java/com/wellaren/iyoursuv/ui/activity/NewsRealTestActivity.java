@@ -291,7 +291,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
     }
 
     private void updateListHeader(NewsBean newsBean) {
-        GlideUtil.getInstance().loadPic(this, newsBean.getImage(), mHeaderHolder.headerImg);
+        GlideUtil.getInstance().loadImage(this, newsBean.getImage(), mHeaderHolder.headerImg);
         mHeaderHolder.titleTv.setText(newsBean.getTitle());
 
         // Only the first related car series is shown; with none, the description and the car-info

@@ -484,9 +484,9 @@ public class QAFollowDetailActivity extends ObroNoNoStateActivity<
             mNicknameView.setIdentityLEMO(0, answer.getUserInfo().geteVerifyStatus(), 0);
             mNicknameView.setCarText(answer.getUserInfo().getCertName());
         }
-        long createTime = TimeUtil.toTimestamp(
+        long createTime = TimeUtil.parseToMillis(
                 answer.getCreatetime());
-        mTimeTv.setText(TimeUtil.getRelativeTimeText(createTime));
+        mTimeTv.setText(TimeUtil.getTimeAgo(createTime));
 
         mQaContentTv.setText(answer.getContent());
 

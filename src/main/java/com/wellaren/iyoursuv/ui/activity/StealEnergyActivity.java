@@ -179,7 +179,7 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
         GlideUtil.getInstance().loadCenterCropRoundImage(StealEnergyActivity.this, result.getUserInfo().getIcon(), mHeadImg, 8, 0, 0);
         mPlayerNameTv.setText(result.getUserInfo().getNickName());
         mScoreTv.setText(IYourSuvUtil.formatCount(result.getUserInfo().getTotalScore()));
-        mEnergyCountTv.setText(IYourSuvUtil.formatEnergy(result.getUserInfo().getTotalEnergy()));
+        mEnergyCountTv.setText(IYourSuvUtil.formatCount(result.getUserInfo().getTotalEnergy()));
         // The string concatenation turns the int box count into text. Passing the int straight to
         // setText would be treated as a string resource id.
         mGiftBoxCountTv.setText(result.getBoxCount() + "");
@@ -246,10 +246,10 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
         if (bubbleBean != null) {
             // The server is only asked to steal once the bubble's collect time has passed. Before
             // that, a toast shows the remaining time and no request is made.
-            if (TimeUtil.isPast(bubbleBean.getCollectTime())) {
+            if (TimeUtil.isPastTime(bubbleBean.getCollectTime())) {
                 getPresenter().stealEnergy(bubbleId);
             }else{
-                String leftTime = TimeUtil.formatRemainingTime(bubbleBean.getCollectTime());
+                String leftTime = TimeUtil.getTimeDiffHms(bubbleBean.getCollectTime());
                 showToast("还剩" + leftTime + "才能偷取");
             }
         }
