@@ -35,4 +35,31 @@ public class MD5Util {
             return "";
         }
     }
+
+    /**
+     * Gives the MD5 of the bytes as 32 lowercase hex chars, or "" for null input or on any
+     * failure; the same digest text as md5(String) gives for the UTF-8 bytes of a string.
+     */
+    public static String md5(byte[] bytes) {
+        if (bytes == null) {
+            return "";
+        }
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.update(bytes);
+            byte[] bs = digest.digest();
+            StringBuilder stringBuilder = new StringBuilder(bs.length * 2);
+            for (byte b : bs) {
+                int value = (int) b & 0xFF;
+                if (value < 16) {
+                    stringBuilder.append("0");
+                }
+                stringBuilder.append(Integer.toHexString(value));
+            }
+            return stringBuilder.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
 }

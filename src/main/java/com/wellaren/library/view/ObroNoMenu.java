@@ -88,4 +88,12 @@ public class ObroNoMenu {
             popupWindow.dismiss();
         }
     }
+
+    /**
+     * Handed to the popup when show() creates it.
+     */
+    public ObroNoMenu setMenuDismissListener(PopupWindow.OnDismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+        return this;
+    }
 }

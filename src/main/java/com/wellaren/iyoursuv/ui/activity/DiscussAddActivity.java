@@ -244,7 +244,7 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 		// Each picture is keyed by the MD5 of its bytes, so identical pictures share one key and
 		// one URL.
 		for (byte[] bs1 : Bimp.bs) {
-			mKey = MD5Util.a(bs1);
+			mKey = MD5Util.md5(bs1);
 			mUrls.add("http://images.example/post/" + mKey);
 			mUploadManager.put(bs1, "post/" + mKey, mToken, new UpCompletionHandler() {
 				@Override

@@ -616,7 +616,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
             mUploadManager = new UploadManager();
         }
         for (byte[] bytes : Bimp.bs) {
-            String md5File = MD5Util.getMD5(bytes);
+            String md5File = MD5Util.md5(bytes);
             String subUrl = qiNiuTokenResult.getWrapSubUrl();
             String imageRequestUrl = qiNiuTokenResult.getDomain() + subUrl + md5File;
             // URLs are added in upload start order, not completion order.
@@ -2372,7 +2372,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         reportLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                discussMenu.dismissMenu();
+                discussMenu.dismiss();
                 ReportSeasonDialog dialog = new ReportSeasonDialog(DiscussDetailActivity.this);
                 dialog.setSelectSeasonCompletedListener(new Ret1C1pListener<Integer>() {
                     @Override
@@ -2383,16 +2383,16 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                 dialog.showDialog();
             }
         });
-        discussMenu.setMenuAnchor(mRightImageIcon);
-        discussMenu.setMenuView(view);
-        discussMenu.setMenuLocation(popLoc);
+        discussMenu.setAnchorView(mRightImageIcon);
+        discussMenu.setContentView(view);
+        discussMenu.setOffset(popLoc);
         discussMenu.setMenuDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 menuBgHide();
             }
         });
-        discussMenu.showMenu();
+        discussMenu.show();
         menuBgShow();
     }
 

@@ -687,10 +687,9 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
 
         UploadMultiListener uploadMultiListener = new UploadMultiListener() {
             @Override
-            public void onUploadMultiSuccess(int num) {
-                     // The post is sent only when the count of finished uploads equals the number
-                     // of picked images. Earlier callbacks do nothing.
-                     if (num == Bimp.drr.size()) {
+            public void onAllComplete() {
+                     // The post is sent only once every picked image has been uploaded.
+                     {
                     getToast().show("上传成功");
                          try {
                              String content = genContentWithAtCar(mContent).replace("\\", "\\\\").replace("\"", "\\\"");
@@ -720,7 +719,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
         };
         // Bimp.drr and keys are paired by index, so Bimp.drr and Bimp.bs must be in the same
         // order.
-        QiniuUploadUtil.getInstance().uploadMutliFiles(Bimp.drr, keys, result.getToken(), uploadMultiListener);
+        QiniuUploadUtil.getInstance().uploadMultiple(Bimp.drr, keys, result.getToken(), uploadMultiListener);
     }
     @Override
     public void netWorkError() {

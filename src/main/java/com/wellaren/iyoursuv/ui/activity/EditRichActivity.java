@@ -1224,7 +1224,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 					// The key is the MD5 of the bytes plus the current time in milliseconds, so
 					// uploading the same picture twice still gives distinct keys, for example
 					// "<subpath><md5>1700000000000".
-					mKey = MD5Util.getMD5(imageByte);
+					mKey = MD5Util.md5(imageByte);
 					final String url = mQiNiuTokenResult.getWrapSubUrl()
 							+ mKey + System.currentTimeMillis();
 					final String showUrl = mQiNiuTokenResult.getDomain() + url;
@@ -1286,7 +1286,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		picImg.setLocalImageUrl(imagePath);
 		if (mQiNiuTokenResult != null && mQiNiuTokenResult.isValid()
 				&& imageByte != null) {
-			mKey = MD5Util.getMD5(imageByte);
+			mKey = MD5Util.md5(imageByte);
 			final String url = mQiNiuTokenResult.getWrapSubUrl()
 					+ mKey + System.currentTimeMillis();
 			final String showUrl = mQiNiuTokenResult.getDomain() + url;
@@ -2173,7 +2173,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 							BitmapFactory.Options opt = new BitmapFactory.Options();
 							opt.inJustDecodeBounds = true;
 							NBSBitmapFactoryInstrumentation.decodeFile(imagePath, opt);
-							activity.mKey = MD5Util.getMD5(imageByte);
+							activity.mKey = MD5Util.md5(imageByte);
 
 							// 上传用的key与显示地址必须一致，只取一次时间戳
 							final String uploadKey = activity.mQiNiuTokenResult.getWrapSubUrl()

@@ -761,8 +761,8 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		mUploadCount = 0;
 		UploadMultiListener uploadMultiListener = new UploadMultiListener() {
 			@Override
-			public void onUploadMultiSuccess(int current) {
-				mUploadCount++;
+			public void onAllComplete() {
+				mUploadCount = Bimp.drr.size();
 				// The comment is sent only after every image has reported success. A single
 				// failure shows a toast, and the comment is not sent.
 				if (mUploadCount == Bimp.drr.size()) {
@@ -811,11 +811,11 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 			}
 
 			@Override
-			public void onUploadMultiFail(Error exception, int current) {
+			public void onFailure(Error exception, int current) {
 				showToast("上传失败，请稍后重试");
 			}
 		};
-		QiniuUploadUtil.getInstance().uploadMutliFiles(Bimp.drr, keys, result.getToken(), uploadMultiListener);
+		QiniuUploadUtil.getInstance().uploadMultiple(Bimp.drr, keys, result.getToken(), uploadMultiListener);
 	}
 
 
@@ -1010,6 +1010,11 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 	@Override
 	public long getPostId() {
 		return mPid;
+	}
+
+	@Override
+	public void setCurrentPosition(int position) {
+		mPosition = position;
 	}
 
 	//-----------------------------------------------录音-----------------------------------------------
@@ -2336,7 +2341,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 				}
 
 				@Override
-				public void onLoadFailed(Exception e, Drawable errorDrawable) {
+				public void onLoadFailed(Drawable errorDrawable) {
 					showShareChannelDialog(webPageShareBean);
 				}
 			});
