@@ -825,7 +825,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                         mChoseComment.setText(mCurrentPage + "/" + mPageCount + "页");
                     }
                     if (mPwOptions != null) {
-                        mPwOptions.setSelectOptions(position);
+                        mPwOptions.setCurrentItems(position);
                     }
                 } catch (Exception e) {
                 }
@@ -877,7 +877,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
      */
     private void initPageSelect() {
         mPwOptions = new OptionsPopupWindow(this);
-        mPwOptions.setPicker(mOptions1Items);
+        mPwOptions.setItems(mOptions1Items);
         mPwOptions.setOnOptionsSelectListener(new OptionsPopupWindow.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
@@ -1647,7 +1647,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 	 */
     protected void choseComment() {
         // The popup uses 0-based indexes, while mCurrentPage is 1-based.
-        mPwOptions.setSelectOptions(mCurrentPage - 1);
+        mPwOptions.setCurrentItems(mCurrentPage - 1);
         mPwOptions.showAtLocation(mChoseComment, Gravity.BOTTOM, 0, 0);
     }
 

@@ -26,14 +26,14 @@ public class FamousCarAchievementPresenter extends MvpBasePresenter<FamousCarAch
         // Each view call is checked on its own because the view can detach while the request is in
         // flight.
         if(isViewAttached()){
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
         netService.getMyAchieve()
                 .subscribe(new ResponseSubscriber<FamousCarAchievementResult>() {
                     @Override
                     public void onNext(FamousCarAchievementResult refitAchievement) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                         if(isViewAttached()){
                             getView().renderAchievement(refitAchievement);
@@ -43,7 +43,7 @@ public class FamousCarAchievementPresenter extends MvpBasePresenter<FamousCarAch
                     @Override
                     public void onFailed(Throwable e) {
                         if(isViewAttached()){
-                            getView().hideLoading();
+                            getView().hideLoadingDialog();
                         }
                     }
                 });

@@ -109,7 +109,7 @@ public class FamousCarActivity extends ObroNoNoStateActivity<FamousCarView, Famo
         mRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                 false));
         adapter = new FamousCarAdapter(this);
-        adapter.setImageLoader(getImageLoader());
+        adapter.setGlideRequests(getGlideRequests());
         mRecycler.setAdapter(adapter);
     }
 
@@ -161,7 +161,7 @@ public class FamousCarActivity extends ObroNoNoStateActivity<FamousCarView, Famo
         // Choosing index 0 throws when the result is empty, which happens before the popup is
         // built. The selector button then stays inert, because campaignOptionsWindow remains null.
         setCampaignIndex(0);
-        List<String> list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < result.size(); i++) {
             // Names longer than 12 characters are cut for the popup only. For example, a
             // 15-character name shows as its first 12 characters plus "...", while the header
@@ -169,7 +169,7 @@ public class FamousCarActivity extends ObroNoNoStateActivity<FamousCarView, Famo
             list.add(result.get(i).getName().length() > 12 ? result.get(i).getName().substring(0,12) + "..." : result.get(i).getName());
         }
         campaignOptionsWindow = new OptionsPopupWindow(this);
-        campaignOptionsWindow.setOptions(list);
+        campaignOptionsWindow.setItems(list);
         campaignOptionsWindow.setOnOptionsSelectListener(new OptionsPopupWindow.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
@@ -185,7 +185,7 @@ public class FamousCarActivity extends ObroNoNoStateActivity<FamousCarView, Famo
             return;
         }
         // The popup opens on the current selection rather than on its last scroll position.
-        campaignOptionsWindow.setSelectedOption(selectedIndex);
+        campaignOptionsWindow.setCurrentItems(selectedIndex);
         campaignOptionsWindow.showAtLocation(mMyAchievementIcon, Gravity.BOTTOM, 0, 0);
     }
 
