@@ -1500,17 +1500,17 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
     }
 
     private void updateVideoView() {
-        mVideoTimeTv.setText(IYourSuvUtil.formatVideoTimeLength(mVideoTime));
+        mVideoTimeTv.setText(IYourSuvUtil.formatDuration(mVideoTime));
 
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
 
         // The cover image is set on the controller before setUp so it shows before playback.
-        GlideUtil.getInstance().loadImageSized(this, mImageUrl,
-                controller.getCoverImageView(), R.mipmap.small_image_bg);
+        GlideUtil.getInstance().loadImageSquare(this, mImageUrl,
+                controller.getCoverView(), R.mipmap.small_image_bg);
 
         mVideoPlayer.setController(controller);
         mVideoPlayer.setUp(mVideoUrl, null);
-        controller.prepareController();
+        controller.resetPlayerUI();
 
     }
 
@@ -1623,7 +1623,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                     presenter.reportComment(mReportCommentPid, 1, mReportCommentIndex, integer);
                 }
             }
-        }).showReportDialog(typeBeanList);
+        }).showReportCommentDialog(typeBeanList);
     }
 
     /**
@@ -2324,7 +2324,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         CommonShareChannelDialog commonShareChannelDialog =
                 new CommonShareChannelDialog(DiscussDetailActivity.this,
                         webPageShareBean, 2);
-        commonShareChannelDialog.showDialog();
+        commonShareChannelDialog.show();
     }
 
     private void reportPost(int type) {
@@ -2606,10 +2606,10 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                     mGuideTipsDialog = new GuideTipsDialog(DiscussDetailActivity.this);
                 }
                 mGuideTipsDialog
-                        .setAnchorView(mFavorLayout)
-                        .setLocation(loc)
-                        .setDialogW(dialogWidth)
-                        .setTriangleX(x).showTipDialogDelayDismiss(R.string.like_post_to_favor);
+                        .setAnchor(mFavorLayout)
+                        .setOffset(loc)
+                        .setWidth(dialogWidth)
+                        .setArrowX(x).showDefault(R.string.like_post_to_favor);
             }
         }
     }

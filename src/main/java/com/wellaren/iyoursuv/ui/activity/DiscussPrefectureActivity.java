@@ -77,6 +77,7 @@ import com.wellaren.library.utils.network.NetworkUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.view.dialog.LoadingProDialog;
 import com.wellaren.library.view.listview.LoadMoreListView;
+import com.wellaren.library.utils.app.DensityUtils;
 import com.wellaren.library.view.popupwindow.wheel.lib.DensityUtil;
 import com.wellaren.library.view.toast.AwardToast;
 import com.wellaren.library.view.toast.CommonToast;
@@ -642,7 +643,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             @Override
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                mAdStatisticsPresenter.adClicked(bannerBean);
+                mAdStatisticsPresenter.recordClick(bannerBean);
                 GlobalAdUtil.handleAdClick(DiscussPrefectureActivity.this, bannerBean);
                 NBSEventTraceEngine.onClickEventExit();
             }
@@ -650,7 +651,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
 
         // Exposure is reported each time a banner row is bound, which happens on every matching
         // post-list response.
-        mAdStatisticsPresenter.adExpose(bannerBean);
+        mAdStatisticsPresenter.recordExpose(bannerBean);
     }
 
     protected String getStatisticPage() {
@@ -760,7 +761,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
 
                 @Override
                 public void run() {
-                    mListView.smoothScrollToPositionFromTop(filterViewPosition, DensityUtil.dip2px
+                    mListView.smoothScrollToPositionFromTop(filterViewPosition, DensityUtils.dp2px
                             (DiscussPrefectureActivity.this, titleViewHeight));
                 }
             }, 100);
@@ -1009,7 +1010,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
         // after this call in showPostDetails(), so it still names the page that was just loaded.
         if (mPageId == 1) {
             mListView.onLoadMoreComplete();
-            mListView.setIsShowNoMore(true);
+            mListView.setCanLoadMore(true);
             mDiscussAdapter.updateList(list);
         } else {
             mListView.onLoadMoreComplete();
@@ -1573,11 +1574,11 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
     public void onAddNormalBtnClick() {
         EditNormalPostActivity.NormalPostIntentInfo intentInfo = new EditNormalPostActivity.NormalPostIntentInfo();
         intentInfo.setWhereFrom(0);
-        EditNormalPostActivity.NormalPostIntentInfo.TagInfo tag =
-                new EditNormalPostActivity.NormalPostIntentInfo.TagInfo();
-        tag.setTagId(mTagId);
-        tag.setTagName(mTagName);
-        intentInfo.setTagInfo(tag);
+        EditNormalPostActivity.NormalPostIntentInfo.CfgroupInfo tag =
+                new EditNormalPostActivity.NormalPostIntentInfo.CfgroupInfo();
+        tag.setCfgroupId(mTagId);
+        tag.setCfgroupName(mTagName);
+        intentInfo.setCfgroupInfo(tag);
 
         startActivityForResult(getNavigator().getEditNormalPostIntent(this, intentInfo),
                 3);
@@ -1730,7 +1731,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             mDiscussAdapter.voiceDestroy();
         }
         if (mAdStatisticsPresenter != null) {
-            mAdStatisticsPresenter.onDestroy();
+            mAdStatisticsPresenter.release();
         }
     }
 
@@ -1749,7 +1750,7 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
      */
     private void showShareChannelDialog(WebPageShareBean webPageShareBean) {
         new CommonShareChannelDialog(this, webPageShareBean, 5)
-                .showDialog();
+                .show();
     }
 
     /**
