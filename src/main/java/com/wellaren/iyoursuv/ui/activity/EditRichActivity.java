@@ -898,8 +898,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			mMeDraftBean.setTitle(title);
 			mMeDraftBean.setPostSectionList(buildData(false));
 
-			mMeDraftBean.setCreateTime(TimeUtil.getCurrentTime());
-			mMeDraftBean.setUpdatetime(TimeUtil.getCurrentTime());
+			mMeDraftBean.setCreateTime(System.currentTimeMillis());
+			mMeDraftBean.setUpdatetime(System.currentTimeMillis());
 
 			mMeDraftBean.setContent(buildContent(mMeDraftBean
 					.getPostSectionList()));
@@ -916,8 +916,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 				e.printStackTrace();
 			}
 			mMeDraftBean.setTitle(title);
-			mMeDraftBean.setCreateTime(TimeUtil.getCurrentTime());
-			mMeDraftBean.setUpdatetime(TimeUtil.getCurrentTime());
+			mMeDraftBean.setCreateTime(System.currentTimeMillis());
+			mMeDraftBean.setUpdatetime(System.currentTimeMillis());
 			mMeDraftBean.setTopic(mCurTopicStr);
 			mMeDraftBean.setThemeId(mThemeId);
 			mMeDraftBean.setAnonymous(mAnonymous);
@@ -1758,8 +1758,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			@Override
 			public void run() {
 				try {
-					Bitmap bitmap = BitmapUtil
-							.getBitmapFromPath(Bimp.drrRich.get(Bimp.maxRich));
+					Bitmap bitmap = BitmapFactory
+							.decodeFile(Bimp.drrRich.get(Bimp.maxRich));
 					if (bitmap != null) {
 						byte[] imageByte = BitmapUtil.bitmapToPngBytes(
 								bitmap, true);
@@ -1804,8 +1804,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 					}
 
 					try {
-						Bitmap bitmap = BitmapUtil
-								.getBitmapFromPath(Bimp.drrRich.get(Bimp.maxRich));
+						Bitmap bitmap = BitmapFactory
+								.decodeFile(Bimp.drrRich.get(Bimp.maxRich));
 						if (bitmap != null) {
 							// maxRich is bumped before conversion, so bsRich and drrRich stay
 							// aligned by index only if every decoded bitmap also yields bytes.

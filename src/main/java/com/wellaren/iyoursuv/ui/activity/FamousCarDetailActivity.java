@@ -356,7 +356,7 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
                 if (uiHandler == null) {
                     return;
                 }
-                byte[] thumbByte = BitmapUtil.bitmapToBytes(thumb, 128);
+                byte[] thumbByte = BitmapUtil.compressToMaxSize(thumb, 128);
                 // The snapshot is kept only if it encodes to under 32 * 1024 * 4 = 131072 bytes.
                 // Otherwise the default thumbnail is JPEG-compressed at quality 20 and used
                 // instead.
