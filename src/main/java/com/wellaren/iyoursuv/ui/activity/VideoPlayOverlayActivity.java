@@ -60,8 +60,8 @@ public class VideoPlayOverlayActivity extends BaseVideoSimpleActivity
     @Override
     public void onStartupReady() {
         super.onStartupReady();
+        // setContentView binds the views through ButterKnife.
         setContentView(R.layout.video_play_overlay_activity);
-        bindViews();
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mVideoPlayer.getLayoutParams();
         layoutParams.height = (int) (ScreenUtil.getScreenWidth(this) * 211f / 375f);
         mVideoPlayer.setLayoutParams(layoutParams);

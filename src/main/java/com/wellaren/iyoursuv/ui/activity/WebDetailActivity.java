@@ -191,7 +191,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
             finish();
             return;
         }
-        if (handleWebBack()) {
+        if (goBackIfPossible()) {
             return;
         }
         finish();
@@ -292,8 +292,8 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
     public void onEventMainThread(ObroNoEvent.SelectPicResultEvent selectPicResultEvent) {
         if (!isFinishing() && selectPicResultEvent != null
                 && !LocalTextUtil.isEmpty((CharSequence) selectPicResultEvent.getTag())
-                && selectPicResultEvent.getTag().equals(selectPicTag)) {
-            handleSelectPicResult(selectPicResultEvent.getResult());
+                && selectPicResultEvent.getTag().equals(instanceId)) {
+            deliverFileChooserResult(selectPicResultEvent.getResult());
         }
     }
 
