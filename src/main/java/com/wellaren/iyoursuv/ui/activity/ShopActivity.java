@@ -259,7 +259,7 @@ public class ShopActivity extends
         setupBanner();
         // The header must be set after goodsAdapter exists, which is why initGoodsList creates the
         // adapter before calling this.
-        goodsAdapter.setHeaderView(headerView);
+        goodsAdapter.addHeaderView(headerView);
     }
 
     public final void setupStateView() {
@@ -421,7 +421,7 @@ public class ShopActivity extends
                 countDownText.setCountDownStrategy(new StrategyCountDownWithoutRemoveTextView.CountDownStrategy() {
                     @Override
                     public String getTickText(String tick) {
-                        return "打卡倒计时" + TimeUtil.formatCountDown(tick);
+                        return "打卡倒计时" + TimeUtil.getTimeGapText(tick);
                     }
 
                     @Override
