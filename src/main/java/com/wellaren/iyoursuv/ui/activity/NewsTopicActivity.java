@@ -427,9 +427,9 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
             tagGrid.setVisibility(View.VISIBLE);
         }
         // list of news标签
-        IYourSuvBaseAdapter<NewsBean> adapter = new NewsListOfNewsTopicAdapter(null, this);
+        NewsListOfNewsTopicAdapter adapter = new NewsListOfNewsTopicAdapter(null, this);
         adapter.setGlide(getGlideRequests());
-        adapter.setItems(topic.getNewsBeanList());
+        adapter.setData(topic.getNewsBeanList());
         mListView.setAdapter(adapter);
 
     }
