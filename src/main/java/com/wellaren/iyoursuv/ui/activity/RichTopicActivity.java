@@ -273,9 +273,9 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         addPicVH.picGV.setAdapter(pickPictureAdapter);
         topicAdapter = new RichTopicAdapter(this);
         topicAdapter.setSheetEventListener(sheetListener);
-        topicAdapter.setCarSelectListener(carSelectListener);
-        topicAdapter.setScrollListener(scrollListener);
-        topicAdapter.setFormValues(formValues);
+        topicAdapter.setSheetDetailListener(carSelectListener);
+        topicAdapter.setSheetPositionListener(scrollListener);
+        topicAdapter.setParamMap(formValues);
         mStyleListview.setAdapter(topicAdapter);
         // 列表项被回收时，处理其中正在使用的视频播放器
         mStyleListview.setRecyclerListener(new AbsListView.RecyclerListener() {
@@ -294,7 +294,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
                 if (mVideoPlayer.isFullScreen()) {
                     fullScreenFlag = true;
                 } else {
-                    FrameLayout videoContent = NiceVideoPlayerManager.getInstance().getCurrentPlayerLayout();
+                    FrameLayout videoContent = NiceVideoPlayerManager.getInstance().getCurrentPlayer();
                     if (videoContent == null) {
                         return;
                     }
@@ -346,7 +346,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     @Override
     public void onBackPressed() {
-        if (interceptBackPressed()) {
+        if (handleVideoBackPressed()) {
             return;
         }
         if (mMaskLayer == null || mMaskLayer.getVisibility() != View.VISIBLE) {
@@ -357,7 +357,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     @OnClick(R.id.pic_add_img)
     public void onPicAddClicked() {
         showPicPanel(true);
-        pickPictureAdapter.refreshData();
+        pickPictureAdapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.comment_edit)
@@ -421,24 +421,22 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     @OnClick(R.id.comment_send_tv)
     public void sendComment() {
         String content = mCommentEdit.getText().toString().trim();
-        addComment(articleId, content);
+        submitComment(articleId, content);
     }
 
     /*************** Notify ****************/
 
-    @Override
     public void hideLoading() {
         hideLoadingDialog();
     }
 
-    @Override
     public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void onNewsDetailLoaded(NewsBean newsBean) {
-        super.onNewsDetailLoaded(newsBean);
+    public void showNewsDetail(NewsBean newsBean) {
+        super.showNewsDetail(newsBean);
         if (newsBean == null) {
             showEmptyView();
             return;
@@ -448,7 +446,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         mTitleNameTv.setText(newsBean.getTitle());
         List<RichTopicStyleBean> styles = newsBean.getCardBoxList();
         initFormKeys(styles);
-        topicAdapter.updateList(styles);
+        topicAdapter.setStyleBeans(styles);
         RichTopicUtil.applyBackgroundColor(newsBean.getBackgroundColor(), mListLayout);
         if (IYourSuvUtil.isEmpty(styles)) {
             showEmptyView();
@@ -493,8 +491,8 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     }
 
     @Override
-    public void onAddCommentResult(NewsAddCommentResult rs, String content, StatArgsBean argsBean) {
-        super.onAddCommentResult(rs, content, argsBean);
+    public void showAddCommentResult(NewsAddCommentResult rs, String content, StatArgsBean argsBean) {
+        super.showAddCommentResult(rs, content, argsBean);
         if (rs != null && rs.isSuccessful()) {
             KeyBoardUtil.hideSoftInput(mCommentEdit, this);
             resetCommentLayout();
@@ -518,7 +516,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             mFavorIcon.setSelected(true);
             favorCount++;
             mFavorNumTv.setText(IYourSuvUtil.formatCount(favorCount));
-            getFavorAnimHelper().startFavorAnim(mFavorIcon);
+            getFavorBangView().playAt(mFavorIcon);
             getPresenter().favorArticle(articleId);
         } else {
             onNetworkError();
@@ -937,7 +935,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     }
 
     @Override
-    public void onVerifyCodeSent(String str) {
+    public void showTopicTitle(String str) {
         showToastRes(R.string.verify_code_has_sent);
         verifyCode = str;
     }
@@ -950,7 +948,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
 
     // 上传图片成功后，将图片地址随表单提交
     @Override
-    public void onQiNiuTokenResult(QiNiuTokenResult result) {
+    public void showUploadToken(QiNiuTokenResult result) {
         if (result == null || !result.isValid()) {
             onUploadFailed();
             return;
@@ -994,7 +992,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     }
 
     @Override
-    public void onCommitResult(boolean success, String data) {
+    public void onTopicUpdated(boolean success, String data) {
         hideProgress();
         if (!success) {
             showToastRes(R.string.commit_failed);
@@ -1002,7 +1000,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             int type = adBean.getRedirectType();
             String url = adBean.getRedirectTarget();
             if (type <= 0 && LocalTextUtil.isNotEmpty(url)) {
-                openUrl(url);
+                NavigatorUtil.openWebDetail(this, url);
             } else {
                 showToastRes(R.string.commit_success);
             }

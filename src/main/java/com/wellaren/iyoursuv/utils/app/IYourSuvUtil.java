@@ -411,4 +411,14 @@ public class IYourSuvUtil {
         }
     }
 
+    /**
+     * The last segment of a file path, e.g. "a.jpg" for "/sdcard/pics/a.jpg"; the path itself when
+     * it has no separator.
+     */
+    public static String getFileName(String path) {
+        if (path == null) {
+            return null;
+        }
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
 }
