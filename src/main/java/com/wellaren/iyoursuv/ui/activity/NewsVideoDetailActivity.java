@@ -103,8 +103,8 @@ public class NewsVideoDetailActivity extends NewsVideoBaseActivity<NewsDetailVie
   }
 
   @Override
-  public void updateVideoPlayerSize() {
-    super.updateVideoPlayerSize();
+  public void setupViews() {
+    super.setupViews();
 
     // Full screen width at a 375:211 ratio. For example, 1080 px wide gives 211*1080/375 = 607.68,
     // truncated to 607 px. The cast requires the container's parent to be a RelativeLayout.
@@ -122,7 +122,7 @@ public class NewsVideoDetailActivity extends NewsVideoBaseActivity<NewsDetailVie
       if (!statReported) {
         statReported = true;
         IYourStatsUtil.reportTapWithGid("478",
-            mNewsBean.getGid(), NewsVideoDetailActivity.class.getName());
+            news.getGid(), NewsVideoDetailActivity.class.getName());
       }
     }
   }
@@ -150,11 +150,11 @@ public class NewsVideoDetailActivity extends NewsVideoBaseActivity<NewsDetailVie
   public final void bindVideo(@NonNull NewsBean newsBean) {
     mVideoTimeTv.setText(IYourSuvUtil.formatDuration(newsBean.getVideoTime()));
     TxVideoPlayerController controller = new TxVideoPlayerController(this);
-    // The cover comes from mNewsBean, not the argument, which is why showNewsDetail copies the image
-    // into mNewsBean first.
+    // The cover comes from news, not the argument, which is why showNewsDetail copies the image
+    // into news first.
     GlideUtil.getInstance().loadActivityRoundedImage(this,
-        PicPathUtil.getPicPath(mNewsBean.getImage(), "-16x9_750x422"),
-        controller.getImageView(), R.mipmap.small_image_bg);
+        PicPathUtil.getPicPath(news.getImage(), "-16x9_750x422"),
+        controller.getCoverView(), R.mipmap.small_image_bg);
     mVideoPlayer.setController(controller);
     // With resolutions, the controller gets selectable clarities starting at index 0. Otherwise it
     // plays the single URL with its total size.
@@ -166,7 +166,7 @@ public class NewsVideoDetailActivity extends NewsVideoBaseActivity<NewsDetailVie
       controller.setTotalSize(newsBean.getVideoSize());
       controller.setUp(newsBean.getVideoUrl(), null);
     }
-    controller.prepare();
+    controller.resetPlayerUI();
     controller.setPlayStateListener(this);
   }
 
@@ -184,13 +184,13 @@ public class NewsVideoDetailActivity extends NewsVideoBaseActivity<NewsDetailVie
     super.onConfigurationChanged(newConfig);
     boolean isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
     // Top bar hidden in landscape, shown in portrait.
-    setTopBarVisibility(isLandscape ? View.GONE : View.VISIBLE);
+    setStatusBarViewVisibility(isLandscape ? View.GONE : View.VISIBLE);
   }
 
   @NonNull
   @Override
   public NewsDetailPresenter<NewsDetailView> createPresenter() {
-    return mActivityComponent.getNewsDetailPresenter();
+    return detailComponent.getNewsDetailPresenter();
   }
 
   @Override
@@ -200,7 +200,7 @@ public class NewsVideoDetailActivity extends NewsVideoBaseActivity<NewsDetailVie
     if (newsBean == null) {
       return;
     }
-    mNewsBean.setImage(newsBean.getImage());
+    news.setImage(newsBean.getImage());
     bindVideo(newsBean);
   }
 
@@ -209,7 +209,7 @@ public class NewsVideoDetailActivity extends NewsVideoBaseActivity<NewsDetailVie
    * y=100. On any failure the original bitmap is returned after logging.
    */
   @Override
-  public Bitmap cropToSquare(Bitmap srcBitmap) {
+  public Bitmap processShareBitmap(Bitmap srcBitmap) {
     try {
       int width = srcBitmap.getWidth();
       int height = srcBitmap.getHeight();
