@@ -234,7 +234,7 @@ public class NewsCommentPosterFactoryActivity
     @OnClick(R.id.gen_poster)
     public void onGenPosterClicked() {
         // The toast is shown only when the save reports success; a failed save stays silent.
-        if (NewsUtil.savePosterToGallery(this, getShareBitmap())) {
+        if (NewsUtil.saveBitmapAsJpg(this, getShareBitmap())) {
             showToast("\u6d77\u62a5\u5df2\u4fdd\u5b58");
         }
     }
