@@ -330,16 +330,16 @@ public class QAFollowDetailActivity extends ObroNoNoStateActivity<
         if (rootAnswer == null) {
             return;
         }
-        final NiftyDialogBuilder dialog = NiftyDialogBuilder.b(this);
+        final NiftyDialogBuilder dialog = NiftyDialogBuilder.createDefault(this);
         dialog
-                .a()
-                .d("采纳答案")
-                .c("是否采纳为最佳答案")
-                .b("确定采纳")
-                .e(Color.TRANSPARENT)
-                .g(Color.TRANSPARENT)
-                .a((View.OnClickListener) null)
-                .b(new View.OnClickListener() {
+                .hideOptionalPanels()
+                .setTitleText("采纳答案")
+                .setMessageText("是否采纳为最佳答案")
+                .setOkText("确定采纳")
+                .setCancelVisibility(View.VISIBLE)
+                .setOkVisibility(View.VISIBLE)
+                .setCancelClickListener((View.OnClickListener) null)
+                .setOkClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
