@@ -502,8 +502,8 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         });
         dialog.setTitleText(null);
         dialog.setMessageText(null);
-        dialog.setHeaderVisibility(View.GONE);
-        dialog.setFooterVisibility(View.GONE);
+        dialog.setCancelVisibility(View.GONE);
+        dialog.setOkVisibility(View.GONE);
         dialog.setCustomView(converView);
         dialog.show();
     }
