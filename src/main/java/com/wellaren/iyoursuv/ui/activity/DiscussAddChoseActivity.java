@@ -484,7 +484,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
         });
 
         mDiscussAddPrefectureSlideFragment = new DiscussAddPrefectureSlideFragment();
-        initDrawerFragment(mDiscussAddPrefectureSlideFragment, mDiscussAddPrefectureSlideFragment.getFGTag());
+        initDrawerFragment(mDiscussAddPrefectureSlideFragment, mDiscussAddPrefectureSlideFragment.getFragmentTag());
 
         mLabelChildrenListview.setAdapter(mCommonAdapter);
         mLabelChildrenListview.setShadowVisible(false);
@@ -511,7 +511,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
                 }
             }
         };
-        mCommonAdapter.setCarBrandSelListener(mLabelsChildrenBeanSelectListener);
+        mCommonAdapter.setLabelClickListener(mLabelsChildrenBeanSelectListener);
         //init 标签也快速滚动列表
         initLetterIndex();
 
@@ -703,16 +703,16 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
         // Root labels are assumed to be ordered car series, area, subject. That order matches
         // indexes 0..2 and the TAG_STATE constants.
         int isSort = mRootLabelResult.getLabels().get(mCurrentState).getSortType();
-        mCommonAdapter.setSortType(isSort);
+        mCommonAdapter.setVisibilityMode(isSort);
         //sort type 2 shows the letter index
         if (isSort == 2) {
             mLetterIndexListView.setVisibility(View.VISIBLE);
         } else {
             mLetterIndexListView.setVisibility(View.GONE);
         }
-        mCommonAdapter.replaceList(carLabelSectionListBeens);
+        mCommonAdapter.setSectionBeans(carLabelSectionListBeens);
         if (mLetterIndexManager != null) {
-            mLetterIndexManager.setAlphaIndexer(childPositionMap);
+            mLetterIndexManager.setLetterPositions(childPositionMap);
         }
         handleLetterIndexLayoutParams(indexLetterList);
         mLetterIndexListView.setIndexLetterList(indexLetterList);
@@ -762,7 +762,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
     public void getLabelListSubResultSuccess(GetLabelListSubResult result) {
         mPrefectureItemContainer.setVisibility(View.VISIBLE);
         mDrawerlayout.openDrawer(5);
-        mDiscussAddPrefectureSlideFragment.refreshPreItemList(result.getLabels());
+        mDiscussAddPrefectureSlideFragment.setPrefectureList(result.getLabels());
     }
 
     @Override
@@ -1107,7 +1107,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
                 if (mLetterIndexManager == null) {
                     return;
                 }
-                mLetterIndexManager.onTouchingIndexChanged(index);
+                mLetterIndexManager.scrollToLetter(index);
             }
         });
     }
@@ -1133,7 +1133,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
 
     public void setTouchLetterIndexUp() {
         if (mLetterIndexListView != null) {
-            mLetterIndexListView.onTouchUp();
+            mLetterIndexListView.setMotionEventActionUp();
         }
 
     }

@@ -131,4 +131,13 @@ public class DiscussAddPrefectureSlideFragment extends
     public int getLayoutId() {
         return R.layout.dis_add_pre_slide_fragment;
     }
+
+    /**
+     * Implemented by the host screen that lists the prefectures of a tag and takes the chosen one.
+     */
+    public interface OnDisAddSlideItemClickListener {
+        int getPostTagIdFrom();
+
+        void onItemClick(PrefectureItemBean item);
+    }
 }
