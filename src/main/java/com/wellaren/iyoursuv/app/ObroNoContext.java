@@ -9,6 +9,7 @@ import com.wellaren.iyoursuv.listener.common.Ret2S1pF0pListener;
 import com.wellaren.iyoursuv.model.ConfigsModel;
 import com.wellaren.iyoursuv.model.UserModel;
 import com.wellaren.iyoursuv.model.bean.ApiHostBean;
+import com.wellaren.iyoursuv.model.bean.PostTagRolesBean;
 import com.wellaren.iyoursuv.model.bean.UserInfoBean;
 import com.wellaren.iyoursuv.model.bean.UserInfoDataBean;
 import com.wellaren.iyoursuv.model.bean.VersionConfigSwitchBean;
@@ -485,6 +486,14 @@ public class ObroNoContext {
         return dataBean != null && dataBean.isCertCar();
     }
 
+    /**
+     * The post tags the cached user holds a role in; null when no user info is cached.
+     */
+    public List<PostTagRolesBean> getPostTagRoles() {
+        UserInfoDataBean dataBean = getCurrUserInfo();
+        return dataBean == null ? null : dataBean.getPost_tag_roles();
+    }
+
     public boolean isConsultantSwitchEnabled() {
         VersionConfigSwitchBean switchBean = getVersionSwitchBean();
         if (switchBean == null)
@@ -591,6 +600,26 @@ public class ObroNoContext {
             return false;
         }
         final List<String> switchList = switchBean.getSortSwitch();
+        return IYourSuvUtil.isVersionInList(getAppVersion(), switchList);
+    }
+
+    public boolean isPostReadCountVisible() {
+        // 是否显示帖子阅读数
+        final VersionConfigSwitchBean switchBean = getVersionSwitchBean();
+        if (switchBean == null) {
+            return false;
+        }
+        final List<String> switchList = switchBean.getPostReadCountSwitch();
+        return IYourSuvUtil.isVersionInList(getAppVersion(), switchList);
+    }
+
+    public boolean isAdHidden() {
+        // 是否隐藏广告
+        final VersionConfigSwitchBean switchBean = getVersionSwitchBean();
+        if (switchBean == null) {
+            return false;
+        }
+        final List<String> switchList = switchBean.getAdHiddenSwitch();
         return IYourSuvUtil.isVersionInList(getAppVersion(), switchList);
     }
 

@@ -42,11 +42,17 @@ public class MD5Util {
      */
     public static String md5(byte[] bytes) {
         if (bytes == null) {
+     * Gives the MD5 of the bytes as 32 lowercase hex chars, or "" for null or empty input or on any
+     * failure.
+     */
+    public static String md5(byte[] content) {
+        if (content == null || content.length == 0) {
             return "";
         }
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(bytes);
+            digest.update(content);
             byte[] bs = digest.digest();
             StringBuilder stringBuilder = new StringBuilder(bs.length * 2);
             for (byte b : bs) {

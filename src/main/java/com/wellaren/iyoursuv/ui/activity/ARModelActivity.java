@@ -133,7 +133,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
         mContentLayout.addView(webView);
 
         //设置UA
-        WebUtil.inflateUserAgent(webView);
+        WebUtil.appendUserAgentSuffix(webView);
 
         WebSettings settings = webView.getSettings();
         //设置是否使用pageview中wide viewport模式，这和在html中定义的meta有关系。当设置为false，Layout的宽度总是和WebView控件的宽度是一样的
@@ -176,7 +176,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
     @OnClick(R.id.right_image_icon)
     protected void onShareClicked() {
         //获取分享用的bmp
-        GlideUtil.getInstance().genBitmap(getGlideRequests(),
+        GlideUtil.getInstance().preloadResource(getGlideRequests(),
                 R.mipmap.icon_img_3d_car, new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object o, Target<Bitmap> target, boolean b) {
@@ -216,7 +216,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
     private void showCommonShareDialog(WebPageShareBean webPageShareBean) {
         CommonShareChannelDialog commonShareChannelDialog =
                 new CommonShareChannelDialog(this, webPageShareBean, 1);
-        commonShareChannelDialog.showDialog();
+        commonShareChannelDialog.show();
     }
 
 

@@ -179,14 +179,14 @@ public class CfgroupBannerAdapter
                 if (IYourSuvUtil.isListNotEmpty(groupData.getCfgroupZoneList())) {
                     CfgroupZoneBean cfgroupZoneBean = groupData.getCfgroupZoneList().get(0);
                     if (cfgroupZoneBean != null) {
-                        getOrCreateShareManager().openZone(groupData.getCfgroupCategoryId(),
+                        getOrCreateShareManager().launchMiniProgramByShareId(groupData.getCfgroupCategoryId(),
                                 cfgroupZoneBean.getId());
                     }
                 } else {
                     if (groupData.getCfgroupZoneNum() > 0) {
                         NavigatorUtil.goRecommendZoneList(activity, groupData.getCfgroupCategoryId());
                     } else {
-                        getOrCreateShareManager().openDefaultZone();
+                        getOrCreateShareManager().launchDefaultMiniProgram();
                     }
                 }
             }

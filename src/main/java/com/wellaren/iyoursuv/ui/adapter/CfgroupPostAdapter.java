@@ -333,7 +333,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
             } else if (item.getDisplayType() == 4) {
                 if (item.getHasVideo() == 1) {
                     bindVideo(holder, item, item.getVideoUrl(),
-                            TimeUtil.formatDuration(item.getVideoDuration()));
+                            TimeUtil.formatSecondsAsClock(item.getVideoDuration()));
                 } else {
                     bindImageList(holder, item);
                 }
@@ -349,7 +349,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                 } else {
                     if (item.getHasVideo() == 1) {
                         bindVideo(holder, item, item.getVideoUrl(),
-                                TimeUtil.formatDuration(item.getVideoDuration()));
+                                TimeUtil.formatSecondsAsClock(item.getVideoDuration()));
                     } else if (item.getHasLivePostVideo() == 1) {
                         // 直播视频
                         bindVideo(holder, item, item.getLivePostVideoUrl(),
@@ -1083,7 +1083,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
             picAdapter.setItemSize(gridPicSize, gridPicSize);
             mPicsLayout.addItemDecoration(gridDecoration);
 
-            Typeface typeface = CommonUtil.getCustomTypeface(activity);
+            Typeface typeface = CommonUtil.loadGoboldFont(activity);
             if (typeface != null) {
                 mVideoDurationTv.setTypeface(typeface);
             }
@@ -1182,7 +1182,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                     break;
                 case R.id.zone_layout:
                     WXShareManager wxShareManager = new WXShareManager(activity);
-                    wxShareManager.openCfgroupZone(item.getRefCfgroup().getCfgroupCategoryId(), item.getRefCfgroup().getCfgroupZoneId());
+                    wxShareManager.launchMiniProgramByShareId(item.getRefCfgroup().getCfgroupCategoryId(), item.getRefCfgroup().getCfgroupZoneId());
                     break;
                 case R.id.cfgroup_name_tv: // 打开cfgroup
                     if (item.getRefCfgroup() != null) {
@@ -1301,7 +1301,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                     PostDetailsActivity.PostDetailIntentInfo postDetailIntentInfo = new PostDetailsActivity.PostDetailIntentInfo();
                     postDetailIntentInfo.setPostId(item.getId());
                     postDetailIntentInfo.setStatus(-1);
-                    NavigatorUtil.openPostDetail(activity, postDetailIntentInfo, null); //打开帖子的详情
+                    NavigatorUtil.openPostDetails(activity, postDetailIntentInfo, null); //打开帖子的详情
                 }
             }
         }

@@ -312,9 +312,9 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
             }
             NavigatorUtil.openPostFollowCommentDetail(activity,followBean.getPid(),followBean.getParentId());
             // Analytics event tagged with the adapter-wide commentId, not the clicked reply's id.
-            IYourStatsUtil.d("11870",
+            IYourStatsUtil.reportViewTapWithArgs("11870",
                     activity.getClass().getName(), JsonUtil.objectToJson(
-                    DataTrackerUtil.a("comment_id", commentId)));
+                    DataTrackerUtil.createLongMap("comment_id", commentId)));
         }
     }
 
@@ -336,7 +336,7 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
             //添加[图片]图标
             SpannableStringBuilder imageIcon = new SpannableStringBuilder(viewHolder.mFollowContentTv.getText());
             // The "[图片]" marker is added only when IYourSuvUtil.b accepts the image list.
-            if(IYourSuvUtil.b(followBean.getImages())){
+            if(IYourSuvUtil.isListNotEmpty(followBean.getImages())){
                 imageIcon.append("[图片]");
             }
             //审核状态

@@ -162,7 +162,7 @@ public class SearchNewsAdapter extends IYourSuvBaseAdapter<NewsBean> {
                 if (null != keywords && keywords.size() > 0) {
                     // With keywords present the body is cut down to a snippet around them before
                     // highlighting, so highlights are applied to the snippet, not the full text.
-                    content = SearchUtil.getKeywordSnippet(content, keywords);
+                    content = SearchUtil.trimToKeywordContext(content, keywords);
                     SpannableStringBuilder spannableTitle = new SpannableStringBuilder(content);
                     for (int i = 0; i < keywords.size(); i++) {
                         TextUtil.highlightKeyword(spannableTitle, keywords.get(i), context.getResources().getColor
@@ -252,9 +252,9 @@ public class SearchNewsAdapter extends IYourSuvBaseAdapter<NewsBean> {
                 return;
             }
             if (news.getAdBean() != null) {
-                GlobalAdUtil.openAd(context, news.getAdBean());
+                GlobalAdUtil.navigateToAdPage(context, news.getAdBean());
             } else {
-                NewsUtil.openNews(context, news, (String) null);
+                NewsUtil.openNewsDetail(context, news, (String) null);
             }
         }
     }

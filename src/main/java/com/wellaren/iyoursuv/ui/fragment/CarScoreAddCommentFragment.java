@@ -501,7 +501,7 @@ public class CarScoreAddCommentFragment extends CarScoreAddBaseFragment<CarScore
         if (null != inputLengthListener) {
             // The first argument 2 is passed as is to the listener together with the total
             // character count.
-            inputLengthListener.onPairCallback(2, totalLength);
+            inputLengthListener.callBack(2, totalLength);
         }
     }
 
@@ -543,7 +543,7 @@ public class CarScoreAddCommentFragment extends CarScoreAddBaseFragment<CarScore
         }
         // dialogType stays 0 for any other id, and no dialog is shown then.
         if (dialogType > 0) {
-            CarScoreAddTipsDialog.create(getActivity(), dialogType, bottomY).show();
+            CarScoreAddTipsDialog.createDialog(getActivity(), dialogType, bottomY).show();
         }
     }
 

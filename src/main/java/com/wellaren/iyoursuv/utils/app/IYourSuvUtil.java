@@ -421,4 +421,28 @@ public class IYourSuvUtil {
         }
         return path.substring(path.lastIndexOf('/') + 1);
     }
+     * 数量文本按千分位显示；不是整数的文本原样返回
+     */
+    public static String formatNumber(String number) {
+        try {
+            return formatNumber(Long.parseLong(number));
+        } catch (NumberFormatException e) {
+            return number;
+        }
+    }
+
+    /**
+     * Whether a picture url is of the v22 kind (its path holds "v22"); null gives false.
+     */
+    public static boolean containV22InUrl(String url) {
+        return url != null && url.contains("v22");
+    }
+
+    /**
+     * Floor label of a reply, as the comment lists write it: 3 gives "3楼".
+     */
+    public static String getPackedFloorNum(int index) {
+        return index + "楼";
+    }
+
 }
