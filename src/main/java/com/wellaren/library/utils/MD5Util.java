@@ -37,11 +37,6 @@ public class MD5Util {
     }
 
     /**
-     * Gives the MD5 of the bytes as 32 lowercase hex chars, or "" for null input or on any
-     * failure; the same digest text as md5(String) gives for the UTF-8 bytes of a string.
-     */
-    public static String md5(byte[] bytes) {
-        if (bytes == null) {
      * Gives the MD5 of the bytes as 32 lowercase hex chars, or "" for null or empty input or on any
      * failure.
      */
@@ -51,7 +46,6 @@ public class MD5Util {
         }
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            digest.update(bytes);
             digest.update(content);
             byte[] bs = digest.digest();
             StringBuilder stringBuilder = new StringBuilder(bs.length * 2);

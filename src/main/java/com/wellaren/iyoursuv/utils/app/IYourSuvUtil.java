@@ -421,6 +421,8 @@ public class IYourSuvUtil {
         }
         return path.substring(path.lastIndexOf('/') + 1);
     }
+
+    /**
      * 数量文本按千分位显示；不是整数的文本原样返回
      */
     public static String formatNumber(String number) {
