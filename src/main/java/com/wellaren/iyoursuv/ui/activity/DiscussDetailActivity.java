@@ -1505,7 +1505,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
 
         // The cover image is set on the controller before setUp so it shows before playback.
-        GlideUtil.getInstance().loadImageSquare(this, mImageUrl,
+        GlideUtil.getInstance().loadImageSized(this, mImageUrl,
                 controller.getCoverView(), R.mipmap.small_image_bg);
 
         mVideoPlayer.setController(controller);
