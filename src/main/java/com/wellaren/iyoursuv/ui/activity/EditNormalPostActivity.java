@@ -26,6 +26,7 @@ import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.network.request.AddPostRequest;
 import com.wellaren.iyoursuv.network.request.Images;
 import com.wellaren.iyoursuv.network.result.AddPostV2Result;
+import com.wellaren.iyoursuv.model.bean.PostThemeBean;
 import com.wellaren.iyoursuv.network.result.ModifyPostResult;
 import com.wellaren.iyoursuv.network.result.PostBean;
 import com.wellaren.iyoursuv.network.result.QiNiuTokenResult;
@@ -344,7 +345,7 @@ public class EditNormalPostActivity extends
                 MultiSrcPickPicAdapter.SelectedPicBean picNetBean =
                         new MultiSrcPickPicAdapter.SelectedPicBean();
                 picNetBean.setType(1);
-                picNetBean.setImageNetUrl(postBean.getImages().get(i).getImageOriginal());
+                picNetBean.setRemoteUrl(postBean.getImages().get(i).getImageOriginal());
                 picNetBean.setWidth(postBean.getImages().get(i).getWidth());
                 picNetBean.setHeight(postBean.getImages().get(i).getHeight());
                 selectedPicBeans.add(picNetBean);
@@ -395,11 +396,11 @@ public class EditNormalPostActivity extends
     public void onDestroy() {
         super.onDestroy();
         if (mMultiUploadTask != null) {
-            mMultiUploadTask.setCancelUpload(true);
-            mMultiUploadTask.setUploadMultiListener(null);
+            mMultiUploadTask.setCancelled(true);
+            mMultiUploadTask.setListener(null);
         }
         EventBusUtil.unregisterSafely(this);
-        hideLoadingAtBottomDialog();
+        hideLoadingDialog();
     }
     @OnClick(R.id.essence_choice_tv)
     protected void onEssenceChoiceClick() {
@@ -451,7 +452,7 @@ public class EditNormalPostActivity extends
      */
     private boolean isHasContent() {
         String content = mContentEdit.getText().toString().trim();
-        if (mPicAdapter == null || IYourSuvUtil.isListBlank(mPicAdapter.getData())) {
+        if (mPicAdapter == null || IYourSuvUtil.isListBlank(mPicAdapter.getSelectedPics())) {
             if (content.length() == 0) {
                 showToast("内容不能为空哦");
                 return false;
@@ -469,7 +470,7 @@ public class EditNormalPostActivity extends
      */
     public void attemptAddDiscuss() {
         KeyBoardUtil.hideSoftInput(mContentEdit, this);
-        if (mPicAdapter != null && IYourSuvUtil.isListNotBlank(mPicAdapter.getSelectedLocalPicList())) {
+        if (mPicAdapter != null && IYourSuvUtil.isListNotBlank(mPicAdapter.getLocalPics())) {
             showLoadingDialog();
             getPresenter().requestUploadToken();
         } else {
@@ -479,7 +480,7 @@ public class EditNormalPostActivity extends
     @Override
     public void onUploadTokenLoaded(QiNiuTokenResult result) {
         if (mPicAdapter == null) return;
-        uploadPicsThenAddDiscuss(result, mPicAdapter.getSelectedLocalPicList());
+        uploadPicsThenAddDiscuss(result, mPicAdapter.getLocalPics());
     }
     private void uploadPicsThenAddDiscuss(QiNiuTokenResult result,
                                           List<MultiSrcPickPicAdapter.SelectedPicBean> selectedPicBeans) {
@@ -498,7 +499,7 @@ public class EditNormalPostActivity extends
                 }
 
                 keyNames.add(keyName);
-                picBean.setImageNetUrl(result.getDomain() + keyName);
+                picBean.setRemoteUrl(result.getDomain() + keyName);
             }
             String[] details = localPaths.toArray(new String[localPaths.size()]);
 
@@ -534,7 +535,7 @@ public class EditNormalPostActivity extends
                             // A result that arrives after the page started finishing is dropped,
                             // so no toast or request is fired from a closing activity.
                             if (isFinishing()) return;
-                            hideLoadingAtBottomDialog();
+                            hideLoadingDialog();
                             showToast("上传失败，请稍后重试");
                         }
                         @Override
@@ -547,7 +548,7 @@ public class EditNormalPostActivity extends
 
                     // keyNames and tmpLocalPaths are filled in the same order, so each file is
                     // uploaded under the key that matches the URL already set on its bean.
-                    mMultiUploadTask = QiniuUploadUtil.getInstance().uploadMultiFiles(
+                    mMultiUploadTask = QiniuUploadUtil.getInstance().uploadMultiple(
                             tmpLocalPaths, keyNames, result.getToken(), listener);
                 }
             });
@@ -558,7 +559,7 @@ public class EditNormalPostActivity extends
 
 
     private void addDiscussInner() {
-        showLoadingAtBottomDialog();
+        showLoadingDialog();
         // Backslashes are escaped before double quotes. In the other order, the backslash added
         // for each quote would be doubled again; for example a"b should become a\"b, not a\\"b.
         String content = mContentEdit.getText().toString().trim()
@@ -568,10 +569,10 @@ public class EditNormalPostActivity extends
         List<Images> imagesList = new ArrayList<>();
         // Every picture in the adapter is sent, both network pictures from a re-edited post (type
         // 1) and local ones just uploaded (type 2), in the order shown in the grid.
-        List<MultiSrcPickPicAdapter.SelectedPicBean> selectedPicBeans = mPicAdapter.getData();
+        List<MultiSrcPickPicAdapter.SelectedPicBean> selectedPicBeans = mPicAdapter.getSelectedPics();
         if (selectedPicBeans != null) {
             for (int i = 0; i < selectedPicBeans.size(); ++i) {
-                Images images = new Images(selectedPicBeans.get(i).getImageNetUrl());
+                Images images = new Images(selectedPicBeans.get(i).getRemoteUrl());
                 images.setWidth(selectedPicBeans.get(i).getWidth());
                 images.setHeight(selectedPicBeans.get(i).getHeight());
                 imagesList.add(images);
@@ -641,7 +642,7 @@ public class EditNormalPostActivity extends
                 localPicBean.setLocalPath(event.getPicList().get(i));
                 picBeans.add(localPicBean);
             }
-            mPicAdapter.getData().addAll(picBeans);
+            mPicAdapter.getSelectedPics().addAll(picBeans);
             mPicAdapter.notifyDataSetChanged();
         }
     }
@@ -652,7 +653,6 @@ public class EditNormalPostActivity extends
     }
 
 
-    @Override
     public void addPostDetailSuccess(AddPostV2Result.InfoBean achievementBean) {
         hideLoadingDialog();
         if (mIntentBundle.getWhereFrom() == NormalPostIntentInfo.FROM_RE_EDIT_MY_POST) {
@@ -663,7 +663,7 @@ public class EditNormalPostActivity extends
             if (achievementBean == null
                     || achievementBean.getAssets() <= 0
                     || achievementBean.getExperiences() <= 0) {
-                if(ObroNoContext.getInstance().isCommentCheckOpen()){//审核状态下
+                if(ObroNoContext.getInstance().isCommentCheckEnabled()){//审核状态下
                     showToast(getResources().getString(R.string.comment_check_prompt_str));
                 }else{
                     showToast("发帖成功");
@@ -696,13 +696,13 @@ public class EditNormalPostActivity extends
         if (achievementBean != null && achievementBean.getId() != 0) {
             PostDetailsActivity.PostDetailIntentInfo postDetailIntentInfo
                     = new PostDetailsActivity.PostDetailIntentInfo();
-            postDetailIntentInfo.setpId(achievementBean.getId());
+            postDetailIntentInfo.setPostId(achievementBean.getId());
             NavigatorUtil.goPostDetail(this, postDetailIntentInfo);
         } else {
             if (mIntentBundle.getPostBean() != null && mIntentBundle.getPostBean().getId() != 0) {
                 PostDetailsActivity.PostDetailIntentInfo postDetailIntentInfo
                         = new PostDetailsActivity.PostDetailIntentInfo();
-                postDetailIntentInfo.setpId(mIntentBundle.getPostBean().getId());
+                postDetailIntentInfo.setPostId(mIntentBundle.getPostBean().getId());
                 NavigatorUtil.goPostDetail(this, postDetailIntentInfo);
             }
         }
@@ -724,7 +724,7 @@ public class EditNormalPostActivity extends
     }
 
     @Override
-    public void showError() {
+    public void onNetworkError() {
         showToastRes(R.string.network_error);
         hideLoadingDialog();
     }
@@ -748,7 +748,7 @@ public class EditNormalPostActivity extends
     }
 
     @Override
-    public void showLoadingAtBottomDialog() {
+    public void showLoadingDialog() {
         if(null == mLoadingAtBottomDialog) {
             return;
         }
@@ -756,7 +756,7 @@ public class EditNormalPostActivity extends
     }
 
     @Override
-    public void hideLoadingAtBottomDialog() {
+    public void hideLoadingDialog() {
         if(null == mLoadingAtBottomDialog) {
             return;
         }
@@ -782,8 +782,28 @@ public class EditNormalPostActivity extends
     }
 
     @Override
-    public void addPostDetailSuccessWithStatus(AddPostV2Result achievementBean) {
-        //不作处理
+    public void onAddPostSuccess(AddPostV2Result achievementBean) {
+        addPostDetailSuccess(achievementBean.getInfo());
+    }
+
+    @Override
+    public void onPublishSuccess() {
+        hideLoadingDialog();
+    }
+
+    @Override
+    public void showUploadProgress() {
+        showToastRes(R.string.network_error);
+        hideLoadingDialog();
+    }
+
+    @Override
+    public void showPostTheme(PostThemeBean postThemeBean) {
+        if (postThemeBean == null) {
+            return;
+        }
+        mCurTopicTv.setText(postThemeBean.getTheme());
+        mCurTopicTv.setVisibility(View.VISIBLE);
     }
 
     @Override

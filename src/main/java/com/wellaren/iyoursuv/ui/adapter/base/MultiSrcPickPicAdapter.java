@@ -236,4 +236,29 @@ public class MultiSrcPickPicAdapter extends BaseAdapter {
         });
         return result;
     }
+
+    /**
+     * Replaces the chosen pictures with the given list, e.g. the pictures of a post being edited.
+     */
+    public void setData(List<SelectedPicBean> pics) {
+        selectedPics = new ArrayList<>();
+        if (pics != null) {
+            selectedPics.addAll(pics);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * False when a picture with a local path no longer has its file, e.g. it was deleted after
+     * being picked; pictures without a local path (already on the server) pass.
+     */
+    public boolean checkAllPicsExist() {
+        for (SelectedPicBean pic : getSelectedPics()) {
+            if (LocalTextUtil.isNotEmpty(pic.getLocalPath())
+                    && !new java.io.File(pic.getLocalPath()).exists()) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
