@@ -396,8 +396,8 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
     }
 
     public final void updateCountDown(@NonNull GroupBuyItemBean groupBuyItemBean) {
-        long stop = groupBuyItemBean.getEndtime();
-        long millis = TimeUtil.getTimeLeft(stop);
+        long stop = TimeUtil.parseToMillis(groupBuyItemBean.getEndtime());
+        long millis = stop - System.currentTimeMillis();
         // An end time already passed hides the countdown and never starts the presenter's timer.
         if (millis <= 0) {
             mCountDownLayout.setVisibility(View.GONE);

@@ -134,7 +134,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
      * renderLotteryIds.
      */
     public final void updateCountdown(@NonNull String countdownStr) {
-        long milliSecond = TimeUtil.getRemainMillis(countdownStr);
+        long milliSecond = TimeUtil.parseToMillis(countdownStr) - System.currentTimeMillis();
         if(milliSecond > 0) {
             countdownLayout.setVisibility(View.VISIBLE);
             // The value is already positive here, so Math.abs has no effect.
@@ -600,7 +600,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
                 // SDK expects the timestamp as a string.
                 request.timeStamp = new BigDecimal("" + wxOrder.getTimestamp()).toPlainString();
                 request.sign= wxOrder.getPaySign();
-                payManager.pay(request);
+                payManager.sendPayRequest(request);
             }
         }
     }
