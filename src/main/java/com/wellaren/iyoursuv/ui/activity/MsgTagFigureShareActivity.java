@@ -94,6 +94,6 @@ public class MsgTagFigureShareActivity extends SimpleActivity{
     protected void share() {
         TCAgent.onEvent(getApplicationContext(), "Share", "Images_Comment");
         ObroNoLog.debug("talkingdata", "event_Name:" + "Share" +" +++ " + "event_TagName:" + "Images_Comment");
-        new CommonShareChannelDialog(this, mSharedTagFigure, 1).showDialog();
+        new CommonShareChannelDialog(this, mSharedTagFigure, 1).show();
     }
 }

@@ -387,9 +387,9 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
                         try {
                             // Converting the bitmap can throw, for example when memory runs out;
                             // the default icon is used instead so the danmu still gets an icon.
-                            drawable = BitmapUtil.toDrawable(bitmap);
+                            drawable = new android.graphics.drawable.BitmapDrawable(getResources(), bitmap.copy(bitmap.getConfig(), false));
                         } catch (Throwable e) {
-                            drawable = BitmapUtil.toDrawable(BitmapUtil.decodeResource(getApplicationContext(), R.mipmap.icon_defult_gray));
+                            drawable = getResources().getDrawable(R.mipmap.icon_defult_gray);
                         }
                         // The icon is 15px smaller than the row height on each side, so it fits
                         // inside the danmu background.
@@ -403,11 +403,11 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
 
                 @Override
                 public void onFailed(String imageUrl) {
-                    drawable = BitmapUtil.toDrawable(BitmapUtil.decodeResource(getApplicationContext(), R.mipmap.icon_defult_gray));
+                    drawable = getResources().getDrawable(R.mipmap.icon_defult_gray);
                 }
             });
         } else {
-            drawable = BitmapUtil.toDrawable(BitmapUtil.decodeResource(getApplicationContext(), R.mipmap.icon_defult_gray));
+            drawable = getResources().getDrawable(R.mipmap.icon_defult_gray);
             drawable.setBounds(0, 0, (danmuHeight - 15), (danmuHeight - 15));
             danmu.setCompoundDrawables(drawable, null, null, null);
             danmu.setCompoundDrawablePadding(30);
@@ -682,7 +682,7 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
                             break;
                         }
                     }
-                    getNavigator().goHotQaImgShow(QAHotQaDetailActivity.this, imgs, imgs_tum, num);
+                    startActivity(QAHotQaImgShowActivity.getCallingIntent(QAHotQaDetailActivity.this, imgs, imgs_tum, num));
                 }
             });
         } else {
@@ -733,7 +733,7 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
         TextView tx = new TextView(this);
         tx.setTextSize(15);
         paint = tx.getPaint();
-        drawable = BitmapUtil.toDrawable(BitmapUtil.decodeResource(getApplicationContext(), R.mipmap.icon_defult_gray));
+        drawable = getResources().getDrawable(R.mipmap.icon_defult_gray);
         drawable.setBounds(0, 0, (danmuHeight - 15), (danmuHeight - 15));
     }
 
@@ -818,7 +818,7 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
             public Bitmap callBack() {
                 return ScreenUtil.takeScreenShot(QAHotQaDetailActivity.this);
             }
-        }).showDialog();
+        }).show();
     }
 
     @OnClick(R.id.btn_like)

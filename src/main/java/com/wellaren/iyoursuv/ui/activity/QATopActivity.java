@@ -190,7 +190,7 @@ public class QATopActivity extends SimpleActivity implements HasComponent<QATopC
             public Bitmap callBack() {
                 return ScreenUtil.takeScreenShot(QATopActivity.this);
             }
-        }).showDialog();
+        }).show();
     }
 
     @OnClick(R.id.title_left_image_back)

@@ -258,4 +258,35 @@ public class CommonShareChannelDialog implements View.OnClickListener {
       ButterKnife.bind(this, view);
     }
   }
+
+  /**
+   * Screenshot sharing: the bitmap is taken from bitmapProvider when friend or Moments is tapped
+   * and sent as an image. There is no bean, so nothing is copied and no link card is sent (with
+   * share type 1 and a null bean, share() leaves shareWebPage to return at once). The given
+   * shareType does not change this mode.
+   */
+  public CommonShareChannelDialog(Activity activity, int shareType,
+                                  final com.wellaren.iyoursuv.listener.common.Ret1C0prListener<android.graphics.Bitmap> bitmapProvider) {
+    this(activity, (WebPageShareBean) null, 1);
+    this.callback = new Ret1C2pListener<Integer, WebPageShareBean>() {
+      @Override
+      public void callBack(Integer channel, WebPageShareBean bean) {
+        if (channel == 0 || channel == 1) {
+          getWxShareManager().shareBitmap(channel, bitmapProvider.callBack());
+        }
+      }
+    };
+  }
+
+  /**
+   * Screenshot sharing of an already captured bitmap.
+   */
+  public CommonShareChannelDialog(Activity activity, final android.graphics.Bitmap bitmap, int shareType) {
+    this(activity, shareType, new com.wellaren.iyoursuv.listener.common.Ret1C0prListener<android.graphics.Bitmap>() {
+      @Override
+      public android.graphics.Bitmap callBack() {
+        return bitmap;
+      }
+    });
+  }
 }
