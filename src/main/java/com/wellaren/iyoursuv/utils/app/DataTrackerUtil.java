@@ -32,4 +32,6 @@ public class DataTrackerUtil {
     public static Map<String, String> createIntMap(String key, int value) {
         return createMap(key, String.valueOf(value));
     }
+    /** Stats key of the channel value. */
+    public static final String K_CHAN = "chan";
 }
