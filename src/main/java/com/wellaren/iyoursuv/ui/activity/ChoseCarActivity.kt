@@ -294,4 +294,24 @@ class ChoseCarActivity : ObroNoNoStateActivity<CarBrandSelView, CarBrandSelPrese
         }
     }
 
+    /** Views and clicks bound by ChoseCarActivity_ViewBinding. */
+    @JvmField
+    var mCarBrandLV: com.wellaren.iyoursuv.ui.customview.listview.PinnedSectionListView? = null
+
+    @JvmField
+    var mLetterIndexView: com.wellaren.library.view.listview.LetterIndexView? = null
+
+    @JvmField
+    var mParentLayout: android.widget.LinearLayout? = null
+
+    @JvmField
+    var mListLayout: android.widget.LinearLayout? = null
+
+    fun onBackBtnClick() {
+        finish()
+    }
+
+    /** Swallows taps on the list so they do not reach the parent layout. */
+    fun onListLayoutClicked() {
+    }
 }
