@@ -1012,7 +1012,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ChoseCarActivity.getCallingIntent(context, requestCode, title));
+        context.startActivity(ChoseCarActivity.Companion.createIntent(context, requestCode));
     }
 
     public void goChoseCarActivity(Context context, int requestCode, int brandId) {
