@@ -2,10 +2,12 @@ package com.wellaren.iyoursuv.manager
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
+import com.wellaren.iyoursuv.R
 import com.wellaren.iyoursuv.listener.common.Ret1C1pListener
 import com.wellaren.iyoursuv.model.bean.LocationCityBean
 import com.wellaren.iyoursuv.model.bean.MapLocationBean
@@ -14,6 +16,7 @@ import com.wellaren.iyoursuv.presenter.LocationPresenter
 import com.wellaren.iyoursuv.ui.view.LocationView
 import com.wellaren.iyoursuv.utils.ext.LocationUtil
 import com.wellaren.library.utils.value.LocalTextUtil
+import com.wellaren.library.view.dialog.effects.NiftyDialogBuilder
 import com.wellaren.toolslib.utils.PermissionUtil
 
 /**
@@ -60,6 +63,56 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
       // Each call builds a fresh manager, so the SDK client and presenter are never shared between
       // requests.
       LocationManager(activity, listener).requestLocationPermission(activity)
+    }
+
+    /** Set when the guide dialog is shown, so it is offered at most once per process. */
+    private var guideLocateDialogShown = false
+
+    /** A new fix is needed when the last one is 120000 ms (2 minutes) old or more, as in locate. */
+    @JvmStatic
+    fun checkNeedRelocate(): Boolean =
+        System.currentTimeMillis() - LocationUtil.lastLocateTime >= 120000
+
+    @JvmStatic
+    fun getLocationFromCache(): MapLocationBean = LocationUtil.getMapLocation()
+
+    @JvmStatic
+    fun getCacheLocationCity(): LocationCityBean = LocationUtil.getCityDataBeanWithDef()
+
+    @JvmStatic
+    fun putCacheLocationCity(city: LocationCityBean) = LocationUtil.selectCity(city)
+
+    /**
+     * Asks whether to switch to the located city; the listener gets the city only when the user
+     * agrees.
+     */
+    @JvmStatic
+    fun showGetLocationDialog(activity: Activity, city: LocationCityBean,
+                              listener: Ret1C1pListener<LocationCityBean>?) {
+      val builder = NiftyDialogBuilder.createDefault(activity)
+      builder.setTitleRes(R.string.warm_tip)
+      builder.setMessageText("定位到您在${city.cityName}，是否切换？")
+      builder.setCancelVisibility(0)
+      builder.setOkVisibility(0)
+      builder.setCancelClickListener(null as View.OnClickListener?)
+      builder.setOkClickListener(View.OnClickListener {
+        builder.dismiss()
+        listener?.callBack(city)
+      })
+      builder.show()
+    }
+
+    @JvmStatic
+    fun isGuideLocateDialogVisible(): Boolean = !guideLocateDialogShown
+
+    /**
+     * Guides the user to the location permission when no city could be located; the located
+     * position then reaches the activity through its own LocationManager.
+     */
+    @JvmStatic
+    fun showGuideLocateDialog(activity: Activity) {
+      guideLocateDialogShown = true
+      LocationUtil.showLocationPermissionDialog(activity)
     }
   }
 

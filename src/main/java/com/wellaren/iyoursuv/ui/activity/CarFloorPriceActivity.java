@@ -1011,7 +1011,7 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
 
     private void showGuideLocateDialog() {
         if (!isFinishing() && LocationManager.isGuideLocateDialogVisible()) {
-            LocationManager.showGuideLocateDialog(this, this);
+            LocationManager.showGuideLocateDialog(this);
         }
     }
 
