@@ -134,7 +134,6 @@ public class GoodsDetailBannerLayout extends FrameLayout {
         if (mBannerAdapter == null) {
             return;
         }
-        mBannerAdapter.setPicNum(num);
         mBannerNumTv.setVisibility(VISIBLE);
         if (num == 1) {
             mBannerNumTv.setVisibility(GONE);
