@@ -41,6 +41,7 @@ import com.wellaren.iyoursuv.model.bean.PostImageBean;
 import com.wellaren.iyoursuv.model.bean.PostRefTagsBean;
 import com.wellaren.iyoursuv.model.bean.PostThemeBean;
 import com.wellaren.iyoursuv.model.bean.UserIconBean;
+import com.wellaren.iyoursuv.network.result.UsersBean;
 import com.wellaren.iyoursuv.model.bean.WebPageShareBean;
 import com.wellaren.iyoursuv.network.result.PostAFollowDetailNetRqtResult;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
@@ -622,7 +623,7 @@ public class PostContentDetailPage extends BasePostDetailPage<PostAFollowDetailN
                         awardTwoLayout.setVisibility(View.VISIBLE);
                         DisGuessAwardGridAdapter disGuessAwardGridAdapter = new DisGuessAwardGridAdapter(mContext);
                         awardTwoGrid.setAdapter(disGuessAwardGridAdapter);
-                        disGuessAwardGridAdapter.setItems(userIconBeans);
+                        disGuessAwardGridAdapter.setItems(UsersBean.fromUserIcons(userIconBeans));
                         disGuessAwardGridAdapter.setMoreAwardClickListener(new DisGuessAwardGridAdapter.OnMoreAwardClickListener() {
                             @Override
                             public void onMoreAwardClick() {

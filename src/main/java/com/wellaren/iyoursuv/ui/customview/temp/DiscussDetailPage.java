@@ -44,6 +44,7 @@ import com.wellaren.iyoursuv.model.bean.PostRefTagsBean;
 import com.wellaren.iyoursuv.model.bean.PostTagRolesBean;
 import com.wellaren.iyoursuv.model.bean.PostThemeBean;
 import com.wellaren.iyoursuv.model.bean.UserIconBean;
+import com.wellaren.iyoursuv.network.result.UsersBean;
 import com.wellaren.iyoursuv.model.bean.WebPageShareBean;
 import com.wellaren.iyoursuv.network.result.PostAFollowDetailNetRqtResult;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
@@ -943,7 +944,7 @@ public class DiscussDetailPage extends PullToNextModel implements DiscussDetailP
                                 mContext);
                         twoGrid.setAdapter(disGuessAwardGridAdapter);
                         disGuessAwardGridAdapter
-                                .setItems(userIconBeenList);
+                                .setItems(UsersBean.fromUserIcons(userIconBeenList));
                         disGuessAwardGridAdapter
                                 .setMoreAwardClickListener(new DisGuessAwardGridAdapter.OnMoreAwardClickListener() {
                                     @Override
