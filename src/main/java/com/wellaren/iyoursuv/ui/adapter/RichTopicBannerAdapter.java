@@ -68,7 +68,7 @@ public class RichTopicBannerAdapter extends PagerAdapter {
                 holder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RichTopicUtil.handleStyleClick(activity, bean);
+                        RichTopicUtil.openStyleRedirect(activity, bean);
                     }
                 });
             }
