@@ -129,7 +129,7 @@ public class QATabFragment
         int offset = activity.getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
         mQaRv.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new QATabAdapter(activity);
-        adapter.setSubType(getSubType());
+        adapter.setSubType(getTitle());
         adapter.setCallBack(this);
 
         // With no arguments bundle, tabType keeps the field default 0 and behaves as the "all"

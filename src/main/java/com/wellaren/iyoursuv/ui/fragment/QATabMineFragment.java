@@ -101,7 +101,7 @@ public class QATabMineFragment
 
         mQaRv.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new QATabMineAdapter(activity);
-        adapter.setSubType(getSubType());
+        adapter.setSubType(getTitle());
         adapter.setCallBack(this);
         mQaRv.setAdapter(adapter);
     }

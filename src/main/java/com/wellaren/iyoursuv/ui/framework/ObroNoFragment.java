@@ -535,4 +535,22 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
         }
         return userPreference;
     }
+
+    public void setStateViewBtnTextSize(int unit, float size) {
+        if (stateView != null) {
+            stateView.setButtonTextSize(unit, size);
+        }
+    }
+
+    public void setStateViewBtnTextColor(@ColorInt int color) {
+        if (stateView != null) {
+            stateView.setButtonTextColor(color);
+        }
+    }
+
+    public void setStateViewBtnBg(@DrawableRes int resId) {
+        if (stateView != null) {
+            stateView.setButtonBackground(resId);
+        }
+    }
 }

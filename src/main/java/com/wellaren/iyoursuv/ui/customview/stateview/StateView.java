@@ -592,4 +592,12 @@ public class StateView extends FrameLayout {
         public void onBackClick() {
         }
     }
+
+    /**
+     * Sets the extra-op button's text size; unit is a TypedValue unit (2 = sp).
+     */
+    public void setButtonTextSize(int unit, float size) {
+        ensureTipView();
+        extraOpTv.setTextSize(unit, size);
+    }
 }
