@@ -630,7 +630,7 @@ public class NewsArticleCommentAdapter extends IYourSuvBaseAdapter<NewsCommentBe
                 }
 
                 @Override
-                public void onReplyText(String text) {
+                public void onCopy(String text) {
                     if (null != clickListener) {
                         clickListener.onReplyText(text);
                     }
