@@ -1655,4 +1655,15 @@ public class Navigator {
         context.startActivity(MeCarSingleVerifyActivity.newIntent(context, 0, 0, (int) carTypeId,
                 carName, headImage));
     }
+
+    /**
+     * The goods images at full size, opened on page curIndex.
+     */
+    public void goMeShopGoodsImgOriginal(Context context, int curIndex, ArrayList<String> imgUrlList) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(com.wellaren.iyoursuv.ui.activity.MeShopGoodsImgOriginalActivity
+                .getCallingIntent(context, curIndex, imgUrlList));
+    }
 }
