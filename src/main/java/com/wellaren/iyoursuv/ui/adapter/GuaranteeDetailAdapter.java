@@ -36,7 +36,7 @@ public class GuaranteeDetailAdapter extends
             return;
         }
         holder.mGuaranteeTitleTv.setText(TextUtil
-                .withIcon(activity, item.getName(), R.mipmap.icon_guarantee_red));
+                .buildIconText(activity, item.getName(), R.mipmap.icon_guarantee_red));
         holder.mGuaranteeDesTv.setText(item.getIntro());
     }
 
