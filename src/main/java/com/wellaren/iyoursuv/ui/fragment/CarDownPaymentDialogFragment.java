@@ -172,7 +172,7 @@ public class CarDownPaymentDialogFragment extends IYourMvpDialogFragment<CarDown
     }
 
     @Override
-    public int getLayoutRes5() {
+    public int getLayoutRes() {
         return R.layout.car_down_payment_dialog;
     }
 

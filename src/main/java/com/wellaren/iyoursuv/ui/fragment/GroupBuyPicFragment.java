@@ -126,7 +126,6 @@ public class GroupBuyPicFragment extends ObroNoFragment<GroupBuyPicView, GroupBu
     /**
      * Retry only shows the loading state; it does not call loadPics again.
      */
-    @Override
     public void onRetry() {
         showLoadingDialog();
     }
