@@ -144,7 +144,7 @@ public class EditorDetailsRelationPostThemeBannerAdapter
                         return;
                     }
                     WXShareManager wxShareManager = new WXShareManager(activity);
-                    wxShareManager.openWXGroup(wxGroupBean.getId(), null);
+                    wxShareManager.launchShareMiniProgram(wxGroupBean.getId(), null);
                 }
             });
         }
