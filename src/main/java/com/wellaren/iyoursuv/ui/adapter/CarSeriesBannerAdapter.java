@@ -56,7 +56,7 @@ public class CarSeriesBannerAdapter extends PagerAdapter{
 	/*** 给ViewPager中的imageView设置主图属性 ***/
 	private void updateAdapterItemView(View view, final String imgUrl, final int position){
 		ImageView bannerImg = ButterKnife.findById(view, R.id.banner_img);
-		String picPath = PicPathUtil.getSizedPicPath(imgUrl, PicPathUtil.r);
+		String picPath = PicPathUtil.getSizedPicPath(imgUrl, PicPathUtil.STYLE_4x3_750x562_thumbnail);
 		GlideUtil.getInstance().loadActivityDefaultImage(mActivity, picPath, bannerImg);
 
 		bannerImg.setOnClickListener(new View.OnClickListener() {
