@@ -111,7 +111,7 @@ public class CarScoreRankListFragment extends
             mListView.setOnLoadMoreListener(this);
             setUpListScrollListener();
 
-            mCarScoreRankListAdapter = new CarScoreRankListAdapter(activity);
+            mCarScoreRankListAdapter = new CarScoreRankListAdapter(activity, getScreenWidth());
             mListView.setAdapter(mCarScoreRankListAdapter);
             mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
