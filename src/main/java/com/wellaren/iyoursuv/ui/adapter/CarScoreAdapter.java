@@ -165,7 +165,7 @@ public class CarScoreAdapter extends IYourSuvBaseAdapter<CarModelScoreBean> {
     if (mAdapterType == MODIFY_SCORE && scoreBean.getStatusWithDef() != 1) {
       timeDesc = scoreBean.getCreatetime();
     } else {
-      timeDesc = CarScoreUtil.getCreateOrUpdateTime(scoreBean.getCreatetime(), scoreBean.getUpgradetime());
+      timeDesc = CarScoreUtil.formatFirstNonEmptyTime(scoreBean.getCreatetime(), scoreBean.getUpgradetime());
     }
     timeTv.setText(timeDesc);
     carNameTv.setText(scoreBean.getCarModelName());
