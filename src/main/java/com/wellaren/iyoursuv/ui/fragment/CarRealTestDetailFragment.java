@@ -119,7 +119,7 @@ public class CarRealTestDetailFragment
     html = html.replace("MYVIEW", htmlData);
 
     mWebView.loadDataWithBaseURL(null, html, mimeType, encoding, null);
-    WebUtil.inflateUserAgent(mWebView);
+    WebUtil.appendUserAgentSuffix(mWebView);
     WebSettings webViewSettings = mWebView.getSettings();
     mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
     webViewSettings.setUseWideViewPort(true);
