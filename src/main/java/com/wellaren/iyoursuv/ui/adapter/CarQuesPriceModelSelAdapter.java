@@ -330,7 +330,7 @@ public class CarQuesPriceModelSelAdapter extends IYourSuvBaseAdapter<CarQuesPric
         if(LocalTextUtil.isEmpty(title)){
             title = "已选择" + callback.getSelectedModelIds().size() + "款车型";
         }
-        callback.showSelectedTitle(title);
+        callback.showTip(title);
     }
 
     public class OnItemClickListener implements View.OnClickListener{
