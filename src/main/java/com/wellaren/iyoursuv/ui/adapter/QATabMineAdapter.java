@@ -403,4 +403,12 @@ public class QATabMineAdapter extends QATabBaseAdapter<QADetailOfMineBean, QATab
         }
     }
 
+    /**
+     * The list's sub type for statistics, as QATabAdapter keeps it.
+     */
+    public String subType;
+
+    public void setSubType(String subType) {
+        this.subType = subType;
+    }
 }
