@@ -1666,4 +1666,12 @@ public class Navigator {
         context.startActivity(com.wellaren.iyoursuv.ui.activity.MeShopGoodsImgOriginalActivity
                 .getCallingIntent(context, curIndex, imgUrlList));
     }
+
+    public void goMeShopGoodsDetail(Context context, int goodsId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(com.wellaren.iyoursuv.ui.activity.MeShopGoodsDetailActivity
+                .getCallingIntent(context, goodsId));
+    }
 }

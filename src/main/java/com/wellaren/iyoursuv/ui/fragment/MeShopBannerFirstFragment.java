@@ -57,7 +57,7 @@ public class MeShopBannerFirstFragment extends SimpleFragment {
                     getNavigator().goMeShopGoodsDetail(getActivity(),goodsId);
                 }
             }else{//活动H5链接
-                getNavigator().goMeShopBannerWeb(getActivity(),mBannerInfoBean.getAdUrl());
+                getNavigator().goWebDetailActivity(getActivity(),mBannerInfoBean.getAdUrl());
             }
         }
     }
