@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.eventbus.ObroNoEvent.RemindRefreshEvent;
 import com.wellaren.iyoursuv.listener.common.Ret1C1pListener;
@@ -239,11 +241,11 @@ public class MeCarModelListAdapter extends BaseAdapter {
 	}
 
 	final void certSelect() {
-		CommonPhotoSelectChannelDialog photoDialog = new CommonPhotoSelectChannelDialog(
-				mContext);
+		CommonPhotoSelectChannelDialog photoDialog = CommonPhotoSelectChannelDialog.Companion
+				.newInstance();
 		photoDialog
-				.setPhotoChannelSelcetResultListener(mPhotoChannelSelcetResultListener);
-		photoDialog.showDialog();
+				.setOnChannelSelectListener(mPhotoChannelSelcetResultListener);
+		photoDialog.show(((FragmentActivity) mContext).getSupportFragmentManager(), "");
 	}
 
 	private void checkHaveVerify(
