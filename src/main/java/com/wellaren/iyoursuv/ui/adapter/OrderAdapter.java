@@ -148,7 +148,7 @@ public class OrderAdapter extends RecyclerViewAdapter<ShopOrderBean,
             // Each holder owns one goods adapter, created once here and refilled with replaceItems
             // on each bind.
             goodsAdapter = new OrderGoodsAdapter(activity, true);
-            goodsAdapter.setOnCancelServiceListener(getGlideRequests());
+            goodsAdapter.setGlideRequests(getGlideRequests());
             mGoodsRV.setAdapter(goodsAdapter);
 
         }
