@@ -79,7 +79,7 @@ public class CarScoreRankSearchFragment extends ObroNoFragment<CarScoreRankSearc
 
     @OnClick(R.id.history_close_img)
     public void onHistoryCloseClick() {
-        getPresenter().clearHistory();
+        getPresenter().clearSearchHistory();
         // Passing null hides the history title and tags, since showSearchHistory treats an empty
         // list as nothing to show.
         showSearchHistory(null);
@@ -117,7 +117,7 @@ public class CarScoreRankSearchFragment extends ObroNoFragment<CarScoreRankSearc
         getPresenter().loadHotWords();
         // History comes straight from the presenter's stored record, while the hot words arrive
         // later through showSearchHotWords.
-        showSearchHistory(getPresenter().parseHistory(getPresenter().getHistoryRecord()));
+        showSearchHistory(getPresenter().extractTexts(getPresenter().getSearchHistory()));
     }
 
     @Override
@@ -165,7 +165,7 @@ public class CarScoreRankSearchFragment extends ObroNoFragment<CarScoreRankSearc
 
     @Override
     public void onLoadMore2() {
-        getPresenter().loadMore();
+        getPresenter().loadSearchResults();
     }
 
     //*****************************************IView*****************************************//
@@ -204,7 +204,7 @@ public class CarScoreRankSearchFragment extends ObroNoFragment<CarScoreRankSearc
         mResultLV.setCanLoadMore(!IYourSuvUtil.isEmpty(datas));
         // A page id above 1 means a load-more result. Page 1 replaces the list and resets the
         // keyword that the adapter highlights.
-        if(getPresenter().getPageId() > 1) {
+        if(getPresenter().getPage() > 1) {
             // to append
             adapter.addItems(datas);
         } else {
