@@ -211,7 +211,7 @@ public class CarRealTestRankDetailAdapter
                         map.put("lat", "" + LocationUtil.getCurrentLatitude());
                         map.put("lon", "" + LocationUtil.getCurrentLongitude());
                         IYourStatsUtil.reportViewTapWithArgs("12699",
-                                StatsExtraActivity.Companion.getStatsExtra(), JsonUtil.objectToJson(map));
+                                StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(map));
                     }
                     break;
 

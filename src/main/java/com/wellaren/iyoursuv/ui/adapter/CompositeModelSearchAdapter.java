@@ -203,7 +203,7 @@ public class CompositeModelSearchAdapter extends RecyclerBaseAdapter<CarTypeSear
                     params.put("lat", LocationUtil.getCurrentLatitude() + "");
                     params.put("lon", LocationUtil.getCurrentLongitude() + "");
                     IYourStatsUtil.reportViewTapWithArgs("12699",
-                            StatsExtraActivity.Companion.getStatsArgs(), JsonUtil.objectToJson(params));
+                            StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(params));
                     break;
             }
 

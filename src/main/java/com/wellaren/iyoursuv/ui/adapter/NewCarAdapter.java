@@ -262,7 +262,7 @@ public class NewCarAdapter extends
                     argsMap.put("lat", "" + LocationUtil.getCurrentLatitude());
                     argsMap.put("lon", "" + LocationUtil.getCurrentLongitude());
                     IYourStatsUtil.reportViewTapWithArgs("12699",
-                            StatsExtraActivity.Companion.getPageName(),
+                            StatsExtraActivity.Companion.getClassName(),
                             JsonUtil.objectToJson(argsMap));
                     break;
                 case R.id.latest_news_btn:
