@@ -103,7 +103,7 @@ public class CompositeModelSearchAdapter extends RecyclerBaseAdapter<CarTypeSear
             viewHolder.mCarImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NavigatorUtil.openCarPicLibByName(activity, item.getId(), null);
+                    NavigatorUtil.openCarPicLib(activity, item.getId(), null);
                 }
             });
         }
