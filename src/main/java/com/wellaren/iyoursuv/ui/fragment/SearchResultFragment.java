@@ -99,7 +99,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
                 dialog.showDialog();
             } else if (flag == 2) {
                 String phone = bean.getPhone();
-                IYourSuvUtil.showPhoneCallTips(mContext, phone);
+                NavigatorUtil.dialPhone(mContext, phone);
             }
         }
     };
