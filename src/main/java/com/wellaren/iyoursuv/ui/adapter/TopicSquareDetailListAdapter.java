@@ -29,6 +29,7 @@ import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
+import com.wellaren.toolslib.utils.NumberUtil;
 import com.wellaren.toolslib.utils.PicPathUtil;
 
 import java.util.HashMap;
@@ -174,7 +175,7 @@ public class TopicSquareDetailListAdapter
                     PostThemeBean postThemeBean = new PostThemeBean();
                     postThemeBean.setId(listBean.getPostTheme().getId());
                     postThemeBean.setType(listBean.getPostTheme().getType());
-                    postThemeBean.setIsLive(listBean.getPostTheme().getIsLive());
+                    postThemeBean.setIsLive(NumberUtil.parseInt(listBean.getPostTheme().getIsLive()));
                     NavigatorUtil.goPostThemeDetail(getActivity(TopicSquareDetailListAdapter.this),
                             postThemeBean);
                 }
@@ -261,7 +262,7 @@ public class TopicSquareDetailListAdapter
                     PostThemeBean postThemeBean = new PostThemeBean();
                     postThemeBean.setId(listBean.getPostTheme().getId());
                     postThemeBean.setType(listBean.getPostTheme().getType());
-                    postThemeBean.setIsLive(listBean.getPostTheme().getIsLive());
+                    postThemeBean.setIsLive(NumberUtil.parseInt(listBean.getPostTheme().getIsLive()));
                     NavigatorUtil.goPostThemeDetail(getActivity(TopicSquareDetailListAdapter.this),
                             postThemeBean);
                 }
