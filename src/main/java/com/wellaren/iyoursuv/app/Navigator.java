@@ -1012,7 +1012,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ChoseCarActivity.getCallingIntent(context, requestCode, title));
+        context.startActivity(ChoseCarActivity.Companion.createIntent(context, requestCode));
     }
 
     public void goChoseCarActivity(Context context, int requestCode, int brandId) {
@@ -1654,5 +1654,24 @@ public class Navigator {
         }
         context.startActivity(MeCarSingleVerifyActivity.newIntent(context, 0, 0, (int) carTypeId,
                 carName, headImage));
+    }
+
+    /**
+     * The goods images at full size, opened on page curIndex.
+     */
+    public void goMeShopGoodsImgOriginal(Context context, int curIndex, ArrayList<String> imgUrlList) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(com.wellaren.iyoursuv.ui.activity.MeShopGoodsImgOriginalActivity
+                .getCallingIntent(context, curIndex, imgUrlList));
+    }
+
+    public void goMeShopGoodsDetail(Context context, int goodsId) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(com.wellaren.iyoursuv.ui.activity.MeShopGoodsDetailActivity
+                .getCallingIntent(context, goodsId));
     }
 }

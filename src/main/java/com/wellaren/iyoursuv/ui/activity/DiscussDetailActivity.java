@@ -596,7 +596,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         reLoadFollows();
 
         //首次奖励显示
-        AwardsShowUtil.getAwardsStr(awardsBean, mAwardToast);
+        AwardsShowUtil.showAwards(awardsBean, mAwardToast);
         //成就奖励弹框
         if (null != awardsBean  && LocalTextUtil.isNotEmpty(awardsBean.getAchievementTitle())) {
             showAchievementGetDialog(awardsBean);
@@ -616,7 +616,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
             mUploadManager = new UploadManager();
         }
         for (byte[] bytes : Bimp.bs) {
-            String md5File = MD5Util.getMD5(bytes);
+            String md5File = MD5Util.md5(bytes);
             String subUrl = qiNiuTokenResult.getWrapSubUrl();
             String imageRequestUrl = qiNiuTokenResult.getDomain() + subUrl + md5File;
             // URLs are added in upload start order, not completion order.
@@ -725,7 +725,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
             String showMsg = (LocalTextUtil.isEmpty(errorMsg)) ? "领奖失败" : errorMsg;
             showToast(showMsg);
         } else {
-            mAwardToast.showAwardToast(achievementAwardsBean.getActionDesc());
+            mAwardToast.showTitle(achievementAwardsBean.getActionDesc());
         }
     }
 
@@ -825,7 +825,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                         mChoseComment.setText(mCurrentPage + "/" + mPageCount + "页");
                     }
                     if (mPwOptions != null) {
-                        mPwOptions.setSelectOptions(position);
+                        mPwOptions.setCurrentItems(position);
                     }
                 } catch (Exception e) {
                 }
@@ -877,7 +877,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
      */
     private void initPageSelect() {
         mPwOptions = new OptionsPopupWindow(this);
-        mPwOptions.setPicker(mOptions1Items);
+        mPwOptions.setItems(mOptions1Items);
         mPwOptions.setOnOptionsSelectListener(new OptionsPopupWindow.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
@@ -1500,17 +1500,17 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
     }
 
     private void updateVideoView() {
-        mVideoTimeTv.setText(IYourSuvUtil.formatVideoTimeLength(mVideoTime));
+        mVideoTimeTv.setText(IYourSuvUtil.formatDuration(mVideoTime));
 
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
 
         // The cover image is set on the controller before setUp so it shows before playback.
         GlideUtil.getInstance().loadImageSized(this, mImageUrl,
-                controller.getCoverImageView(), R.mipmap.small_image_bg);
+                controller.getCoverView(), R.mipmap.small_image_bg);
 
         mVideoPlayer.setController(controller);
         mVideoPlayer.setUp(mVideoUrl, null);
-        controller.prepareController();
+        controller.resetPlayerUI();
 
     }
 
@@ -1623,7 +1623,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                     presenter.reportComment(mReportCommentPid, 1, mReportCommentIndex, integer);
                 }
             }
-        }).showReportDialog(typeBeanList);
+        }).showReportCommentDialog(typeBeanList);
     }
 
     /**
@@ -1647,7 +1647,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 	 */
     protected void choseComment() {
         // The popup uses 0-based indexes, while mCurrentPage is 1-based.
-        mPwOptions.setSelectOptions(mCurrentPage - 1);
+        mPwOptions.setCurrentItems(mCurrentPage - 1);
         mPwOptions.showAtLocation(mChoseComment, Gravity.BOTTOM, 0, 0);
     }
 
@@ -2324,7 +2324,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         CommonShareChannelDialog commonShareChannelDialog =
                 new CommonShareChannelDialog(DiscussDetailActivity.this,
                         webPageShareBean, 2);
-        commonShareChannelDialog.showDialog();
+        commonShareChannelDialog.show();
     }
 
     private void reportPost(int type) {
@@ -2372,7 +2372,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         reportLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                discussMenu.dismissMenu();
+                discussMenu.dismiss();
                 ReportSeasonDialog dialog = new ReportSeasonDialog(DiscussDetailActivity.this);
                 dialog.setSelectSeasonCompletedListener(new Ret1C1pListener<Integer>() {
                     @Override
@@ -2383,16 +2383,16 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                 dialog.showDialog();
             }
         });
-        discussMenu.setMenuAnchor(mRightImageIcon);
-        discussMenu.setMenuView(view);
-        discussMenu.setMenuLocation(popLoc);
+        discussMenu.setAnchorView(mRightImageIcon);
+        discussMenu.setContentView(view);
+        discussMenu.setOffset(popLoc);
         discussMenu.setMenuDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 menuBgHide();
             }
         });
-        discussMenu.showMenu();
+        discussMenu.show();
         menuBgShow();
     }
 
@@ -2606,10 +2606,10 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                     mGuideTipsDialog = new GuideTipsDialog(DiscussDetailActivity.this);
                 }
                 mGuideTipsDialog
-                        .setAnchorView(mFavorLayout)
-                        .setLocation(loc)
-                        .setDialogW(dialogWidth)
-                        .setTriangleX(x).showTipDialogDelayDismiss(R.string.like_post_to_favor);
+                        .setAnchor(mFavorLayout)
+                        .setOffset(loc)
+                        .setWidth(dialogWidth)
+                        .setArrowX(x).showDefault(R.string.like_post_to_favor);
             }
         }
     }

@@ -898,8 +898,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			mMeDraftBean.setTitle(title);
 			mMeDraftBean.setPostSectionList(buildData(false));
 
-			mMeDraftBean.setCreateTime(TimeUtil.getCurrentTime());
-			mMeDraftBean.setUpdatetime(TimeUtil.getCurrentTime());
+			mMeDraftBean.setCreateTime(System.currentTimeMillis());
+			mMeDraftBean.setUpdatetime(System.currentTimeMillis());
 
 			mMeDraftBean.setContent(buildContent(mMeDraftBean
 					.getPostSectionList()));
@@ -916,8 +916,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 				e.printStackTrace();
 			}
 			mMeDraftBean.setTitle(title);
-			mMeDraftBean.setCreateTime(TimeUtil.getCurrentTime());
-			mMeDraftBean.setUpdatetime(TimeUtil.getCurrentTime());
+			mMeDraftBean.setCreateTime(System.currentTimeMillis());
+			mMeDraftBean.setUpdatetime(System.currentTimeMillis());
 			mMeDraftBean.setTopic(mCurTopicStr);
 			mMeDraftBean.setThemeId(mThemeId);
 			mMeDraftBean.setAnonymous(mAnonymous);
@@ -1224,7 +1224,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 					// The key is the MD5 of the bytes plus the current time in milliseconds, so
 					// uploading the same picture twice still gives distinct keys, for example
 					// "<subpath><md5>1700000000000".
-					mKey = MD5Util.getMD5(imageByte);
+					mKey = MD5Util.md5(imageByte);
 					final String url = mQiNiuTokenResult.getWrapSubUrl()
 							+ mKey + System.currentTimeMillis();
 					final String showUrl = mQiNiuTokenResult.getDomain() + url;
@@ -1286,7 +1286,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		picImg.setLocalImageUrl(imagePath);
 		if (mQiNiuTokenResult != null && mQiNiuTokenResult.isValid()
 				&& imageByte != null) {
-			mKey = MD5Util.getMD5(imageByte);
+			mKey = MD5Util.md5(imageByte);
 			final String url = mQiNiuTokenResult.getWrapSubUrl()
 					+ mKey + System.currentTimeMillis();
 			final String showUrl = mQiNiuTokenResult.getDomain() + url;
@@ -1758,8 +1758,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			@Override
 			public void run() {
 				try {
-					Bitmap bitmap = BitmapUtil
-							.getBitmapFromPath(Bimp.drrRich.get(Bimp.maxRich));
+					Bitmap bitmap = BitmapFactory
+							.decodeFile(Bimp.drrRich.get(Bimp.maxRich));
 					if (bitmap != null) {
 						byte[] imageByte = BitmapUtil.bitmapToPngBytes(
 								bitmap, true);
@@ -1804,8 +1804,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 					}
 
 					try {
-						Bitmap bitmap = BitmapUtil
-								.getBitmapFromPath(Bimp.drrRich.get(Bimp.maxRich));
+						Bitmap bitmap = BitmapFactory
+								.decodeFile(Bimp.drrRich.get(Bimp.maxRich));
 						if (bitmap != null) {
 							// maxRich is bumped before conversion, so bsRich and drrRich stay
 							// aligned by index only if every decoded bitmap also yields bytes.
@@ -2173,7 +2173,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 							BitmapFactory.Options opt = new BitmapFactory.Options();
 							opt.inJustDecodeBounds = true;
 							NBSBitmapFactoryInstrumentation.decodeFile(imagePath, opt);
-							activity.mKey = MD5Util.getMD5(imageByte);
+							activity.mKey = MD5Util.md5(imageByte);
 
 							// 上传用的key与显示地址必须一致，只取一次时间戳
 							final String uploadKey = activity.mQiNiuTokenResult.getWrapSubUrl()

@@ -190,7 +190,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
 
         mCountDownLayout.setVisibility(View.GONE);
-        Typeface tf = CommonUtil.getNumTypeface(this);
+        Typeface tf = CommonUtil.loadGoboldFont(this);
         if (tf != null) {
             mNumInGroupTv.setTypeface(tf);
         }
@@ -266,12 +266,12 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
 
         // The city name comes from the current location, not from the city id passed in the
         // intent, so the two can differ.
-        String cityName = LocationUtil.getCurrentLocation().getCityName();
+        String cityName = LocationUtil.getCurrentCity().getCityName();
 
         shareBean.setMiniProgramPath(ShareUtil.getGroupBuyMiniProgramPath(getPresenter().getGroupItemId(), getPresenter().getCityId(), cityName));
         // Sharing waits for the banner bitmap; onLoadFailed is overridden alongside onResourceReady so the
         // share still goes out, without a thumbnail, when the image is not delivered.
-        GlideUtil.getInstance().loadBitmap(this, bannerUrl, new SimpleTarget<Bitmap>() {
+        GlideUtil.getInstance().loadBitmapIntoTarget(this, bannerUrl, new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(@Nullable Drawable placeholder) {
                 super.onLoadFailed(placeholder);
@@ -396,8 +396,8 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
     }
 
     public final void updateCountDown(@NonNull GroupBuyItemBean groupBuyItemBean) {
-        long stop = groupBuyItemBean.getEndtime();
-        long millis = TimeUtil.getTimeLeft(stop);
+        long stop = TimeUtil.parseToMillis(groupBuyItemBean.getEndtime());
+        long millis = stop - System.currentTimeMillis();
         // An end time already passed hides the countdown and never starts the presenter's timer.
         if (millis <= 0) {
             mCountDownLayout.setVisibility(View.GONE);
@@ -502,8 +502,8 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
         });
         dialog.setTitleText(null);
         dialog.setMessageText(null);
-        dialog.setHeaderVisibility(View.GONE);
-        dialog.setFooterVisibility(View.GONE);
+        dialog.setCancelVisibility(View.GONE);
+        dialog.setOkVisibility(View.GONE);
         dialog.setCustomView(converView);
         dialog.show();
     }

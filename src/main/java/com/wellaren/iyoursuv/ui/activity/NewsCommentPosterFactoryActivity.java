@@ -234,7 +234,7 @@ public class NewsCommentPosterFactoryActivity
     @OnClick(R.id.gen_poster)
     public void onGenPosterClicked() {
         // The toast is shown only when the save reports success; a failed save stays silent.
-        if (NewsUtil.savePosterToGallery(this, getShareBitmap())) {
+        if (NewsUtil.saveBitmapAsJpg(this, getShareBitmap())) {
             showToast("\u6d77\u62a5\u5df2\u4fdd\u5b58");
         }
     }
@@ -306,7 +306,7 @@ public class NewsCommentPosterFactoryActivity
 
         // Renders the creation time as a relative "recent" text rather than an absolute timestamp.
         long createTimeMillis = TimeUtil.parseToMillis(commentBean.getCreatetime());
-        String timeText = TimeUtil.getRecentTimeText(createTimeMillis);
+        String timeText = TimeUtil.getTimeAgo(createTimeMillis);
         mExtraTv.setText(timeText);
 
         mFavorTv.setText(IYourSuvUtil.formatCount((long) commentBean.getFavorites()));
@@ -344,7 +344,7 @@ public class NewsCommentPosterFactoryActivity
             mNicknameTv.setText(childCommentBean.getNickname());
 
             long createTimeMillis = TimeUtil.parseToMillis(childCommentBean.getCreatetime());
-            String timeText = TimeUtil.getRecentTimeText(createTimeMillis);
+            String timeText = TimeUtil.getTimeAgo(createTimeMillis);
             mExtraTv.setText(timeText);
 
             EmotionUtil.setEmotionText(mCommentTv, childCommentBean.getContent());

@@ -412,6 +412,17 @@ public class IYourSuvUtil {
     }
 
     /**
+     * The last segment of a file path, e.g. "a.jpg" for "/sdcard/pics/a.jpg"; the path itself when
+     * it has no separator.
+     */
+    public static String getFileName(String path) {
+        if (path == null) {
+            return null;
+        }
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /**
      * 数量文本按千分位显示；不是整数的文本原样返回
      */
     public static String formatNumber(String number) {
