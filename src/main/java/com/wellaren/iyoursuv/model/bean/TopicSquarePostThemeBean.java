@@ -20,7 +20,7 @@ public class TopicSquarePostThemeBean {
      * Kept as String, so comparisons must be on text, not a boolean.
      */
     @SerializedName("is_live")
-    public int isLive;
+    public String isLive;
     @SerializedName("posts")
     public List<TopicSquarePostsBean> posts;
     /**
@@ -55,7 +55,7 @@ public class TopicSquarePostThemeBean {
         return image;
     }
 
-    public int getIsLive() {
+    public String getIsLive() {
         return isLive;
     }
 
@@ -91,7 +91,7 @@ public class TopicSquarePostThemeBean {
         this.image = image;
     }
 
-    public void setIsLive(int isLive) {
+    public void setIsLive(String isLive) {
         this.isLive = isLive;
     }
 
