@@ -1975,4 +1975,11 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
         // bean.
         holder.mVideoPlayIv.setOnClickListener(holder);
     }
+
+    /**
+     * The "+1" overlay of the like buttons, laid over the activity content as the other list
+     * adapters do; the super constructor has set the activity before this field is made.
+     */
+    public final com.wellaren.iyoursuv.ui.customview.FavorBangView likeAnimator =
+            com.wellaren.iyoursuv.ui.customview.FavorBangView.attachToActivity(activity);
 }

@@ -145,4 +145,12 @@ public class FavorBangView extends View {
     }
 
 
+    /**
+     * The like-button animation of the news lists: swings the target when animated and lifts the
+     * "+1" when asked to.
+     */
+    public void playLikeAnim(View targetView, boolean playRotation, boolean playRise) {
+        playRotationAndRise(targetView, playRotation, playRise);
+    }
+
 }
