@@ -317,6 +317,21 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
                 });
     }
 
+    /**
+     * Remembers the sub tag just selected as the tag of the reused request.
+     */
+    public void recordTabSelected(int tagId) {
+        newsListRequest.setTagId(tagId);
+    }
+
+    /**
+     * Shows the tag's cached first page again, its ads placed afresh by the model, without a
+     * network refresh. With seekNew a missing cache falls through to refreshNews.
+     */
+    public void updateAdState(int tagId, boolean seekNew) {
+        loadCachedNews(tagId, seekNew);
+    }
+
     public void loadZones() {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
@@ -416,6 +431,21 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
     public void favorNewsArticle(final long id) {
         // Both the result and any failure are ignored.
         Observable<CommonStatusOneResult> observable = newsNetService.favorNewsArticle(id);
+        observable.subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
+            @Override
+            public void onNext(CommonStatusOneResult data) {}
+
+            @Override
+            public void onFailed(Throwable e) {}
+        });
+    }
+
+    /**
+     * Takes back the like of an article. Both the result and any failure are ignored, like the
+     * like itself.
+     */
+    public void unlikeNews(final long id) {
+        Observable<CommonStatusOneResult> observable = newsNetService.cancelFavorNewsArticle(id);
         observable.subscribe(new ResponseSubscriber<CommonStatusOneResult>() {
             @Override
             public void onNext(CommonStatusOneResult data) {}

@@ -276,6 +276,14 @@ public class NewsNetService {
                 .map(new CommonResultFunc1<>());
     }
 
+    public Observable<CommonStatusOneResult> cancelFavorNewsArticle(long articleId) {
+        Map<String, String> params = NetRqtFieldMapUtil.getNewsArticleFavorMap(articleId);
+        return mNewsService.cancelFavorNewsArticle(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommonResultFunc1<>());
+    }
+
     /**
      * Sets no subscribeOn or observeOn, so the caller must move the work off the main thread
      * before subscribing.

@@ -266,6 +266,15 @@ public interface NewsService {
             @FieldMap Map<String, String> params);
 
     /**
+     * Takes back the like of the article; the pair of favorNewsArticle, as collect/remove is the
+     * pair of collect/add.
+     */
+    @FormUrlEncoded
+    @POST("suv/news/favorite/remove")
+    Observable<CommonResult<CommonStatusOneResult>> cancelFavorNewsArticle(
+            @FieldMap Map<String, String> params);
+
+    /**
      * Returns the article tags as a bare List, with no CommonListResult paging wrapper.
      */
     @FormUrlEncoded
