@@ -1451,4 +1451,9 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 		}
 		listHeaderVH.mImgVP2.setLayoutParams(layoutParams);
 	}
+
+	@Override
+	public int getSortType() {
+		return scoreType;
+	}
 }

@@ -2956,4 +2956,9 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         builder.setCancelClickListener((View.OnClickListener) null);
         builder.show();
     }
+
+    @Override
+    public int getSortType() {
+        return spanCount;
+    }
 }

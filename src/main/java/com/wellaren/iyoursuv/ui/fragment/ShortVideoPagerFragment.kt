@@ -2788,4 +2788,6 @@ class ShortVideoPagerFragment:
         }
         return childView
     }
+
+    override fun getSortType(): Int = pageSize
 }

@@ -31,6 +31,11 @@ public interface CarScoreDetailView extends StateMvpView {
 
     void setCommentCount(int count);
 
+    /**
+     * The comment sort type now shown (1 intelligent, 2 hot), as last set by setCommentCount.
+     */
+    int getSortType();
+
     void setRefreshing(boolean isRefreshing);
 
     void setLoadMore(boolean isLoadMore);

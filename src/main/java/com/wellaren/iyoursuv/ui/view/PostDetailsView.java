@@ -109,6 +109,11 @@ public interface PostDetailsView extends NetworkStateMvpView {
      */
     void showPageIndex(int pageIndex);
 
+    /**
+     * The comment sort type now shown (2 hot, 4 intelligent), as last set by showPageIndex.
+     */
+    int getSortType();
+
     void showSetTopResult(boolean success);
 
     void showSetSuccessAndFinish();
