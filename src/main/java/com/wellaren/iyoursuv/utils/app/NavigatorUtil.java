@@ -2255,9 +2255,10 @@ public class NavigatorUtil {
         }
     }
 
-    public static void openWebRealTestWholeDetailById(Context context, int id, int type) {
+    public static void openWebRealTestWholeDetailById(Context context, int id, Integer type) {
         if (context != null) {
-            context.startActivity(WebRealTestWholeDetailActivity.newIntent(context, id, type));
+            // No type (null) opens the screen's default tab, 0, as a missing tab_id does.
+            context.startActivity(WebRealTestWholeDetailActivity.newIntent(context, id, type == null ? 0 : type));
         }
     }
 
