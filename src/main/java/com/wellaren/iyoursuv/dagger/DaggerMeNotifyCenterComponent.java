@@ -8,6 +8,8 @@ import com.wellaren.iyoursuv.model.AchievementModel_MembersInjector;
 import com.wellaren.iyoursuv.model.ToolsModel;
 import com.wellaren.iyoursuv.model.ToolsModel_Factory;
 import com.wellaren.iyoursuv.model.ToolsModel_MembersInjector;
+import com.wellaren.iyoursuv.network.NetService;
+import com.wellaren.iyoursuv.network.NetService_Factory;
 import com.wellaren.iyoursuv.network.service.CarScoreNetService;
 import com.wellaren.iyoursuv.network.service.CarScoreNetService_Factory;
 import com.wellaren.iyoursuv.network.service.CommonNetService;
@@ -23,7 +25,11 @@ import com.wellaren.iyoursuv.network.service.PushNetService_Factory;
 import com.wellaren.iyoursuv.presenter.MeNotifyCenterPresenter;
 import com.wellaren.iyoursuv.presenter.MeNotifyCenterPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.MeNotifyCenterPresenter_MembersInjector;
+import com.wellaren.iyoursuv.presenter.MeRemindSystemPresenter;
+import com.wellaren.iyoursuv.presenter.MeRemindSystemPresenter_Factory;
+import com.wellaren.iyoursuv.presenter.MeRemindSystemPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.MeNotifyCenterActivity;
+import com.wellaren.iyoursuv.ui.fragment.MeRemindSystemFragment;
 import com.wellaren.library.executor.BackgroundExecutor;
 
 import dagger.MembersInjector;
@@ -65,6 +71,12 @@ public final class DaggerMeNotifyCenterComponent implements MeNotifyCenterCompon
   public MembersInjector<MeNotifyCenterPresenter> meNotifyCenterPresenterMembersInjector;
 
   public Provider<MeNotifyCenterPresenter> meNotifyCenterPresenterProvider;
+
+  public Provider<NetService> netServiceProvider;
+
+  public MembersInjector<MeRemindSystemPresenter> meRemindSystemPresenterMembersInjector;
+
+  public Provider<MeRemindSystemPresenter> meRemindSystemPresenterProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -123,6 +135,13 @@ public final class DaggerMeNotifyCenterComponent implements MeNotifyCenterCompon
     this.meNotifyCenterPresenterProvider =
         MeNotifyCenterPresenter_Factory.create(
             meNotifyCenterPresenterMembersInjector, contextProvider);
+    // The system notice tab's presenter still works through the old NetService.
+    this.netServiceProvider = NetService_Factory.create(contextProvider, backgroundExecutorProvider);
+    this.meRemindSystemPresenterMembersInjector =
+        MeRemindSystemPresenter_MembersInjector.create(netServiceProvider);
+    this.meRemindSystemPresenterProvider =
+        MeRemindSystemPresenter_Factory.create(
+            meRemindSystemPresenterMembersInjector, contextProvider);
   }
 
   @Override
@@ -134,6 +153,16 @@ public final class DaggerMeNotifyCenterComponent implements MeNotifyCenterCompon
   @Override
   public MeNotifyCenterPresenter getMeNotifyCenterPresenter() {
     return meNotifyCenterPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(MeRemindSystemFragment meRemindSystemFragment) {
+    MembersInjectors.<MeRemindSystemFragment>noOp().injectMembers(meRemindSystemFragment);
+  }
+
+  @Override
+  public MeRemindSystemPresenter meRemindSystemPresenter() {
+    return meRemindSystemPresenterProvider.get();
   }
 
   public static final class Builder {

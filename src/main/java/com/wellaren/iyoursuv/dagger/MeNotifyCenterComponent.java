@@ -1,7 +1,9 @@
 package com.wellaren.iyoursuv.dagger;
 
 import com.wellaren.iyoursuv.presenter.MeNotifyCenterPresenter;
+import com.wellaren.iyoursuv.presenter.MeRemindSystemPresenter;
 import com.wellaren.iyoursuv.ui.activity.MeNotifyCenterActivity;
+import com.wellaren.iyoursuv.ui.fragment.MeRemindSystemFragment;
 
 import dagger.Component;
 
@@ -15,4 +17,6 @@ import dagger.Component;
 public interface MeNotifyCenterComponent extends ActivityComponent {
     void inject(MeNotifyCenterActivity meNotifyCenterActivity);
     MeNotifyCenterPresenter getMeNotifyCenterPresenter();
+    void inject(MeRemindSystemFragment meRemindSystemFragment);
+    MeRemindSystemPresenter meRemindSystemPresenter();
 }
