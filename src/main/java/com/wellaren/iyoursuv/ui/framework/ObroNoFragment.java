@@ -553,4 +553,36 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
             stateView.setButtonBackground(resId);
         }
     }
+
+    /**
+     * The view state of a fragment that keeps one, as ObroNoActivity keeps it for activities: a
+     * retained fragment applies the state it kept to its new view, any other creates one with
+     * createViewState and then runs onNewViewStateInstance. Fragments that keep no state leave
+     * createViewState returning null, and nothing runs.
+     */
+    public com.hannesdorfmann.mosby.mvp.viewstate.ViewState<V> viewState;
+
+    public com.hannesdorfmann.mosby.mvp.viewstate.ViewState<V> createViewState() {
+        return null;
+    }
+
+    /**
+     * Called when no earlier view state could be restored, so the fragment starts from its first
+     * state.
+     */
+    public void onNewViewStateInstance() {
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (viewState != null && getRetainInstance()) {
+            viewState.apply(getMvpView(), true);
+            return;
+        }
+        viewState = createViewState();
+        if (viewState != null) {
+            onNewViewStateInstance();
+        }
+    }
 }
