@@ -21,4 +21,22 @@ public class DecimalUtil {
         }
         return result;
     }
+
+    /**
+     * Rounds a score to one decimal place, half up: 8.25 gives 8.3.
+     */
+    public static double roundValue(double data) {
+        return new java.math.BigDecimal(String.valueOf(data))
+                .setScale(1, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /**
+     * Rounds a percentage to one decimal place like roundValue; null (no rank) stays null.
+     */
+    public static Double roundPercent(Double percent) {
+        if (percent == null) {
+            return null;
+        }
+        return roundValue(percent);
+    }
 }

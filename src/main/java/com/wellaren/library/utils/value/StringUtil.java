@@ -62,4 +62,9 @@ public class StringUtil {
         // A null value gives the string "null", not an empty string.
         return String.valueOf(value);
     }
+
+    public static String doubleToString(Double value) {
+        // A null value gives the string "null", as integerToString does.
+        return String.valueOf(value);
+    }
 }
