@@ -25,6 +25,11 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     public int                           mCurrentScrollState;
 
     public boolean                       mCanLoadMore          = true;
+    /**
+     * Whether the end-of-list message is shown (then faded) when loading stops; a list sets it
+     * again on each first page.
+     */
+    public boolean                       mIsShowNoMore;
 
     public TextView                      mLoadMoreTv;
 
@@ -155,6 +160,10 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         }
     }
 
+    public void setIsShowNoMore(boolean isShowNoMore) {
+        mIsShowNoMore = isShowNoMore;
+    }
+
     public void setCanLoadMore(boolean canloadMore) {
         mCanLoadMore = canloadMore;
         if (!canloadMore) {
@@ -168,6 +177,9 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
             // content, including header and footer rows, is taller than the rows on screen. A
             // short list that fits entirely never shows it.
             if (visibleCount > 0 && lastVisiblePosition >= itemCount - 1 && itemCount + getHeaderViewsCount() + getFooterViewsCount() > visibleCount) {
+                if (mIsShowNoMore) {
+                    showNoMore();
+                }
                 hideNoMoreWithDelay();
             }
         } else {

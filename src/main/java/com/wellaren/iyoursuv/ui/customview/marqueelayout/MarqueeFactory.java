@@ -106,4 +106,13 @@ public abstract class MarqueeFactory<T extends View, E> {
 	public void setMarqueeView(MarqueeView marqueeView) {
 		this.marqueeView = marqueeView;
 	}
+
+	/**
+	 * Drops the items and their views, as before the first setData. The item list is let go, not
+	 * emptied, since it is the caller's own list.
+	 */
+	public void clearData() {
+		items = null;
+		views = null;
+	}
 }
