@@ -31,6 +31,7 @@ public class UserShowView extends LinearLayout implements View.OnClickListener{
     public TextView mCarTv;
     public TextView mAchievementTv;
     public ImageView mHighQualityImg;
+    public ImageView mVerifyMarkImg;
     public OnViewClicksListener mOnViewClicksListener;
 
     public UserShowView(Context context) {
@@ -59,6 +60,7 @@ public class UserShowView extends LinearLayout implements View.OnClickListener{
         mCarTv = (TextView) findViewById(R.id.car_tv);
         mAchievementTv = (TextView) findViewById(R.id.achievement_tv);
         mHighQualityImg = (ImageView) findViewById(R.id.extra_high_quality_img);
+        mVerifyMarkImg = (ImageView) findViewById(R.id.verify_mark_img);
         mPortraitImg.setOnClickListener(this);
         // If the font cannot be loaded (null), the level text keeps its default typeface.
         Typeface typeface = CommonUtil.loadGoboldFont(context);
@@ -148,6 +150,17 @@ public class UserShowView extends LinearLayout implements View.OnClickListener{
 
     public void setOfficialTagImg(boolean isHeadOfficial) {
         mHeadOfficialTagImg.setVisibility(isHeadOfficial ? VISIBLE : GONE);
+    }
+
+    /**
+     * The verification mark beside the user; its visibility is set on its own.
+     */
+    public void setVerifyMarkImg(int resId) {
+        mVerifyMarkImg.setImageResource(resId);
+    }
+
+    public void setVerifyMarkImgVisibility(int visibility) {
+        mVerifyMarkImg.setVisibility(visibility);
     }
 
     public void setOnViewClicksListener(
