@@ -148,6 +148,20 @@ public class QATabPresenter extends MvpBasePresenter<QATabView> {
                 });
     }
 
+    /**
+     * The "all" tab: questions of every status.
+     */
+    public void initAllTabQuery() {
+        request.setStatus(null);
+    }
+
+    /**
+     * The "not adopted" tab: only unsolved questions (status 0; 1 solved, 2 invalid).
+     */
+    public void initOtherTabQuery() {
+        request.setStatus(0);
+    }
+
     public int getSortType() {
         return sortType;
     }
