@@ -157,12 +157,12 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
      * All filter and paging arguments are passed through to the service unchanged. The result is
      * shown with showMoreGroups, which suggests appended pages.
      */
-    public void loadCfgroupList(int pageId, int filter,int brandId,int countyId,int orderBy,double lat,double lng){
+    public void loadFilterGroupList(int pageId, int provinceId, int cityId, int carSeriesId, int topicId, double minPrice, double maxPrice){
         if (!NetworkUtil.isNetworkAvailable(context)){
             isViewAttached();
             return;
         }
-        platformNetService.getCfgroupList(pageId,filter,brandId,countyId,orderBy,lat,lng)
+        platformNetService.getCfgroupList(pageId, provinceId, cityId, carSeriesId, topicId, minPrice, maxPrice)
                 .subscribe(new ResponseSubscriber<CommonListResult<CFGroupBean>>() {
                     @Override
                     public void onFailed(Throwable e) {
