@@ -7,6 +7,9 @@ import com.wellaren.iyoursuv.network.service.CarNetService_Factory;
 import com.wellaren.iyoursuv.presenter.CarModelRefDealerPresenter;
 import com.wellaren.iyoursuv.presenter.CarModelRefDealerPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.CarModelRefDealerPresenter_MembersInjector;
+import com.wellaren.iyoursuv.presenter.CarRefDealerPresenter;
+import com.wellaren.iyoursuv.presenter.CarRefDealerPresenter_Factory;
+import com.wellaren.iyoursuv.presenter.CarRefDealerPresenter_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -25,6 +28,10 @@ public final class DaggerCarRefDealerComponent implements CarRefDealerComponent 
   public MembersInjector<CarModelRefDealerPresenter> presenterMembersInjector;
 
   public Provider<CarModelRefDealerPresenter> presenterProvider;
+
+  public MembersInjector<CarRefDealerPresenter> carRefDealerPresenterMembersInjector;
+
+  public Provider<CarRefDealerPresenter> carRefDealerPresenterProvider;
 
   private DaggerCarRefDealerComponent(Builder builder) {
     initialize(builder);
@@ -49,12 +56,24 @@ public final class DaggerCarRefDealerComponent implements CarRefDealerComponent 
 
     this.presenterProvider =
         CarModelRefDealerPresenter_Factory.create(presenterMembersInjector, context);
+
+    // The series dealer tab's presenter takes the same car service.
+    this.carRefDealerPresenterMembersInjector =
+        CarRefDealerPresenter_MembersInjector.create(carNetService);
+
+    this.carRefDealerPresenterProvider =
+        CarRefDealerPresenter_Factory.create(carRefDealerPresenterMembersInjector, context);
   }
 
   @Override
   public CarModelRefDealerPresenter getPresenter() {
     // Not scoped; each call builds and injects a new presenter.
     return presenterProvider.get();
+  }
+
+  @Override
+  public CarRefDealerPresenter carRefDealerPresenter() {
+    return carRefDealerPresenterProvider.get();
   }
 
   @Override
