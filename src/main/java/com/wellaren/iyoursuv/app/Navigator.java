@@ -1674,4 +1674,12 @@ public class Navigator {
         context.startActivity(com.wellaren.iyoursuv.ui.activity.MeShopGoodsDetailActivity
                 .getCallingIntent(context, goodsId));
     }
+
+    public void goQATopYesterday(Context context, int topType) {
+        if (context == null) {
+            return;
+        }
+        context.startActivity(com.wellaren.iyoursuv.ui.activity.QATopYesterdayActivity
+                .getCallingIntent(context, topType));
+    }
 }
