@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.dagger;
 
 import android.content.Context;
 
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.model.ABTestModel;
 import com.wellaren.iyoursuv.model.ABTestModel_Factory;
 import com.wellaren.iyoursuv.model.ABTestModel_MembersInjector;
@@ -18,6 +19,8 @@ import com.wellaren.iyoursuv.model.ShareModel_MembersInjector;
 import com.wellaren.iyoursuv.model.UserModel;
 import com.wellaren.iyoursuv.model.UserModel_Factory;
 import com.wellaren.iyoursuv.model.UserModel_MembersInjector;
+import com.wellaren.iyoursuv.network.NetService;
+import com.wellaren.iyoursuv.network.NetService_Factory;
 import com.wellaren.iyoursuv.network.service.ABTestNetService;
 import com.wellaren.iyoursuv.network.service.ABTestNetService_Factory;
 import com.wellaren.iyoursuv.network.service.AccountNetService;
@@ -48,12 +51,18 @@ import com.wellaren.iyoursuv.network.service.ResNetService;
 import com.wellaren.iyoursuv.network.service.ResNetService_Factory;
 import com.wellaren.iyoursuv.network.service.WelfareNetService;
 import com.wellaren.iyoursuv.network.service.WelfareNetService_Factory;
+import com.wellaren.iyoursuv.presenter.CarFriendClubPresenter;
+import com.wellaren.iyoursuv.presenter.CarFriendClubPresenter_Factory;
+import com.wellaren.iyoursuv.presenter.CarFriendClubPresenter_MembersInjector;
 import com.wellaren.iyoursuv.presenter.CarPresenter;
 import com.wellaren.iyoursuv.presenter.CarPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.CarPresenter_MembersInjector;
 import com.wellaren.iyoursuv.presenter.CommunityPresenter;
 import com.wellaren.iyoursuv.presenter.CommunityPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.CommunityPresenter_MembersInjector;
+import com.wellaren.iyoursuv.presenter.DiscussPresenter;
+import com.wellaren.iyoursuv.presenter.DiscussPresenter_Factory;
+import com.wellaren.iyoursuv.presenter.DiscussPresenter_MembersInjector;
 import com.wellaren.iyoursuv.presenter.MainPresenter;
 import com.wellaren.iyoursuv.presenter.MainPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.MainPresenter_MembersInjector;
@@ -63,6 +72,9 @@ import com.wellaren.iyoursuv.presenter.MePresenter_MembersInjector;
 import com.wellaren.iyoursuv.presenter.NewsPresenter;
 import com.wellaren.iyoursuv.presenter.NewsPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.NewsPresenter_MembersInjector;
+import com.wellaren.iyoursuv.presenter.PrefectureSlidePresenter;
+import com.wellaren.iyoursuv.presenter.PrefectureSlidePresenter_Factory;
+import com.wellaren.iyoursuv.presenter.PrefectureSlidePresenter_MembersInjector;
 import com.wellaren.iyoursuv.presenter.ShopAndWelfarePresenter;
 import com.wellaren.iyoursuv.presenter.ShopAndWelfarePresenter_Factory;
 import com.wellaren.iyoursuv.presenter.ShopAndWelfarePresenter_MembersInjector;
@@ -73,6 +85,8 @@ import com.wellaren.iyoursuv.ui.fragment.CommunityFragment;
 import com.wellaren.iyoursuv.ui.fragment.MeReconfigurationFragment;
 import com.wellaren.iyoursuv.ui.fragment.NewsFragment;
 import com.wellaren.iyoursuv.ui.fragment.ShopAndWelfareFragment;
+import com.wellaren.iyoursuv.ui.view.DiscussView;
+import com.wellaren.library.executor.BackgroundExecutor;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -114,6 +128,16 @@ public final class DaggerMainComponent implements MainComponent {
   public Provider<CommunityPresenter> communityPresenterProvider;
 
   public Provider<Context> contextProvider;
+
+  public Provider<BackgroundExecutor> backgroundExecutorProvider;
+
+  public Provider<NetService> netServiceProvider;
+
+  public Provider<PrefectureSlidePresenter> prefectureSlidePresenterProvider;
+
+  public Provider<CarFriendClubPresenter> carFriendClubPresenterProvider;
+
+  public Provider<DiscussPresenter> discussPresenterProvider;
 
   public Provider<ExpNetService> expNetServiceProvider;
 
@@ -211,6 +235,21 @@ public final class DaggerMainComponent implements MainComponent {
   @Override
   public CommunityPresenter getCommunityPresenter() {
     return communityPresenterProvider.get();
+  }
+
+  @Override
+  public PrefectureSlidePresenter prefectureSlidePresenter() {
+    return prefectureSlidePresenterProvider.get();
+  }
+
+  @Override
+  public CarFriendClubPresenter carFriendClubPresenter() {
+    return carFriendClubPresenterProvider.get();
+  }
+
+  @Override
+  public DiscussPresenter discussPresenter() {
+    return discussPresenterProvider.get();
   }
 
   // Assignment order matters: each factory captures the provider field's value at the moment it is
@@ -379,6 +418,29 @@ public final class DaggerMainComponent implements MainComponent {
     this.shopAndWelfarePresenterProvider =
         ShopAndWelfarePresenter_Factory.create(
             shopAndWelfarePresenterMembersInjector, contextProvider);
+
+    // The community's inner fragments: the prefecture slide on the platform service, the car
+    // friend club and the discuss list on the old NetService.
+    this.prefectureSlidePresenterProvider =
+        PrefectureSlidePresenter_Factory.create(
+            PrefectureSlidePresenter_MembersInjector.create(platformNetServiceProvider),
+            contextProvider);
+
+    this.backgroundExecutorProvider =
+        new com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
+            builder.applicationComponent);
+
+    this.netServiceProvider = NetService_Factory.create(contextProvider, backgroundExecutorProvider);
+
+    this.carFriendClubPresenterProvider =
+        CarFriendClubPresenter_Factory.create(
+            CarFriendClubPresenter_MembersInjector.create(netServiceProvider), contextProvider);
+
+    this.discussPresenterProvider =
+        DiscussPresenter_Factory.create(
+            DiscussPresenter_MembersInjector.create(
+                MembersInjectors.<MvpBasePresenter<DiscussView>>noOp(), netServiceProvider),
+            contextProvider);
   }
 
   // Only MainActivity gets fields injected; the fragment inject methods below leave their targets
@@ -479,6 +541,24 @@ public final class DaggerMainComponent implements MainComponent {
       // check runs on every get().
       return Preconditions.checkNotNull(
           applicationComponent.getContext(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  // Adapts ApplicationComponent.getBackgroundExecutor() the same way, for the NetService factory.
+  public static class com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor
+      implements Provider<BackgroundExecutor> {
+    public final ApplicationComponent applicationComponent;
+
+    public com_wellaren_iyoursuv_dagger_ApplicationComponent_backgroundExecutor(
+        ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public BackgroundExecutor get() {
+      return Preconditions.checkNotNull(
+          applicationComponent.getBackgroundExecutor(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,10 +1,13 @@
 package com.wellaren.iyoursuv.dagger;
 
+import com.wellaren.iyoursuv.presenter.CarFriendClubPresenter;
 import com.wellaren.iyoursuv.presenter.CarPresenter;
 import com.wellaren.iyoursuv.presenter.CommunityPresenter;
+import com.wellaren.iyoursuv.presenter.DiscussPresenter;
 import com.wellaren.iyoursuv.presenter.MainPresenter;
 import com.wellaren.iyoursuv.presenter.MePresenter;
 import com.wellaren.iyoursuv.presenter.NewsPresenter;
+import com.wellaren.iyoursuv.presenter.PrefectureSlidePresenter;
 import com.wellaren.iyoursuv.presenter.ShopAndWelfarePresenter;
 import com.wellaren.iyoursuv.ui.activity.MainActivity;
 import com.wellaren.iyoursuv.ui.fragment.CarFragment;
@@ -32,6 +35,11 @@ public interface MainComponent extends ActivityComponent {
     MainPresenter getMainPresenter();
     ShopAndWelfarePresenter getShopAndWelfarePresenter();
     CommunityPresenter getCommunityPresenter();
+
+    // Presenters of the community's inner fragments, got from the same component.
+    PrefectureSlidePresenter prefectureSlidePresenter();
+    CarFriendClubPresenter carFriendClubPresenter();
+    DiscussPresenter discussPresenter();
 
     // The activity and every tab fragment must be injected through this same component.
     void inject(MainActivity mainActivity);
