@@ -17,6 +17,7 @@ import com.wellaren.iyoursuv.network.request.GetTaskListBean;
 import com.wellaren.iyoursuv.ui.adapter.base.RecyclerViewAdapter;
 import com.wellaren.iyoursuv.ui.view.GetComponentChannelView;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.toolslib.utils.NumberUtil;
 
 /**
  * Lists channel tasks, each row showing progress and an action button whose behaviour depends on
@@ -54,7 +55,7 @@ public class GetComponentChannelAdapter extends RecyclerViewAdapter<GetTaskListB
         if(bean.getType() == 10){
             // Type 10 counts as claimed only when current exactly equals total; a current above
             // total still shows the active claim label.
-            if(bean.getCurrentNumber() == bean.getTotalNumber()){
+            if(NumberUtil.parseInt(bean.getCurrentNumber()) == bean.getTotalNumber()){
                 holder.mBtn.setText("已领取");
                 holder.mBtn.setEnabled(false);
                 holder.mBtn.setAlpha(0.5f);
