@@ -37,7 +37,7 @@ import com.wellaren.iyoursuv.ui.dialog.CarFloorPriceWechatQuesDialog;
 import com.wellaren.iyoursuv.ui.framework.ObroNoFragment;
 import com.wellaren.iyoursuv.ui.view.SearchView;
 import com.wellaren.iyoursuv.utils.app.IYourStatisticUtil;
-import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.ext.NewsUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.view.listview.LoadMoreListView;
