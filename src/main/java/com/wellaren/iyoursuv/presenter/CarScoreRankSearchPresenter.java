@@ -226,17 +226,4 @@ public class CarScoreRankSearchPresenter extends
     public int getPage() {
         return page;
     }
-
-    /**
-     * The keywords of the history entries, newest first as stored, for the history tags.
-     */
-    public List<String> parseHistory(List<SearchHistoryBean> history) {
-        List<String> keywords = new ArrayList<>();
-        for (SearchHistoryBean bean : history) {
-            if (bean != null) {
-                keywords.add(bean.getText());
-            }
-        }
-        return keywords;
-    }
 }

@@ -117,7 +117,7 @@ public class CarScoreRankSearchFragment extends ObroNoFragment<CarScoreRankSearc
         getPresenter().loadHotWords();
         // History comes straight from the presenter's stored record, while the hot words arrive
         // later through showSearchHotWords.
-        showSearchHistory(getPresenter().parseHistory(getPresenter().getSearchHistory()));
+        showSearchHistory(getPresenter().extractTexts(getPresenter().getSearchHistory()));
         showSearchHistory(getPresenter().extractTexts(getPresenter().getSearchHistory()));
     }
 
