@@ -1,17 +1,18 @@
 package com.wellaren.iyoursuv.network.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.wellaren.iyoursuv.model.bean.AwardsBean;
 
 public class UserSignInAwardsNetRqtResult {
 
     @SerializedName("awards")
-    public String awards;
+    public AwardsBean awards;
     @SerializedName("result")
     public Result result;
     @SerializedName("ok")
     public boolean ok;
 
-    public String getAwards() {
+    public AwardsBean getAwards() {
         return awards;
     }
 
