@@ -48,7 +48,7 @@ public class OlderBalanceResult {
     @SerializedName("postage_price")
     public int postagePrice;
     @SerializedName("privilege_card_price")
-    public String privilegeCardPrice;
+    public int privilegeCardPrice;
     @SerializedName("real_price")
     public int realPrice;
     @SerializedName("real_score")
@@ -158,7 +158,7 @@ public class OlderBalanceResult {
         return postagePrice;
     }
 
-    public String getPrivilegeCardPrice() {
+    public int getPrivilegeCardPrice() {
         return privilegeCardPrice;
     }
 

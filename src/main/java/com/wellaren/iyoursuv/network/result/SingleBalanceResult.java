@@ -44,7 +44,7 @@ public class SingleBalanceResult {
     @SerializedName("postage_free_remark")
     public String postageFreeRemark;
     @SerializedName("privilege_card_price")
-    public String privilegeCardPrice;
+    public int privilegeCardPrice;
     @SerializedName("real_price")
     public int realPrice;
     @SerializedName("real_score")
@@ -144,7 +144,7 @@ public class SingleBalanceResult {
         return postageFreeRemark;
     }
 
-    public String getPrivilegeCardPrice() {
+    public int getPrivilegeCardPrice() {
         return privilegeCardPrice;
     }
 

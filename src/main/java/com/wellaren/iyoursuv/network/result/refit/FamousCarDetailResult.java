@@ -21,7 +21,7 @@ public class FamousCarDetailResult {
     @SerializedName("reward_name")
     public String rewardName;
     @SerializedName("total_score")
-    public String totalScore;
+    public int totalScore;
 
     public String getActivityName() {
         return activityName;
@@ -51,7 +51,7 @@ public class FamousCarDetailResult {
         return rewardName;
     }
 
-    public String getTotalScore() {
+    public int getTotalScore() {
         return totalScore;
     }
 
@@ -60,7 +60,7 @@ public class FamousCarDetailResult {
         @SerializedName("car_id")
         public int carId;
         @SerializedName("grade")
-        public String grade;
+        public CarRefitHomeResult.CarsBean.GradeBean grade;
         @SerializedName("id")
         public int id;
         @SerializedName("like_count")
@@ -70,13 +70,13 @@ public class FamousCarDetailResult {
         @SerializedName("res_key")
         public String resKey;
         @SerializedName("total_score")
-        public String totalScore;
+        public int totalScore;
 
         public int getCarId() {
             return carId;
         }
 
-        public String getGrade() {
+        public CarRefitHomeResult.CarsBean.GradeBean getGrade() {
             return grade;
         }
 
@@ -96,7 +96,7 @@ public class FamousCarDetailResult {
             return resKey;
         }
 
-        public String getTotalScore() {
+        public int getTotalScore() {
             return totalScore;
         }
 

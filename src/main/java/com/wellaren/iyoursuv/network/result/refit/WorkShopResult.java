@@ -7,7 +7,7 @@ import java.util.List;
 public class WorkShopResult {
 
     @SerializedName("activity")
-    public String activity;
+    public CarRefitHomeResult.ActivityBean activity;
     @SerializedName("cars")
     public List<CarsBean> cars;
     @SerializedName("famous_car_count")
@@ -21,7 +21,7 @@ public class WorkShopResult {
     @SerializedName("store_parts")
     public StorePartsBean storeParts;
 
-    public String getActivity() {
+    public CarRefitHomeResult.ActivityBean getActivity() {
         return activity;
     }
 
@@ -56,7 +56,7 @@ public class WorkShopResult {
         @SerializedName("gettime")
         public String gettime;
         @SerializedName("grade")
-        public String grade;
+        public CarRefitHomeResult.CarsBean.GradeBean grade;
         @SerializedName("id")
         public int id;
         @SerializedName("like_count")
@@ -66,7 +66,7 @@ public class WorkShopResult {
         @SerializedName("status")
         public int status;
         @SerializedName("total_score")
-        public String totalScore;
+        public int totalScore;
 
         public int getCarId() {
             return carId;
@@ -76,7 +76,7 @@ public class WorkShopResult {
             return gettime;
         }
 
-        public String getGrade() {
+        public CarRefitHomeResult.CarsBean.GradeBean getGrade() {
             return grade;
         }
 
@@ -96,7 +96,7 @@ public class WorkShopResult {
             return status;
         }
 
-        public String getTotalScore() {
+        public int getTotalScore() {
             return totalScore;
         }
 
