@@ -7,7 +7,7 @@ import java.util.List;
 public class BonusIndexResult {
 
     @SerializedName("cur_bonus_info")
-    public String curBonusInfo;
+    public BonusInfoResult curBonusInfo;
     @SerializedName("join_count")
     public int joinCount;
     @SerializedName("last_num")
@@ -21,7 +21,7 @@ public class BonusIndexResult {
     @SerializedName("status")
     public int status;
 
-    public String getCurBonusInfo() {
+    public BonusInfoResult getCurBonusInfo() {
         return curBonusInfo;
     }
 
