@@ -980,8 +980,8 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         } else {
             postDetailPageName = "post_detail_ordinary";
         }
-        if (null != mPageStatisticBean) {
-            mPageStatisticBean.setPage(postDetailPageName);
+        if (null != mPageStatsBean) {
+            mPageStatsBean.setPage(postDetailPageName);
         }
 
         // 帖子详情浏览行为统计（Page TagName:post_detail+帖子所属模板名称）

@@ -445,8 +445,8 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 		} else {
 			pageStatistic = "post_detail_ordinary";
 		}
-		if (mPageStatisticBean != null) {
-			mPageStatisticBean.setPage(pageStatistic);
+		if (mPageStatsBean != null) {
+			mPageStatsBean.setPage(pageStatistic);
 		}
 		addStatisticActionsBeanList(IYourStatisticUtil.genEventStatisticActionsBean(pageStatistic, "view", String.valueOf(mPid)));
 

@@ -22,6 +22,7 @@ import com.wellaren.iyoursuv.app.ObroNoApplication;
 import com.wellaren.iyoursuv.dagger.ActivityModule;
 import com.wellaren.iyoursuv.dagger.ApplicationComponent;
 import com.wellaren.iyoursuv.manager.WXShareManager;
+import com.wellaren.iyoursuv.model.bean.PageStatsBean;
 import com.wellaren.iyoursuv.model.bean.StatisticActionsBean;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.model.preference.PreferencesManager;
@@ -61,6 +62,8 @@ public abstract class ObroNoBaseActivity<V extends MvpView, P extends MvpPresent
     public GlideRequests glideRequests;
 
     public WXShareManager wxShareManager;
+
+    public PageStatsBean mPageStatsBean;
 
 
     public int screenHeight;

@@ -30,6 +30,7 @@ import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.manager.AdManager;
 import com.wellaren.iyoursuv.manager.WXShareManager;
 import com.wellaren.iyoursuv.model.bean.AdBean;
+import com.wellaren.iyoursuv.model.bean.PageStatsBean;
 import com.wellaren.iyoursuv.model.bean.StatisticActionsBean;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.model.preference.PreferencesManager;
@@ -76,6 +77,8 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
 
     public AdBean primaryAd;
     public AdBean secondaryAd;
+
+    public PageStatsBean mPageStatsBean;
 
     @Override
     public void onAttach(Context context) {
