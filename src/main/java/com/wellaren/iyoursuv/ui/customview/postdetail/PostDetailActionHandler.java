@@ -11,7 +11,10 @@ import com.wellaren.iyoursuv.network.result.PostBean;
  */
 public interface PostDetailActionHandler {
 
-    void onPostLoaded(PostBean post);
+    /** The post was loaded; a page that keeps its post in another bean does nothing. */
+    default void onPostLoaded(PostBean post) {
+    }
+
     long getPostId();
     void setCurrentPosition(int position);
 
