@@ -205,7 +205,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
             }
             //进车圈微信群
             getWXShareManager()
-                    .wakeUpCarFriendGroup(wxGroupBean.getGroupId(), null);
+                    .launchShareMiniProgram(wxGroupBean.getGroupId(), null);
         }
     }
 

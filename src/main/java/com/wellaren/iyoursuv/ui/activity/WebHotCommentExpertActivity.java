@@ -226,7 +226,7 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
             if (null == webWxGroupBean) {
                 return;
             }
-            getWebActionHelper().joinWxGroup(webWxGroupBean.getGroupId(), null);
+            getWXShareManager().launchShareMiniProgram(webWxGroupBean.getGroupId(), null);
         }
 
         @Override
