@@ -299,6 +299,14 @@ public class CommunityLabelDefaultAdapter extends BaseAdapter implements PinnedS
         }
     }
 
+    /**
+     * The label row whose selected mark (selectedIv) shows, as in MeCarSelBrandsAdapter; -1 shows
+     * none. The list refreshes so a marked row is rebound.
+     */
+    public int shadowPosition = -1;
 
-
+    public void setShadowPosition(int position) {
+        shadowPosition = position;
+        notifyDataSetChanged();
+    }
 }
