@@ -32,6 +32,7 @@ import com.wellaren.iyoursuv.utils.app.GlideUtil;
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.refit.RefitUtil;
+import com.wellaren.toolslib.utils.NumberUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -311,7 +312,7 @@ public class LuckDrawComponentActivity
             mInstallBtn.setVisibility(View.VISIBLE);
             mRecommendTipsTv.setText("\u53ef\u5b89\u88c5\u8f66\u8f86");
             // The forecast shows the car's existing total score from getTotalScore.
-            mForecastScoreTv.setText(IYourSuvUtil.formatScore(mRecommendCar.getTotalScore()));
+            mForecastScoreTv.setText(IYourSuvUtil.formatScore(NumberUtil.parseInt(mRecommendCar.getTotalScore())));
             mForecastIncreaseLayout.setVisibility(View.GONE);
             mForecastDecreaseLayout.setVisibility(View.VISIBLE);
             mDecreaseCountTv.setText(
@@ -319,7 +320,7 @@ public class LuckDrawComponentActivity
         } else {
             mInstallBtn.setVisibility(View.VISIBLE);
             mRecommendTipsTv.setText("\u63a8\u8350\u5b89\u88c5\u8f66\u8f86");
-            mForecastScoreTv.setText(IYourSuvUtil.formatScore(mRecommendCar.getTotalScore()));
+            mForecastScoreTv.setText(IYourSuvUtil.formatScore(NumberUtil.parseInt(mRecommendCar.getTotalScore())));
             mForecastIncreaseLayout.setVisibility(View.VISIBLE);
             mForecastDecreaseLayout.setVisibility(View.GONE);
             mIncreaseCountTv.setText("(+" + IYourSuvUtil

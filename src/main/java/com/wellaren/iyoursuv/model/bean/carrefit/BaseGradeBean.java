@@ -9,6 +9,8 @@ public class BaseGradeBean {
     @SerializedName("score_upper")
     public int scoreUpper;
     public String url;
+    @SerializedName("grade_name")
+    public String gradeName;
 
     public int getScoreLower() {
         return scoreLower;
@@ -20,5 +22,9 @@ public class BaseGradeBean {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getGradeName() {
+        return gradeName;
     }
 }
