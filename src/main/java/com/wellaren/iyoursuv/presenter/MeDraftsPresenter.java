@@ -3,13 +3,16 @@ package com.wellaren.iyoursuv.presenter;
 import android.content.Context;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.wellaren.iyoursuv.model.ABTestModel;
 import com.wellaren.iyoursuv.model.AchievementModel;
+import com.wellaren.iyoursuv.model.bean.ABTestVersionBean;
 import com.wellaren.iyoursuv.network.result.CommonResult;
 import com.wellaren.iyoursuv.network.result.EmptyResult;
 import com.wellaren.iyoursuv.network.result.PostBean;
 import com.wellaren.iyoursuv.network.result.PostListResult;
 import com.wellaren.iyoursuv.network.service.PlatformNetService;
 import com.wellaren.iyoursuv.rx.observer.ResponseSubscriber;
+import com.wellaren.iyoursuv.ui.activity.EditNewRichPostActivity;
 import com.wellaren.iyoursuv.ui.view.MeDraftsView;
 import com.wellaren.library.utils.network.NetworkUtil;
 
@@ -141,4 +144,14 @@ public class MeDraftsPresenter extends MvpBasePresenter<MeDraftsView> {
                 });
     }
 
+    /**
+     * The post editor A/B version this user belongs to, read from the cached A/B configs of the
+     * new editor's page: 1 opens a draft in the new rich editor, any other value in the old one.
+     * Without a cached config the user is in no test and gets 1.
+     */
+    public int getAddPostABTag() {
+        ABTestVersionBean versionBean =
+                ABTestModel.getABTestVersionBelong(EditNewRichPostActivity.class.getName());
+        return versionBean == null ? 1 : versionBean.getSequence();
+    }
 }
