@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class GetTaskListBean {
 
     @SerializedName("current_number")
-    public int currentNumber;
+    public String currentNumber;
     @SerializedName("introduce")
     public String introduce;
     @SerializedName("title")
@@ -15,7 +15,7 @@ public class GetTaskListBean {
     @SerializedName("type")
     public int type;
 
-    public int getCurrentNumber() {
+    public String getCurrentNumber() {
         return currentNumber;
     }
 
