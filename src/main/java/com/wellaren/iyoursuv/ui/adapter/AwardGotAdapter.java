@@ -114,7 +114,7 @@ public class AwardGotAdapter extends IYourSuvBaseAdapter<RecordDetailsBean> {
         // caught and logged, and the award fields stay unchanged.
         try {
             PricesBean price = event.getPrices().get(0);
-            ActionAwardsBean award = price.getAwards().get(0);
+            ActionAwardsBean award = price.getAwards().iterator().next();
             // For type 2 the amount is placed before the name, e.g. amount 50 and name "元" show
             // "50元".
             if (award.getType() == 2) {

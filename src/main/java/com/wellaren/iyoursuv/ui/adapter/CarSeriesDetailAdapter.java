@@ -227,9 +227,9 @@ public class CarSeriesDetailAdapter extends IYourSuvBaseAdapter<CarModelBean> {
 			if(null == mAddCompareClickListener){
 				return;
 			}
-			Boolean isOkForAdd = mAddCompareClickListener.callBack(view, mCarModelBean);
-			// The callback returns a boxed Boolean, so a null result throws here when it is
-			// unboxed.
+			Boolean isOkForAdd = Boolean.valueOf(mAddCompareClickListener.callBack(view, mCarModelBean));
+			// The callback answers "true" or "false" as a String; anything else, null included,
+			// counts as false.
 			if (isOkForAdd) {
 				mCarModelBean.setAddCompare(true);
 				notifyDataSetChanged();

@@ -865,7 +865,7 @@ public class PostContentVH implements View.OnClickListener {
                 dataTrackArgs.put("lat", "" + LocationUtil.getLatitude());
                 dataTrackArgs.put("lon", "" + LocationUtil.getLongitude());
                 IYourStatsUtil.sendClickStats(
-                        "12699", StatsExtraActivity.Companion.getPageName(), JsonUtil.objectToJson(dataTrackArgs));
+                        "12699", StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(dataTrackArgs));
             }
 
             @Override
