@@ -512,4 +512,24 @@ public class UserInfoBean implements Parcelable
 		}
 	};
 
+    /**
+     * Model name of the certified car flagged as default, or null when there is none.
+     */
+    public String getDefaultCarName() {
+        if (cert_car_types != null) {
+            for (UserCertCarInfoBean bean : cert_car_types) {
+                if (bean != null && bean.isDefaultCar()) {
+                    return bean.getCarModelName();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * True only when f_verify_status (the fcert certification) unpacks to VERIFY_YES.
+     */
+    public boolean isRider(){
+        return ValueUnpackUtil.unpack(f_verify_status) == VERIFY_YES;
+    }
 }
