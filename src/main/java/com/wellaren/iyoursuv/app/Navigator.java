@@ -1682,4 +1682,19 @@ public class Navigator {
         context.startActivity(com.wellaren.iyoursuv.ui.activity.QATopYesterdayActivity
                 .getCallingIntent(context, topType));
     }
+
+    /**
+     * Opens a discussion post at the given floor; the title extra is the one the message center
+     * also puts.
+     */
+    public void goDiscussDetail(Context context, int lastIndex, int pId, String title, int choseIndex,
+            int fromWhere) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = com.wellaren.iyoursuv.ui.activity.DiscussDetailActivity
+                .getCallingIntent(context, choseIndex, pId, lastIndex, fromWhere);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
 }

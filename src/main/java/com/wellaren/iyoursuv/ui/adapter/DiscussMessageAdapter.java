@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.wellaren.iyoursuv.app.Navigator;
 import com.wellaren.iyoursuv.model.bean.PostFollowTipDetailBean;
 import com.wellaren.iyoursuv.model.bean.PostImageBean;
@@ -165,7 +167,7 @@ public class DiscussMessageAdapter extends BaseAdapter implements AdapterView.On
 					// A new grid adapter is created on each bind, so a recycled row never shows
 					// images from the previous item.
 					DiscussFollowImgGridAdapter applyFollowImgAdapter = 
-							new DiscussFollowImgGridAdapter(mContext);
+							new DiscussFollowImgGridAdapter((FragmentActivity) mContext);
 					ArrayList<String> subImgPaths = new ArrayList<String>();
 					// The mid-size image is preferred; the full image is used only when the mid
 					// path is null or empty.
@@ -198,7 +200,7 @@ public class DiscussMessageAdapter extends BaseAdapter implements AdapterView.On
 				&& pftdb.getPostFollowImages().size() > 0) {
 			holder.mCommentPics.setVisibility(View.VISIBLE);
 			DiscussFollowImgGridAdapter applyFollowImgAdapter = 
-					new DiscussFollowImgGridAdapter(mContext);
+					new DiscussFollowImgGridAdapter((FragmentActivity) mContext);
 			ArrayList<String> subImgPaths = new ArrayList<String>();
 			for (int i = 0; i < pftdb.getPostFollowImages().size(); i++) {
 				PostImageBean postImage = pftdb.getPostFollowImages().get(i);
