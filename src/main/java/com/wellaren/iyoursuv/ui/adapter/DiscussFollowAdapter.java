@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.tendcloud.tenddata.TCAgent;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.app.ObroNoContext;
@@ -187,9 +189,9 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 		}
 
 		// 点赞、评论按钮的图标间距
-		if (3>ScreenUtil.c(mContext)){
-			viewHolder.mFollowFavor.setCompoundDrawablePadding(ScreenUtil.c(mContext, 11));
-			viewHolder.mFollowComment.setCompoundDrawablePadding(ScreenUtil.c(mContext, 11));
+		if (3>mContext.getResources().getDisplayMetrics().density){
+			viewHolder.mFollowFavor.setCompoundDrawablePadding(ScreenUtil.dip2px(mContext, 11));
+			viewHolder.mFollowComment.setCompoundDrawablePadding(ScreenUtil.dip2px(mContext, 11));
 		}else{
 			viewHolder.mFollowFavor.setCompoundDrawablePadding(15);
 			viewHolder.mFollowComment.setCompoundDrawablePadding(15);
@@ -206,7 +208,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 							"event_Name:" +"Forum_Post_Reply"+
 									" +++ event_TagName:" +"Comment"
 					);
-					((DiscussDetailActivity)mContext).showAddCommentLayout(item.getIndex());
+					((DiscussDetailActivity)mContext).showAddCommentLayout(item.getIndex(), item.getNickname());
 				}else{
 					new Navigator().goHaveAccount(mContext);						
 				}
@@ -262,7 +264,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 						+ item.getqNickname() + ":" + item.getqContent());
 				if (item.getqPostFollowImages() != null && item.getqPostFollowImages().size() > 0){
 					viewHolder.mFeedbackPics.setVisibility(View.VISIBLE);
-					final DiscussFollowImgGridAdapter mDiscussFollowFeebackImgGridAdapter = new DiscussFollowImgGridAdapter(mContext);
+					final DiscussFollowImgGridAdapter mDiscussFollowFeebackImgGridAdapter = new DiscussFollowImgGridAdapter((FragmentActivity) mContext);
 					final ArrayList<String> picStr = new ArrayList<String>();
 					final ArrayList<String> picStrTum = new ArrayList<String>();
 					for (int i = 0; i < item.getqPostFollowImages().size(); i++) {
@@ -309,7 +311,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 				&& item.getPostFollowImages().size() > 0) {
 			viewHolder.mCommentPics.setVisibility(View.VISIBLE);
 			final DiscussFollowImgGridAdapter mDiscussFollowImgGridAdapter = new DiscussFollowImgGridAdapter(
-					mContext);
+					(FragmentActivity) mContext);
 			final ArrayList<String> picStr = new ArrayList<String>();
 			final ArrayList<String> picStrTum = new ArrayList<String>();
 			
@@ -475,7 +477,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 	}
 
 	@Override
-	public void addPostFollowFavorSuccess() {
+	public void opSuccess() {
 		Runnable runnable = new Runnable() {
 			@Override
 			public void run() {
@@ -487,7 +489,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 				}
 			}
 		};
-		// The activity refresh runs 1000 ms after a successful like.
+		// The activity refresh runs 1000 ms after a successful operation.
 		new Handler().postDelayed(runnable,1000);
 	}
 
@@ -497,12 +499,12 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 
 	@Override
 	public void showLoading() {
-		mLoadingProDialog.a();
+		mLoadingProDialog.show();
 	}
 
 	@Override
 	public void hideLoading() {
-		mLoadingProDialog.b();
+		mLoadingProDialog.dismiss();
 	}
 
 	@Override
@@ -513,5 +515,15 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 	@Override
 	public void netWorkError() {
 		mObroNoToast.show(R.string.network_error);
+	}
+
+	@Override
+	public void opFailed(String errMsg) {
+		// An empty message from the server falls back to a generic retry text.
+		if ("".equals(errMsg)) {
+			mObroNoToast.show("操作失败，请重试");
+		} else {
+			mObroNoToast.show(errMsg);
+		}
 	}
 }

@@ -864,7 +864,7 @@ public class PostContentVH implements View.OnClickListener {
                 dataTrackArgs.put("car_series_id", "" + element.getCarSeriesId());
                 dataTrackArgs.put("lat", "" + LocationUtil.getLatitude());
                 dataTrackArgs.put("lon", "" + LocationUtil.getLongitude());
-                IYourStatsUtil.sendClickStats(
+                IYourStatsUtil.reportViewTapWithArgs(
                         "12699", StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(dataTrackArgs));
             }
 
