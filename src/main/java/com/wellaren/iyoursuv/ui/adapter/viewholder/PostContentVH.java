@@ -864,8 +864,8 @@ public class PostContentVH implements View.OnClickListener {
                 dataTrackArgs.put("car_series_id", "" + element.getCarSeriesId());
                 dataTrackArgs.put("lat", "" + LocationUtil.getLatitude());
                 dataTrackArgs.put("lon", "" + LocationUtil.getLongitude());
-                IYourStatsUtil.sendClickStats(
-                        "12699", StatsExtraActivity.Companion.getPageName(), JsonUtil.objectToJson(dataTrackArgs));
+                IYourStatsUtil.reportViewTapWithArgs(
+                        "12699", StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(dataTrackArgs));
             }
 
             @Override
