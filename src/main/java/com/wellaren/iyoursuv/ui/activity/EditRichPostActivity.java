@@ -88,6 +88,7 @@ import com.wellaren.iyoursuv.utils.image.ImageShowUtil;
 import com.wellaren.iyoursuv.utils.qiniu.QiniuUploadUtil;
 import com.wellaren.iyoursuv.utils.qiniu.UploadListener;
 import com.wellaren.library.utils.VideoCompressUtil;
+import com.wellaren.library.utils.file.FileUtil;
 import com.wellaren.library.utils.bitmap.BitmapUtil;
 import com.wellaren.library.utils.keyboard.KeyBoardUtil;
 import com.wellaren.library.utils.network.NetworkUtil;
@@ -854,6 +855,19 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         }
     }
 
+    /**
+     * The stats arguments come as JSON under "stats_args", as getCallingIntent puts them; without
+     * them the bean is empty.
+     */
+    private StatArgsBean getStatArgs() {
+        StatArgsBean argsBean = null;
+        String statsArgsJson = getIntent() != null ? getIntent().getStringExtra("stats_args") : null;
+        if (LocalTextUtil.isNotEmpty(statsArgsJson)) {
+            argsBean = JsonUtil.jsonToObject(statsArgsJson, StatArgsBean.class);
+        }
+        return argsBean == null ? new StatArgsBean() : argsBean;
+    }
+
     private void chooseCfgroup() {
         // Marks that the window was dimmed so that onResume can undo it on return.
         mIsLightUpWindow = true;
@@ -962,23 +976,23 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                 mChooseCfgroupBtn.getTag() == null) {
             showToast("车友圈还没有选择呢～");
             if (mChooseCfgroupAnimView == null) {
-                mChooseCfgroupAnimView = ViewUtil.inflateStub(mChooseCfgroupAnimStub);
+                mChooseCfgroupAnimView = ViewUtil.inflateViewStub(mChooseCfgroupAnimStub);
             }
             if (mChooseCfgroupAnimView != null) {
                 ListItemFocusAnimVH animVH = new ListItemFocusAnimVH((mChooseCfgroupAnimView));
                 animVH.mAnimVIew.setVisibility(View.VISIBLE);
-                AnimUtil.getFocusAnim(animVH.mAnimVIew).start();
+                AnimUtil.flashThenHide(animVH.mAnimVIew).start();
             }
             return false;
         } else if (mTitleEdit.getText().toString().trim().length() < 6) {
             showToast("标题字数不够哟~");
             if (mTitleAnimView == null) {
-                mTitleAnimView = ViewUtil.inflateStub(mTitleAnimStub);
+                mTitleAnimView = ViewUtil.inflateViewStub(mTitleAnimStub);
             }
             if (mTitleAnimView != null) {
                 ListItemFocusAnimVH animVH = new ListItemFocusAnimVH((mTitleAnimView));
                 animVH.mAnimVIew.setVisibility(View.VISIBLE);
-                AnimUtil.getFocusAnim(animVH.mAnimVIew).start();
+                AnimUtil.flashThenHide(animVH.mAnimVIew).start();
             }
             return false;
         } else {
@@ -994,7 +1008,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                     if (animV != null) {
                         ListItemFocusAnimVH animVH = new ListItemFocusAnimVH((animV));
                         animVH.mAnimVIew.setVisibility(View.VISIBLE);
-                        AnimUtil.getFocusAnim(animVH.mAnimVIew).start();
+                        AnimUtil.flashThenHide(animVH.mAnimVIew).start();
                     }
                 }
                 return false;
@@ -1283,7 +1297,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             return;
         }
         if (mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()) {
-            presenter.getQiNiuToken();
+            getPresenter().loadUploadToken();
         }
         NavigatorUtil.openAlbumById(this, 1, mChoosePicsTag);
     }
@@ -1392,14 +1406,14 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                     = new TxVideoPlayerController(this);
             videoPlayer.setController(controller);
             videoPlayer.setUp(remoteUrl, null);
-            GlideUtil.getInstance().loadPic(this, remoteUrl, videoPlayer.getController().e());
+            GlideUtil.getInstance().loadImage(this, remoteUrl, videoPlayer.getController().getCoverView());
         } else if (LocalTextUtil.isNotEmpty(localUrl)) {
             if (mUploadManager == null) {
                 mUploadManager = new UploadManager();
             }
-            FilePathUtil.createVideoFilePath();
-            if (FilePathUtil.isVideoFilePathExist()) {
-                final String uri = FilePathUtil.VIDEO + "video_compressor_" + TimeUtil.getCurrentDateTime() + ".mp4";
+            FileUtil.createDirs(FilePathUtil.videoDir);
+            if (FilePathUtil.hasVideoDir()) {
+                final String uri = FilePathUtil.videoDir + "video_compressor_" + TimeUtil.getCurrentDateTime() + ".mp4";
                 mVideoCompressTask = VideoCompress.compressVideoMedium(localUrl, uri,
                                           new VideoCompress.CompressListener() {
                     @Override public void onStart() {
@@ -1417,7 +1431,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                                                           + tokenResult.getUniqueKey();
                         final String uploadVideoUrl = tokenResult.getDomain() + objectName;
                         mVideoUploadTask = QiniuUploadUtil.getInstance()
-                                                   .uploadFile(uri, objectName,
+                                                   .uploadFileTask(uri, objectName,
                                                            tokenResult.getToken(),
                                                            new UploadListener() {
                                                                @Override public void onFailure(Error e) {
@@ -1463,11 +1477,11 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                                                                                uploadVideoUrl,
                                                                                null);
                                                                        GlideUtil.getInstance()
-                                                                               .loadPic(EditRichPostActivity.this,
+                                                                               .loadImage(EditRichPostActivity.this,
                                                                                        uploadVideoUrl
                                                                                                + "?vframe/png/offset/1000/w/480/h/480",
                                                                                        videoPlayer.getController()
-                                                                                               .e());
+                                                                                               .getCoverView());
                                                                        getPresenter().loadQiniuVframe(
                                                                                uploadVideoUrl);
                                                                    }
@@ -1727,7 +1741,6 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         }
     }
 
-    @Override
     public void showError() {
         showToastRes(R.string.network_error);
         hideLoadingDialog();
@@ -1795,7 +1808,8 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         showToast("已自动保存草稿");
     }
 
-    @Override public void addPostDetailSuccessWithStatus(AddPostV2Result result) {
+    @Override public void onAddPostSuccess(AddPostV2Result result) {
+        addPostDetailSuccess(result.getInfo());
     }
 
     private long mPostThemeId;
@@ -1808,7 +1822,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     private boolean mIsReUpload;
 
-    @Override public void addPostDetailSuccess(AddPostV2Result.InfoBean bean) {
+    public void addPostDetailSuccess(AddPostV2Result.InfoBean bean) {
         try {
             hideLoadingDialog();
             showPublishSuccess();
@@ -1828,11 +1842,11 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             // 发帖成功跳转到帖子详情页
             if (bean != null && bean.getId() != 0) {
                 PostDetailsActivity.PostDetailIntentInfo intentInfo = new PostDetailsActivity.PostDetailIntentInfo();
-                intentInfo.setpId(bean.getId());
+                intentInfo.setPostId(bean.getId());
                 NavigatorUtil.goPostDetail(EditRichPostActivity.this, intentInfo);
             } else if (isFromMyPostReEdit() && mIntentBundle.getDraftPostBean().getId() != 0) {
                 PostDetailsActivity.PostDetailIntentInfo intentInfo = new PostDetailsActivity.PostDetailIntentInfo();
-                intentInfo.setpId(mIntentBundle.getDraftPostBean().getId());
+                intentInfo.setPostId(mIntentBundle.getDraftPostBean().getId());
                 NavigatorUtil.goPostDetail(EditRichPostActivity.this, intentInfo);
             }
             StatArgsBean argsBean = new StatArgsBean();
@@ -1847,7 +1861,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     }
 
     private void showPublishSuccess() {
-        if (ObroNoContext.getInstance().isCommentCheckOpen()) {
+        if (ObroNoContext.getInstance().isCommentCheckEnabled()) {
             showToast(getResources().getString(R.string.comment_check_prompt_str));
         } else if (!isFromMyPostReEdit() && !isFromDraftReEdit()) {
             showToast("发帖成功");
@@ -1860,7 +1874,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     }
 
-    @Override public void addPostFailed() {
+    @Override public void onUploadFailed() {
         showToast("发帖失败");
         hideLoadingDialog();
     }
@@ -1868,7 +1882,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
     public void checkVideoPause() {
         try {
             if (mLastPlayVideoController != null) {
-                mLastPlayVideoController.i();
+                mLastPlayVideoController.pause();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1985,8 +1999,8 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             RichPostVideoPlayer videoPlayer = (RichPostVideoPlayer) discussView.findViewById(R.id.video_player);
             videoPlayer.setCancelUpload(true);
             if (mVideoUploadTask != null) {
-                mVideoUploadTask.setCancelUpload(true);
-                mVideoUploadTask.setUploadListener(null);
+                mVideoUploadTask.setCancelled(true);
+                mVideoUploadTask.setListener(null);
             }
             if (videoPlayer.getController() != null
                     && videoPlayer.getController() == mLastPlayVideoController) {
@@ -2329,7 +2343,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                 objectNameSub += ".gif";
             }
             final String coverUrl = mQiNiuTokenResult.getDomain() + objectNameSub;
-            mCoverUploadTask = QiniuUploadUtil.getInstance().uploadFile(coverPath,
+            mCoverUploadTask = QiniuUploadUtil.getInstance().uploadFileTask(coverPath,
                     objectNameSub, mQiNiuTokenResult.getToken(), new UploadListener() {
                         @Override
                         public void onFailure(Error e) {
@@ -2517,7 +2531,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     private void showImg(ImageView imageView, String url) {
         setStatusBarDark(false);
-        GlideUtil.getInstance().loadPic(getGlideRequests(), url, imageView,
+        GlideUtil.getInstance().loadImageWithListener(getGlideRequests(), url, imageView,
                 R.color.color_00000000, R.color.color_00000000,
                 new RequestListener<Drawable>() {
                     @Override
@@ -2778,12 +2792,12 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         super.onDestroy();
         // 取消未完成的上传与压缩，释放监听
         if (mVideoUploadTask != null) {
-            mVideoUploadTask.setUploadListener(null);
-            mVideoUploadTask.setCancelUpload(true);
+            mVideoUploadTask.setListener(null);
+            mVideoUploadTask.setCancelled(true);
         }
         if (mCoverUploadTask != null) {
-            mCoverUploadTask.setUploadListener(null);
-            mCoverUploadTask.setCancelUpload(true);
+            mCoverUploadTask.setListener(null);
+            mCoverUploadTask.setCancelled(true);
         }
         if (mVideoCompressTask != null) {
             mVideoCompressTask.setListener(null);
@@ -2818,7 +2832,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
             @Override
             public void onPermanentlyDenied(List<String> permissions) {
-                ViewUtil.dialogWarmTipGoAppSetting(EditRichPostActivity.this,
+                ViewUtil.showTipDialog(EditRichPostActivity.this,
                         R.string.open_storage_permission);
             }
         });
