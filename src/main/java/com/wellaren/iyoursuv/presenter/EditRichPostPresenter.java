@@ -498,4 +498,48 @@ public class EditRichPostPresenter extends MvpBasePresenter<EditRichPostView> {
                     }
                 });
     }
+
+    /**
+     * 请求视频上传的token. The local path and length go back with the token, so the view can add
+     * the video block that asked for it; an invalid token or a failure is shown as an error.
+     */
+    public void getQiNiuVideoToken(final String localVideoPath, final int duration) {
+        // 上传目标为发帖视频
+        toolsModel.getQiNiuToken("ycyh_platform_post_video",
+                new Ret2S1pF1pListener<QiNiuTokenResult, String>() {
+                    @Override
+                    public void onSuccess(QiNiuTokenResult bean) {
+                        if (isViewAttached()) {
+                            if (bean != null && bean.isValid()) {
+                                getView().getQiNiuVideoTokenSuccess(bean, localVideoPath, duration);
+                            } else {
+                                getView().showErrorMessage("上传失败");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(String retMsg) {
+                        if (isViewAttached()) {
+                            getView().showErrorMessage(retMsg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Asks the server to make the first frame of an uploaded video; the result and any error are
+     * ignored.
+     */
+    public void loadQiniuVframe(String target) {
+        platformNetService.loadQiniuVframe(target).subscribe(new ResponseSubscriber<EmptyResult>() {
+            @Override
+            public void onNext(EmptyResult result) {
+            }
+
+            @Override
+            public void onFailed(Throwable e) {
+            }
+        });
+    }
 }

@@ -59,7 +59,9 @@ import com.wellaren.iyoursuv.dagger.EditRichPostComponent;
 import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.interfaces.TextWatcherAdapter;
 import com.wellaren.iyoursuv.listener.common.Ret1C0pListener;
+import com.wellaren.iyoursuv.model.bean.CarSeriesDetailBean;
 import com.wellaren.iyoursuv.model.bean.PostSectionBean;
+import com.wellaren.iyoursuv.model.bean.PostThemeBean;
 import com.wellaren.iyoursuv.model.bean.StatArgsBean;
 import com.wellaren.iyoursuv.network.request.AddPostRequest;
 import com.wellaren.iyoursuv.network.result.AddPostV2Result;
@@ -1872,6 +1874,42 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
 
     @Override public void onModifyPostSuccess(ModifyPostResult bean) {
 
+    }
+
+    @Override public void onPublishSuccess() {
+        // The presenter calls this on every reply to a publish, before any other feedback, to
+        // clear the posting marker that performPost showed.
+        hideLoadingAtBottomDialog();
+    }
+
+    @Override public void onImageTokenLoaded(QiNiuTokenResult tokenResult, int imageItemPos) {
+        // Every picture of this editor uploads with the one post-image token.
+        onUploadTokenLoaded(tokenResult);
+    }
+
+    @Override public void showPostTheme(PostThemeBean postThemeBean) {
+        showTopicChosen(postThemeBean);
+    }
+
+    @Override public void showTopicChosen(PostThemeBean postThemeBean) {
+        if (postThemeBean == null) {
+            showToast("获取话题失败");
+            return;
+        }
+        mPostThemeId = postThemeBean.getId();
+        mPostThemeName = postThemeBean.getTheme();
+        mTopicNameTv.setVisibility(View.VISIBLE);
+        mTopicNameTv.setTitleText(mPostThemeName);
+    }
+
+    /**
+     * This editor has no topic or car-series list to fill: the topic comes with the intent or the
+     * draft and the group is picked on its own screen, so it never asks the presenter for them.
+     */
+    @Override public void showThemes(List<PostThemeBean> postThemeBeanList) {
+    }
+
+    @Override public void showSeriesDetails(List<CarSeriesDetailBean> carSeriesDetailBeanList) {
     }
 
     @Override public void onUploadFailed() {

@@ -58,4 +58,11 @@ public interface EditRichPostView extends MvpView {
     void onLikeSuccess(long postId);
 
     void getTemplateBeanSuccess(PostBean postBean);
+
+    /**
+     * Only editors that add videos ask for a video token, so the others need not answer it.
+     */
+    default void getQiNiuVideoTokenSuccess(QiNiuTokenResult tokenResult, String localVideoPath,
+                                           int duration) {
+    }
 }
