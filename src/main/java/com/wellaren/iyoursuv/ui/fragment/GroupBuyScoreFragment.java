@@ -140,12 +140,12 @@ public class GroupBuyScoreFragment
         builder.setStartMargin(dividerMargin);
         builder.setEndMargin(dividerMargin);
         builder.setColor(getResources().getColor(R.color.color_gap_line));
-        builder.setDividerMode(1);
+        builder.setSkipCount(1);
         mListView.addItemDecoration(builder.build());
 
         mListView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new CarScoreRVAdapter(activity);
-        adapter.setItemListener(getItemListener());
+        adapter.setGlideRequests(getGlideRequests());
         adapter.setCallBack(this);
         mListView.setAdapter(adapter);
 

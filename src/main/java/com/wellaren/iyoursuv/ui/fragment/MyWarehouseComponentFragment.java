@@ -97,7 +97,7 @@ public class MyWarehouseComponentFragment
     public final void setupRecycler() {
         mComponentRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
         adapter = new MyWarehouseComponentAdapter(activity, controller);
-        adapter.setItemListener(getItemListener());
+        adapter.setGlideRequests(getGlideRequests());
         mComponentRecycler.setAdapter(adapter);
     }
 

@@ -1356,12 +1356,12 @@ public class ShopAndWelfareFragment
                     break;
                 case 3:
                     //shop 滚动栏
-                    ShopAdViewUtil.instance.addBannerBlock(getActivity(), pageBlock,
+                    ShopAdViewUtil.Companion.addPictureAd(getActivity(), pageBlock,
                             pageBlock.getBlockType(), pageId, getGlideRequests(), mConfigLayout);
                     break;
                 case 4:
                     //营销入口
-                    ShopAdViewUtil.instance.addMarketingBlock(getActivity(), pageBlock, mConfigLayout);
+                    ShopAdViewUtil.Companion.addBlankSpace(getActivity(), pageBlock, mConfigLayout);
                     break;
                 default:
                     break;
