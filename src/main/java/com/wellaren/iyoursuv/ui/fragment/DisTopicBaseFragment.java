@@ -92,7 +92,7 @@ public class DisTopicBaseFragment
             if (topicType == 1) {
                 cfgroupAdapter.replaceItems(postList);
             }else{
-                waterfallAdapter.setItems(postList);
+                waterfallAdapter.replaceItems(postList);
             }
             if (IYourSuvUtil.isListEmpty(postList)) {
                 mEmptyTipsLayout.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class DisTopicBaseFragment
         } else {
             mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             waterfallAdapter = new PostWaterfallFlowAdapter(activity);
-            waterfallAdapter.setGlide(getGlideRequests());
+            waterfallAdapter.setGlideRequests(getGlideRequests());
             mRecyclerView.setAdapter(waterfallAdapter);
             // Worked example at density 2: the outer edge gets 16px, and each inner side gets 10/2
             // = 5px, so the columns are 10px apart. Integer halving drops odd pixels, so 5px gives

@@ -166,7 +166,7 @@ public class SearchTotalResultFragment
         mSearchRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
         searchComposeAdapter = new SearchComposeAdapter(activity, getGlideRequests());
-        searchComposeAdapter.setPageType(9);
+        searchComposeAdapter.setListType(9);
         searchComposeAdapter.setCallback(this);
         mSearchRecyclerView.setAdapter(searchComposeAdapter);
         mSearchRecyclerView.setOnLoadMoreListener(this);
