@@ -1700,7 +1700,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
         if (!mCustomEmotionKeyBoard.isSoftKeyboardPop()) {
             mOpLayout.setVisibility(View.GONE);
             mBtnsLayout.setVisibility(View.VISIBLE);
-            mCustomEmotionKeyBoard.toggleFuncView(true, -1, et);
+            mCustomEmotionKeyBoard.toggleFuncView(-1, et);
             mCustomEmotionKeyBoard.toggleFuncView(Integer.MIN_VALUE, et);
         }
     }

@@ -124,7 +124,7 @@ public class LocCityDrawerFragment extends SimpleFragment {
     }
 
     public void showCities(List<LocationCityBean> cityList) {
-        adapter.updateData(cityList);
+        adapter.setItems(cityList);
     }
 
     public void setCitySelectListener(Ret1C0pListener citySelectListener) {
