@@ -562,4 +562,10 @@ public final class DaggerMainComponent implements MainComponent {
           "Cannot return null from a non-@Nullable component method");
     }
   }
+
+  @Override
+  public void inject(com.wellaren.iyoursuv.ui.fragment.CarFriendClubFragment fragment) {
+    MembersInjectors.<com.wellaren.iyoursuv.ui.fragment.CarFriendClubFragment>noOp()
+        .injectMembers(fragment);
+  }
 }

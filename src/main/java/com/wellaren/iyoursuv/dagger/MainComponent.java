@@ -54,4 +54,6 @@ public interface MainComponent extends ActivityComponent {
     void inject(NewsFragment newsFragment);
 
     void inject(ShopAndWelfareFragment shopAndWelfareFragment);
+
+    void inject(com.wellaren.iyoursuv.ui.fragment.CarFriendClubFragment carFriendClubFragment);
 }
