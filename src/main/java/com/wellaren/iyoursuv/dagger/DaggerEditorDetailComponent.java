@@ -164,4 +164,8 @@ public final class DaggerEditorDetailComponent implements EditorDetailComponent 
         }
     }
 
+    @Override
+    public void inject(com.wellaren.iyoursuv.ui.fragment.EditorNewsFragment fragment) {
+        MembersInjectors.<com.wellaren.iyoursuv.ui.fragment.EditorNewsFragment>noOp().injectMembers(fragment);
+    }
 }

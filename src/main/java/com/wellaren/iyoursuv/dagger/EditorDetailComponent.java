@@ -39,4 +39,6 @@ public interface EditorDetailComponent extends ActivityComponent {
     void inject(EditorCollectionFragment editorCollectionFragment);
 
     void inject(EditorPostFragment editorPostFragment);
+
+    void inject(com.wellaren.iyoursuv.ui.fragment.EditorNewsFragment editorNewsFragment);
 }

@@ -758,4 +758,34 @@ public class EditorDetailPresenter extends MvpBasePresenter<EditorDetailView> {
     public void setTargetUid(String targetUid) {
         targetUidRequest.setUid(targetUid);
     }
+
+    /**
+     * The author's articles, paged by the cursor the caller passes in, as loadUserPostList does for
+     * posts. Without network or on failure the view gets a null page.
+     */
+    public void getSomeUserArticleList(String uid, final String cursor) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            if (isViewAttached()) {
+                getView().showNetworkErrorToast();
+                getView().resultGetSomeUserArticleList(null);
+            }
+            return;
+        }
+
+        accountNetService.getSomeUserArticleList(uid, cursor).subscribe(new ResponseSubscriber<com.wellaren.iyoursuv.network.result.NewsListResult>(context) {
+            @Override
+            public void onNext(com.wellaren.iyoursuv.network.result.NewsListResult result) {
+                if (isViewAttached()) {
+                    getView().resultGetSomeUserArticleList(result);
+                }
+            }
+
+            @Override
+            public void onFailed(Throwable e) {
+                if (isViewAttached()) {
+                    getView().resultGetSomeUserArticleList(null);
+                }
+            }
+        });
+    }
 }

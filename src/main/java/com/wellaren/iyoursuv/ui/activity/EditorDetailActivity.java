@@ -965,4 +965,11 @@ public class EditorDetailActivity extends
         super.onResume();
         getDvtActivityDelegate().onResume();
     }
+
+    /**
+     * The author's article list is shown by its tab fragment, not by the activity.
+     */
+    @Override
+    public void resultGetSomeUserArticleList(com.wellaren.iyoursuv.network.result.NewsListResult newsListResult) {
+    }
 }

@@ -120,4 +120,7 @@ abstract public class EditorBaseFragment extends BaseLazyFragment<EditorDetailVi
     public void showRelatedTopics(List<EditorDetailRelationPostThemeBean> relatedTopics) {
     }
 
+    @Override
+    public void resultGetSomeUserArticleList(com.wellaren.iyoursuv.network.result.NewsListResult newsListResult) {
+    }
 }

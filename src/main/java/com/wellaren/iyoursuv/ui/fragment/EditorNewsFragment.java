@@ -63,8 +63,7 @@ public class EditorNewsFragment extends EditorBaseFragment {
                 .firstLineVisible(true)
                 .create());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        mNewsListItemAdapter = new NewsListItemRVAdapter(activity,
-                "author_home");
+        mNewsListItemAdapter = new NewsListItemRVAdapter(activity);
         mNewsListItemAdapter.setGlideRequests(getGlideRequests());
         mRecyclerView.setAdapter(mNewsListItemAdapter);
         mRecyclerView.setOnLoadMoreListener(this);
@@ -77,7 +76,7 @@ public class EditorNewsFragment extends EditorBaseFragment {
     }
 
     @Override
-    protected void lazyInitData() {
+    public void onLazyLoad() {
         // First load and load-more send the same request; only mScore tells them apart.
         getPresenter().getSomeUserArticleList(mUserId, mScore);
     }
@@ -100,7 +99,7 @@ public class EditorNewsFragment extends EditorBaseFragment {
                 showEmptyState();
             }
         } else {
-            mNewsListItemAdapter.addMoreData(list);
+            mNewsListItemAdapter.addItems(list);
         }
         if (IYourSuvUtil.isListNotBlank(list)) {
             // Advancing the cursor only on a non-empty page keeps a retry at the same position

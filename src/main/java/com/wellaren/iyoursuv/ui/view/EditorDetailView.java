@@ -68,4 +68,6 @@ public interface EditorDetailView extends ToastNetworkStateMvpView {
     void showLoadingDialog();
 
     void hideLoadingDialog();
+
+    void resultGetSomeUserArticleList(com.wellaren.iyoursuv.network.result.NewsListResult newsListResult);
 }
