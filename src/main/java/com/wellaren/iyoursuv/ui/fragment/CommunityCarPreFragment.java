@@ -361,7 +361,7 @@ public class CommunityCarPreFragment extends
         }
         mCarBrandSelAdapter = new CarBrandSelAdapter(getActivity());
         mCommonAdapter = new CommunityLabelDefaultAdapter(getActivity(),
-                null, "CommunityCarPreFragment");
+                "CommunityCarPreFragment");
         mCarBrandListview.setAdapter(mCommonAdapter);
         mCarBrandListview.setShadowVisible(false);
 
@@ -392,7 +392,7 @@ public class CommunityCarPreFragment extends
             }
         };
 
-        mCommonAdapter.setCarBrandSelListener(mLabelsChildrenBeanSelectListener);
+        mCommonAdapter.setLabelClickListener(mLabelsChildrenBeanSelectListener);
 
         initLetterIndex();
 
@@ -568,12 +568,12 @@ public class CommunityCarPreFragment extends
         }
         //设置当前分区是否有索引
         sortType = mRootLabelResult.getLabels().get(mCurrentState).getSortType();
-        mCommonAdapter.setSortType(sortType);
+        mCommonAdapter.setVisibilityMode(sortType);
         // Only sort type 2 shows the letter index; any other value hides it even when prefixes
         // were built.
         int visibility = sortType != 2 ? View.GONE : View.VISIBLE;
         mLetterIndexView.setVisibility(visibility);
-        mCommonAdapter.replaceList(sectionList);
+        mCommonAdapter.setSectionBeans(sectionList);
         if (mLetterIndexManager != null) {
             mLetterIndexManager.setLetterPositions(alphaIndexer);
         }
@@ -581,7 +581,6 @@ public class CommunityCarPreFragment extends
         mLetterIndexView.setIndexLetterList(prefixes);
     }
 
-    @Override
     public void successGetCarBrandList(List<CarBrandBean> carBrandBeanList) {
         if (carBrandBeanList != null && !carBrandBeanList.isEmpty()) {
             setNoLayoutVisible(View.GONE, true);
@@ -640,7 +639,6 @@ public class CommunityCarPreFragment extends
 
     }
 
-    @Override
     public void failedGetCarBrandList() {
         setNoLayoutVisible(View.VISIBLE, true);
     }
