@@ -6,17 +6,18 @@ import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.GridView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.listener.common.Ret1C1pListener;
 import com.wellaren.iyoursuv.model.bean.CarPicLibCondBean;
 import com.wellaren.iyoursuv.network.result.CarPicLibResult;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.ui.adapter.CarPicLibGridAdapter;
+import com.wellaren.iyoursuv.ui.adapter.itemdecoration.GridSpaceItemDecoration;
 import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.ui.framework.SimpleFragment;
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
@@ -36,7 +37,7 @@ public class CarCondItemPicLibFragment extends SimpleFragment{
     private static final String TOTAL_PIC_DATA_JSON = "total_pic_data_json";
 
     @BindView(R.id.pic_gridview)
-    GridView mPicGridview;
+    RecyclerView mPicGridview;
 
     private FragmentActivity mContext;
     private int mTagId;
@@ -102,8 +103,12 @@ public class CarCondItemPicLibFragment extends SimpleFragment{
 
     private void initView() {
         CarPicLibGridAdapter carPicLibGridAdapter = new CarPicLibGridAdapter(mContext);
+        // Three columns with 3dp gaps, as CarPicLibAdapter lays out the same grid cells.
+        mPicGridview.addItemDecoration(new GridSpaceItemDecoration(3,
+                getResources().getDimensionPixelSize(R.dimen.dimen_3dp)));
+        mPicGridview.setLayoutManager(new GridLayoutManager(mContext, 3));
         mPicGridview.setAdapter(carPicLibGridAdapter);
-        mPicGridview.setOnItemClickListener(mOnPicGridViewItemClickListener);
+        carPicLibGridAdapter.setItemClickListener(mOnPicGridViewItemClickListener);
 
         List imageBeanList = null;
         CarPicLibResult carPicLibResult = null;
@@ -134,27 +139,23 @@ public class CarCondItemPicLibFragment extends SimpleFragment{
         }
     }
 
-    private AdapterView.OnItemClickListener mOnPicGridViewItemClickListener = new AdapterView.OnItemClickListener() {
+    private Ret1C1pListener<Integer> mOnPicGridViewItemClickListener = new Ret1C1pListener<Integer>() {
         @Override
-        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            NBSEventTraceEngine.onItemClickEnter(view, position, this);
-            CarPicLibGridAdapter carPicLibGridAdapter = (CarPicLibGridAdapter)parent.getAdapter();
+        public void callBack(Integer position) {
+            CarPicLibGridAdapter carPicLibGridAdapter = (CarPicLibGridAdapter)mPicGridview.getAdapter();
             if (carPicLibGridAdapter == null) {
-                NBSEventTraceEngine.onItemClickExit();
                 return;
             }
             // The item's own type is sent on, not mTagId, together with the full JSON and the
             // tapped position.
             CarPicLibCondBean carPicLibCondBean = carPicLibGridAdapter.getItem(position);
             if (carPicLibCondBean == null) {
-                NBSEventTraceEngine.onItemClickExit();
                 return;
             }
             getNavigator().goCarPicLibDetailActivity(mContext,
                     carPicLibCondBean.getType(),
                     mCarPicLibResultJson,
                     position);
-            NBSEventTraceEngine.onItemClickExit();
         }
     };
 }
