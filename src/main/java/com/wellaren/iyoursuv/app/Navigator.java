@@ -899,8 +899,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(ChoseCarModelActivity.getCallingIntent(context,
-                carModelName, carBrandId, carSeriesId, carModelId, imgUrl, startDetail));
+        context.startActivity(ChoseCarModelActivity.Companion.createIntent(context,
+                carModelName, carBrandId, carSeriesId, carModelId, imgUrl));
     }
 
     public void goCarRefArticleActivity(Context context, String articleId) {
@@ -1173,7 +1173,7 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarComputeMachineActivity.getCallingIntent(context, indexId));
+        context.startActivity(CarComputeMachineActivity.createIntent(context, indexId, null));
     }
 
     public void goCarScoreActivity(Context context, int keyId, String info) {
@@ -1548,8 +1548,8 @@ public class Navigator {
         if (context == null) {
             return;
         }
-        context.startActivity(CarForSaleSelModelActivity.getCallingIntent(context,
-                seriesId, carId));
+        context.startActivity(CarForSaleSelModelActivity.newIntent(context,
+                carId, seriesId, null));
     }
 
     public void goCarBrandForSaleActivity(Context context, int carId, int cityId) {

@@ -212,7 +212,7 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
 
     public final void initViewPager() {
         Fragment userPublishFragment = UserPublishFragment.Companion.newInstance(
-                userId, UserPublishFragment.Companion.getPublishType());
+                userId, UserPublishFragment.Companion.getTYPE_PUBLISH());
         Fragment userCollectionFragment = UserCollectionFragment.Companion.newInstance(userId);
         Fragment userHasLikeFragment = UserHasLikeFragment.Companion.newInstance(userId);
         fragments.add(userPublishFragment);
@@ -580,7 +580,7 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
                 mUserDraftTabTv.setEnabled(true);
                 mUserPublishTabTv.setEnabled(false);
                 ((UserPublishFragment) pagerAdapter.getItem(currentPageIndex)).
-                        switchTab(UserPublishFragment.Companion.getPublishType());
+                        switchTab(UserPublishFragment.Companion.getTYPE_PUBLISH());
             }
         }
     }
@@ -593,7 +593,7 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
                 mUserDraftTabTv.setEnabled(false);
                 mUserPublishTabTv.setEnabled(true);
                 ((UserPublishFragment) pagerAdapter.getItem(currentPageIndex)).
-                        switchTab(UserPublishFragment.Companion.getDraftType());
+                        switchTab(UserPublishFragment.Companion.getTYPE_DRAFT());
             }
         }
     }
