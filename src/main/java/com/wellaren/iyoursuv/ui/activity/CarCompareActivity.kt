@@ -1118,4 +1118,15 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
             return intent
         }
     }
+
+    /** The header scroll view the user last touched; only its scroll changes are forwarded. */
+    @JvmField
+    var mTouchScrollView: android.widget.HorizontalScrollView? = null
+
+    /** A scroll of the touched header scroll view moves every compare list by the same distance. */
+    fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        for (rv in compareRvs) {
+            rv?.scrollBy(l - oldl, 0)
+        }
+    }
 }
