@@ -2118,7 +2118,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
         if (quesPriceDialogUtil == null) {
             quesPriceDialogUtil = new QuesPriceDialogUtil();
         }
-        quesPriceDialogUtil.showAskPriceDialog(getSupportFragmentManager(), pendingRefCarSeries.getCarSeriesId(),
+        quesPriceDialogUtil.showQuesSeriesPriceDialog(getSupportFragmentManager(), pendingRefCarSeries.getCarSeriesId(),
                 pendingRefCarSeries.getCarSeriesName(), pendingRefCarSeries.getImage(), "news-article",
                 askPriceStatArgs);
         pendingRefCarSeries = null;

@@ -130,9 +130,9 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
 
     public void requestLocationToJs() {
         try {
-            LocationManager.locate(getActivity(), new LocationManager.LocationCallback() {
+            LocationManager.locate(getActivity(), new LocationManager.OnCityGotListener() {
                 @Override
-                public void onLocated(LocationCityBean location) {
+                public void onCityGot(LocationCityBean location) {
                     if (webView == null) {
                         return;
                     }

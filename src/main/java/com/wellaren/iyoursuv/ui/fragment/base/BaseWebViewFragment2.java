@@ -153,9 +153,9 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
      */
     public void sendLocationInfoCallback() {
         try {
-            LocationManager.locate(getActivity(), new LocationManager.Callback() {
+            LocationManager.locate(getActivity(), new LocationManager.OnCityGotListener() {
                 @Override
-                public void call(LocationCityBean locationCity) {
+                public void onCityGot(LocationCityBean locationCity) {
                     if (webView == null) {
                         return;
                     }
@@ -222,7 +222,7 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
             return;
         }
         QuesPriceDialogUtil util = new QuesPriceDialogUtil();
-        util.showDialog(getActivity().getSupportFragmentManager(), entity.getSeriesId(),
+        util.showQuesSeriesPriceDialog(getActivity().getSupportFragmentManager(), entity.getSeriesId(),
                 entity.getSeriesName(), entity.getImage(), "", null);
     }
 
