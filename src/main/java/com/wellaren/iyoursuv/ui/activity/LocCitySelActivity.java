@@ -437,7 +437,7 @@ public class LocCitySelActivity extends
     @Override
     public void showCityList(List<LocationCityBean> cityList, String keyword) {
         cityAdapter.setHighLightStr(keyword);
-        cityAdapter.setCityList(cityList);
+        cityAdapter.setItems(cityList);
     }
 
 
