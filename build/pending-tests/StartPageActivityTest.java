@@ -1,8 +1,6 @@
-// Pending test: move to src/test/java/com/wellaren/iyoursuv/ui/activity/ once the start chain is in the
-// build (ui/activity/StartPageActivity and MainActivity with what they need: ui/framework base
-// activities, app/ObroNoApplication named in the manifest, presenter/StartPagePresenter and
-// MainPresenter, network/service SystemNetApiService, the consent dialogs, manager/LocationManager,
-// the five tab fragments, utils/app/NavigatorUtil).
+// Pending test: move to src/test/java/com/wellaren/iyoursuv/ui/activity/ once the start page opens
+// MainActivity after the consent. The start chain is in the build now; after the consent the start
+// page starts an intent that names no activity.
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;

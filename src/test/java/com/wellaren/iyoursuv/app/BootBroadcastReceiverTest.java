@@ -20,7 +20,12 @@ public class BootBroadcastReceiverTest {
 
         new BootBroadcastReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
 
-        Intent started = shadowOf(app).getNextStartedService();
+        // The app's own start may have started services before: the boot one is the last started.
+        Intent started = null;
+        for (Intent next = shadowOf(app).getNextStartedService(); next != null;
+                next = shadowOf(app).getNextStartedService()) {
+            started = next;
+        }
         assertEquals(ObroNoService.class.getName(), started.getComponent().getClassName());
     }
 }

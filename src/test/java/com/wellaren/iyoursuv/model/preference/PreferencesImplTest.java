@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.wellaren.iyoursuv.config.ConstPreference;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +14,17 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesImplTest {
+
+    /**
+     * The app's start (ObroNoApplication) has made the singleton already, with the application of
+     * the first test that ran: this test starts from its own.
+     */
+    @Before
+    public void freshInstance() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = PreferencesImpl.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     /**
      * The user file follows the uid in the all-user file, under the name UnityPort reads the
