@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -41,7 +42,7 @@ import standin.backend.LocalBackend;
  * The start command (README, "Start the app"); not a test, surefire runs it only when named:
  *   mvn -B -o test -Dtest=StartCommand -Dstart.replies=DIR [-Dstart.png=FILE] [-Dstart.seconds=30]
  * Robolectric creates the Application the manifest names; this starts the launcher activity with the
- * backend stand-in serving DIR, clicks the consent button (agree_btn) once when the consent dialog
+ * backend stand-in serving DIR, grants the permissions the manifest asks for, clicks the consent button (agree_btn) once when the consent dialog
  * shows, as a user would, and follows each activity the app starts, letting the clock run (ad
  * countdowns) until nothing new happens for 3 s. Then it prints the activity on screen with its
  * visible views and texts (and shown dialogs), the requests the backend got, and writes the PNG.
@@ -63,6 +64,10 @@ public class StartCommand {
             System.setProperty(BackendHostInterceptor.SETTING, backend.url());
             OkHttpUtils.resetApiHostData();
             System.out.println("application: " + app.getClass().getName());
+            String[] permissions = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(permissions);
+            System.out.println("permissions: the user allows the " + permissions.length + " the manifest asks for");
             Activity top = run(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
                     backend, seconds);
             System.out.println("on screen: " + top.getClass().getName()
@@ -98,7 +103,10 @@ public class StartCommand {
                 lastChange = System.currentTimeMillis();
             }
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null
+                    && app.getPackageManager().resolveActivity(next, 0) == null) {
+                System.out.println("no activity for: " + next);
+            } else if (next != null) {
                 ActivityController<? extends Activity> previous = controller;
                 previous.pause();
                 controller = launch(next);
