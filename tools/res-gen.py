@@ -100,6 +100,8 @@ def view_types(text, imports):
 
 
 def qualify(t, imports):
+    if t in ("ViewGroup", "android.view.ViewGroup"):
+        return "FrameLayout"  # ViewGroup is abstract: a layout can't inflate it
     if "." in t:
         return t
     if t in imports:
