@@ -11,7 +11,10 @@ class CoinageUserInfoBean : UserInfoDataBean() {
     @SerializedName("comment_count")
     var commentCount: Long = 0
 
+    // "f_verify_status" is read into the field that UserInfoBean declares; Gson refuses a class that
+    // declares one JSON name twice, so this copy is left out of parsing.
     @SerializedName("f_verify_status")
+    @Transient
     var fVerifyStatus = 0
 
     @SerializedName("post_fine_count")

@@ -32,9 +32,10 @@ public class UserArticleBean extends UserInfoDataBean implements Serializable {
     @SerializedName("status_")
     public int status;
 
-    // "f_verify_status"
+    // "f_verify_status" is read into the field that UserInfoBean declares; Gson refuses a class that
+    // declares one JSON name twice, so this copy is left out of parsing.
     @SerializedName("f_verify_status")
-    public int fVerifyStatus;
+    public transient int fVerifyStatus;
 
     @SerializedName("is_display_post_card")
     public int isDisplayPostCard;
