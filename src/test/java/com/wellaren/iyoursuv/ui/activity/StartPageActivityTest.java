@@ -1,6 +1,3 @@
-// Pending test: move to src/test/java/com/wellaren/iyoursuv/ui/activity/ once the start page opens
-// MainActivity after the consent. The start chain is in the build now; after the consent the start
-// page starts an intent that names no activity.
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
@@ -9,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.wellaren.iyoursuv.R;
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import standin.backend.LocalBackend;
 
@@ -37,7 +37,7 @@ public class StartPageActivityTest {
     @Before
     public void startBackend() throws IOException {
         backend = new LocalBackend(null).start(0);
-        backend.put("res.vehicle-app.example/app/apk/ver.json", "{\"vercode\":1}");
+        backend.put("res.vehicle-app.example/app/apk/ver.json", "{\"vercode\":100000}");
         backend.put("api.app.example/obrono_sysenv/menu/list", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[]}}");
         backend.put("api.service.example/ad/ads", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"ads\":[]}}");
         System.setProperty(BackendHostInterceptor.SETTING, backend.url());
@@ -56,7 +56,11 @@ public class StartPageActivityTest {
      * which shows its five tabs.
      */
     @Test
-    public void afterConsentTheStartPageOpensTheHomeScreenWithFiveTabs() throws InterruptedException {
+    public void afterConsentTheStartPageOpensTheHomeScreenWithFiveTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the user allows what the manifest asks for, as the start command does
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         ActivityController<StartPageActivity> start = Robolectric.buildActivity(StartPageActivity.class).setup();
         Intent next = waitForStartedActivity(start.get(), 10);
         assertNull(next);
