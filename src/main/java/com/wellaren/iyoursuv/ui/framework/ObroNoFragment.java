@@ -88,6 +88,8 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
         if(context instanceof FragmentActivity){
             activity = (FragmentActivity) context;
         }
+        // Kotlin subclasses read the field itself, not getCommonPreference()
+        getCommonPreference();
     }
 
     @Nullable
