@@ -22,10 +22,10 @@ public final class CaptureActivity_ViewBinding implements Unbinder {
   public CaptureActivity_ViewBinding(CaptureActivity target, View source) {
     this.target = target;
 
-    target.mTitleNameTv = Utils.findRequiredViewAsType(source, R.id.mTitleName,
+    target.mTitleNameTv = Utils.findRequiredViewAsType(source, R.id.title_name_tv,
           "field 'mTitleNameTv'", TextView.class);
     target.mCaptureBottomDesLayout = Utils.findRequiredViewAsType(source,
-            R.id.mCaptureBottomDesLayout, "field 'mCaptureBottomDesLayout'", LinearLayout.class);
+            R.id.capture_bottom_des_layout, "field 'mCaptureBottomDesLayout'", LinearLayout.class);
   }
 
   @Override
