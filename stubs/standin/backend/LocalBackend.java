@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -164,6 +165,13 @@ public class LocalBackend implements Closeable {
 
     private static Map<String, String> fields(RecordedRequest request) {
         Map<String, String> fields = new LinkedHashMap<>();
+        // a GET carries its fields in the query (e.g. the page analytics' event upload)
+        HttpUrl url = request.getRequestUrl();
+        if ("GET".equals(request.getMethod()) && url != null) {
+            for (String name : url.queryParameterNames()) {
+                fields.put(name, url.queryParameter(name));
+            }
+        }
         String type = request.getHeader("Content-Type");
         if (type == null || !type.startsWith("application/x-www-form-urlencoded")) {
             return fields;
