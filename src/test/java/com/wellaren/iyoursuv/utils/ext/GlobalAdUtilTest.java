@@ -1,0 +1,103 @@
+package com.wellaren.iyoursuv.utils.ext;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.network.result.GlobalAdResult;
+import com.wellaren.iyoursuv.network.service.AdNetService;
+import com.wellaren.iyoursuv.ui.activity.WebDetailActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.LocalBackend;
+
+/**
+ * The app's own ads (J46): the global ads of the city come from the ad service and are cached per
+ * page; a screen with a pop-up place shows its ad, reports the show and the click to the ad service
+ * and follows the ad's redirect; with the daily rule it shows once a day. (The daily record stays in
+ * the app's preferences singleton, so the cases share one test.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GlobalAdUtilTest {
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    private static final String POP_AD = "{\"id\":71,\"type\":2,\"display_type\":1,\"display_rule\":1,"
+            + "\"is_ad\":1,\"is_need_statistics\":1,\"display_url\":\"https://img.app.example/ad71.jpg\","
+            + "\"redirect_type\":1,\"redirect_target\":\"https://h5.app.example/promo/71\"}";
+
+    @Before
+    public void globalAdsOfTheCity() throws Exception {
+        AppStatusManager.getInstance().setStatus(2);
+        screen.backend.put("api.service.example/ad/ads_global", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"ads\":["
+                + "{\"page\":\"global_car_series_choose_car_2\",\"ads\":[" + POP_AD + "]}]}}");
+        screen.backend.put("api.service.example/ad/show", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":1}}");
+        screen.backend.put("api.service.example/ad/click", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":1}}");
+        GlobalAdResult ads = new AdNetService(RuntimeEnvironment.getApplication()).getGlobalAds(1)
+                .toBlocking().single();
+        GlobalAdUtil.cacheAllAds(ads);
+    }
+
+    private static int adPopUps() {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.native_img) != null) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** A screen with the pop-up place of the car selection page, as that page asks for it in its setup. */
+    private Activity openCarSelection() {
+        WebDetailActivity activity = (WebDetailActivity) screen.launch(WebDetailActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "https://h5.app.example/cars"));
+        activity.loadAds("global_car_series_choose_car");
+        return activity;
+    }
+
+    @Test
+    public void popUpAdOfThePageIsShownCountedFollowedAndShownOnceADay() throws Exception {
+        Activity activity = openCarSelection();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no ad pop-up", dialog);
+        View image = dialog.findViewById(R.id.native_img);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        LocalBackend.Received shown = screen.waitForRequest("api.service.example/ad/show");
+        assertTrue(shown.fields.get("data"), shown.fields.get("data").contains("\"ad_id\":71"));
+
+        image.performClick();
+
+        LocalBackend.Received clicked = screen.waitForRequest("api.service.example/ad/click");
+        assertTrue(clicked.fields.get("data"), clicked.fields.get("data").contains("\"ad_id\":71"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://h5.app.example/promo/71", next.getStringExtra("web_url"));
+
+        // its daily rule: the same page opened again the same day shows no pop-up
+        int shownBefore = adPopUps();
+        assertEquals(1, shownBefore);
+        openCarSelection();
+        assertEquals(shownBefore, adPopUps());
+        assertTrue(!GlobalAdUtil.isAdIdNotShownToday(71));
+    }
+}
