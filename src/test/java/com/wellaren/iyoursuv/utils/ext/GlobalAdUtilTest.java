@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.utils.ext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.model.bean.AdBean;
 import com.wellaren.iyoursuv.network.result.GlobalAdResult;
+import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.network.service.AdNetService;
+import com.wellaren.iyoursuv.ui.activity.CarSeriesDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.WebDetailActivity;
+import com.wellaren.iyoursuv.ui.dialog.CommonLoginDialog;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -99,5 +107,22 @@ public class GlobalAdUtilTest {
         openCarSelection();
         assertEquals(shownBefore, adPopUps());
         assertTrue(!GlobalAdUtil.isAdIdNotShownToday(71));
+    }
+
+    @Test
+    public void redirectOpensTheTargetScreenButAsksAVisitorToLogInFirst() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AdBean series = JsonUtil.jsonToObject("{\"id\":72,\"redirect_type\":10,\"redirect_target\":\"88\"}", AdBean.class);
+        AdBean orders = JsonUtil.jsonToObject("{\"id\":73,\"redirect_type\":530}", AdBean.class);
+        NavigatorUtil.lastClickTime = 0; // no tap within the last second (the launch gate of NavigatorUtil)
+
+        assertEquals(10, GlobalAdUtil.handleAdClick(host, series));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(CarSeriesDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(88, next.getIntExtra("car_series_id", 0));
+
+        assertEquals(530, GlobalAdUtil.handleAdClick(host, orders));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonLoginDialog);
     }
 }
