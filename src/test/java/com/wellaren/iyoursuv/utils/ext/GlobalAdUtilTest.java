@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,6 +26,7 @@ import com.wellaren.iyoursuv.ui.activity.CarSeriesDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.WebDetailActivity;
 import com.wellaren.iyoursuv.ui.dialog.CommonLoginDialog;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.iyoursuv.utils.text.TextUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -124,5 +127,31 @@ public class GlobalAdUtilTest {
         assertEquals(530, GlobalAdUtil.handleAdClick(host, orders));
         assertNull(shadowOf(host).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommonLoginDialog);
+    }
+
+    @Test
+    public void waterfallAdCardShowsItsTextsInItsStyleAndOpensTheAd() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View card = LayoutInflater.from(host).inflate(R.layout.recommend_ad_style_waterfall_wrap, null);
+        View parent = card.findViewById(R.id.mAdParentLayout);
+        AdBean tall = JsonUtil.jsonToObject("{\"id\":74,\"is_ad\":1,\"display_style\":4,\"content\":\"Weekend test drive\","
+                + "\"sub_content\":\"Sunrise Motors Downtown\",\"redirect_type\":1,"
+                + "\"redirect_target\":\"https://h5.app.example/drive\"}", AdBean.class);
+
+        GlobalAdUtil.bindStyledAdView(host, parent, tall, 300, null);
+
+        assertEquals("Weekend test drive", ((TextView) card.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(TextUtil.truncate("Sunrise Motors Downtown", 7),
+                ((TextView) card.findViewById(R.id.content_tv)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ad_info_layout).getVisibility());
+        assertEquals(225, card.findViewById(R.id.ad_style_img).getLayoutParams().height);
+        parent.performClick();
+        assertEquals("https://h5.app.example/drive", shadowOf(host).getNextStartedActivity().getStringExtra("web_url"));
+
+        AdBean plain = JsonUtil.jsonToObject("{\"id\":75,\"display_style\":1,\"content\":\"Oil change\"}", AdBean.class);
+        GlobalAdUtil.bindStyledAdView(host, parent, plain, 300, null);
+        assertEquals(View.GONE, card.findViewById(R.id.title_tv).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.ad_style_tag).getVisibility());
+        assertEquals(400, card.findViewById(R.id.ad_style_img).getLayoutParams().height);
     }
 }
