@@ -5,9 +5,11 @@ import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.model.UserModel;
 import com.wellaren.iyoursuv.network.result.LoginResult;
 
+import android.app.Activity;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,5 +45,10 @@ public final class ShopSession {
             return ((TextView) toast.getView()).getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A plain activity to open screens from, as the screen that calls NavigatorUtil would. */
+    public static Activity caller() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 }

@@ -1,0 +1,83 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.ShopSession;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.LocalBackend;
+
+/**
+ * J34: the delivery addresses list shows the user's addresses; its edit button opens the editor
+ * on that address, which sends the changed address, and refuses a too short receiver name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ManageAddressActivityTest {
+
+    private static final String LIST = "api.shop.example/obrono_mall_logistic/user/address/list";
+    private static final String UPDATE = "api.shop.example/obrono_mall_logistic/user/address/update";
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    private Activity list;
+
+    @Before
+    public void openList() throws Exception {
+        ShopSession.loggedIn("503");
+        screen.backend.put(LIST, "{\"errcode\":0,\"msg\":\"\",\"result\":[{\"id\":31,\"uname\":\"Li Lei\","
+                + "\"umobile\":\"13800000000\",\"province\":\"Zhejiang\",\"city\":\"Hangzhou\",\"area\":\"Xihu\","
+                + "\"address\":\"1 Lake Road\",\"jd_province_id\":15,\"jd_city_id\":1213,\"jd_area_id\":3411,\"is_default\":1}]}");
+        screen.backend.put(UPDATE, "{\"errcode\":0,\"msg\":\"\",\"result\":{}}");
+        NavigatorUtil.openManageAddress(ShopSession.caller(), -1);
+        list = screen.launchNext();
+        screen.waitForText(list, "Li Lei");
+    }
+
+    private Activity openEditorOfFirstAddress() {
+        list.findViewById(R.id.mAddressEditImg).performClick();
+        return screen.launchNext();
+    }
+
+    @Test
+    public void listShowsTheAddressAndTheEditorSendsTheChange() throws Exception {
+        screen.waitForText(list, "ZhejiangHangzhouXihu1 Lake Road");
+        Activity editor = openEditorOfFirstAddress();
+        ((EditText) editor.findViewById(R.id.id_address_et)).setText("2 Hill Road");
+
+        editor.findViewById(R.id.id_address_save_btn).performClick();
+
+        LocalBackend.Received sent = screen.waitForRequest(UPDATE);
+        String data = sent.fields.get("data");
+        assertTrue(data, data.contains("\"id\":31") && data.contains("\"uname\":\"Li Lei\"")
+                && data.contains("\"address\":\"2 Hill Road\"") && data.contains("\"jd_province_id\":15"));
+    }
+
+    @Test
+    public void editorRefusesAOneCharacterReceiver() {
+        Activity editor = openEditorOfFirstAddress();
+        ((EditText) editor.findViewById(R.id.id_receiver_et)).setText(" L ");
+
+        editor.findViewById(R.id.id_address_save_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("收货人姓名最少两个字符", ShopSession.latestToast());
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertTrue(!(r.host + r.path).equals(UPDATE));
+        }
+    }
+}
