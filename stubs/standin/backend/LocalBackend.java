@@ -50,6 +50,7 @@ public class LocalBackend implements Closeable {
     private final MockWebServer server = new MockWebServer();
     private final File dir;
     private final Map<String, String> replies = new ConcurrentHashMap<>();
+    private final java.util.Set<String> gzipped = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
     private final List<Received> received = new CopyOnWriteArrayList<>();
     private final Map<WebSocket, String> chats = new ConcurrentHashMap<>();
 
@@ -80,6 +81,15 @@ public class LocalBackend implements Closeable {
         replies.put(strip(hostAndPath), json);
     }
 
+    /**
+     * Registers a reply that goes out gzip-compressed, without a Content-Encoding header, as the
+     * old servers of the legacy NetService send theirs (its ObjectConverter ungzips every body).
+     */
+    public void putGzipped(String hostAndPath, String json) {
+        put(hostAndPath, json);
+        gzipped.add(strip(hostAndPath));
+    }
+
     public List<Received> received() {
         return received;
     }
@@ -108,6 +118,15 @@ public class LocalBackend implements Closeable {
                     + "\",\"result\":null}";
         }
         // HTTP 200 like the app's backend: the errcode in the body tells success from failure.
+        if (gzipped.contains(hostAndPath)) {
+            okio.Buffer body = new okio.Buffer();
+            try (okio.BufferedSink sink = okio.Okio.buffer(new okio.GzipSink(body))) {
+                sink.writeUtf8(json);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body);
+        }
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
     }
 
