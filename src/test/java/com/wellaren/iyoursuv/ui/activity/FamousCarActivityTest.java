@@ -1,0 +1,60 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.Gson;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.ShopSession;
+import com.wellaren.iyoursuv.model.bean.carrefit.CarRefitConfig;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.iyoursuv.utils.refit.RefitUtil;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.LocalBackend;
+
+/**
+ * J39: the car-refit game's hall of famous cars shows the player's level (one per car played),
+ * then the campaigns and the winning cars of the first campaign.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamousCarActivityTest {
+
+    private static final String HOST = "api.carapp.example/app_autobot/";
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    @After
+    public void dropConfig() {
+        RefitUtil.setConfig(null);
+    }
+
+    @Test
+    public void showsTheLevelAndTheWinnersOfTheFirstCampaign() throws Exception {
+        ShopSession.loggedIn("508");
+        screen.backend.put(HOST + "play/win/my", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"my_play_cars\":["
+                + "{\"car_id\":1,\"car_name\":\"Red\"},{\"car_id\":2,\"car_name\":\"Blue\"}]}}");
+        screen.backend.put(HOST + "play/win/activity", "{\"errcode\":0,\"msg\":\"\",\"result\":["
+                + "{\"id\":41,\"name\":\"Autumn Cup\"},{\"id\":42,\"name\":\"Winter Cup\"}]}");
+        screen.backend.put(HOST + "play/win/all", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"page_id\":1,\"win_cars\":["
+                + "{\"car_id\":7,\"car_name\":\"Desert Fox\",\"nick_name\":\"Lin\",\"total_score\":980,\"parts\":[]}]}}");
+        // the game's main screen (CarRefitPresenter) stores the resource config before any other page opens
+        RefitUtil.setConfig(new Gson().fromJson("{\"base_res_map\":{\"77\":{\"graph_url\":\"car/7.png\"}}}",
+                CarRefitConfig.class));
+        NavigatorUtil.goFamousCars(ShopSession.caller());
+        Activity activity = screen.launchNext();
+
+        screen.waitForText(activity, "LV.2");
+        screen.waitForText(activity, "Autumn Cup");
+        screen.waitForText(activity, "Desert Fox");
+        LocalBackend.Received sent = screen.waitForRequest(HOST + "play/win/all");
+        assertTrue(sent.fields.get("data"), sent.fields.get("data").contains("41"));
+    }
+}
