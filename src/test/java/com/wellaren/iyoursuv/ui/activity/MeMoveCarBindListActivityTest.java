@@ -1,0 +1,62 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.ShopSession;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J40: the move-car codes page lists the user's stickers with their phones; a user without a code
+ * is told to add one and sent to the add page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeMoveCarBindListActivityTest {
+
+    private static final String LIST = "api.carclub.example/obrono_activity/privilege/park/get";
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    private Activity open(String result) {
+        ShopSession.loggedIn("509");
+        screen.backend.put(LIST, "{\"errcode\":0,\"msg\":\"\",\"result\":" + result + "}");
+        NavigatorUtil.openMeMoveCarBindList(ShopSession.caller());
+        return screen.launchNext();
+    }
+
+    @Test
+    public void listsTheStickersOfTheUser() throws Exception {
+        Activity activity = open("{\"bind_status\":1,\"phone_notice\":1,\"wx_notice\":0,\"park_codes\":["
+                + "{\"uuid\":\"MC-2041\",\"park_phone\":\"13900000000\",\"car_license_num\":\"ZA12345\"}]}");
+
+        screen.waitForText(activity, "挪车码：MC-2041");
+        screen.waitForText(activity, "绑定电话：13900000000");
+    }
+
+    @Test
+    public void aUserWithoutStickerIsSentToTheAddPage() throws Exception {
+        Activity activity = open("{\"bind_status\":0}");
+        screen.waitForRequest(LIST);
+
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals("请先添加您的挪车码", ShopSession.latestToast());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MeMoveCarActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
