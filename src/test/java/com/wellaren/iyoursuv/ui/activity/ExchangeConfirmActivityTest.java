@@ -18,7 +18,6 @@ import com.wellaren.iyoursuv.network.result.AddressItemBean;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.wxapi.WXPayEntryActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,26 +42,28 @@ public class ExchangeConfirmActivityTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
+    private static final String DEFAULT_ADDRESS = "[{\"id\":31,\"uname\":\"Li Lei\","
+            + "\"umobile\":\"13800000000\",\"province\":\"Zhejiang\",\"city\":\"Hangzhou\",\"area\":\"Xihu\","
+            + "\"address\":\"1 Lake Road\",\"jd_province_id\":15,\"jd_city_id\":1213,\"jd_area_id\":3411,\"is_default\":1}]";
+
     private Activity confirm;
 
-    @Before
-    public void openConfirmPage() throws Exception {
+    private void openConfirmPage(String addresses) throws Exception {
         ShopSession.loggedIn("511");
-        screen.backend.put(ADDRESSES, "{\"errcode\":0,\"msg\":\"\",\"result\":[{\"id\":31,\"uname\":\"Li Lei\","
-                + "\"umobile\":\"13800000000\",\"province\":\"Zhejiang\",\"city\":\"Hangzhou\",\"area\":\"Xihu\","
-                + "\"address\":\"1 Lake Road\",\"jd_province_id\":15,\"jd_city_id\":1213,\"jd_area_id\":3411,\"is_default\":1}]}");
+        screen.backend.put(ADDRESSES, "{\"errcode\":0,\"msg\":\"\",\"result\":" + addresses + "}");
         screen.backend.put(BALANCE, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"selected_num\":1,\"total_price\":40900,"
                 + "\"real_price\":40900,\"total_score\":0,\"is_privilege_user\":1}}");
         screen.backend.put(ADD, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"order_no\":\"SO2002\",\"pay_type\":1,"
                 + "\"pay_sign\":\"{\\\"prepayid\\\":\\\"wx1\\\"}\"}}");
         NavigatorUtil.openExchangeConfirm(ShopSession.caller(), 1, (CartGoodsBean) null, (AddressItemBean) null);
         confirm = screen.launchNext();
-        screen.waitForText(confirm, "Li Lei");
         screen.waitForRequest(BALANCE);
     }
 
     @Test
     public void theOrderGoesOutWithTheDefaultAddressAndStaysUnpaid() throws Exception {
+        openConfirmPage(DEFAULT_ADDRESS);
+        screen.waitForText(confirm, "Li Lei");
         confirm.findViewById(R.id.confirm_btn).performClick();
 
         LocalBackend.Received sent = screen.waitForRequest(ADD);
@@ -79,6 +80,7 @@ public class ExchangeConfirmActivityTest {
 
     @Test
     public void aPaidReplyFromThePayEntryOpensTheOrder() throws Exception {
+        openConfirmPage(DEFAULT_ADDRESS);
         confirm.findViewById(R.id.confirm_btn).performClick();
         screen.waitForRequest(ADD);
         for (int i = 0; i < 20; i++) {
@@ -95,5 +97,18 @@ public class ExchangeConfirmActivityTest {
         assertTrue(confirm.isFinishing());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAddressNoOrderIsSent() throws Exception {
+        openConfirmPage("[]");
+
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("您还没有选择地址~", ShopSession.latestToast());
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertFalse((r.host + r.path).equals(ADD));
+        }
     }
 }

@@ -41,4 +41,17 @@ public class ShoppingMineCouponActivityTest {
         String data = sent.fields.get("data");
         assertTrue(data, data.contains("\"status\":0") && data.contains("\"page_id\":1"));
     }
+
+    @Test
+    public void aCouponWithoutMinimumShowsNoThreshold() throws Exception {
+        ShopSession.loggedIn("502");
+        screen.backend.put("api.s.example/obrono_mall_item/coupon/user/list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
+                        + "{\"name\":\"Free gift\",\"coupon_no\":\"C78\",\"discount_amount\":1050,\"require_amount\":0,"
+                        + "\"start_time\":\"2026-12-01 00:00:00\",\"end_time\":\"2026-12-31 00:00:00\",\"is_valid\":1,\"status\":1}]}}");
+        Activity activity = screen.launch(ShoppingMineCouponActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0));
+
+        screen.waitForText(activity, "无门槛");
+        screen.waitForText(activity, "¥10.5");
+    }
 }
