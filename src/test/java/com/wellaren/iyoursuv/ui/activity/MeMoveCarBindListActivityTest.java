@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.ShopSession;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
@@ -17,14 +19,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.backend.LocalBackend;
+
 /**
  * J40: the move-car codes page lists the user's stickers with their phones; a user without a code
- * is told to add one and sent to the add page.
+ * is told to add one and sent to the add page. A sticker's modify page sends the new phone and
+ * refuses one that is not a phone number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeMoveCarBindListActivityTest {
 
     private static final String LIST = "api.carclub.example/obrono_activity/privilege/park/get";
+    private static final String UPDATE = "api.carclub.example/obrono_activity/privilege/park/code/phone/update";
+    private static final String ONE_STICKER = "{\"bind_status\":1,\"phone_notice\":1,\"wx_notice\":0,\"park_codes\":["
+            + "{\"uuid\":\"MC-2041\",\"park_phone\":\"13900000000\",\"car_license_num\":\"ZA12345\"}]}";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -38,8 +46,7 @@ public class MeMoveCarBindListActivityTest {
 
     @Test
     public void listsTheStickersOfTheUser() throws Exception {
-        Activity activity = open("{\"bind_status\":1,\"phone_notice\":1,\"wx_notice\":0,\"park_codes\":["
-                + "{\"uuid\":\"MC-2041\",\"park_phone\":\"13900000000\",\"car_license_num\":\"ZA12345\"}]}");
+        Activity activity = open(ONE_STICKER);
 
         screen.waitForText(activity, "挪车码：MC-2041");
         screen.waitForText(activity, "绑定电话：13900000000");
@@ -58,5 +65,38 @@ public class MeMoveCarBindListActivityTest {
         assertEquals("请先添加您的挪车码", ShopSession.latestToast());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MeMoveCarActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private Activity openModifyPage() throws Exception {
+        Activity list = open(ONE_STICKER);
+        screen.waitForText(list, "挪车码：MC-2041");
+        list.findViewById(R.id.modify_tv).performClick();
+        return screen.launchNext();
+    }
+
+    @Test
+    public void theModifyPageSendsTheNewPhone() throws Exception {
+        screen.backend.put(UPDATE, "{\"errcode\":0,\"msg\":\"\",\"result\":{}}");
+        Activity modify = openModifyPage();
+        ((EditText) modify.findViewById(R.id.et_phone)).setText("13700000000");
+
+        modify.findViewById(R.id.tv_modify).performClick();
+
+        String data = screen.waitForRequest(UPDATE).fields.get("data");
+        assertTrue(data, data.contains("\"uuid\":\"MC-2041\"") && data.contains("\"phone\":\"13700000000\""));
+    }
+
+    @Test
+    public void theModifyPageRefusesAMalformedPhone() throws Exception {
+        Activity modify = openModifyPage();
+        ((EditText) modify.findViewById(R.id.et_phone)).setText("1370000");
+
+        modify.findViewById(R.id.tv_modify).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals("手机号码格式不正确", ShopSession.latestToast());
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertTrue(r.path, !(r.host + r.path).equals(UPDATE));
+        }
     }
 }
