@@ -394,7 +394,7 @@ public class MeShopActivity extends ObroNoActivity<MeShopView, MeShopPresenter>
             // Swaps the ViewPager's private field named "m" for a FixedSpeedScroller so automatic
             // page turns move at a fixed speed with a linear curve. If the lookup or the set
             // fails, the exception is only printed and the pager keeps its default scrolling.
-            Field mScroller = ViewPager.class.getDeclaredField("m");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedSpeedScroller scroller = new FixedSpeedScroller(mBannerImgPager.getContext(), new LinearInterpolator());
             mScroller.set(mBannerImgPager, scroller);

@@ -195,7 +195,7 @@ public class MeShopGoodsDetailActivity
             // Swaps the pager's internal scroller for a FixedSpeedScroller so that page flips run
             // at a fixed linear speed. If the field lookup fails, the exception is printed and the
             // pager keeps its stock scroller.
-            Field mField = ViewPager.class.getDeclaredField("m");
+            Field mField = ViewPager.class.getDeclaredField("mScroller");
             mField.setAccessible(true);
             mScroller = new FixedSpeedScroller(mBannerImgPager.getContext(), new LinearInterpolator());
             mField.set(mBannerImgPager, mScroller);
