@@ -59,9 +59,9 @@ import kotlinx.android.synthetic.main.search_two_car_compare_item_layout.*
 class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: GlideRequests)
     :  CfgroupPostAdapter(mFragmentActivity, mGlideRequests) {
 
-    // Kept as a separate property so the inner view holders can use it to reach the
-    // supportFragmentManager and to start navigation.
-    private val activity = mFragmentActivity
+    // The inner view holders reach the supportFragmentManager and start navigation through the
+    // activity field inherited from PostOfTopicBaseAdapter (a private property of the same name
+    // here would hide it from the JVM and make their access fail).
     // The view-type numbers double as the server's layoutType values, because getItemViewType maps
     // each layoutType onto the constant with the same number. Renumbering any of them breaks that
     // mapping. Value 1 is not used by this adapter.
