@@ -1,0 +1,75 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.wellaren.iyoursuv.AppSession;
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Follows (J26): another user's page offers to follow them, and a tap sends the follow of that user
+ * to the stand-in; the user's own page refuses to follow itself without a request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailsActivityTest {
+
+    private static final String SOMEONE = "api.service.example/account/infocenter/someone";
+    private static final String FOLLOW = "api.service.example/account/relationship/follow";
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    @Before
+    public void logIn() throws Exception {
+        AppSession.loggedIn(screen, "8801", "{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}");
+    }
+
+    private UserDetailsActivity openUser(String uid, String nickname) throws Exception {
+        screen.backend.put(SOMEONE, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"uid\":\"" + uid + "\",\"nickname\":\""
+                + nickname + "\",\"sex\":1,\"relation\":0}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openUserDetails(host, uid);
+        UserDetailsActivity user = (UserDetailsActivity) screen.launch(shadowOf(host).getNextStartedActivity());
+        screen.waitForText(user, nickname);
+        return user;
+    }
+
+    @Test
+    public void followOfAnotherUserIsSent() throws Exception {
+        screen.backend.put(FOLLOW, "{\"errcode\":0,\"msg\":\"\",\"result\":null}");
+        UserDetailsActivity user = openUser("9902", "Trail Fox");
+        screen.waitForText(user, "关注TA");
+
+        user.headerVH.mFollowTv.performClick();
+        JSONObject data = new JSONObject(screen.waitForRequest(FOLLOW).fields.get("data"));
+        assertEquals("9902", data.getString("target_uid"));
+        for (int i = 0; i < 100 && !"关注成功".equals(AppSession.lastToast()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("关注成功", AppSession.lastToast());
+    }
+
+    @Test
+    public void theUserCannotFollowThemselves() throws Exception {
+        UserDetailsActivity user = openUser("8801", "Road Owl");
+        user.sendFollowRequest(false);
+        assertEquals(user.getString(R.string.follow_self_unnecessary), AppSession.lastToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.backend.received().stream().noneMatch(r -> (r.host + r.path).equals(FOLLOW)));
+    }
+}
