@@ -1,0 +1,109 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.app.ObroNoContext;
+import com.wellaren.iyoursuv.network.result.LoginResult;
+import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.backend.LocalBackend;
+
+/**
+ * J16: a post opened as a list item opens it (PostDetailsActivity.createIntent) shows the post and its
+ * comments from the platform service, and a comment written on it reaches the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailsActivityTest {
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    @Before
+    public void setUp() {
+        // The start page sets this status once the app is up; screens start only then.
+        AppStatusManager.getInstance().setStatus(2);
+        screen.backend.put("api.platform.example/platform/post/v3/detail",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":42,\"display\":1,\"display_type\":1,\"post_follow_switch\":1,\"follow_count\":1,"
+                        + "\"topic\":\"Winter tyres on the coast\",\"content\":\"Swapped them in November.\","
+                        + "\"user\":{\"uid\":\"7\",\"nickname\":\"Dune rider\"}}}");
+        screen.backend.put("api.platform.example/platform/post/follow/v2/list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":5,\"display\":1,\"content\":\"Same here, no regrets\","
+                        + "\"score\":\"5\",\"user\":{\"uid\":\"8\",\"nickname\":\"Sand tracker\",\"is_manager\":0,\"e_verify_status\":0}}]}}");
+    }
+
+    private PostDetailsActivity open() {
+        PostDetailsActivity.PostDetailIntentInfo info = new PostDetailsActivity.PostDetailIntentInfo();
+        info.setPostId(42);
+        return (PostDetailsActivity) screen.launch(
+                PostDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), info));
+    }
+
+    @Test
+    public void showsThePostAndItsCommentsAndSendsAComment() throws Exception {
+        LoginResult login = JsonUtil.jsonToObject("{\"uid\":\"1001\",\"token\":\"t1\"}", LoginResult.class);
+        ObroNoContext.getInstance().getUserModel().saveLoginUserInfo(login);
+        PostDetailsActivity activity = open();
+
+        screen.waitForText(activity, "Dune rider");
+        screen.waitForText(activity, "\u8bc4\u8bba");
+        assertTrue(scrollToText(activity, "Same here, no regrets"));
+        LocalBackend.Received detail = screen.waitForRequest("api.platform.example/platform/post/v3/detail");
+        assertEquals(42, new JSONObject(detail.fields.get("data")).getLong("id"));
+
+        screen.backend.put("api.platform.example/platform/post/follow/add",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":1}}");
+        activity.mCommentEdit.setText("Which brand?");
+        activity.findViewById(R.id.comment_send_tv).performClick();
+        LocalBackend.Received sent = screen.waitForRequest("api.platform.example/platform/post/follow/add");
+        JSONObject data = new JSONObject(sent.fields.get("data"));
+        assertEquals(42, data.getLong("pid"));
+        assertEquals("Which brand?", data.getString("content"));
+    }
+
+    /** Scrolls the list row by row until a row shows the text (the rows below the screen are not laid out). */
+    private boolean scrollToText(PostDetailsActivity activity, String text) throws Exception {
+        for (int i = 0; i < activity.commentAdapter.getItemCount(); i++) {
+            activity.mRecycler.scrollToPosition(i);
+            try {
+                screen.waitForText(activity, text);
+                return true;
+            } catch (AssertionError notYet) {
+                // the next row
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedAndNothingIsSent() throws Exception {
+        PostDetailsActivity activity = open();
+        screen.waitForText(activity, "Dune rider");
+
+        activity.mCommentEdit.setText("   ");
+        activity.findViewById(R.id.comment_send_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The app's toast is a custom view (CommonToast): its text view holds the message.
+        TextView toast = (TextView) ShadowToast.getLatestToast().getView();
+        assertEquals("\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a\u54e6", toast.getText().toString());
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertTrue(!r.path.endsWith("post/follow/add"));
+        }
+    }
+}
