@@ -1,0 +1,77 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.app.ObroNoContext;
+import com.wellaren.iyoursuv.network.result.LoginResult;
+import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.backend.LocalBackend;
+
+/**
+ * J18: the post editor that the post button opens (NavigatorUtil.buildRichPostIntentWithStats) publishes
+ * what the user wrote to the platform service, and refuses to publish an empty post.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditNewRichPostActivityTest {
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    private EditNewRichPostActivity activity;
+
+    @Before
+    public void openEditor() {
+        AppStatusManager.getInstance().setStatus(2);
+        ObroNoContext.getInstance().getUserModel().saveLoginUserInfo(
+                JsonUtil.jsonToObject("{\"uid\":\"1001\",\"token\":\"t1\"}", LoginResult.class));
+        activity = (EditNewRichPostActivity) screen.launch(NavigatorUtil.buildRichPostIntentWithStats(
+                RuntimeEnvironment.getApplication(), new EditNewRichPostActivity.RichPostIntentInfo(), null));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void publishesWhatTheUserWrote() throws Exception {
+        screen.backend.put("api.platform.example/platform/post/v2/add",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":1}}");
+        ((EditText) activity.findViewById(R.id.rich_text_editText)).setText("Crossed the dunes at dawn");
+        activity.findViewById(R.id.add_right_text_btn).performClick();
+        // No topic or car series chosen: the editor asks, and the user keeps going without one.
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ScreenRule.findText(ask.getWindow().getDecorView(), "\u575a\u6301\u4e0d\u9009").performClick();
+
+        LocalBackend.Received sent = screen.waitForRequest("api.platform.example/platform/post/v2/add");
+        assertTrue(sent.fields.get("data"), sent.fields.get("data").contains("Crossed the dunes at dawn"));
+    }
+
+    @Test
+    public void anEmptyPostIsRefused() throws Exception {
+        activity.findViewById(R.id.add_right_text_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("\u8bf7\u8f93\u5165\u5185\u5bb9\u6216\u8005\u9009\u62e9\u56fe\u7247",
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertTrue(!r.path.endsWith("post/v2/add"));
+        }
+    }
+}
