@@ -106,4 +106,23 @@ public class PostDetailsActivityTest {
             assertTrue(!r.path.endsWith("post/follow/add"));
         }
     }
+    @Test
+    public void aCommentTheServiceRefusesShowsItsMessage() throws Exception {
+        ObroNoContext.getInstance().getUserModel().saveLoginUserInfo(
+                JsonUtil.jsonToObject("{\"uid\":\"1001\",\"token\":\"t1\"}", LoginResult.class));
+        screen.backend.put("api.platform.example/platform/post/follow/add",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":0,\"msg\":\"Comments are closed\"}}");
+        PostDetailsActivity activity = open();
+        screen.waitForText(activity, "Dune rider");
+
+        activity.mCommentEdit.setText("Which brand?");
+        activity.findViewById(R.id.comment_send_tv).performClick();
+        screen.waitForRequest("api.platform.example/platform/post/follow/add");
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("Comments are closed", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
 }
