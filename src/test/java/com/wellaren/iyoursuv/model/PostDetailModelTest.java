@@ -8,6 +8,7 @@ import com.wellaren.iyoursuv.network.result.LoginResult;
 import com.wellaren.iyoursuv.network.result.PostFollowListBean;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 /** J16: which comments a post shows: hidden ones never, only-self-visible ones to their writer alone. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailModelTest {
+
+
+    @After
+    public void logOut() {
+        // The app's preferences outlive a test: the login would otherwise reach the next test.
+        ObroNoContext.getInstance().clearAuthToken();
+        ObroNoContext.getInstance().clearUid();
+    }
 
     @Test
     public void hiddenCommentsAreDroppedAndSelfVisibleOnesShowOnlyToTheirWriter() {

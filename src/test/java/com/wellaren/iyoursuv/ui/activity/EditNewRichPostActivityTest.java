@@ -18,6 +18,7 @@ import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,14 @@ public class EditNewRichPostActivityTest {
         activity = (EditNewRichPostActivity) screen.launch(NavigatorUtil.buildRichPostIntentWithStats(
                 RuntimeEnvironment.getApplication(), new EditNewRichPostActivity.RichPostIntentInfo(), null));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+
+    @After
+    public void logOut() {
+        // The app's preferences outlive a test: the login would otherwise reach the next test.
+        ObroNoContext.getInstance().clearAuthToken();
+        ObroNoContext.getInstance().clearUid();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,14 @@ public class PostDetailsActivityTest {
         info.setPostId(42);
         return (PostDetailsActivity) screen.launch(
                 PostDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), info));
+    }
+
+
+    @After
+    public void logOut() {
+        // The app's preferences outlive a test: the login would otherwise reach the next test.
+        ObroNoContext.getInstance().clearAuthToken();
+        ObroNoContext.getInstance().clearUid();
     }
 
     @Test
