@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.presenter;
 import android.content.Context;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.listener.common.Ret2S2pF0pListener;
 import com.wellaren.iyoursuv.model.ABTestModel;
 import com.wellaren.iyoursuv.model.EmotionModel;
@@ -99,6 +100,18 @@ public class MainPresenter extends MvpBasePresenter<MainView> {
             public void onFailed() {
             }
         });
+    }
+
+    /**
+     * Forgets the login (uid and auth token; the saved user info is kept under the uid), then lets
+     * the view show the logged-out home screen.
+     */
+    public void logout() {
+        ObroNoContext.getInstance().clearAuthToken();
+        ObroNoContext.getInstance().clearUid();
+        if (isViewAttached()) {
+            getView().onLogoutComplete();
+        }
     }
 
     /**

@@ -18,6 +18,7 @@ import butterknife.BindViews;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.app.AppStatusConstant;
 import com.wellaren.iyoursuv.app.ObroNoContext;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.config.PageEventCode;
 import com.wellaren.iyoursuv.config.ParamKey;
 import com.wellaren.iyoursuv.dagger.DaggerMainComponent;
@@ -55,6 +56,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The home screen: five bottom tabs (index 0 news, 1 community, 2 me, 3 car, 4 welfare/shop) whose
@@ -552,6 +556,18 @@ public class MainActivity extends ObroNoNoStateActivity<MainView, MainPresenter>
     @Override
     public void onLoginRequired() {
         NavigatorUtil.showLoginDialog(this);
+    }
+
+    /**
+     * Every quit (settings, account deletion, an expired login) posts this event: the home screen
+     * clears the login, and the screens that listen show their logged-out state.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ObroNoEvent.QuitAccountEvent event) {
+        if (event == null) {
+            return;
+        }
+        getPresenter().logout();
     }
 
     @Override

@@ -1,0 +1,28 @@
+package com.wellaren.iyoursuv.app;
+
+import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric creates this in place of ObroNoApplication (the "Test" + name convention) for every
+ * test. A test is a new process to the app, but the app's singletons are statics that outlive it:
+ * they are dropped first, so that each test's Application sets them up again with its own context,
+ * preferences and activity stack.
+ */
+public class TestObroNoApplication extends ObroNoApplication {
+
+    @Override
+    public void onCreate() {
+        ObroNoContext.instance = null;
+        AppManager.instance = null;
+        try {
+            Field preferences = PreferencesImpl.class.getDeclaredField("sInstance");
+            preferences.setAccessible(true);
+            preferences.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        super.onCreate();
+    }
+}
