@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
@@ -13,14 +15,18 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.LocalBackend;
 
-/** Short videos (J21): the player opens on the video the app names and pages through its neighbours. */
+/** Short videos (J21): the player opens on the video a list item names and pages through its neighbours. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoNewPlayerActivityTest {
+
+    private static final String DETAIL = "api.carapp.example/datacenter/content/video/detail";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -31,28 +37,45 @@ public class ShortVideoNewPlayerActivityTest {
         AppStatusManager.getInstance().setStatus(2);
     }
 
-    @Test
-    public void playerShowsTheVideoOfTheReplyAndItsAuthor() throws Exception {
-        screen.backend.put("api.carapp.example/datacenter/content/video/detail",
-                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":31,\"redirect_type\":322,"
-                        + "\"ref_post\":{\"id\":31,\"display\":1,\"content\":\"Snow test on the pass\","
-                        + "\"score_\":\"500\",\"createtime\":\"1700000000\",\"video_url\":\"http://res.video.example/a.mp4\","
-                        + "\"user\":{\"uid\":\"8\",\"nickname\":\"Mira\"}}}}");
+    private Activity openPlayer(long id) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NavigatorUtil.openShortVideoNewPlayer(host, 31, 322);
-        Activity player = screen.launchNext();
-
-        try { screen.waitForText(player, "Mira"); } catch (AssertionError e) { System.out.println("RECV " + screen.backend.received().size()); dump(player.getWindow().getDecorView(), ""); throw e; }
-        screen.waitForText(player, "Snow test on the pass");
-        LocalBackend.Received sent = screen.waitForRequest("api.carapp.example/datacenter/content/video/detail");
-        String data = sent.fields.get("data");
-        assertTrue(data, data.contains("\"id\":31") && data.contains("\"redirect_type\":322"));
+        NavigatorUtil.openShortVideoNewPlayer(host, id, 322);
+        return screen.launchNext();
     }
 
-    static void dump(android.view.View v, String ind) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + t);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    private static String post(long id, int display, String content, String nickname) {
+        return "{\"id\":" + id + ",\"redirect_type\":322,\"ref_post\":{\"id\":" + id + ",\"display\":" + display
+                + ",\"content\":\"" + content + "\",\"score_\":\"" + (500 + id) + "\",\"createtime\":\"2026-11-02 08:00:00\","
+                + "\"video_url\":\"http://res.video.example/" + id + ".mp4\",\"user\":{\"uid\":\"8\",\"nickname\":\"" + nickname + "\"}}}";
+    }
+
+    @Test
+    public void playerShowsTheVideoOfTheReplyAndItsAuthor() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":" + post(31, 1, "Snow test on the pass", "Mira") + "}");
+        Activity player = openPlayer(31);
+
+        screen.waitForText(player, "Mira");
+        screen.waitForText(player, "Snow test on the pass");
+        screen.waitForText(player, "2026.11.02");
+        LocalBackend.Received sent = screen.waitForRequest(DETAIL);
+        String data = sent.fields.get("data");
+        assertTrue(data, data.contains("\"id\":31") && data.contains("\"redirect_type\":322")
+                && data.contains("\"front_size\":10") && data.contains("\"behind_size\":10"));
+    }
+
+    @Test
+    public void aPostVideoStillUnderReviewIsNotShown() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":" + post(32, 0, "Hidden draft", "Mira") + "}");
+        Activity player = openPlayer(32);
+        screen.waitForRequest(DETAIL);
+        for (int i = 0; i < 50 && !player.isFinishing(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(player.isFinishing());
+        // the app's toast shows its text in its own view
+        assertEquals("可能是在审核中，请等会再来看看...",
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }
