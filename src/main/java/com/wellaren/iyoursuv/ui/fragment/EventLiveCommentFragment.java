@@ -95,9 +95,9 @@ public class EventLiveCommentFragment extends SimpleFragment
 
     @Override
     public void refreshComments() {
-        // Auto refresh only runs while position 0 is in view, the tab is active and the fragment
-        // is attached.
-        if (layoutManager.findFirstVisibleItemPosition() != 0) {
+        // Auto refresh only runs while position 0 is in view (or the list is empty: no position),
+        // the tab is active and the fragment is attached.
+        if (layoutManager.findFirstVisibleItemPosition() > 0) {
             return;
         }
         if (!visible) {
@@ -146,7 +146,7 @@ public class EventLiveCommentFragment extends SimpleFragment
         if (result != null && !IYourSuvUtil.isListEmpty(result.getList())) {//已有评论
             // A fresh page arriving while scrolled away from position 0 is dropped, so the list
             // does not jump.
-            if (layoutManager.findFirstVisibleItemPosition() != 0) {//滑到了上面
+            if (layoutManager.findFirstVisibleItemPosition() > 0) {//滑到了上面
                 if (scoreCursor.equals("-1")) {
                     return;
                 }
