@@ -52,6 +52,7 @@ public class LocalBackend implements Closeable {
     private final Map<String, String> replies = new ConcurrentHashMap<>();
     private final List<Received> received = new CopyOnWriteArrayList<>();
     private final Map<WebSocket, String> chats = new ConcurrentHashMap<>();
+    private final java.util.Set<String> gzipped = ConcurrentHashMap.newKeySet();
 
     /** dir holds the replies as dir/host/path(.json); null for replies given by put only. */
     public LocalBackend(File dir) {
@@ -80,6 +81,12 @@ public class LocalBackend implements Closeable {
         replies.put(strip(hostAndPath), json);
     }
 
+    /** Registers a reply that goes gzip-compressed in the body, as the app's older (Retrofit 1) servers send theirs. */
+    public void putGzip(String hostAndPath, String json) {
+        put(hostAndPath, json);
+        gzipped.add(strip(hostAndPath));
+    }
+
     public List<Received> received() {
         return received;
     }
@@ -106,6 +113,15 @@ public class LocalBackend implements Closeable {
         if (json == null) {
             json = "{\"errcode\":404,\"msg\":\"no reply for /" + hostAndPath.replace("\"", "\\\"")
                     + "\",\"result\":null}";
+        }
+        if (gzipped.contains(hostAndPath)) {
+            okio.Buffer body = new okio.Buffer();
+            try (okio.BufferedSink zip = okio.Okio.buffer(new okio.GzipSink(body))) {
+                zip.writeUtf8(json);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(body);
         }
         // HTTP 200 like the app's backend: the errcode in the body tells success from failure.
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);

@@ -37,11 +37,12 @@ public class BaseAPI {
                                                     .addInterceptor(new LoggerInterceptor("TAG"))
                                                     .cookieJar(cookieJar)
                                                     .build();
-        // with the setting on, the module's hosts go to the local backend stand-in too (see OkHttpUtils of the app)
-        BackendHostInterceptor backend = BackendHostInterceptor.fromSetting();
-        if (backend != null) {
-            okHttpClient = okHttpClient.newBuilder().addInterceptor(backend).build();
-        }
+        // with the setting on, the module's hosts go to the local backend stand-in too (see OkHttpUtils of the app);
+        // the setting is read at each request, as the app's clients read it when they are made
+        okHttpClient = okHttpClient.newBuilder().addInterceptor(chain -> {
+            BackendHostInterceptor backend = BackendHostInterceptor.fromSetting();
+            return backend == null ? chain.proceed(chain.request()) : backend.intercept(chain);
+        }).build();
 
         OkHttpUtils.initClient(okHttpClient);
     }

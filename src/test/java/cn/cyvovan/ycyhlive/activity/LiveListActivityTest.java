@@ -26,8 +26,7 @@ import standin.backend.LocalBackend;
 
 /**
  * The live list (J44) under the backend setting: its first tab asks the stand-in for the rooms live
- * now and shows the rooms of the reply. The module's client reads the setting once, when it is first
- * used, so no other test may use the module's API before this one.
+ * now and shows the rooms of the reply.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListActivityTest {

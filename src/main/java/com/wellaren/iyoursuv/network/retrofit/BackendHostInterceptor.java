@@ -44,7 +44,10 @@ public class BackendHostInterceptor implements Interceptor {
         if (!host.endsWith(".example")) {
             return null;
         }
-        return mBackend + host + encodedPath + (encodedQuery == null ? "" : "?" + encodedQuery);
+        // the setting as it is now: clients kept by the app's singletons follow a backend started later
+        String now = System.getProperty(SETTING);
+        String backend = now == null || now.isEmpty() ? mBackend : now.endsWith("/") ? now : now + "/";
+        return backend + host + encodedPath + (encodedQuery == null ? "" : "?" + encodedQuery);
     }
 
     /**
