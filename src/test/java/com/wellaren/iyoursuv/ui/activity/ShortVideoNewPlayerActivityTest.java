@@ -61,6 +61,10 @@ public class ShortVideoNewPlayerActivityTest {
         String data = sent.fields.get("data");
         assertTrue(data, data.contains("\"id\":31") && data.contains("\"redirect_type\":322")
                 && data.contains("\"front_size\":10") && data.contains("\"behind_size\":10"));
+        // the only page is also the last: the videos after it are asked for by its score
+        String next = screen.waitForRequest("api.carapp.example/datacenter/content/video/list").fields.get("data");
+        assertTrue(next, next.contains("\"score_\":\"531\"") && next.contains("\"behind_size\":10")
+                && !next.contains("front_size"));
     }
 
     @Test
