@@ -14,10 +14,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import cn.cyvovan.ycyhlive.bean.LiveingRoomEntity;
+import cn.cyvovan.ycyhlive.http.websocket.WebSocketHelper;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import standin.backend.LocalBackend;
 
-/** A live room (J44): a room picked in the live list opens with its header and the topics of the reply. */
+/** A live room (J44): a room picked in the live list shows its topics; a topic opens the player and its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
 
@@ -44,6 +53,45 @@ public class LiveRoomActivityTest {
         LocalBackend.Received sent = screen.waitForRequest("service.example/live/api/GetTopicList");
         assertEquals("7", sent.fields.get("zbId"));
         assertEquals("1", sent.fields.get("pageIndex"));
+    }
+
+    @Test
+    public void aTopicOfTheRoomOpensThePlayerWhoseChatShowsAViewersText() throws Exception {
+        String chat = screen.backend.url().replace("http://", "ws://") + "service.example/chat/70";
+        // the chat's notification sound: Robolectric's player needs to be told the media exists
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        screen.backend.put("service.example/live/api/GetTopicList",
+                "{\"isok\":true,\"code\":\"1\",\"Msg\":[{\"Id\":70,\"zbId\":7,\"title\":\"Qualifying from the pit wall\",\"status\":1,\"appid\":\"live\",\"stream\":\"s70\"}]}");
+        screen.backend.put("service.example/live/api/GetSocketUrl", "{\"isok\":true,\"Msg\":\"" + chat + "\"}");
+        LiveingRoomEntity entity = new LiveingRoomEntity();
+        entity.setId(7);
+        entity.setName("Track day");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveRoomActivity.start(host, entity);
+        Activity room = screen.launchNext();
+        screen.waitForText(room, "Qualifying from the pit wall");
+
+        ListView topics = findList(room.getWindow().getDecorView());
+        topics.performItemClick(topics.getChildAt(0), 0, 70);
+        Activity player = screen.launchNext();
+        LocalBackend.Received asked = screen.waitForRequest("service.example/live/api/GetSocketUrl");
+        assertEquals("70", asked.fields.get("topicId"));
+        assertEquals("7", asked.fields.get("zbId"));
+        for (int i = 0; i < 100 && (WebSocketHelper.connection == null || !WebSocketHelper.connection.isConnected()); i++) {
+            Thread.sleep(20);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        // another viewer of the topic writes; the stand-in's chat passes it on to the player's socket
+        new OkHttpClient().newWebSocket(new Request.Builder().url(chat).build(), new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                webSocket.send("{\"Types\":\"正常消息\",\"Msg\":{\"msgtype\":1,\"content\":\"Box box box\"},"
+                        + "\"UserInfo\":{\"userId\":42,\"nickname\":\"Marshal\",\"headimgurl\":\"http://img.example/42.jpg\"}}");
+            }
+        });
+
+        screen.waitForText(player, "Box box box");
+        WebSocketHelper.connection = null;
     }
 
     private static ListView findList(View view) {
