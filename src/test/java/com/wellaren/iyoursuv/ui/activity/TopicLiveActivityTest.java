@@ -3,7 +3,11 @@ package com.wellaren.iyoursuv.ui.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.model.bean.PostThemeBean;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** Topic live (J23): a live topic opens the live thread and shows its posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +52,17 @@ public class TopicLiveActivityTest {
         NavigatorUtil.openPostTheme(host, topic);
         Activity live = screen.launchNext();
 
+        // the thread's posts follow the topic's header: the user scrolls down to them
+        String data = screen.waitForRequest(PLATFORM + "post/v2/list").fields.get("data");
+        RecyclerView thread = live.findViewById(R.id.recycler);
+        for (int i = 0; i < 100 && thread.getAdapter().getItemCount() < 4; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        thread.scrollToPosition(thread.getAdapter().getItemCount() - 1);
         screen.waitForText(live, "Lap 12: safety car out");
         screen.waitForText(live, "Pit reporter");
         // the thread is asked for from its first page (cursor -1)
-        String data = screen.waitForRequest(PLATFORM + "post/v2/list").fields.get("data");
         assertTrue(data, data.contains("\"post_theme_id\":77") && data.contains("\"score_\":\"-1\""));
     }
 }
