@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -63,5 +64,23 @@ public class EditShortVideoActivityTest {
         assertEquals("请视频选择封面", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         Thread.sleep(300);
         assertEquals(sent, screen.backend.received().size());
+    }
+
+    @Test
+    public void theCoverPickerHandsBackTheFrameItStopsAt() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openEditShortVideo(host, video.getPath(), null);
+        Activity edit = screen.launchNext();
+
+        edit.findViewById(R.id.choose_video_face_btn).performClick();
+        Intent asked = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(video.getPath(), asked.getStringExtra("key_video_editer_path"));
+        Activity face = screen.launch(asked);
+        face.findViewById(R.id.btn_next).performClick();
+
+        assertTrue(face.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(face).getResultCode());
+        assertEquals(0, Shadows.shadowOf(face).getResultIntent().getIntExtra("index", -1));
     }
 }
