@@ -74,10 +74,13 @@ public class EditShortVideoActivityTest {
         Activity edit = screen.launchNext();
 
         edit.findViewById(R.id.choose_video_face_btn).performClick();
+        // ButterKnife takes clicks again once the main looper has run
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         Intent asked = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(video.getPath(), asked.getStringExtra("key_video_editer_path"));
         Activity face = screen.launch(asked);
         face.findViewById(R.id.btn_next).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(face.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(face).getResultCode());
