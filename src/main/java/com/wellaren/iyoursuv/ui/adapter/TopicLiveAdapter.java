@@ -1206,24 +1206,24 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
             PostBean postBean = (PostBean)object;
             // Both the comment button and the follow-enable layout call onLikeClick.
             switch (v.getId()){
-                case R.id.mCommentBtn:
+                case R.id.comment_btn:
                     controller.onLikeClick(postBean);
                     break;
-                case R.id.mFollowCountBg:
+                case R.id.follow_count_bg:
                     controller.onCommentsClick(position, postBean);
                     break;
-                case R.id.mFollowEnableLayout:
+                case R.id.follow_enable_layout:
                     controller.onLikeClick(postBean);
                     break;
-                case R.id.mIconIv:
-                case R.id.mNameTv:
-                case R.id.mTimeTv:
+                case R.id.icon_iv:
+                case R.id.name_tv:
+                case R.id.time_tv:
                     // Only the plain null check on the user guards navigation to the profile.
                     if (postBean.getUser() != null)
                         NavigatorUtil.openUserDetailsOrBindWeChat(activity,
                                 postBean.getUser().getUid(), 0, postBean.getUser().geteVerifyStatus());
                     break;
-                case R.id.mUniquePicIv:
+                case R.id.unique_pic_iv:
                     // Tapping the picture opens the full image for picture posts, the short-video
                     // screen for type 5, and the post otherwise. The full image opens only when
                     // the URL tag is a String.
@@ -1346,12 +1346,12 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
             }
             PostFollowListBean postFollowListBean = (PostFollowListBean)object;
             switch (v.getId()) {
-                case R.id.mIconIv:
+                case R.id.icon_iv:
                     if (postFollowListBean.getUser() != null)
                         NavigatorUtil.openUserDetailsOrBindWeChat(activity,
                                 postFollowListBean.getUser().getUid(), 0, postFollowListBean.getUser().geteVerifyStatus());
                     break;
-                case R.id.mReplyTv:
+                case R.id.reply_tv:
                     if(postFollowListBean.getUser() == null){
                         return;
                     }
@@ -1364,7 +1364,7 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
                     bean.setIndex(postFollowListBean.getIndex());
                     controller.onReplyClick(position, bean);
                     break;
-                case R.id.mFavorLayout:
+                case R.id.favor_layout:
                     likePost(this, postFollowListBean, true, false);
                     break;
                 default:

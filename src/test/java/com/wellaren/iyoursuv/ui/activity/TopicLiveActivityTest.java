@@ -1,16 +1,22 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.model.bean.PostThemeBean;
+import com.wellaren.iyoursuv.network.result.LoginResult;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Before;
@@ -20,8 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
-/** Topic live (J23): a live topic opens the live thread and shows its posts. */
+/** Topic live (J23): a live topic opens the live thread, shows its posts and takes comments on them. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicLiveActivityTest {
 
@@ -36,8 +43,8 @@ public class TopicLiveActivityTest {
         AppStatusManager.getInstance().setStatus(2);
     }
 
-    @Test
-    public void aLiveTopicShowsThePostsOfItsThread() throws Exception {
+    /** Opens the live topic as a live theme's link does and scrolls down to its thread's first post. */
+    private Activity openThread() throws Exception {
         screen.backend.put(PLATFORM + "post_theme/detail", "{\"errcode\":0,\"msg\":\"\",\"result\":"
                 + "{\"id\":77,\"name\":\"Le Mans live\",\"theme\":\"Le Mans live\",\"is_live\":1,\"type\":3}}");
         screen.backend.put(PLATFORM + "post_theme/redirect/list", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[]}}");
@@ -53,7 +60,7 @@ public class TopicLiveActivityTest {
         Activity live = screen.launchNext();
 
         // the thread's posts follow the topic's header: the user scrolls down to them
-        String data = screen.waitForRequest(PLATFORM + "post/v2/list").fields.get("data");
+        screen.waitForRequest(PLATFORM + "post/v2/list");
         RecyclerView thread = live.findViewById(R.id.recycler);
         for (int i = 0; i < 100 && thread.getAdapter().getItemCount() < 4; i++) {
             Thread.sleep(20);
@@ -61,8 +68,57 @@ public class TopicLiveActivityTest {
         }
         thread.scrollToPosition(thread.getAdapter().getItemCount() - 1);
         screen.waitForText(live, "Lap 12: safety car out");
+        return live;
+    }
+
+    @Test
+    public void aLiveTopicShowsThePostsOfItsThread() throws Exception {
+        Activity live = openThread();
+
         screen.waitForText(live, "Pit reporter");
         // the thread is asked for from its first page (cursor -1)
+        String data = screen.backend.received().stream().filter(r -> r.path.endsWith("post/v2/list"))
+                .findFirst().get().fields.get("data");
         assertTrue(data, data.contains("\"post_theme_id\":77") && data.contains("\"score_\":\"-1\""));
+    }
+
+    @Test
+    public void aCommentOnAPostOfTheThreadIsSentAndAnEmptyOneRefused() throws Exception {
+        logIn();
+        screen.backend.put(PLATFORM + "post/follow/add", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":1}}");
+        Activity live = openThread();
+        View post = (View) screen.waitForText(live, "Lap 12: safety car out").getParent();
+        while (post.findViewById(R.id.comment_btn) == null) {
+            post = (View) post.getParent();
+        }
+        post.findViewById(R.id.comment_btn).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        live.findViewById(R.id.comment_send_tv).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("内容不能为空哦", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+
+        ((EditText) live.findViewById(R.id.comment_edit)).setText("Fastest lap so far");
+        live.findViewById(R.id.comment_send_tv).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String data = screen.waitForRequest(PLATFORM + "post/follow/add").fields.get("data");
+        assertTrue(data, data.contains("\"pid\":501") && data.contains("\"content\":\"Fastest lap so far\""));
+        assertEquals(1, screen.backend.received().stream().filter(r -> r.path.endsWith("post/follow/add")).count());
+    }
+
+    /** Logs in as the app does after a login reply: uid and token kept, then the user's info fetched and kept. */
+    private void logIn() throws InterruptedException {
+        screen.backend.put("api.service.example/account/infocenter/myself",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"uid\":\"4096\",\"nickname\":\"Kai\"}}");
+        LoginResult login = new LoginResult();
+        login.uid = "4096";
+        login.token = "t-4096";
+        ObroNoContext.getInstance().getUserModel().saveLoginUserInfo(login);
+        ObroNoContext.getInstance().getUserModel().getCurrUserInfoNetAndLocalById(null);
+        screen.waitForRequest("api.service.example/account/infocenter/myself");
+        for (int i = 0; i < 100 && ObroNoContext.getInstance().getCurrUserInfo() == null; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
