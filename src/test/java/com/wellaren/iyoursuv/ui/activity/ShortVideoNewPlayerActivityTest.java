@@ -1,0 +1,85 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.LocalBackend;
+
+/** Short videos (J21): the player opens on the video a list item names and pages through its neighbours. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoNewPlayerActivityTest {
+
+    private static final String DETAIL = "api.carapp.example/datacenter/content/video/detail";
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    @Before
+    public void appStarted() {
+        // the start page has run (it sets this status before it opens the main screen)
+        AppStatusManager.getInstance().setStatus(2);
+    }
+
+    private Activity openPlayer(long id) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openShortVideoNewPlayer(host, id, 322);
+        return screen.launchNext();
+    }
+
+    private static String post(long id, int display, String content, String nickname) {
+        return "{\"id\":" + id + ",\"redirect_type\":322,\"ref_post\":{\"id\":" + id + ",\"display\":" + display
+                + ",\"content\":\"" + content + "\",\"score_\":\"" + (500 + id) + "\",\"createtime\":\"2026-11-02 08:00:00\","
+                + "\"video_url\":\"http://res.video.example/" + id + ".mp4\",\"user\":{\"uid\":\"8\",\"nickname\":\"" + nickname + "\"}}}";
+    }
+
+    @Test
+    public void playerShowsTheVideoOfTheReplyAndItsAuthor() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":" + post(31, 1, "Snow test on the pass", "Mira") + "}");
+        Activity player = openPlayer(31);
+
+        screen.waitForText(player, "Mira");
+        screen.waitForText(player, "Snow test on the pass");
+        screen.waitForText(player, "2026.11.02");
+        LocalBackend.Received sent = screen.waitForRequest(DETAIL);
+        String data = sent.fields.get("data");
+        assertTrue(data, data.contains("\"id\":31") && data.contains("\"redirect_type\":322")
+                && data.contains("\"front_size\":10") && data.contains("\"behind_size\":10"));
+        // the only page is also the last: the videos after it are asked for by its score
+        String next = screen.waitForRequest("api.carapp.example/datacenter/content/video/list").fields.get("data");
+        assertTrue(next, next.contains("\"score_\":\"531\"") && next.contains("\"behind_size\":10")
+                && !next.contains("front_size"));
+    }
+
+    @Test
+    public void aPostVideoStillUnderReviewIsNotShown() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":" + post(32, 0, "Hidden draft", "Mira") + "}");
+        Activity player = openPlayer(32);
+        screen.waitForRequest(DETAIL);
+        for (int i = 0; i < 50 && !player.isFinishing(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(player.isFinishing());
+        // the app's toast shows its text in its own view
+        assertEquals("可能是在审核中，请等会再来看看...",
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+}
