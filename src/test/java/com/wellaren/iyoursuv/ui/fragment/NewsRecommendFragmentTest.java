@@ -62,6 +62,8 @@ public class NewsRecommendFragmentTest {
         ((View) title.getParent()).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        screen.backend.put("api.news-service.example/news_suv/suv/news/detail", "{\"errcode\":0,\"msg\":\"\",\"result\":"
+                + "{\"id\":501,\"type\":1,\"title\":\"Winter tyres compared\",\"brief\":\"Four sets on ice\",\"comments_count\":3,\"comment_switch\":1}}");
         com.wellaren.iyoursuv.app.AppStatusManager.getInstance().setStatus(2);
         Activity detail = screen.launch(next);
         try { screen.waitForText(detail, "Winter tyres compared"); } catch (AssertionError e) { dump(detail.getWindow().getDecorView(), ""); throw e; }
@@ -72,7 +74,7 @@ public class NewsRecommendFragmentTest {
         return com.google.gson.JsonParser.parseString(r.fields.get("data")).getAsJsonObject();
     }
 
-    static void dump(View v, String ind) {
+    public static void dump(View v, String ind) {
         System.out.println(ind + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
         if (v instanceof android.view.ViewGroup) { android.view.ViewGroup g = (android.view.ViewGroup) v; for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), ind + "  "); }
     }

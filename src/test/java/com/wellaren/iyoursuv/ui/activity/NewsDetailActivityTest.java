@@ -1,0 +1,119 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.model.UserModel;
+import com.wellaren.iyoursuv.network.result.LoginResult;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.backend.LocalBackend;
+
+/**
+ * The article screen (J02) with its comments (J03): the article and its comments come from the
+ * stand-in, and a comment written in the bottom bar is sent with the article's id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailActivityTest {
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    static final String HOST = "api.news-service.example/news_suv/suv/";
+
+    @Before
+    public void setUp() {
+        // The start page sets this status once the app has started; other screens need it.
+        AppStatusManager.getInstance().setStatus(2);
+        screen.backend.put(HOST + "news/detail", ok("{\"id\":501,\"type\":1,\"title\":\"Winter tyres compared\","
+                + "\"comments_count\":1,\"comment_switch\":1}"));
+        screen.backend.put(HOST + "v3/comment/list", ok("{\"comment_list\":{\"list\":["
+                + "{\"id\":71,\"uid\":\"u9\",\"nick_name\":\"Mara\",\"content\":\"Studded ones still win\",\"audit_status\":1,\"status\":1},"
+                + "{\"id\":70,\"uid\":\"u8\",\"nick_name\":\"Bot\",\"content\":\"Cheap tyres here\",\"audit_status\":1,\"status\":-1}]}}"));
+    }
+
+    static String ok(String result) {
+        return "{\"errcode\":0,\"msg\":\"\",\"result\":" + result + "}";
+    }
+
+    static JsonObject data(LocalBackend.Received r) {
+        return JsonParser.parseString(r.fields.get("data")).getAsJsonObject();
+    }
+
+    private Activity openArticle() throws InterruptedException {
+        Activity article = screen.launch(NewsDetailActivity.createIntentWithStats(RuntimeEnvironment.getApplication(), 501, null));
+        screen.waitForText(article, "Winter tyres compared");
+        return article;
+    }
+
+    private static void logIn() {
+        LoginResult login = new LoginResult();
+        login.uid = "u1";
+        login.token = "t1";
+        new UserModel(RuntimeEnvironment.getApplication()).saveLoginUserInfo(login);
+    }
+
+    /** Comments the review turned down (status -1) are left out of the list. */
+    @Test
+    public void articleShowsItsTitleAndItsApprovedComments() throws Exception {
+        Activity article = openArticle();
+
+        screen.waitForText(article, "Studded ones still win");
+        assertNull(ScreenRule.findText(article.getWindow().getDecorView(), "Cheap tyres here"));
+        assertEquals(501, data(screen.waitForRequest(HOST + "news/detail")).get("article_online_id").getAsLong());
+        assertEquals(501, data(screen.waitForRequest(HOST + "v3/comment/list")).get("article_online_id").getAsLong());
+    }
+
+    @Test
+    public void aCommentIsSentWithTheArticleId() throws Exception {
+        logIn();
+        Activity article = openArticle();
+        screen.backend.put(HOST + "comment/add", ok("{\"comment\":{\"id\":72,\"content\":\"Chains are cheaper\"}}"));
+
+        article.findViewById(R.id.news_id_0675).performClick();
+        // ButterKnife takes the next click only once the main looper has run
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) article.findViewById(R.id.comment_edit_et)).setText("Chains are cheaper");
+        article.findViewById(R.id.comment_send_tv).performClick();
+
+        JsonObject sent = data(screen.waitForRequest(HOST + "comment/add"));
+        assertEquals(501, sent.get("article_online_id").getAsLong());
+        assertEquals("Chains are cheaper", sent.get("content").getAsString());
+    }
+
+    @Test
+    public void aCommentShorterThanFiveCharactersIsRefused() throws Exception {
+        logIn();
+        Activity article = openArticle();
+
+        article.findViewById(R.id.news_id_0675).performClick();
+        // ButterKnife takes the next click only once the main looper has run
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) article.findViewById(R.id.comment_edit_et)).setText("ok");
+        article.findViewById(R.id.comment_send_tv).performClick();
+
+        assertEquals(article.getString(R.string.input_min_limit_tip),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertTrue(!(r.host + r.path).equals(HOST + "comment/add"));
+        }
+    }
+}
