@@ -45,9 +45,21 @@ public class NewsDetailActivityTest {
         AppStatusManager.getInstance().setStatus(2);
         screen.backend.put(HOST + "news/detail", ok("{\"id\":501,\"type\":1,\"title\":\"Winter tyres compared\","
                 + "\"comments_count\":1,\"comment_switch\":1}"));
-        screen.backend.put(HOST + "v3/comment/list", ok("{\"comment_list\":{\"list\":["
-                + "{\"id\":71,\"uid\":\"u9\",\"nick_name\":\"Mara\",\"content\":\"Studded ones still win\",\"audit_status\":1,\"status\":1},"
-                + "{\"id\":70,\"uid\":\"u8\",\"nick_name\":\"Bot\",\"content\":\"Cheap tyres here\",\"audit_status\":1,\"status\":-1}]}}"));
+        screen.backend.put(HOST + "v3/comment/list", ok("{\"comment_list\":{\"list\":[" + comments() + "]}}"));
+    }
+
+    /**
+     * A first page of ten approved comments, so that the screen asks for no further page, and one
+     * that the review turned down.
+     */
+    static String comments() {
+        StringBuilder list = new StringBuilder("{\"id\":60,\"uid\":\"u8\",\"nick_name\":\"Bot\","
+                + "\"content\":\"Cheap tyres here\",\"audit_status\":1,\"status\":-1,\"createtime\":\"2026-12-01 10:00:00\"}");
+        for (int i = 1; i <= 10; i++) {
+            list.append(",{\"id\":").append(70 + i).append(",\"uid\":\"u9\",\"nick_name\":\"Mara\",\"content\":\"")
+                    .append(i == 1 ? "Studded ones still win" : "Agreed " + i).append("\",\"audit_status\":1,\"status\":1,\"createtime\":\"2026-12-01 10:00:00\"}");
+        }
+        return list.toString();
     }
 
     static String ok(String result) {
@@ -64,6 +76,12 @@ public class NewsDetailActivityTest {
         return article;
     }
 
+    /** A tap; ButterKnife takes the next one only once the main looper has run. */
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void logIn() {
         LoginResult login = new LoginResult();
         login.uid = "u1";
@@ -76,6 +94,7 @@ public class NewsDetailActivityTest {
     public void articleShowsItsTitleAndItsApprovedComments() throws Exception {
         Activity article = openArticle();
 
+        click(article, R.id.comment_layout);
         screen.waitForText(article, "Studded ones still win");
         assertNull(ScreenRule.findText(article.getWindow().getDecorView(), "Cheap tyres here"));
         assertEquals(501, data(screen.waitForRequest(HOST + "news/detail")).get("article_online_id").getAsLong());
@@ -88,11 +107,9 @@ public class NewsDetailActivityTest {
         Activity article = openArticle();
         screen.backend.put(HOST + "comment/add", ok("{\"comment\":{\"id\":72,\"content\":\"Chains are cheaper\"}}"));
 
-        article.findViewById(R.id.news_id_0675).performClick();
-        // ButterKnife takes the next click only once the main looper has run
-        shadowOf(Looper.getMainLooper()).idle();
+        click(article, R.id.news_id_0675);
         ((EditText) article.findViewById(R.id.comment_edit_et)).setText("Chains are cheaper");
-        article.findViewById(R.id.comment_send_tv).performClick();
+        click(article, R.id.comment_send_tv);
 
         JsonObject sent = data(screen.waitForRequest(HOST + "comment/add"));
         assertEquals(501, sent.get("article_online_id").getAsLong());
@@ -104,11 +121,9 @@ public class NewsDetailActivityTest {
         logIn();
         Activity article = openArticle();
 
-        article.findViewById(R.id.news_id_0675).performClick();
-        // ButterKnife takes the next click only once the main looper has run
-        shadowOf(Looper.getMainLooper()).idle();
+        click(article, R.id.news_id_0675);
         ((EditText) article.findViewById(R.id.comment_edit_et)).setText("ok");
-        article.findViewById(R.id.comment_send_tv).performClick();
+        click(article, R.id.comment_send_tv);
 
         assertEquals(article.getString(R.string.input_min_limit_tip),
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());

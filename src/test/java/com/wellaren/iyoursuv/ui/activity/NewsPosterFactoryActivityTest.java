@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The article's share poster (J05): it shows the article and asks the mini-program QR code for
@@ -38,14 +39,18 @@ public class NewsPosterFactoryActivityTest {
         AppStatusManager.getInstance().setStatus(2);
     }
 
-    private Activity openPoster() {
+    private static NewsBean article() {
         NewsBean news = new NewsBean();
         news.setId(501);
         news.setTitle("Winter tyres compared");
         news.setBrief("Four sets on ice");
         news.setArticleSourceTx("Road desk");
+        return news;
+    }
+
+    private Activity openPoster() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NavigatorUtil.openNewsPosterFactory(host, news);
+        NavigatorUtil.openNewsPosterFactory(host, article());
         return screen.launchNext();
     }
 
@@ -67,7 +72,7 @@ public class NewsPosterFactoryActivityTest {
     @Test
     public void anErrorReplyLeavesThePosterWithoutQrCode() throws Exception {
         screen.backend.put(QR, "{\"errcode\":500,\"msg\":\"busy\",\"result\":null}");
-        Activity poster = openPoster();
+        Activity poster = screen.launch(NewsPosterFactoryActivity.createIntent(RuntimeEnvironment.getApplication(), article()));
 
         screen.waitForRequest(QR);
         for (int i = 0; i < 40 && poster.findViewById(R.id.qr_code_img).getVisibility() != View.GONE; i++) {

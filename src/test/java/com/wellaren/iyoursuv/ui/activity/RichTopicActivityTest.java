@@ -35,7 +35,8 @@ public class RichTopicActivityTest {
     public void topicShowsItsTitleAndTextCard() throws Exception {
         screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":801,\"type\":8,"
                 + "\"title\":\"Spring road trip\",\"comment_switch\":1,\"comments_count\":4,"
-                + "\"card_box_list\":[{\"type\":2,\"content\":\"Pack light, drive far\",\"text_size\":16,\"text_diaphane\":100}]}}");
+                + "\"card_box_list\":[{\"type\":2,\"card_box_detail\":"
+                + "[{\"content\":\"Pack light, drive far\",\"text_size\":16,\"text_diaphane\":100}]}]}}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.goTopicWithSource(host, 801, 0);
         Activity topic = screen.launchNext();
