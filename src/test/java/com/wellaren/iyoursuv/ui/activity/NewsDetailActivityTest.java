@@ -15,8 +15,10 @@ import com.google.gson.JsonParser;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.model.UserModel;
 import com.wellaren.iyoursuv.network.result.LoginResult;
+import com.wellaren.iyoursuv.ui.dialog.CommonLoginDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
@@ -43,6 +46,9 @@ public class NewsDetailActivityTest {
     public void setUp() {
         // The start page sets this status once the app has started; other screens need it.
         AppStatusManager.getInstance().setStatus(2);
+        // the preferences outlive a test: start logged out, as after a logout
+        ObroNoContext.getInstance().clearAuthToken();
+        ObroNoContext.getInstance().clearUid();
         screen.backend.put(HOST + "news/detail", ok("{\"id\":501,\"type\":1,\"title\":\"Winter tyres compared\","
                 + "\"comments_count\":1,\"comment_switch\":1}"));
         screen.backend.put(HOST + "v3/comment/list", ok("{\"comment_list\":{\"list\":[" + comments() + "]}}"));
@@ -130,5 +136,15 @@ public class NewsDetailActivityTest {
         for (LocalBackend.Received r : screen.backend.received()) {
             assertTrue(!(r.host + r.path).equals(HOST + "comment/add"));
         }
+    }
+
+    @Test
+    public void withoutLoginTheCommentButtonAsksToLogIn() throws Exception {
+        Activity article = openArticle();
+
+        click(article, R.id.news_id_0675);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonLoginDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Before;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The rich topic page (J04): its title and its cards come from the topic's detail.
@@ -44,5 +46,18 @@ public class RichTopicActivityTest {
         screen.waitForText(topic, "Spring road trip");
         screen.waitForText(topic, "Pack light, drive far");
         assertEquals(801, NewsDetailActivityTest.data(screen.waitForRequest(DETAIL)).get("article_online_id").getAsLong());
+    }
+
+    /** A topic without cards shows the empty state. */
+    @Test
+    public void aTopicWithoutCardsShowsTheEmptyState() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":802,\"type\":8,"
+                + "\"title\":\"Empty corner\",\"comment_switch\":1,\"card_box_list\":[]}}");
+        RichTopicActivity topic = (RichTopicActivity) screen.launch(
+                RichTopicActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 802, 0));
+
+        screen.waitForText(topic, "Empty corner");
+        assertEquals(StateView.STATE_EMPTY, topic.stateView.state);
+        screen.waitForText(topic, topic.stateView.emptyText);
     }
 }

@@ -292,8 +292,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
 
     @Override
     public void showEmptyView() {
-        // This callback is used for the report result and shows the report-success toast.
-        showToast("举报成功");
+        showStateEmpty();
     }
 
     public boolean submitComment(long newsId, @NonNull String content) {
