@@ -154,13 +154,13 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
         var hasCarDiscountTab = ChannelUtil.isValidChannel(screenWidth)
         // 如果是9级市场版本，则仅在首次打开时重定向到优惠选车
         if (9 == ChannelUtil.getChannelLevel(screenWidth)) {
-            val isFirstOpen = commonPreference.getBoolean("ui9_redirect_car_discount",
+            val isFirstOpen = getCommonPreference().getBoolean("ui9_redirect_car_discount",
                     true)
             hasCarDiscountTab = isFirstOpen
             // The flag is cleared right away, so every later launch reads false.
             if (isFirstOpen) {
                 // 第一次启动后置false
-                commonPreference.putBoolean("ui9_redirect_car_discount", false)
+                getCommonPreference().putBoolean("ui9_redirect_car_discount", false)
             }
         }
 

@@ -118,6 +118,9 @@ public class CarSeriesDetailBannerLayout extends FrameLayout {
                 mIndicatorAdapter.updateSelectedId(position % mImgAdapter.getItems().size());
             }
         });
+        // The banner attached its own pager snap; this one (which also moves the indicator) takes
+        // its place, as a RecyclerView holds one fling listener.
+        mImgAutoBanner.getRecyclerView().setOnFlingListener(null);
         gravityPagerSnapHelper.attachToRecyclerView(mImgAutoBanner.getRecyclerView());
     }
 
