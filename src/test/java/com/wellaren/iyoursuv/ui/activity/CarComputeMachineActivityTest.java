@@ -1,0 +1,72 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import standin.backend.LocalBackend;
+
+/**
+ * Purchase-cost calculator (J14): opened without a model it asks for the model recommended in the
+ * user's city and works out the loan for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarComputeMachineActivityTest {
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    private Activity page;
+
+    @Before
+    public void openCalculator() throws Exception {
+        AppStatusManager.getInstance().setStatus(2);
+        screen.backend.put("api.carservice.example/cardata/model/calculator/recommend",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":88,\"name\":\"2.0T Touring\",\"car_series_name\":\"Polaris\","
+                        + "\"price\":\"10.98~12.00万\",\"dealer_price\":120000}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarComputeMachineDefault(host, null);
+        page = screen.launchNext();
+    }
+
+    @Test
+    public void recommendedModelOfTheCityIsShown() throws Exception {
+        screen.waitForText(page, "2.0T Touring");
+        screen.waitForText(page, "Polaris");
+        LocalBackend.Received sent = screen.waitForRequest("api.carservice.example/cardata/model/calculator/recommend");
+        assertEquals(true, sent.fields.get("data").contains("\"city_id\":"));
+    }
+
+    @Test
+    public void rateAboveTenPercentIsCutToTen() throws Exception {
+        screen.waitForText(page, "2.0T Touring");
+        EditText rate = page.findViewById(R.id.year_rate_edit);
+        rate.setText("12");
+
+        // the screens' toasts show their text in their own view
+        assertEquals("贷款利率上限为 10%", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("10", rate.getText().toString());
+    }
+
+    @Test
+    public void withoutInterestNothingIsPaidExtra() throws Exception {
+        screen.waitForText(page, "2.0T Touring");
+        ((EditText) page.findViewById(R.id.year_rate_edit)).setText("0");
+
+        assertEquals("0元", ((TextView) page.findViewById(R.id.extra_pay_tv)).getText().toString());
+    }
+}
