@@ -31,13 +31,7 @@ public class CarFragmentTest {
         NavigatorUtil.openMainActivityTabIndex(host, 3);
         Activity main = screen.launchNext();
 
-        try { screen.waitForText(main, "Borealis"); } catch (AssertionError e) {
-            for (LocalBackend.Received r : screen.backend.received()) System.out.println("REQ " + r.host + r.path + " " + r.fields);
-            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-                System.out.println("FRAG " + f + " " + f.isVisible() + " " + f.getUserVisibleHint());
-                for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) System.out.println("  CHILD " + c + " " + c.isVisible()+ " " + c.getUserVisibleHint());
-            }
-            throw e; }
+        screen.waitForText(main, "Borealis");
         LocalBackend.Received sent = screen.waitForRequest("api.carservice.example/cardata/brand/list");
         System.out.println("FIELDS " + sent.fields);
     }

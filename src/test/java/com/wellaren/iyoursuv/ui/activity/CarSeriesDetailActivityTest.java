@@ -1,0 +1,67 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import standin.backend.LocalBackend;
+
+/** The series page of the car library (J06): it shows the details of the series the reply gives. */
+@RunWith(RobolectricTestRunner.class)
+public class CarSeriesDetailActivityTest {
+
+    private static final String DETAILS = "api.carservice.example/cardata/series/page/v4/details";
+
+    private static final String TAGS = "api.carservice.example/cardata/series/tags";
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    private Activity page;
+
+    @Before
+    public void startedApp() {
+        AppStatusManager.getInstance().setStatus(2);
+    }
+
+    private void open() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarSeriesDetail(host, "Polaris", 31, null);
+        page = screen.launchNext();
+    }
+
+    @Test
+    public void seriesPageShowsTheDetailsOfTheReply() throws Exception {
+        screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\","
+                + "\"guide_price\":\"10.98-15.28万\",\"rank_name\":\"SUV sales No.3\",\"model_images_num\":42}}");
+        screen.backend.put(TAGS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_tag\":[]}}");
+        open();
+
+        screen.waitForText(page, "Polaris GT");
+        screen.waitForText(page, "10.98-15.28万");
+        screen.waitForText(page, "SUV sales No.3");
+        LocalBackend.Received sent = screen.waitForRequest(DETAILS);
+        assertTrue(sent.fields.get("data").contains("\"car_series_id\":31"));
+    }
+
+    @Test
+    public void seriesPageWithoutItsTagsShowsTheError() throws Exception {
+        screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\"}}");
+        open();
+
+        // details and tags come together: without the tags the page has no details to show
+        screen.waitForRequest(TAGS);
+        screen.waitForText(page, "Polaris");
+        assertTrue(ScreenRule.findText(page.getWindow().getDecorView(), "Polaris GT") == null);
+    }
+}
