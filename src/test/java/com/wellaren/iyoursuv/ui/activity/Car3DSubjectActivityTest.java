@@ -40,6 +40,8 @@ public class Car3DSubjectActivityTest {
     public void startedApp() {
         // the start page marks the app as started normally
         AppStatusManager.getInstance().setStatus(2);
+        // a fresh start: no earlier tap for the double-tap guard of the navigator
+        NavigatorUtil.lastClickTime = 0;
     }
 
     @Test

@@ -35,6 +35,8 @@ public class CarComputeMachineActivityTest {
     @Before
     public void openCalculator() throws Exception {
         AppStatusManager.getInstance().setStatus(2);
+        // a fresh start: no earlier tap for the double-tap guard of the navigator
+        NavigatorUtil.lastClickTime = 0;
         screen.backend.put("api.carservice.example/cardata/model/calculator/recommend",
                 "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":88,\"name\":\"2.0T Touring\",\"car_series_name\":\"Polaris\","
                         + "\"price\":\"10.98~12.00万\",\"dealer_price\":120000}}");

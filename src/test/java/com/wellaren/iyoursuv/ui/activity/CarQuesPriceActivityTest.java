@@ -42,6 +42,8 @@ public class CarQuesPriceActivityTest {
     @Before
     public void openEnquiry() throws Exception {
         AppStatusManager.getInstance().setStatus(2);
+        // a fresh start: no earlier tap for the double-tap guard of the navigator
+        NavigatorUtil.lastClickTime = 0;
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openCarQuesPrice(host, "7", 100, 0);
         page = screen.launchNext();

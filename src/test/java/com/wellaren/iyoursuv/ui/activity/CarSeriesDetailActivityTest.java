@@ -32,6 +32,8 @@ public class CarSeriesDetailActivityTest {
     @Before
     public void startedApp() {
         AppStatusManager.getInstance().setStatus(2);
+        // a fresh start: no earlier tap for the double-tap guard of the navigator
+        NavigatorUtil.lastClickTime = 0;
     }
 
     private void open() {
