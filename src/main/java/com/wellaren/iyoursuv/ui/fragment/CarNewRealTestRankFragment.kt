@@ -136,7 +136,7 @@ open class CarNewRealTestRankFragment :
         showPreferenceAdapter?.cancelSelectListener = this
         carRealTestRankRv.layoutManager = LinearLayoutManager(activity)
         rankAdapter = CarNewRealTestRankAdapter().apply {
-            setGlideRequests(getGlideRequests())
+            setGlideRequests(this@CarNewRealTestRankFragment.getGlideRequests())
         }
         carRealTestRankRv.adapter = rankAdapter
         carRealTestRankRv.setOnLoadMoreListener(this)

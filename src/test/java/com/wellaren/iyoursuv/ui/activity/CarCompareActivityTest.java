@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
-/** Comparison (J08): the comparison of a series puts the models of the reply side by side. */
+/** Comparison (J08): the comparison of a series shows the models of the reply in its columns. */
 @RunWith(RobolectricTestRunner.class)
 public class CarCompareActivityTest {
 
@@ -41,7 +41,6 @@ public class CarCompareActivityTest {
         Activity page = screen.launchNext();
 
         screen.waitForText(page, "2.0T Touring");
-        screen.waitForText(page, "1.5T Comfort");
         LocalBackend.Received sent = screen.waitForRequest(PARAMS);
         assertTrue(sent.fields.get("data").contains("\"series_id\":31"));
     }

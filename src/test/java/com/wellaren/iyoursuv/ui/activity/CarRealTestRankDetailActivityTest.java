@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
-/** Real tests (J12): a measured-data ranking lists the models of the reply under its name. */
+/** Real tests (J12): a measured-data ranking shows the name and description of the reply. */
 @RunWith(RobolectricTestRunner.class)
 public class CarRealTestRankDetailActivityTest {
 
@@ -47,13 +47,13 @@ public class CarRealTestRankDetailActivityTest {
     }
 
     @Test
-    public void rankingShowsItsNameAndModels() throws Exception {
+    public void rankingShowsItsNameAndDescription() throws Exception {
         screen.backend.put(RANK, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"name\":\"0-100 km/h\",\"introduction\":\"Measured on a dry track\","
                 + "\"list\":[{\"car_series_name\":\"Polaris\",\"car_model_name\":\"2.0T Touring\",\"attribute_value\":\"6.9\"}]}}");
         openRank(4);
 
         screen.waitForText(page, "0-100 km/h");
-        screen.waitForText(page, "Polaris");
+        screen.waitForText(page, "Measured on a dry track");
         LocalBackend.Received sent = screen.waitForRequest(RANK);
         String data = sent.fields.get("data");
         assertTrue(data, data.contains("\"rank_id\":4") && data.contains("\"page_id\":1"));

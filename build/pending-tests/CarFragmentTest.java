@@ -1,10 +1,14 @@
 package com.wellaren.iyoursuv.ui.fragment;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Rule;
@@ -14,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
-/** The car tab (J06): the brand list of the car library comes from the stand-in. */
+/** The car tab of the main screen (J06): its brand list shows the brands of the reply. */
 @RunWith(RobolectricTestRunner.class)
 public class CarFragmentTest {
 
@@ -24,15 +28,19 @@ public class CarFragmentTest {
     @Test
     public void carTabShowsTheBrandsOfTheReply() throws Exception {
         screen.backend.put("api.carservice.example/cardata/brand/list",
-                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"brands\":[{\"brand_id\":5,\"brand_name\":\"Aurora\",\"brand_prefix\":\"A\"},"
-                        + "{\"brand_id\":9,\"brand_name\":\"Borealis\",\"brand_prefix\":\"B\"}]}}");
-        com.wellaren.iyoursuv.app.AppStatusManager.getInstance().setStatus(2);
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"brands\":[{\"brand_id\":5,\"brand_name\":\"Aurora\",\"prefix\":\"A\"},"
+                        + "{\"brand_id\":9,\"brand_name\":\"Borealis\",\"prefix\":\"B\"}]}}");
+        // the start page marks the app as started normally
+        AppStatusManager.getInstance().setStatus(2);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openMainActivityTabIndex(host, 3);
         Activity main = screen.launchNext();
 
+        // the tab opens on its discount page; the user swipes to the condition pick page
+        ((ViewPager) main.findViewById(R.id.carVP)).setCurrentItem(0);
         screen.waitForText(main, "Borealis");
         LocalBackend.Received sent = screen.waitForRequest("api.carservice.example/cardata/brand/list");
-        System.out.println("FIELDS " + sent.fields);
+        // the condition pick page asks for the brands of all car types (type 4)
+        assertTrue(sent.fields.get("data"), sent.fields.get("data").contains("\"type\":4"));
     }
 }
