@@ -33,7 +33,7 @@ public class CarCompareActivityTest {
     }
 
     @Test
-    public void modelsOfTheSeriesAreComparedSideBySide() throws Exception {
+    public void comparisonShowsTheModelsOfTheReply() throws Exception {
         screen.backend.put(PARAMS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"params\":[{\"id\":88,\"name\":\"2.0T Touring\",\"params\":[]},"
                 + "{\"id\":89,\"name\":\"1.5T Comfort\",\"params\":[]}]}}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
