@@ -1,13 +1,16 @@
 package com.wellaren.iyoursuv.app;
 
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 
 /**
  * Robolectric creates this in place of ObroNoApplication (the "Test" + name convention) for every
  * test. A test is a new process to the app, but the app's singletons are statics that outlive it:
- * they are dropped first, so that each test's Application sets them up again with its own context,
+ * they are dropped or reset first, so that each test's Application sets them up again with its own context,
  * preferences and activity stack.
  */
 public class TestObroNoApplication extends ObroNoApplication {
@@ -16,7 +19,13 @@ public class TestObroNoApplication extends ObroNoApplication {
     public void onCreate() {
         ObroNoContext.instance = null;
         AppManager.instance = null;
+        // the double-tap guards: a test that ends between a tap and the next main-looper turn
+        // would leave later taps ignored
+        NavigatorUtil.lastClickTime = 0;
         try {
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
             Field preferences = PreferencesImpl.class.getDeclaredField("sInstance");
             preferences.setAccessible(true);
             preferences.set(null, null);

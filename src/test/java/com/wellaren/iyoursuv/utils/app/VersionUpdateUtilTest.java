@@ -42,7 +42,7 @@ public class VersionUpdateUtilTest {
         ObroNoContext.instance = null;
         ObroNoContext.init(RuntimeEnvironment.getApplication());
         screen.backend.put("res.vehicle-app.example/app/apk/ver.json",
-                "{\"vercode\":5,\"version\":\"2.0\",\"verInfo\":\"Faster car library\"}");
+                "{\"vercode\":200000,\"version\":\"2.0.0\",\"verInfo\":\"Faster car library\"}");
         ObroNoContext.getInstance().refreshNetVerConfig();
         screen.waitForRequest("res.vehicle-app.example/app/apk/ver.json");
         for (int i = 0; i < 100 && !ObroNoContext.getInstance().isUpdateAvailable(); i++) {

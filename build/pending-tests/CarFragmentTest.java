@@ -1,3 +1,5 @@
+// Pending test (car tab, J06): the brand section and rows lay out about 800 px tall, so the brands of the
+// reply end up below the screen; move it to src/test/java/com/wellaren/iyoursuv/ui/fragment/ once they show.
 package com.wellaren.iyoursuv.ui.fragment;
 
 import static org.junit.Assert.assertTrue;
