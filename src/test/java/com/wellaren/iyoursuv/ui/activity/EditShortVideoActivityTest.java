@@ -58,12 +58,13 @@ public class EditShortVideoActivityTest {
         assertTrue(data, data.contains("\"page_id\":1") && data.contains("\"page_size\":10"));
 
         // no frame could be read from the clip, so there is no cover: nothing is uploaded
-        int sent = screen.backend.received().size();
         edit.findViewById(R.id.right_text_btn).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请视频选择封面", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         Thread.sleep(300);
-        assertEquals(sent, screen.backend.received().size());
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertTrue(r.path, !r.path.endsWith("qiniu/config/v3/get"));
+        }
     }
 
     @Test

@@ -1,5 +1,3 @@
-// Pending: passes alone, but one of its tests fails after other test classes in one surefire run
-// (state that outlives a test); back to src/test/java/com/wellaren/iyoursuv/ui/activity/ once found.
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;

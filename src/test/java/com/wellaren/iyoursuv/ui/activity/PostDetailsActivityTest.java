@@ -1,5 +1,3 @@
-// Pending: passes alone, but one of its tests fails after other test classes in one surefire run
-// (state that outlives a test); back to src/test/java/com/wellaren/iyoursuv/ui/activity/ once found.
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
@@ -80,7 +78,8 @@ public class PostDetailsActivityTest {
         screen.backend.put("api.platform.example/platform/post/follow/add",
                 "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":1}}");
         activity.mCommentEdit.setText("Which brand?");
-        activity.findViewById(R.id.comment_send_tv).performClick();
+        // the comment rows hold a view of that id too: the bottom bar's button is the bound one
+        activity.mCommentSendTv.performClick();
         LocalBackend.Received sent = screen.waitForRequest("api.platform.example/platform/post/follow/add");
         JSONObject data = new JSONObject(sent.fields.get("data"));
         assertEquals(42, data.getLong("pid"));
@@ -107,7 +106,7 @@ public class PostDetailsActivityTest {
         screen.waitForText(activity, "Dune rider");
 
         activity.mCommentEdit.setText("   ");
-        activity.findViewById(R.id.comment_send_tv).performClick();
+        activity.mCommentSendTv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         // The app's toast is a custom view (CommonToast): its text view holds the message.
@@ -127,7 +126,7 @@ public class PostDetailsActivityTest {
         screen.waitForText(activity, "Dune rider");
 
         activity.mCommentEdit.setText("Which brand?");
-        activity.findViewById(R.id.comment_send_tv).performClick();
+        activity.mCommentSendTv.performClick();
         screen.waitForRequest("api.platform.example/platform/post/follow/add");
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(50);
