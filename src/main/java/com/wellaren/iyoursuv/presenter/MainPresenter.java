@@ -15,6 +15,7 @@ import com.wellaren.iyoursuv.network.request.ReceiveWelfareRequest;
 import com.wellaren.iyoursuv.network.request.WelfareConfigRequest;
 import com.wellaren.iyoursuv.network.result.ApkDownloadResult;
 import com.wellaren.iyoursuv.network.result.EmptyResult;
+import com.wellaren.iyoursuv.network.result.GlobalAdResult;
 import com.wellaren.iyoursuv.network.result.NoticeCountUnreadResult;
 import com.wellaren.iyoursuv.network.result.VersionConfigResult;
 import com.wellaren.iyoursuv.network.result.WelfareConfigResult;
@@ -32,13 +33,18 @@ import com.wellaren.iyoursuv.rx.observer.ResponseSubscriber;
 import com.wellaren.iyoursuv.ui.view.MainView;
 import com.wellaren.iyoursuv.utils.app.ChannelUtil;
 import com.wellaren.iyoursuv.utils.app.VersionUpdateUtil;
+import com.wellaren.iyoursuv.utils.ext.GlobalAdUtil;
+import com.wellaren.iyoursuv.utils.ext.LocationUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.toolslib.utils.NetworkUtil;
 
 import javax.inject.Inject;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
- * Presenter of the home screen: the update prompt, the Me tab's unread count and the welfare
+ * Presenter of the home screen: the update prompt, the ads of all pages, the Me tab's unread count and the welfare
  * dialog the news list asks for. The services are injected after construction
  * (MainPresenter_MembersInjector), so none is usable inside the constructor.
  */
@@ -143,6 +149,29 @@ public class MainPresenter extends MvpBasePresenter<MainView> {
                         if (isViewAttached()) {
                             getView().showToast("处理异常");
                         }
+                    }
+                });
+    }
+
+    /**
+     * The ads of all pages for the current city (or the default one), cached for the pages that
+     * pick their ads from GlobalAdUtil; a failure keeps the ads cached before.
+     */
+    public void loadGlobalAds() {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            return;
+        }
+        adNetService.getGlobalAds(LocationUtil.getCityDataBeanWithDef().getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<GlobalAdResult>() {
+                    @Override
+                    public void onNext(GlobalAdResult result) {
+                        GlobalAdUtil.cacheAllAds(result);
+                    }
+
+                    @Override
+                    public void onFailed(Throwable e) {
                     }
                 });
     }

@@ -256,6 +256,7 @@ public class MainActivity extends ObroNoNoStateActivity<MainView, MainPresenter>
         handleIntent(getIntent(), true);
 
         getPresenter().checkUpdateTip();
+        getPresenter().loadGlobalAds();
     }
 
     @Override
