@@ -5,12 +5,14 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Field;
 
 /**
  * Robolectric creates this in place of ObroNoApplication (the "Test" + name convention) for every
  * test. A test is a new process to the app, but the app's singletons are statics that outlive it:
- * they are dropped or reset first, so that each test's Application sets them up again with its own context,
+ * they (and the default EventBus of both versions) are dropped or reset first, so that each test's Application sets them up again with its own context,
  * preferences and activity stack.
  */
 public class TestObroNoApplication extends ObroNoApplication {
@@ -29,6 +31,13 @@ public class TestObroNoApplication extends ObroNoApplication {
             Field preferences = PreferencesImpl.class.getDeclaredField("sInstance");
             preferences.setAccessible(true);
             preferences.set(null, null);
+            // the screens of earlier tests stay subscribed to the default bus
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field oldBus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+            oldBus.setAccessible(true);
+            oldBus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
