@@ -602,7 +602,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
 
     override fun appendNewsList(newsListResult: NewsListResult?) {
         requireView().findViewById<CustomSwipeRefreshLayout>(R.id.recommend_refresh_layout).isRefreshing = false
-        showStateLoading()
+        showStateContent()
         var bannerBeanList: List<AdBean>? = null
         if (newsListResult == null) {
             if (recommendAdapter == null || recommendAdapter!!.itemCount == 0) {

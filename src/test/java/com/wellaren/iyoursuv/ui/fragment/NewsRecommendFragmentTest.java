@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,13 +59,16 @@ public class NewsRecommendFragmentTest {
         screen.backend.put("api.news-service.example/news_suv/suv/news/detail", "{\"errcode\":0,\"msg\":\"\",\"result\":"
                 + "{\"id\":501,\"type\":1,\"title\":\"Winter tyres compared\",\"comments_count\":3,\"comment_switch\":1}}");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        showRecommend(host);
+        NewsRecommendFragment fragment = showRecommend(host);
 
         TextView title = screen.waitForText(host, "Winter tyres compared");
         screen.waitForText(host, "New hybrid SUV");
+        // the loading layer gives way to the rows
+        assertEquals(View.GONE, fragment.stateView.getVisibility());
         assertEquals(48, data(screen.waitForRequest(LIST)).get("tag_id").getAsInt());
 
-        ((View) title.getParent()).performClick();
+        RecyclerView list = host.findViewById(R.id.recommend_recycler);
+        list.findContainingItemView(title).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(501L, next.getLongExtra("aid", 0));
