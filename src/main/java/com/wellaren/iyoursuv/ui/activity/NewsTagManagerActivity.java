@@ -125,9 +125,9 @@ public class NewsTagManagerActivity extends ObroNoNoStateActivity<NewsTagManager
 
     @Override
     public void showTagConfig(NewsTagManagerConfigResult result) {
-        // Shown before the list is built; the error branch below replaces it when the result is
-        // null or has no tags.
-        showStateLoading();
+        // The state layer gives way to the list; the error branch below replaces it when the result
+        // is null or has no tags.
+        showStateContent();
         this.configResult = result;
         if (result != null && !IYourSuvUtil.isListEmpty(result.getTags())) {
             updateTime = result.getUpdatetime();
