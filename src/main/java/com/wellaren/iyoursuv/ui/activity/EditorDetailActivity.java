@@ -313,9 +313,9 @@ public class EditorDetailActivity extends
 
     @Override
     public void showUserInfo(final OtherUserInfoBean userInfo) {
-        // The loading state is shown first; on a null result with nothing cached, the error state
-        // replaces it.
-        showStateLoading();
+        // The state layer gives way to the page; on a null result with nothing cached, the error
+        // state replaces it.
+        showStateContent();
         if (this.userInfo == null && userInfo == null) {
             showStateError();
             return;

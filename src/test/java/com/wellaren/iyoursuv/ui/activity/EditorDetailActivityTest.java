@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -48,6 +49,7 @@ public class EditorDetailActivityTest {
 
         screen.waitForText(editor, "Road Desk");
         screen.waitForText(editor, "Test editor");
+        assertEquals(View.GONE, editor.stateView.getVisibility());
         assertEquals("9902", new JSONObject(screen.waitForRequest(SOMEONE).fields.get("data")).getString("target_uid"));
 
         editor.mFollowBtn.performClick();
