@@ -167,10 +167,10 @@ public class WebRichTopicActivity
         webView.setWebChromeClient(new FileWebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int i) {
-                // When progress reaches 100, the page counts as loaded and the loading state is
-                // updated.
+                // When progress reaches 100, the page counts as loaded and the loading dialog shown
+                // by loadWebPage goes.
                 if (i >= 100) {
-                    showStateLoading();
+                    hideLoadingDialog();
                 }
             }
         });
