@@ -152,9 +152,9 @@ class SeriesColumnDetailActivity : ObroNoNoStateActivity<
             }
             return
         }
-        // A non-null result always calls showStateLoading before filling the list; only page 1
-        // turning out empty switches to the error state.
-        showStateLoading()
+        // A non-null result hides the state layer before filling the list; only page 1 turning out
+        // empty switches to the error state.
+        showStateContent()
         title_name.text = result.redirectTitle
         if(page == 1){//首页必须全部刷新
             adapter?.replaceItems(result.seriesColumnDetailList)
