@@ -475,8 +475,8 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
     @Override
     public void showHotComments(NewsCommentsResult result) {
         boolean canLoadMore = false;
-        // The loading state is shown after hot comments arrive, matching the call order here.
-        showStateLoading();
+        // The state layer gives way to the comments once they arrive.
+        showStateContent();
         mListView.onLoadMoreComplete();
         if (result != null) {
             commentAdapter.setTopCommentData(result.getHotCommentList());
