@@ -9,10 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.dagger.DaggerNewsHotCommentRankComponent;
 import com.wellaren.iyoursuv.dagger.NewsHotCommentRankComponent;
 import com.wellaren.iyoursuv.model.bean.NewsBean;
+import com.wellaren.iyoursuv.model.bean.NewsHotCommentRankBean;
 import com.wellaren.iyoursuv.model.bean.StatArgsBean;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.presenter.NewsHotCommentRankPresenter;
@@ -65,6 +69,7 @@ public class NewsHotCommentRankActivity extends NewsBaseActivity<NewsHotCommentR
         });
         ListView listView = findViewById(R.id.list_view);
         rankAdapter = new NewsHotCommentRankAdapter(this);
+        rankAdapter.setGlide(getGlideRequests());
         listView.setAdapter(rankAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -85,6 +90,21 @@ public class NewsHotCommentRankActivity extends NewsBaseActivity<NewsHotCommentR
             return;
         }
         mTitleNameTv.setText(newsBean.getTitle());
-        rankAdapter.setItems(newsBean.getArticleRankCommentList());
+        // The rows are the boxes (types 1 and 2) as they come and, for any other entry, the
+        // ranked comments it carries: the adapter binds a comment row only from a comment bean.
+        List<NewsHotCommentRankBean> rows = new ArrayList<>();
+        if (newsBean.getArticleRankCommentList() != null) {
+            for (NewsHotCommentRankBean entry : newsBean.getArticleRankCommentList()) {
+                if (entry == null) {
+                    continue;
+                }
+                if (entry.getType() == 1 || entry.getType() == 2) {
+                    rows.add(entry);
+                } else if (entry.getRankCommentList() != null) {
+                    rows.addAll(entry.getRankCommentList());
+                }
+            }
+        }
+        rankAdapter.setItems(rows);
     }
 }
