@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.wellaren.iyoursuv.R;
@@ -98,6 +99,22 @@ public class PostDetailsActivityTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void aPostBodyIsShownInTheBundledPageTemplate() throws Exception {
+        screen.backend.put("api.platform.example/platform/post/v3/detail",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":42,\"display\":1,\"display_type\":1,"
+                        + "\"topic\":\"Winter tyres on the coast\",\"body\":\"<p>Studded ones</p>\\nno chains\","
+                        + "\"user\":{\"uid\":\"7\",\"nickname\":\"Dune rider\"}}}");
+        PostDetailsActivity activity = open();
+        screen.waitForText(activity, "Dune rider");
+
+        // the X5 web view of the post content shows its pages in a system web view
+        WebView page = (WebView) activity.postContentVH.webView.getChildAt(0);
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        // the post_detail_css.html asset wraps the body, its line breaks turned into <br>
+        assertTrue(html, html.contains("<body>\n<p>Studded ones</p><br>no chains\n</body>"));
     }
 
     @Test
