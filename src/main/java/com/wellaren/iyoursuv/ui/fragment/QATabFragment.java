@@ -129,6 +129,7 @@ public class QATabFragment
         int offset = activity.getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
         mQaRv.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new QATabAdapter(activity);
+        adapter.setGlideRequests(getGlideRequests());
         adapter.setSubType(getTitle());
         adapter.setCallBack(this);
 
