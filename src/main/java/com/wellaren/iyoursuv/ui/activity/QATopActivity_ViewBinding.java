@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import butterknife.Unbinder;
+import com.wellaren.iyoursuv.R;
 import butterknife.internal.Utils;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -23,13 +24,13 @@ public class QATopActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the layout lacks the id, so every bound view must exist in
         // qa_top_activity.
-        view = Utils.findRequiredView(source, 2131558664, "field 'mTitleName'");
-        target.mTitleName = Utils.castView(view, 2131558664, "field 'mTitleName'", TextView.class);
-        view = Utils.findRequiredView(source, 2131558548, "field 'mViewPager'");
-        target.mViewPager = Utils.castView(view, 2131558548, "field 'mViewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.common_title_name, "field 'mTitleName'");
+        target.mTitleName = Utils.castView(view, R.id.common_title_name, "field 'mTitleName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.vp_reply, "field 'mViewPager'");
+        target.mViewPager = Utils.castView(view, R.id.vp_reply, "field 'mViewPager'", ViewPager.class);
         // One lookup serves both the field and the share click handler.
-        view = Utils.findRequiredView(source, 2131559129, "field \'mRightImageIcon\' and method \'share\'");
-        target.mRightImageIcon = Utils.castView(view, 2131559129, "field 'mRightImageIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.right_image_icon, "field \'mRightImageIcon\' and method \'share\'");
+        target.mRightImageIcon = Utils.castView(view, R.id.right_image_icon, "field 'mRightImageIcon'", ImageView.class);
         // The debouncing listener drops a second tap fired straight after the first, so share runs
         // once per tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,10 +38,10 @@ public class QATopActivity_ViewBinding implements Unbinder {
                 target.share();
             }
         });
-        view = Utils.findRequiredView(source, 2131558653, "field \'mTabLayout\'");
-        target.mTabLayout = Utils.castView(view, 2131558653, "field \'mTabLayout\'", TabLayout.class);
+        view = Utils.findRequiredView(source, R.id.tl_choice, "field \'mTabLayout\'");
+        target.mTabLayout = Utils.castView(view, R.id.tl_choice, "field \'mTabLayout\'", TabLayout.class);
         // The back button is only given a listener and stored in no field.
-        view = Utils.findRequiredView(source, 2131559036, "method \'goBack\'");
+        view = Utils.findRequiredView(source, R.id.title_left_image_back, "method \'goBack\'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.goBack();

@@ -1,5 +1,6 @@
 package com.wellaren.iyoursuv.ui.adapter;
 
+import com.wellaren.iyoursuv.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,25 +16,25 @@ import butterknife.ButterKnife;
  */
 class QATopAdapter$ViewHolder {
 
-	@BindView(2131559109)
+	@BindView(R.id.user_ranking)
 	TextView mUserRanking;
-	@BindView(2131559110)
+	@BindView(R.id.user_ranking_icon)
 	ImageView mUserRankingIcon;
-	@BindView(2131558473)
+	@BindView(R.id.user_icon)
 	ImageView mUserIcon;
-	@BindView(2131558568)
+	@BindView(R.id.icon_identifier)
 	ImageView mIconIdentifier;
-	@BindView(2131558515)
+	@BindView(R.id.layout_frame)
 	FrameLayout mFrameLayout;
-	@BindView(2131558595)
+	@BindView(R.id.user_name)
 	TextView mUserName;
-	@BindView(2131559111)
+	@BindView(R.id.user_qa_count)
 	TextView mUserQaCount;
-	@BindView(2131559112)
+	@BindView(R.id.user_like)
 	TextView mUserLike;
-	@BindView(2131558579)
+	@BindView(R.id.favor_tips)
 	TextView mFavorTips;
-	@BindView(2131559073)
+	@BindView(R.id.like_layout)
 	RelativeLayout likeLayout;
 
 	/**

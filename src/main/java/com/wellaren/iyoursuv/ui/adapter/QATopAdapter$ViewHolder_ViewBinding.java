@@ -1,5 +1,6 @@
 package com.wellaren.iyoursuv.ui.adapter;
 
+import com.wellaren.iyoursuv.R;
 import android.view.View;
 
 import android.widget.FrameLayout;
@@ -26,45 +27,45 @@ public class QATopAdapter$ViewHolder_ViewBinding implements Unbinder {
 		// Each field is looked up, then cast to the field's declared type with the same id and
 		// description, so a layout whose view type does not match fails at bind time.
 		View view;
-		view = Utils.findRequiredView(source, 2131559109,
+		view = Utils.findRequiredView(source, R.id.user_ranking,
 				"field 'mUserRanking'");
-		target.mUserRanking = Utils.castView(view, 2131559109,
+		target.mUserRanking = Utils.castView(view, R.id.user_ranking,
 				"field 'mUserRanking'", TextView.class);
-		view = Utils.findRequiredView(source, 2131559110,
+		view = Utils.findRequiredView(source, R.id.user_ranking_icon,
 				"field 'mUserRankingIcon'");
 		target.mUserRankingIcon = Utils.castView(view,
-				2131559110, "field 'mUserRankingIcon'", ImageView.class);
-		view = Utils.findRequiredView(source, 2131558473,
+				R.id.user_ranking_icon, "field 'mUserRankingIcon'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.user_icon,
 				"field 'mUserIcon'");
-		target.mUserIcon = Utils.castView(view, 2131558473,
+		target.mUserIcon = Utils.castView(view, R.id.user_icon,
 				"field 'mUserIcon'", ImageView.class);
-		view = Utils.findRequiredView(source, 2131558568,
+		view = Utils.findRequiredView(source, R.id.icon_identifier,
 				"field 'mIconIdentifier'");
 		target.mIconIdentifier = Utils.castView(view,
-				2131558568, "field 'mIconIdentifier'", ImageView.class);
-		view = Utils.findRequiredView(source, 2131558515,
+				R.id.icon_identifier, "field 'mIconIdentifier'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.layout_frame,
 				"field 'mFrameLayout'");
-		target.mFrameLayout = Utils.castView(view, 2131558515,
+		target.mFrameLayout = Utils.castView(view, R.id.layout_frame,
 				"field 'mFrameLayout'", FrameLayout.class);
-		view = Utils.findRequiredView(source, 2131558595,
+		view = Utils.findRequiredView(source, R.id.user_name,
 				"field 'mUserName'");
-		target.mUserName = Utils.castView(view, 2131558595,
+		target.mUserName = Utils.castView(view, R.id.user_name,
 				"field 'mUserName'", TextView.class);
-		view = Utils.findRequiredView(source, 2131559111,
+		view = Utils.findRequiredView(source, R.id.user_qa_count,
 				"field 'mUserQaCount'");
-		target.mUserQaCount = Utils.castView(view, 2131559111,
+		target.mUserQaCount = Utils.castView(view, R.id.user_qa_count,
 				"field 'mUserQaCount'", TextView.class);
-		view = Utils.findRequiredView(source, 2131559112,
+		view = Utils.findRequiredView(source, R.id.user_like,
 				"field 'mUserLike'");
-		target.mUserLike = Utils.castView(view, 2131559112,
+		target.mUserLike = Utils.castView(view, R.id.user_like,
 				"field 'mUserLike'", TextView.class);
-		view = Utils.findRequiredView(source, 2131558579,
+		view = Utils.findRequiredView(source, R.id.favor_tips,
 				"field 'mFavorTips'");
-		target.mFavorTips = Utils.castView(view, 2131558579,
+		target.mFavorTips = Utils.castView(view, R.id.favor_tips,
 				"field 'mFavorTips'", TextView.class);
-		view = Utils.findRequiredView(source, 2131559073,
+		view = Utils.findRequiredView(source, R.id.like_layout,
 				"field 'likeLayout'");
-		target.likeLayout = Utils.castView(view, 2131559073,
+		target.likeLayout = Utils.castView(view, R.id.like_layout,
 				"field 'likeLayout'", RelativeLayout.class);
 	}
 

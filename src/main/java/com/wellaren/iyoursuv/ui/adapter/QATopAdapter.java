@@ -1,5 +1,6 @@
 package com.wellaren.iyoursuv.ui.adapter;
 
+import com.wellaren.iyoursuv.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ public class QATopAdapter extends BaseAdapter {
 		this.mQATopFragment = qaTopFragment;
 		mLayoutInflater = LayoutInflater.from(mContext);
 		mFavorAnimation = AnimationUtils.loadAnimation(mContext,
-				2131034134);
+				R.anim.qa_top_favor_anim);
 		mTopOpType = uperateType;
 		mTopType = topType;
 	}
@@ -66,7 +67,7 @@ public class QATopAdapter extends BaseAdapter {
 
 		// A fresh row is inflated on every call and convertView is ignored, so each listener below
 		// holds a holder that belongs to this row only.
-		View qaTopView = mLayoutInflater.inflate(2130968765, null);
+		View qaTopView = mLayoutInflater.inflate(R.layout.qa_top_adapter, null);
 
 		final QATopAdapter$ViewHolder mViewHolder = new QATopAdapter$ViewHolder(
 				qaTopView);
@@ -103,14 +104,14 @@ public class QATopAdapter extends BaseAdapter {
 							&& mTopType == fb.getType() && fb.isUpdate()) {
 
 						Drawable drawable2 = mContext.getResources()
-								.getDrawable(2130903100);
+								.getDrawable(R.drawable.qa_top_favored_icon);
 						drawable2.setBounds(0, 0,
 								drawable2.getMinimumWidth(),
 								drawable2.getMinimumHeight());
 						mViewHolder.mUserLike.setCompoundDrawables(null, null,
 								drawable2, null);
 						mViewHolder.mUserLike.setTextColor(mContext
-								.getResources().getColor(2131492954));
+								.getResources().getColor(R.color.qa_top_favored_color));
 						mViewHolder.mUserLike.setClickable(false);
 					}
 				}

@@ -1,5 +1,6 @@
 package com.wellaren.iyoursuv.ui.adapter;
 
+import com.wellaren.iyoursuv.R;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.View;
@@ -44,7 +45,7 @@ class QATopAdapterUserLikeClickListener implements View.OnClickListener {
 
 				// 赞的小手图片
 				Drawable drawable2 = mAdapter.mContext.getResources().getDrawable(
-						2130903100);
+						R.drawable.qa_top_favored_icon);
 				drawable2.setBounds(0, 0, drawable2.getMinimumWidth(),
 						drawable2.getMinimumHeight());
 				mViewHolder.mUserLike.setCompoundDrawables(null, null,
@@ -55,7 +56,7 @@ class QATopAdapterUserLikeClickListener implements View.OnClickListener {
 				// 不可重复点赞，并改变字体颜色
 				mViewHolder.mUserLike.setClickable(false);
 				mViewHolder.mUserLike.setTextColor(mAdapter.mContext.getResources()
-						.getColor(2131492954));
+						.getColor(R.color.qa_top_favored_color));
 				// 保存动态点赞数据
 				FavorBean fb = null;
 				// The third FavorBean argument is 2 on the hot ranking and 3 otherwise; the last
