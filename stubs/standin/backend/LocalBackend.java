@@ -192,6 +192,9 @@ public class LocalBackend implements Closeable {
             }
         }
         String type = request.getHeader("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            return multipartFields(type, request.getBody().readByteArray(), fields);
+        }
         if (type == null || !type.startsWith("application/x-www-form-urlencoded")) {
             return fields;
         }
@@ -201,6 +204,30 @@ public class LocalBackend implements Closeable {
             }
             int eq = pair.indexOf('=');
             fields.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+        return fields;
+    }
+
+    /** A file upload (Qiniu's form upload): each text part by its name, a file part as its file name. */
+    private static Map<String, String> multipartFields(String type, byte[] body, Map<String, String> fields) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        String all = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        java.util.regex.Pattern name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"");
+        java.util.regex.Pattern fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"");
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            java.util.regex.Matcher n = name.matcher(head);
+            if (!n.find()) {
+                continue;
+            }
+            java.util.regex.Matcher f = fileName.matcher(head);
+            String value = f.find() ? f.group(1) : part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
+            fields.put(n.group(1), new String(value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
+                    java.nio.charset.StandardCharsets.UTF_8));
         }
         return fields;
     }

@@ -37,6 +37,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
+import com.wellaren.iyoursuv.utils.qiniu.QiniuUploadUtil;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.dagger.DaggerEditNewRichPostComponent;
@@ -1968,7 +1969,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
     public void onUploadAction(final int position, boolean fetchToken) {
         if (imageAdapter != null && !IYourSuvUtil.isListEmpty(sections) && sections.get(position) != null) {
             if (uploadManager == null) {
-                uploadManager = new UploadManager();
+                uploadManager = QiniuUploadUtil.newUploadManager();
             }
             final PostSectionBean section = sections.get(position);
             String target = section.getTarget();
@@ -2054,7 +2055,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
         if (imageAdapter != null && !IYourSuvUtil.isListEmpty(sections) && position >= 0
                 && position < sections.size() && sections.get(position) != null) {
             if (uploadManager == null) {
-                uploadManager = new UploadManager();
+                uploadManager = QiniuUploadUtil.newUploadManager();
             }
             final PostSectionBean section = sections.get(position);
             String target = section.getTarget();

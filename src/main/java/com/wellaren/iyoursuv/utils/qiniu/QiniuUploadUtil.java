@@ -1,10 +1,14 @@
 package com.wellaren.iyoursuv.utils.qiniu;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.http.UrlConverter;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
+import com.wellaren.iyoursuv.network.retrofit.BackendHostInterceptor;
 import com.wellaren.library.utils.value.LocalTextUtil;
 
 import java.util.List;
@@ -21,8 +25,31 @@ public class QiniuUploadUtil {
     public UploadManager uploadManager;
 
     public QiniuUploadUtil(){
-        uploadManager = new UploadManager();
+        uploadManager = newUploadManager();
 
+    }
+
+    /**
+     * A Qiniu upload manager. With the backend setting (BackendHostInterceptor.SETTING) its uploads
+     * go to the backend stand-in, under the upload host up.qiniup.example, as the app's hosts do.
+     */
+    public static UploadManager newUploadManager() {
+        String setting = System.getProperty(BackendHostInterceptor.SETTING);
+        if (setting == null || setting.isEmpty()) {
+            return new UploadManager();
+        }
+        final String backend = setting.endsWith("/") ? setting : setting + "/";
+        Configuration config = new Configuration.Builder()
+                .zone(new FixedZone(new String[]{"up.qiniup.example"}))
+                .useHttps(false)
+                .urlConverter(new UrlConverter() {
+                    @Override
+                    public String convert(String url) {
+                        return backend + url.replaceFirst("^https?://", "");
+                    }
+                })
+                .build();
+        return new UploadManager(config);
     }
 
     /**

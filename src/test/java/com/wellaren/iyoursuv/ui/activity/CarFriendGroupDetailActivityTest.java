@@ -1,0 +1,69 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.wellaren.iyoursuv.AppSession;
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.ObroNoContext;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import standin.backend.LocalBackend;
+
+/**
+ * J19: a car-friend group (as NavigatorUtil opens it from the group lists) shows the group and its
+ * posts from the platform service; its moderator button opens the moderator application, which
+ * refuses to send a code to a phone number that is too short.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarFriendGroupDetailActivityTest {
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    @After
+    public void logOut() {
+        ObroNoContext.getInstance().clearAuthToken();
+        ObroNoContext.getInstance().clearUid();
+    }
+
+    @Test
+    public void showsTheGroupAndItsPostsAndOpensTheModeratorApplication() throws Exception {
+        AppSession.loggedIn(screen, "8801", "{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}");
+        screen.backend.put("api.platform.example/platform/cfgroup/detail",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"cfgroup_info\":{\"id\":21,\"cfgroup_category_name\":\"Desert crossers\"},"
+                        + "\"is_cfgroup_manager\":0,\"enter_user_num\":12}}");
+        screen.backend.put("api.platform.example/platform/post/v2/list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":5,\"display\":1,\"display_type\":0,"
+                        + "\"topic\":\"Dune run on Sunday\",\"user\":{\"uid\":\"7\",\"nickname\":\"Sand tracker\"}}]}}");
+        NavigatorUtil.openCarFriendGroupDetail(Robolectric.buildActivity(Activity.class).setup().get(), 21);
+        CarFriendGroupDetailActivity group = (CarFriendGroupDetailActivity) screen.launchNext();
+
+        screen.waitForText(group, "Desert crossers");
+        screen.waitForText(group, "Dune run on Sunday");
+        LocalBackend.Received sent = screen.waitForRequest("api.platform.example/platform/cfgroup/detail");
+        assertEquals(21, new JSONObject(sent.fields.get("data")).getInt("id"));
+
+        group.findViewById(R.id.apply_btn).performClick();
+        CfgroupManagerApplyActivity apply = (CfgroupManagerApplyActivity) screen.launchNext();
+        apply.mPhoneEt.setText("1380013");
+        apply.findViewById(R.id.get_code_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("\u8bf7\u586b\u5199\u6b63\u786e\u683c\u5f0f\u7684\u624b\u673a\u53f7", AppSession.lastToast());
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertTrue(r.path, !r.path.contains("code"));
+        }
+    }
+}
