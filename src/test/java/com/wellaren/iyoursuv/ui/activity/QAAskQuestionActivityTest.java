@@ -62,7 +62,7 @@ public class QAAskQuestionActivityTest {
         form.mAskContentEt.setText("Why does the AC smell after rain?");
         // the theme dialog hands back the indexes the user ticked
         form.onThemesSelected(Collections.singletonList(0));
-        form.findViewById(R.id.qa_ask_confirm_tv).performClick();
+        form.findViewById(R.id.tv_team_ask_confirm).performClick();
 
         LocalBackend.Received sent = screen.waitForRequest(ASK);
         JSONObject data = new JSONObject(sent.fields.get("data"));
@@ -79,7 +79,7 @@ public class QAAskQuestionActivityTest {
     @Test
     public void aQuestionWithoutTextIsRefused() throws Exception {
         form.onThemesSelected(Collections.singletonList(0));
-        form.findViewById(R.id.qa_ask_confirm_tv).performClick();
+        form.findViewById(R.id.tv_team_ask_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("\u8bf7\u8f93\u5165\u63d0\u95ee\u5185\u5bb9", AppSession.lastToast());
