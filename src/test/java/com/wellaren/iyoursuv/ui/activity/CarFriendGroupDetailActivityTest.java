@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -46,15 +48,19 @@ public class CarFriendGroupDetailActivityTest {
                 "{\"errcode\":0,\"msg\":\"\",\"result\":{\"cfgroup_info\":{\"id\":21,\"cfgroup_category_name\":\"Desert crossers\"},"
                         + "\"is_cfgroup_manager\":0,\"enter_user_num\":12}}");
         screen.backend.put("api.platform.example/platform/post/v2/list",
-                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":5,\"display\":1,\"display_type\":0,"
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":5,\"display\":1,\"display_type\":1,"
                         + "\"topic\":\"Dune run on Sunday\",\"user\":{\"uid\":\"7\",\"nickname\":\"Sand tracker\"}}]}}");
         NavigatorUtil.openCarFriendGroupDetail(Robolectric.buildActivity(Activity.class).setup().get(), 21);
         CarFriendGroupDetailActivity group = (CarFriendGroupDetailActivity) screen.launchNext();
 
         screen.waitForText(group, "Desert crossers");
+        RecyclerView posts = group.findViewById(R.id.recycler);
+        screen.waitForRequest("api.platform.example/platform/post/v2/list");
+        shadowOf(Looper.getMainLooper()).idle();
+        posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
         screen.waitForText(group, "Dune run on Sunday");
         LocalBackend.Received sent = screen.waitForRequest("api.platform.example/platform/cfgroup/detail");
-        assertEquals(21, new JSONObject(sent.fields.get("data")).getInt("id"));
+        assertEquals(21, new JSONObject(sent.fields.get("data")).getInt("cfgroup_id"));
 
         group.findViewById(R.id.apply_btn).performClick();
         CfgroupManagerApplyActivity apply = (CfgroupManagerApplyActivity) screen.launchNext();
