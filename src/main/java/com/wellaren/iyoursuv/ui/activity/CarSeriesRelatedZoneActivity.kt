@@ -40,7 +40,7 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
     companion object {
 
         @JvmStatic
-        fun createIntent(context: Context, carSeriesId: Int, carSeriesName: String): Intent {
+        fun createIntent(context: Context, carSeriesId: Int, carSeriesName: String?): Intent {
             val intent = Intent(context, CarSeriesRelatedZoneActivity::class.java)
             intent.putExtra("car_series_id", carSeriesId)
             intent.putExtra("car_series_name", carSeriesName)
