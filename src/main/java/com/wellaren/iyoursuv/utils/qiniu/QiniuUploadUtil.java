@@ -45,7 +45,10 @@ public class QiniuUploadUtil {
                 .urlConverter(new UrlConverter() {
                     @Override
                     public String convert(String url) {
-                        return backend + url.replaceFirst("^https?://", "");
+                        // the setting as it is now, as BackendHostInterceptor reads it
+                        String now = System.getProperty(BackendHostInterceptor.SETTING);
+                        String base = now == null || now.isEmpty() ? backend : now.endsWith("/") ? now : now + "/";
+                        return base + url.replaceFirst("^https?://", "");
                     }
                 })
                 .build();

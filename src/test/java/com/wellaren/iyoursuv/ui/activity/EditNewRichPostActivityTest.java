@@ -15,6 +15,7 @@ import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.network.result.LoginResult;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
+import com.wellaren.iyoursuv.utils.app.EventBusUtil;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Before;
@@ -53,6 +54,9 @@ public class EditNewRichPostActivityTest {
 
     @After
     public void logOut() {
+        // The editor stays open after the test; its onDestroy would unregister it from the event
+        // bus, which outlives a test (it would otherwise take the next test's events).
+        EventBusUtil.unregisterSafely(activity);
         // The app's preferences outlive a test: the login would otherwise reach the next test.
         ObroNoContext.getInstance().clearAuthToken();
         ObroNoContext.getInstance().clearUid();

@@ -15,6 +15,7 @@ import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.network.result.LoginResult;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
+import com.wellaren.iyoursuv.utils.app.EventBusUtil;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.json.JSONObject;
@@ -36,8 +37,13 @@ public class TopicChooseAcitivtyTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
+    private EditNewRichPostActivity editor;
+
     @After
     public void logOut() {
+        // The editor stays open after the test; its onDestroy would unregister it from the event
+        // bus, which outlives a test (it would otherwise take the next test's events).
+        EventBusUtil.unregisterSafely(editor);
         ObroNoContext.getInstance().clearAuthToken();
         ObroNoContext.getInstance().clearUid();
     }
@@ -51,7 +57,7 @@ public class TopicChooseAcitivtyTest {
                 "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":16,\"theme\":\"Snow chains\",\"postcount\":9}]}}");
         screen.backend.put("api.platform.example/platform/post_theme/theme/chonse/type/list",
                 "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":2,\"name\":\"Winter\"}]}}");
-        EditNewRichPostActivity editor = (EditNewRichPostActivity) screen.launch(NavigatorUtil.buildRichPostIntentWithStats(
+        editor = (EditNewRichPostActivity) screen.launch(NavigatorUtil.buildRichPostIntentWithStats(
                 RuntimeEnvironment.getApplication(), new EditNewRichPostActivity.RichPostIntentInfo(), null));
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -17,6 +17,7 @@ import com.wellaren.iyoursuv.model.bean.PostSectionBean;
 import com.wellaren.iyoursuv.network.result.LoginResult;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.ui.activity.EditNewRichPostActivity;
+import com.wellaren.iyoursuv.utils.app.EventBusUtil;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.json.JSONObject;
@@ -47,8 +48,13 @@ public class EditPostPicEditActivityTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
+    private EditNewRichPostActivity editor;
+
     @After
     public void logOut() {
+        // The editor stays open after the test; its onDestroy would unregister it from the event
+        // bus, which outlives a test (it would otherwise take the next test's events).
+        EventBusUtil.unregisterSafely(editor);
         ObroNoContext.getInstance().clearAuthToken();
         ObroNoContext.getInstance().clearUid();
     }
@@ -62,9 +68,14 @@ public class EditPostPicEditActivityTest {
                 + "\",\"domain\":\"https://res.img.example/\",\"wrap_sub_url\":\"post/1001\"}}");
         screen.backend.put(UPLOAD, "{\"key\":\"post/1001\",\"hash\":\"Fh8x\"}");
         screen.backend.put("api.platform.example/platform/post/v2/add", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":1}}");
-        EditNewRichPostActivity editor = (EditNewRichPostActivity) screen.launch(NavigatorUtil.buildRichPostIntentWithStats(
+        editor = (EditNewRichPostActivity) screen.launch(NavigatorUtil.buildRichPostIntentWithStats(
                 RuntimeEnvironment.getApplication(), new EditNewRichPostActivity.RichPostIntentInfo(), null));
         screen.waitForRequest(TOKEN);
+        // the editor keeps the upload token it got on opening; pictures picked before it would fail
+        for (int i = 0; i < 100 && editor.uploadToken == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         // the picker hands the picked files to the picture editor as image sections
         PostSectionBean picture = new PostSectionBean();
@@ -82,7 +93,8 @@ public class EditPostPicEditActivityTest {
         assertTrue(key, key.startsWith("post/1001_"));
 
         ((EditText) editor.findViewById(R.id.rich_text_editText)).setText("Snow on the pass");
-        for (int i = 0; i < 100 && picture.getUpload() != 1; i++) {
+        // the editor's section (the picture editor hands on a copy) is marked uploaded
+        for (int i = 0; i < 100 && editor.sections.get(0).getUpload() != 1; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
