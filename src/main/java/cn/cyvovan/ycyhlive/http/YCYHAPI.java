@@ -25,10 +25,11 @@ public class YCYHAPI extends BaseAPI {
         postWithSign(ctx, path, 0, tag, params, callback);
     }
 
+    /** A value the caller lacks (a WeChat user without city, say) goes as an empty field. */
     private static Map<String, String> params(String... keysAndValues) {
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
-            params.put(keysAndValues[i], keysAndValues[i + 1]);
+            params.put(keysAndValues[i], keysAndValues[i + 1] == null ? "" : keysAndValues[i + 1]);
         }
         return params;
     }

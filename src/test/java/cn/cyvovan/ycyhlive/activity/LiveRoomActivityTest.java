@@ -1,13 +1,16 @@
 package cn.cyvovan.ycyhlive.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 
 import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.utils.ext.VzanLiveUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,8 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import cn.cyvovan.ycyhlive.bean.LiveEntity;
 import cn.cyvovan.ycyhlive.bean.LiveingRoomEntity;
+import cn.cyvovan.ycyhlive.bean.LoginInfoEntity;
 import cn.cyvovan.ycyhlive.http.websocket.WebSocketHelper;
+import cn.cyvovan.ycyhlive.utils.ResFinder;
+import cn.cyvovan.ycyhlive.utils.SPUtils;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -92,6 +99,57 @@ public class LiveRoomActivityTest {
 
         screen.waitForText(player, "Box box box");
         WebSocketHelper.connection = null;
+    }
+
+    @Test
+    public void aPushedLiveOpensItsRoomOnceTheUserIsAuthorized() throws Exception {
+        screen.backend.put("service.example/live/api/Authorize",
+                "{\"isok\":true,\"Msg\":\"{\\\"key\\\":\\\"k1\\\",\\\"id\\\":\\\"88\\\",\\\"unionid\\\":\\\"u-88\\\"}\"}");
+        screen.backend.put("service.example/live/api/GetLiveRoom",
+                "{\"isok\":true,\"Msg\":{\"Id\":7,\"Name\":\"Track day\",\"Descript\":\"pit lane\"}}");
+        LoginInfoEntity login = new LoginInfoEntity();
+        login.setUnionid("u-88");
+        login.setOpenid("o-88");
+        login.setNickname("Mira");
+        LiveEntity pushed = new LiveEntity();
+        pushed.setZbId(7);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VzanLiveUtil.openLiveListActivity(host, login, pushed, false);
+        screen.launchNext();
+        Activity room = screen.launchNext();
+
+        screen.waitForText(room, "pit lane");
+        LocalBackend.Received authorize = screen.waitForRequest("service.example/live/api/Authorize");
+        assertEquals("u-88", authorize.fields.get("unionid"));
+        assertEquals("Mira", authorize.fields.get("nickname"));
+        assertEquals("0", authorize.fields.get("liveauth"));
+        assertEquals("7", screen.waitForRequest("service.example/live/api/GetLiveRoom").fields.get("zbId"));
+        assertTrue(SPUtils.isLogin(room));
+    }
+
+    @Test
+    public void followingTheRoomCountsTheNewFollower() throws Exception {
+        screen.backend.put("service.example/live/api/CheckFocus", "{\"isok\":true,\"Msg\":\"0\"}");
+        screen.backend.put("service.example/live/api/FocusLiveRoom", "{\"isok\":true,\"Msg\":\"关注成功!\"}");
+        LiveingRoomEntity entity = new LiveingRoomEntity();
+        entity.setId(7);
+        entity.setName("Track day");
+        entity.setFollowUsers(41);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveRoomActivity.start(host, entity);
+        Activity room = screen.launchNext();
+        Button follow = room.findViewById(ResFinder.getId("wz_liveroom_btnattentionroom"));
+        // the button waits for the follow state before it takes a tap
+        screen.waitForText(room, "关注直播间");
+        assertTrue(follow.isEnabled());
+
+        follow.performClick();
+        screen.waitForText(room, "已关注");
+        screen.waitForText(room, "42");
+        LocalBackend.Received sent = screen.waitForRequest("service.example/live/api/FocusLiveRoom");
+        assertEquals("7", sent.fields.get("zbId"));
+        assertEquals("1", sent.fields.get("action"));
+        assertEquals("focus", sent.fields.get("type"));
     }
 
     private static ListView findList(View view) {
