@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
 
 import com.wellaren.iyoursuv.ScreenRule;
 
@@ -117,6 +118,34 @@ public class LiveRoomManagerActivityTest {
         assertEquals("120", sent.fields.get("topicId"));
         // the live topics are asked for anew
         screen.waitForText(manager, "Dyno run");
+    }
+
+    @Test
+    public void aRenamedRoomIsSavedAndARefusalIsShown() throws Exception {
+        screen.backend.put("service.example/live/api/UpdateLiveRoom", "{\"isok\":false,\"Msg\":\"名称已存在\"}");
+        Activity manager = openManager("");
+        ViewPager tabs = manager.findViewById(ResFinder.getId("wz_liveroommanager_pager"));
+        tabs.setCurrentItem(2, false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        screen.waitForText(manager, "My garage");
+        screen.waitForText(manager, "/live/livedetail-12");
+
+        tap(manager, "wz_fragmentliveroomsetting_ll_room_name");
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(ResFinder.getId("wz_dialogedit_et_content"))).setText("Night garage");
+        edit.findViewById(ResFinder.getId("wz_dialogedit_btn_commit")).performClick();
+        tap(manager, "wz_fragmentliveroomsetting_tv_save");
+
+        LocalBackend.Received sent = screen.waitForRequest("service.example/live/api/UpdateLiveRoom");
+        assertEquals("12", sent.fields.get("zbId"));
+        assertTrue(sent.fields.get("liveRoom"), sent.fields.get("liveRoom").contains("Night garage"));
+        // the service's refusal is shown and the page stays for another try
+        for (int i = 0; i < 100 && !"名称已存在".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("名称已存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(!manager.isFinishing());
     }
 
     private int countRequests(String hostAndPath) {
