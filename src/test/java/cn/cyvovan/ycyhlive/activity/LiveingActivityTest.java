@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.cyvovan.ycyhlive.bean.LiveingRoomEntity;
 import cn.cyvovan.ycyhlive.http.websocket.WebSocketHelper;
 import cn.cyvovan.ycyhlive.utils.ResFinder;
+import cn.cyvovan.ycyhlive.utils.SPUtils;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
@@ -40,7 +42,8 @@ import standin.backend.LocalBackend;
 
 /**
  * The player of a live topic (J44), opened from the topic list of its room: a viewer's comment goes
- * out on the topic's chat, and the ranking tab shows who gave the most gifts and who invited most.
+ * out on the topic's chat, and the ranking tab shows who gave the most gifts and who invited most,
+ * with the viewer's own invitation card a tap away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveingActivityTest {
@@ -121,6 +124,13 @@ public class LiveingActivityTest {
         assertEquals(1, ((ViewPager) player.findViewById(ResFinder.getId("wz_fragmentcontribute_pager"))).getCurrentItem());
         screen.waitForText(player, "邀请3人");
         assertEquals("70", screen.waitForRequest("service.example/live/api/GetInviteList").fields.get("topicId"));
+        // the invite board's button opens the viewer's own invitation card of the topic
+        SPUtils.putSharedData(player, "ycyh_id", "88");
+        player.findViewById(ResFinder.getId("wz_yaoqinghead_btn_yaoqing")).performClick();
+        Activity card = screen.launchNext();
+        WebView page = card.findViewById(ResFinder.getId("wz_webview"));
+        assertEquals("http://v.live.example/live/ShowExclusiveInvitaCard?topicId=70&uid=88",
+                Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
     /** A second viewer on the topic's chat: keeps what the chat passes on. */
