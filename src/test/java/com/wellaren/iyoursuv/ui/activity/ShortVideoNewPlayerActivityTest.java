@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
@@ -27,6 +30,7 @@ import standin.backend.LocalBackend;
 public class ShortVideoNewPlayerActivityTest {
 
     private static final String DETAIL = "api.carapp.example/datacenter/content/video/detail";
+    private static final String LIST = "api.carapp.example/datacenter/content/video/list";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -65,6 +69,37 @@ public class ShortVideoNewPlayerActivityTest {
         String next = screen.waitForRequest("api.carapp.example/datacenter/content/video/list").fields.get("data");
         assertTrue(next, next.contains("\"score_\":\"531\"") && next.contains("\"behind_size\":10")
                 && !next.contains("front_size"));
+    }
+
+    @Test
+    public void swipingOnShowsTheNextVideoOfTheListAndAsksForTheOnesAfterIt() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":" + post(31, 1, "Snow test on the pass", "Mira") + "}");
+        screen.backend.put(LIST, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"behind_list\":["
+                + post(33, 1, "Night drive on the coast", "Jon") + "]}}");
+        Activity player = openPlayer(31);
+        screen.waitForText(player, "Snow test on the pass");
+        screen.waitForRequest(LIST);
+        ViewPager2 pager = player.findViewById(R.id.videoVP2);
+        for (int i = 0; i < 100 && pager.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        pager.setCurrentItem(1, false);
+        screen.waitForText(player, "Night drive on the coast");
+        screen.waitForText(player, "Jon");
+        // the new last page asks for the videos after it by its own score
+        for (int i = 0; i < 100 && listRequests() < 2; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        String next = screen.backend.received().stream().filter(r -> (r.host + r.path).equals(LIST))
+                .reduce((a, b) -> b).get().fields.get("data");
+        assertTrue(next, next.contains("\"score_\":\"533\""));
+    }
+
+    private long listRequests() {
+        return screen.backend.received().stream().filter(r -> (r.host + r.path).equals(LIST)).count();
     }
 
     @Test
