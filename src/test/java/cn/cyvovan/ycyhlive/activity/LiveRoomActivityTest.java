@@ -128,6 +128,30 @@ public class LiveRoomActivityTest {
     }
 
     @Test
+    public void aRefusedAuthorisationClosesThePushedRoomWithoutLoadingIt() throws Exception {
+        screen.backend.put("service.example/live/api/Authorize", "{\"isok\":false,\"Msg\":\"http://v.live.example/auth/88\"}");
+        LoginInfoEntity login = new LoginInfoEntity();
+        login.setUnionid("u-88");
+        LiveEntity pushed = new LiveEntity();
+        pushed.setZbId(7);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VzanLiveUtil.openLiveListActivity(host, login, pushed, false);
+        screen.launchNext();
+        Activity room = screen.launchNext();
+        screen.waitForRequest("service.example/live/api/Authorize");
+        for (int i = 0; i < 100 && !room.isFinishing(); i++) {
+            Thread.sleep(20);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(room.isFinishing());
+        assertTrue(!SPUtils.isLogin(room));
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertTrue(r.path, !r.path.endsWith("GetLiveRoom"));
+        }
+    }
+
+    @Test
     public void followingTheRoomCountsTheNewFollower() throws Exception {
         screen.backend.put("service.example/live/api/CheckFocus", "{\"isok\":true,\"Msg\":\"0\"}");
         screen.backend.put("service.example/live/api/FocusLiveRoom", "{\"isok\":true,\"Msg\":\"关注成功!\"}");
