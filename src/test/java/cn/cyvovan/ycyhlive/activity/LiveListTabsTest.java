@@ -24,8 +24,8 @@ import cn.cyvovan.ycyhlive.utils.ResFinder;
 import standin.backend.LocalBackend;
 
 /**
- * The live list's other tabs (J44): the followed rooms, and the user's own rooms, one of which
- * opens its manager with the room's live and ended topics.
+ * The live list's other tabs (J44): the followed rooms, each opening its room, and the user's own
+ * rooms, one of which opens its manager with the room's live and ended topics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTabsTest {
@@ -46,7 +46,7 @@ public class LiveListTabsTest {
     }
 
     @Test
-    public void followedTabShowsTheFollowedRooms() throws Exception {
+    public void followedTabShowsTheFollowedRoomsEachOpeningItsRoom() throws Exception {
         screen.backend.put("service.example/live/api/GetAttentionList",
                 "{\"isok\":true,\"Msg\":\"{\\\"rows\\\":[{\\\"Id\\\":9,\\\"Name\\\":\\\"Rally stage\\\",\\\"Descript\\\":\\\"gravel\\\"}],\\\"totalcount\\\":1}\"}");
         Activity list = openLiveList();
@@ -57,6 +57,10 @@ public class LiveListTabsTest {
         assertEquals("1", sent.fields.get("type"));
         assertEquals("1", sent.fields.get("pageIndex"));
         assertEquals("10", sent.fields.get("pageSize"));
+        // a followed room opens its room page
+        ListView rooms = findList(list.getWindow().getDecorView(), "Rally stage");
+        rooms.performItemClick(rooms.getChildAt(rooms.getHeaderViewsCount()), rooms.getHeaderViewsCount(), 9);
+        screen.waitForText(screen.launchNext(), "gravel");
     }
 
     @Test
