@@ -40,7 +40,7 @@ public class MeAccountManagerPresenter extends MvpBasePresenter<MeAccountManager
         }
 
         if (isViewAttached()) {
-            getView().showStateContent();
+            getView().showStateLoading();
         }
         AccountNetService accountNetService = this.accountNetService;
         accountNetService

@@ -56,7 +56,7 @@ public class MeCarVerifyPresenter extends ReceiveWelfarePresenter<MeCarVerifyVie
         }
 
         if (isViewAttached()) {
-            getView().showStateContent();
+            getView().showStateLoading();
         }
 
         platformNetService.getCfgroupZoneList().subscribe(new ResponseSubscriber<CommonListResult<CfgroupZoneBean>>() {
@@ -90,7 +90,7 @@ public class MeCarVerifyPresenter extends ReceiveWelfarePresenter<MeCarVerifyVie
             return;
         }
         if (isViewAttached()) {
-            getView().showStateContent();
+            getView().showStateLoading();
         }
         platformNetService.pullCarModelList().subscribe(new ResponseSubscriber<UserCertCarInfoResult>() {
             @Override

@@ -228,8 +228,8 @@ public class MeAccountManagerActivity extends ObroNoNoStateActivity<MeAccountMan
   public void showBindingStatus(AccBindingStatusResult accBindingStatus) {
     // Stored even when null, which disables the phone and WeChat taps until a later load succeeds.
     this.accBindingStatus = accBindingStatus;
-    // The loading state is shown first; a null result then switches it to the error state.
-    showStateLoading();
+    // The content is shown first; a null result then switches it to the error state.
+    showStateContent();
     if (accBindingStatus == null) {
       showStateError();
       return;

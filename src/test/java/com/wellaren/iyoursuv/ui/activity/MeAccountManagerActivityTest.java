@@ -12,6 +12,7 @@ import android.view.View;
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.json.JSONObject;
@@ -52,6 +53,7 @@ public class MeAccountManagerActivityTest {
         MeAccountManagerActivity manager = (MeAccountManagerActivity) screen.launch(shadowOf(host).getNextStartedActivity());
         screen.waitForText(manager, manager.getString(R.string.to_band_phone));
         screen.waitForText(manager, manager.getString(R.string.have_bound));
+        assertEquals(StateView.STATE_CONTENT, manager.stateView.state);
         tap(manager.mPhoneBar);
         return (BindPhoneActivity) screen.launch(shadowOf(manager).getNextStartedActivity());
     }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.ui.fragment.MeReconfigurationFragment;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
@@ -61,6 +62,7 @@ public class MeCarVerifyActivityTest {
         screen.waitForText(verify, "e-Boxer");
         screen.waitForText(verify, verify.getString(R.string.verify_success));
         screen.waitForText(verify, verify.getString(R.string.verifying));
+        assertEquals(StateView.STATE_CONTENT, ((MeCarVerifyActivity) verify).stateView.state);
     }
 
     @Test
