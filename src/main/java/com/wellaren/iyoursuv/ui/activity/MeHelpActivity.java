@@ -39,7 +39,7 @@ public class MeHelpActivity extends SimpleActivity implements IDvtActivity {
         super.onStartupReady();
         setContentView(R.layout.me_help_activity);
         this.stateView = StateView.inject(this, true);
-        showStateContent();
+        showStateLoading();
         setupWebView();
     }
 
@@ -74,9 +74,9 @@ public class MeHelpActivity extends SimpleActivity implements IDvtActivity {
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                // Progress reaching 100 switches the state view to loading.
+                // Progress reaching 100 switches the state view to the content.
                 if (newProgress >= 100) {
-                    showStateLoading();
+                    showStateContent();
                 }
             }
         });

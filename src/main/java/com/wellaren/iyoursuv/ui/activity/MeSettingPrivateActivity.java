@@ -153,14 +153,13 @@ public class MeSettingPrivateActivity extends ObroNoNoStateActivity<MeSettingMes
     if (null == settingBean) {
       return;
     }
-    // publicStatus is 0 until the user picks an item, because bindSettings fills a local variable
-    // instead of this field.
+    // publicStatus is the loaded value until the user picks an item.
     settingBean.setPublicStatus(publicStatus);
     getPresenter().updatePrivateSetting(settingBean);
   }
 
   public final void bindSettings(@NonNull PrivateSettingBean settingBean) {
-    int publicStatus = settingBean.getPublicStatus();
+    publicStatus = settingBean.getPublicStatus();
     // Only 0, 1 and 2 have labels; any other value leaves the bar text as it was.
     if (publicStatus == 0) {
       mCurPrivateSetBar.setMoreText("对所有人公开");
@@ -223,7 +222,7 @@ public class MeSettingPrivateActivity extends ObroNoNoStateActivity<MeSettingMes
       showStateError();
       return;
     }
-    showStateLoading();
+    showStateContent();
     bindSettings(this.settingBean);
   }
 
