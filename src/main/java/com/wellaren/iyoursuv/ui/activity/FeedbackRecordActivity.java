@@ -95,13 +95,13 @@ public class FeedbackRecordActivity extends ObroNoNoStateActivity<FeedbackRecord
     }
 
     /**
-     * A size of 0 shows the empty state and any other size shows loading; needState is not read.
+     * A size of 0 shows the empty state and any other size shows the content; needState is not read.
      */
     public final void showState(int size, boolean needState){
         if(size == 0){
             showStateEmpty();
         }else {
-            showStateLoading();
+            showStateContent();
         }
     }
 

@@ -232,11 +232,11 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
     }
 
     /**
-     * Shows the loading state and then calls the SDK; it runs when the user picks another phone,
+     * Shows the login form and then calls the SDK; it runs when the user picks another phone,
      * when one-key login is cancelled in the forced scene, and when phone verification fails.
      */
     public final void quitOneKeyLogin() {
-        showStateLoading();
+        showStateContent();
         OneKeyLoginManager.getInstance().a();
     }
 
@@ -327,7 +327,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
         // One-key login is only set up on devices with a SIM card; otherwise the normal form is
         // the only path.
         if (Machine.isSimReady(this)) {
-            showStateContent();
+            showStateLoading();
             View shanyanExtraView = View.inflate(this, R.layout.shanyan_login_extra_layout, null);
             // 闪验授权页额外视图
             {
@@ -353,12 +353,12 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
             @Override
             public void getOpenLoginAuthStatus(int accelerateLoginPageCode, String accelerateLoginPageResult) {
                 String result = "getOpenLoginAuthStatus： code==" + accelerateLoginPageCode + "   result==" + accelerateLoginPageResult;
-                // 1000 means the authorization page opened; any other code shows loading over this
-                // screen.
+                // 1000 means the authorization page opened; any other code shows this screen's login
+                // form.
                 if (1000 == accelerateLoginPageCode) {
                     // 闪验一键登录可用
                 } else {
-                    showStateLoading();
+                    showStateContent();
                 }
             }
         }, new OneKeyLoginListener() {

@@ -212,7 +212,7 @@ public class MeAchievementTitleManageActivity
 
     @Override
     public void showStateLoading() {
-        showStateLoading();
+        super.showStateLoading();
     }
 
     @Override

@@ -342,7 +342,7 @@ class MeCoinageCreatorActivity:
     }
 
     override fun showCoinageUserInfo(userInfo: CoinageUserInfoBean?) {
-        showStateLoading()
+        showStateContent()
         this.userInfo = userInfo
 
         // With no user info, the header and tabs are not filled in and swipe-back is disabled.

@@ -715,9 +715,9 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
     public void showReplyNotify(com.wellaren.iyoursuv.network.result.ReplyNotifyResult result, int pageNo) {
         mRefreshLayout.setRefreshing(false);
         mListView.onLoadMoreComplete();
-        // The loading state is shown on every result, and is replaced by the error state only when
+        // The content state is shown on every result, and is replaced by the error state only when
         // the first page is empty.
-        showStateLoading();
+        showStateContent();
         java.util.List<com.wellaren.iyoursuv.model.bean.ReplyNotifyContentBean> items = null;
         if (result != null) {
             items = result.getContent();

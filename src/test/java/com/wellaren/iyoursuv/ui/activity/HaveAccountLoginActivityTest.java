@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.telephony.TelephonyManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +18,7 @@ import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.ObroNoContext;
+import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.json.JSONObject;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.backend.LocalBackend;
 
@@ -99,6 +104,15 @@ public class HaveAccountLoginActivityTest {
         }
         assertEquals(login.getString(R.string.login_failed), AppSession.lastToast());
         assertFalse(ObroNoContext.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void withASimTheUnavailableOneKeyLoginLeavesTheForm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        HaveAccountLoginActivity login = openFromLoginDialog();
+        assertEquals(StateView.STATE_CONTENT, login.stateView.state);
+        assertTrue(login.mLoginNowTv.isShown());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.ui.fragment.MeReconfigurationFragment;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
@@ -59,6 +60,7 @@ public class MeNotifyCenterActivityTest {
         assertEquals(1, data.getInt("page_id"));
         screen.waitForText(notices, "Agreed on the grip");
         screen.waitForText(notices, "Winter tyres test");
+        assertEquals(StateView.STATE_CONTENT, ((MeNotifyCenterActivity) notices).stateView.state);
     }
 
     @Test
