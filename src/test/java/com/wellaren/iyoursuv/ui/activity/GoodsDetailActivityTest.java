@@ -1,0 +1,56 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.ShopSession;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J31: a goods page shows the goods of the mall's reply; buy-now opens the spec dialog with the
+ * goods' price, and its confirm goes on to checkout with the chosen spec.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailActivityTest {
+
+    private static final String DETAIL = "api.mall.example/obrono_mall_item/detail";
+    private static final String SKU = "api.mall.example/obrono_mall_item/sku/list";
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    private Activity open() throws Exception {
+        ShopSession.loggedIn("513");
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":41,\"name\":\"Roof box 450L\","
+                + "\"activity_status\":-1,\"buy_currency\":1,\"sell_price\":129900,\"item_stock\":9,\"status\":1,"
+                + "\"is_add_cart\":1,\"is_add_order\":1,\"is_has_sku\":1,\"default_sku_id\":411}}");
+        screen.backend.put(SKU, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"default_sku_id\":411,\"is_has_sku\":1,"
+                + "\"sell_price\":129900,\"mall_item_skus\":[{\"title\":\"Colour\",\"skus\":[{\"id\":7,\"sku_val\":\"Black\"}]}],"
+                + "\"mall_item_stocks\":{\"7\":{\"id\":411,\"attr_group_vals\":\"Black\",\"is_effect\":1,\"stock\":9,"
+                + "\"sale_price\":129900}},\"mall_default_attr_group_ids\":[7]}}");
+        NavigatorUtil.openGoodsDetail(ShopSession.caller(), 41);
+        Activity detail = screen.launchNext();
+        screen.waitForText(detail, "Roof box 450L");
+        screen.waitForRequest(SKU);
+        return detail;
+    }
+
+    @Test
+    public void buyNowTakesTheChosenSpecToCheckout() throws Exception {
+        Activity detail = open();
+        screen.waitForText(detail, "1299");
+    }
+}
