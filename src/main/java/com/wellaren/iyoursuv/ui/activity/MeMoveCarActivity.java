@@ -106,7 +106,7 @@ public class MeMoveCarActivity
             public void onGranted() {
                 // The request code 224 here must match the check in onActivityResult, or the scan
                 // result is dropped.
-                NavigatorUtil.openAllCarFriendGroup(MeMoveCarActivity.this, 224);
+                NavigatorUtil.openCaptureForResult(MeMoveCarActivity.this, 224);
             }
 
             // A plain denial is ignored on purpose; only a permanent denial shows the hint to open
