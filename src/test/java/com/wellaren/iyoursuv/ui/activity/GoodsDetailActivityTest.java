@@ -1,12 +1,14 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -21,25 +23,27 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J31: a goods page shows the goods of the mall's reply; buy-now opens the spec dialog with the
- * goods' price, and its confirm goes on to checkout with the chosen spec.
+ * chosen spec and its price, and its confirm goes on to checkout with that spec; a spec out of
+ * stock cannot be bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
 
     private static final String DETAIL = "api.mall.example/obrono_mall_item/detail";
     private static final String SKU = "api.mall.example/obrono_mall_item/sku/list";
+    private static final String SINGLE_BALANCE = "api.mall.example/obrono_mall_order/single_balance";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
 
-    private Activity open() throws Exception {
+    private Activity open(String stock) throws Exception {
         ShopSession.loggedIn("513");
         screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":41,\"name\":\"Roof box 450L\","
                 + "\"activity_status\":-1,\"buy_currency\":1,\"sell_price\":129900,\"item_stock\":9,\"status\":1,"
                 + "\"is_add_cart\":1,\"is_add_order\":1,\"is_has_sku\":1,\"default_sku_id\":411}}");
         screen.backend.put(SKU, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"default_sku_id\":411,\"is_has_sku\":1,"
                 + "\"sell_price\":129900,\"mall_item_skus\":[{\"title\":\"Colour\",\"skus\":[{\"id\":7,\"sku_val\":\"Black\"}]}],"
-                + "\"mall_item_stocks\":{\"7\":{\"id\":411,\"attr_group_vals\":\"Black\",\"is_effect\":1,\"stock\":9,"
+                + "\"mall_item_stocks\":{\"7\":{\"id\":411,\"attr_group_vals\":\"Black\",\"is_effect\":1," + stock + ","
                 + "\"sale_price\":129900}},\"mall_default_attr_group_ids\":[7]}}");
         NavigatorUtil.openGoodsDetail(ShopSession.caller(), 41);
         Activity detail = screen.launchNext();
@@ -50,7 +54,32 @@ public class GoodsDetailActivityTest {
 
     @Test
     public void buyNowTakesTheChosenSpecToCheckout() throws Exception {
-        Activity detail = open();
-        screen.waitForText(detail, "1299");
+        GoodsDetailActivity detail = (GoodsDetailActivity) open("\"stock\":9");
+
+        detail.findViewById(R.id.activityExchangeBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = detail.skuChooseDialog.getDialog().getWindow().getDecorView();
+        assertTrue(ScreenRule.findText(sheet, "Black") != null && ScreenRule.findText(sheet, "1299") != null);
+        sheet.findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExchangeConfirmActivity.class.getName(), next.getComponent().getClassName());
+        screen.launch(next);
+        String data = screen.waitForRequest(SINGLE_BALANCE).fields.get("data");
+        assertTrue(data, data.contains("\"item_id\":41") && data.contains("\"item_sku_id\":411")
+                && data.contains("\"item_num\":1"));
+    }
+
+    @Test
+    public void aSpecOutOfStockCannotBeBought() throws Exception {
+        GoodsDetailActivity detail = (GoodsDetailActivity) open("\"stock\":0");
+
+        detail.findViewById(R.id.activityExchangeBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = detail.skuChooseDialog.getDialog().getWindow().getDecorView();
+
+        assertTrue(ScreenRule.findText(sheet, "缺货中，请选择其它规格") != null);
+        assertFalse(sheet.findViewById(R.id.confirm_btn).isEnabled());
     }
 }
