@@ -1,0 +1,56 @@
+package com.wellaren.iyoursuv.ui.activity.shoppingmall;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.ShopSession;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J31: a mall special (a themed goods page), as a shop ad block opens it: its name from the page
+ * config, its goods from the special's list, both asked for with the special's id; a special
+ * without goods shows the empty state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopSpecialConfigActivityTest {
+
+    private static final String PAGE = "api.mall.example/obrono_mall_item/page/get";
+    private static final String GOODS = "api.mall.example/obrono_mall_item/special/item/list";
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    private Activity open(String goods) {
+        ShopSession.loggedIn("549");
+        screen.backend.put(PAGE, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":3001,\"name\":\"Winter care\",\"page_blocks\":[]}}");
+        screen.backend.put(GOODS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"page_id\":1,\"page_size\":20,\"list\":" + goods + "}}");
+        NavigatorUtil.openShopSpecialConfig(ShopSession.caller(), "3001");
+        return screen.launchNext();
+    }
+
+    @Test
+    public void showsTheSpecialsNameAndGoods() throws Exception {
+        Activity special = open("[{\"id\":11,\"name\":\"Snow chains\",\"sell_price\":19900,\"status\":1}]");
+
+        screen.waitForText(special, "Winter care");
+        screen.waitForText(special, "Snow chains");
+        String data = screen.waitForRequest(GOODS).fields.get("data");
+        assertTrue(data, data.contains("\"special_id\":3001") && data.contains("\"page_id\":1"));
+        assertTrue(screen.waitForRequest(PAGE).fields.get("data").contains("\"id\":3001"));
+    }
+
+    @Test
+    public void aSpecialWithoutGoodsShowsTheEmptyState() throws Exception {
+        Activity special = open("[]");
+
+        screen.waitForRequest(GOODS);
+        screen.waitForText(special, "暂无内容");
+    }
+}
