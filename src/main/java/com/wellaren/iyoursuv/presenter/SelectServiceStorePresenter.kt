@@ -27,10 +27,10 @@ class SelectServiceStorePresenter(private val context: Context) : MvpBasePresent
     lateinit var mallCartNetService: MallCartNetService
     private var page = 1
     /**
-     * Created on first use. Requests run on Dispatchers.Default, and cancelling this scope in
-     * detachView stops any that are still running.
+     * Created on first use. Runs on Main, so the view is updated on the UI thread after the
+     * suspend call returns; cancelling this scope in detachView stops any that are still running.
      */
-    private val presenterScope by lazy { CoroutineScope(Dispatchers.Default + Job()) }
+    private val presenterScope by lazy { CoroutineScope(Dispatchers.Main + Job()) }
 
 
     fun loadProvinces() {
