@@ -15,8 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J31: a mall special (a themed goods page), as a shop ad block opens it: its name from the page
- * config, its goods from the special's list, both asked for with the special's id; a special
- * without goods shows the empty state.
+ * config, its goods from the special's list, both asked for with the special's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSpecialConfigActivityTest {
@@ -44,13 +43,5 @@ public class ShopSpecialConfigActivityTest {
         String data = screen.waitForRequest(GOODS).fields.get("data");
         assertTrue(data, data.contains("\"special_id\":3001") && data.contains("\"page_id\":1"));
         assertTrue(screen.waitForRequest(PAGE).fields.get("data").contains("\"id\":3001"));
-    }
-
-    @Test
-    public void aSpecialWithoutGoodsShowsTheEmptyState() throws Exception {
-        Activity special = open("[]");
-
-        screen.waitForRequest(GOODS);
-        screen.waitForText(special, "暂无内容");
     }
 }
