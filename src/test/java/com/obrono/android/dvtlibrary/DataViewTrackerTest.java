@@ -25,7 +25,8 @@ import standin.backend.LocalBackend;
 
 /**
  * The page analytics (J45) as the app starts it (SDKUtil.initSdks): the point config comes from the
- * tracker host, and a visit of a configured page goes to the collector as a page event.
+ * tracker host, and a visit of a configured page goes to the collector as a page event under the
+ * app's client name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataViewTrackerTest {
@@ -74,6 +75,8 @@ public class DataViewTrackerTest {
         assertTrue(actions, actions.contains("\"id\":\"3301\"") && actions.contains("\"page\":\""
                 + WebDetailActivity.class.getName()) && actions.contains("h5.app.example/event/12"));
         assertEquals("2", sent.fields.get("ctype"));
+        // the app's client name, from its settings class com.obrono.android.dvt.Constants
+        assertEquals("APP_SUV", sent.fields.get("cname"));
         assertEquals("a1b2c3d4e5", sent.fields.get("cid"));
     }
 }

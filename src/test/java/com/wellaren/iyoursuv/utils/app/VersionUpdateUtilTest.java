@@ -8,14 +8,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.io.File;
+
+import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.app.ObroNoContext;
+import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.ui.activity.MeSettingActivity;
+import com.wellaren.iyoursuv.utils.file.FilePathUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,11 +29,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
  * The app update (J47): ver.json names a newer version, the settings page says an update is there,
  * its version row shows what is new, and "update" asks the backend for the channel's apk url.
+ * The app hands the apk to the system download manager for its own public folder /iyoursuv/app/
+ * (FilePathUtil.appDir, where it installs the apk from). Android 10 and later (and Robolectric's
+ * download manager on SDK 35) take only the standard public folders, so there no download is
+ * queued; LegacyStorageRequest stands for a device before Android 10, which takes any folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpdateUtilTest {
@@ -72,9 +87,67 @@ public class VersionUpdateUtilTest {
     }
 
     @Test
+    @Config(shadows = LegacyStorageRequest.class)
+    public void onAStorageThatTakesTheAppsFolderTheApkIsDownloadedThenInstalled() throws Exception {
+        screen.backend.put("api.app.example/obrono_tools/channel_package/detail",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"url\":\"https://dl.app.example/suv-2.0.apk\"}}");
+        Activity settings = screen.launch(MeSettingActivity.Companion.newIntent(RuntimeEnvironment.getApplication()));
+        settings.findViewById(R.id.version_update_bar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mImmediateUpdateBtn).performClick();
+        screen.waitForRequest("api.app.example/obrono_tools/channel_package/detail");
+
+        DownloadManager manager = (DownloadManager) settings.getSystemService(Context.DOWNLOAD_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(manager).getRequestCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        long id = PreferencesImpl.getInstance().getAllUserCommonPreference().getLong("version_download_id", 0L);
+        DownloadManager.Request request = shadowOf(manager).getRequest(id);
+        assertEquals("https://dl.app.example/suv-2.0.apk", shadowOf(request).getUri().toString());
+        String apkPath = FilePathUtil.newAppApkPath();
+        assertEquals(apkPath, shadowOf(request).getDestination().getPath());
+
+        // while it downloads, the version row says so instead of offering the update again
+        settings.findViewById(R.id.version_update_bar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(settings.getString(R.string.is_updating), AppSession.lastToast());
+
+        // the download manager has written the apk and reports it done: the app opens the installer
+        new File(apkPath).createNewFile();
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        done.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+        settings.sendBroadcast(done);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.wellaren.iyoursuv.fileprovider/iyoursuv/app/" + FilePathUtil.newAppApkName(),
+                install.getData().toString());
+    }
+
+    @Test
     public void apkIsNotFetchedForAnUrlThatIsNone() {
         VersionUpdateUtil.startDownload(RuntimeEnvironment.getApplication(), "not a url");
         DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(0, shadowOf(manager).getRequestCount());
+    }
+
+    /** The download manager of a device before Android 10: an app's public folder of any name. */
+    @Implements(DownloadManager.Request.class)
+    public static class LegacyStorageRequest extends ShadowDownloadManager.ShadowRequest {
+        @RealObject
+        private DownloadManager.Request request;
+
+        @Override
+        @Implementation
+        protected DownloadManager.Request setDestinationInExternalPublicDir(String dirType, String subPath) {
+            // the external storage that the app's paths (FilePathUtil) were made on
+            File folder = new File(FilePathUtil.externalStorageDir, dirType);
+            folder.mkdirs();
+            setDestinationFromBase(folder, subPath);
+            return request;
+        }
     }
 }
