@@ -9,10 +9,12 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Paths;
 
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The app update (J47): ver.json names a newer version, the settings page says an update is there,
@@ -89,6 +92,9 @@ public class VersionUpdateUtilTest {
     @Test
     @Config(shadows = LegacyStorageRequest.class)
     public void onAStorageThatTakesTheAppsFolderTheApkIsDownloadedThenInstalled() throws Exception {
+        // the device's external storage is the one the app's paths were made on (FilePathUtil keeps
+        // them in statics, which outlive one test)
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(FilePathUtil.externalStorageDir));
         screen.backend.put("api.app.example/obrono_tools/channel_package/detail",
                 "{\"errcode\":0,\"msg\":\"\",\"result\":{\"url\":\"https://dl.app.example/suv-2.0.apk\"}}");
         Activity settings = screen.launch(MeSettingActivity.Companion.newIntent(RuntimeEnvironment.getApplication()));
@@ -109,6 +115,7 @@ public class VersionUpdateUtilTest {
         assertEquals(apkPath, shadowOf(request).getDestination().getPath());
 
         // while it downloads, the version row says so instead of offering the update again
+        shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
         settings.findViewById(R.id.version_update_bar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(settings.getString(R.string.is_updating), AppSession.lastToast());
@@ -143,8 +150,7 @@ public class VersionUpdateUtilTest {
         @Override
         @Implementation
         protected DownloadManager.Request setDestinationInExternalPublicDir(String dirType, String subPath) {
-            // the external storage that the app's paths (FilePathUtil) were made on
-            File folder = new File(FilePathUtil.externalStorageDir, dirType);
+            File folder = new File(Environment.getExternalStorageDirectory(), dirType);
             folder.mkdirs();
             setDestinationFromBase(folder, subPath);
             return request;
