@@ -166,4 +166,19 @@ public class WebPagesTest {
         screen.waitForText(pictures, "1/2");
         assertEquals(View.VISIBLE, pictures.mViewPager.getVisibility());
     }
+
+    @Test
+    public void largeTopicPageUnderItsTitleOpensItsComments() throws Exception {
+        loggedIn();
+        NavigatorUtil.openWebRichTopicWithUrl(caller, 27020L, null, "Winter tyres", new StatArgsBean());
+        WebRichTopicActivity topic = opened();
+        screen.waitForText(topic, "Winter tyres");
+        assertEquals("https://assets.example/auto_home_mobile/large_topic/27020?uid=5001", topic.webView.getUrl());
+
+        topic.new WebJsInterface().transShareData("{\"share_url\":\"https://assets.example/t/27020\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, topic.mRightImageIcon.getVisibility());
+        topic.new WebJsInterface().redirectComments("{\"article_online_id\":27020}");
+        assertEquals(NewsDetailCommentsActivity.class.getName(), nextOf(topic));
+    }
 }
