@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,6 +16,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 import com.wellaren.iyoursuv.AppSession;
+import com.wellaren.iyoursuv.LegacyStorageRequest;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
@@ -32,11 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -45,7 +41,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * The app hands the apk to the system download manager for its own public folder /iyoursuv/app/
  * (FilePathUtil.appDir, where it installs the apk from). Android 10 and later (and Robolectric's
  * download manager on SDK 35) take only the standard public folders, so there no download is
- * queued; LegacyStorageRequest stands for a device before Android 10, which takes any folder.
+ * queued; LegacyStorageRequest (test helper) stands for a device before Android 10, which takes
+ * any folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpdateUtilTest {
@@ -139,21 +136,5 @@ public class VersionUpdateUtilTest {
         VersionUpdateUtil.startDownload(RuntimeEnvironment.getApplication(), "not a url");
         DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(0, shadowOf(manager).getRequestCount());
-    }
-
-    /** The download manager of a device before Android 10: an app's public folder of any name. */
-    @Implements(DownloadManager.Request.class)
-    public static class LegacyStorageRequest extends ShadowDownloadManager.ShadowRequest {
-        @RealObject
-        private DownloadManager.Request request;
-
-        @Override
-        @Implementation
-        protected DownloadManager.Request setDestinationInExternalPublicDir(String dirType, String subPath) {
-            File folder = new File(Environment.getExternalStorageDirectory(), dirType);
-            folder.mkdirs();
-            setDestinationFromBase(folder, subPath);
-            return request;
-        }
     }
 }

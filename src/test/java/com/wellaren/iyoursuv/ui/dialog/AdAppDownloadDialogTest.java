@@ -1,0 +1,95 @@
+package com.wellaren.iyoursuv.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+
+import com.wellaren.iyoursuv.AppSession;
+import com.wellaren.iyoursuv.LegacyStorageRequest;
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.ui.activity.WebHotCommentExpertActivity;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.iyoursuv.utils.file.FilePathUtil;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * An app ad (redirect type 2) that a page hands to the app: the download dialog names the app, the
+ * download service it binds queues the apk into the app's ad folder, and the download manager's
+ * progress shows in the dialog (J46/J47).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LegacyStorageRequest.class)
+public class AdAppDownloadDialogTest {
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    @After
+    public void systemBindsNoRealServices() {
+        System.clearProperty("robolectric.bindRealServices");
+    }
+
+    @Test
+    public void appAdOfAPageIsDownloadedWithItsProgressShown() throws Exception {
+        // the system creates the service that the dialog binds; the external storage is the one the
+        // app's paths were made on (FilePathUtil keeps them in statics, which outlive one test)
+        System.setProperty("robolectric.bindRealServices", "true");
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(FilePathUtil.externalStorageDir));
+        AppSession.loggedIn(screen, "5001", "{\"uid\":\"5001\",\"nickname\":\"Lin\"}");
+        Activity caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        NavigatorUtil.openWebHotCommentExpertIfLoggedIn(caller);
+        WebHotCommentExpertActivity page =
+                (WebHotCommentExpertActivity) screen.launch(shadowOf(caller).getNextStartedActivity());
+
+        page.new WebJsInterface().cardClick("{\"id\":71,\"redirect_type\":2,\"appInfo\":{\"app_name\":\"Car Wash\","
+                + "\"app_url_android\":\"https://dl.app.example/wash.apk\",\"package_name\":\"com.example.wash\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Car Wash", ((TextView) dialog.findViewById(R.id.download_app_name_id)).getText().toString());
+        assertFalse("not installed: nothing to open yet", dialog.findViewById(R.id.download_action_btn_id).isEnabled());
+
+        DownloadManager manager = (DownloadManager) page.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        DownloadManager.Request request = shadowOf(manager).getRequest(1);
+        assertEquals("https://dl.app.example/wash.apk", shadowOf(request).getUri().toString());
+        String destination = shadowOf(request).getDestination().getPath();
+        assertTrue(destination, destination.startsWith(FilePathUtil.appRootDir + "/ad/71_iyoursuv_ad_app_"));
+
+        // the download manager reports progress on its downloads
+        shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
+        shadowOf(request).setTotalSize(1000);
+        shadowOf(request).setBytesSoFar(420);
+        page.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads"), null);
+        TextView status = dialog.findViewById(R.id.download_status_id);
+        for (int i = 0; i < 100 && status.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(page.getString(R.string.downloading), status.getText().toString());
+
+        dialog.findViewById(R.id.close_img_id).performClick();
+        assertFalse(dialog.isShowing());
+    }
+}
