@@ -15,10 +15,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.model.bean.StatArgsBean;
 import com.wellaren.iyoursuv.ui.dialog.CommonLoginDialog;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,13 @@ public class WebPagesTest {
     public ScreenRule screen = new ScreenRule();
 
     private FragmentActivity caller;
+
+    @After
+    public void logOut() {
+        // The app's preferences outlive a test: the login would otherwise reach the next test.
+        ObroNoContext.getInstance().clearAuthToken();
+        ObroNoContext.getInstance().clearUid();
+    }
 
     private void loggedIn() throws Exception {
         AppSession.loggedIn(screen, "5001", "{\"uid\":\"5001\",\"nickname\":\"Lin\"}");

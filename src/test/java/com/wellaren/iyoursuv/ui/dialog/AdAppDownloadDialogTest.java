@@ -19,6 +19,7 @@ import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.LegacyStorageRequest;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.ui.activity.WebHotCommentExpertActivity;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.file.FilePathUtil;
@@ -47,8 +48,11 @@ public class AdAppDownloadDialogTest {
     public ScreenRule screen = new ScreenRule();
 
     @After
-    public void systemBindsNoRealServices() {
+    public void systemBindsNoRealServicesAndNobodyIsLoggedIn() {
         System.clearProperty("robolectric.bindRealServices");
+        // The app's preferences outlive a test: the login would otherwise reach the next test.
+        ObroNoContext.getInstance().clearAuthToken();
+        ObroNoContext.getInstance().clearUid();
     }
 
     @Test
