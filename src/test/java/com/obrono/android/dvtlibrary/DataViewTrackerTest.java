@@ -14,6 +14,7 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.app.SDKUtil;
 
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,8 @@ import standin.backend.LocalBackend;
 
 /**
  * The page analytics (J45) as the app starts it (SDKUtil.initSdks): the point config comes from the
- * tracker host, and a visit of a configured page goes to the collector as a page event.
+ * tracker host, and a visit of a configured page goes to the collector as a page event under the
+ * app's client name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataViewTrackerTest {
@@ -35,6 +37,17 @@ public class DataViewTrackerTest {
 
     private static final String CONFIG = "{\"errcode\":0,\"msg\":\"\",\"result\":{\""
             + WebDetailActivity.class.getName() + "\":{\"p\":{\"id\":\"3301\"},\"e\":{}}}}";
+
+    @After
+    public void uploadThreadEnds() {
+        // the tracker's upload thread (one per process) would go on sending the events of later
+        // tests to their stand-ins
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("DvtHttpTransmitter".equals(thread.getName())) {
+                thread.interrupt();
+            }
+        }
+    }
 
     @Test
     public void configuredPageVisitIsSentToTheCollector() throws Exception {
@@ -74,6 +87,8 @@ public class DataViewTrackerTest {
         assertTrue(actions, actions.contains("\"id\":\"3301\"") && actions.contains("\"page\":\""
                 + WebDetailActivity.class.getName()) && actions.contains("h5.app.example/event/12"));
         assertEquals("2", sent.fields.get("ctype"));
+        // the app's client name, from its settings class com.obrono.android.dvt.Constants
+        assertEquals("APP_SUV", sent.fields.get("cname"));
         assertEquals("a1b2c3d4e5", sent.fields.get("cid"));
     }
 }
