@@ -1,0 +1,89 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.model.bean.CarSelCondsBean;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import standin.backend.LocalBackend;
+
+/**
+ * Condition filter results (J06): a price tag of the car tab opens the result list, which asks the
+ * car service for the series of that price range and lists them; a series without matching models
+ * opens no model drawer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarSelResultActivityTest {
+
+    private static final String MATCHING = "api.carservice.example/cardata/matching/series";
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        AppStatusManager.getInstance().setStatus(2);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Opens the results as the car tab's price tag (type 1) does: a lower bound, no upper bound. */
+    private Activity openPriceTag() {
+        CarSelCondsBean conds = new CarSelCondsBean();
+        conds.minPrice = 30;
+        conds.condName = "30+";
+        NavigatorUtil.openCarSelResult(host, conds, null);
+        return screen.launchNext();
+    }
+
+    @Test
+    public void priceTagListsTheMatchingSeries() throws Exception {
+        screen.backend.put(MATCHING, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"page_id\":1,\"series_list\":["
+                + "{\"series_id\":11,\"series\":\"Aurora X\",\"price_range\":\"31-40\",\"car_models_num\":3},"
+                + "{\"series_id\":12,\"series\":\"Borealis Y\",\"price_range\":\"45-52\",\"car_models_num\":0}]}}");
+
+        Activity page = openPriceTag();
+
+        screen.waitForText(page, "Aurora X");
+        screen.waitForText(page, "Borealis Y");
+        assertEquals("30+", ((TextView) page.findViewById(R.id.tv_act_car_sel_result_price_text)).getText().toString());
+        // a lower bound alone goes out with the open upper bound, first page
+        String data = screen.waitForRequest(MATCHING).fields.get("data");
+        assertTrue(data, data.contains("\"min_price\":30") && data.contains("\"max_price\":"
+                + CarSelCondsBean.NO_LIMIT_MAX_PRICE) && data.contains("\"page_id\":1"));
+
+        // the series without matching models opens no model list
+        ListView list = page.findViewById(R.id.act_search_result_list);
+        list.getChildAt(1).findViewById(R.id.car_sel_result_model_num).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.getString(R.string.no_conformed_car_model),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void errorReplyShowsThatNoCarMatches() throws Exception {
+        screen.backend.put(MATCHING, "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
+
+        Activity page = openPriceTag();
+
+        screen.waitForText(page, page.getString(R.string.car_conformed_not_found));
+    }
+}
