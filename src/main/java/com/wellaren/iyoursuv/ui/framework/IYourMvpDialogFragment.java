@@ -93,12 +93,17 @@ public abstract class IYourMvpDialogFragment<V extends MvpView, P extends MvpPre
         if (getDialog() != null) {
             View view = getView();
             if (view != null) {
-                // A view that already has a parent cannot become the dialog content.
-                if (view.getParent() != null) {
+                // A view that already has a parent cannot become the dialog content, unless that
+                // parent is the dialog itself (the fragment library sets it when the view is made).
+                boolean inDialog = getDialog().getWindow() != null
+                        && view.getRootView() == getDialog().getWindow().getDecorView();
+                if (view.getParent() != null && !inDialog) {
                     throw new IllegalStateException(
                             "DialogFragment can not be attached to a container view");
                 }
-                getDialog().setContentView(view);
+                if (!inDialog) {
+                    getDialog().setContentView(view);
+                }
             }
             final FragmentActivity activity = getActivity();
             if (activity != null) {
