@@ -153,7 +153,7 @@ class CarRealTestRankDetailActivity :
         findViewById<LoadMoreRecyclerView>(R.id.rank_rv).setLayoutManager(
                 LinearLayoutManager(this))
         rankAdapter = CarRealTestRankDetailAdapter(this, getScreenHeight())
-        rankAdapter!!.setGlideRequests(glideRequests)
+        rankAdapter!!.setGlideRequests(getGlideRequests())
         findViewById<LoadMoreRecyclerView>(R.id.rank_rv).adapter = rankAdapter
         rankAdapter!!.setCallBack(this)
 

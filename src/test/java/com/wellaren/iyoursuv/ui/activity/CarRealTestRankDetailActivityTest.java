@@ -2,9 +2,13 @@ package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -20,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
-/** Real tests (J12): a measured-data ranking shows the name and description of the reply. */
+/** Real tests (J12): a measured-data ranking shows the name, description and ranked rows of the reply; equal values share a rank. */
 @RunWith(RobolectricTestRunner.class)
 public class CarRealTestRankDetailActivityTest {
 
@@ -47,16 +51,32 @@ public class CarRealTestRankDetailActivityTest {
     }
 
     @Test
-    public void rankingShowsItsNameAndDescription() throws Exception {
+    public void rankingShowsItsNameDescriptionAndRows() throws Exception {
         screen.backend.put(RANK, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"name\":\"0-100 km/h\",\"introduction\":\"Measured on a dry track\","
                 + "\"list\":[{\"car_series_name\":\"Polaris\",\"car_model_name\":\"2.0T Touring\",\"attribute_value\":\"6.9\"}]}}");
         openRank(4);
 
         screen.waitForText(page, "0-100 km/h");
         screen.waitForText(page, "Measured on a dry track");
+        screen.waitForText(page, "2.0T Touring");
+        screen.waitForText(page, "6.9");
         LocalBackend.Received sent = screen.waitForRequest(RANK);
         String data = sent.fields.get("data");
         assertTrue(data, data.contains("\"rank_id\":4") && data.contains("\"page_id\":1"));
+    }
+
+    @Test
+    public void equalValuesShareTheirRank() throws Exception {
+        screen.backend.put(RANK, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"name\":\"Braking\",\"list\":["
+                + "{\"car_model_name\":\"M0\",\"attribute_value\":\"9.1\"},{\"car_model_name\":\"M1\",\"attribute_value\":\"8.4\"},"
+                + "{\"car_model_name\":\"M2\",\"attribute_value\":\"8.4\"}]}}");
+        openRank(6);
+
+        screen.waitForText(page, "M2");
+        // 9.1, 8.4, 8.4 rank 1, 2, 2: the third row wears the second place badge
+        RecyclerView list = page.findViewById(R.id.rank_rv);
+        ImageView third = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rank_img);
+        assertEquals(R.mipmap.icon_evaluate_rank_2, shadowOf(third.getDrawable()).getCreatedFromResId());
     }
 
     @Test
