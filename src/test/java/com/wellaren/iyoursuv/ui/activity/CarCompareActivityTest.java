@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
-/** Comparison (J08): the comparison of a series shows the models of the reply in its columns. */
+/** Comparison (J08): the comparison of a series shows the models of the reply in its columns, and each parameter row their values. */
 @RunWith(RobolectricTestRunner.class)
 public class CarCompareActivityTest {
 
@@ -41,7 +41,22 @@ public class CarCompareActivityTest {
         Activity page = screen.launchNext();
 
         screen.waitForText(page, "2.0T Touring");
+        screen.waitForText(page, "1.5T Comfort");
         LocalBackend.Received sent = screen.waitForRequest(PARAMS);
         assertTrue(sent.fields.get("data").contains("\"series_id\":31"));
+    }
+
+    @Test
+    public void paramRowsShowTheValueOfEachColumn() throws Exception {
+        screen.backend.put(PARAMS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"params\":["
+                + "{\"id\":88,\"name\":\"2.0T Touring\",\"params\":[{\"configName\":\"Engine\",\"details\":[{\"name\":\"Power\",\"value\":\"147 kW\",\"value_list\":[{\"value\":\"147 kW\"}]}]}]},"
+                + "{\"id\":89,\"name\":\"1.5T Comfort\",\"params\":[{\"configName\":\"Engine\",\"details\":[{\"name\":\"Power\",\"value\":\"118 kW\",\"value_list\":[{\"value\":\"118 kW\"}]}]}]}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarCompare(host, 31, "Polaris");
+        Activity page = screen.launchNext();
+
+        screen.waitForText(page, "147 kW");
+        // the second model's value stands in its own column of the row
+        screen.waitForText(page, "118 kW");
     }
 }
