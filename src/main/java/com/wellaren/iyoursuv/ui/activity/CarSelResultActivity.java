@@ -361,17 +361,17 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
         return getPresenter().getCarSelConds();
     }
 
-    @OnClick({R.id.sort_layout, R.id.price_layout, R.id.more_cond_layout})
+    @OnClick({R.id.lv_car_sel_result_car_type, R.id.rl_act_car_sel_result_price_type, R.id.lv_act_car_sel_result_more_type})
     public void onCondTypeSwitch(View v) {
         int type = TYPE_CANCEL;
         switch (v.getId()) {
-            case R.id.sort_layout:
+            case R.id.lv_car_sel_result_car_type:
                 type = TYPE_SORT;
                 break;
-            case R.id.price_layout:
+            case R.id.rl_act_car_sel_result_price_type:
                 type = TYPE_PRICE;
                 break;
-            case R.id.more_cond_layout:
+            case R.id.lv_act_car_sel_result_more_type:
                 type = TYPE_MORE_CONDITION;
                 break;
         }

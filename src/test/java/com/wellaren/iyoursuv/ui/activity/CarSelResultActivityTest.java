@@ -79,6 +79,29 @@ public class CarSelResultActivityTest {
     }
 
     @Test
+    public void pickedPriceRangeReloadsTheList() throws Exception {
+        screen.backend.put(MATCHING, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"series_list\":["
+                + "{\"series_id\":11,\"series\":\"Aurora X\",\"car_models_num\":3}]}}");
+        Activity page = openPriceTag();
+        screen.waitForText(page, "Aurora X");
+
+        // the price tab opens its panel; the user picks the range 5-8
+        page.findViewById(R.id.rl_act_car_sel_result_price_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.fm_act_car_sel_result_price_container).getVisibility());
+        screen.backend.received().clear();
+        TextView range = ScreenRule.findText(page.findViewById(R.id.price_rv), "5-8");
+        range.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the panel closes, the tab names the range, and the list is asked again for it
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.fm_act_car_sel_result_price_container).getVisibility());
+        assertEquals("5-8\u4e07", ((TextView) page.findViewById(R.id.tv_act_car_sel_result_price_text)).getText().toString());
+        String data = screen.waitForRequest(MATCHING).fields.get("data");
+        assertTrue(data, data.contains("\"min_price\":5") && data.contains("\"max_price\":8") && data.contains("\"page_id\":1"));
+    }
+
+    @Test
     public void errorReplyShowsThatNoCarMatches() throws Exception {
         screen.backend.put(MATCHING, "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
 
