@@ -1,0 +1,99 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.ui.fragment.QuesPriceDialogFragment;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.backend.LocalBackend;
+
+/**
+ * Price enquiry of a model (J06, J09): the model page's enquiry opens the enquiry dialog for that
+ * model; where the city has no recommended dealer it consults the platforms, sends the buyer's lead
+ * with both platforms ticked, and refuses a form with none ticked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarModelDetailActivityTest {
+
+    private static final String PARAMS = "api.carservice.example/cardata/models/params";
+    private static final String AREA = "api.carservice.example/obrono_autobuy/app/dealer_shop/area_setting/get";
+    private static final String CLUE = "api.carservice.example/obrono_autobuy/app/clue_phone/add";
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    private View form;
+
+    @Before
+    public void openEnquiryOfTheModel() throws Exception {
+        AppStatusManager.getInstance().setStatus(2);
+        NavigatorUtil.lastClickTime = 0;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        screen.backend.put("api.app.example/obrono_location/location/detail", "{\"errcode\":0,\"msg\":\"\",\"result\":"
+                + "{\"city_id\":320100,\"city_name\":\"Nanjing\",\"most_city_id\":320100,\"most_city_name\":\"Nanjing\"}}");
+        screen.backend.put(PARAMS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"params\":[{\"id\":88,\"name\":\"2.0T Touring\","
+                + "\"price\":\"15.98\",\"image\":\"https://res.carapp.example/m88.jpg\",\"params\":[]}]}}");
+        screen.backend.put(AREA, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"is_recommend_dealer\":0}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarModelDetailById(host, 88, null);
+        FragmentActivity page = (FragmentActivity) screen.launchNext();
+        screen.waitForText(page, "15.98");
+
+        page.findViewById(R.id.quesPriceTv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment enquiry = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(QuesPriceDialogFragment.TAG);
+        form = enquiry.requireView();
+        screen.waitForRequest(AREA);
+        ((EditText) form.findViewById(R.id.nameEdit)).setText("Lin");
+        ((EditText) form.findViewById(R.id.phoneEdit)).setText("13800138000");
+    }
+
+    @Test
+    public void enquiryConsultsBothPlatforms() throws Exception {
+        screen.backend.put(CLUE, "{\"errcode\":0,\"msg\":\"\",\"result\":{}}");
+
+        form.findViewById(R.id.freeQuesBtn).performClick();
+
+        String data = screen.waitForRequest(CLUE).fields.get("data");
+        assertTrue(data, data.contains("\"car_model_id\":88") && data.contains("\"name\":\"Lin\"")
+                && data.contains("\"phone\":\"13800138000\"") && data.contains("\"consult_type_list\":[1,2]"));
+    }
+
+    @Test
+    public void enquiryWithoutAPlatformIsRefused() throws Exception {
+        form.findViewById(R.id.platform_1_layout).performClick();
+        form.findViewById(R.id.platform_2_layout).performClick();
+
+        form.findViewById(R.id.freeQuesBtn).performClick();
+
+        assertEquals("\u81f3\u5c11\u9009\u62e9\u4e00\u5bb6\u54a8\u8be2\u5e73\u53f0", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertFalse(r.path, (r.host + r.path).equals(CLUE));
+        }
+    }
+}
