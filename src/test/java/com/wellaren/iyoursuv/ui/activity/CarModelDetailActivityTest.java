@@ -68,6 +68,12 @@ public class CarModelDetailActivityTest {
         DialogFragment enquiry = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(QuesPriceDialogFragment.TAG);
         form = enquiry.requireView();
         screen.waitForRequest(AREA);
+        // the reply turns the dialog to platform consulting, both platforms ticked
+        for (int i = 0; i < 100 && !form.findViewById(R.id.platform_1_selected_mark).isSelected(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(form.findViewById(R.id.platform_2_selected_mark).isSelected());
         ((EditText) form.findViewById(R.id.nameEdit)).setText("Lin");
         ((EditText) form.findViewById(R.id.phoneEdit)).setText("13800138000");
     }
