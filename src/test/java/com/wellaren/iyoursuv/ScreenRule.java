@@ -47,13 +47,22 @@ public class ScreenRule extends ExternalResource {
         }
     }
 
-    /** Creates, starts and resumes the activity of the intent that the app started last. */
-    public Activity launchNext() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null) {
-            throw new AssertionError("the app started no activity");
+    /** Creates, starts and resumes the activity that the app starts next, waiting at most 5 s for it. */
+    public Activity launchNext() throws InterruptedException {
+        return launch(nextStarted());
+    }
+
+    /** The intent of the next activity that the app starts, letting the main looper and the network run at most 5 s. */
+    public Intent nextStarted() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
         }
-        return launch(next);
+        throw new AssertionError("the app started no activity");
     }
 
     @SuppressWarnings("unchecked")

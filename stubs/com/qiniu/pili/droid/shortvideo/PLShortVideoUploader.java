@@ -13,7 +13,8 @@ import org.json.JSONObject;
 
 /** Uploads a file to Qiniu storage with the served UploadManager and reports progress and result. */
 public class PLShortVideoUploader {
-    private final UploadManager uploadManager = new UploadManager();
+    // under the backend setting the upload goes to the stand-in, as the app's own Qiniu uploads do
+    private final UploadManager uploadManager = com.wellaren.iyoursuv.utils.qiniu.QiniuUploadUtil.newUploadManager();
     private PLUploadProgressListener progressListener;
     private PLUploadResultListener resultListener;
 

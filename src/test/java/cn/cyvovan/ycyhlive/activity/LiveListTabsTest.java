@@ -33,7 +33,7 @@ public class LiveListTabsTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
-    private Activity openLiveList() {
+    private Activity openLiveList() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LiveListActivity.openThisActivity(host, new Bundle());
         return screen.launchNext();

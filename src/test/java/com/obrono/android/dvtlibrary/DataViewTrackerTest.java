@@ -14,7 +14,6 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.app.SDKUtil;
 
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,17 +36,6 @@ public class DataViewTrackerTest {
 
     private static final String CONFIG = "{\"errcode\":0,\"msg\":\"\",\"result\":{\""
             + WebDetailActivity.class.getName() + "\":{\"p\":{\"id\":\"3301\"},\"e\":{}}}}";
-
-    @After
-    public void uploadThreadEnds() {
-        // the tracker's upload thread (one per process) would go on sending the events of later
-        // tests to their stand-ins
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if ("DvtHttpTransmitter".equals(thread.getName())) {
-                thread.interrupt();
-            }
-        }
-    }
 
     @Test
     public void configuredPageVisitIsSentToTheCollector() throws Exception {

@@ -24,6 +24,12 @@ public class TestObroNoApplication extends ObroNoApplication {
         // the double-tap guards: a test that ends between a tap and the next main-looper turn
         // would leave later taps ignored
         NavigatorUtil.lastClickTime = 0;
+        // the page tracker's upload thread of the last test would send its events to this test's stand-in
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("DvtHttpTransmitter".equals(thread.getName())) {
+                thread.interrupt();
+            }
+        }
         try {
             Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
             debounce.setAccessible(true);

@@ -77,8 +77,7 @@ public class CarQuesPriceActivityTest {
         assertTrue(data, data.contains("\"realname\":\"Lin\"") && data.contains("\"phone\":\"13800138000\"")
                 && data.contains("\"verify_code\":\"2468\"") && data.contains("\"car_model_ids\":[7]")
                 && data.contains("\"inquiry_type\":9"));
-        screen.waitForText(page, "");
-        Intent result = shadowOf(page).getNextStartedActivity();
+        Intent result = screen.nextStarted();
         assertEquals(CarQuesPriceResultActivity.class.getName(), result.getComponent().getClassName());
     }
 

@@ -42,7 +42,7 @@ public class CarRealTestRankDetailActivityTest {
         NavigatorUtil.lastClickTime = 0;
     }
 
-    private void openRank(int rankId) {
+    private void openRank(int rankId) throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CarRealTestRankRequest request = new CarRealTestRankRequest();
         request.setRankId(rankId);

@@ -46,7 +46,7 @@ public class CarSelResultActivityTest {
     }
 
     /** Opens the results as the car tab's price tag (type 1) does: a lower bound, no upper bound. */
-    private Activity openPriceTag() {
+    private Activity openPriceTag() throws InterruptedException {
         CarSelCondsBean conds = new CarSelCondsBean();
         conds.minPrice = 30;
         conds.condName = "30+";

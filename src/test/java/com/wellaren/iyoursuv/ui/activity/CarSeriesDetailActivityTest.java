@@ -36,7 +36,7 @@ public class CarSeriesDetailActivityTest {
         NavigatorUtil.lastClickTime = 0;
     }
 
-    private void open() {
+    private void open() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openCarSeriesDetail(host, "Polaris", 31, null);
         page = screen.launchNext();

@@ -42,7 +42,7 @@ public class EventLiveActivityTest {
                 + "{\"content\":\"Waiting for the reveal\",\"score\":\"9\",\"user\":{\"uid\":\"5\",\"nickname\":\"Lin\",\"level\":3}}]}}");
     }
 
-    private Activity openLive() {
+    private Activity openLive() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openEventLive(host, 12);
         return screen.launchNext();

@@ -78,6 +78,10 @@ public class GoodsDetailActivityTest {
         detail.findViewById(R.id.activityExchangeBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View sheet = detail.skuChooseDialog.getDialog().getWindow().getDecorView();
+        for (int i = 0; i < 100 && ScreenRule.findText(sheet, "缺货中，请选择其它规格") == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertTrue(ScreenRule.findText(sheet, "缺货中，请选择其它规格") != null);
         assertFalse(sheet.findViewById(R.id.confirm_btn).isEnabled());

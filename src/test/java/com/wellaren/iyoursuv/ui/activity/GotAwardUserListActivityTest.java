@@ -10,6 +10,7 @@ import com.wellaren.iyoursuv.app.Navigator;
 
 import org.junit.Rule;
 import org.junit.Test;
+import standin.backend.LocalBackend;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -40,7 +41,13 @@ public class GotAwardUserListActivityTest {
         screen.waitForText(winners, "Car wash");
         screen.waitForText(winners, "Lucky Zhang");
         assertTrue(screen.waitForRequest(PRIZES).fields.get("data").contains("\"id\":77"));
-        String data = screen.waitForRequest(WINNERS).fields.get("data");
-        assertTrue(data, data.contains("\"id\":5") && data.contains("\"page_id\":1"));
+        // the winners of each prize are asked for in turn, in no set order
+        screen.waitForRequest(WINNERS);
+        boolean firstPrize = false;
+        for (LocalBackend.Received r : screen.backend.received()) {
+            String data = r.fields.get("data");
+            firstPrize |= (r.host + r.path).equals(WINNERS) && data.contains("\"id\":5") && data.contains("\"page_id\":1");
+        }
+        assertTrue(firstPrize);
     }
 }

@@ -39,7 +39,7 @@ public class LotteryEditInfoActivityTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
-    private Activity open(int needPayAmount) {
+    private Activity open(int needPayAmount) throws InterruptedException {
         ShopSession.loggedIn("507");
         screen.backend.put(INFO, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":88,\"title\":\"Weekend SUV test drive\","
                 + "\"need_pay_amount\":" + needPayAmount + "}}");

@@ -48,7 +48,7 @@ public class ManageAddressActivityTest {
         screen.waitForText(list, "Li Lei");
     }
 
-    private Activity openEditorOfFirstAddress() {
+    private Activity openEditorOfFirstAddress() throws InterruptedException {
         list.findViewById(R.id.mAddressEditImg).performClick();
         return screen.launchNext();
     }
@@ -68,7 +68,7 @@ public class ManageAddressActivityTest {
     }
 
     @Test
-    public void editorRefusesAOneCharacterReceiver() {
+    public void editorRefusesAOneCharacterReceiver() throws InterruptedException {
         Activity editor = openEditorOfFirstAddress();
         ((EditText) editor.findViewById(R.id.id_receiver_et)).setText(" L ");
 

@@ -37,7 +37,7 @@ public class MeMoveCarActivityTest {
     private Activity page;
     private ShadowActivity.IntentForResult scanner;
 
-    private void openAndTapScan() {
+    private void openAndTapScan() throws InterruptedException {
         ShopSession.loggedIn("519");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         NavigatorUtil.openMeMoveCar(ShopSession.caller());
@@ -57,7 +57,7 @@ public class MeMoveCarActivityTest {
     }
 
     @Test
-    public void scanOpensTheScannerAndAnInvalidCodeIsRefused() {
+    public void scanOpensTheScannerAndAnInvalidCodeIsRefused() throws InterruptedException {
         openAndTapScan();
 
         assertEquals(CaptureActivity.class.getName(), scanner.intent.getComponent().getClassName());
@@ -67,7 +67,7 @@ public class MeMoveCarActivityTest {
     }
 
     @Test
-    public void aCodeBoundElsewhereShowsTheMoveCarDialog() {
+    public void aCodeBoundElsewhereShowsTheMoveCarDialog() throws InterruptedException {
         openAndTapScan();
 
         scanned(1);

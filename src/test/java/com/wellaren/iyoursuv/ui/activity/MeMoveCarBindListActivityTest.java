@@ -37,7 +37,7 @@ public class MeMoveCarBindListActivityTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
-    private Activity open(String result) {
+    private Activity open(String result) throws InterruptedException {
         ShopSession.loggedIn("509");
         screen.backend.put(LIST, "{\"errcode\":0,\"msg\":\"\",\"result\":" + result + "}");
         NavigatorUtil.openMeMoveCarBindList(ShopSession.caller());

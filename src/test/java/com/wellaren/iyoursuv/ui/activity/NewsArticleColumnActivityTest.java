@@ -32,7 +32,7 @@ public class NewsArticleColumnActivityTest {
         AppStatusManager.getInstance().setStatus(2);
     }
 
-    private Activity openColumn() {
+    private Activity openColumn() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openNewsArticleColumn(host, 77, "Winter driving", null);
         return screen.launchNext();

@@ -47,7 +47,7 @@ public class NewsCommentPosterFactoryActivityTest {
             + "{\"id\":1,\"brief\":\"Studs grip on ice\",\"button_name\":\"Studs\",\"user_count\":1},"
             + "{\"id\":2,\"brief\":\"Friction tyres are enough\",\"button_name\":\"Friction\",\"user_count\":2}]";
 
-    private Activity openPoster(String articleJson, int battleId) {
+    private Activity openPoster(String articleJson, int battleId) throws InterruptedException {
         NewsBean article = JsonUtil.jsonToObject(articleJson, NewsBean.class);
         NewsCommentBean comment = JsonUtil.jsonToObject("{\"id\":7,\"nick_name\":\"Road Owl\",\"content\":\"Mine stopped short\","
                 + "\"createtime\":\"2026-12-01 10:00:00\",\"reply_count\":3,\"comment_battle_id\":" + battleId + "}", NewsCommentBean.class);
@@ -86,7 +86,7 @@ public class NewsCommentPosterFactoryActivityTest {
 
     /** A battle id that the article does not list falls back to the plain comment poster. */
     @Test
-    public void aBattleTheArticleDoesNotListGetsThePlainPoster() {
+    public void aBattleTheArticleDoesNotListGetsThePlainPoster() throws InterruptedException {
         assertEquals(NewsCommentPosterFactoryActivity.class, openPoster(ARTICLE + BATTLES + "}", 9).getClass());
     }
 }

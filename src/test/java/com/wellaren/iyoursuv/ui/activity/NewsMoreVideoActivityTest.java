@@ -32,7 +32,7 @@ public class NewsMoreVideoActivityTest {
         AppStatusManager.getInstance().setStatus(2);
     }
 
-    private Activity openMoreVideo() {
+    private Activity openMoreVideo() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openNewsMoreVideo(host, 9, "Winter videos", null);
         return screen.launchNext();

@@ -48,7 +48,7 @@ public class NewsPosterFactoryActivityTest {
         return news;
     }
 
-    private Activity openPoster() {
+    private Activity openPoster() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openNewsPosterFactory(host, article());
         return screen.launchNext();

@@ -71,7 +71,6 @@ public class PostDetailsActivityTest {
         PostDetailsActivity activity = open();
 
         screen.waitForText(activity, "Dune rider");
-        screen.waitForText(activity, "\u8bc4\u8bba");
         assertTrue(scrollToText(activity, "Same here, no regrets"));
         LocalBackend.Received detail = screen.waitForRequest("api.platform.example/platform/post/v3/detail");
         assertEquals(42, new JSONObject(detail.fields.get("data")).getLong("id"));

@@ -32,7 +32,7 @@ public class SeriesColumnDetailActivityTest {
         AppStatusManager.getInstance().setStatus(2);
     }
 
-    private SeriesColumnDetailActivity openColumn() {
+    private SeriesColumnDetailActivity openColumn() throws InterruptedException {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         NavigatorUtil.openSeriesColumnDetail(host, 7);
         return (SeriesColumnDetailActivity) screen.launchNext();

@@ -41,7 +41,7 @@ public class ShortVideoNewPlayerActivityTest {
         AppStatusManager.getInstance().setStatus(2);
     }
 
-    private Activity openPlayer(long id) {
+    private Activity openPlayer(long id) throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openShortVideoNewPlayer(host, id, 322);
         return screen.launchNext();

@@ -45,6 +45,11 @@ public class TrueNameCertifyActivityTest {
         Activity confirm = screen.launchNext();
         screen.waitForRequest(BALANCE);
         screen.waitForText(confirm, "Li Lei");
+        // the order's check reply says whether the buyer's name must be certified
+        for (int i = 0; i < 100 && ((ExchangeConfirmActivity) confirm).isAuth != 1; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         confirm.findViewById(R.id.confirm_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return screen.launchNext();

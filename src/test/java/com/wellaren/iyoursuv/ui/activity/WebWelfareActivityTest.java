@@ -28,14 +28,14 @@ public class WebWelfareActivityTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
-    private WebWelfareActivity open() {
+    private WebWelfareActivity open() throws InterruptedException {
         ShopSession.loggedIn("539");
         NavigatorUtil.openWebWelfare(ShopSession.caller(), ShareUtil.getMemberActivateUrl());
         return (WebWelfareActivity) screen.launchNext();
     }
 
     @Test
-    public void thePrivilegePageLoadsWithTheUsersToken() {
+    public void thePrivilegePageLoadsWithTheUsersToken() throws InterruptedException {
         WebWelfareActivity page = open();
 
         String url = page.webView.getUrl();
@@ -43,7 +43,7 @@ public class WebWelfareActivityTest {
     }
 
     @Test
-    public void aPaymentThePageAsksForIsNotMade() {
+    public void aPaymentThePageAsksForIsNotMade() throws InterruptedException {
         WebWelfareActivity page = open();
 
         page.new WebJsInterface().openWechatPay("{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"pp1\","

@@ -29,7 +29,7 @@ public class SelectServiceStoreActivityTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
-    private Activity open(String stores) {
+    private Activity open(String stores) throws InterruptedException {
         ShopSession.loggedIn("555");
         screen.backend.put(STORES, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":" + stores + "}}");
         NavigatorUtil.openSelectServiceStore(ShopSession.caller(), -1, 41, 411, 1, 1, 1, "src", 0, null, 2);

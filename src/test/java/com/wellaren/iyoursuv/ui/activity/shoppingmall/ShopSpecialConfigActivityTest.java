@@ -26,7 +26,7 @@ public class ShopSpecialConfigActivityTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
-    private Activity open(String goods) {
+    private Activity open(String goods) throws InterruptedException {
         ShopSession.loggedIn("549");
         screen.backend.put(PAGE, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":3001,\"name\":\"Winter care\",\"page_blocks\":[]}}");
         screen.backend.put(GOODS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"page_id\":1,\"page_size\":20,\"list\":" + goods + "}}");

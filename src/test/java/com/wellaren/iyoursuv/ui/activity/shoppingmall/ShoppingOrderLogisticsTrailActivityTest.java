@@ -26,7 +26,7 @@ public class ShoppingOrderLogisticsTrailActivityTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
-    private Activity open(String trail) {
+    private Activity open(String trail) throws InterruptedException {
         ShopSession.loggedIn("531");
         screen.backend.put(TRAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":" + trail + "}");
         NavigatorUtil.openShoppingOrderLogisticsTrail(ShopSession.caller(), "SF200", "SF Express", "SO5005");

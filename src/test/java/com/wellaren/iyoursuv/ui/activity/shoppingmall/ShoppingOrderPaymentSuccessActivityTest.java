@@ -27,7 +27,7 @@ public class ShoppingOrderPaymentSuccessActivityTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
-    private Activity open(int orderStatus) {
+    private Activity open(int orderStatus) throws InterruptedException {
         ShopSession.loggedIn("535");
         screen.backend.put(STATUS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"order_status\":" + orderStatus
                 + ",\"all_price\":40900,\"all_score\":0,\"is_privilege_user\":1}}");

@@ -36,7 +36,7 @@ public class ShoppingOrderRefundMoneyDetailActivityTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
-    private Activity open(String refund) {
+    private Activity open(String refund) throws InterruptedException {
         ShopSession.loggedIn("545");
         screen.backend.put(RESULT, "{\"errcode\":0,\"msg\":\"\",\"result\":" + refund + "}");
         ShopOrderGoodsBean goods = new Gson().fromJson("{\"order_no\":\"SO9009\",\"item_sku_id\":411,"
