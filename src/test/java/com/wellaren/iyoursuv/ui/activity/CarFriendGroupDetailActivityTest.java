@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +55,8 @@ public class CarFriendGroupDetailActivityTest {
         CarFriendGroupDetailActivity group = (CarFriendGroupDetailActivity) screen.launchNext();
 
         screen.waitForText(group, "Desert crossers");
+        // the header with the moderator button scrolls away with the posts
+        View applyButton = group.findViewById(R.id.apply_btn);
         RecyclerView posts = group.findViewById(R.id.recycler);
         screen.waitForRequest("api.platform.example/platform/post/v2/list");
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,7 +65,7 @@ public class CarFriendGroupDetailActivityTest {
         LocalBackend.Received sent = screen.waitForRequest("api.platform.example/platform/cfgroup/detail");
         assertEquals(21, new JSONObject(sent.fields.get("data")).getInt("cfgroup_id"));
 
-        group.findViewById(R.id.apply_btn).performClick();
+        applyButton.performClick();
         CfgroupManagerApplyActivity apply = (CfgroupManagerApplyActivity) screen.launchNext();
         apply.mPhoneEt.setText("1380013");
         apply.findViewById(R.id.get_code_btn).performClick();

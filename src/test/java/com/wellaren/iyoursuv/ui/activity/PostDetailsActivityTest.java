@@ -88,17 +88,25 @@ public class PostDetailsActivityTest {
 
     /** Scrolls the list row by row until a row shows the text (the rows below the screen are not laid out). */
     private boolean scrollToText(PostDetailsActivity activity, String text) throws Exception {
-        for (int i = 0; i < activity.commentAdapter.getItemCount(); i++) {
-            activity.mRecycler.scrollToPosition(i);
-            try {
-                screen.waitForText(activity, text);
-                return true;
-            } catch (AssertionError notYet) {
-                // the next row
+        screen.waitForRequest("api.platform.example/platform/post/follow/v2/list");
+        // the comments come in on the network's thread: a pass over the rows may end before them
+        for (int pass = 0; pass < 3; pass++) {
+            for (int i = 0; i < activity.commentAdapter.getItemCount(); i++) {
+                activity.mRecycler.scrollToPosition(i);
+                if (ScreenRule.findText(activity.getWindow().getDecorView(), text) != null) {
+                    return true;
+                }
+                try {
+                    screen.waitForText(activity, text);
+                    return true;
+                } catch (AssertionError notYet) {
+                    // the next row
+                }
             }
         }
         return false;
     }
+
 
     @Test
     public void aPostBodyIsShownInTheBundledPageTemplate() throws Exception {
