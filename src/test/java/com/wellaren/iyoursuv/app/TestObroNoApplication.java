@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.app;
 
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.iyoursuv.utils.ext.LocationUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -24,6 +25,9 @@ public class TestObroNoApplication extends ObroNoApplication {
         // the double-tap guards: a test that ends between a tap and the next main-looper turn
         // would leave later taps ignored
         NavigatorUtil.lastClickTime = 0;
+        // the city located in an earlier test, kept for two minutes
+        LocationUtil.currentCity = null;
+        LocationUtil.lastLocateTime = 0;
         // the page tracker's upload thread of the last test would send its events to this test's stand-in
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if ("DvtHttpTransmitter".equals(thread.getName())) {
