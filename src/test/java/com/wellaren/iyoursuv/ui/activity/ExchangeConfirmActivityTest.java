@@ -58,6 +58,11 @@ public class ExchangeConfirmActivityTest {
         NavigatorUtil.openExchangeConfirm(ShopSession.caller(), 1, (CartGoodsBean) null, (AddressItemBean) null);
         confirm = screen.launchNext();
         screen.waitForRequest(BALANCE);
+        // the page takes the amount to pay from the order's check reply
+        for (int i = 0; i < 100 && ((ExchangeConfirmActivity) confirm).amountRmb == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

@@ -90,6 +90,10 @@ public class PostDetailsActivityTest {
     private boolean scrollToText(PostDetailsActivity activity, String text) throws Exception {
         screen.waitForRequest("api.platform.example/platform/post/follow/v2/list");
         // the comments come in on the network's thread: a pass over the rows may end before them
+        for (int i = 0; i < 100 && activity.commentAdapter.getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         for (int pass = 0; pass < 3; pass++) {
             for (int i = 0; i < activity.commentAdapter.getItemCount(); i++) {
                 activity.mRecycler.scrollToPosition(i);
