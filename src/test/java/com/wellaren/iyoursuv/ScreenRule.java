@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.wellaren.iyoursuv.network.retrofit.BackendHostInterceptor;
 import com.wellaren.iyoursuv.network.retrofit.OkHttpUtils;
+import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -84,12 +86,12 @@ public class ScreenRule extends ExternalResource {
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 720, 1280);
             TextView found = findText(root, text);
-            if (found != null) {
+            if (found != null && !underLoadingLayer(found)) {
                 return found;
             }
             Thread.sleep(50);
         }
-        throw new AssertionError("\"" + text + "\" not shown in " + activity.getClass().getSimpleName());
+        throw new AssertionError("\"" + text + "\" not shown (or under the loading layer) in " + activity.getClass().getSimpleName());
     }
 
     /** Waits until the stand-in has got a request for the path (host + path), at most 5 s. */
@@ -104,6 +106,28 @@ public class ScreenRule extends ExternalResource {
             Thread.sleep(50);
         }
         throw new AssertionError("no request for " + hostAndPath + "; got " + backend.received().size());
+    }
+
+    /** True while a state view in its loading state covers the view (a sibling of one of its parents, over its place). */
+    public static boolean underLoadingLayer(View view) {
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View sibling = parent.getChildAt(i);
+                if (sibling instanceof StateView && sibling.isShown()
+                        && ((StateView) sibling).state == StateView.STATE_LOADING
+                        && Rect.intersects(screenRect(sibling), screenRect(view))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Rect screenRect(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     public static TextView findText(View view, String text) {

@@ -48,7 +48,7 @@ public class CarBrandForSalePresenter extends MvpBasePresenter<CarBrandForSaleVi
         }
 
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
 
         // Both ids are read at call time, so the setters must be called before this request.

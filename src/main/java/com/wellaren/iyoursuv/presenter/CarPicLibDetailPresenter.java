@@ -81,7 +81,7 @@ public class CarPicLibDetailPresenter extends MvpBasePresenter<CarPicLibDetailVi
         }
 
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
 
         // The map is turned into one flat list ordered by condBeans, so condBeans must be set

@@ -30,7 +30,7 @@ public class DisRankListPresenter extends MvpBasePresenter<DisRankListView> {
         }
 
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
 
         // The type is forwarded to the service unchanged.
@@ -48,14 +48,14 @@ public class DisRankListPresenter extends MvpBasePresenter<DisRankListView> {
                         // never appears blank in between.
                         getView().renderRankings(rankNetRqtResult.getSelfNum(),
                                 rankNetRqtResult.getRankings());
-                        getView().showStateContent();
+                        getView().showStateLoading();
                     }
                 } else {
                     if (isViewAttached()) {
                         // An empty self number and a null list act as the "no data" signal for the
                         // view.
                         getView().renderRankings("", null);
-                        getView().showStateContent();
+                        getView().showStateLoading();
                     }
                 }
             }
@@ -64,7 +64,7 @@ public class DisRankListPresenter extends MvpBasePresenter<DisRankListView> {
             public void onFailed() {
                 // A transport failure shows the empty state instead of a partial list.
                 if (isViewAttached()) {
-                    getView().showStateContent();
+                    getView().showStateLoading();
                     getView().showEmptyRankings();
                 }
             }

@@ -47,7 +47,7 @@ public class FeedbackRecordPresenter
       // the first page uses the full-page loading state, later pages the loading dialog
       if (isViewAttached()) {
          if (page == 1) {
-            getView().showStateLoading();
+            getView().showStateContent();
          } else {
             getView().showLoadingDialog();
          }
@@ -60,7 +60,7 @@ public class FeedbackRecordPresenter
            public void onNext(FeedbackListResult result) {
               if (isViewAttached()) {
                  getView().hideLoadingDialog();
-                 getView().showStateContent();
+                 getView().showStateLoading();
                  getView().showFeedbackList(result);
               }
            }
@@ -71,7 +71,7 @@ public class FeedbackRecordPresenter
               // error.
               if (isViewAttached()) {
                  getView().hideLoadingDialog();
-                 getView().showStateContent();
+                 getView().showStateLoading();
                  getView().onFeedbackRefreshed();
               }
            }

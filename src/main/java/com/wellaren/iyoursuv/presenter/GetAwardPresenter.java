@@ -52,7 +52,7 @@ public class GetAwardPresenter
       }
 
       if (isViewAttached() && page == 1) {
-         getView().showStateLoading();
+         getView().showStateContent();
       }
 
       // Page 1 sends 0 and any later page sends 1, e.g. page 3 sends onlyPage 1 with pageId 3.
@@ -63,7 +63,7 @@ public class GetAwardPresenter
            @Override
            public void onNext(AwardActionListResult result) {
               if (isViewAttached()) {
-                 getView().showStateContent();
+                 getView().showStateLoading();
                  // The view gets the page number before page is advanced.
                  getView().showAwardActionList(result, page);
                  page++;
@@ -74,7 +74,7 @@ public class GetAwardPresenter
            public void onFailed(Throwable e) {
               if (isViewAttached()) {
                  // On failure page stays unchanged, so the next call retries the same page.
-                 getView().showStateContent();
+                 getView().showStateLoading();
               }
            }
         });

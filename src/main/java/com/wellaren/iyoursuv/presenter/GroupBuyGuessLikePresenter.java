@@ -53,7 +53,7 @@ public class GroupBuyGuessLikePresenter extends MvpBasePresenter<GroupBuyGuessLi
         }
 
         if (this.isViewAttached()) {
-            this.getView().showStateLoading();
+            this.getView().showStateContent();
         }
 
         // Uses the current cityId, carSeriesId and pageNo; a field never set is sent as 0.

@@ -47,7 +47,7 @@ public class GroupBuyPicPresenter extends MvpBasePresenter<GroupBuyPicView> {
         }
 
         if (isViewAttached()){
-            getView().showStateLoading();
+            getView().showStateContent();
         }
         // The service call and the pairing below run on a background scheduler, and results come
         // back on the main thread before the view is touched.

@@ -40,7 +40,7 @@ public class MeAccountManagerPresenter extends MvpBasePresenter<MeAccountManager
         }
 
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
         AccountNetService accountNetService = this.accountNetService;
         accountNetService

@@ -56,7 +56,7 @@ public class MeCarVerifyPresenter extends ReceiveWelfarePresenter<MeCarVerifyVie
         }
 
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
 
         platformNetService.getCfgroupZoneList().subscribe(new ResponseSubscriber<CommonListResult<CfgroupZoneBean>>() {
@@ -90,7 +90,7 @@ public class MeCarVerifyPresenter extends ReceiveWelfarePresenter<MeCarVerifyVie
             return;
         }
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
         platformNetService.pullCarModelList().subscribe(new ResponseSubscriber<UserCertCarInfoResult>() {
             @Override

@@ -37,7 +37,7 @@ public class MeSettingMessageRemindPresenter extends MvpBasePresenter<MeSettingM
             return;
         }
         if(isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
 
         accountNetService.getPrivateSettingData()

@@ -86,7 +86,7 @@ public class NewsCommentPresenter extends NewsDetailPresenter<NewsCommentView> {
             return;
         }
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
         newsNetService3.getCommentDetail(commentDetailRequest)
                 .subscribe(new ResponseSubscriber<NewsCommentBean>() {

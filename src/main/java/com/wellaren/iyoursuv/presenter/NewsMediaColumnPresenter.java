@@ -43,7 +43,7 @@ public class NewsMediaColumnPresenter extends MvpBasePresenter<NewsMediaColumnVi
     public void refresh(int subscribeStatus) {
         page = 1;
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
         if (!NetworkUtil.isNetworkConnected(context)) {
             if (isViewAttached()) {

@@ -44,7 +44,7 @@ public class NewsMediaPresenter extends MvpBasePresenter<NewsMediaView> {
     public void reload() {
         page = 1;
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {

@@ -222,7 +222,7 @@ public class NewsTabPresenter extends MvpBasePresenter<NewsTabView> {
         // Offline load-more still calls showMoreNews(null), so the view leaves its loading state.
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showStateContent();
+                getView().showStateLoading();
                 getView().showMoreNews(null);
             }
             return;

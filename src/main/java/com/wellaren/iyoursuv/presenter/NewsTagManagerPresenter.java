@@ -35,13 +35,13 @@ public class NewsTagManagerPresenter extends MvpBasePresenter<NewsTagManagerView
         // Offline, this reports the shared network exception and never calls the service.
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
-                getView().showStateContent();
+                getView().showStateLoading();
                 getView().handleResultException(CommonResult.sNetException);
             }
             return;
         }
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
         Observable<NewsTagManagerConfigResult> observable = newsNetService.getNewsTagManagerConfig();
         // The extraction runs before the view sees the result, so showTagConfig never receives tag

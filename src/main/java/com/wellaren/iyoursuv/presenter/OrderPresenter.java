@@ -131,7 +131,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
         }
         if (isViewAttached()) {
             if (page == 1) {
-                getView().showStateLoading();
+                getView().showStateContent();
             } else {
                 getView().showLoadingDialog();
             }
@@ -141,7 +141,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     @Override
                     public void onNext(CommonPageListResult<ShopOrderBean> shopOrderBeanPageList) {
                         if (isViewAttached()) {
-                            getView().showStateContent();
+                            getView().showStateLoading();
                             getView().hideLoadingDialog();
                             getView().showOrderPage(shopOrderBeanPageList, page);
                         }
@@ -158,7 +158,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
-                            getView().showStateContent();
+                            getView().showStateLoading();
                             getView().hideLoadingDialog();
                             getView().showOrderPage(null, page);
                         }

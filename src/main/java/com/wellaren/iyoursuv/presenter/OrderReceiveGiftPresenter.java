@@ -52,7 +52,7 @@ public class OrderReceiveGiftPresenter extends MvpBasePresenter<OrderReceiveGift
                     public void onNext(ReturnIntegrationDetailResult result) {
                         if (isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().showStateContent();
+                            getView().showStateLoading();
                             getView().showGiftDetail(result);
                         }
                     }
@@ -61,7 +61,7 @@ public class OrderReceiveGiftPresenter extends MvpBasePresenter<OrderReceiveGift
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().showStateContent();
+                            getView().showStateLoading();
                             getView().handleResultException(e);
                         }
                     }

@@ -210,7 +210,7 @@ public class QADetailPresenter
             return;
         }
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
 
         Observable<QADetailBean> observable = netService

@@ -87,7 +87,7 @@ public class ShopGoodsListPresenter extends MvpBasePresenter<ShopGoodsListView> 
 
     public void refreshGoods() {
         if (isViewAttached()) {
-            getView().showStateLoading();
+            getView().showStateContent();
         }
         // Resets before loading so the refresh fetches page 1 instead of the next page.
         goodsPage = 1;

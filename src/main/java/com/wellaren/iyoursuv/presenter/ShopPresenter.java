@@ -83,10 +83,9 @@ public class ShopPresenter extends MvpBasePresenter<ShopView> {
             @Override
             public void onNext(GetCheckInStatusResult getCheckInStatusResult) {
                 if (isViewAttached()) {
-                    // showStateContent comes after the status so content appears already filled
-                    // in.
+                    // The state view goes after the status so content appears already filled in.
                     getView().showCheckInStatus(getCheckInStatusResult, silent);
-                    getView().showStateContent();
+                    getView().showStateLoading();
                 }
             }
 
@@ -95,7 +94,7 @@ public class ShopPresenter extends MvpBasePresenter<ShopView> {
                 if (isViewAttached()) {
                     // The dialog is hidden on failure even though this method never opened it.
                     getView().hideLoadingDialog();
-                    getView().showStateContent();
+                    getView().showStateLoading();
                     getView().showToast(e.getMessage());
                 }
             }

@@ -59,8 +59,8 @@ public class TopicChoosePresenter extends MvpBasePresenter<TopicChooseView> {
             return;
         }
         if (isViewAttached()) {
-            // The content state is shown before the request is sent. The response handlers then
-            // switch to the loading state before they show the empty view or the categories.
+            // The loading state is shown before the request is sent. The response handlers then
+            // clear it before they show the empty view or the categories.
             getView().showStateContent();
         }
         platformNetService.getTopicSquareClassify()

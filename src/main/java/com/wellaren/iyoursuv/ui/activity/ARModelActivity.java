@@ -126,7 +126,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
         if (isFinishing() || LocalTextUtil.isEmpty(url)) {
             return;
         }
-        showStateLoading();
+        showStateContent();
         // Removes any earlier WebView so the layout never holds more than one.
         mContentLayout.removeAllViews();
         webView = new WebView(this);
@@ -160,7 +160,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
             public void onProgressChanged(WebView webView, int newProgress) {
                 // The loading view stays up until the page reports full progress.
                 if (newProgress >= 100) {
-                    showStateContent();
+                    showStateLoading();
                 }
             }
 

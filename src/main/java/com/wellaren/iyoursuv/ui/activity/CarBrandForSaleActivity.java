@@ -206,7 +206,7 @@ public class CarBrandForSaleActivity extends ObroNoNoStateActivity<CarBrandForSa
     @Override
     public void resultGetSaleModelData(SaleModelsInDealerResult result) {
         // Hidden first; updateSaleResultList may show the empty state again.
-        showStateContent();
+        showStateLoading();
         List<CarSeriesSimpleBean> carSeriesSimpleBeans = null;
         List<CarDealerForSalesListBean> salesListBeans = null;
         if (result != null) {
@@ -337,7 +337,7 @@ public class CarBrandForSaleActivity extends ObroNoNoStateActivity<CarBrandForSa
         if (IYourSuvUtil.isListBlank(salesListBeans)) { //空页面
             showStateEmpty();
         } else {
-            showStateContent();
+            showStateLoading();
         }
     }
 

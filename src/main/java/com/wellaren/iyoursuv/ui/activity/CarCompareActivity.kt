@@ -164,7 +164,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         stateView = StateView.inject(this)
         stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onExtraOpClick() {
-                showStateLoading()
+                showStateContent()
                 presenter.fetchCompareDetail()
             }
         })
@@ -432,7 +432,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
                 presenter.setSelectedIds((modelIdList)!!)
             }
         }
-        showStateLoading()
+        showStateContent()
         presenter.fetchCompareDetail()
     }
 
@@ -450,7 +450,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         if (result == null || result.params.isNullOrEmpty()) {
             showStateError()
         } else {
-            showStateContent()
+            showStateLoading()
             // Auto scroll is allowed only for this section update on a full refresh, then turned
             // back on so later updates can scroll.
             modelsCompareAdapter?.setAutoScroll(isRefreshAll)
@@ -966,7 +966,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         val carModel = event.carModel
         if (carModel != null) {
             presenter.addSelectedId(carModel.id)
-            showStateLoading()
+            showStateContent()
             presenter.fetchCompareDetail()
         }
     }

@@ -252,7 +252,7 @@ class CarDealerMainBrandsActivity : ObroNoNoStateActivity<CarDealerMainBrandsVie
     }
 
     override fun showMainBrand(bean: CarBrandBean?) {
-        // The loading state is shown first, so a null bean then replaces it with the error state.
+        // The state view is cleared first, so a null bean then brings it back with the error state.
         showStateLoading()
         if (bean == null) {
             showStateError()

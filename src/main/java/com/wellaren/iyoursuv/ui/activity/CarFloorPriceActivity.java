@@ -880,9 +880,9 @@ public class CarFloorPriceActivity extends ObroNoNoStateActivity<CarFloorPriceVi
     @Override
     public void setLoadingDialogVisible(boolean visible) {
         if(visible){
-            showStateLoading();
-        }else{
             showStateContent();
+        }else{
+            showStateLoading();
         }
     }
 

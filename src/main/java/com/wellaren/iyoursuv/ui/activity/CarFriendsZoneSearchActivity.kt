@@ -83,8 +83,8 @@ class CarFriendsZoneSearchActivity : ObroNoNoStateKotlinActivity<CarFriendsZoneV
         setStateView(StateView.inject(contentLayout))
         getCurrentStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onReloadClick() {
-                // Switching to loading and then straight to content clears the error or empty
-                // screen before the new request starts.
+                // Clears the error or empty screen, then shows the loading state before the new
+                // request starts.
                 showStateLoading()
                 showStateContent()
                 refreshSearch()
@@ -111,8 +111,7 @@ class CarFriendsZoneSearchActivity : ObroNoNoStateKotlinActivity<CarFriendsZoneV
     }
 
     override fun showFriendsZone(list: List<CarSeriesRelatedZoneBean>?, score: String) {
-        // The loading state is set first and then replaced by the empty state or by the rows
-        // below.
+        // The state view is cleared first; the empty state or the rows below follow.
         showStateLoading()
 
         refreshLayout.isRefreshing = false

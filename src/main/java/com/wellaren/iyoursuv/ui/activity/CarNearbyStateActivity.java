@@ -98,7 +98,7 @@ public class CarNearbyStateActivity
 
     @Override
     public void renderNearbyStates(List<NearbyStateBean> beanList, int currentPage) {
-        showStateContent();
+        showStateLoading();
         mRefreshLayout.setRefreshing(false);
         mRecyclerView.loadComplete();
 
@@ -178,7 +178,7 @@ public class CarNearbyStateActivity
             return;
         }
         currentCity = city;
-        showStateLoading();
+        showStateContent();
         getPresenter().loadList(true, city);
         if (mLocationTv != null) {
             mLocationTv.setText(city.getCityName());

@@ -488,7 +488,7 @@ public class CarNearbyStateDetailActivity extends
 
     @Override
     public void showLoading() {
-        showStateLoading();
+        showStateContent();
     }
 
     @Override

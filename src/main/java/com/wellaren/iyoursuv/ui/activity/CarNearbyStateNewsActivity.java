@@ -150,7 +150,7 @@ public class CarNearbyStateNewsActivity
             @Override
             public void onProgressChanged(WebView webView, int progress) {
                 if (progress >= 100) {
-                    showStateContent();
+                    showStateLoading();
                 }
             }
         });

@@ -98,7 +98,7 @@ public class CarPicLibDetailActivity extends ObroNoNoStateActivity<CarPicLibDeta
     }
 
     public void showLoading() {
-        showStateLoading();
+        showStateContent();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CarPicLibDetailActivity extends ObroNoNoStateActivity<CarPicLibDeta
             showStateEmpty();
             return;
         }
-        showStateContent();
+        showStateLoading();
         mPagerAdapter.updateItems(items);
         // Opens at the picture the caller named: its position, or the picture with the given id.
         int current = mIndexId;

@@ -191,7 +191,7 @@ public class CarQuesPriceActivity extends ObroNoNoStateActivity<CarQuesPriceView
 	}
 
 	private void initModelSelection() {
-		showStateContent();
+		showStateLoading();
 		modelSelFragment = CarQuesPriceModelSelFragment.newInstance(getPresenter().getSeriesId());
 		modelSelFragment.setCallback(this);
 		new CommonFragmentManager(this).addFragment(modelSelFragment, modelSelFragment.getTagName());

@@ -103,7 +103,7 @@ public class CarRealTestActivity
             showToastRes(R.string.network_error);
             return;
         }
-        showStateLoading();
+        showStateContent();
         presenter.getCarRealTestList();
     }
 
@@ -149,7 +149,7 @@ public class CarRealTestActivity
 
     @Override
     public void resultGetCarRealTestList(List<TestDriveArticleBean> articleBeanList) {
-        showStateContent();
+        showStateLoading();
         // A null or empty result shows the empty state and leaves the adapter's earlier contents
         // as they were.
         if(articleBeanList == null || articleBeanList.isEmpty()){

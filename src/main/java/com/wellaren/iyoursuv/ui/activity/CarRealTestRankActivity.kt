@@ -215,7 +215,7 @@ class CarRealTestRankActivity : ObroNoNoStateActivity<CarRealTestRankView, CarRe
     }
 
     override fun showRealTestRank(result: CommonListResult<CarRealTestRankBean>?) {
-        // Shows the loading state before replacing items. If the new list is null or empty, the
+        // Clears the state view before replacing items. If the new list is null or empty, the
         // error state follows, and its retry reloads with the current rank id.
         showStateLoading()
         val list = result?.list

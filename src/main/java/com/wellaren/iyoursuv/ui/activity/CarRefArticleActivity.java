@@ -156,7 +156,7 @@ public class CarRefArticleActivity extends ObroNoNoStateActivity<CarRefArticleVi
         mRefreshLayout.setRefreshing(false);
         mListView.onLoadMoreComplete();
         mListView.setCanLoadMore(canLoadMore);
-        showStateContent();
+        showStateLoading();
 
         // An empty first page clears old rows and shows the empty state; an empty later page keeps
         // the loaded rows.
@@ -177,7 +177,7 @@ public class CarRefArticleActivity extends ObroNoNoStateActivity<CarRefArticleVi
     }
 
     private void rqtData() {
-        showStateLoading();
+        showStateContent();
         getPresenter().refreshRefArticleList();
     }
 

@@ -269,7 +269,7 @@ public class CarSaleVolumeRankActivity
 
     @Override
     public void showSalesTopRank(SeriesSalesTopResult result, int page) {
-        showStateContent();
+        showStateLoading();
         hideLoadingDialog();
         mSaleVolumeLV.onLoadMoreComplete();
         initTimeCond(result);

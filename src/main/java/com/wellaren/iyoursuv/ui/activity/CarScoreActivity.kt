@@ -407,7 +407,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
         selection_tv.text = item.name
         toggleSelectors(false)
         presenter.setCarModelIds(item.carModelYearId, item.carModelId)
-        showStateLoading()
+        showStateContent()
         onRefresh()
     }
 
@@ -423,7 +423,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
             }
             return
         }
-        showStateContent()
+        showStateLoading()
 
         fillYearSelector(result.selectionList)
         val list = result.scoreList
@@ -462,7 +462,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
         } else {
             join_wx_group_btn.visibility = View.GONE
         }
-        showStateLoading()
+        showStateContent()
         onRefresh() //下拉刷新， 加载数据
     }
 
@@ -484,7 +484,7 @@ class CarScoreActivity : ObroNoNoStateActivity<CarScoreView, CarScorePresenter>(
         stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onExtraOpClick() {
                 super.onExtraOpClick()
-                showStateLoading()
+                showStateContent()
                 onRefresh()
             }
         })

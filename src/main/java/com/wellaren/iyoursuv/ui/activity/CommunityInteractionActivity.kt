@@ -60,7 +60,7 @@ class CommunityInteractionActivity :
     setStateView(StateView.inject(this, true))
     getCurrentStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
       override fun onRetryClick() {
-        showStateLoading()
+        showStateContent()
         presenter.loadInteractionList(true)
       }
     })

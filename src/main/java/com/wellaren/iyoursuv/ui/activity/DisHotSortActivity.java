@@ -157,7 +157,7 @@ public class DisHotSortActivity extends BaseStatsActivity<
             showStateError();
             return;
         }
-        showStateContent();
+        showStateLoading();
         chosenTypes = result.getList();
         // Fragments are appended, not replaced, so a second successful load adds to the pages from
         // an earlier load.

@@ -113,7 +113,7 @@ public class DisHotTopicsActivity extends ObroNoNoStateActivity<
         stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onExtraOpClick() {
-                showStateLoading();
+                showStateContent();
                 onRefresh();
             }
         });
@@ -220,7 +220,7 @@ public class DisHotTopicsActivity extends ObroNoNoStateActivity<
         if (showType == 0) {
             showStateEmpty();
         } else {
-            showStateContent();
+            showStateLoading();
         }
     }
 

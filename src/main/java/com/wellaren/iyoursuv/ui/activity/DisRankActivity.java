@@ -75,7 +75,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
     mListView.setAdapter(adapter);
 
     // The loading state covers the list until renderAllRankings or showEmptyView replaces it.
-    showStateLoading();
+    showStateContent();
     getPresenter().loadAllRankings();
   }
 
@@ -92,7 +92,7 @@ public class DisRankActivity extends ObroNoNoStateActivity<DisRankView, DisRankP
       return;
     }
 
-    showStateContent();
+    showStateLoading();
     adapter.setItems(resultList);
     // The tag guide appears only when there is at least one ranking to show.
     loadAds("global_post_tag_people_hall");

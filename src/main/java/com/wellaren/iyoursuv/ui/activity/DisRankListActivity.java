@@ -337,7 +337,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
             showStateEmpty();
             return;
         }
-        showStateContent();
+        showStateLoading();
 
         //前三名显示在列表头，其余显示在列表中
         List<RankingsBean> leftRankList = null;

@@ -315,7 +315,7 @@ public class EditorDetailActivity extends
     public void showUserInfo(final OtherUserInfoBean userInfo) {
         // The state layer gives way to the page; on a null result with nothing cached, the error
         // state replaces it.
-        showStateContent();
+        showStateLoading();
         if (this.userInfo == null && userInfo == null) {
             showStateError();
             return;

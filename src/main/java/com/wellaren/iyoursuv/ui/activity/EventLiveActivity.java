@@ -255,7 +255,7 @@ public class EventLiveActivity
         stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onExtraOpClick() {
-                showStateLoading();
+                showStateContent();
                 loadDetail();
             }
         });
@@ -434,7 +434,7 @@ public class EventLiveActivity
         try {
             detailResult = result;
             mCustomEmotionKeyBoard.setVisibility(View.VISIBLE);
-            showStateContent();
+            showStateLoading();
 
             setupViewPager();
 

@@ -101,7 +101,7 @@ public class FeedbackRecordActivity extends ObroNoNoStateActivity<FeedbackRecord
         if(size == 0){
             showStateEmpty();
         }else {
-            showStateContent();
+            showStateLoading();
         }
     }
 

@@ -69,7 +69,7 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
       @Override
       public void onProgressChanged(WebView webView, int newProgress) {
         if (newProgress >= 100) {
-          FresherQuesActivity.this.showStateContent();
+          FresherQuesActivity.this.showStateLoading();
         }
       }
     });
@@ -102,7 +102,7 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
       showStateEmpty();
       return;
     }
-    showStateLoading();
+    showStateContent();
     initWebView(fresherQuesWebUrl);
   }
 

@@ -71,7 +71,7 @@ public class FrozenActionActivity extends BaseWebViewSimpleActivity implements I
       public void onProgressChanged(WebView webView, int newProgress) {
         // The loading view stays until progress reaches 100.
         if (newProgress >= 100) {
-          FrozenActionActivity.this.showStateContent();
+          FrozenActionActivity.this.showStateLoading();
         }
       }
     });
@@ -108,7 +108,7 @@ public class FrozenActionActivity extends BaseWebViewSimpleActivity implements I
       showStateEmpty();
       return;
     }
-    showStateLoading();
+    showStateContent();
     initWebView(frozenUserWebUrl);
   }
 

@@ -346,7 +346,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
 
     @Override
     public void showLoading() {
-        showStateLoading();
+        showStateContent();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class GroupBuyDetailActivity extends ObroNoNoStateActivity<GroupBuyDetail
             showStateError();
             return;
         }
-        showStateContent();
+        showStateLoading();
         getPresenter().setGroupId(groupBuyItemBean.getGroupId());
         {
             GroupBuyPicFragment picFragment = GroupBuyPicFragment.newInstance(

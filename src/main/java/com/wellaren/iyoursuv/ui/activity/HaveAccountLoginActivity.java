@@ -236,7 +236,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
      * when one-key login is cancelled in the forced scene, and when phone verification fails.
      */
     public final void quitOneKeyLogin() {
-        showStateContent();
+        showStateLoading();
         OneKeyLoginManager.getInstance().a();
     }
 
@@ -327,7 +327,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
         // One-key login is only set up on devices with a SIM card; otherwise the normal form is
         // the only path.
         if (Machine.isSimReady(this)) {
-            showStateLoading();
+            showStateContent();
             View shanyanExtraView = View.inflate(this, R.layout.shanyan_login_extra_layout, null);
             // 闪验授权页额外视图
             {
@@ -358,7 +358,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
                 if (1000 == accelerateLoginPageCode) {
                     // 闪验一键登录可用
                 } else {
-                    showStateContent();
+                    showStateLoading();
                 }
             }
         }, new OneKeyLoginListener() {

@@ -121,7 +121,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
             showStateNetworkError();
             return;
         }
-        showStateLoading();
+        showStateContent();
         mWebContainer.removeAllViews();
         webView = new WebView(this);
         mWebContainer.addView(webView);
@@ -143,7 +143,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
             public void onProgressChanged(WebView view, int newProgress) {
                 boolean isFinished = (newProgress >= 100);
                 if (isFinished) {
-                    showStateContent();
+                    showStateLoading();
                 }
             }
 

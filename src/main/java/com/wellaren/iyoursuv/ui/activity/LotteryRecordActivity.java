@@ -91,7 +91,7 @@ public class LotteryRecordActivity extends ObroNoNoStateActivity<LotteryRecordVi
         if (IYourSuvUtil.isListEmpty(result.getList())) {
             showStateEmpty();
         } else {
-            showStateContent();
+            showStateLoading();
             // A new adapter is built for every accepted result rather than reusing one, so each
             // render replaces the whole list.
             RecyclerViewAdapter<LotteryRecordListResult.LotteryRecordBean, LotteryRecordAdapter.LotteryRecordViewHolder> adapter = new LotteryRecordAdapter(this);

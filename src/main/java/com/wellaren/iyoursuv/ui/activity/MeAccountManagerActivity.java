@@ -229,7 +229,7 @@ public class MeAccountManagerActivity extends ObroNoNoStateActivity<MeAccountMan
     // Stored even when null, which disables the phone and WeChat taps until a later load succeeds.
     this.accBindingStatus = accBindingStatus;
     // The content is shown first; a null result then switches it to the error state.
-    showStateContent();
+    showStateLoading();
     if (accBindingStatus == null) {
       showStateError();
       return;

@@ -201,7 +201,7 @@ public class MeAchievementTitleManageActivity
         if (state == View.VISIBLE) {
             showStateEmpty();
         }else {
-            showStateContent();
+            showStateLoading();
         }
         if(state == View.VISIBLE){
             mTitlesListView.setVisibility(View.GONE);

@@ -259,8 +259,8 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
     }
 
     @Override
-    public void showStateContent() {
-        super.showStateContent();
+    public void showStateLoading() {
+        super.showStateLoading();
         mEmptyView.setVisibility(View.GONE);
     }
 
@@ -360,9 +360,9 @@ public class MeCarVerifyActivity extends ObroNoNoStateActivity<MeCarVerifyView, 
 
     @Override
     public void showCertCarInfo(UserCertCarInfoResult result) {
-        // showStateContent hides the empty view first. showPowerDesc can then show it again when
+        // showStateLoading hides the empty view first. showPowerDesc can then show it again when
         // the list is empty, so the order of these two calls matters.
-        showStateContent();
+        showStateLoading();
         List<UserCertCarInfoBean> infoArrayList = null;
         if (result != null) {
             infoArrayList = result.getList();

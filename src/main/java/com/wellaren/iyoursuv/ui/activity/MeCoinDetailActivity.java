@@ -74,7 +74,7 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView() {
         mTitleName.setText(getResources().getString(R.string.coin));
-        showStateLoading();
+        showStateContent();
         mWebContainer.removeAllViews();
         webView = new WebView(this);
         mWebContainer.addView(webView);
@@ -95,7 +95,7 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
             public void onProgressChanged(WebView view, int newProgress) {
                 boolean isFinished = (newProgress >= 100);
                 if (isFinished) {
-                    showStateContent();
+                    showStateLoading();
                 }
             }
         });

@@ -268,7 +268,7 @@ class MeCoinageCreatorActivity:
         setStateView(StateView.create(this, true))
         getCurrentStateView()?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onExtraOpClick() {
-                showStateLoading()
+                showStateContent()
                 loadData()
             }
         })
@@ -342,7 +342,7 @@ class MeCoinageCreatorActivity:
     }
 
     override fun showCoinageUserInfo(userInfo: CoinageUserInfoBean?) {
-        showStateContent()
+        showStateLoading()
         this.userInfo = userInfo
 
         // With no user info, the header and tabs are not filled in and swipe-back is disabled.

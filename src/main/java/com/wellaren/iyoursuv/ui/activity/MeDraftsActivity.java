@@ -184,7 +184,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetryClick() {
-                showStateLoading();
+                showStateContent();
                 onRefresh();
             }
         });
@@ -251,7 +251,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
             }
         }
         if (!IYourSuvUtil.isListBlank(pojoList)) {
-            showStateContent();
+            showStateLoading();
             mMeDraftsAdapter.addPosts(pojoList);
             mRightTextBtn.setClickable(true);
             // A page shorter than 15 is treated as the last. For example, 15 items keeps load-more

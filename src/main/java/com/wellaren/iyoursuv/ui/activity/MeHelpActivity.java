@@ -39,7 +39,7 @@ public class MeHelpActivity extends SimpleActivity implements IDvtActivity {
         super.onStartupReady();
         setContentView(R.layout.me_help_activity);
         this.stateView = StateView.inject(this, true);
-        showStateLoading();
+        showStateContent();
         setupWebView();
     }
 
@@ -76,7 +76,7 @@ public class MeHelpActivity extends SimpleActivity implements IDvtActivity {
             public void onProgressChanged(WebView view, int newProgress) {
                 // Progress reaching 100 switches the state view to the content.
                 if (newProgress >= 100) {
-                    showStateContent();
+                    showStateLoading();
                 }
             }
         });

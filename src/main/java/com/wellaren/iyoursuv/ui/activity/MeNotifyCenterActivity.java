@@ -717,7 +717,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
         mListView.onLoadMoreComplete();
         // The content state is shown on every result, and is replaced by the error state only when
         // the first page is empty.
-        showStateContent();
+        showStateLoading();
         java.util.List<com.wellaren.iyoursuv.model.bean.ReplyNotifyContentBean> items = null;
         if (result != null) {
             items = result.getContent();

@@ -256,7 +256,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
             finish();
             return;
         }
-        showStateContent();
+        showStateLoading();
         // Audit status 0 adds the "上传中" toast, and the fields are still shown.
         if (this.userInfo.getAuditStatus() == 0){
             showToast("上传中");

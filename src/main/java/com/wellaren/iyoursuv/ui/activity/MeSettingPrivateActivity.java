@@ -222,7 +222,7 @@ public class MeSettingPrivateActivity extends ObroNoNoStateActivity<MeSettingMes
       showStateError();
       return;
     }
-    showStateContent();
+    showStateLoading();
     bindSettings(this.settingBean);
   }
 

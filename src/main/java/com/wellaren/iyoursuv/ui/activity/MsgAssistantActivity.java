@@ -97,7 +97,7 @@ public class MsgAssistantActivity
         initViews();
         // Shows the loading state until showSystemNotices arrives. The count fetch goes first, and
         // its callback starts the list load.
-        showStateLoading();
+        showStateContent();
         getPresenter().loadUnreadCount();
     }
     
@@ -292,7 +292,7 @@ public class MsgAssistantActivity
     
     @Override
     public void showSystemNotices(CommonListResult<SystemNoticeBean> commonListResult) {
-        showStateContent();
+        showStateLoading();
         mRefreshLayout.setRefreshing(false);
         mListView.onLoadMoreComplete();
         

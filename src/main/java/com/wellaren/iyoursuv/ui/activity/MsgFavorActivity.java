@@ -89,7 +89,7 @@ public class MsgFavorActivity extends ObroNoNoStateActivity<MsgFavorView, MsgFav
         adapter.setGlide(getGlideRequests());
         mListView.setAdapter(adapter);
 
-        showStateLoading();
+        showStateContent();
         // The first page is requested once showUnreadCount knows how many likes are new.
         getPresenter().loadUnreadCount();
     }
@@ -111,7 +111,7 @@ public class MsgFavorActivity extends ObroNoNoStateActivity<MsgFavorView, MsgFav
 
     @Override
     public void showFavorMessages(CommonListResult<MsgFavorBean> result, String msgType) {
-        showStateContent();
+        showStateLoading();
         mRefreshLayout.setRefreshing(false);
         mListView.onLoadMoreComplete();
 

@@ -152,7 +152,7 @@ public class MyInterestActivity extends ObroNoNoStateActivity<MyInterestView, My
     }
     // getList() is not checked for null here and must not return null.
     if (result.getList().size() > 0) {
-      showStateContent();
+      showStateLoading();
       if (pageNum == 1) {
         adapter.setItems(result.getList());
       } else {

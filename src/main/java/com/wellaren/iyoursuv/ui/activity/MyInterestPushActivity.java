@@ -134,7 +134,7 @@ public class MyInterestPushActivity extends ObroNoNoStateActivity<MyInterestPush
     // Both the spinner and the state view are cleared up front, so every path below leaves them
     // settled.
     listView.onLoadMoreComplete();
-    showStateContent();
+    showStateLoading();
 
     // A null result on the first page is shown as the empty state; on later pages it is ignored.
     if (result == null) {

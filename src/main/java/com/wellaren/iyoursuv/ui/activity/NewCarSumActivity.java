@@ -310,8 +310,8 @@ public class NewCarSumActivity extends ObroNoNoStateActivity<NewCarSumView, NewC
 
     @Override
     public void showCarYears(CommonListResult<NewCarYearBean> result) {
-        // The loading state is shown even when data has arrived. On empty or null input it
-        // switches straight to the error state.
+        // The data has arrived, so the state view goes. On empty or null input it switches
+        // straight to the error state.
         showStateLoading();
         if(result == null || IYourSuvUtil.isListEmpty(result.getList())){
             showStateError();

@@ -105,7 +105,7 @@ public class NewsArticleColumnActivity
     public void showArticles(List<NewsBean> articles) {
         // A null or empty article list shows the error state. The adapter keeps any items it
         // already had.
-        showStateContent();
+        showStateLoading();
         if (IYourSuvUtil.isListEmpty(articles)) {
             showStateError();
             return;

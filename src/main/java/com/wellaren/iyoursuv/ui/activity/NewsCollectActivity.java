@@ -77,7 +77,7 @@ public class NewsCollectActivity extends ObroNoNoStateActivity<NewsCollectView, 
     }
 
     public final void reloadData() {
-        showStateLoading();
+        showStateContent();
         getPresenter().loadMore();
     }
 
@@ -94,7 +94,7 @@ public class NewsCollectActivity extends ObroNoNoStateActivity<NewsCollectView, 
         stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onReloadClick() {
-                NewsCollectActivity.this.showStateLoading();
+                NewsCollectActivity.this.showStateContent();
                 NewsCollectActivity.reload(NewsCollectActivity.this);
             }
         });
@@ -155,7 +155,7 @@ public class NewsCollectActivity extends ObroNoNoStateActivity<NewsCollectView, 
             }
             return;
         }
-        showStateContent();
+        showStateLoading();
         List<NewsBean> list = result.getList();
         if (page == 1) {
             newsAdapter.updateList(list);

@@ -476,7 +476,7 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
     public void showHotComments(NewsCommentsResult result) {
         boolean canLoadMore = false;
         // The state layer gives way to the comments once they arrive.
-        showStateContent();
+        showStateLoading();
         mListView.onLoadMoreComplete();
         if (result != null) {
             commentAdapter.setTopCommentData(result.getHotCommentList());

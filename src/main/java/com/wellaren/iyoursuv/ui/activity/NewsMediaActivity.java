@@ -80,7 +80,7 @@ public class NewsMediaActivity extends ObroNoNoStateActivity<NewsMediaView, News
     @Override
     public void showMediaDetail(MediaDetailResult mediaDetailResult) {
         if (mediaDetailResult != null) {
-            showStateContent();
+            showStateLoading();
         }
     }
 

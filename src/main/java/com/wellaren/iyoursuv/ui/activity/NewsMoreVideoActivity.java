@@ -90,7 +90,7 @@ public class NewsMoreVideoActivity extends NewsBaseDataActivity<NewsMoreVideoVie
         adapter = new NewsListItemAdapter(null, this);
         adapter.setRequestManager(getGlideRequests());
         mListView.setAdapter(adapter);
-        showStateLoading();
+        showStateContent();
         getPresenter().loadNewsDetail(articleId);
     }
 
@@ -111,7 +111,7 @@ public class NewsMoreVideoActivity extends NewsBaseDataActivity<NewsMoreVideoVie
             showStateEmpty();
             return;
         }
-        showStateContent();
+        showStateLoading();
         adapter.updateList(newsBean.getVideoCollectList());
     }
 

@@ -820,7 +820,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
         // 设置新闻标题
         mNewsTitleTv.setText(newsBean.getTitle());
 
-        // An empty picture list shows the empty state; otherwise the loading state is shown.
+        // An empty picture list shows the empty state; otherwise the state view goes.
         toggleNewsPanel(IYourSuvUtil.isListEmpty(newsBean.getArticleSectionList()));
 
         setupPicAdapter();

@@ -274,7 +274,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
             return;
         }
 
-        showStateContent();
+        showStateLoading();
 
         mNewsBean.setBrief(newsBean.getBrief());
         // The dedicated share image is preferred when LocalTextUtil.isNotEmpty accepts it; otherwise the

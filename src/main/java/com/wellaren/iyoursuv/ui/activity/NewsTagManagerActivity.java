@@ -127,7 +127,7 @@ public class NewsTagManagerActivity extends ObroNoNoStateActivity<NewsTagManager
     public void showTagConfig(NewsTagManagerConfigResult result) {
         // The state layer gives way to the list; the error branch below replaces it when the result
         // is null or has no tags.
-        showStateContent();
+        showStateLoading();
         this.configResult = result;
         if (result != null && !IYourSuvUtil.isListEmpty(result.getTags())) {
             updateTime = result.getUpdatetime();

@@ -828,8 +828,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
     @Override
     public void showFollowItem(PostFollowListBean commentBean) {
         if (commentBean == null) {
-            // Loading is shown before error, probably so the error state replaces any state
-            // already shown.
+            // The state view is cleared before the error state is shown.
             showStateLoading();
             showStateError();
         } else {

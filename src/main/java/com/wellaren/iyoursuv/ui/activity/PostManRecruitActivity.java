@@ -111,7 +111,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
             showStateNetworkError();
             return;
         } else {
-            showStateLoading();
+            showStateContent();
         }
 
         // Each retry replaces the WebView. The old host is cleared so the bridge stays closed
@@ -143,7 +143,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
                 // The loading state is hidden only once progress reaches 100, so a page that
                 // stalls keeps the loader up.
                 if (newProgress >= 100) {
-                    showStateContent();
+                    showStateLoading();
                 }
             }
 

@@ -480,8 +480,7 @@ public class QADetailActivity extends ObroNoNoStateActivity<QADetailView, QADeta
     @Override
     public void showQuestionDetail(QADetailBean data) {
         this.questionBean = data;
-        // The loading state is shown before the null check, so a null result leaves the page in
-        // the loading state.
+        // The state view goes before the null check, so a null result leaves the page as it is.
         showStateLoading();
         if (data == null) {
             return;

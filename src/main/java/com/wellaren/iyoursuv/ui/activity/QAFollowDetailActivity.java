@@ -435,7 +435,7 @@ public class QAFollowDetailActivity extends ObroNoNoStateActivity<
 
     @Override
     public void showFollowAnswerList(QAAnswerFollowDetailListResult result, String flag) {
-        showStateContent();
+        showStateLoading();
         mAnswerRV.loadComplete();
 
         // The presenter marks a first-page load with the flag "-1"; any other flag is treated as a

@@ -152,7 +152,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             return;
         }
 
-        showStateLoading();
+        showStateContent();
 
         mWebContainer.removeAllViews();
         webView = new WebView(this);
@@ -171,7 +171,7 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
             @Override
             public void onProgressChanged(WebView webView, int i) {
                 if (i >= 100) {
-                    showStateContent();
+                    showStateLoading();
                 }
             }
 

@@ -451,7 +451,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         if (IYourSuvUtil.isEmpty(styles)) {
             showEmptyView();
         } else {
-            showStateContent();
+            showStateLoading();
         }
         commentSwitch = newsBean.getCommentSwitch();
         int leftPadding;// 评论开关为3时不显示底部评论栏，改为显示分享按钮

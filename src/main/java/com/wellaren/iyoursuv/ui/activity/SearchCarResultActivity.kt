@@ -232,11 +232,11 @@ class SearchCarResultActivity : ObroNoNoStateActivity<SearchCarResultView, Searc
         // items unchanged.
         if (IYourSuvUtil.isListEmpty(list)) {
             showSearchCarRv.setNoMore(true)
-            showStateContent()
+            showStateLoading()
             return
         }
 
-        showStateContent()
+        showStateLoading()
         showSearchCarRv.loadComplete()
         // Page 1 replaces the list, and any other page appends, so paging depends on the
         // presenter's page numbering.

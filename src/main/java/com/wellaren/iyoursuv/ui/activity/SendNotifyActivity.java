@@ -58,7 +58,7 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
             showStateEmpty();
             return;
         }
-        showStateLoading();
+        showStateContent();
         initWebView(url);
     }
 
@@ -84,7 +84,7 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress >= 100) {
-                    showStateContent();
+                    showStateLoading();
                 }
             }
         });

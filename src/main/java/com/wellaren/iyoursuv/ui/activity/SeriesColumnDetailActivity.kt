@@ -154,7 +154,7 @@ class SeriesColumnDetailActivity : ObroNoNoStateActivity<
         }
         // A non-null result hides the state layer before filling the list; only page 1 turning out
         // empty switches to the error state.
-        showStateContent()
+        showStateLoading()
         title_name.text = result.redirectTitle
         if(page == 1){//首页必须全部刷新
             adapter?.replaceItems(result.seriesColumnDetailList)

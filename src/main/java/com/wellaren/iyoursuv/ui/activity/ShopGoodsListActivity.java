@@ -451,8 +451,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
 
     @Override
     public void showGoodsList(GoodsListResult result, int type) {
-        // Each goods response first switches the state view to loading and stops the load-more
-        // indicator.
+        // Each goods response first clears the state view and stops the load-more indicator.
         showStateLoading();
         mGoodsRecyclerView.loadComplete();
         // A null or empty result only shows the error state on a type 1 load. For a later page, an
@@ -604,7 +603,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
 
     @Override
     public void hideLoading() {
-        showStateContent();
+        showStateLoading();
     }
 
 

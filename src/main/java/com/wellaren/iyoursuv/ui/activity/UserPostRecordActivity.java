@@ -96,7 +96,7 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
 
     private void initStateView() {
         stateView = StateView.inject(this, true);
-        showStateLoading();
+        showStateContent();
     }
 
     /**
@@ -183,7 +183,7 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
             }
             return;
         }
-        showStateContent();
+        showStateLoading();
         if (type == 1) {
             mDiscussAdapter.setItems(list);
         } else {

@@ -104,7 +104,7 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
         if (isFinishing() || LocalTextUtil.isEmpty(url)) {
             return;
         }
-        showStateLoading();
+        showStateContent();
 
         // Clears the container before adding a new web view, so calling this again replaces the
         // old view rather than stacking another one.
@@ -120,7 +120,7 @@ public class UserSquareActivity extends BaseWebViewSimpleActivity implements IDv
                 // The loading state is hidden only once progress reaches 100, so it stays up
                 // throughout a partial load.
                 if(newProgress >= 100){
-                    showStateContent();
+                    showStateLoading();
                 }
             }
 

@@ -286,8 +286,8 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
         })
         OneKeyLoginManager.getInstance().a(false, OpenLoginAuthListener { i, s ->
             val logMsg = "getOpenLoginAuthStatus： code==" + i + "   result==" + s
-            // Code 1000 means the authorization page opened, so loading is only shown on other
-            // results.
+            // Code 1000 means the authorization page opened, so the loading cover only goes on
+            // other results.
             if (1000 == i) {
                 return@OpenLoginAuthListener
             }

@@ -64,7 +64,7 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
             showStateNetworkError();
             return;
         }
-        showStateLoading();
+        showStateContent();
         mWebContainer.removeAllViews();
         webView = new WebView(this);
         mWebContainer.addView(webView);
@@ -88,7 +88,7 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 if (progress >= 100) {
-                    showStateContent();
+                    showStateLoading();
                 }
             }
 

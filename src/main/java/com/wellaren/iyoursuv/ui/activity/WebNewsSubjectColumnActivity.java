@@ -78,7 +78,7 @@ public class WebNewsSubjectColumnActivity extends BaseWebViewSimpleActivity impl
         if (isFinishing() || LocalTextUtil.isEmpty((CharSequence) url)) {
             return;
         }
-        showStateLoading();
+        showStateContent();
         mContentLayout.removeAllViews();
         webView = new WebView(this);
         mContentLayout.addView(webView);
@@ -87,7 +87,7 @@ public class WebNewsSubjectColumnActivity extends BaseWebViewSimpleActivity impl
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress >= 100) {
-                    showStateContent();
+                    showStateLoading();
                 }
             }
 

@@ -45,7 +45,7 @@ public class WebPosterGenActivity extends BaseWebViewSimpleActivity {
     }
 
     public final void loadWebPage(String url) {
-        showStateContent();
+        showStateLoading();
         mWebContainer.removeAllViews();
         webView = new WebView(this);
         mWebContainer.addView(webView);

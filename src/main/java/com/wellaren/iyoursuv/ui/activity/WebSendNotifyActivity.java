@@ -93,7 +93,7 @@ public class WebSendNotifyActivity extends BaseWebViewSimpleActivity implements 
             @Override
             public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int i) {
                 if (i >= 100) {
-                    showStateContent();
+                    showStateLoading();
                 }
             }
         });

@@ -104,8 +104,7 @@ abstract class BaseChooseDealerFragment : BaseLazyStatsVisibleFragment<ChooseDea
     }
 
     override fun showChoosableDealers(dealers: List<CarDealerBean>?, pageNum: Int) {
-        // The loading state is shown on every result, even though results have already arrived;
-        // the empty branch switches it back to content.
+        // Every result clears the state view; the empty branch then shows its empty state.
         showStateLoading()
         cardRV.loadComplete()
 

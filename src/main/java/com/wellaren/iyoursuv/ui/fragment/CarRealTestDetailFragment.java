@@ -84,7 +84,7 @@ public class CarRealTestDetailFragment
     webView.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj");
     webView.setWebViewClient(new GetResourceWebViewClient(getActivity()));
     if (LocalTextUtil.isNotEmpty(url)) {
-      showStateLoading();
+      showStateContent();
       webView.loadUrl(url);
     } else {
       showEmptyState();
@@ -108,7 +108,7 @@ public class CarRealTestDetailFragment
       showEmptyState();
       return;
     }
-    showStateContent();
+    showStateLoading();
     if (mWebView == null) {
       return;
     }

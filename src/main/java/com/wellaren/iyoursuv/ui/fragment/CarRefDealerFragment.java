@@ -90,7 +90,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
 
   @Override
   protected void lazyInitData() {
-    showStateLoading();
+    showStateContent();
     refreshRefDealerList();
   }
 
@@ -161,7 +161,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
   @Override
   public void resultGetRefDealerList(int page, List<CarDealerBean> dealerList) {
     mDealerRV.loadComplete();
-    showStateContent();
+    showStateLoading();
     if (IYourSuvUtil.isListBlank(dealerList) && page == 1) {
       showEmptyState();
       if (null != stateView) {

@@ -171,7 +171,7 @@ public class CarScoreRankListFragment extends
             if (carScoreRankingBeanList == null || carScoreRankingBeanList.isEmpty()) {
                 showEmptyState();
             } else {
-                showStateContent();
+                showStateLoading();
             }
         } else {
             mCarScoreRankListAdapter.addItems(carScoreRankingBeanList);
@@ -214,7 +214,7 @@ public class CarScoreRankListFragment extends
 
     @Override
     public void showLoading() {
-        showStateLoading();
+        showStateContent();
     }
 
     private boolean checkNetOk() {

@@ -119,8 +119,8 @@ public class CarSeriesPKNewsFragment
 
     @Override
     public void showPkNews(NewsSearchResult newsSearchResult, int page) {
-        // Each result first resets the state view to loading; only an empty first page switches it
-        // to the empty-content state below.
+        // Each result first clears the state view; only an empty first page switches it to the
+        // empty state below.
         showStateLoading();
         mNewsLV.onLoadMoreComplete();
         List<NewsBean> news = newsSearchResult != null ? newsSearchResult.getList() : null;

@@ -181,14 +181,14 @@ public class CarSeriesSelFragment extends
 			// do nothing.
 			return;
 		}
-		showStateLoading();
+		showStateContent();
 	}
 
 	@Override
 	public void resultGetSeriesList(CarSeriesListResult result) {
 		// A null or blank list empties the adapter and shows the empty view, leaving the type
 		// filter and related brands unchanged.
-		showStateContent();
+		showStateLoading();
 		if (null != result
 				&& !IYourSuvUtil.isListBlank(result.getList())) {
 			updateRefBrandView(result.getBrandAssociations());

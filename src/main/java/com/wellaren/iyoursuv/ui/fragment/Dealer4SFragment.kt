@@ -51,8 +51,8 @@ class Dealer4SFragment :
         dealer4sSwipeLayout.isRefreshing = false
         dealer4sRv.loadComplete()
 
-        // The state view is switched to loading on every result, even for later pages; only an
-        // empty first page replaces it with the content state below.
+        // Every result clears the state view, even for later pages; only an empty first page
+        // replaces it with the empty state below.
         showStateLoading()
         // A null list leaves the adapter and the no-more flag untouched, but the refresh spinner
         // and load-more indicator have already been cleared above.

@@ -161,7 +161,7 @@ public class EditorColumnFragment extends BaseLazyFragment<EditorColumnView, Edi
 
     @Override
     public void showEditorList(List<EditorInfoBean> list, int pageIndex) {
-        showStateContent();
+        showStateLoading();
         mEditorRV.loadComplete();
         // Page 1 replaces the list and may show the empty state; later pages append.
         if (pageIndex == 1) {// 第一页

@@ -89,7 +89,7 @@ public class EditorNewsFragment extends EditorBaseFragment {
     @Override
     public void resultGetSomeUserArticleList(NewsListResult mData) {
         mRecyclerView.loadComplete();
-        showStateContent();
+        showStateLoading();
         List<NewsBean> list = mData != null ? mData.getList() : null;
         // Only the first page replaces the adapter data and can show the empty state; later pages
         // append.

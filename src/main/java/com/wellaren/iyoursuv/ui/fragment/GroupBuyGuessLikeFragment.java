@@ -69,7 +69,7 @@ public class GroupBuyGuessLikeFragment
             return;
         }
 
-        showStateContent();
+        showStateLoading();
         adapter.setItems(result.getList());
     }
 

@@ -67,7 +67,7 @@ public class GroupBuyNewsFragment extends ObroNoFragment<GroupBuyNewsView, Group
             return;
         }
 
-        showStateContent();
+        showStateLoading();
         adapter.setData(newsBeans);
     }
 

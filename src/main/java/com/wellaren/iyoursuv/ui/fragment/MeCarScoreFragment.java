@@ -129,8 +129,8 @@ public class MeCarScoreFragment extends BaseLazyFragment<MeCarScoreView, MeCarSc
 
     @Override
     public void showCarScoreList(int page, CarScoreListResult carScoreListResult) {
-        // The state view is switched to loading while results arrive and, on page 1 with nothing
-        // to show, is switched to the empty-state tips below.
+        // The state view goes when results arrive and, on page 1 with nothing to show, is
+        // switched to the empty-state tips below.
         showStateLoading();
         mRefreshLayout.setRefreshing(false);
         mScoreRV.loadComplete();

@@ -101,8 +101,8 @@ public class MeClockinFragment extends BaseLazyFragment<MeClockinView, MeClockin
     public void showClockinPosts(PostListResult result) {
         mRefreshLayout.setRefreshing(false);
         mRecycler.loadComplete();
-        // The loading state is set before the empty-state check so an empty first page ends on the
-        // empty state.
+        // The state view is cleared before the empty-state check so an empty first page ends on
+        // the empty state.
         showStateLoading();
         List<PostBean> postList = null;
         if (result != null) {

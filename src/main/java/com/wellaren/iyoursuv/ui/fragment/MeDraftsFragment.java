@@ -98,7 +98,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
 
     @Override
     public void onLazyLoad() {
-        showStateLoading();
+        showStateContent();
         // Reset the cursor so the response replaces the list instead of appending.
         lastScore = "-1";
         getPresenter().loadDraftList(lastScore);
@@ -109,7 +109,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
         stateView.setExtraOpListener(new StateView.ExtraOpListenerAdapter() {
             @Override
             public void onRetry() {
-                showStateLoading();
+                showStateContent();
                 // onRefresh also turns the swipe spinner on, so a retry shows both the loading
                 // view and the spinner.
                 onRefresh();
@@ -255,7 +255,7 @@ public class MeDraftsFragment extends BaseLazyFragment<MeDraftsView, MeDraftsPre
         }
 
         if (!IYourSuvUtil.isListEmpty(postData)) {
-            showStateContent();
+            showStateLoading();
             adapter.addPosts(postData);
             mRightTextBtn.setClickable(true);
             // A page with fewer than 15 items is taken as the last one.

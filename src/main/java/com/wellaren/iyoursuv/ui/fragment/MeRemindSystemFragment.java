@@ -78,7 +78,7 @@ public class MeRemindSystemFragment extends ObroNoFragment<MeRemindSystemView, M
         // Starts in the loading state; setNoLayoutVisible later replaces it with the empty state
         // or hides it.
         stateView = StateView.inject(view);
-        showStateLoading();
+        showStateContent();
     }
 
     private void initView() {
@@ -227,7 +227,7 @@ public class MeRemindSystemFragment extends ObroNoFragment<MeRemindSystemView, M
             stateView.editEmptyImg(R.mipmap.icon_empty_notification);
             stateView.editEmptyTips("您还没有收到任何通知喔");
         } else {
-            showStateContent();
+            showStateLoading();
         }
     }
 }

@@ -259,7 +259,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
     }
 
     private void applyTags(List<NewsTagBean> tagList) {
-        showStateContent();
+        showStateLoading();
         this.tagList = tagList;
         infoNeedsRefresh = true;
         recommendNeedsRefresh = true;

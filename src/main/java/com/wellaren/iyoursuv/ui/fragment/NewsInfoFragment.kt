@@ -89,12 +89,12 @@ class NewsInfoFragment() : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>(),
             // Reload and retry behave the same: they show the loading state and ask newsView to
             // clear its tags.
             override fun onReloadClicked() {
-                showStateLoading()
+                showStateContent()
                 newsView?.clearTags()
             }
 
             override fun onRetryClicked() {
-                showStateLoading()
+                showStateContent()
                 newsView?.clearTags()
             }
         })

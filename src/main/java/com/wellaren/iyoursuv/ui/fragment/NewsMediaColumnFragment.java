@@ -102,7 +102,7 @@ public class NewsMediaColumnFragment extends ObroNoFragment<NewsMediaColumnView,
     public void showMediaList(List<MediaInfoBean> resultList, int page) {
         // Page 1 replaces the list and any later page appends; an empty result marks the end so
         // load-more stops firing.
-        showStateContent();
+        showStateLoading();
         mMediaRV.loadComplete();
         if (page == 1) {
             adapter.replaceItems(resultList);

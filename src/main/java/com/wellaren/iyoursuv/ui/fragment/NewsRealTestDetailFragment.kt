@@ -359,7 +359,7 @@ class NewsRealTestDetailFragment :
             showStateContentRemovedNotification()
             return
         }
-        // The loading state stays on while the WebView renders the HTML.
+        // The state view goes before the WebView renders the HTML.
         showStateLoading()
         newsBean = realTestNews
 

@@ -419,7 +419,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         stateView = StateView.inject(requireView().findViewById<RelativeLayout>(R.id.news_tab_content_layout))
         stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter(){
             override fun onReloadClick() {
-                showStateLoading()
+                showStateContent()
                 presenter.loadNewsList(48, true)
             }
         })
@@ -602,7 +602,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
 
     override fun appendNewsList(newsListResult: NewsListResult?) {
         requireView().findViewById<CustomSwipeRefreshLayout>(R.id.recommend_refresh_layout).isRefreshing = false
-        showStateContent()
+        showStateLoading()
         var bannerBeanList: List<AdBean>? = null
         if (newsListResult == null) {
             if (recommendAdapter == null || recommendAdapter!!.itemCount == 0) {

@@ -397,7 +397,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
     public void showOrderPage(CommonPageListResult<ShopOrderBean> beanPageResult, int page) {
         mRefreshLayout.setRefreshing(false);
         mRecyclerView.loadComplete();
-        showStateContent();
+        showStateLoading();
         mRecyclerView.setVisibility(View.VISIBLE);
         if (beanPageResult == null) {
             return;

@@ -220,7 +220,7 @@ public class QATabFragment
         // Clears the refresh spinner, the loading state and the load-more footer for both first
         // pages and later pages, even when the result is null.
         mRefreshLayout.setRefreshing(false);
-        showStateContent();
+        showStateLoading();
         mQaRv.loadComplete();
         List<QADetailBean> list = null != result ? result.getList() : null;
 
@@ -305,7 +305,7 @@ public class QATabFragment
             getPresenter().initOtherTabQuery();
         }
         // The loading state stays until showQAList hides it.
-        showStateLoading();
+        showStateContent();
         getPresenter().loadList(true);
     }
 

@@ -127,7 +127,7 @@ public class QATabMineFragment
         // Clears the refresh spinner, the loading state and the load-more footer for both first
         // pages and later pages, even when the result is null.
         mRefreshLayout.setRefreshing(false);
-        showStateContent();
+        showStateLoading();
         mQaRv.loadComplete();
         List<QADetailOfMineBean> list = null != result ? result.getList() : null;
 
@@ -159,7 +159,7 @@ public class QATabMineFragment
     public void onLazyLoad() {
         super.onLazyLoad();
         // The loading state stays until showMineList hides it.
-        showStateLoading();
+        showStateContent();
         getPresenter().loadList(true);
     }
 

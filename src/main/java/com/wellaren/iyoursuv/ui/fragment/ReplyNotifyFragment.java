@@ -120,7 +120,7 @@ public class ReplyNotifyFragment extends ObroNoFragment<ReplyNotifyView, ReplyNo
             stateView.editEmptyImg(R.mipmap.icon_empty_notification);
             stateView.editEmptyTips("您还没有收到任何通知喔");
         } else {
-            showStateContent();
+            showStateLoading();
         }
     }
 

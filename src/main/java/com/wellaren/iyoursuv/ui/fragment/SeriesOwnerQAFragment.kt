@@ -129,8 +129,8 @@ class SeriesOwnerQAFragment : CarSeriesPagerBaseFragment<SeriesOwnerQAView, Seri
 
     //Model CallBack====================================================================================
     override fun showQAList(result: QAListResult?, type: String?) {
-        // Each result callback swaps the state view back to loading before the list is updated,
-        // and also hides listEmptyView.
+        // Each result callback clears the state view before the list is updated, and also hides
+        // listEmptyView.
         showStateLoading()
         // Ends the load-more indicator first, so a later load-more can fire again on both the
         // reload and next-page paths.
@@ -163,8 +163,7 @@ class SeriesOwnerQAFragment : CarSeriesPagerBaseFragment<SeriesOwnerQAView, Seri
 
     override fun showContentState() {
         super.showContentState()
-        // listEmptyView is shown together with content state and hidden during loading, so it
-        // never overlaps the loading view.
+        // listEmptyView is shown together with the empty state and hidden once results come.
         if (listEmptyView != null) {
             listEmptyView.visibility = View.VISIBLE
         }

@@ -158,7 +158,7 @@ public class ShopListFragment extends BaseLazyStatsHiddenFragment<ShopListView, 
      */
     public void hideLoadingView() {
         if (page == 1) {
-            showStateContent();
+            showStateLoading();
             if (goodsAdapter.getItemCount() <= 0) {
                 mGoodsRecyclerView.setVisibility(View.GONE);
                 mGoodsEmptyNestedView.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class ShopListFragment extends BaseLazyStatsHiddenFragment<ShopListView, 
 
     @Override
     public void showGoodsList(GoodsListResult goodsListResult) {
-        showStateContent();
+        showStateLoading();
         mGoodsRecyclerView.loadComplete();
         if (sortGroup != null) {
             goodsAdapter.setGroupId(sortGroup.getId());
@@ -225,7 +225,7 @@ public class ShopListFragment extends BaseLazyStatsHiddenFragment<ShopListView, 
     @Override
     public void onLazyLoad() {
         if (sortGroup != null) {
-            showStateLoading();
+            showStateContent();
             page = 1;
             getPresenter().loadShopPage(page, sortGroup.getId());
         }

@@ -68,12 +68,12 @@ class ShoppingMineCouponFragment : BaseLazyFragment<ShoppingMineCouponView, Shop
         // through onLazyLoad().
         stateView.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onRetryClick() {
-                showStateLoading()
+                showStateContent()
                 onLazyLoad()
             }
 
             override fun onEmptyClick() {
-                showStateLoading()
+                showStateContent()
                 onLazyLoad()
             }
         })

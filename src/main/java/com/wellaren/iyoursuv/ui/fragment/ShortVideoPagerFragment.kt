@@ -2081,7 +2081,7 @@ class ShortVideoPagerFragment:
             canLoadMore = IYourSuvUtil.isListNotEmpty(newestCommentList)
         }
         (findChildView(R.id.commentList) as LoadMoreListView).setCanLoadMore(canLoadMore)
-        // An empty adapter leads to the content state and a non-empty one to the loading state.
+        // An empty adapter shows the empty-comment state; a non-empty one clears the state view.
         // Both branches depend on the adapter having just been refilled above.
         if (newsCommentAdapter!!.isEmpty()) {
             showContentState()
@@ -2382,8 +2382,7 @@ class ShortVideoPagerFragment:
         }
 
 
-        // The naming looks inverted, but the content state is shown when isEmpty() is true and
-        // the loading state otherwise.
+        // An empty adapter shows the empty-comment state; a non-empty one clears the state view.
         if (postCommentAdapter!!.isEmpty()) {
             showContentState()
         } else {

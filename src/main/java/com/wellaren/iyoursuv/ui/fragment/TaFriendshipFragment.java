@@ -101,7 +101,7 @@ public class TaFriendshipFragment extends BaseLazyFragment <TaFriendshipView, Ta
 
     @Override
     public void onLazyLoad() {
-        showStateLoading();
+        showStateContent();
         loadFriendships(true);
     }
 
@@ -156,7 +156,7 @@ public class TaFriendshipFragment extends BaseLazyFragment <TaFriendshipView, Ta
         // Ends both the refresh spinner and the load-more footer, whichever started the request.
         mRefreshLayout.setRefreshing(false);
         mShipListView.onLoadMoreComplete();
-        showStateContent();
+        showStateLoading();
 
         List<FriendshipBean> items = null;
         if (friendshipList != null) {

@@ -94,8 +94,7 @@ class WebCarDiscountFragment :
 
         webView.webChromeClient = object : FileWebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                // Loading state is shown only once progress reaches 100, not while the page is
-                // still loading.
+                // The loading state goes only once progress reaches 100.
                 if (newProgress >= 100){
                     showStateLoading()
                 }

@@ -357,15 +357,17 @@ public abstract class ObroNoBaseActivity<V extends MvpView, P extends MvpPresent
         IYourStatisticUtil.postIYourStatistic(actionsBean);
     }
 
+    /** Called before a request: the state view shows its loading state over the page. */
     public void showStateContent() {
         if (stateView != null) {
-            stateView.showContent();
+            stateView.showLoading();
         }
     }
 
+    /** Called once the data has come: the state view goes and the content shows. */
     public void showStateLoading() {
         if (stateView != null) {
-            stateView.showLoading();
+            stateView.showContent();
         }
     }
 

@@ -203,17 +203,17 @@ abstract class ObroNoBaseKotlinActivity<V : MvpView, P : MvpPresenter<V>> : Obro
     // ---------------------------------------------------------------------
 
     /**
-     * 显示正在加载的页面状态
+     * 数据到达后调用：隐藏状态页，显示内容
      */
     open fun showStateLoading() {
-        stateView?.showLoading()
+        stateView?.showContent()
     }
 
     /**
-     * 显示加载完成的页面状态
+     * 请求前调用：显示正在加载的页面状态
      */
     open fun showStateContent() {
-        stateView?.showContent()
+        stateView?.showLoading()
     }
 
     /**

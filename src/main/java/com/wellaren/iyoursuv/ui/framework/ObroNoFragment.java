@@ -261,9 +261,10 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
         loadingDialog.show();
     }
 
+    /** Called once the data has come: the state view goes and the content shows. */
     public void showStateLoading(){
         if(stateView != null){
-            stateView.showLoading();
+            stateView.showContent();
         }
     }
 
@@ -285,9 +286,10 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
         }
     }
 
+    /** Called before a request: the state view shows its loading state over the page. */
     public void showStateContent(){
         if(stateView != null){
-            stateView.showContent();
+            stateView.showLoading();
         }
     }
 

@@ -49,7 +49,22 @@ public class GoodsDetailActivityTest {
         Activity detail = screen.launchNext();
         screen.waitForText(detail, "Roof box 450L");
         screen.waitForRequest(SKU);
+        // the spec reply is applied on the main thread after the request has gone
+        GoodsDetailActivity goods = (GoodsDetailActivity) detail;
+        for (int i = 0; i < 100 && goods.skuResult.getMallItemSkus().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return detail;
+    }
+
+    /** The sheet fills in once the spec reply has come. */
+    private static void waitInSheet(View sheet, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && ScreenRule.findText(sheet, text) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(text, ScreenRule.findText(sheet, text) != null);
     }
 
     @Test
@@ -59,7 +74,8 @@ public class GoodsDetailActivityTest {
         detail.findViewById(R.id.activityExchangeBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View sheet = detail.skuChooseDialog.getDialog().getWindow().getDecorView();
-        assertTrue(ScreenRule.findText(sheet, "Black") != null && ScreenRule.findText(sheet, "1299") != null);
+        waitInSheet(sheet, "Black");
+        assertTrue(ScreenRule.findText(sheet, "1299") != null);
         sheet.findViewById(R.id.confirm_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -78,12 +94,7 @@ public class GoodsDetailActivityTest {
         detail.findViewById(R.id.activityExchangeBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View sheet = detail.skuChooseDialog.getDialog().getWindow().getDecorView();
-        for (int i = 0; i < 100 && ScreenRule.findText(sheet, "缺货中，请选择其它规格") == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertTrue(ScreenRule.findText(sheet, "缺货中，请选择其它规格") != null);
+        waitInSheet(sheet, "缺货中，请选择其它规格");
         assertFalse(sheet.findViewById(R.id.confirm_btn).isEnabled());
     }
 }

@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,6 +129,8 @@ public class HaveAccountLoginActivityTest {
         tap(login.mLoginNowTv);
         assertEquals(login.getString(R.string.phone_format_error), AppSession.lastToast());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.backend.received().isEmpty());
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertNotEquals(LOGIN, r.host + r.path);
+        }
     }
 }

@@ -281,7 +281,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
     @Override
     public void refreshDetail() {
         // the presenter calls this just before it requests the detail; showNewsDetail follows
-        showStateLoading();
+        showStateContent();
     }
 
     @Override

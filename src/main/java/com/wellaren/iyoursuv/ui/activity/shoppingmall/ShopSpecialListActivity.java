@@ -103,7 +103,7 @@ public class ShopSpecialListActivity extends ObroNoNoStateActivity<ShopSpecialLi
                 }
             }
         });
-        showStateLoading();
+        showStateContent();
         loadPage(1);
     }
 
@@ -122,7 +122,7 @@ public class ShopSpecialListActivity extends ObroNoNoStateActivity<ShopSpecialLi
     public void showSpecialList(GoodsSpecialListResult result) {
         loading = false;
         setRefreshing(false);
-        showStateContent();
+        showStateLoading();
         if (result == null) {
             return;
         }

@@ -256,7 +256,7 @@ public class ShoppingOrderChangeGoodsDetailActivity extends ObroNoNoStateActivit
             @Override
             public void onRetryClick() {
                 super.onRetryClick();
-                showStateLoading();
+                showStateContent();
                 loadDetail(); // 重新加载
             }
         });

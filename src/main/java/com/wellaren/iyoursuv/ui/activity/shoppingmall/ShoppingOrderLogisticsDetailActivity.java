@@ -107,7 +107,7 @@ public class ShoppingOrderLogisticsDetailActivity
             @Override
             public void onRetryClick() {
                 super.onRetryClick();
-                showStateContent();
+                showStateLoading();
                 showLoadingDialog();
                 getPresenter().loadOrderPackages(logisticsOrderNo, false);
             }

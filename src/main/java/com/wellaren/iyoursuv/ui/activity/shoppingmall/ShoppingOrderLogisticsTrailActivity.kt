@@ -129,7 +129,7 @@ class ShoppingOrderLogisticsTrailActivity : ObroNoNoStateKotlinActivity<Shopping
         stateView?.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
             override fun onRetryClick() {
                 super.onRetryClick()
-                showStateContent()
+                showStateLoading()
                 showLoadingDialog()
                 // A retry resends the same request with the numbers read in initData, after
                 // swapping the error state for the loading indicator.

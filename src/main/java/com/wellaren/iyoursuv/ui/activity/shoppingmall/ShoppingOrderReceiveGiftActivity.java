@@ -280,7 +280,7 @@ public class ShoppingOrderReceiveGiftActivity extends
             @Override
             public void onRetryClicked() {
                 // A retry reloads the same order; the result comes back through showGiftDetail.
-                showStateLoading();
+                showStateContent();
                 getPresenter().loadDetail(giftOrderNo);
             }
         });
