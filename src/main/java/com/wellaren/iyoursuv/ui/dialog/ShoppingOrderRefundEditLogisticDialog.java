@@ -62,6 +62,7 @@ public class ShoppingOrderRefundEditLogisticDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 String company = companyEt.getText().toString().trim();
                 String number = logisticNoEt.getText().toString().trim();
+                initToast();
                 if (company.length() == 0) {
                     toast.show("请填写物流公司");
                     return;
