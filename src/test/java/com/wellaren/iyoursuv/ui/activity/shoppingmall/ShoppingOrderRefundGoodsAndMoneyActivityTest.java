@@ -22,16 +22,17 @@ import com.wellaren.iyoursuv.ui.dialog.ShoppingOrderRefundEditLogisticDialog;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Rule;
-import standin.backend.LocalBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.backend.LocalBackend;
+
 /**
  * J32: the return of an item with its refund, as the after-sales choice opens it for an item the
  * mall lets return: a return the shop has agreed to shows where to send the goods; the buyer's
- * logistic company and number reach the mall with the refund's number, a form without a number is
- * refused, and a write the mall refuses is told.
+ * logistic company and number reach the mall with the refund's number (as a modification when
+ * they were sent before), a form without a number is refused, and a write the mall refuses is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingOrderRefundGoodsAndMoneyActivityTest {
@@ -45,9 +46,13 @@ public class ShoppingOrderRefundGoodsAndMoneyActivityTest {
 
     /** The after-sales choice of an item that can be returned; its return button is tapped. */
     private Activity openAgreedReturn() throws Exception {
+        return openReturn("\"refund_status\":3");
+    }
+
+    private Activity openReturn(String status) throws Exception {
         ShopSession.loggedIn("562");
         screen.backend.put(TYPES, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"refund_order_type\":1}}");
-        screen.backend.put(RESULT, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"refund_status\":3,\"count_down_time\":86400,"
+        screen.backend.put(RESULT, "{\"errcode\":0,\"msg\":\"\",\"result\":{" + status + ",\"count_down_time\":86400,"
                 + "\"refund_no\":\"RG300\",\"refund_why\":\"Does not fit\",\"createtime\":\"2026-12-05 09:00:00\","
                 + "\"mall_jd_refund_order_param\":{\"send_back_type\":2,\"after_link_man\":\"Li Wei\","
                 + "\"after_tel\":\"13800000000\",\"after_address\":\"8 Harbour Road, Returns desk\"}}}");
@@ -66,8 +71,12 @@ public class ShoppingOrderRefundGoodsAndMoneyActivityTest {
 
     /** Taps "write logistics", fills the form and submits it. */
     private void writeLogistics(Activity refund, String company, String number) throws Exception {
+        writeLogistics(refund, R.id.write_logistic_tv, company, number);
+    }
+
+    private void writeLogistics(Activity refund, int button, String company, String number) throws Exception {
         screen.waitForText(refund, "8 Harbour Road");
-        refund.findViewById(R.id.write_logistic_tv).performClick();
+        refund.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment form = (DialogFragment) ((FragmentActivity) refund).getSupportFragmentManager()
                 .findFragmentByTag(ShoppingOrderRefundEditLogisticDialog.TAG);
@@ -125,5 +134,17 @@ public class ShoppingOrderRefundGoodsAndMoneyActivityTest {
         writeLogistics(refund, "SF Express", "SF1234567");
         screen.waitForRequest(LOGISTICS);
         waitForToast("编辑物流信息失败");
+    }
+
+    @Test
+    public void logisticsSentEarlierAreEditedAsAModification() throws Exception {
+        screen.backend.put(LOGISTICS, "{\"errcode\":0,\"msg\":\"\",\"result\":{}}");
+        Activity refund = openReturn("\"refund_status\":4,\"logistic_company_name\":\"SF Express\",\"logistic_no\":\"SF1\"");
+
+        screen.waitForText(refund, "等待商家收货");
+        screen.waitForText(refund, "物流单号：SF1");
+        writeLogistics(refund, R.id.buyer_re_edit_tv, "SF Express", "SF1234567");
+        String data = screen.waitForRequest(LOGISTICS).fields.get("data");
+        assertTrue(data, data.contains("\"logistic_no\":\"SF1234567\"") && data.contains("\"is_modify\":1"));
     }
 }
