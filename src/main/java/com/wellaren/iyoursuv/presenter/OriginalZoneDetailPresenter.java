@@ -46,7 +46,7 @@ public class OriginalZoneDetailPresenter extends
                 getView().showEmptyState();
             }
         }
-        newsNetService.getOriginalArticleList(pageId, 15, zoneId).subscribe(
+        newsNetService.getOriginalArticleList(zoneId, pageId, 15).subscribe(
                 new ResponseSubscriber<OriginalListArticleResult>(context) {
                     // Every view call is guarded because the response can arrive after the view
                     // has detached.
