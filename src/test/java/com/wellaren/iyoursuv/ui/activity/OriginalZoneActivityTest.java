@@ -1,0 +1,85 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.wellaren.iyoursuv.AppSession;
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.model.bean.AdBean;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.iyoursuv.utils.ext.GlobalAdUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Original zones (J02), opened by an ad of redirect type 702: the zone cards of the reply with
+ * their latest article; a card opens its zone, its article area the article; a failed first page
+ * shows its message and the error state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OriginalZoneActivityTest {
+
+    static final String ZONES = "api.news-service.example/news_suv/suv/news/original/list";
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    @Before
+    public void setUp() {
+        AppStatusManager.getInstance().setStatus(2);
+    }
+
+    private OriginalZoneActivity openFromAd() throws InterruptedException {
+        AdBean ad = new AdBean();
+        ad.setRedirectType(702);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GlobalAdUtil.handleAdRedirect(host, ad, null);
+        return (OriginalZoneActivity) screen.launchNext();
+    }
+
+    @Test
+    public void zonesAreListedAndACardOpensItsZoneOrArticle() throws Exception {
+        screen.backend.put(ZONES, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
+                + "{\"id\":12,\"brief\":\"Long-term tests\",\"cover\":\"\",\"article\":{\"id\":501,\"type\":1,"
+                + "\"title\":\"Ten thousand km in a city SUV\",\"createtime\":\"2019-05-01 10:00:00\"}},"
+                + "{\"id\":13,\"brief\":\"Workshop notes\",\"cover\":\"\",\"article\":{\"id\":502,\"type\":1,"
+                + "\"title\":\"Brake fluid, explained\",\"createtime\":\"2019-04-02 09:00:00\"}}]}}");
+        OriginalZoneActivity zones = openFromAd();
+
+        screen.waitForText(zones, "Long-term tests");
+        screen.waitForText(zones, "Ten thousand km in a city SUV");
+        screen.waitForText(zones, "Workshop notes");
+        assertEquals(1, NewsDetailActivityTest.data(screen.waitForRequest(ZONES)).get("page_id").getAsInt());
+
+        View card = zones.mRecycler.findViewHolderForAdapterPosition(0).itemView;
+        card.performClick();
+        Intent zone = screen.nextStarted();
+        assertEquals(OriginalZoneDetailActivity.class.getName(), zone.getComponent().getClassName());
+        assertEquals(12, zone.getIntExtra("original_id", 0));
+
+        card.findViewById(R.id.article_area).performClick();
+        Intent article = screen.nextStarted();
+        assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(501, article.getLongExtra("aid", 0));
+    }
+
+    @Test
+    public void aFailedFirstPageShowsItsMessageAndTheErrorState() throws Exception {
+        screen.backend.put(ZONES, "{\"errcode\":1,\"msg\":\"zones are resting\",\"result\":null}");
+        OriginalZoneActivity zones = openFromAd();
+
+        screen.waitForRequest(ZONES);
+        screen.waitForText(zones, "网络不给力");
+        assertEquals("zones are resting", AppSession.lastToast());
+    }
+}
