@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Original zones (J02), opened by an ad of redirect type 702: the zone cards of the reply with
  * their latest article; a card opens its zone, its article area the article; a failed first page
- * shows its message and the error state.
+ * shows its message and the error state, whose retry asks for the first page again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OriginalZoneActivityTest {
@@ -74,12 +74,20 @@ public class OriginalZoneActivityTest {
     }
 
     @Test
-    public void aFailedFirstPageShowsItsMessageAndTheErrorState() throws Exception {
+    public void aFailedFirstPageShowsItsMessageAndItsRetryLoadsTheZones() throws Exception {
         screen.backend.put(ZONES, "{\"errcode\":1,\"msg\":\"zones are resting\",\"result\":null}");
         OriginalZoneActivity zones = openFromAd();
 
         screen.waitForRequest(ZONES);
         screen.waitForText(zones, "网络不给力");
         assertEquals("zones are resting", AppSession.lastToast());
+
+        // the retry asks for the first page again
+        screen.backend.put(ZONES, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":12,\"brief\":\"Long-term tests\","
+                + "\"cover\":\"\",\"article\":{\"id\":501,\"type\":1,\"title\":\"Ten thousand km in a city SUV\"}}]}}");
+        screen.waitForText(zones, "重新加载").performClick();
+        screen.waitForText(zones, "Long-term tests");
+        assertEquals(1, NewsDetailActivityTest.data(screen.backend.received().get(screen.backend.received().size() - 1))
+                .get("page_id").getAsInt());
     }
 }
