@@ -1,10 +1,16 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
@@ -21,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.backend.LocalBackend;
+
 /**
  * Original zones (J02), opened by an ad of redirect type 702: the zone cards of the reply with
- * their latest article; a card opens its zone, its article area the article; a failed first page
+ * their latest article; a card opens its zone, its article area the article; a page with zones
+ * lets the next be asked for, an empty one ends the list; a failed first page
  * shows its message and the error state, whose retry asks for the first page again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +83,52 @@ public class OriginalZoneActivityTest {
     }
 
     @Test
+    public void aPageWithZonesLetsTheNextBeAskedForAndAnEmptyOneEndsTheList() throws Exception {
+        screen.backend.put(ZONES, zones(12, "Long-term tests"));
+        OriginalZoneActivity zones = openFromAd();
+        screen.waitForText(zones, "Long-term tests");
+
+        screen.backend.put(ZONES, zones(13, "Workshop notes"));
+        scrollToTheEnd(zones);
+        screen.waitForText(zones, "Workshop notes");
+        screen.waitForText(zones, "Long-term tests");
+        assertEquals(2, NewsDetailActivityTest.data(lastRequest()).get("page_id").getAsInt());
+        assertFalse(zones.mRecycler.mIsNoMore);
+
+        screen.backend.put(ZONES, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[]}}");
+        scrollToTheEnd(zones);
+        for (int i = 0; i < 100 && !zones.mRecycler.mIsNoMore; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, NewsDetailActivityTest.data(lastRequest()).get("page_id").getAsInt());
+        assertTrue(zones.mRecycler.mIsNoMore);
+        assertEquals(2, zones.adapter.getItemCount());
+    }
+
+    private static String zones(int id, String brief) {
+        return "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":" + id + ",\"brief\":\"" + brief + "\","
+                + "\"cover\":\"\",\"article\":{\"id\":" + (id + 500) + ",\"type\":1,\"title\":\"Article " + id + "\"}}]}}";
+    }
+
+    /** A drag that reaches the last card, as a user's. */
+    private static void scrollToTheEnd(OriginalZoneActivity zones) {
+        zones.mRecycler.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
+        zones.mRecycler.onScrolled(0, 10);
+        zones.mRecycler.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    private LocalBackend.Received lastRequest() {
+        LocalBackend.Received last = null;
+        for (LocalBackend.Received r : screen.backend.received()) {
+            if ((r.host + r.path).equals(ZONES)) {
+                last = r;
+            }
+        }
+        return last;
+    }
+
+    @Test
     public void aFailedFirstPageShowsItsMessageAndItsRetryLoadsTheZones() throws Exception {
         screen.backend.put(ZONES, "{\"errcode\":1,\"msg\":\"zones are resting\",\"result\":null}");
         OriginalZoneActivity zones = openFromAd();
@@ -87,7 +142,6 @@ public class OriginalZoneActivityTest {
                 + "\"cover\":\"\",\"article\":{\"id\":501,\"type\":1,\"title\":\"Ten thousand km in a city SUV\"}}]}}");
         screen.waitForText(zones, "重新加载").performClick();
         screen.waitForText(zones, "Long-term tests");
-        assertEquals(1, NewsDetailActivityTest.data(screen.backend.received().get(screen.backend.received().size() - 1))
-                .get("page_id").getAsInt());
+        assertEquals(1, NewsDetailActivityTest.data(lastRequest()).get("page_id").getAsInt());
     }
 }
