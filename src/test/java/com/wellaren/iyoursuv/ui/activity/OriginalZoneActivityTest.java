@@ -65,6 +65,7 @@ public class OriginalZoneActivityTest {
                 + "\"title\":\"Brake fluid, explained\",\"createtime\":\"2019-04-02 09:00:00\"}}]}}");
         OriginalZoneActivity zones = openFromAd();
 
+        screen.waitForText(zones, "原创栏目");
         screen.waitForText(zones, "Long-term tests");
         screen.waitForText(zones, "Ten thousand km in a city SUV");
         screen.waitForText(zones, "Workshop notes");
