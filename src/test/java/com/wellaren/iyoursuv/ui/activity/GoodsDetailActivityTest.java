@@ -13,6 +13,7 @@ import android.view.View;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.ShopSession;
+import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Rule;
@@ -96,5 +97,24 @@ public class GoodsDetailActivityTest {
         View sheet = detail.skuChooseDialog.getDialog().getWindow().getDecorView();
         waitInSheet(sheet, "缺货中，请选择其它规格");
         assertFalse(sheet.findViewById(R.id.confirm_btn).isEnabled());
+    }
+
+    /** The page reloads in its extra operation only: the error state's button reaches it. */
+    @Test
+    public void aFailedDetailShowsTheErrorWhoseButtonAsksAgain() throws Exception {
+        ShopSession.loggedIn("513");
+        screen.backend.put(DETAIL, "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
+        NavigatorUtil.openGoodsDetail(ShopSession.caller(), 41);
+        GoodsDetailActivity detail = (GoodsDetailActivity) screen.launchNext();
+        for (int i = 0; i < 100 && detail.stateView.state != StateView.STATE_ERROR; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(StateView.STATE_ERROR, detail.stateView.state);
+
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":41,\"name\":\"Roof box 450L\","
+                + "\"activity_status\":-1,\"buy_currency\":1,\"sell_price\":129900,\"status\":1}}");
+        detail.stateView.extraOpTv.performClick();
+        screen.waitForText(detail, "Roof box 450L");
     }
 }

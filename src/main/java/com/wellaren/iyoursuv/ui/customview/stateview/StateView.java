@@ -520,7 +520,8 @@ public class StateView extends FrameLayout {
 
     /**
      * Pages override the one name they use for each button; each method hands on to the next name
-     * of the same button, so whichever name a page overrides is reached.
+     * of the same button, so whichever name a page overrides is reached. Most pages reload in
+     * their extra operation only, so the retry names end in it.
      */
     public static class ExtraOpListenerAdapter implements ExtraOpListener {
 
@@ -549,7 +550,9 @@ public class StateView extends FrameLayout {
             onErrorRefresh();
         }
 
+        /** A page that handles no retry name reloads through its extra operation. */
         public void onErrorRefresh() {
+            onExtraOpClick();
         }
 
         @Override
