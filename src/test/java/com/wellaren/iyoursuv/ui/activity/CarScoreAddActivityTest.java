@@ -6,13 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.ui.dialog.CommonDatePickerDialog;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.library.view.ratingbar.RatingBar;
 import com.wellaren.library.view.dialog.effects.NiftyDialogBuilder;
 
 import org.junit.Before;
@@ -26,14 +34,20 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * Owner rating wizard (J13): the owner's "modify" button on a rating opens the three-step wizard
- * on its last step with the rating filled in; publishing sends the whole rating to the rating
- * service, and a car price of ten million or more is refused.
+ * Owner rating wizard (J13): the write-a-rating button of a series' ratings page opens the
+ * three-step wizard fresh; the owner picks the model, rates, writes and fills in the purchase, and
+ * publishing sends the new rating (a fuel use of 100 L or more is refused). A model rated before
+ * leads to the owner's rating being loaded for editing. The owner's "modify" button on a rating
+ * opens the wizard on its last step with the rating filled in; publishing sends the whole rating
+ * to the rating service, and a car price of ten million or more is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarScoreAddActivityTest {
 
     private static final String SET_SCORE = "api.carscore.example/car_score/set_score";
+    private static final String ADD_SCORE = "api.carscore.example/car_score/add_score";
+    private static final String CHECK_SCORED = "api.carscore.example/car_score/vertify_car_series";
+    private static final String OK = "{\"errcode\":0,\"msg\":\"\",\"result\":";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -94,5 +108,137 @@ public class CarScoreAddActivityTest {
         for (LocalBackend.Received r : screen.backend.received()) {
             assertTrue(!(r.host + r.path).equals(SET_SCORE));
         }
+    }
+
+    /** The last request for the path (host + path) that the stand-in got. */
+    private LocalBackend.Received lastSent(String hostAndPath) {
+        LocalBackend.Received last = null;
+        for (LocalBackend.Received r : screen.backend.received()) {
+            last = (r.host + r.path).equals(hostAndPath) ? r : last;
+        }
+        return last;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the bar at the star given (1 to 5), as a finger does. */
+    private static void tapStar(RatingBar bar, int star) {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 5f * (star - 0.5f);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0);
+        bar.dispatchTouchEvent(up);
+        up.recycle();
+        idle();
+    }
+
+    /**
+     * Logged in, the owner opens the ratings page of series 31 and taps its write-a-rating button,
+     * then picks the model in the model chooser that the wizard opens: the wizard, on its first
+     * step with the model chosen.
+     */
+    private CarScoreAddActivity openFreshAndPickModel() throws Exception {
+        AppSession.loggedIn(screen, "8801", "{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}");
+        NavigatorUtil.lastClickTime = 0;
+        screen.backend.put("api.carscore.example/car_score/score_list", OK + "{\"score_list\":[{\"id\":5,"
+                + "\"car_model_name\":\"2.0T Touring\",\"most_satisfied\":\"Quiet cabin on the motorway\",\"score_avg\":4.5}]}}");
+        screen.backend.put(CHECK_SCORED, OK + "{\"is_repeat\":0}}");
+        screen.backend.put("api.carscore.example/car_score/fine_level/list", OK
+                + "[{\"is_fine\":1,\"word_count\":20,\"image_count\":0},{\"is_fine\":2,\"word_count\":100,\"image_count\":3},"
+                + "{\"is_fine\":3,\"word_count\":300,\"image_count\":6}]}");
+        screen.backend.put("api.carservice.example/cardata/series/models", OK + "{\"models_tree\":[{\"year_name\":\"2024\","
+                + "\"models\":[{\"id\":501,\"name\":\"1.5T Comfort\"}]}]}}");
+        screen.backend.put("api.carservice.example/cardata/models/simple/list", OK + "{\"list\":[{\"id\":501,"
+                + "\"name\":\"1.5T Comfort\",\"car_series_id\":31,\"is_new_source\":0}]}}");
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarScore(host, 31, "Polaris");
+        Activity page = screen.launchNext();
+        screen.waitForText(page, "Quiet cabin on the motorway");
+        page.findViewById(R.id.add_car_score).performClick();
+        CarScoreAddActivity wizard = (CarScoreAddActivity) screen.launchNext();
+        assertEquals(0, wizard.mViewpager.getCurrentItem());
+        assertTrue(!wizard.mStepBtn.isEnabled());
+
+        wizard.scoreFragment.getView().findViewById(R.id.select_model_layout).performClick();
+        Activity chooser = screen.launchNext();
+        TextView model = screen.waitForText(chooser, "1.5T Comfort");
+        ((View) model.getParent()).findViewById(R.id.item_layout).performClick();
+        screen.waitForText(wizard, "1.5T Comfort");
+        assertTrue(chooser.isFinishing());
+        return wizard;
+    }
+
+    @Test
+    public void aFreshRatingFromTheSeriesPageReachesTheRatingService() throws Exception {
+        screen.backend.put(ADD_SCORE, OK + "{\"status\":1}}");
+        screen.backend.put("api.app.example/obrono_location/location/hot/city/list",
+                OK + "{\"list\":[{\"id\":320100,\"name\":\"Nanjing\",\"province_name\":\"Jiangsu\"}]}}");
+        CarScoreAddActivity wizard = openFreshAndPickModel();
+        String check = lastSent(CHECK_SCORED).fields.get("data");
+        assertTrue(check, check.contains("\"car_model_id\":501") && check.contains("\"car_serie_id\":31"));
+
+        // step 1: four stars over all, then five for driving
+        tapStar(wizard.scoreFragment.mTotalScoreBar, 4);
+        tapStar(wizard.scoreFragment.mDrivingBar, 5);
+        assertTrue(wizard.mStepBtn.isEnabled());
+        wizard.mStepBtn.performClick();
+        idle();
+        assertEquals(1, wizard.mViewpager.getCurrentItem());
+
+        // step 2: what pleases and what does not
+        wizard.commentFragment.mMostSatisfiedEdit.setText("Quiet cabin");
+        assertTrue(!wizard.mStepBtn.isEnabled());
+        wizard.commentFragment.mMostDisatisfiedEdit.setText("Small boot");
+        wizard.mStepBtn.performClick();
+        idle();
+        assertEquals(2, wizard.mViewpager.getCurrentItem());
+
+        // step 3: the date of purchase from the picker, the city from the city picker, prices, fuel use
+        wizard.infoFragment.getView().findViewById(R.id.select_time_layout).performClick();
+        idle();
+        CommonDatePickerDialog picker = (CommonDatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.datePicker.updateDate(2024, 4, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        wizard.infoFragment.getView().findViewById(R.id.select_city_layout).performClick();
+        LocCitySelActivity cities = (LocCitySelActivity) screen.launchNext();
+        screen.waitForText(cities, "Nanjing");
+        ScreenRule.findText(cities.headerVH.mHotCityRv, "Nanjing").performClick();
+        idle();
+        assertEquals("Nanjing", wizard.infoFragment.mBuyCityTv.getText().toString());
+        wizard.infoFragment.mPriceEdit.setText("15.5");
+        wizard.infoFragment.mTotalPriceEdit.setText("17.2");
+        EditText fuel = wizard.infoFragment.mFuelEdit;
+        fuel.setText("120");
+
+        // a fuel use of 100 L or more is refused
+        publish(wizard);
+        assertEquals("\u7efc\u5408\u6cb9\u8017\u4e0d\u80fd\u8d85\u8fc7100L/100KM", AppSession.lastToast());
+        fuel.setText("7.5");
+        publish(wizard);
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).cancelButton.performClick();
+
+        String data = screen.waitForRequest(ADD_SCORE).fields.get("data");
+        assertTrue(data, data.contains("\"uid\":\"8801\"") && data.contains("\"car_model_id\":501")
+                && data.contains("\"score_outward\":4") && data.contains("\"score_fuel\":4")
+                && data.contains("\"score_driving\":5") && data.contains("\"most_satisfied\":\"Quiet cabin\"")
+                && data.contains("\"most_dissatisfied\":\"Small boot\"") && data.contains("\"buytime\":\"2024-05-01 00:00:00\"")
+                && data.contains("\"city_id\":320100") && data.contains("\"car_price\":15.5")
+                && data.contains("\"total_price\":17.2") && data.contains("\"fuel_consumption\":7.5"));
+        int sent = 0;
+        for (LocalBackend.Received r : screen.backend.received()) {
+            sent += (r.host + r.path).equals(ADD_SCORE) ? 1 : 0;
+        }
+        assertEquals(1, sent);
+        // the reply's status 1 brings the notice that the rating awaits review
+        Dialog notice = null;
+        for (int i = 0; i < 100 && (notice = ShadowDialog.getLatestDialog()) instanceof NiftyDialogBuilder
+                && !((NiftyDialogBuilder) notice).messageView.getText().toString().contains("\u5ba1\u6838\u4e2d"); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(((NiftyDialogBuilder) notice).messageView.getText().toString().contains("\u5ba1\u6838\u4e2d"));
     }
 }
