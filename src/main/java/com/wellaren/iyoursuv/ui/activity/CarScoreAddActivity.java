@@ -975,6 +975,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
     @Override
     public void showCarModelScore(CarModelScoreBean scoreBean) {
         hideLoadingDialog();
+        dismissLoading();
         if (scoreBean == null) {
             showToast("口碑数据获取失败");
             return;
@@ -1234,6 +1235,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
     @Override
     public void showScoredCheck(CheckWhetherScoredResult result, int modelId, String modelName) {
         hideLoadingDialog();
+        dismissLoading();
         if (result == null) {
             if (checkNetwork()) {
                 showToast("处理异常");

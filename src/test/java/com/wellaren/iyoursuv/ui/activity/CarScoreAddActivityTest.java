@@ -135,10 +135,10 @@ public class CarScoreAddActivityTest {
 
     /**
      * Logged in, the owner opens the ratings page of series 31 and taps its write-a-rating button,
-     * then picks the model in the model chooser that the wizard opens: the wizard, on its first
-     * step with the model chosen.
+     * then picks the model in the model chooser that the wizard opens; the rating service answers
+     * the wizard's check of the model with the reply given. Returns the wizard.
      */
-    private CarScoreAddActivity openFreshAndPickModel() throws Exception {
+    private CarScoreAddActivity openFreshAndPickModel(String modelCheckReply) throws Exception {
         AppSession.loggedIn(screen, "8801", "{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}");
         NavigatorUtil.lastClickTime = 0;
         screen.backend.put("api.carscore.example/car_score/score_list", OK + "{\"score_list\":[{\"id\":5,"
@@ -161,11 +161,16 @@ public class CarScoreAddActivityTest {
         assertEquals(0, wizard.mViewpager.getCurrentItem());
         assertTrue(!wizard.mStepBtn.isEnabled());
 
+        screen.backend.put(CHECK_SCORED, modelCheckReply);
         wizard.scoreFragment.getView().findViewById(R.id.select_model_layout).performClick();
         Activity chooser = screen.launchNext();
         TextView model = screen.waitForText(chooser, "1.5T Comfort");
         ((View) model.getParent()).findViewById(R.id.item_layout).performClick();
-        screen.waitForText(wizard, "1.5T Comfort");
+        // the chooser asks for the model's details, hands the model to the wizard and closes
+        for (int i = 0; i < 100 && !chooser.isFinishing(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
         assertTrue(chooser.isFinishing());
         return wizard;
     }
@@ -175,7 +180,10 @@ public class CarScoreAddActivityTest {
         screen.backend.put(ADD_SCORE, OK + "{\"status\":1}}");
         screen.backend.put("api.app.example/obrono_location/location/hot/city/list",
                 OK + "{\"list\":[{\"id\":320100,\"name\":\"Nanjing\",\"province_name\":\"Jiangsu\"}]}}");
-        CarScoreAddActivity wizard = openFreshAndPickModel();
+        CarScoreAddActivity wizard = openFreshAndPickModel(OK + "{\"is_repeat\":0}}");
+        screen.waitForText(wizard, "1.5T Comfort");
+        // the full-screen loading of the model check has gone
+        assertTrue(!wizard.loadingDialog2.isShowing());
         String check = lastSent(CHECK_SCORED).fields.get("data");
         assertTrue(check, check.contains("\"car_model_id\":501") && check.contains("\"car_serie_id\":31"));
 
@@ -240,5 +248,35 @@ public class CarScoreAddActivityTest {
             idle();
         }
         assertTrue(((NiftyDialogBuilder) notice).messageView.getText().toString().contains("\u5ba1\u6838\u4e2d"));
+    }
+
+    @Test
+    public void aModelRatedBeforeLoadsTheOwnersRatingForEditing() throws Exception {
+        screen.backend.put("api.carscore.example/car_score/user_score_detail", OK + "{\"score\":{\"id\":77,\"status\":1,"
+                + "\"car_model_id\":501,\"car_model_name\":\"1.5T Comfort\",\"score_outward\":5,\"score_fuel\":4,"
+                + "\"score_space\":4,\"score_comfort\":3,\"score_driving\":5,\"most_satisfied\":\"Quiet cabin\","
+                + "\"most_dissatisfied\":\"Small boot\",\"buytime\":\"2024-05-01 00:00:00\",\"city_id\":320100,"
+                + "\"car_price\":15.5,\"total_price\":17.2,\"fuel_consumption\":7.5}}}");
+        CarScoreAddActivity wizard = openFreshAndPickModel(OK + "{\"is_repeat\":1,\"car_score_id\":77}}");
+
+        // the prompt to edit the rating instead; its confirm loads the owner's rating of the model
+        NiftyDialogBuilder prompt = null;
+        for (int i = 0; i < 100 && !((prompt = (NiftyDialogBuilder) ShadowDialog.getLatestDialog()) != null
+                && prompt.isShowing()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(wizard.getString(R.string.modify_score_dialog_tip), prompt.messageView.getText().toString());
+        prompt.okButton.performClick();
+
+        String data = screen.waitForRequest("api.carscore.example/car_score/user_score_detail").fields.get("data");
+        assertTrue(data, data.contains("\"car_model_id\":501"));
+        screen.waitForText(wizard, "1.5T Comfort");
+        assertTrue(!wizard.loadingDialog2.isShowing());
+        assertTrue(wizard.isModifyMode);
+        assertEquals(2, wizard.mViewpager.getCurrentItem());
+        assertEquals("Small boot", wizard.commentFragment.mMostDisatisfiedEdit.getText().toString());
+        assertEquals("15.5", wizard.infoFragment.mPriceEdit.getText().toString());
+        assertTrue(wizard.mStepBtn.isEnabled());
     }
 }
