@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,17 +20,24 @@ import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.ui.dialog.CommonDatePickerDialog;
+import com.wellaren.iyoursuv.ui.picpicker.AlbumActivity;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.library.view.ratingbar.RatingBar;
 import com.wellaren.library.view.dialog.effects.NiftyDialogBuilder;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
@@ -144,6 +153,8 @@ public class CarScoreAddActivityTest {
         screen.backend.put("api.carscore.example/car_score/score_list", OK + "{\"score_list\":[{\"id\":5,"
                 + "\"car_model_name\":\"2.0T Touring\",\"most_satisfied\":\"Quiet cabin on the motorway\",\"score_avg\":4.5}]}}");
         screen.backend.put(CHECK_SCORED, OK + "{\"is_repeat\":0}}");
+        screen.backend.put("api.app.example/obrono_location/location/hot/city/list",
+                OK + "{\"list\":[{\"id\":320100,\"name\":\"Nanjing\",\"province_name\":\"Jiangsu\"}]}}");
         screen.backend.put("api.carscore.example/car_score/fine_level/list", OK
                 + "[{\"is_fine\":1,\"word_count\":20,\"image_count\":0},{\"is_fine\":2,\"word_count\":100,\"image_count\":3},"
                 + "{\"is_fine\":3,\"word_count\":300,\"image_count\":6}]}");
@@ -175,19 +186,8 @@ public class CarScoreAddActivityTest {
         return wizard;
     }
 
-    @Test
-    public void aFreshRatingFromTheSeriesPageReachesTheRatingService() throws Exception {
-        screen.backend.put(ADD_SCORE, OK + "{\"status\":1}}");
-        screen.backend.put("api.app.example/obrono_location/location/hot/city/list",
-                OK + "{\"list\":[{\"id\":320100,\"name\":\"Nanjing\",\"province_name\":\"Jiangsu\"}]}}");
-        CarScoreAddActivity wizard = openFreshAndPickModel(OK + "{\"is_repeat\":0}}");
-        screen.waitForText(wizard, "1.5T Comfort");
-        // the full-screen loading of the model check has gone
-        assertTrue(!wizard.loadingDialog2.isShowing());
-        String check = lastSent(CHECK_SCORED).fields.get("data");
-        assertTrue(check, check.contains("\"car_model_id\":501") && check.contains("\"car_serie_id\":31"));
-
-        // step 1: four stars over all, then five for driving
+    /** Step 1: four stars over all, then five for driving; step 2: what pleases and what does not. */
+    private void rateAndWrite(CarScoreAddActivity wizard) {
         tapStar(wizard.scoreFragment.mTotalScoreBar, 4);
         tapStar(wizard.scoreFragment.mDrivingBar, 5);
         assertTrue(wizard.mStepBtn.isEnabled());
@@ -195,15 +195,16 @@ public class CarScoreAddActivityTest {
         idle();
         assertEquals(1, wizard.mViewpager.getCurrentItem());
 
-        // step 2: what pleases and what does not
         wizard.commentFragment.mMostSatisfiedEdit.setText("Quiet cabin");
         assertTrue(!wizard.mStepBtn.isEnabled());
         wizard.commentFragment.mMostDisatisfiedEdit.setText("Small boot");
         wizard.mStepBtn.performClick();
         idle();
         assertEquals(2, wizard.mViewpager.getCurrentItem());
+    }
 
-        // step 3: the date of purchase from the picker, the city from the city picker, prices, fuel use
+    /** Step 3: the date of purchase from the date picker, the city from the city picker, the prices. */
+    private void fillPurchase(CarScoreAddActivity wizard) throws Exception {
         wizard.infoFragment.getView().findViewById(R.id.select_time_layout).performClick();
         idle();
         CommonDatePickerDialog picker = (CommonDatePickerDialog) ShadowDialog.getLatestDialog();
@@ -218,6 +219,34 @@ public class CarScoreAddActivityTest {
         assertEquals("Nanjing", wizard.infoFragment.mBuyCityTv.getText().toString());
         wizard.infoFragment.mPriceEdit.setText("15.5");
         wizard.infoFragment.mTotalPriceEdit.setText("17.2");
+    }
+
+    /** The app's dialog whose message holds the text, once it shows (at most 5 s). */
+    private static NiftyDialogBuilder waitForDialog(String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest instanceof NiftyDialogBuilder && latest.isShowing()
+                    && ((NiftyDialogBuilder) latest).messageView.getText().toString().contains(text)) {
+                return (NiftyDialogBuilder) latest;
+            }
+            Thread.sleep(50);
+            idle();
+        }
+        throw new AssertionError("no dialog \"" + text + "\"");
+    }
+
+    @Test
+    public void aFreshRatingFromTheSeriesPageReachesTheRatingService() throws Exception {
+        screen.backend.put(ADD_SCORE, OK + "{\"status\":1}}");
+        CarScoreAddActivity wizard = openFreshAndPickModel(OK + "{\"is_repeat\":0}}");
+        screen.waitForText(wizard, "1.5T Comfort");
+        // the full-screen loading of the model check has gone
+        assertTrue(!wizard.loadingDialog2.isShowing());
+        String check = lastSent(CHECK_SCORED).fields.get("data");
+        assertTrue(check, check.contains("\"car_model_id\":501") && check.contains("\"car_serie_id\":31"));
+
+        rateAndWrite(wizard);
+        fillPurchase(wizard);
         EditText fuel = wizard.infoFragment.mFuelEdit;
         fuel.setText("120");
 
@@ -241,13 +270,7 @@ public class CarScoreAddActivityTest {
         }
         assertEquals(1, sent);
         // the reply's status 1 brings the notice that the rating awaits review
-        Dialog notice = null;
-        for (int i = 0; i < 100 && (notice = ShadowDialog.getLatestDialog()) instanceof NiftyDialogBuilder
-                && !((NiftyDialogBuilder) notice).messageView.getText().toString().contains("\u5ba1\u6838\u4e2d"); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(((NiftyDialogBuilder) notice).messageView.getText().toString().contains("\u5ba1\u6838\u4e2d"));
+        waitForDialog("\u5ba1\u6838\u4e2d");
     }
 
     @Test
@@ -260,13 +283,7 @@ public class CarScoreAddActivityTest {
         CarScoreAddActivity wizard = openFreshAndPickModel(OK + "{\"is_repeat\":1,\"car_score_id\":77}}");
 
         // the prompt to edit the rating instead; its confirm loads the owner's rating of the model
-        NiftyDialogBuilder prompt = null;
-        for (int i = 0; i < 100 && !((prompt = (NiftyDialogBuilder) ShadowDialog.getLatestDialog()) != null
-                && prompt.isShowing()); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertEquals(wizard.getString(R.string.modify_score_dialog_tip), prompt.messageView.getText().toString());
+        NiftyDialogBuilder prompt = waitForDialog(wizard.getString(R.string.modify_score_dialog_tip));
         prompt.okButton.performClick();
 
         String data = screen.waitForRequest("api.carscore.example/car_score/user_score_detail").fields.get("data");
@@ -278,5 +295,61 @@ public class CarScoreAddActivityTest {
         assertEquals("Small boot", wizard.commentFragment.mMostDisatisfiedEdit.getText().toString());
         assertEquals("15.5", wizard.infoFragment.mPriceEdit.getText().toString());
         assertTrue(wizard.mStepBtn.isEnabled());
+    }
+
+    @Test
+    public void picturesFromTheAlbumAreUploadedAndSentWithTheRating() throws Exception {
+        screen.backend.put(ADD_SCORE, OK + "{\"status\":1}}");
+        screen.backend.put(QINIU_TOKEN, OK + "{\"token\":\"" + UPLOAD_TOKEN + "\","
+                + "\"domain\":\"https://res.img.example/\",\"wrap_sub_url\":\"score/\",\"unique_key\":\"u8801\"}}");
+        screen.backend.put(UPLOAD, "{\"key\":\"score/u8801_0\",\"hash\":\"Fh8x\"}");
+        CarScoreAddActivity wizard = openFreshAndPickModel(OK + "{\"is_repeat\":0}}");
+        screen.waitForText(wizard, "1.5T Comfort");
+
+        // the grid's add button opens the album under the page's tag; the album (the device's
+        // pictures) hands the picked file back as its result event
+        NavigatorUtil.lastClickTime = 0;
+        // (the grid's first cell, as its adapter makes it: the grid lies below the fold here)
+        wizard.scoreFragment.getPicAdapter().getView(0, null, wizard.scoreFragment.mGridView)
+                .findViewById(R.id.add_img).performClick();
+        Intent album = screen.nextStarted();
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        ObroNoEvent.SelectPicResultEvent picked = new ObroNoEvent.SelectPicResultEvent();
+        picked.setFlag(album.getStringExtra("flag"));
+        picked.getPathList().add(pictureFile().getPath());
+        EventBus.getDefault().post(picked);
+        idle();
+        assertEquals(1, wizard.scoreFragment.getPicAdapter().getSelectedPics().size());
+        assertEquals(1, wizard.imageCount);
+
+        rateAndWrite(wizard);
+        fillPurchase(wizard);
+        wizard.infoFragment.mFuelEdit.setText("7.5");
+        publish(wizard);
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).cancelButton.performClick();
+
+        String token = screen.waitForRequest(QINIU_TOKEN).fields.get("data");
+        assertTrue(token, token.contains("ycyh_car_score_image"));
+        LocalBackend.Received upload = screen.waitForRequest(UPLOAD);
+        assertEquals("score/u8801_0", upload.fields.get("key"));
+        assertEquals(UPLOAD_TOKEN, upload.fields.get("token"));
+        String data = screen.waitForRequest(ADD_SCORE).fields.get("data");
+        assertTrue(data, data.contains("\"image\":\"https://res.img.example/score/u8801_0\"")
+                && data.contains("\"car_model_id\":501"));
+    }
+
+    private static final String QINIU_TOKEN = "api.app.example/obrono_tools/qiniu/config/v3/get";
+    private static final String UPLOAD = "up.qiniup.example/";
+    /** access key : sign : base64 of the upload policy (scope, deadline), as Qiniu tokens are. */
+    private static final String UPLOAD_TOKEN = "ak:c2lnbg==:eyJzY29wZSI6InBvc3QiLCJkZWFkbGluZSI6NDEwMjQ0NDgwMH0=";
+
+    private static File pictureFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cabin.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 }
