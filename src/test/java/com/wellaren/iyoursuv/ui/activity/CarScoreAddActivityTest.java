@@ -148,6 +148,11 @@ public class CarScoreAddActivityTest {
      * the wizard's check of the model with the reply given. Returns the wizard.
      */
     private CarScoreAddActivity openFreshAndPickModel(String modelCheckReply) throws Exception {
+        return openFreshAndPickModel(modelCheckReply, 0);
+    }
+
+    /** The same, the model of the chooser a new-energy one (is_new_source 1) or not (0). */
+    private CarScoreAddActivity openFreshAndPickModel(String modelCheckReply, int newSource) throws Exception {
         AppSession.loggedIn(screen, "8801", "{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}");
         NavigatorUtil.lastClickTime = 0;
         screen.backend.put("api.carscore.example/car_score/score_list", OK + "{\"score_list\":[{\"id\":5,"
@@ -161,7 +166,7 @@ public class CarScoreAddActivityTest {
         screen.backend.put("api.carservice.example/cardata/series/models", OK + "{\"models_tree\":[{\"year_name\":\"2024\","
                 + "\"models\":[{\"id\":501,\"name\":\"1.5T Comfort\"}]}]}}");
         screen.backend.put("api.carservice.example/cardata/models/simple/list", OK + "{\"list\":[{\"id\":501,"
-                + "\"name\":\"1.5T Comfort\",\"car_series_id\":31,\"is_new_source\":0}]}}");
+                + "\"name\":\"1.5T Comfort\",\"car_series_id\":31,\"is_new_source\":" + newSource + "}]}}");
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openCarScore(host, 31, "Polaris");
@@ -351,5 +356,25 @@ public class CarScoreAddActivityTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    @Test
+    public void aNewEnergyModelIsRatedOnRangeAndAsksForTheRange() throws Exception {
+        screen.backend.put(ADD_SCORE, OK + "{\"status\":1}}");
+        CarScoreAddActivity wizard = openFreshAndPickModel(OK + "{\"is_repeat\":0}}", 1);
+        screen.waitForText(wizard, "1.5T Comfort");
+        assertEquals("\u7eed\u822a", wizard.scoreFragment.mConsumptionTypeTv.getText().toString());
+
+        rateAndWrite(wizard);
+        fillPurchase(wizard);
+        assertEquals(View.VISIBLE, wizard.infoFragment.mElectricEdit.getVisibility());
+        assertTrue(!wizard.mStepBtn.isEnabled());
+        wizard.infoFragment.mElectricEdit.setText("420");
+        publish(wizard);
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).cancelButton.performClick();
+
+        String data = screen.waitForRequest(ADD_SCORE).fields.get("data");
+        assertTrue(data, data.contains("\"score_mileage\":4") && data.contains("\"score_fuel\":0")
+                && data.contains("\"mileage\":420") && data.contains("\"fuel_consumption\":0.0"));
     }
 }
