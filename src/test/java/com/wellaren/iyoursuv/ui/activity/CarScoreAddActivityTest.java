@@ -377,4 +377,26 @@ public class CarScoreAddActivityTest {
         assertTrue(data, data.contains("\"score_mileage\":4") && data.contains("\"score_fuel\":0")
                 && data.contains("\"mileage\":420") && data.contains("\"fuel_consumption\":0.0"));
     }
+
+    @Test
+    public void aRatingTheServiceRefusesShowsItsReasonAndCanBeSentAgain() throws Exception {
+        screen.backend.put(ADD_SCORE, OK + "{\"status\":0,\"reason\":\"One rating per owner and model\"}}");
+        CarScoreAddActivity wizard = openFreshAndPickModel(OK + "{\"is_repeat\":0}}");
+        screen.waitForText(wizard, "1.5T Comfort");
+        rateAndWrite(wizard);
+        fillPurchase(wizard);
+        wizard.infoFragment.mFuelEdit.setText("7.5");
+        publish(wizard);
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).cancelButton.performClick();
+
+        screen.waitForRequest(ADD_SCORE);
+        for (int i = 0; i < 100 && !"One rating per owner and model".equals(AppSession.lastToast()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("One rating per owner and model", AppSession.lastToast());
+        assertTrue(wizard.mStepBtn.isEnabled());
+        assertTrue(!wizard.loadingDialog2.isShowing());
+        assertTrue(!wizard.isFinishing());
+    }
 }
