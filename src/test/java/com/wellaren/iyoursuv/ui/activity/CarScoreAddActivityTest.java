@@ -45,10 +45,12 @@ import standin.backend.LocalBackend;
 /**
  * Owner rating wizard (J13): the write-a-rating button of a series' ratings page opens the
  * three-step wizard fresh; the owner picks the model, rates, writes and fills in the purchase, and
- * publishing sends the new rating (a fuel use of 100 L or more is refused). A model rated before
- * leads to the owner's rating being loaded for editing. The owner's "modify" button on a rating
- * opens the wizard on its last step with the rating filled in; publishing sends the whole rating
- * to the rating service, and a car price of ten million or more is refused.
+ * publishing sends the new rating (a fuel use of 100 L or more is refused; a refusal of the
+ * service shows its reason). Pictures from the album are uploaded first and sent with it; a
+ * new-energy model is rated on range. A model rated before leads to the owner's rating being
+ * loaded for editing. The owner's "modify" button on a rating opens the wizard on its last step
+ * with the rating filled in; publishing sends the whole rating to the rating service, and a car
+ * price of ten million or more is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarScoreAddActivityTest {
