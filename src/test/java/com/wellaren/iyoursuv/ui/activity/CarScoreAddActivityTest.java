@@ -253,6 +253,9 @@ public class CarScoreAddActivityTest {
         assertTrue(check, check.contains("\"car_model_id\":501") && check.contains("\"car_serie_id\":31"));
 
         rateAndWrite(wizard);
+        // the hint of the rating levels of the reply: 21 letters written make a good rating, the
+        // elite one (100 letters, 3 pictures) is next
+        screen.waitForText(wizard, "\u518d\u519979\u5b57+3\u5f20\u56fe\uff0c\u6311\u6218\u7cbe\u534e\u53e3\u7891");
         fillPurchase(wizard);
         EditText fuel = wizard.infoFragment.mFuelEdit;
         fuel.setText("120");
