@@ -22,6 +22,7 @@ import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.ui.dialog.CommonDatePickerDialog;
+import com.wellaren.iyoursuv.ui.dialog.CommonLoginDialog;
 import com.wellaren.iyoursuv.ui.picpicker.AlbumActivity;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.library.view.ratingbar.RatingBar;
@@ -403,5 +404,23 @@ public class CarScoreAddActivityTest {
         assertTrue(wizard.mStepBtn.isEnabled());
         assertTrue(!wizard.loadingDialog2.isShowing());
         assertTrue(!wizard.isFinishing());
+    }
+
+    @Test
+    public void aLoggedOutOwnerIsAskedToLogInInsteadOfRating() throws Exception {
+        AppSession.started();
+        NavigatorUtil.lastClickTime = 0;
+        screen.backend.put("api.carscore.example/car_score/score_list", OK + "{\"score_list\":[{\"id\":5,"
+                + "\"car_model_name\":\"2.0T Touring\",\"most_satisfied\":\"Quiet cabin on the motorway\",\"score_avg\":4.5}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarScore(host, 31, "Polaris");
+        Activity page = screen.launchNext();
+        screen.waitForText(page, "Quiet cabin on the motorway");
+
+        page.findViewById(R.id.add_car_score).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonLoginDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
