@@ -139,9 +139,11 @@ public class CarScoreAddActivityTest {
     private static void tapStar(RatingBar bar, int star) {
         float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 5f * (star - 0.5f);
         long now = SystemClock.uptimeMillis();
-        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0);
-        bar.dispatchTouchEvent(up);
-        up.recycle();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, bar.getHeight() / 2f, 0);
+            bar.dispatchTouchEvent(event);
+            event.recycle();
+        }
         idle();
     }
 
