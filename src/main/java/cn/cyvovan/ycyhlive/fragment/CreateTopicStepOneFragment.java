@@ -332,6 +332,7 @@ public class CreateTopicStepOneFragment extends BaseFragment {
         tv3.setOnClickListener(this);
         tv4.setOnClickListener(this);
         bottomView.setCancelable(true);
+        bottomView.show(true);
     }
 
 
