@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.cyvovan.ycyhlive.UIHelper;
 import cn.cyvovan.ycyhlive.baseui.activity.BaseActivity;
 import cn.cyvovan.ycyhlive.fragment.LiveRoomSettingFragment;
 import cn.cyvovan.ycyhlive.fragment.LiveRoomTopicFinishFragment;
@@ -17,8 +16,7 @@ import cn.cyvovan.ycyhlive.utils.ResFinder;
 
 /**
  * Manages one of the user's rooms ("liveingRoomEntity"): its current topics, its ended topics and
- * its settings, and creates a topic in it. The settings page reads its arguments nested under
- * BUNDLE_KEY_ARGS.
+ * its settings. The settings page reads its arguments nested under BUNDLE_KEY_ARGS.
  */
 public class LiveRoomManagerActivity extends BaseActivity {
 
@@ -53,7 +51,6 @@ public class LiveRoomManagerActivity extends BaseActivity {
     @Override
     public void initView() {
         findViewById(ResFinder.getId("wz_liveroommanager_back")).setOnClickListener(this);
-        findViewById(ResFinder.getId("wz_liveroommanager_create_topic")).setOnClickListener(this);
         PagerSlidingTabStrip tabStrip = (PagerSlidingTabStrip) findViewById(ResFinder.getId("wz_liveroommanager_tabstrip"));
         ViewPager viewPager = (ViewPager) findViewById(ResFinder.getId("wz_liveroommanager_pager"));
         ViewPageFragmentAdapter adapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), tabStrip, viewPager);
@@ -72,11 +69,6 @@ public class LiveRoomManagerActivity extends BaseActivity {
     public void onClick(int id) {
         if (id == ResFinder.getId("wz_liveroommanager_back")) {
             finish();
-        } else if (id == ResFinder.getId("wz_liveroommanager_create_topic")) {
-            // the create pages take the room alone; a topic with it would be edited instead
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("liveingRoomEntity", roomArgs.getSerializable("liveingRoomEntity"));
-            UIHelper.startCommonPage(this, UIHelper.CommonFragmentPage.CREATETOPICSTEPONEFRAGMENT, bundle);
         }
     }
 }

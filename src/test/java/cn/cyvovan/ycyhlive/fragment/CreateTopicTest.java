@@ -25,7 +25,6 @@ import java.nio.file.Files;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.cyvovan.ycyhlive.UIHelper;
 import cn.cyvovan.ycyhlive.activity.LiveRoomManagerActivity;
 import cn.cyvovan.ycyhlive.bean.LiveingRoomEntity;
 import cn.cyvovan.ycyhlive.uikit.EditLayout;
@@ -42,8 +42,8 @@ import cn.cyvovan.ycyhlive.utils.ResFinder;
 import standin.backend.LocalBackend;
 
 /**
- * A host creates a topic in an own room (J44): the room manager's create button opens the create
- * pages, they send the topic's fields to the service, and the room's live topics then show it.
+ * A host creates a topic in an own room (J44): the create pages, opened with the room as the module
+ * opens them, send the topic's fields to the service, and the room's live topics then show it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTopicTest {
@@ -58,16 +58,18 @@ public class CreateTopicTest {
     private Activity openManager(LiveingRoomEntity room) throws Exception {
         Bundle args = new Bundle();
         args.putSerializable("liveingRoomEntity", room);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
         LiveRoomManagerActivity.start(host, args);
         Activity manager = screen.launchNext();
         screen.waitForRequest(LIVING);
         return manager;
     }
 
-    /** The first create page, opened by the manager's create button. */
-    private Activity openCreatePage(Activity manager) throws Exception {
-        tap(manager, "wz_liveroommanager_create_topic");
+    /** The first create page for the room, opened through the module's page opener. */
+    private Activity openCreatePage(Activity from, LiveingRoomEntity room) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("liveingRoomEntity", room);
+        UIHelper.startCommonPage(from, UIHelper.CommonFragmentPage.CREATETOPICSTEPONEFRAGMENT, bundle);
         return screen.launchNext();
     }
 
@@ -104,8 +106,9 @@ public class CreateTopicTest {
     public void aNewTopicReachesTheServiceAndShowsAmongTheRoomsLiveTopics() throws Exception {
         screen.backend.put(LIVING, "{\"result\":\"1\",\"totalpager\":1,\"rows\":[]}");
         screen.backend.put(CREATE, "{\"isok\":true,\"Msg\":\"130\"}");
-        Activity manager = openManager(room());
-        Activity stepOne = openCreatePage(manager);
+        LiveingRoomEntity room = room();
+        Activity manager = openManager(room);
+        Activity stepOne = openCreatePage(manager, room);
 
         // a topic without title is refused on the page
         tap(stepOne, "wz_createtopicstep1_tv_next");
@@ -147,7 +150,8 @@ public class CreateTopicTest {
         screen.backend.put(LIVING, "{\"result\":\"1\",\"totalpager\":1,\"rows\":[]}");
         screen.backend.put("service.example/live/api/UploadFile", "{\"result\":\"1\",\"msg\":\"http://img.live.example/cover130.jpg\"}");
         screen.backend.put(CREATE, "{\"isok\":true,\"Msg\":\"130\"}");
-        Activity stepOne = openCreatePage(openManager(room()));
+        LiveingRoomEntity room = room();
+        Activity stepOne = openCreatePage(openManager(room), room);
         fill(stepOne, "wz_createtopicstep1_ll_title", "Turbo fitting night");
 
         // the cover row offers camera and album; the album's picture goes to the square crop
@@ -180,7 +184,8 @@ public class CreateTopicTest {
     public void aTestTopicRefusedByTheServiceShowsWhyAndThePageStaysToSendAgain() throws Exception {
         screen.backend.put(LIVING, "{\"result\":\"1\",\"totalpager\":1,\"rows\":[]}");
         screen.backend.put(CREATE, "{\"isok\":false,\"Msg\":\"话题数量已达上限\"}");
-        Activity stepOne = openCreatePage(openManager(room()));
+        LiveingRoomEntity room = room();
+        Activity stepOne = openCreatePage(openManager(room), room);
         fill(stepOne, "wz_createtopicstep1_ll_title", "Turbo fitting night");
         tap(stepOne, "wz_createtopicstep1_tv_next");
         Activity stepThree = screen.launchNext();
@@ -203,7 +208,8 @@ public class CreateTopicTest {
         // the wheel's hours run from 1: an hour before now can be picked from 02:00 on
         assumeTrue(hour >= 2);
         screen.backend.put(LIVING, "{\"result\":\"1\",\"totalpager\":1,\"rows\":[]}");
-        Activity stepOne = openCreatePage(openManager(room()));
+        LiveingRoomEntity room = room();
+        Activity stepOne = openCreatePage(openManager(room), room);
         EditLayout startRow = stepOne.findViewById(ResFinder.getId("wz_createtopicstep1_ll_starttime"));
         String start = startRow.getContent();
 
