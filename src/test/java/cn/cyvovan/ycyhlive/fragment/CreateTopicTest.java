@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -205,8 +204,6 @@ public class CreateTopicTest {
     @Test
     public void aStartTimeBeforeNowIsRefusedAndTheTimeStaysToPick() throws Exception {
         int hour = DateUtils.getCurrentHour();
-        // the wheel's hours run from 1: an hour before now can be picked from 02:00 on
-        assumeTrue(hour >= 2);
         screen.backend.put(LIVING, "{\"result\":\"1\",\"totalpager\":1,\"rows\":[]}");
         LiveingRoomEntity room = room();
         Activity stepOne = openCreatePage(openManager(room), room);
@@ -215,12 +212,20 @@ public class CreateTopicTest {
 
         tap(stepOne, "wz_createtopicstep1_ll_starttime");
         Dialog date = ShadowDialog.getLatestDialog();
+        // the wheels offer hours from 1 and dates from today: before 02:00 the day before is picked
+        if (hour < 2) {
+            int day = DateUtils.getCurrentDay();
+            WheelView wheel = date.findViewById(ResFinder.getId(day > 1 ? "wz_layoutpopdialogdate_date" : "wz_layoutpopdialogdate_month"));
+            wheel.setCurrentItem(wheel.getCurrentItem() - 1);
+        }
         date.findViewById(ResFinder.getId("wz_layoutpopdialogdate_btn_ok")).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Dialog time = ShadowDialog.getLatestDialog();
         assertTrue(time != date && time.isShowing());
         // the hour wheel shows 1 to 24: the item of the hour before now
-        ((WheelView) time.findViewById(ResFinder.getId("wz_layoutpopdialogtime_hour_picker"))).setCurrentItem(hour - 2);
+        if (hour >= 2) {
+            ((WheelView) time.findViewById(ResFinder.getId("wz_layoutpopdialogtime_hour_picker"))).setCurrentItem(hour - 2);
+        }
         time.findViewById(ResFinder.getId("wz_layoutpopdialogtime_btn_ok")).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
