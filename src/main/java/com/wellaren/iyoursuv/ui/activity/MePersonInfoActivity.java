@@ -256,6 +256,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
             finish();
             return;
         }
+        hideLoadingDialog();
         showStateLoading();
         // Audit status 0 adds the "上传中" toast, and the fields are still shown.
         if (this.userInfo.getAuditStatus() == 0){
@@ -321,7 +322,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
 
     @Override
     public void onPersonInfoSaved() {
-        showLoadingDialog();
+        hideLoadingDialog();
     }
 
     @OnClick(R.id.right_text_btn)
@@ -392,7 +393,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
                         if (isFinishing()) {
                             return;
                         }
-                        showLoadingDialog();
+                        hideLoadingDialog();
                         // Only the local userInfo receives the new icon URL here.
                         getUserInfo().setIcon(waitingUploadJPGUrl);
                         onPortraitUploaded();
@@ -403,7 +404,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
                         if (isFinishing()) {
                             return;
                         }
-                        showLoadingDialog();
+                        hideLoadingDialog();
                         showToastRes(R.string.data_process_fail);
                     }
                 });
