@@ -101,7 +101,7 @@ public class MePersonNicknameModifyActivity
 
         if (userInfoBean != null) {
             mLastSignRecord = userInfoBean.getNickname();
-            if (LocalTextUtil.isEmpty(mLastSignRecord)) {
+            if (LocalTextUtil.isNotEmpty(mLastSignRecord)) {
                 int temp = mLastSignRecord.length();
                 mModifyEdit.setText(mLastSignRecord);
                 // Puts the cursor after the prefilled name, for example at 5 for a five-character
@@ -171,7 +171,7 @@ public class MePersonNicknameModifyActivity
         // Trimmed, so whitespace-only input counts as empty and surrounding spaces never reach the
         // server.
         String name = mModifyEdit.getText().toString().trim();
-        if (LocalTextUtil.isNotEmpty(name)) {
+        if (LocalTextUtil.isEmpty(name)) {
             mObroNoToast.show(R.string.nickname_empty);
         } else {
             //修改过了，和我们上次拿到的不同了，才重新请求服务器

@@ -113,9 +113,9 @@ public class MePersonSignModifyActivity extends
                 mLastSignRecord = currSign;
             }
 
-            // Only prefills the field when LocalTextUtil.a accepts the value; setSelection puts
-            // the cursor after the last character.
-            if (LocalTextUtil.isEmpty(currSign)) {
+            // Only prefills a non-empty signature; setSelection puts the cursor after the last
+            // character.
+            if (LocalTextUtil.isNotEmpty(currSign)) {
                 inputCurrLength = currSign.length();
                 mModifyEdit.setText(currSign);
                 mModifyEdit.setSelection(inputCurrLength);
@@ -157,16 +157,15 @@ public class MePersonSignModifyActivity extends
         public void afterTextChanged(Editable s) {
             // Reads the field instead of using s; both refer to the same edited text.
             String input = mModifyEdit.getText().toString();
-            if (LocalTextUtil.isEmpty(input)) {
+            if (LocalTextUtil.isNotEmpty(input)) {
                 int inputCurrLength = input.length();
                 // No input limit is enforced here; typing past 60 only makes the count negative.
                 int inputLeft = SING_INPUT_MAX - inputCurrLength;
                 String leftSignLength = getResources().getString(R.string.me_fragment_person_sign_left_length, inputLeft);
                 mSignInputTip.setText(Html.fromHtml(leftSignLength));
             } else {
-                // When the text fails LocalTextUtil.a, the tip is reset to 60 only if
-                // LocalTextUtil.b also holds; otherwise the old tip stays.
-                if (LocalTextUtil.isNotEmpty(input)) {
+                // An emptied field shows the full 60 again.
+                if (LocalTextUtil.isEmpty(input)) {
                     String leftSignLength = getResources().getString(R.string.me_fragment_person_sign_left_length, SING_INPUT_MAX);
                     mSignInputTip.setText(Html.fromHtml(leftSignLength));
                 }
