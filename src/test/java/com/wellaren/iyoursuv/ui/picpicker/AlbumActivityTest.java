@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.ContentValues;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -115,5 +118,25 @@ public class AlbumActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(form.picPath);
+    }
+
+    @Test
+    public void aPhotoFromTheCameraGoesToTheFormOnceTheCameraHasSavedIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        album.get().findViewById(R.id.take_photo_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent capture = shadowOf(album.get()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.wellaren.iyoursuv.fileprovider", output.getAuthority());
+
+        // the camera app saves the photo to that uri and answers OK
+        shadowOf(album.get()).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(album.get().isFinishing());
+        album.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(album.get().cameraImagePath, form.picPath);
+        assertTrue(form.picPath.endsWith(".jpg") && form.picPath.contains("/iyoursuv/image/"));
     }
 }
