@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
@@ -103,6 +105,23 @@ public class AlbumActivityTest {
 
         assertEquals("/sdcard/DCIM/Camera/road.jpg", form.picPath);
         assertEquals(View.VISIBLE, form.mAskPicDeleteImg.getVisibility());
+    }
+
+    @Test
+    public void aFolderChosenFromTheListShowsOnlyItsImages() throws Exception {
+        album.get().findViewById(R.id.folder_name_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView folders = album.get().findViewById(R.id.folder_list_view);
+        assertEquals(View.VISIBLE, folders.getVisibility());
+        View camera = screen.waitForText(album.get(), "Camera(1)");
+        folders.performItemClick(camera, folders.indexOfChild((View) camera.getParent()), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, folders.getVisibility());
+        assertEquals("Camera", ((TextView) album.get().findViewById(R.id.folder_name_tv)).getText().toString());
+        GridView grid = album.get().findViewById(R.id.pic_grid);
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("/sdcard/DCIM/Camera/road.jpg", ((ImageItem) grid.getAdapter().getItem(0)).path);
     }
 
     @Test
