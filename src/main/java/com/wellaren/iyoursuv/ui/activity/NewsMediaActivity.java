@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,8 +11,10 @@ import androidx.annotation.NonNull;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.dagger.DaggerNewsMediaComponent;
 import com.wellaren.iyoursuv.dagger.NewsMediaComponent;
+import com.wellaren.iyoursuv.model.bean.MediaInfoBean;
 import com.wellaren.iyoursuv.network.result.MediaDetailResult;
 import com.wellaren.iyoursuv.presenter.NewsMediaPresenter;
+import com.wellaren.iyoursuv.ui.adapter.NewsListItemAdapter;
 import com.wellaren.iyoursuv.ui.framework.ObroNoNoStateActivity;
 import com.wellaren.iyoursuv.ui.view.NewsMediaView;
 
@@ -27,6 +30,8 @@ public class NewsMediaActivity extends ObroNoNoStateActivity<NewsMediaView, News
     public NewsMediaComponent component;
     public TextView mTitleNameTv;
     public TextView mFollowTv;
+    public TextView mBriefTv;
+    public NewsListItemAdapter newsAdapter;
     /**
      * Whether the user follows this media, as last reported by the presenter.
      */
@@ -56,6 +61,11 @@ public class NewsMediaActivity extends ObroNoNoStateActivity<NewsMediaView, News
         setContentView(R.layout.news_media_activity);
         mTitleNameTv = findViewById(R.id.title_name_tv);
         mFollowTv = findViewById(R.id.follow_tv);
+        mBriefTv = findViewById(R.id.brief_tv);
+        ListView listView = findViewById(R.id.list_view);
+        newsAdapter = new NewsListItemAdapter(null, this);
+        newsAdapter.setRequestManager(getGlideRequests());
+        listView.setAdapter(newsAdapter);
         findViewById(R.id.title_back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,10 +87,26 @@ public class NewsMediaActivity extends ObroNoNoStateActivity<NewsMediaView, News
         getPresenter().reload();
     }
 
+    /**
+     * The first page brings the media and replaces the articles; a later page adds its articles.
+     */
     @Override
     public void showMediaDetail(MediaDetailResult mediaDetailResult) {
-        if (mediaDetailResult != null) {
-            showStateLoading();
+        if (mediaDetailResult == null) {
+            return;
+        }
+        showStateLoading();
+        MediaInfoBean mediaInfo = mediaDetailResult.getMediaInfo();
+        if (mediaInfo != null) {
+            mTitleNameTv.setText(mediaInfo.getMediaName());
+            mBriefTv.setText(mediaInfo.getBrief());
+            setFollowState(mediaInfo.isSubscribed());
+        }
+        // The presenter moves to the next page only after this call, so page 1 is the first one.
+        if (getPresenter().getPage() == 1) {
+            newsAdapter.setData(mediaDetailResult.getList());
+        } else {
+            newsAdapter.addData(mediaDetailResult.getList());
         }
     }
 
