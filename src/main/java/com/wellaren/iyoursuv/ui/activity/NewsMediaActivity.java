@@ -3,7 +3,6 @@ package com.wellaren.iyoursuv.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,6 +16,8 @@ import com.wellaren.iyoursuv.presenter.NewsMediaPresenter;
 import com.wellaren.iyoursuv.ui.adapter.NewsListItemAdapter;
 import com.wellaren.iyoursuv.ui.framework.ObroNoNoStateActivity;
 import com.wellaren.iyoursuv.ui.view.NewsMediaView;
+import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
+import com.wellaren.library.view.listview.LoadMoreListView;
 
 /**
  * A news media's page: its detail, loaded page by page, and a follow button that subscribes to
@@ -31,6 +32,7 @@ public class NewsMediaActivity extends ObroNoNoStateActivity<NewsMediaView, News
     public TextView mTitleNameTv;
     public TextView mFollowTv;
     public TextView mBriefTv;
+    public LoadMoreListView mListView;
     public NewsListItemAdapter newsAdapter;
     /**
      * Whether the user follows this media, as last reported by the presenter.
@@ -62,10 +64,17 @@ public class NewsMediaActivity extends ObroNoNoStateActivity<NewsMediaView, News
         mTitleNameTv = findViewById(R.id.title_name_tv);
         mFollowTv = findViewById(R.id.follow_tv);
         mBriefTv = findViewById(R.id.brief_tv);
-        ListView listView = findViewById(R.id.list_view);
+        mListView = findViewById(R.id.list_view);
         newsAdapter = new NewsListItemAdapter(null, this);
         newsAdapter.setRequestManager(getGlideRequests());
-        listView.setAdapter(newsAdapter);
+        mListView.setAdapter(newsAdapter);
+        // A scroll to the last article asks for the next page.
+        mListView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore2() {
+                getPresenter().loadDetail();
+            }
+        });
         findViewById(R.id.title_back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,6 +101,7 @@ public class NewsMediaActivity extends ObroNoNoStateActivity<NewsMediaView, News
      */
     @Override
     public void showMediaDetail(MediaDetailResult mediaDetailResult) {
+        mListView.onLoadMoreComplete();
         if (mediaDetailResult == null) {
             return;
         }
@@ -108,6 +118,8 @@ public class NewsMediaActivity extends ObroNoNoStateActivity<NewsMediaView, News
         } else {
             newsAdapter.addData(mediaDetailResult.getList());
         }
+        // An empty page ends the paging.
+        mListView.setCanLoadMore(IYourSuvUtil.isListNotEmpty(mediaDetailResult.getList()));
     }
 
     @Override

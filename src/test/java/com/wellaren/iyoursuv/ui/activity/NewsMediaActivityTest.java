@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 
 import com.google.gson.JsonObject;
 import com.wellaren.iyoursuv.AppSession;
@@ -15,12 +16,18 @@ import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.LocalBackend;
 
 /**
  * A media's page (J02), as a media column's row opens it: the media and its articles from the
@@ -97,6 +104,34 @@ public class NewsMediaActivityTest {
         media.findViewById(R.id.follow_tv).performClick();
         assertFollow(media, "关注");
         assertEquals(2, screen.backend.received().stream().filter(r -> r.path.endsWith("subscribe/delete")).count());
+    }
+
+    /** The next page is the one after the page id of the last reply; its articles come below. */
+    @Test
+    public void scrollToTheEndAsksThePageAfterTheRepliedOne() throws Exception {
+        screen.backend.put(HOST + "media/detail", ok("{\"page_id\":3,\"media_info\":{\"media_id\":\"m1\","
+                + "\"media_name\":\"Winter Wheels\"},\"list\":[{\"id\":11,\"type\":1,"
+                + "\"createtime\":\"2026-12-01 10:00:00\",\"title\":\"Snow chains fitted\"}]}"));
+        NewsMediaActivity media = (NewsMediaActivity) screen.launch(
+                NewsMediaActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), "m1"));
+        screen.waitForText(media, "Snow chains fitted");
+
+        screen.backend.put(HOST + "media/detail", ok("{\"page_id\":4,\"list\":[{\"id\":12,\"type\":1,"
+                + "\"createtime\":\"2026-12-01 09:00:00\",\"title\":\"Cold starts\"}]}"));
+        int count = media.mListView.getCount();
+        media.mListView.onScrollStateChanged(media.mListView, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        media.mListView.onScroll(media.mListView, 0, count, count);
+        media.mListView.onScrollStateChanged(media.mListView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+
+        screen.waitForText(media, "Cold starts");
+        screen.waitForText(media, "Snow chains fitted");
+        List<Integer> pages = new ArrayList<>();
+        for (LocalBackend.Received r : screen.backend.received()) {
+            if ((r.host + r.path).equals(HOST + "media/detail")) {
+                pages.add(data(r).get("page_id").getAsInt());
+            }
+        }
+        assertEquals(Arrays.asList(1, 4), pages);
     }
 
     /** Lets the main looper and the network run until the follow button reads the text, at most 5 s. */
