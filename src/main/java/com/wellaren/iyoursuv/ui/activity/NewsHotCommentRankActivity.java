@@ -22,6 +22,7 @@ import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.presenter.NewsHotCommentRankPresenter;
 import com.wellaren.iyoursuv.ui.activity.base.NewsBaseActivity;
 import com.wellaren.iyoursuv.ui.adapter.NewsHotCommentRankAdapter;
+import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.ui.view.NewsHotCommentRankView;
 
 /**
@@ -77,6 +78,10 @@ public class NewsHotCommentRankActivity extends NewsBaseActivity<NewsHotCommentR
                 rankAdapter.openItem(position);
             }
         });
+        // The state view loads over the list until the article comes, and shows a removed or
+        // failed article in its place.
+        stateView = StateView.inject(this, true);
+        showStateContent();
         getPresenter().loadNewsDetail(articleId);
     }
 
@@ -89,6 +94,7 @@ public class NewsHotCommentRankActivity extends NewsBaseActivity<NewsHotCommentR
         if (newsBean == null) {
             return;
         }
+        showStateLoading();
         mTitleNameTv.setText(newsBean.getTitle());
         // The rows are the boxes (types 1 and 2) as they come and, for any other entry, the
         // ranked comments it carries: the adapter binds a comment row only from a comment bean.
