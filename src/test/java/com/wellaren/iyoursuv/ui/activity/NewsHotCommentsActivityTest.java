@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.wellaren.iyoursuv.AppSession;
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
@@ -26,7 +27,8 @@ import standin.backend.LocalBackend;
 /**
  * The hot comments of an article (J03): the comments page shows the first ten hot comments and,
  * when there are more, a "more hot comments" row that opens this page, which asks for the comments
- * in the hot sort even where the article keeps the time sort.
+ * in the hot sort even where the article keeps the time sort, and where a like of a comment reaches
+ * the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsHotCommentsActivityTest {
@@ -35,15 +37,15 @@ public class NewsHotCommentsActivityTest {
     public ScreenRule screen = new ScreenRule();
 
     @Before
-    public void setUp() {
-        AppSession.started();
+    public void setUp() throws Exception {
+        AppSession.loggedIn(screen, "8801", "{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}");
     }
 
     /** Twelve hot comments in all, eleven of them in the reply. */
     private static String hotComments() {
         StringBuilder list = new StringBuilder();
         for (int i = 1; i <= 11; i++) {
-            list.append(i == 1 ? "" : ",").append("{\"id\":").append(80 + i).append(",\"uid\":\"u9\",\"nick_name\":\"Mara\",")
+            list.append(i == 1 ? "" : ",").append("{\"id\":").append(80 + i).append(",\"uid\":\"u9\",\"nick_name\":\"Mara\",\"article_online_id\":501,")
                     .append("\"content\":\"Hot take ").append(i).append("\",\"audit_status\":1,\"status\":1,")
                     .append("\"createtime\":\"2026-12-01 10:00:00\"}");
         }
@@ -76,6 +78,18 @@ public class NewsHotCommentsActivityTest {
         LocalBackend.Received sent = lastRequest(HOST + "v3/comment/list");
         assertEquals(501, data(sent).get("article_online_id").getAsLong());
         assertEquals(4, data(sent).get("comment_sort").getAsInt());
+
+        // a like of a hot comment
+        screen.backend.put(HOST + "comment/favorite/add", ok("{\"status\":1}"));
+        View row = screen.waitForText(hot, "Hot take 1");
+        while (row.findViewById(R.id.favor_layout) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.favor_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalBackend.Received like = screen.waitForRequest(HOST + "comment/favorite/add");
+        assertEquals(81, data(like).get("comment_id").getAsInt());
+        assertEquals(501, data(like).get("article_online_id").getAsLong());
     }
 
     private LocalBackend.Received lastRequest(String hostAndPath) {
