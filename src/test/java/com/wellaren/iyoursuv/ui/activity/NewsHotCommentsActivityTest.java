@@ -45,7 +45,8 @@ public class NewsHotCommentsActivityTest {
     private static String hotComments() {
         StringBuilder list = new StringBuilder();
         for (int i = 1; i <= 11; i++) {
-            list.append(i == 1 ? "" : ",").append("{\"id\":").append(80 + i).append(",\"uid\":\"u9\",\"nick_name\":\"Mara\",\"article_online_id\":501,")
+            list.append(i == 1 ? "" : ",").append("{\"id\":").append(80 + i)
+                    .append(",\"uid\":\"u9\",\"nick_name\":\"Mara\",\"article_online_id\":501,")
                     .append("\"content\":\"Hot take ").append(i).append("\",\"audit_status\":1,\"status\":1,")
                     .append("\"createtime\":\"2026-12-01 10:00:00\"}");
         }
@@ -53,7 +54,7 @@ public class NewsHotCommentsActivityTest {
     }
 
     @Test
-    public void moreHotCommentsRowOpensTheHotSortedComments() throws Exception {
+    public void moreHotCommentsRowOpensTheHotSortedCommentsThatTakeALike() throws Exception {
         screen.backend.put(HOST + "news/detail", ok("{\"id\":501,\"type\":1,\"title\":\"Winter tyres compared\","
                 + "\"comments_count\":30,\"comment_switch\":1,\"comment_sort\":2}"));
         screen.backend.put(HOST + "v3/comment/list", ok("{\"hot_comment_list\":" + hotComments()
