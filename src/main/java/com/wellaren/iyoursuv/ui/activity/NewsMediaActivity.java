@@ -10,10 +10,14 @@ import androidx.annotation.NonNull;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.dagger.DaggerNewsMediaComponent;
 import com.wellaren.iyoursuv.dagger.NewsMediaComponent;
+import com.wellaren.iyoursuv.model.bean.MediaInfoBean;
 import com.wellaren.iyoursuv.network.result.MediaDetailResult;
 import com.wellaren.iyoursuv.presenter.NewsMediaPresenter;
+import com.wellaren.iyoursuv.ui.adapter.NewsListItemAdapter;
 import com.wellaren.iyoursuv.ui.framework.ObroNoNoStateActivity;
 import com.wellaren.iyoursuv.ui.view.NewsMediaView;
+import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
+import com.wellaren.library.view.listview.LoadMoreListView;
 
 /**
  * A news media's page: its detail, loaded page by page, and a follow button that subscribes to
@@ -27,6 +31,9 @@ public class NewsMediaActivity extends ObroNoNoStateActivity<NewsMediaView, News
     public NewsMediaComponent component;
     public TextView mTitleNameTv;
     public TextView mFollowTv;
+    public TextView mBriefTv;
+    public LoadMoreListView mListView;
+    public NewsListItemAdapter newsAdapter;
     /**
      * Whether the user follows this media, as last reported by the presenter.
      */
@@ -56,6 +63,18 @@ public class NewsMediaActivity extends ObroNoNoStateActivity<NewsMediaView, News
         setContentView(R.layout.news_media_activity);
         mTitleNameTv = findViewById(R.id.title_name_tv);
         mFollowTv = findViewById(R.id.follow_tv);
+        mBriefTv = findViewById(R.id.brief_tv);
+        mListView = findViewById(R.id.list_view);
+        newsAdapter = new NewsListItemAdapter(null, this);
+        newsAdapter.setRequestManager(getGlideRequests());
+        mListView.setAdapter(newsAdapter);
+        // A scroll to the last article asks for the next page.
+        mListView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore2() {
+                getPresenter().loadDetail();
+            }
+        });
         findViewById(R.id.title_back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,11 +96,30 @@ public class NewsMediaActivity extends ObroNoNoStateActivity<NewsMediaView, News
         getPresenter().reload();
     }
 
+    /**
+     * The first page brings the media and replaces the articles; a later page adds its articles.
+     */
     @Override
     public void showMediaDetail(MediaDetailResult mediaDetailResult) {
-        if (mediaDetailResult != null) {
-            showStateLoading();
+        mListView.onLoadMoreComplete();
+        if (mediaDetailResult == null) {
+            return;
         }
+        showStateLoading();
+        MediaInfoBean mediaInfo = mediaDetailResult.getMediaInfo();
+        if (mediaInfo != null) {
+            mTitleNameTv.setText(mediaInfo.getMediaName());
+            mBriefTv.setText(mediaInfo.getBrief());
+            setFollowState(mediaInfo.isSubscribed());
+        }
+        // The presenter moves to the next page only after this call, so page 1 is the first one.
+        if (getPresenter().getPage() == 1) {
+            newsAdapter.setData(mediaDetailResult.getList());
+        } else {
+            newsAdapter.addData(mediaDetailResult.getList());
+        }
+        // An empty page ends the paging.
+        mListView.setCanLoadMore(IYourSuvUtil.isListNotEmpty(mediaDetailResult.getList()));
     }
 
     @Override
