@@ -3,12 +3,16 @@ package com.wellaren.iyoursuv.app;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.ext.LocationUtil;
+import com.wellaren.iyoursuv.utils.file.FilePathUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
+import java.nio.file.Paths;
+
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Robolectric creates this in place of ObroNoApplication (the "Test" + name convention) for every
@@ -28,6 +32,9 @@ public class TestObroNoApplication extends ObroNoApplication {
         // the city located in an earlier test, kept for two minutes
         LocationUtil.currentCity = null;
         LocationUtil.lastLocateTime = 0;
+        // the app's folders are fixed when FilePathUtil is first loaded, under the external storage
+        // of that test: later tests keep that storage, so that the file provider finds them
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(FilePathUtil.externalStorageDir));
         // the page tracker's upload thread of the last test would send its events to this test's stand-in
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if ("DvtHttpTransmitter".equals(thread.getName())) {

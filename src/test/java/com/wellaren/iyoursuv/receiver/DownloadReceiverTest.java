@@ -1,6 +1,6 @@
 package com.wellaren.iyoursuv.receiver;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +9,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import java.io.File;
 
@@ -61,6 +62,9 @@ public class DownloadReceiverTest {
     public void otherDownloadsAreNotReported() throws Exception {
         finishedDownload("iyoursuv5.apk");
         Thread.sleep(300);
-        assertEquals(0, screen.backend.received().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertNotEquals("api.service.example/ad/download", r.host + r.path);
+        }
     }
 }

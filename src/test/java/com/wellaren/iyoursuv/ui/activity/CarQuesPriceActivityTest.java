@@ -78,6 +78,10 @@ public class CarQuesPriceActivityTest {
                 && data.contains("\"verify_code\":\"2468\"") && data.contains("\"car_model_ids\":[7]")
                 && data.contains("\"inquiry_type\":9"));
         Intent result = screen.nextStarted();
+        // a page of the app (not this one) may have asked the system for a view first
+        while (result.getComponent() == null) {
+            result = screen.nextStarted();
+        }
         assertEquals(CarQuesPriceResultActivity.class.getName(), result.getComponent().getClassName());
     }
 
