@@ -126,12 +126,12 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
 
   @Override public void onPause() {
     super.onPause();
-    getDvtActivityDelegate().onResume();
+    getDvtActivityDelegate().onPause();
   }
 
   @Override public void onResume() {
     super.onResume();
-    getDvtActivityDelegate().onPause();
+    getDvtActivityDelegate().onResume();
   }
 
   private class WebAppInterface {

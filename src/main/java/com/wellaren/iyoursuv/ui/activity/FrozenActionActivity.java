@@ -131,11 +131,11 @@ public class FrozenActionActivity extends BaseWebViewSimpleActivity implements I
 
   @Override public void onPause() {
     super.onPause();
-    getDvtActivityDelegate().onResume();
+    getDvtActivityDelegate().onPause();
   }
 
   @Override public void onResume() {
     super.onResume();
-    getDvtActivityDelegate().onPause();
+    getDvtActivityDelegate().onResume();
   }
 }

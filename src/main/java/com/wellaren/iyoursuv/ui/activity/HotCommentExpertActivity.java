@@ -284,12 +284,12 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().onResume();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().onPause();
+        getDvtActivityDelegate().onResume();
     }
 }

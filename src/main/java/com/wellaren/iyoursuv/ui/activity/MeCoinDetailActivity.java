@@ -53,7 +53,7 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
         super.onPause();
         TCAgent.onPause(this);
         TCAgent.onPageEnd(getApplicationContext(), "My_Treasure_Page");
-        getDvtActivityDelegate().onResume();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
         super.onResume();
         TCAgent.onResume(this);
         TCAgent.onPageStart(getApplicationContext(), "My_Treasure_Page");
-        getDvtActivityDelegate().onPause();
+        getDvtActivityDelegate().onResume();
     }
 
     @Override

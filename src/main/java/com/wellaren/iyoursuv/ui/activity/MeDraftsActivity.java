@@ -361,7 +361,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         // Each return to this screen reloads the first page, for example after editing a draft.
         mScore = "-1";
         getPresenter().loadDraftList(mScore);
-        getDvtActivityDelegate().onPause();
+        getDvtActivityDelegate().onResume();
     }
 
     public DvtActivityDelegate mDvtActivityDelegate;
@@ -387,7 +387,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
     @Override
     public void onPause() {
         super.onPause();
-        this.getDvtActivityDelegate().onResume();
+        this.getDvtActivityDelegate().onPause();
     }
 
 }

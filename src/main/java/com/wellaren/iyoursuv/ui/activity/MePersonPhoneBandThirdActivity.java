@@ -224,12 +224,12 @@ public class MePersonPhoneBandThirdActivity
     @Override
     public void onResume() {
         super.onResume();
-        this.getDvtActivityDelegate().onPause();
+        this.getDvtActivityDelegate().onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.getDvtActivityDelegate().onResume();
+        this.getDvtActivityDelegate().onPause();
     }
 }

@@ -237,12 +237,12 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
 
     @Override public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().onResume();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().onPause();
+        getDvtActivityDelegate().onResume();
     }
     //--DVT
 

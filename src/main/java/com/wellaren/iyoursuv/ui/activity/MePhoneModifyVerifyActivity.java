@@ -207,13 +207,13 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
     @Override
     public void onPause() {
         super.onPause();
-        getDvtActivityDelegate().onResume();
+        getDvtActivityDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getDvtActivityDelegate().onPause();
+        getDvtActivityDelegate().onResume();
     }
     //--DVT
 }

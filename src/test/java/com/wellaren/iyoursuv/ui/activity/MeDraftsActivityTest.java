@@ -16,6 +16,8 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.json.JSONObject;
 import org.junit.After;
+import com.obrono.android.dvtlibrary.DvtCache;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +66,18 @@ public class MeDraftsActivityTest {
             editor = shadowOf(drafts).getNextStartedActivity();
         }
         assertEquals(true, editor.getComponent().getClassName().contains("Edit"));
+    }
+
+    /** The page tracker's span of the screen starts when it shows and ends when it leaves. */
+    @Test
+    public void thePageTrackerTakesTheScreenAsLeftOnlyOnceItIsPaused() throws Exception {
+        AppSession.loggedIn(screen, "8801", "{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}");
+        DvtCache.INSTANCE.setUserId("previous page");
+        NavigatorUtil.goMeDrafts(Robolectric.buildActivity(Activity.class).setup().get());
+        MeDraftsActivity drafts = (MeDraftsActivity) screen.launchNext();
+        assertEquals("previous page", DvtCache.INSTANCE.getRefPage());
+
+        drafts.onPause();
+        assertEquals(MeDraftsActivity.class.getName(), DvtCache.INSTANCE.getUserId());
     }
 }
