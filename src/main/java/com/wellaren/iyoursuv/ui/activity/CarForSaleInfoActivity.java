@@ -101,8 +101,12 @@ public class CarForSaleInfoActivity extends ObroNoNoStateActivity<CarForSaleInfo
             if (extraJson != null && !"null".equals(extraJson)) {
                 IntentExtraBean extra = JsonUtil.jsonToObject(extraJson, IntentExtraBean.class);
                 if (extra != null) {
-                    // The extra names the model whose offers are listed.
-                    getPresenter().setModelId(extra.getId());
+                    // The extra names the series (flag "car_series_id") or the model whose offers are listed.
+                    if ("car_series_id".equals(extra.flag)) {
+                        getPresenter().setSeriesId(extra.getId());
+                    } else {
+                        getPresenter().setModelId(extra.getId());
+                    }
                     mCarFilterTv.setText(extra.getName());
                 }
             }
@@ -113,6 +117,8 @@ public class CarForSaleInfoActivity extends ObroNoNoStateActivity<CarForSaleInfo
     @Override
     public void showSaleModels(SaleModelsListResult saleModelsListResult, int page) {
         mListView.onLoadMoreComplete();
+        // the reply has come: the loading layer goes
+        showStateLoading();
         boolean empty = saleModelsListResult == null || saleModelsListResult.getModels() == null
                 || saleModelsListResult.getModels().isEmpty();
         // An empty page ends the paging; an empty first page shows the empty state.
