@@ -118,9 +118,9 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 		// Seeds priceData with the adapter's default selection before any click reaches
 		// onPriceChanged.
 		presenter.carLoginBean.priceData = priceAdapter?.selectedBean
-		val currentCity: String = presenter.locationEvent.city
+		val currentCity: String? = presenter.locationEvent.city
 		// Falls back to the default city so the labels never show just "市".
-		if (currentCity.isBlank()) {
+		if (currentCity.isNullOrBlank()) {
 			presenter.locationEvent.city = LocationUtil.getCityDataBeanWithDef().cityName
 			presenter.locationEvent.cityId = LocationUtil.getCityDataBeanWithDef().id
 		}
@@ -133,8 +133,8 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 				presenter.locationEvent.cityId = LocationUtil.getMapLocationBean().locationCityId
 				presenter.locationEvent.district = LocationUtil.getMapLocationBean().locationDistrict
 				presenter.locationEvent.districtId = LocationUtil.getMapLocationBean().locationDistrictId
-				val currentCity: String = presenter.locationEvent.city
-				if (currentCity.isBlank()) {
+				val currentCity: String? = presenter.locationEvent.city
+				if (currentCity.isNullOrBlank()) {
 					presenter.locationEvent.city = LocationUtil.getCityDataBeanWithDef().cityName
 					presenter.locationEvent.cityId = LocationUtil.getCityDataBeanWithDef().id
 				}
