@@ -9,9 +9,13 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.ui.customview.address.quesprice.SelectQuesPriceAddressDialog;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Before;
@@ -25,7 +29,8 @@ import standin.backend.LocalBackend;
 
 /**
  * The buyer's login of the price leads (J09), which a series page opens when a guest taps its like
- * button: a phone number gets a code from the account service; an empty number is refused.
+ * button: a phone number gets a code from the account service; an empty number is refused. Its city
+ * opens the location picker (WannaCarLocationSelActivity) with the provinces of the reply.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WannaPriceLoginActivityTest {
@@ -79,5 +84,26 @@ public class WannaPriceLoginActivityTest {
         for (LocalBackend.Received r : screen.backend.received()) {
             assertTrue(!(r.host + r.path).equals(SMS));
         }
+    }
+
+    @Test
+    public void cityOpensTheLocationPickerWithTheProvinces() throws Exception {
+        screen.backend.put("api.app.example/obrono_location/location/province/list", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
+                + "{\"id\":19,\"name\":\"Guangdong\",\"cities\":[{\"id\":130,\"name\":\"Guangzhou\"}]},"
+                + "{\"id\":25,\"name\":\"Zhejiang\",\"cities\":[{\"id\":180,\"name\":\"Hangzhou\"}]}]}}");
+
+        page.findViewById(R.id.cityTv).performClick();
+        FragmentActivity picker = (FragmentActivity) screen.launchNext();
+
+        DialogFragment provinces = null;
+        for (int i = 0; i < 100 && provinces == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            provinces = (DialogFragment) picker.getSupportFragmentManager()
+                    .findFragmentByTag(SelectQuesPriceAddressDialog.Companion.getDialogTag());
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ScreenRule.findText(provinces.requireView(), "Guangdong") != null);
+        assertTrue(ScreenRule.findText(provinces.requireView(), "Zhejiang") != null);
     }
 }
