@@ -3,6 +3,8 @@ package com.wellaren.iyoursuv.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,11 +19,14 @@ import com.wellaren.iyoursuv.model.bean.StatArgsBean;
 import com.wellaren.iyoursuv.network.result.SaleModelsListResult;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.presenter.CarForSaleInfoPresenter;
+import com.wellaren.iyoursuv.ui.adapter.CarForSaleInfoAdapter;
 import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.ui.framework.ObroNoNoStateActivity;
 import com.wellaren.iyoursuv.ui.view.CarForSaleInfoView;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.library.view.listview.LoadMoreListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists the cars offered for sale, filtered by place, car, tags and order.
@@ -46,6 +51,8 @@ public class CarForSaleInfoActivity extends ObroNoNoStateActivity<CarForSaleInfo
     ImageView mBtnHandlerCloseImg;
 
     private CarForSaleInfoComponent mCarForSaleInfoComponent;
+    private CarForSaleInfoAdapter mRows;
+    private BaseAdapter mListAdapter;
 
     public static Intent getCallingIntent(Context context) {
         return new Intent(context, CarForSaleInfoActivity.class);
@@ -89,6 +96,46 @@ public class CarForSaleInfoActivity extends ObroNoNoStateActivity<CarForSaleInfo
                 getPresenter().loadSaleModels();
             }
         });
+        // The offer rows are those of CarForSaleInfoAdapter, shown in the list view.
+        mRows = new CarForSaleInfoAdapter(this);
+        mRows.setGlideRequests(getGlideRequests());
+        mListAdapter = new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return mRows.getItemCount();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return mRows.getItem(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public int getViewTypeCount() {
+                return 2;
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return mRows.getItemViewType(position) == 1 ? 1 : 0;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                RecyclerView.ViewHolder holder = convertView == null
+                        ? mRows.createViewHolder(parent, mRows.getItemViewType(position))
+                        : (RecyclerView.ViewHolder) convertView.getTag();
+                holder.itemView.setTag(holder);
+                mRows.bindViewHolder(holder, position);
+                return holder.itemView;
+            }
+        };
+        mListView.setAdapter(mListAdapter);
         mListView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore2() {
@@ -125,6 +172,14 @@ public class CarForSaleInfoActivity extends ObroNoNoStateActivity<CarForSaleInfo
         mListView.setCanLoadMore(!empty);
         if (empty && page == 1 && saleModelsListResult != null) {
             showStateEmpty();
+        }
+        if (!empty) {
+            if (page == 1) {
+                mRows.replaceItems(saleModelsListResult.getModels());
+            } else {
+                mRows.addItems(saleModelsListResult.getModels());
+            }
+            mListAdapter.notifyDataSetChanged();
         }
     }
 

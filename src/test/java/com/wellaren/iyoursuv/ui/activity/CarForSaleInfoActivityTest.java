@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Cars for sale (J09/J10), as the dealer comparison of a series opens it ("see the discounts"): the
- * offers are asked for that series; its car filter opens the brand picker, which lists the brands of
+ * offers of that series are listed; its car filter opens the brand picker, which lists the brands of
  * the reply under their letters.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,8 @@ public class CarForSaleInfoActivityTest {
     public void openFromSeriesDealers() throws Exception {
         AppStatusManager.getInstance().setStatus(2);
         NavigatorUtil.lastClickTime = 0;
-        screen.backend.put(MODELS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"models\":[]}}");
+        screen.backend.put(MODELS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"models\":["
+                + "{\"model_name\":\"1.5T Comfort\",\"shop_name\":\"Harbour Motors\",\"shop_type\":1}]}}");
         IntentExtraBean extra = new IntentExtraBean();
         extra.setId(31);
         extra.setName("Polaris GT");
@@ -48,8 +49,10 @@ public class CarForSaleInfoActivityTest {
     }
 
     @Test
-    public void offersAreAskedForTheSeriesOfTheExtra() throws Exception {
+    public void offersOfTheSeriesOfTheExtraAreListed() throws Exception {
         screen.waitForText(page, "Polaris GT");
+        screen.waitForText(page, "1.5T Comfort");
+        screen.waitForText(page, "Harbour Motors");
         String data = screen.waitForRequest(MODELS).fields.get("data");
         assertTrue(data, data.contains("\"series_id\":31") && data.contains("\"model_id\":0") && data.contains("\"page_id\":1"));
     }
