@@ -1,0 +1,57 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.wellaren.iyoursuv.AppSession;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Profile pages (J26): a notice of type 19 in the message assistant opens the user's own
+ * publications on the posts tab, which shows the posts of the stand-in from the first page on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeDiscussActivityTest {
+
+    private static final String SYSTEM = "api.push.example/obrono_push/notice_sys/list";
+    private static final String MY_POSTS = "api.platform.example/platform/user/post/list";
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    @Before
+    public void logIn() throws Exception {
+        AppSession.loggedIn(screen, "8801", "{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}");
+    }
+
+    @Test
+    public void noticeOfTheAssistantOpensMyPosts() throws Exception {
+        screen.backend.put(SYSTEM, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
+                + "{\"type\":19,\"content\":\"Your post got a badge\",\"createtime\":\"2026-12-01 10:00:00\"}]}}");
+        screen.backend.put(MY_POSTS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":5,\"display\":1,"
+                + "\"display_type\":1,\"score_\":\"77\",\"topic\":\"Snow chains fitted\",\"user\":{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}}]}}");
+        NavigatorUtil.openMsgAssistant(Robolectric.buildActivity(Activity.class).setup().get());
+        MsgAssistantActivity assistant = (MsgAssistantActivity) screen.launchNext();
+        screen.waitForText(assistant, "Your post got a badge");
+
+        assistant.handleNoticeItem(0);
+        Activity mine = screen.launchNext();
+        assertEquals(MeDiscussActivity.class, mine.getClass());
+        assertEquals(1, ((MeDiscussActivity) mine).mViewPager.getCurrentItem());
+        JSONObject data = new JSONObject(screen.waitForRequest(MY_POSTS).fields.get("data"));
+        assertEquals("-1", data.getString("score"));
+        screen.waitForText(mine, "Snow chains fitted");
+    }
+}
