@@ -48,6 +48,11 @@ public class QAAskQuestionActivityTest {
         NavigatorUtil.openQAAskQuestionIfLoggedIn(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get());
         form = (QAAskQuestionActivity) screen.launchNext();
         screen.waitForRequest("api.app.example/obrono_qaplatform/question/topic/list");
+        // the topics are applied on the main thread after the request has gone
+        for (int i = 0; i < 100 && form.themeList == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @After
