@@ -77,4 +77,19 @@ public class TrueNameCertifyActivityTest {
 
         assertEquals("身份证号码填写有误", submitWithId(certify, "11010119900101"));
     }
+
+    @Test
+    public void theStatementButtonOpensTheServiceAgreement() throws Exception {
+        Activity certify = certifyFromCheckout();
+
+        certify.findViewById(R.id.statement_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity statement = screen.launchNext();
+
+        assertEquals(ShopCardStatementActivity.class, statement.getClass());
+        assertEquals("《客户入网服务协议及业务协议》",
+                ((TextView) statement.findViewById(R.id.title_name)).getText().toString());
+        assertEquals("https://assets.example/QA_platform/certification.html",
+                ((ShopCardStatementActivity) statement).mWebView.getUrl());
+    }
 }
