@@ -94,6 +94,7 @@ public class ShoppingOrderRefundAndChangeGoodsActivity extends ObroNoNoStateActi
         RecyclerView recyclerView = findViewById(R.id.refund_and_change_goods_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShoppingOrderRefundEditAdapter(this, null);
+        adapter.setGlideRequests(getGlideRequests());
         recyclerView.setAdapter(adapter);
         orderGoodsBean = (ShopOrderGoodsBean) getIntent().getSerializableExtra(ORDER_GOODS_KEY);
         if (orderGoodsBean != null) {

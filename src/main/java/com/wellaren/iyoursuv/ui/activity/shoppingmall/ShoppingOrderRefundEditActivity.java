@@ -84,6 +84,7 @@ public class ShoppingOrderRefundEditActivity extends ObroNoNoStateActivity<Shopp
         RecyclerView recyclerView = findViewById(R.id.shopping_order_refund_edit_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShoppingOrderRefundEditAdapter(this, this);
+        adapter.setGlideRequests(getGlideRequests());
         recyclerView.setAdapter(adapter);
         selectedGoods = (List<ShopOrderGoodsBean>) getIntent().getSerializableExtra(SELECTED_GOODS_KEY);
         if (IYourSuvUtil.isListNotEmpty(selectedGoods)) {
