@@ -201,12 +201,12 @@ public class MeShopAddressActivity extends SimpleActivity implements OnWheelChan
     @OnClick(R.id.title_right_text_btn)
     protected void saveAddressData() {
         String name = mBuyerNameEt.getText().toString().trim();
-        if(LocalTextUtil.isNotEmpty(name)) {
+        if(LocalTextUtil.isEmpty(name)) {
             mObroNoToast.show("收货人姓名不能为空");
             return;
         }
         String phone = mBuyerPhoneEt.getText().toString().trim();
-        if(LocalTextUtil.isNotEmpty(phone)) {
+        if(LocalTextUtil.isEmpty(phone)) {
             mObroNoToast.show("联系电话不能为空");
             return;
         }
@@ -222,7 +222,7 @@ public class MeShopAddressActivity extends SimpleActivity implements OnWheelChan
             return;
         }
         String detailAddress = mBuyerDetailAddressEt.getText().toString().trim();
-        if(LocalTextUtil.isNotEmpty(detailAddress)) {
+        if(LocalTextUtil.isEmpty(detailAddress)) {
             mObroNoToast.show("请输入具体地址");
             return;
         }
