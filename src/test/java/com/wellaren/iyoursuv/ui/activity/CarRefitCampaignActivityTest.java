@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J39: the campaign button of the refit game's main screen opens the campaign page: the coming
  * campaign with its subscribe button and the winners' list of the last one; subscribing reaches
- * the game's server and the button turns to "subscribed".
+ * the game's server and the button turns to "subscribed". A running campaign's join button shows
+ * the player's entered car, whose withdrawal reaches the server with its garage.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarRefitCampaignActivityTest {
@@ -30,6 +32,8 @@ public class CarRefitCampaignActivityTest {
     private static final String HOME = "api.carapp.example/app_autobot/refit/index";
     private static final String CAMPAIGN = "api.carapp.example/app_autobot/activity/detail_and_last";
     private static final String SUBSCRIBE = "api.carapp.example/app_autobot/activity/subscribe";
+    private static final String MY_ENTRY = "api.carapp.example/app_autobot/play/my";
+    private static final String QUIT = "api.carapp.example/app_autobot/play/cancel";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -39,22 +43,27 @@ public class CarRefitCampaignActivityTest {
         RefitUtil.setConfig(null);
     }
 
-    @Test
-    public void theComingCampaignCanBeSubscribed() throws Exception {
+    /** The game's main screen (with the given resource config), then its campaign button. */
+    private CarRefitCampaignActivity openCampaign(String config, String newDetail) throws Exception {
         ShopSession.loggedIn("513");
-        screen.backend.put(CONFIG, "{\"base_car\":{},\"base_res_map\":{}}");
+        screen.backend.put(CONFIG, config);
         screen.backend.put(HOME, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"nickname\":\"Lin\",\"cars\":[]}}");
-        screen.backend.put(CAMPAIGN, "{\"errcode\":0,\"msg\":\"\",\"result\":{"
-                + "\"new_detail\":{\"id\":42,\"name\":\"Winter Cup\",\"state\":1,\"is_subscribe\":0,"
-                + "\"start_time\":\"2099-01-10 10:00:00\",\"rule_explain\":\"<p>Fastest car wins</p>\"},"
+        screen.backend.put(CAMPAIGN, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"new_detail\":" + newDetail + ","
                 + "\"last_detail\":{\"id\":41,\"name\":\"Autumn Cup\",\"state\":3}}}");
-        screen.backend.put(SUBSCRIBE, "{\"errcode\":0,\"msg\":\"\",\"result\":{}}");
         NavigatorUtil.goCarRefit(ShopSession.caller());
         Activity refit = screen.launchNext();
         screen.waitForText(refit, "Lin");
         ((CarRefitActivity) refit).mEventLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CarRefitCampaignActivity campaign = (CarRefitCampaignActivity) screen.launchNext();
+        return (CarRefitCampaignActivity) screen.launchNext();
+    }
+
+    @Test
+    public void theComingCampaignCanBeSubscribed() throws Exception {
+        screen.backend.put(SUBSCRIBE, "{\"errcode\":0,\"msg\":\"\",\"result\":{}}");
+        CarRefitCampaignActivity campaign = openCampaign("{\"base_car\":{},\"base_res_map\":{}}",
+                "{\"id\":42,\"name\":\"Winter Cup\",\"state\":1,\"is_subscribe\":0,"
+                + "\"start_time\":\"2099-01-10 10:00:00\",\"rule_explain\":\"<p>Fastest car wins</p>\"}");
 
         screen.waitForText(campaign, "Winter Cup");
         screen.waitForText(campaign, "Autumn Cup获奖名单");
@@ -66,5 +75,30 @@ public class CarRefitCampaignActivityTest {
         }
         assertEquals(View.GONE, campaign.mSubscribeBtn.getVisibility());
         assertEquals(View.VISIBLE, campaign.mAlreadySubscribeBtn.getVisibility());
+    }
+
+    @Test
+    public void aRunningCampaignShowsThePlayersEntryWhichCanBeWithdrawn() throws Exception {
+        screen.backend.put(MY_ENTRY, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":5,\"garage_id\":9,\"car_id\":7,"
+                + "\"total_score\":980,\"end_time\":\"2099-01-20 10:00:00\"}}");
+        screen.backend.put(QUIT, "{\"errcode\":0,\"msg\":\"\",\"result\":{}}");
+        CarRefitCampaignActivity campaign = openCampaign("{\"base_goods\":{\"7\":{\"name\":\"Desert Fox\"}},"
+                + "\"base_grade\":{\"1\":{\"score_lower\":0,\"score_upper\":5000,\"url\":\"\"}},"
+                + "\"base_res_map\":{\"77\":{\"graph_url\":\"car/7.png\"}}}",
+                "{\"id\":42,\"name\":\"Winter Cup\",\"state\":2,\"rule_explain\":\"\"}");
+        screen.waitForText(campaign, "Winter Cup");
+        campaign.mJoinBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CarRefitJoinCampaignActivity entry = (CarRefitJoinCampaignActivity) screen.launchNext();
+
+        screen.waitForText(entry, "Desert Fox");
+        entry.mQuitCampaignBtn.performClick();
+        String data = screen.waitForRequest(QUIT).fields.get("data");
+        assertTrue(data, data.contains("9"));
+        for (int i = 0; i < 40 && !entry.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("退赛成功", ShopSession.latestToast());
     }
 }
