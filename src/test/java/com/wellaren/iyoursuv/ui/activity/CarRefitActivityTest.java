@@ -1,6 +1,10 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.ShopSession;
@@ -23,6 +27,7 @@ public class CarRefitActivityTest {
 
     private static final String CONFIG = "res.carapp.example/app/autobot/data/v1/base_data.json";
     private static final String HOME = "api.carapp.example/app_autobot/refit/index";
+    private static final String RANKING = "api.carapp.example/app_autobot/rank/world";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -32,18 +37,40 @@ public class CarRefitActivityTest {
         RefitUtil.setConfig(null);
     }
 
-    @Test
-    public void showsThePlayerAndHisCarsAfterTheConfig() throws Exception {
+    private CarRefitActivity openMain() throws Exception {
         ShopSession.loggedIn("512");
         screen.backend.put(CONFIG, "{\"base_car\":{\"7\":{\"name\":\"Desert Fox\"}},"
                 + "\"base_res_map\":{\"77\":{\"graph_url\":\"car/7.png\"}}}");
         screen.backend.put(HOME, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"nickname\":\"Lin\",\"total_score\":980,"
                 + "\"coin\":120,\"cars\":[{\"id\":3,\"car_id\":7,\"total_score\":980,\"grade\":{\"url\":\"\"}}]}}");
         NavigatorUtil.goCarRefit(ShopSession.caller());
-        Activity refit = screen.launchNext();
-
+        CarRefitActivity refit = (CarRefitActivity) screen.launchNext();
         screen.waitForText(refit, "Lin");
+        return refit;
+    }
+
+    private Activity tap(Activity activity, View button) throws InterruptedException {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.launchNext();
+    }
+
+    @Test
+    public void showsThePlayerAndHisCarsAfterTheConfig() throws Exception {
+        CarRefitActivity refit = openMain();
+
         screen.waitForText(refit, "Desert Fox");
         screen.waitForRequest(CONFIG);
+    }
+
+    @Test
+    public void theRankingButtonShowsTheWorldRanking() throws Exception {
+        screen.backend.put(RANKING, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"nickname\":\"Lin\",\"rank_num\":\"12\","
+                + "\"total_score\":\"980\",\"ranking_user_percent\":\"0.8\",\"list\":[{\"nickname\":\"Zhao\",\"total_score\":\"2400\"}]}}");
+        CarRefitActivity refit = openMain();
+        Activity ranking = tap(refit, refit.mMyRankingLayout);
+
+        screen.waitForText(ranking, " 12 ");
+        screen.waitForText(ranking, "Zhao");
     }
 }
