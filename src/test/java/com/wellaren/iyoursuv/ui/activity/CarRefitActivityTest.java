@@ -27,6 +27,7 @@ public class CarRefitActivityTest {
 
     private static final String CONFIG = "res.carapp.example/app/autobot/data/v1/base_data.json";
     private static final String HOME = "api.carapp.example/app_autobot/refit/index";
+    private static final String WAREHOUSE = "api.carapp.example/app_autobot/store/list";
     private static final String RANKING = "api.carapp.example/app_autobot/rank/world";
 
     @Rule
@@ -40,6 +41,7 @@ public class CarRefitActivityTest {
     private CarRefitActivity openMain() throws Exception {
         ShopSession.loggedIn("512");
         screen.backend.put(CONFIG, "{\"base_car\":{\"7\":{\"name\":\"Desert Fox\"}},"
+                + "\"base_goods\":{\"301\":{\"name\":\"Sport spoiler\",\"car_adapt\":\"0\"}},"
                 + "\"base_res_map\":{\"77\":{\"graph_url\":\"car/7.png\"}}}");
         screen.backend.put(HOME, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"nickname\":\"Lin\",\"total_score\":980,"
                 + "\"coin\":120,\"cars\":[{\"id\":3,\"car_id\":7,\"total_score\":980,\"grade\":{\"url\":\"\"}}]}}");
@@ -72,5 +74,16 @@ public class CarRefitActivityTest {
 
         screen.waitForText(ranking, " 12 ");
         screen.waitForText(ranking, "Zhao");
+    }
+
+    @Test
+    public void theWarehouseButtonListsThePlayersParts() throws Exception {
+        screen.backend.put(WAREHOUSE, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"parts\":[{\"id\":21,\"goods_id\":301,"
+                + "\"count\":2,\"type\":5}],\"box\":[],\"cars\":[]}}");
+        CarRefitActivity refit = openMain();
+        Activity warehouse = tap(refit, refit.mMyWarehouseLayout);
+
+        screen.waitForText(warehouse, "改装仓库");
+        screen.waitForText(warehouse, "Sport spoiler");
     }
 }
