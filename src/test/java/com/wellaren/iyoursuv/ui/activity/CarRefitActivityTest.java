@@ -28,6 +28,7 @@ public class CarRefitActivityTest {
     private static final String CONFIG = "res.carapp.example/app/autobot/data/v1/base_data.json";
     private static final String HOME = "api.carapp.example/app_autobot/refit/index";
     private static final String WAREHOUSE = "api.carapp.example/app_autobot/store/list";
+    private static final String TASKS = "api.carapp.example/app_autobot/user/task/all";
     private static final String RANKING = "api.carapp.example/app_autobot/rank/world";
 
     @Rule
@@ -85,5 +86,17 @@ public class CarRefitActivityTest {
 
         screen.waitForText(warehouse, "改装仓库");
         screen.waitForText(warehouse, "Sport spoiler");
+    }
+
+    @Test
+    public void theComponentButtonListsTheTasksThatGiveParts() throws Exception {
+        screen.backend.put(TASKS, "{\"errcode\":0,\"msg\":\"\",\"result\":[{\"title\":\"Read three articles\","
+                + "\"introduce\":\"One part box a day\",\"current_number\":\"1\",\"total_number\":3,\"type\":1}]}");
+        CarRefitActivity refit = openMain();
+        Activity tasks = tap(refit, refit.mGetComponentLayout);
+
+        screen.waitForText(tasks, "获取改装件");
+        screen.waitForText(tasks, "Read three articles");
+        screen.waitForText(tasks, "1/3");
     }
 }
