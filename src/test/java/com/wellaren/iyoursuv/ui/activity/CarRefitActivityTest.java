@@ -2,10 +2,14 @@ package com.wellaren.iyoursuv.ui.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.ShopSession;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
@@ -29,6 +33,8 @@ public class CarRefitActivityTest {
     private static final String HOME = "api.carapp.example/app_autobot/refit/index";
     private static final String WAREHOUSE = "api.carapp.example/app_autobot/store/list";
     private static final String TASKS = "api.carapp.example/app_autobot/user/task/all";
+    private static final String SHOWROOM = "api.carapp.example/app_autobot/refit/cars";
+    private static final String BUY = "api.carapp.example/app_autobot/refit/buy";
     private static final String RANKING = "api.carapp.example/app_autobot/rank/world";
 
     @Rule
@@ -40,12 +46,17 @@ public class CarRefitActivityTest {
     }
 
     private CarRefitActivity openMain() throws Exception {
+        return openMain("[{\"id\":3,\"car_id\":7,\"total_score\":980,\"grade\":{\"url\":\"\"}}]");
+    }
+
+    private CarRefitActivity openMain(String cars) throws Exception {
         ShopSession.loggedIn("512");
         screen.backend.put(CONFIG, "{\"base_car\":{\"7\":{\"name\":\"Desert Fox\"}},"
-                + "\"base_goods\":{\"301\":{\"name\":\"Sport spoiler\",\"car_adapt\":\"0\"}},"
+                + "\"base_goods\":{\"301\":{\"name\":\"Sport spoiler\",\"car_adapt\":\"0\"},"
+                + "\"7\":{\"name\":\"Desert Fox\",\"introduce\":\"A light off-roader\"}},"
                 + "\"base_res_map\":{\"77\":{\"graph_url\":\"car/7.png\"}}}");
         screen.backend.put(HOME, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"nickname\":\"Lin\",\"total_score\":980,"
-                + "\"coin\":120,\"cars\":[{\"id\":3,\"car_id\":7,\"total_score\":980,\"grade\":{\"url\":\"\"}}]}}");
+                + "\"coin\":120,\"cars\":" + cars + "}}");
         NavigatorUtil.goCarRefit(ShopSession.caller());
         CarRefitActivity refit = (CarRefitActivity) screen.launchNext();
         screen.waitForText(refit, "Lin");
@@ -98,5 +109,25 @@ public class CarRefitActivityTest {
         screen.waitForText(tasks, "获取改装件");
         screen.waitForText(tasks, "Read three articles");
         screen.waitForText(tasks, "1/3");
+    }
+
+    @Test
+    public void aPlayerWithoutCarBuysOneWithSilverCoins() throws Exception {
+        screen.backend.put(SHOWROOM, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"coin\":\"5000\",\"asset\":\"80\","
+                + "\"cars\":[{\"id\":\"7\",\"name\":\"Desert Fox\",\"buy_price\":\"1000\",\"asset_price\":\"50\",\"status\":0}]}}");
+        screen.backend.put(BUY, "{\"errcode\":0,\"msg\":\"\",\"result\":{}}");
+        CarRefitActivity refit = openMain("[]");
+        BuyRefitCarActivity showroom = (BuyRefitCarActivity) tap(refit, refit.mAddCarBtn);
+
+        screen.waitForText(showroom, "Desert Fox");
+        showroom.mBuyBySilverCoinBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("您将花费1,000银币购买Desert Fox",
+                ((android.widget.TextView) confirm.findViewById(R.id.message_tv)).getText().toString());
+        confirm.findViewById(R.id.btn_confirm).performClick();
+
+        String data = screen.waitForRequest(BUY).fields.get("data");
+        assertTrue(data, data.contains("\"car_series_id\":7") && data.contains("\"car_model_id\":1"));
     }
 }
