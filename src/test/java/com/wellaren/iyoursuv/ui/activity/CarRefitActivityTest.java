@@ -35,6 +35,7 @@ public class CarRefitActivityTest {
     private static final String TASKS = "api.carapp.example/app_autobot/user/task/all";
     private static final String SHOWROOM = "api.carapp.example/app_autobot/refit/cars";
     private static final String BUY = "api.carapp.example/app_autobot/refit/buy";
+    private static final String WORKSHOP = "api.carapp.example/app_autobot/refit/workshop";
     private static final String RANKING = "api.carapp.example/app_autobot/rank/world";
 
     @Rule
@@ -129,5 +130,19 @@ public class CarRefitActivityTest {
 
         String data = screen.waitForRequest(BUY).fields.get("data");
         assertTrue(data, data.contains("\"car_series_id\":7") && data.contains("\"car_model_id\":1"));
+    }
+
+    @Test
+    public void aCarOpensTheWorkshopWithThatCar() throws Exception {
+        screen.backend.put(WORKSHOP, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"famous_car_count\":2,\"remain_times\":1,"
+                + "\"cars\":[{\"id\":3,\"car_id\":7,\"status\":0,\"total_score\":980,\"like_count\":\"4\","
+                + "\"gettime\":\"2026-12-01 10:00:00\",\"grade\":{\"url\":\"\"},\"parts\":[]}]}}");
+        CarRefitActivity refit = openMain();
+        screen.waitForText(refit, "Desert Fox");
+        Activity workshop = tap(refit, refit.mMyCarPager.getChildAt(0));
+
+        screen.waitForText(workshop, "LV.2");
+        screen.waitForText(workshop, "Desert Fox");
+        screen.waitForRequest(WORKSHOP);
     }
 }
