@@ -1,8 +1,11 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -21,7 +24,8 @@ import standin.backend.LocalBackend;
 
 /**
  * J39: the car-refit game's hall of famous cars shows the player's level (one per car played),
- * then the campaigns and the winning cars of the first campaign.
+ * then the campaigns and the winning cars of the first campaign; a winning car opens its page with
+ * its award, where a like reaches the game's server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamousCarActivityTest {
@@ -56,5 +60,35 @@ public class FamousCarActivityTest {
         screen.waitForText(activity, "Desert Fox");
         LocalBackend.Received sent = screen.waitForRequest(HOST + "play/win/all");
         assertTrue(sent.fields.get("data"), sent.fields.get("data").contains("41"));
+    }
+
+    @Test
+    public void aWinningCarShowsItsAwardAndTakesALike() throws Exception {
+        ShopSession.loggedIn("508");
+        screen.backend.put(HOST + "play/win/my", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"my_play_cars\":[]}}");
+        screen.backend.put(HOST + "play/win/activity", "{\"errcode\":0,\"msg\":\"\",\"result\":[{\"id\":41,\"name\":\"Autumn Cup\"}]}");
+        screen.backend.put(HOST + "play/win/all", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"page_id\":1,\"win_cars\":["
+                + "{\"car_id\":7,\"garage_id\":88,\"car_name\":\"Desert Fox\",\"nick_name\":\"Lin\",\"total_score\":980,\"parts\":[]}]}}");
+        screen.backend.put(HOST + "refit/car", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"nickname\":\"Lin\",\"activity_name\":\"Autumn Cup\","
+                + "\"rank\":1,\"reward_name\":\"Roof box\",\"total_score\":980,\"is_like\":0,\"car\":{\"id\":88,\"car_id\":7,"
+                + "\"res_key\":\"77\",\"like_count\":\"4\",\"grade\":{\"url\":\"\"},\"parts\":[]}}}");
+        screen.backend.put(HOST + "share/like_car", "{\"errcode\":0,\"msg\":\"\",\"result\":{}}");
+        RefitUtil.setConfig(new Gson().fromJson("{\"base_car\":{\"7\":{\"name\":\"Desert Fox\"}},"
+                + "\"base_res_map\":{\"77\":{\"graph_url\":\"car/7.png\"}}}", CarRefitConfig.class));
+        NavigatorUtil.goFamousCars(ShopSession.caller());
+        Activity famous = screen.launchNext();
+        android.view.View row = screen.waitForText(famous, "Desert Fox");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FamousCarDetailActivity detail = (FamousCarDetailActivity) screen.launchNext();
+
+        screen.waitForText(detail, "Autumn Cup第1名");
+        screen.waitForText(detail, "获得奖品  Roof box");
+        detail.mLikeStateWorldRankBtn.performClick();
+        assertTrue(screen.waitForRequest(HOST + "share/like_car").fields.get("data").contains("88"));
+        assertEquals("5", detail.mLikeCountTv.getText().toString());
     }
 }
