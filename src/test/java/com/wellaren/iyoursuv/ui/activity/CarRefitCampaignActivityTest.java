@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.ShopSession;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
  * J39: the campaign button of the refit game's main screen opens the campaign page: the coming
  * campaign with its subscribe button and the winners' list of the last one; subscribing reaches
  * the game's server and the button turns to "subscribed". A running campaign's join button shows
- * the player's entered car, whose withdrawal reaches the server with its garage.
+ * the player's entered car, whose withdrawal reaches the server with its garage; a player without
+ * an entry picks one of his cars, which is entered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarRefitCampaignActivityTest {
@@ -33,6 +35,8 @@ public class CarRefitCampaignActivityTest {
     private static final String CAMPAIGN = "api.carapp.example/app_autobot/activity/detail_and_last";
     private static final String SUBSCRIBE = "api.carapp.example/app_autobot/activity/subscribe";
     private static final String MY_ENTRY = "api.carapp.example/app_autobot/play/my";
+    private static final String CAN_ENTER = "api.carapp.example/app_autobot/play/can";
+    private static final String JOIN = "api.carapp.example/app_autobot/play/join";
     private static final String QUIT = "api.carapp.example/app_autobot/play/cancel";
 
     @Rule
@@ -100,5 +104,38 @@ public class CarRefitCampaignActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("退赛成功", ShopSession.latestToast());
+    }
+
+    @Test
+    public void aPlayerWithoutEntryChoosesACarToEnter() throws Exception {
+        screen.backend.put(MY_ENTRY, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":0,\"garage_id\":0,"
+                + "\"end_time\":\"2099-01-20 10:00:00\"}}");
+        screen.backend.put(CAN_ENTER, "{\"errcode\":0,\"msg\":\"\",\"result\":[{\"id\":88,\"car_id\":7,\"res_key\":\"77\","
+                + "\"total_score\":980,\"is_can_join\":1,\"parts\":[]}]}");
+        screen.backend.put(JOIN, "{\"errcode\":0,\"msg\":\"\",\"result\":{}}");
+        CarRefitCampaignActivity campaign = openCampaign("{\"base_car\":{\"7\":{\"name\":\"Desert Fox\"}},"
+                + "\"base_res_map\":{\"77\":{\"graph_url\":\"car/7.png\"}}}",
+                "{\"id\":42,\"name\":\"Winter Cup\",\"state\":2,\"rule_explain\":\"\"}");
+        screen.waitForText(campaign, "Winter Cup");
+        campaign.mJoinBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CarRefitJoinCampaignActivity entry = (CarRefitJoinCampaignActivity) screen.launchNext();
+        screen.waitForRequest(MY_ENTRY);
+        for (int i = 0; i < 40 && !entry.mAddCarLayout.isShown(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        entry.mAddCarLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChooseJoinCarActivity cars = (ChooseJoinCarActivity) screen.launchNext();
+
+        screen.waitForText(cars, "Desert Fox");
+        cars.findViewById(R.id.add_car_btn).performClick();
+        assertTrue(screen.waitForRequest(JOIN).fields.get("data").contains("88"));
+        for (int i = 0; i < 40 && !entry.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("参赛成功", ShopSession.latestToast());
     }
 }
