@@ -25,7 +25,7 @@ import standin.backend.LocalBackend;
 /**
  * J39: the car-refit game's hall of famous cars shows the player's level (one per car played),
  * then the campaigns and the winning cars of the first campaign; a winning car opens its page with
- * its award, where a like reaches the game's server.
+ * its award, where a like reaches the game's server; the level opens the player's placed cars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamousCarActivityTest {
@@ -90,5 +90,25 @@ public class FamousCarActivityTest {
         detail.mLikeStateWorldRankBtn.performClick();
         assertTrue(screen.waitForRequest(HOST + "share/like_car").fields.get("data").contains("88"));
         assertEquals("5", detail.mLikeCountTv.getText().toString());
+    }
+
+    @Test
+    public void theLevelOpensThePlayersPlacedCars() throws Exception {
+        ShopSession.loggedIn("508");
+        screen.backend.put(HOST + "play/win/my", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"my_play_cars\":["
+                + "{\"car_id\":7,\"garage_id\":88,\"car_name\":\"Desert Fox\",\"activity_name\":\"Autumn Cup\",\"rank\":3,"
+                + "\"total_score\":980,\"parts\":[]}]}}");
+        screen.backend.put(HOST + "play/win/activity", "{\"errcode\":0,\"msg\":\"\",\"result\":[]}");
+        RefitUtil.setConfig(new Gson().fromJson("{\"base_grade\":{\"1\":{\"score_lower\":0,\"score_upper\":5000,\"url\":\"\"}},"
+                + "\"base_res_map\":{\"77\":{\"graph_url\":\"car/7.png\"}}}", CarRefitConfig.class));
+        NavigatorUtil.goFamousCars(ShopSession.caller());
+        FamousCarActivity famous = (FamousCarActivity) screen.launchNext();
+        screen.waitForText(famous, "LV.1");
+        famous.mMyAchievementIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity placed = screen.launchNext();
+
+        screen.waitForText(placed, "Autumn Cup第3名");
+        screen.waitForText(placed, "Desert Fox");
     }
 }
