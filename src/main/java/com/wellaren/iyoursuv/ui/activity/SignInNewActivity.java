@@ -410,7 +410,7 @@ public class SignInNewActivity extends ObroNoNoStateActivity<SignInView, SignInP
         }
         webPageShareBean.setShareTitle(webPageShareBean.getShareTitle());
         // An empty brief is replaced with the default share text.
-        if (LocalTextUtil.isNotEmpty(webPageShareBean.getShareBrief())) {
+        if (LocalTextUtil.isEmpty(webPageShareBean.getShareBrief())) {
             webPageShareBean.setShareBrief(getResources().getString(R.string.share_default_brief));
         }
         //初始化小程序对象
