@@ -25,7 +25,8 @@ import standin.backend.LocalBackend;
 /**
  * J39: the car-refit game's hall of famous cars shows the player's level (one per car played),
  * then the campaigns and the winning cars of the first campaign; a winning car opens its page with
- * its award, where a like reaches the game's server; the level opens the player's placed cars.
+ * its award, where a like reaches the game's server, and its comparison with the player's car; the
+ * level opens the player's placed cars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamousCarActivityTest {
@@ -62,8 +63,8 @@ public class FamousCarActivityTest {
         assertTrue(sent.fields.get("data"), sent.fields.get("data").contains("41"));
     }
 
-    @Test
-    public void aWinningCarShowsItsAwardAndTakesALike() throws Exception {
+    /** The hall of famous cars, then the page of its winning car (garage 88). */
+    private FamousCarDetailActivity openWinner() throws Exception {
         ShopSession.loggedIn("508");
         screen.backend.put(HOST + "play/win/my", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"my_play_cars\":[]}}");
         screen.backend.put(HOST + "play/win/activity", "{\"errcode\":0,\"msg\":\"\",\"result\":[{\"id\":41,\"name\":\"Autumn Cup\"}]}");
@@ -83,7 +84,12 @@ public class FamousCarActivityTest {
         }
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        FamousCarDetailActivity detail = (FamousCarDetailActivity) screen.launchNext();
+        return (FamousCarDetailActivity) screen.launchNext();
+    }
+
+    @Test
+    public void aWinningCarShowsItsAwardAndTakesALike() throws Exception {
+        FamousCarDetailActivity detail = openWinner();
 
         screen.waitForText(detail, "Autumn Cup第1名");
         screen.waitForText(detail, "获得奖品  Roof box");
@@ -110,5 +116,24 @@ public class FamousCarActivityTest {
 
         screen.waitForText(placed, "Autumn Cup第3名");
         screen.waitForText(placed, "Desert Fox");
+    }
+
+    @Test
+    public void aWinningCarIsComparedWithThePlayersCar() throws Exception {
+        screen.backend.put(HOST + "refit/compare", "{\"errcode\":0,\"msg\":\"\",\"result\":{"
+                + "\"car_info\":{\"nickname\":\"Lin\",\"car\":{\"car_id\":7,\"res_key\":\"77\",\"total_score\":980,"
+                + "\"gettime\":\"2026-11-01 10:00:00\",\"grade\":{\"url\":\"\"},\"parts\":[]}},"
+                + "\"cur_user_info\":{\"nickname\":\"Wang\",\"cars\":[{\"car_id\":7,\"res_key\":\"77\",\"total_score\":1200,"
+                + "\"gettime\":\"2026-12-01 10:00:00\",\"grade\":{\"url\":\"\"},\"parts\":[]}]}}}");
+        FamousCarDetailActivity detail = openWinner();
+        screen.waitForText(detail, "Autumn Cup第1名");
+        detail.mCompareBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RefitCarCompareActivity compare = (RefitCarCompareActivity) screen.launchNext();
+
+        screen.waitForText(compare, "Wang");
+        assertEquals("Lin", compare.mPlayerNameTv.getText().toString());
+        assertTrue(screen.waitForRequest(HOST + "refit/compare").fields.get("data").contains("88"));
+        assertEquals(android.view.View.VISIBLE, compare.mMyWinnerIcon.getVisibility());
     }
 }
