@@ -36,6 +36,7 @@ public class CarRefitActivityTest {
     private static final String SHOWROOM = "api.carapp.example/app_autobot/refit/cars";
     private static final String BUY = "api.carapp.example/app_autobot/refit/buy";
     private static final String WORKSHOP = "api.carapp.example/app_autobot/refit/workshop";
+    private static final String CAR = "api.carapp.example/app_autobot/refit/car";
     private static final String RANKING = "api.carapp.example/app_autobot/rank/world";
 
     @Rule
@@ -132,17 +133,36 @@ public class CarRefitActivityTest {
         assertTrue(data, data.contains("\"car_series_id\":7") && data.contains("\"car_model_id\":1"));
     }
 
-    @Test
-    public void aCarOpensTheWorkshopWithThatCar() throws Exception {
+    /** The main screen, then its car's workshop. */
+    private MyRefitWorkshopActivity openWorkshop() throws Exception {
         screen.backend.put(WORKSHOP, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"famous_car_count\":2,\"remain_times\":1,"
                 + "\"cars\":[{\"id\":3,\"car_id\":7,\"status\":0,\"total_score\":980,\"like_count\":\"4\","
                 + "\"gettime\":\"2026-12-01 10:00:00\",\"grade\":{\"url\":\"\"},\"parts\":[]}]}}");
         CarRefitActivity refit = openMain();
         screen.waitForText(refit, "Desert Fox");
-        Activity workshop = tap(refit, refit.mMyCarPager.getChildAt(0));
+        return (MyRefitWorkshopActivity) tap(refit, refit.mMyCarPager.getChildAt(0));
+    }
+
+    @Test
+    public void aCarOpensTheWorkshopWithThatCar() throws Exception {
+        Activity workshop = openWorkshop();
 
         screen.waitForText(workshop, "LV.2");
         screen.waitForText(workshop, "Desert Fox");
         screen.waitForRequest(WORKSHOP);
+    }
+
+    @Test
+    public void theWorkshopsShareButtonShowsTheCarToShare() throws Exception {
+        screen.backend.put(CAR, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"nickname\":\"Lin\",\"total_score\":980,"
+                + "\"car\":{\"id\":3,\"car_id\":7,\"res_key\":\"77\",\"like_count\":\"4\",\"total_score\":980,"
+                + "\"grade\":{\"url\":\"\"},\"parts\":[]}}}");
+        MyRefitWorkshopActivity workshop = openWorkshop();
+        screen.waitForText(workshop, "LV.2");
+        Activity share = tap(workshop, workshop.mShareBtn);
+
+        assertTrue(share instanceof ShareCarActivity);
+        screen.waitForText(share, "Desert Fox");
+        assertTrue(screen.waitForRequest(CAR).fields.get("data").contains("3"));
     }
 }
