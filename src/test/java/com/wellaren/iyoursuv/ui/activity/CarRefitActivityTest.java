@@ -24,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J39: the car-refit game's main screen, as its pages open it (NavigatorUtil.goCarRefit): it first
  * fetches the game's resource config, then the player's home, and shows the player's name and each
- * car under its name from the config.
+ * car under its name from the config. Its buttons open the world ranking, the warehouse, the tasks
+ * that give parts and (without a car) the showroom, where a car is bought; a car opens its workshop,
+ * whose share button shows the car to share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarRefitActivityTest {
