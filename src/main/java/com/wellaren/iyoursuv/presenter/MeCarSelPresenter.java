@@ -88,7 +88,7 @@ public class MeCarSelPresenter extends MvpBasePresenter<MeCarSelView> {
                     // Saving and the success callback happen only when the user is valid, the
                     // result is ok and the list is non-null. Every other case ends silently after
                     // hiding loading.
-                    if(!LocalTextUtil.isNotEmpty(uid)){
+                    if(LocalTextUtil.isNotEmpty(uid)){
 
                         if(result != null){
                             if(result.getResult() != null && result.getResult().isOk()){
@@ -143,7 +143,7 @@ public class MeCarSelPresenter extends MvpBasePresenter<MeCarSelView> {
         List<UserCertCarInfoBean> list = new ArrayList<>();
 
         String currUserId = checkUser();
-        if(!LocalTextUtil.isNotEmpty(currUserId)){
+        if(LocalTextUtil.isNotEmpty(currUserId)){
             list = mCarInfoModel.getCertCarInfoById(currUserId);
         }
 

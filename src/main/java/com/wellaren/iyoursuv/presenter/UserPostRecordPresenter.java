@@ -43,7 +43,7 @@ public class UserPostRecordPresenter extends MvpBasePresenter<UserPostRecordView
         } else{
 
             // A missing user id produces a null result for the current page rather than a request.
-            if(LocalTextUtil.isNotEmpty(mUserId)){
+            if(LocalTextUtil.isEmpty(mUserId)){
                 if(isViewAttached()){
                     getView().resultGetUserPostRecord(mPageId, null);
                 }

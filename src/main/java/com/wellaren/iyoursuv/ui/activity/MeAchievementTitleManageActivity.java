@@ -187,7 +187,7 @@ public class MeAchievementTitleManageActivity
                                            String errorMsg,
                                            AchievementBean achievementBean) {
         if (achievementAwardsBean == null) {
-            showToast(LocalTextUtil.isNotEmpty(errorMsg) ? "领奖失败" : errorMsg);
+            showToast(LocalTextUtil.isEmpty(errorMsg) ? "领奖失败" : errorMsg);
         } else {
             mAwardToast.showTitle(achievementAwardsBean.getActionDesc());
             if (achievementBean != null) {

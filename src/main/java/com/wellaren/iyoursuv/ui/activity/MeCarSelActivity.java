@@ -208,7 +208,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
     final void getCarTypeBeanEnd(CarTypeBean carTypeBean){
         final long carId = carTypeBean.getId();
         //仅已登录用户可关注车型
-        if(!LocalTextUtil.isNotEmpty(
+        if(LocalTextUtil.isNotEmpty(
                 ObroNoContext.getInstance().getCurrUserId())){
             //检查数据库是否存在此车
             List<UserCertCarInfoBean> modelList = presenter.getDBCarModelList();
