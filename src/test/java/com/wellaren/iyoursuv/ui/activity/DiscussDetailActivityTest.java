@@ -1,0 +1,46 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.wellaren.iyoursuv.AppSession;
+import com.wellaren.iyoursuv.ScreenRule;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J16: the older post page, opened with the extras that a row of the discussion message centre sets,
+ * asks the Q&A platform for the post and shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscussDetailActivityTest {
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    @Test
+    public void showsThePostOfTheMessage() throws Exception {
+        AppSession.started();
+        screen.backend.putGzipped("api.s.carapp.example/QA_platform/get_post_a_follow_detail",
+                "{\"result\":{\"status\":1,\"msg\":\"\"},\"follow_count\":0,"
+                        + "\"postDetail\":{\"id\":42,\"nickname\":\"Dune rider\",\"topic\":\"Winter tyres on the coast\","
+                        + "\"content\":\"Swapped them in November.\"},\"postFollowDetails\":[]}");
+        // as DiscussMessageCenterActivity builds it for a tapped message
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscussDetailActivity.class);
+        intent.putExtra("p_id", 42);
+        intent.putExtra("title", "Dune rider");
+        intent.putExtra("chose_index", 0);
+        DiscussDetailActivity activity = (DiscussDetailActivity) screen.launch(intent);
+
+        screen.waitForText(activity, "Swapped them in November.");
+        JSONObject asked = new JSONObject(screen.waitForRequest(
+                "api.s.carapp.example/QA_platform/get_post_a_follow_detail").fields.get("data"));
+        assertEquals(42, asked.getInt("pid"));
+    }
+}
