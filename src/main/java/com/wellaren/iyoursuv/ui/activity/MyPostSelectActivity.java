@@ -144,8 +144,8 @@ public class MyPostSelectActivity
     @Override
     public void showSelectablePosts(PostListResult result) {
         mPostRV.loadComplete();
-        // Called on every result. Before any page is added, the state is switched from content to
-        // the loading state.
+        // Called on every result. Before any page is added, the loading layer shown for the request
+        // is cleared (showStateLoading, in the base screen's sense).
         showStateLoading();
 
         List<PostBean> postBeans = null;
