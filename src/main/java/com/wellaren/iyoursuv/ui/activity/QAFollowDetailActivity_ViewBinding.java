@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.wellaren.iyoursuv.R;
 
 import com.wellaren.iyoursuv.ui.customview.emotionlayout.XEmotionKeyBoard;
 import com.wellaren.iyoursuv.ui.customview.emotionlayout.widget.EmotionEditText;
@@ -43,13 +44,13 @@ public class QAFollowDetailActivity_ViewBinding implements Unbinder {
     public QAFollowDetailActivity_ViewBinding(final QAFollowDetailActivity target, View paramView) {
         this.target = target;
         target.mTitleName = (TextView) Utils.findRequiredViewAsType(paramView, 2131300890, "field 'mTitleName'", TextView.class);
-        target.mAuditingTipsTv = (TextView) Utils.findRequiredViewAsType(paramView, 2131296543, "field 'mAuditingTipsTv'", TextView.class);
+        target.mAuditingTipsTv = (TextView) Utils.findRequiredViewAsType(paramView, R.id.auditing_tips_tv, "field 'mAuditingTipsTv'", TextView.class);
         // The description string names both the field and the handler method, so a missing view
         // gives an error message that points at both.
-        View requiredView = Utils.findRequiredView(paramView, 2131299599, "field 'mPortraitView' and method 'goUserPortraitClicked'");
+        View requiredView = Utils.findRequiredView(paramView, R.id.portrait_view, "field 'mPortraitView' and method 'goUserPortraitClicked'");
         // castView checks the type against the found view, so a type change in the layout fails
         // here with a clear message rather than at first use.
-        target.mPortraitView = (PortraitView) Utils.castView(requiredView, 2131299599, "field 'mPortraitView'", PortraitView.class);
+        target.mPortraitView = (PortraitView) Utils.castView(requiredView, R.id.portrait_view, "field 'mPortraitView'", PortraitView.class);
         this.portraitView = requiredView;
         // DebouncingOnClickListener drops a click that arrives while an earlier click is still
         // being dispatched, so a fast double tap calls the handler only once.
@@ -66,11 +67,11 @@ public class QAFollowDetailActivity_ViewBinding implements Unbinder {
         target.mTimeTv = (TextView) Utils.findRequiredViewAsType(paramView, 2131300839, "field 'mTimeTv'", TextView.class);
         target.mBestAnswerGotLayout = (LinearLayout) Utils.findRequiredViewAsType(paramView, 2131296614, "field 'mBestAnswerGotLayout'", LinearLayout.class);
         target.mBestAnswerGotTv = (TextView) Utils.findRequiredViewAsType(paramView, 2131296616, "field 'mBestAnswerGotTv'", TextView.class);
-        target.mQaContentTv = (TextView) Utils.findRequiredViewAsType(paramView, 2131299784, "field 'mQaContentTv'", TextView.class);
-        target.mAnswerTitleBar = (EmbeddedTitleBar) Utils.findRequiredViewAsType(paramView, 2131296474, "field 'mAnswerTitleBar'", EmbeddedTitleBar.class);
-        target.mAnswerRV = (LoadMoreRecyclerView) Utils.findRequiredViewAsType(paramView, 2131296473, "field 'mAnswerRV'", LoadMoreRecyclerView.class);
+        target.mQaContentTv = (TextView) Utils.findRequiredViewAsType(paramView, R.id.qa_content_tv, "field 'mQaContentTv'", TextView.class);
+        target.mAnswerTitleBar = (EmbeddedTitleBar) Utils.findRequiredViewAsType(paramView, R.id.answer_title_bar, "field 'mAnswerTitleBar'", EmbeddedTitleBar.class);
+        target.mAnswerRV = (LoadMoreRecyclerView) Utils.findRequiredViewAsType(paramView, R.id.answer_rv, "field 'mAnswerRV'", LoadMoreRecyclerView.class);
         // Bound as a plain View with no cast, so any view type may carry this id in the layout.
-        target.mListEmptyView = Utils.findRequiredView(paramView, 2131298581, "field 'mListEmptyView'");
+        target.mListEmptyView = Utils.findRequiredView(paramView, R.id.list_empty_view, "field 'mListEmptyView'");
         target.mEmptyTipsTv = (TextView) Utils.findRequiredViewAsType(paramView, 2131300853, "field 'mEmptyTipsTv'", TextView.class);
         target.mEmotionKeyboard = (XEmotionKeyBoard) Utils.findRequiredViewAsType(paramView, 2131297663, "field 'mEmotionKeyboard'", XEmotionKeyBoard.class);
         target.mCommentEditLayout = (LinearLayout) Utils.findRequiredViewAsType(paramView, 2131297232, "field 'mCommentEditLayout'", LinearLayout.class);
@@ -86,7 +87,7 @@ public class QAFollowDetailActivity_ViewBinding implements Unbinder {
             }
         });
         target.mPicAddImg = (ImageView) Utils.findRequiredViewAsType(paramView, 2131299498, "field 'mPicAddImg'", ImageView.class);
-        target.mGoCommentLayout = (LinearLayout) Utils.findRequiredViewAsType(paramView, 2131297911, "field 'mGoCommentLayout'", LinearLayout.class);
+        target.mGoCommentLayout = (LinearLayout) Utils.findRequiredViewAsType(paramView, R.id.go_comment_layout, "field 'mGoCommentLayout'", LinearLayout.class);
         View findRequiredView = Utils.findRequiredView(paramView, 2131297907, "field 'mGoAcceptAnswerTv' and method 'onAcceptAnswerClicked'");
         target.mGoAcceptAnswerTv = (TextView)Utils.castView(findRequiredView, 2131297907, "field 'mGoAcceptAnswerTv'", TextView.class);
         this.acceptAnswerView = findRequiredView;
@@ -96,8 +97,8 @@ public class QAFollowDetailActivity_ViewBinding implements Unbinder {
                 target.onAcceptAnswerClicked();
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(paramView, 2131297910, "field 'mGoCommentAskTv' and method 'onContinueAskClicked'");
-        target.mGoCommentAskTv = (TextView)Utils.castView(findRequiredView2, 2131297910, "field 'mGoCommentAskTv'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(paramView, R.id.go_comment_ask_tv, "field 'mGoCommentAskTv' and method 'onContinueAskClicked'");
+        target.mGoCommentAskTv = (TextView)Utils.castView(findRequiredView2, R.id.go_comment_ask_tv, "field 'mGoCommentAskTv'", TextView.class);
         this.continueAskView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
