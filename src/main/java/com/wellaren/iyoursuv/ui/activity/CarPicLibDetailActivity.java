@@ -11,6 +11,8 @@ import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.dagger.CarPicLibDetailComponent;
 import com.wellaren.iyoursuv.dagger.DaggerCarPicLibDetailComponent;
 import com.wellaren.iyoursuv.model.bean.CarPicLibGridBean;
+import com.wellaren.iyoursuv.model.bean.combine.CarPicLibCombineBean;
+import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.network.request.CarPicLibRequest;
 import com.wellaren.iyoursuv.presenter.CarPicLibDetailPresenter;
 import com.wellaren.iyoursuv.ui.adapter.CarPicLibDetailPagerAdapter;
@@ -93,6 +95,17 @@ public class CarPicLibDetailActivity extends ObroNoNoStateActivity<CarPicLibDeta
         String carModelId = intent.getStringExtra(CAR_MODEL_ID);
         if (carModelId != null) {
             request.setModelId(Integer.parseInt(carModelId));
+        }
+        // The picture library hands over its types, request and position as a CarPicLibCombineBean in JSON.
+        if (mPicId != null && mPicId.startsWith("{")) {
+            CarPicLibCombineBean combine = JsonUtil.jsonToObject(mPicId, CarPicLibCombineBean.class);
+            mPicId = null;
+            mIndexId = combine.showPagerIndex;
+            ((TextView) findViewById(R.id.title_name)).setText(combine.carSeriesName);
+            getPresenter().setCondBeans(combine.typeList);
+            if (combine.picLibRequest != null) {
+                request = combine.picLibRequest;
+            }
         }
         getPresenter().loadPicLib(request);
     }

@@ -1,0 +1,69 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import standin.backend.LocalBackend;
+
+/**
+ * Car pictures (J07): a picture of the series' picture library opens the picture pager, which asks
+ * for all pictures of the series and pages through those of the library's types in their order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarPicLibDetailActivityTest {
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    @Before
+    public void startedApp() {
+        AppStatusManager.getInstance().setStatus(2);
+        NavigatorUtil.lastClickTime = 0;
+    }
+
+    @Test
+    public void pictureOfTheLibraryOpensThePagerOverThePicturesOfItsTypes() throws Exception {
+        screen.backend.put("api.carservice.example/cardata/models/images/params",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris\",\"type_models\":["
+                        + "{\"type_id\":3,\"type_name\":\"Interior\"},{\"type_id\":4,\"type_name\":\"Details\"}]}}");
+        screen.backend.put("api.carservice.example/cardata/models/images/all",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{"
+                        + "\"4\":[{\"image\":\"http://res.app.example/d1.jpg\",\"media_type\":1}],"
+                        + "\"3\":[{\"image\":\"http://res.app.example/i1.jpg\",\"media_type\":1},"
+                        + "{\"image\":\"http://res.app.example/i2.jpg\",\"media_type\":1}],"
+                        + "\"9\":[{\"image\":\"http://res.app.example/other.jpg\",\"media_type\":1}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarPicLib(host, 31, null);
+        CarPicLibActivity lib = (CarPicLibActivity) screen.launchNext();
+        screen.waitForText(lib, "Interior");
+
+        lib.openPicDetail(1);
+        Activity pager = screen.launchNext();
+
+        LocalBackend.Received sent = screen.waitForRequest("api.carservice.example/cardata/models/images/all");
+        assertTrue(sent.fields.get("data"), sent.fields.get("data").contains("\"series_id\":31"));
+        ViewPager viewPager = pager.findViewById(R.id.view_pager);
+        for (int i = 0; i < 100 && (viewPager.getAdapter() == null || viewPager.getAdapter().getCount() == 0); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        // the pictures of the library's two types (3 before 4); type 9 is not one of them
+        assertEquals(3, viewPager.getAdapter().getCount());
+        assertEquals(1, viewPager.getCurrentItem());
+    }
+}
