@@ -1,0 +1,52 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.app.Navigator;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Car library (J06): the car picker that a post's "pick a car" opens lists the brands of the reply
+ * by letter, and a brand row goes on to the series of that brand.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChoseCarActivityTest {
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    @Before
+    public void startedApp() {
+        AppStatusManager.getInstance().setStatus(2);
+        NavigatorUtil.lastClickTime = 0;
+    }
+
+    @Test
+    public void brandsAreListedAndABrandOpensItsSeries() throws Exception {
+        screen.backend.put("api.carservice.example/cardata/brand/list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"brands\":[{\"id\":5,\"brand_name\":\"Aurora\",\"prefix\":\"A\"},"
+                        + "{\"id\":9,\"brand_name\":\"Borealis\",\"prefix\":\"B\"}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new Navigator().goChoseCarActivity(host, 0);
+        Activity page = screen.launchNext();
+
+        View name = screen.waitForText(page, "Aurora");
+        ((View) name.getParent()).performClick();
+        Intent next = screen.nextStarted();
+        assertEquals(ChoseCarSeriesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("brand_id", 0));
+    }
+}
