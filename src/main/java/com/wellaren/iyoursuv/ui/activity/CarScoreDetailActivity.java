@@ -994,6 +994,7 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 		if (this.scoreType != scoreType) {
 			return;
 		}
+		showStateLoading();
 		hideLoadingDialog();
 		mCommentLV.onLoadMoreComplete();
 		// Phone binding guide is shown only on the first refresh that arrives.

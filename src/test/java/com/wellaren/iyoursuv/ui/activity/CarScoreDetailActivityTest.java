@@ -1,0 +1,54 @@
+package com.wellaren.iyoursuv.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Owner ratings (J13): a rating of the series' rating list opens its page, which asks for the rating
+ * with its comments and shows its author and car.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarScoreDetailActivityTest {
+
+    @Rule
+    public ScreenRule screen = new ScreenRule();
+
+    @Before
+    public void startedApp() {
+        AppStatusManager.getInstance().setStatus(2);
+        NavigatorUtil.lastClickTime = 0;
+    }
+
+    @Test
+    public void ratingOfTheListShowsItsDetail() throws Exception {
+        screen.backend.put("api.carscore.example/car_score/score_list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"score_list\":[{\"id\":5,\"car_model_name\":\"2.0T Touring\","
+                        + "\"most_satisfied\":\"Quiet cabin on the motorway\",\"score_avg\":4.5}]}}");
+        screen.backend.put("api.carscore.example/car_score/comment_list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"score_detail\":{\"id\":5,\"uid\":\"u7\",\"nickname\":\"Driver Lin\","
+                        + "\"car_model_name\":\"2.0T Touring\"}}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarScore(host, 31, "Polaris");
+        CarScoreActivity list = (CarScoreActivity) screen.launchNext();
+        screen.waitForText(list, "Quiet cabin on the motorway");
+
+        list.onCommentClick(0);
+        Activity page = screen.launchNext();
+
+        screen.waitForText(page, "Driver Lin");
+        String data = screen.waitForRequest("api.carscore.example/car_score/comment_list").fields.get("data");
+        assertTrue(data, data.contains("\"id\":5"));
+    }
+}
