@@ -1,9 +1,14 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
 
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
@@ -14,10 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Owner ratings (J13): a rating of the series' rating list opens its page, which asks for the rating
- * with its comments and shows its author and car.
+ * with its comments and shows its author and car; a rating that is gone is told and closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarScoreDetailActivityTest {
@@ -50,5 +56,23 @@ public class CarScoreDetailActivityTest {
         screen.waitForText(page, "Driver Lin");
         String data = screen.waitForRequest("api.carscore.example/car_score/comment_list").fields.get("data");
         assertTrue(data, data.contains("\"id\":5"));
+    }
+
+    @Test
+    public void deletedRatingIsToldAndClosed() throws Exception {
+        screen.backend.put("api.carscore.example/car_score/comment_list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"comment_list\":[]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarScoreDetail(host, 6);
+        Activity page = screen.launchNext();
+
+        screen.waitForRequest("api.carscore.example/car_score/comment_list");
+        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(page.isFinishing());
+        assertEquals(page.getString(R.string.car_score_has_deleted),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }
