@@ -1,8 +1,14 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -15,11 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import standin.backend.LocalBackend;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Real tests (J12): the real test ranking that an ad opens asks, once "on sale only" is tapped,
- * for the ranking with the default price range and that flag, and lists the series of the reply.
+ * for the ranking with the default price range and that flag, and lists the series of the reply;
+ * without any preference it asks for nothing and says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarNewRealTestRankActivityTest {
@@ -48,5 +55,31 @@ public class CarNewRealTestRankActivityTest {
         String data = screen.waitForRequest(RANK).fields.get("data");
         assertTrue(data, data.contains("\"selling\":1") && data.contains("\"min_price\":8")
                 && data.contains("\"max_price\":15"));
+    }
+
+    @Test
+    public void rankingWithoutAnyPreferenceIsRefused() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarNewRealTestRank(host);
+        Activity page = screen.launchNext();
+
+        // the user closes the chips of the preferences chosen by default: with one left the ranking
+        // is asked for, without any it is not
+        RecyclerView chips = page.findViewById(R.id.showSelectPreferRv);
+        while (chips.getAdapter().getItemCount() > 1) {
+            screen.waitForText(page, "");
+            chips.getChildAt(0).findViewById(R.id.closeCarPreferBtn).performClick();
+            chips.getAdapter().notifyDataSetChanged();
+        }
+        screen.waitForRequest(RANK);
+        int sent = screen.backend.received().size();
+        screen.waitForText(page, "");
+        chips.getChildAt(0).findViewById(R.id.closeCarPreferBtn).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("\u81f3\u5c11\u9009\u62e9\u4e00\u4e2a\u9009\u8f66\u504f\u597d",
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(sent, screen.backend.received().size());
     }
 }
