@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.EditText;
 
@@ -105,6 +106,19 @@ public class NewsDetailActivityTest {
         assertNull(ScreenRule.findText(article.getWindow().getDecorView(), "Cheap tyres here"));
         assertEquals(501, data(screen.waitForRequest(HOST + "news/detail")).get("article_online_id").getAsLong());
         assertEquals(501, data(screen.waitForRequest(HOST + "v3/comment/list")).get("article_online_id").getAsLong());
+    }
+
+    @Test
+    public void theArticleBodyIsShownInTheBundledPageTemplate() throws Exception {
+        screen.backend.put(HOST + "news/detail", ok("{\"id\":501,\"type\":1,\"title\":\"Winter tyres compared\","
+                + "\"content\":\"<p>Studded ones grip best</p>\",\"comments_count\":1,\"comment_switch\":1}"));
+        NewsDetailActivity article = (NewsDetailActivity) openArticle();
+
+        // the X5 web view of the article shows its pages in a system web view
+        WebView page = (WebView) article.webView.getChildAt(0);
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        // the news_detail_css.html asset wraps the body
+        assertTrue(html, html.contains("<body>\n<p>Studded ones grip best</p>\n</body>"));
     }
 
     @Test
