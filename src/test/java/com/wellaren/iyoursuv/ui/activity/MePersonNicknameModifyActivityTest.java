@@ -113,9 +113,9 @@ public class MePersonNicknameModifyActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MePersonSignModifyActivity sign = (MePersonSignModifyActivity) screen.launch(MePersonSignModifyActivity.getCallingIntent(host));
         assertEquals("Night driver", sign.mModifyEdit.getText().toString());
-        assertTrue(sign.mSignInputTip.getText().toString().endsWith(" 48"));
+        assertEquals("还可以输入48字", sign.mSignInputTip.getText().toString());
         sign.mModifyEdit.setText("");
-        assertTrue(sign.mSignInputTip.getText().toString().endsWith(" 60"));
+        assertEquals("还可以输入60字", sign.mSignInputTip.getText().toString());
 
         sign.mModifyEdit.setText("Night driver");
         tap(sign.mRightTextBtn);
