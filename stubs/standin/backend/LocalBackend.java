@@ -1,6 +1,7 @@
 // Stands in for the app's backend servers (https://api.*.example/..., https://res.*.example/...),
 // which can't be had here. A local okhttp MockWebServer that answers each request with the JSON
-// reply given for its host and path, records what the app sent, and does not check sign.
+// reply given for its host and path (a picture with its bytes as they are), records what the app
+// sent, and does not check sign.
 // The app reaches it through the setting iyoursuv.backend (see network/retrofit/OkHttpUtils), which
 // sends https://api.app.example/a/b to http://127.0.0.1:PORT/api.app.example/a/b.
 package standin.backend;
@@ -51,11 +52,19 @@ public class LocalBackend implements Closeable {
     private final MockWebServer server = new MockWebServer();
     private final File dir;
     private final Map<String, String> replies = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final java.util.Set<String> gzipped = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
     private final List<Received> received = new CopyOnWriteArrayList<>();
     private final Map<WebSocket, String> chats = new ConcurrentHashMap<>();
+    /** A picture's path: its type by the extension, then the style suffix of the image server, if any. */
+    private static final java.util.regex.Pattern PICTURE =
+            java.util.regex.Pattern.compile("(.*\\.(png|jpe?g|gif|webp))(-[^/]*)?", java.util.regex.Pattern.CASE_INSENSITIVE);
 
-    /** dir holds the replies as dir/host/path(.json); null for replies given by put only. */
+    /**
+     * dir holds the replies as dir/host/path(.json), each file served as its bytes are (a picture
+     * with its image type by the extension: png, jpg/jpeg, gif, webp; a style cut such as
+     * x.jpg-750x_w, when it has no file of its own, as x.jpg); null for replies given by put only.
+     */
     public LocalBackend(File dir) {
         this.dir = dir;
         server.setDispatcher(new Dispatcher() {
@@ -80,6 +89,11 @@ public class LocalBackend implements Closeable {
     /** Registers the reply for "host/path", e.g. "api.app.example/obrono_sysenv/menu/list". */
     public void put(String hostAndPath, String json) {
         replies.put(strip(hostAndPath), json);
+    }
+
+    /** Registers a file's bytes for "host/path", served as they are, e.g. "res.app.example/a.png". */
+    public void put(String hostAndPath, byte[] bytes) {
+        files.put(strip(hostAndPath), bytes);
     }
 
     /**
@@ -113,22 +127,29 @@ public class LocalBackend implements Closeable {
             return new MockResponse().withWebSocketUpgrade(new ChatRoom(hostAndPath));
         }
 
-        String json = reply(hostAndPath);
-        if (json == null) {
-            json = "{\"errcode\":404,\"msg\":\"no reply for /" + hostAndPath.replace("\"", "\\\"")
-                    + "\",\"result\":null}";
+        java.util.regex.Matcher picture = PICTURE.matcher(hostAndPath);
+        byte[] content = reply(hostAndPath);
+        if (content == null && picture.matches()) {
+            // a style cut of the image server (x.jpg-750x_w): the picture as it is
+            content = reply(picture.group(1));
+        }
+        String type = content == null || !picture.matches() ? "application/json; charset=utf-8"
+                : "image/" + picture.group(2).toLowerCase(java.util.Locale.ROOT).replace("jpg", "jpeg");
+        if (content == null) {
+            content = ("{\"errcode\":404,\"msg\":\"no reply for /" + hostAndPath.replace("\"", "\\\"")
+                    + "\",\"result\":null}").getBytes(StandardCharsets.UTF_8);
         }
         // HTTP 200 like the app's backend: the errcode in the body tells success from failure.
         if (gzipped.contains(hostAndPath)) {
             okio.Buffer body = new okio.Buffer();
             try (okio.BufferedSink sink = okio.Okio.buffer(new okio.GzipSink(body))) {
-                sink.writeUtf8(json);
+                sink.write(content);
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body);
+            return new MockResponse().setHeader("Content-Type", type).setBody(body);
         }
-        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
+        return new MockResponse().setHeader("Content-Type", type).setBody(new okio.Buffer().write(content));
     }
 
     /** One chat connection; the sockets of one path form a room. */
@@ -165,15 +186,20 @@ public class LocalBackend implements Closeable {
         }
     }
 
-    private String reply(String hostAndPath) {
+    private byte[] reply(String hostAndPath) {
         String json = replies.get(hostAndPath);
-        if (json != null || dir == null) {
-            return json;
+        if (json != null) {
+            return json.getBytes(StandardCharsets.UTF_8);
+        }
+        byte[] bytes = files.get(hostAndPath);
+        if (bytes != null || dir == null) {
+            return bytes;
         }
         for (File file : new File[]{new File(dir, hostAndPath), new File(dir, hostAndPath + ".json")}) {
             if (file.isFile()) {
                 try {
-                    return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                    // the bytes as they are: a picture is no text
+                    return Files.readAllBytes(file.toPath());
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
