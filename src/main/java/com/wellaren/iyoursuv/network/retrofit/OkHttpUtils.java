@@ -4,12 +4,14 @@ import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
  * The shared HTTP clients of the app: the OkHttp 3 client under every Retrofit 2 service
  * (RetrofitUtil.createRetrofit*) and the OkHttp 2 client under the Retrofit 1 services of the legacy
- * NetService and its plain WeChat call. Both are built once, on first use, and when the setting
+ * NetService and its plain WeChat call; the OkHttp 3 one also fetches the pictures of Glide and
+ * Imager. Both are built once, on first use, and when the setting
  * iyoursuv.backend is set they send the app's hosts to that backend (BackendHostInterceptor).
  */
 public class OkHttpUtils {
@@ -35,6 +37,19 @@ public class OkHttpUtils {
             sOkHttpClient = builder.build();
         }
         return sOkHttpClient;
+    }
+
+    /**
+     * Calls on the client of the moment, for the image loaders (Glide, Imager), which keep what they
+     * are given for the whole process: their pictures follow the host setting as the app's requests do.
+     */
+    public static Call.Factory getCallFactory(final Context context) {
+        return new Call.Factory() {
+            @Override
+            public Call newCall(okhttp3.Request request) {
+                return getOkHttpClient(context).newCall(request);
+            }
+        };
     }
 
     /**

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,11 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import standin.backend.LocalBackend;
+
+import java.io.ByteArrayOutputStream;
 
 /**
  * Car pictures (J07): a picture of the series' picture library opens the picture pager, which asks
- * for all pictures of the series and pages through those of the library's types in their order.
+ * for all pictures of the series and pages through those of the library's types in their order;
+ * a picture that the stand-in serves shows on its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarPicLibDetailActivityTest {
@@ -65,5 +74,39 @@ public class CarPicLibDetailActivityTest {
         // the pictures of the library's two types (3 before 4); type 9 is not one of them
         assertEquals(3, viewPager.getAdapter().getCount());
         assertEquals(1, viewPager.getCurrentItem());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureThatTheStandInServesShowsOnItsPage() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.MAGENTA);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        screen.backend.put("res.app.example/i1.png", png.toByteArray());
+        screen.backend.put("api.carservice.example/cardata/models/images/params",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"type_models\":[{\"type_id\":3,\"type_name\":\"Interior\"}]}}");
+        screen.backend.put("api.carservice.example/cardata/models/images/all", "{\"errcode\":0,\"msg\":\"\",\"result\":"
+                + "{\"3\":[{\"image\":\"https://res.app.example/i1.png\",\"media_type\":1}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarPicLib(host, 31, null);
+        CarPicLibActivity lib = (CarPicLibActivity) screen.launchNext();
+        screen.waitForText(lib, "Interior");
+        lib.openPicDetail(0);
+        Activity pager = screen.launchNext();
+
+        // the page asks for the picture's style cut (i1.png-750x_w); the stand-in serves the picture
+        ImageView page = null;
+        for (int i = 0; i < 100 && !(drawableOf(page) instanceof BitmapDrawable); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            page = pager.findViewById(R.id.zoom_img);
+        }
+        Bitmap shown = ((BitmapDrawable) drawableOf(page)).getBitmap();
+        assertEquals(Color.MAGENTA, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    private static Drawable drawableOf(ImageView view) {
+        return view == null ? null : view.getDrawable();
     }
 }
