@@ -10,10 +10,12 @@ import com.wellaren.iyoursuv.dagger.ApplicationModule;
 import com.wellaren.iyoursuv.dagger.DaggerApplicationComponent;
 import com.wellaren.iyoursuv.manager.MsgNotificationManager;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
+import com.wellaren.iyoursuv.network.retrofit.OkHttpUtils;
 import com.wellaren.iyoursuv.push.handler.PushHandler;
 import com.wellaren.iyoursuv.service.InitializeService;
 import com.wellaren.iyoursuv.utils.app.SDKUtil;
 import com.wellaren.library.image.Imager;
+import com.wellaren.library.image.OkHttpImageDownloader;
 
 import java.io.File;
 
@@ -60,7 +62,8 @@ public class ObroNoApplication extends Application implements IDvtApplication {
         PushHandler.init(this);
         MsgNotificationManager.init(this);
         com.wellaren.iyoursuv.notification.manager.MsgNotificationManager.init(this);
-        Imager.init(this, new File(getCacheDir(), "imager").getAbsolutePath());
+        Imager.init(this, new File(getCacheDir(), "imager").getAbsolutePath(),
+                new OkHttpImageDownloader(this, OkHttpUtils.getCallFactory(this)));
 
         int protocolState = PreferencesImpl.getInstance().getAllUserCommonPreference()
                 .getInt("first_in_protocol_state_1", 0);

@@ -19,6 +19,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import com.nostra13.universalimageloader.core.process.BitmapProcessor;
 import com.wellaren.library.utils.MD5Util;
 import com.wellaren.library.utils.bitmap.BitmapUtil;
@@ -48,10 +49,12 @@ public class Imager {
     private String cacheDir;
     private Handler handler;
     private Context context;
+    private ImageDownloader downloader;
 
-    private Imager(Context context, String cacheDir) {
+    private Imager(Context context, String cacheDir, ImageDownloader downloader) {
         this.context = context;
         this.cacheDir = cacheDir;
+        this.downloader = downloader;
         setUp();
     }
 
@@ -126,8 +129,16 @@ public class Imager {
      * Later calls are ignored once an instance exists, even with another directory.
      */
     public static synchronized void init(Context context, String cacheDir) {
+        // downloads time out after 5000 ms connecting and 30000 ms reading
+        init(context, cacheDir, new BaseImageDownloader(context, 5000, 30000));
+    }
+
+    /**
+     * The same with the downloader that fetches the pictures (e.g. OkHttpImageDownloader).
+     */
+    public static synchronized void init(Context context, String cacheDir, ImageDownloader downloader) {
         if (instance == null) {
-            instance = new Imager(context, cacheDir);
+            instance = new Imager(context, cacheDir, downloader);
         }
     }
 
@@ -140,10 +151,9 @@ public class Imager {
     private void initImageLoader() {
         File cacheFile = new File(this.cacheDir);
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(this.context);
-        // The memory cache limit 5242880 is 5 MB; downloads time out after 5000 ms connecting and
-        // 30000 ms reading.
+        // The memory cache limit 5242880 is 5 MB.
         builder.threadPoolSize(4).threadPriority(4).memoryCacheSize(5242880).memoryCache(new WeakMemoryCache())
-                .imageDownloader(new BaseImageDownloader(this.context, 5000, 30000))
+                .imageDownloader(this.downloader)
                 .defaultDisplayImageOptions(DisplayImageOptions.createSimple()).denyCacheImageMultipleSizesInMemory()
                 .tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs();
         try {
