@@ -357,15 +357,15 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
         String uid = ObroNoContext.getInstance().getUid();
         if (null != uid && uid.equals(userId)) {
             if (isAttentionPage) {
-                NavigatorUtil.openCarDealerMainBrands(this, 1, 160);
+                NavigatorUtil.openFriendshipForResult(this, 1, 160);
             } else {
-                NavigatorUtil.openCarDealerMainBrands(this, 0, 160);
+                NavigatorUtil.openFriendshipForResult(this, 0, 160);
             }
         } else {
             if (isAttentionPage) {
-                NavigatorUtil.openCarQuesPrice(this, userId, 1, 160);
+                NavigatorUtil.openTaFriendshipForResult(this, userId, 1, 160);
             } else {
-                NavigatorUtil.openCarQuesPrice(this, userId, 0, 160);
+                NavigatorUtil.openTaFriendshipForResult(this, userId, 0, 160);
             }
         }
     }
@@ -796,7 +796,7 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
                     updateLabelsHeight(!mUnfoldImg.isSelected());
                     break;
                 case R.id.edit_tv:
-                    NavigatorUtil.openCarDealerShop(UserDetailsActivity.this, 160);
+                    NavigatorUtil.openMePersonInfoForResult(UserDetailsActivity.this, 160);
                     break;
                 case R.id.attention_layout:
                     openUserPage(false);

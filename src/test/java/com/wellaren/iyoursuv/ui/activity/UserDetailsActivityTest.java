@@ -19,10 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Follows (J26): another user's page offers to follow them, and a tap sends the follow of that user
- * to the stand-in; the user's own page refuses to follow itself without a request.
+ * to the stand-in; the user's own page refuses to follow itself without a request. The fan and
+ * follow counts open the user's lists, the own page's edit button the profile page, each for the
+ * result that reloads the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailsActivityTest {
@@ -62,6 +65,30 @@ public class UserDetailsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("关注成功", AppSession.lastToast());
+    }
+
+    @Test
+    public void anotherUsersFanCountOpensTheirFanList() throws Exception {
+        UserDetailsActivity user = openUser("9902", "Trail Fox");
+
+        user.headerVH.mFansLayout.performClick();
+        ShadowActivity.IntentForResult fans = shadowOf(user).getNextStartedActivityForResult();
+        assertEquals(TaFriendshipActivity.class.getName(), fans.intent.getComponent().getClassName());
+        assertEquals(160, fans.requestCode);
+    }
+
+    @Test
+    public void ownPageOpensOwnFollowsAndTheProfileToEdit() throws Exception {
+        UserDetailsActivity user = openUser("8801", "Road Owl");
+
+        user.headerVH.mAttentionLayout.performClick();
+        ShadowActivity.IntentForResult follows = shadowOf(user).getNextStartedActivityForResult();
+        assertEquals(FriendshipActivity.class.getName(), follows.intent.getComponent().getClassName());
+        assertEquals(160, follows.requestCode);
+        user.headerVH.mEditTv.performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(user).getNextStartedActivityForResult();
+        assertEquals(MePersonInfoActivity.class.getName(), edit.intent.getComponent().getClassName());
+        assertEquals(160, edit.requestCode);
     }
 
     @Test
