@@ -181,7 +181,7 @@ public class CarPicLibDetailPagerAdapter extends PagerAdapter {
             viewHolder.btnPlayImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NavigatorUtil.openVideoPlayOverlay(activity, coverUrl, bean.getImage());
+                    NavigatorUtil.openVideoPlayOverlay(activity, bean.getImage(), coverUrl);
                 }
             });
             GlideUtil.getInstance().loadImageWithListener(glideRequests, coverUrl, viewHolder.videoImg,

@@ -1199,7 +1199,7 @@ public class NewsListItemRVAdapter extends
             EventBus.getDefault().post(event);
         }
         if (isFullScreen) {
-            NavigatorUtil.openVideoPlayOverlay(activity, bean.getArticleImgAtPosition(0), bean.getVideoUrl());
+            NavigatorUtil.openVideoPlayOverlay(activity, bean.getVideoUrl(), bean.getArticleImgAtPosition(0));
         }
     }
 

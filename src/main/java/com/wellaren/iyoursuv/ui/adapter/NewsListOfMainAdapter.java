@@ -950,9 +950,9 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
                         mParentLayout.performClick();
                     } else if (postBean.getHasVideo() == 1
                             && LocalTextUtil.isNotEmpty(postBean.getVideoUrl())) {
-                        NavigatorUtil.openVideoPlayOverlay(activity, postBean.getVideoImage(), postBean.getVideoUrl());
+                        NavigatorUtil.openVideoPlayOverlay(activity, postBean.getVideoUrl(), postBean.getVideoImage());
                     } else if (postBean.getHasLivePostVideo() == 1 && LocalTextUtil.isNotEmpty(postBean.getLivePostVideoUrl())) {
-                        NavigatorUtil.openVideoPlayOverlay(activity, postBean.getLivePostVideoImage(), postBean.getLivePostVideoUrl());
+                        NavigatorUtil.openVideoPlayOverlay(activity, postBean.getLivePostVideoUrl(), postBean.getLivePostVideoImage());
                     }
                     break;
                 case R.id.discuss_tv:

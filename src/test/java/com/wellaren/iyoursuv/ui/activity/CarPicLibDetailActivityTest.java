@@ -2,8 +2,10 @@ package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,7 +24,8 @@ import standin.backend.LocalBackend;
 
 /**
  * Car pictures (J07): a picture of the series' picture library opens the picture pager, which asks
- * for all pictures of the series and pages through those of the library's types in their order.
+ * for all pictures of the series and pages through those of the library's types in their order; a
+ * video's play button plays the video under its cover.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarPicLibDetailActivityTest {
@@ -65,5 +68,31 @@ public class CarPicLibDetailActivityTest {
         // the pictures of the library's two types (3 before 4); type 9 is not one of them
         assertEquals(3, viewPager.getAdapter().getCount());
         assertEquals(1, viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void playButtonOfAVideoPlaysTheVideoUnderItsCover() throws Exception {
+        screen.backend.put("api.carservice.example/cardata/models/images/params",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"type_models\":[{\"type_id\":3,\"type_name\":\"Interior\"}]}}");
+        screen.backend.put("api.carservice.example/cardata/models/images/all",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"3\":[{\"image\":\"http://res.app.example/walk.mp4\","
+                        + "\"cover\":\"http://res.app.example/walk.jpg\",\"media_type\":2}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarPicLib(host, 31, null);
+        CarPicLibActivity lib = (CarPicLibActivity) screen.launchNext();
+        screen.waitForText(lib, "Interior");
+        lib.openPicDetail(0);
+        Activity pager = screen.launchNext();
+        ViewPager viewPager = pager.findViewById(R.id.view_pager);
+        for (int i = 0; i < 100 && viewPager.findViewById(R.id.btn_play_img) == null; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        viewPager.findViewById(R.id.btn_play_img).performClick();
+        Intent video = shadowOf(pager).getNextStartedActivity();
+        assertEquals(VideoPlayOverlayActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("http://res.app.example/walk.mp4", video.getStringExtra("video_url"));
+        assertEquals("http://res.app.example/walk.jpg", video.getStringExtra("cover_url"));
     }
 }

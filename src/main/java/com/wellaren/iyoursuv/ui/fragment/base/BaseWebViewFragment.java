@@ -242,7 +242,7 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
             if (msg.obj != null && !LocalTextUtil.isEmpty(msg.obj.toString())) {
                 VideoBean videoBean = JsonUtil.jsonToObject(msg.obj.toString(), VideoBean.class);
                 if (videoBean != null) {
-                    NavigatorUtil.openVideoPlayOverlay(getActivity(), videoBean.getCover(), videoBean.getUrl());
+                    NavigatorUtil.openVideoPlayOverlay(getActivity(), videoBean.getUrl(), videoBean.getCover());
                 }
             }
         }
