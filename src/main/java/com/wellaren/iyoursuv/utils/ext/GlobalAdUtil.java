@@ -769,6 +769,9 @@ public class GlobalAdUtil {
                 break;
             }
             case 316:
+                if (!NavigatorUtil.requireLogin(context)) {
+                    return type;
+                }
                 VzanLiveUtil.openLiveListActivity(context, VzanLiveUtil.genVzanLiveLoginDataWithUserInfo(), null, true);
                 break;
             case 381:

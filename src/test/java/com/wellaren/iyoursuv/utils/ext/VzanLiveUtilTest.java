@@ -2,6 +2,8 @@ package com.wellaren.iyoursuv.utils.ext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +13,15 @@ import android.os.Looper;
 import cn.cyvovan.ycyhlive.activity.LiveListActivity;
 import cn.cyvovan.ycyhlive.bean.LoginInfoEntity;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.model.bean.AdBean;
 import com.wellaren.iyoursuv.network.result.LoginResult;
+import com.wellaren.iyoursuv.ui.dialog.CommonLoginDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,10 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The way into the live module (J44): an ad of redirect type 316 asks the QA platform whether the
- * user may go live, then opens the live list with the user's WeChat identity and that permission.
+ * user may go live, then opens the live list with the user's WeChat identity and that permission; a
+ * visitor is asked to log in first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VzanLiveUtilTest {
@@ -104,6 +112,20 @@ public class VzanLiveUtilTest {
         screen.backend.putGzipped(LIMIT, "{\"is_certed\":\"1\",\"result\":{\"status\":0,\"msg\":\"no\"}}");
 
         assertEquals("0", openLiveFromAd().getStringExtra("liveauth"));
+    }
+
+    @Test
+    public void aVisitorIsAskedToLogInBeforeTheLiveList() throws Exception {
+        AppSession.started();
+        AdBean ad = new AdBean();
+        ad.setRedirectType(316);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        assertEquals(316, GlobalAdUtil.handleAdRedirect(host, ad, null));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonLoginDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(screen.backend.received().stream().noneMatch(r -> (r.host + r.path).equals(LIMIT)));
     }
 
     @Test
