@@ -7,15 +7,27 @@ import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.cyvovan.ycyhlive.baseui.activity.BaseActivity;
+import cn.cyvovan.ycyhlive.bean.CookieBean;
 import cn.cyvovan.ycyhlive.bean.LiveEntity;
 import cn.cyvovan.ycyhlive.bean.LoginInfoEntity;
+import cn.cyvovan.ycyhlive.bean.ShareContentEntity;
 import cn.cyvovan.ycyhlive.fragment.AttentionFragment;
 import cn.cyvovan.ycyhlive.fragment.MyLiveRoomsFragment;
 import cn.cyvovan.ycyhlive.fragment.NowLiveingFragment;
+import cn.cyvovan.ycyhlive.http.YCYHAPI;
 import cn.cyvovan.ycyhlive.uikit.adapter.ViewPageFragmentAdapter;
 import cn.cyvovan.ycyhlive.uikit.viewpage.PagerSlidingTabStrip;
 import cn.cyvovan.ycyhlive.utils.ResFinder;
 import cn.cyvovan.ycyhlive.utils.SPUtils;
+
+import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The module's entry from the app: the rooms live now, the followed rooms and the user's own
@@ -70,7 +82,9 @@ public class LiveListActivity extends BaseActivity {
 
     /**
      * The requests sign with the user's unionid, so it is kept first; a pushed live then opens
-     * its room, which authorises the user before loading.
+     * its room, which authorises the user before loading. Otherwise a user not yet logged into the
+     * live service is authorised here, as that room does it: the rooms the tabs open come with
+     * their entity and authorise nobody, while their player's chat sends the live account's id.
      */
     @Override
     public void initData() {
@@ -85,7 +99,60 @@ public class LiveListActivity extends BaseActivity {
             Intent intent = new Intent(this, LiveRoomActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
+        } else if (loginInfo != null && !SPUtils.isLogin(this)) {
+            requestAuthorization();
         }
+    }
+
+    /**
+     * LiveRoomActivity's authorisation: on success the live account is kept as its saveCookie
+     * keeps it; a refusal carries the authorisation link in "Msg", which is shared, and the list
+     * closes.
+     */
+    private void requestAuthorization() {
+        YCYHAPI.authorize(loginInfo, liveAuth, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                try {
+                    JSONObject jsonObject = NBSJSONObjectInstrumentation.init(response);
+                    if (jsonObject.getBoolean("isok")) {
+                        saveCookie(CookieBean.parseModel(jsonObject.optString("Msg"), CookieBean.class));
+                    } else {
+                        ShareContentEntity shareContentEntity = new ShareContentEntity();
+                        shareContentEntity.setShareType(1);
+                        shareContentEntity.setShareContext(LiveListActivity.this);
+                        shareContentEntity.setShareTitle("星途账号授权");
+                        shareContentEntity.setShareContent("分享到微信账号，然后在微信打开链接成功成功后即授权成功！");
+                        shareContentEntity.setShareUrl(jsonObject.optString("Msg"));
+                        shareContentEntity.setShareIconUrl("");
+                        EventBus.getDefault().post(shareContentEntity);
+                        finish();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    private void saveCookie(CookieBean info) {
+        SPUtils.putSharedData(this, "ycyh_key", info.getKey());
+        SPUtils.putSharedData(this, "ycyh_domain", info.getDomain());
+        SPUtils.putSharedData(this, "ycyh_id", info.getId());
+        SPUtils.putSharedData(this, "ycyh_encryid", info.getEncryId());
+        SPUtils.putSharedData(this, "ycyh_nickname", info.getNickname());
+        SPUtils.putSharedData(this, "ycyh_headimgurl", info.getHeadimgurl());
+        SPUtils.putSharedData(this, "ycyh_openid", info.getOpenid());
+        SPUtils.putSharedData(this, "ycyh_unionid", info.getUnionid());
+        SPUtils.putSharedData(this, "ycyh_province", info.getProvince());
+        SPUtils.putSharedData(this, "ycyh_country", info.getCountry());
+        SPUtils.putSharedData(this, "ycyh_city", info.getCity());
+        SPUtils.putSharedData(this, "is_login", true);
+        SPUtils.putSharedData(this, "ycyh_zbid", info.getZbid());
     }
 
     @Override

@@ -33,7 +33,11 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import standin.backend.LocalBackend;
 
-/** A live room (J44): a room picked in the live list shows its topics; a topic opens the player and its chat. */
+/**
+ * A live room (J44): a room picked in the live list shows its topics; a topic opens the player and its
+ * chat. The user comes into the rooms authorised: the list opened with the user's identity logs it
+ * into the live service first, a pushed live's room does so itself.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
 
@@ -125,6 +129,31 @@ public class LiveRoomActivityTest {
         assertEquals("0", authorize.fields.get("liveauth"));
         assertEquals("7", screen.waitForRequest("service.example/live/api/GetLiveRoom").fields.get("zbId"));
         assertTrue(SPUtils.isLogin(room));
+    }
+
+    @Test
+    public void aRoomPickedInTheListOfAUserIsEnteredAuthorised() throws Exception {
+        screen.backend.put("service.example/live/api/Authorize",
+                "{\"isok\":true,\"Msg\":\"{\\\"key\\\":\\\"k1\\\",\\\"id\\\":\\\"88\\\",\\\"unionid\\\":\\\"u-88\\\"}\"}");
+        screen.backend.put("service.example/live/api/GetNowLiveingRooms",
+                "{\"isok\":true,\"Msg\":{\"rows\":[{\"Id\":7,\"Name\":\"Track day\",\"Descript\":\"pit lane\"}]}}");
+        LoginInfoEntity login = new LoginInfoEntity();
+        login.setUnionid("u-88");
+        login.setNickname("Mira");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VzanLiveUtil.openLiveListActivity(host, login, null, false);
+        Activity list = screen.launchNext();
+        LocalBackend.Received authorize = screen.waitForRequest("service.example/live/api/Authorize");
+        assertEquals("u-88", authorize.fields.get("unionid"));
+        assertEquals("0", authorize.fields.get("liveauth"));
+        screen.waitForText(list, "Track day");
+
+        ListView rooms = findList(list.getWindow().getDecorView());
+        rooms.performItemClick(rooms.getChildAt(rooms.getHeaderViewsCount()), rooms.getHeaderViewsCount(), 7);
+        Activity room = screen.launchNext();
+        screen.waitForText(room, "pit lane");
+        // the player's chat frames carry this live account id
+        assertEquals("88", SPUtils.getId(room));
     }
 
     @Test
