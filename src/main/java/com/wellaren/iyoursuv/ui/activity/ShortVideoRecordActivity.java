@@ -795,7 +795,7 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
             VideoFileInfoBean videoFileInfoBean = (VideoFileInfoBean) msg.obj;
             if (videoFileInfoBean != null && mPhotoAlbumImg != null) {
                 GlideUtil.getInstance().loadActivityImageSized(ShortVideoRecordActivity.this, videoFileInfoBean.getFilePath(),
-                        mPhotoAlbumImg, 100, 100);
+                        mPhotoAlbumImg, 0, 0);
             }
         }
     }
