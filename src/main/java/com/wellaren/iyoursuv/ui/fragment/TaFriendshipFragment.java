@@ -113,7 +113,7 @@ public class TaFriendshipFragment extends BaseLazyFragment <TaFriendshipView, Ta
     /**
      * Without arguments, tabId stays 0 and no target uid is given to the presenter.
      */
-    public final void initViews() {
+    public final void initView() {
         if (getArguments() != null) {
             String targetUserId = getArguments().getString(USER_ID);
             tabId = getArguments().getInt(TAB_ID);
@@ -138,7 +138,7 @@ public class TaFriendshipFragment extends BaseLazyFragment <TaFriendshipView, Ta
 
     @Override
     public void initViews(View view, @Nullable Bundle savedInstanceState) {
-        initViews();
+        initView();
     }
 
     @NonNull

@@ -69,12 +69,18 @@ public class UserDetailsActivityTest {
 
     @Test
     public void anotherUsersFanCountOpensTheirFanList() throws Exception {
+        screen.backend.put("api.service.example/account/relationship/fans", "{\"errcode\":0,\"msg\":\"\",\"result\":"
+                + "{\"list\":[{\"uid\":\"7703\",\"nickname\":\"Dune Cat\",\"relation\":0}]}}");
         UserDetailsActivity user = openUser("9902", "Trail Fox");
 
         user.headerVH.mFansLayout.performClick();
         ShadowActivity.IntentForResult fans = shadowOf(user).getNextStartedActivityForResult();
         assertEquals(TaFriendshipActivity.class.getName(), fans.intent.getComponent().getClassName());
         assertEquals(160, fans.requestCode);
+        Activity list = screen.launch(fans.intent);
+        screen.waitForText(list, "Dune Cat");
+        JSONObject data = new JSONObject(screen.waitForRequest("api.service.example/account/relationship/fans").fields.get("data"));
+        assertEquals("9902", data.getString("target_uid"));
     }
 
     @Test
