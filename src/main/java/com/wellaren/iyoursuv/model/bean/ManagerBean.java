@@ -1,5 +1,9 @@
 package com.wellaren.iyoursuv.model.bean;
 
-public class ManagerBean {
+/**
+ * A moderator of a zone: a user with icon and nickname, as the founders are (UserIconBean), so the
+ * moderator lists show them with DiscussFounderAdapter.
+ */
+public class ManagerBean extends UserIconBean {
 
 }

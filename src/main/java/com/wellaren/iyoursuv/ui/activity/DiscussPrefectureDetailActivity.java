@@ -164,9 +164,9 @@ public class DiscussPrefectureDetailActivity
             mSubManagers.addAll(tagSubMangerBeans);
         }
         // Without a moderator the row invites the user to apply.
-        moderatorName.setText(mMainManagers.isEmpty() ? "申请版主" : "");
+        moderatorName.setText(mMainManagers.isEmpty() ? "申请版主" : mMainManagers.get(0).getNickname());
         fModeratorNum.setText(String.valueOf(mSubManagers.size()));
-        fModeratorName.setText(mSubManagers.isEmpty() ? "申请副版主" : "");
+        fModeratorName.setText(mSubManagers.isEmpty() ? "申请副版主" : mSubManagers.get(0).getNickname());
     }
 
     @Override

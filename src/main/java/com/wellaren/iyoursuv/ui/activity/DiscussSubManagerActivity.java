@@ -10,8 +10,10 @@ import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.dagger.DaggerDiscussSubManagerComponent;
 import com.wellaren.iyoursuv.dagger.DiscussSubManagerComponent;
 import com.wellaren.iyoursuv.model.bean.TagSubMangerBean;
+import com.wellaren.iyoursuv.model.bean.UserIconBean;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.presenter.DiscussSubManagerPresenter;
+import com.wellaren.iyoursuv.ui.adapter.DiscussFounderAdapter;
 import com.wellaren.iyoursuv.ui.framework.ObroNoNoStateActivity;
 import com.wellaren.iyoursuv.ui.view.DiscussSubManagerView;
 
@@ -72,6 +74,9 @@ public class DiscussSubManagerActivity extends ObroNoNoStateActivity<DiscussSubM
         if (subManagers != null) {
             mSubManagers.addAll(subManagers);
         }
+        DiscussFounderAdapter adapter = new DiscussFounderAdapter(this);
+        adapter.setItems(new ArrayList<UserIconBean>(mSubManagers));
+        listView.setAdapter(adapter);
         titleName.setText("副版主");
     }
 

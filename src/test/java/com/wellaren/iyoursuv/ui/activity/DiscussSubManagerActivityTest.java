@@ -13,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19: the sub-moderators' page, opened from the zone detail page's sub-moderator row, offers the
- * application for that zone.
+ * J19: the zone detail page names its moderator; the sub-moderators' page, opened from its sub-moderator
+ * row, lists them and offers the application for that zone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussSubManagerActivityTest {
@@ -23,10 +23,14 @@ public class DiscussSubManagerActivityTest {
     public ScreenRule screen = new ScreenRule();
 
     @Test
-    public void offersTheApplicationForTheZone() throws Exception {
-        ZoneDetail.open(screen, 0, "\"tagSubMangers\":[]").findViewById(R.id.f_moderator_layout).performClick();
+    public void listsTheZonesModeratorsAndOffersTheApplication() throws Exception {
+        DiscussPrefectureDetailActivity zone = ZoneDetail.open(screen, 0, "\"tagMainManager\":[{\"uid\":\"60\",\"nickname\":\"Lu\"}],"
+                + "\"tagSubMangers\":[{\"uid\":\"61\",\"nickname\":\"Wen\",\"icon\":\"w.png\"}]");
+        screen.waitForText(zone, "Lu");
+        zone.findViewById(R.id.f_moderator_layout).performClick();
         DiscussSubManagerActivity activity = (DiscussSubManagerActivity) screen.launchNext();
         screen.waitForText(activity, "\u526f\u7248\u4e3b");
+        screen.waitForText(activity, "Wen");
 
         activity.findViewById(R.id.apply_sub_man_btn).performClick();
         Intent apply = screen.nextStarted();
