@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,8 +27,8 @@ import standin.backend.LocalBackend;
 
 /**
  * Condition filter results (J06): a price tag of the car tab opens the result list, which asks the
- * car service for the series of that price range and lists them; a series without matching models
- * opens no model drawer.
+ * car service for the series of that price range and lists them; a series opens its matching models
+ * in a drawer, one without opens none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarSelResultActivityTest {
@@ -76,6 +77,19 @@ public class CarSelResultActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getString(R.string.no_conformed_car_model),
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+
+        // the series with models opens the drawer, which lists them under their year
+        screen.backend.put(MATCHING + "/models", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"models_tree\":["
+                + "{\"year_name\":\"2026\u6b3e\",\"models\":[{\"id\":501,\"name\":\"Aurora X 2.0T\",\"price\":\"33.8\"}]}]}}");
+        list.getChildAt(0).findViewById(R.id.car_sel_result_model_num).performClick();
+        screen.waitForRequest(MATCHING + "/models");
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView models = page.findViewById(R.id.car_models_listview);
+        models.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        models.layout(0, 0, 600, 1200);
+        assertEquals("2026\u6b3e", ((TextView) models.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("Aurora X 2.0T", ((TextView) models.getChildAt(1).findViewById(R.id.item_name_tv)).getText().toString());
     }
 
     @Test
