@@ -65,9 +65,17 @@ public class ObroNoApplication extends Application implements IDvtApplication {
         int protocolState = PreferencesImpl.getInstance().getAllUserCommonPreference()
                 .getInt("first_in_protocol_state_1", 0);
         if (protocolState == 1) {
-            SDKUtil.initGdt();
-            InitializeService.start(this);
+            initConsentedSdks();
         }
+    }
+
+    /**
+     * Starts the SDKs that wait for the privacy consent: at launch once it was given in an earlier
+     * process, and from the start page at the consent itself.
+     */
+    public void initConsentedSdks() {
+        SDKUtil.initGdt();
+        InitializeService.start(this);
     }
 
     public final void initComponent() {

@@ -27,6 +27,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.app.ObroNoApplication;
 import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.dagger.DaggerStartPageComponent;
 import com.wellaren.iyoursuv.dagger.StartPageComponent;
@@ -154,6 +155,7 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
     @Override
     public void onAgreeClicked2() {
         SDKUtil.isMainProcess();
+        ObroNoApplication.getInstance().initConsentedSdks();
         initAdAndIntent();
     }
 

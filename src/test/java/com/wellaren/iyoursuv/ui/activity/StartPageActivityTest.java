@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.network.retrofit.BackendHostInterceptor;
 import com.wellaren.iyoursuv.network.retrofit.OkHttpUtils;
+import com.wellaren.iyoursuv.service.InitializeService;
 import com.wellaren.iyoursuv.ui.fragment.FirstInProtocolAgreeDialog;
 
 import java.io.IOException;
@@ -52,8 +53,8 @@ public class StartPageActivityTest {
     }
 
     /**
-     * The start page waits on the privacy consent; once the user agrees it goes on to the home screen,
-     * which shows its five tabs.
+     * The start page waits on the privacy consent; once the user agrees it starts the SDKs that waited
+     * for it and goes on to the home screen, which shows its five tabs.
      */
     @Test
     public void afterConsentTheStartPageOpensTheHomeScreenWithFiveTabs() throws Exception {
@@ -68,7 +69,10 @@ public class StartPageActivityTest {
         FirstInProtocolAgreeDialog consent = (FirstInProtocolAgreeDialog) start.get()
                 .getSupportFragmentManager().findFragmentByTag(FirstInProtocolAgreeDialog.Companion.getTAG());
         assertNotNull(consent);
+        assertNull(shadowOf(app).peekNextStartedService());
         consent.requireView().findViewById(R.id.agree_btn).performClick();
+        // the SDKs that wait for the consent start with it, in this first session already
+        assertEquals(InitializeService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         next = waitForStartedActivity(start.get(), 30);
 
         assertNotNull(next);
