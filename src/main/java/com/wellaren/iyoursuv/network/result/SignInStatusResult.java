@@ -19,7 +19,7 @@ public class SignInStatusResult {
     @SerializedName("status_info")
     public List<StatusInfoBean> statusInfo;
     @SerializedName("times")
-    public String times;
+    public int times;
 
     public List<AdBean> getAd() {
         return ad;
@@ -41,7 +41,7 @@ public class SignInStatusResult {
         return statusInfo;
     }
 
-    public String getTimes() {
+    public int getTimes() {
         return times;
     }
 
@@ -49,7 +49,7 @@ public class SignInStatusResult {
         this.signInStatus = signInStatus;
     }
 
-    public void setTimes(String times) {
+    public void setTimes(int times) {
         this.times = times;
     }
 

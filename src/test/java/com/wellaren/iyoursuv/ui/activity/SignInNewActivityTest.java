@@ -18,7 +18,7 @@ import standin.backend.LocalBackend;
 
 /**
  * J36: the daily sign-in page shows the user's streak from the experience server; a tap on the
- * sign-in button signs in and shows the coins it brought.
+ * sign-in button signs in, shows the coins it brought and counts the day in the streak.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInNewActivityTest {
@@ -47,5 +47,7 @@ public class SignInNewActivityTest {
         LocalBackend.Received sent = screen.waitForRequest(SIGN);
         assertTrue(sent.fields.toString(), sent.fields.get("data").contains("\"op_type\":10"));
         screen.waitForText(activity, "+20");
+        // the streak counts the day just signed
+        screen.waitForText(activity, "6天");
     }
 }
