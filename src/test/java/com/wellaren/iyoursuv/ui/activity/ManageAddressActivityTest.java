@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -18,12 +19,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.LocalBackend;
 
 /**
  * J34: the delivery addresses list shows the user's addresses; its edit button opens the editor
- * on that address, which sends the changed address, and refuses a too short receiver name.
+ * on that address, which sends the changed address, and refuses a too short receiver name; its
+ * region picker shows the cities of the province picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManageAddressActivityTest {
@@ -79,5 +82,33 @@ public class ManageAddressActivityTest {
         for (LocalBackend.Received r : screen.backend.received()) {
             assertTrue(!(r.host + r.path).equals(UPDATE));
         }
+    }
+
+    @Test
+    public void regionPickerShowsTheCitiesOfThePickedProvince() throws Exception {
+        screen.backend.put("api.shop.example/obrono_mall_logistic/jd/address/province/list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":[{\"id\":22,\"name\":\"Sichuan\"}]}");
+        screen.backend.put("api.app.example/obrono_mall_logistic/jd/address/city/list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":[{\"id\":1930,\"name\":\"Chengdu\"}]}");
+        Activity editor = openEditorOfFirstAddress();
+        editor.findViewById(R.id.id_area_tv).performClick();
+        ListView provinces = waitForPickerRow("Sichuan");
+
+        provinces.performItemClick(provinces.getChildAt(0), 0, 0);
+        // the cities come on the model's worker thread; the picker shows them on the main thread
+        waitForPickerRow("Chengdu");
+    }
+
+    /** The picker's list once its first row shows the given name, laid out on the main thread. */
+    private static ListView waitForPickerRow(String name) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+            if (list.getChildCount() > 0 && ScreenRule.findText(list.getChildAt(0), name) != null) {
+                return list;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no picker row " + name);
     }
 }

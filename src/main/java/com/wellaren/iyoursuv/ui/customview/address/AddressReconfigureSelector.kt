@@ -5,6 +5,8 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Typeface
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
@@ -167,6 +169,22 @@ class AddressReconfigureSelector constructor(private val context: Context,
         }
     }
 
+    /**
+     * AddressModel calls back on its Default-dispatcher scope; the views are touched only on the
+     * main thread, so each call is handed on there.
+     */
+    private fun <T> onMainThread(callback: GetNextCallback<T>) = object : GetNextCallback<T> {
+        private val mainHandler = Handler(Looper.getMainLooper())
+
+        override fun onFetchFailed() {
+            mainHandler.post { callback.onFetchFailed() }
+        }
+
+        override fun onPageAppended(list: T?) {
+            mainHandler.post { callback.onPageAppended(list) }
+        }
+    }
+
     private fun animateIndicator(index: Int) {
         // Posted so the tab's x and measured width are read after layout rather than before the
         // tab has been measured.
@@ -218,7 +236,7 @@ class AddressReconfigureSelector constructor(private val context: Context,
                     // so the shared tail below runs only for provider data or when no fetch
                     // applies.
                     if (tabIndex==1){
-                        model.getJDCityList(level, object : GetNextCallback<List<AddressBean>> {
+                        model.getJDCityList(level, onMainThread(object : GetNextCallback<List<AddressBean>> {
                             override fun onFetchFailed() {
                                 progressBar.visibility = View.GONE
                             }
@@ -246,10 +264,10 @@ class AddressReconfigureSelector constructor(private val context: Context,
                                 // selection.
                                 tabIndex = if (tabIndex + 1 >= selectDeep) selectDeep else tabIndex + 1
                             }
-                        })
+                        }))
                         return
                     }else if (tabIndex==2){
-                        model.getJDAreaList(level, object : GetNextCallback<List<AddressBean>> {
+                        model.getJDAreaList(level, onMainThread(object : GetNextCallback<List<AddressBean>> {
                             override fun onFetchFailed() {
                                 progressBar.visibility = View.GONE
                             }
@@ -273,10 +291,10 @@ class AddressReconfigureSelector constructor(private val context: Context,
                                 animateIndicator(tabIndex)
                                 tabIndex = if (tabIndex + 1 >= selectDeep) selectDeep else tabIndex + 1
                             }
-                        })
+                        }))
                         return
                     }else if (tabIndex==3){
-                        model.getJDStreetList(level, object : GetNextCallback<List<AddressBean>> {
+                        model.getJDStreetList(level, onMainThread(object : GetNextCallback<List<AddressBean>> {
                             override fun onPageAppended(result: List<AddressBean>?) {
                                 // Same early end when there are no streets.
                                 if (IYourSuvUtil.isListEmpty(result)) {
@@ -299,7 +317,7 @@ class AddressReconfigureSelector constructor(private val context: Context,
                                 progressBar.visibility = View.GONE
                             }
 
-                        })
+                        }))
                         return
                     }else{
                         // Past the street level there is nothing more to fetch, so the selection
