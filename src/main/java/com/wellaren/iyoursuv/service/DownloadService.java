@@ -17,6 +17,7 @@ import com.wellaren.iyoursuv.utils.file.FilePathUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.utils.value.RegexFormatUtil;
 
+import java.io.File;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -150,8 +151,8 @@ public class DownloadService extends Service {
             String mimeString = mimeTypeMap.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url));
             request.setMimeType(mimeString);
 
-            request.setDestinationInExternalPublicDir("/iyoursuv/ad/",
-                    FilePathUtil.newAdApkName(customId)); //设置本地文件名称
+            request.setDestinationUri(Uri.fromFile(new File(FilePathUtil.appRootDir + "/ad/",
+                    FilePathUtil.newAdApkName(customId)))); //设置本地文件名称
 
             downloadId = downloadManager.enqueue(request);
         } catch (Exception e) {

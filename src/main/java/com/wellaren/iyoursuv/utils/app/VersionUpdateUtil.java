@@ -130,7 +130,7 @@ public class VersionUpdateUtil {
             request.setMimeType(mimeString);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
             request.setVisibleInDownloadsUi(true);
-            request.setDestinationInExternalPublicDir("/iyoursuv/app/", FilePathUtil.newAppApkName());
+            request.setDestinationUri(Uri.fromFile(new File(newAppApkPath)));
             request.setTitle("示例应用新版本");
 
             DownloadManager downloadManager = (DownloadManager)

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import java.nio.file.Paths;
 
 import com.wellaren.iyoursuv.AppSession;
-import com.wellaren.iyoursuv.LegacyStorageRequest;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.ObroNoContext;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowEnvironment;
  * download manager answers with 0, so its progress cannot be shown on the host.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyStorageRequest.class)
 public class AdAppDownloadDialogTest {
 
     @Rule

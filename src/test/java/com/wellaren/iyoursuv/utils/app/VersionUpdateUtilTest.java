@@ -16,7 +16,6 @@ import java.io.File;
 import java.nio.file.Paths;
 
 import com.wellaren.iyoursuv.AppSession;
-import com.wellaren.iyoursuv.LegacyStorageRequest;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
@@ -31,18 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The app update (J47): ver.json names a newer version, the settings page says an update is there,
  * its version row shows what is new, and "update" asks the backend for the channel's apk url.
- * The app hands the apk to the system download manager for its own public folder /iyoursuv/app/
- * (FilePathUtil.appDir, where it installs the apk from). Android 10 and later (and Robolectric's
- * download manager on SDK 35) take only the standard public folders, so there no download is
- * queued; LegacyStorageRequest (test helper) stands for a device before Android 10, which takes
- * any folder.
+ * The app hands the apk to the system download manager for its own folder /iyoursuv/app/
+ * (FilePathUtil.appDir, where it installs the apk from).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpdateUtilTest {
@@ -67,7 +62,10 @@ public class VersionUpdateUtilTest {
     }
 
     @Test
-    public void settingsOfferTheNewVersionAndDownloadItsApk() throws Exception {
+    public void settingsOfferTheNewVersionWhoseApkIsDownloadedIntoTheAppsFolderThenInstalled() throws Exception {
+        // the device's external storage is the one the app's paths were made on (FilePathUtil keeps
+        // them in statics, which outlive one test)
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(FilePathUtil.externalStorageDir));
         screen.backend.put("api.app.example/obrono_tools/channel_package/detail",
                 "{\"errcode\":0,\"msg\":\"\",\"result\":{\"url\":\"https://dl.app.example/suv-2.0.apk\"}}");
         Activity settings = screen.launch(MeSettingActivity.Companion.newIntent(RuntimeEnvironment.getApplication()));
@@ -77,27 +75,9 @@ public class VersionUpdateUtilTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Faster car library", ((TextView) dialog.findViewById(R.id.mUpdateInfoTv)).getText().toString());
         dialog.findViewById(R.id.mImmediateUpdateBtn).performClick();
-
         screen.waitForRequest("api.app.example/obrono_tools/channel_package/detail");
-        // The app then enqueues the apk url with the system download manager into its public folder
-        // /iyoursuv/app/; Robolectric's download manager (like Android for apps that target Q and
-        // later) refuses a folder that is not one of the standard ones, so no download is queued here.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!dialog.isShowing());
-    }
-
-    @Test
-    @Config(shadows = LegacyStorageRequest.class)
-    public void onAStorageThatTakesTheAppsFolderTheApkIsDownloadedThenInstalled() throws Exception {
-        // the device's external storage is the one the app's paths were made on (FilePathUtil keeps
-        // them in statics, which outlive one test)
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(FilePathUtil.externalStorageDir));
-        screen.backend.put("api.app.example/obrono_tools/channel_package/detail",
-                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"url\":\"https://dl.app.example/suv-2.0.apk\"}}");
-        Activity settings = screen.launch(MeSettingActivity.Companion.newIntent(RuntimeEnvironment.getApplication()));
-        settings.findViewById(R.id.version_update_bar).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mImmediateUpdateBtn).performClick();
-        screen.waitForRequest("api.app.example/obrono_tools/channel_package/detail");
 
         DownloadManager manager = (DownloadManager) settings.getSystemService(Context.DOWNLOAD_SERVICE);
         for (int i = 0; i < 100 && shadowOf(manager).getRequestCount() == 0; i++) {
