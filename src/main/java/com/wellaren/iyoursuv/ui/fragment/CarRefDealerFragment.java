@@ -14,6 +14,8 @@ import com.wellaren.iyoursuv.dagger.DaggerCarRefDealerComponent;
 import com.wellaren.iyoursuv.model.bean.AdBean;
 import com.wellaren.iyoursuv.model.bean.CarDealerBean;
 import com.wellaren.iyoursuv.model.bean.StatArgsBean;
+import com.wellaren.iyoursuv.network.result.CarModelListResult;
+import com.wellaren.iyoursuv.network.result.DealersPriceResult;
 import com.wellaren.iyoursuv.presenter.CarRefDealerPresenter;
 import com.wellaren.iyoursuv.ui.adapter.CarSeriesRefDealerAdapter;
 import com.wellaren.iyoursuv.ui.adapter.itemdecoration.RecyclerViewItemDecoration;
@@ -89,7 +91,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
   }
 
   @Override
-  protected void lazyInitData() {
+  public void onFirstResume() {
     showStateContent();
     refreshRefDealerList();
   }
@@ -109,7 +111,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
     statArgsBean.setDealerId(dealer.getId());
     IYourStatsUtil.postIYourStats("car_series_detail", "click",
         statArgsBean);
-    String dealerPhone = CarDealerUtil.getWrapDealerPhone(dealer);
+    String dealerPhone = CarDealerUtil.getDealerPhone(dealer);
     PhoneCallDialog phoneCallDialog = inflatePhoneCallDialog();
     phoneCallDialog.showPhoneNumber(dealerPhone);
     statArgsBean.setSourcePage("car_series_detail");
@@ -126,8 +128,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
     statArgsBean.setDealerId(dealer.getId());
     IYourStatsUtil.postIYourStats("car_series_detail", "click",
         statArgsBean);
-    CarDealerUtil.dialogWXQuesPrice(activity, dealer,
-        "car_series_detail", statArgsBean);
+    CarDealerUtil.showWechatQuestionDialog(activity, dealer);
   }
 
   @Override
@@ -159,7 +160,7 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
 
   /***************************************** ToView *******************************************/
   @Override
-  public void resultGetRefDealerList(int page, List<CarDealerBean> dealerList) {
+  public void showDealerList(int page, List<CarDealerBean> dealerList) {
     mDealerRV.loadComplete();
     showStateLoading();
     if (IYourSuvUtil.isListBlank(dealerList) && page == 1) {
@@ -179,12 +180,20 @@ public class CarRefDealerFragment extends CarSeriesPagerBaseFragment<CarRefDeale
 
   }
 
-  @Override
   public void updateBottomAd(AdBean bean) {
     View view = View.inflate(activity, R.layout.car_series_detail_list_footer_view, null);
     mDealerAdapter.addFooterView(view);
     FooterHolderView footerHolderView = new FooterHolderView(view);
-    updateBottomAdView(bean, footerHolderView);
+    bindAdView(bean, footerHolderView);
+  }
+
+  // The presenter of this page sends neither dealer prices nor a model list.
+  @Override
+  public void showDealersPrice(DealersPriceResult dealersPriceResult) {
+  }
+
+  @Override
+  public void showCarModelList(CarModelListResult carModelList) {
   }
 
   @Override
