@@ -13,6 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.dagger.MainComponent;
 import com.wellaren.iyoursuv.model.bean.LabelsChildrenBean;
+import com.wellaren.iyoursuv.model.bean.PrefectureItemBean;
 import com.wellaren.iyoursuv.network.result.GetLabelListSubResult;
 import com.wellaren.iyoursuv.presenter.PrefectureSlidePresenter;
 import com.wellaren.iyoursuv.ui.adapter.CarPreSelectionAdapter;
@@ -148,7 +149,7 @@ public class PrefectureSlideFragment extends ObroNoFragment<PrefectureSlideView,
 
     @Override
     public void getLabelSubListSuccess(GetLabelListSubResult result) {
-        List<LabelsChildrenBean> labelsChildrenBeanList = result.getLabels();
+        List<PrefectureItemBean> labelsChildrenBeanList = result.getLabels();
         // A null or empty label list clears the adapter and shows the empty tips instead of the
         // list; the title keeps its earlier count.
         if (labelsChildrenBeanList == null || labelsChildrenBeanList.isEmpty()) {
