@@ -28,8 +28,12 @@ import com.wellaren.iyoursuv.presenter.MeNotifyCenterPresenter_MembersInjector;
 import com.wellaren.iyoursuv.presenter.MeRemindSystemPresenter;
 import com.wellaren.iyoursuv.presenter.MeRemindSystemPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.MeRemindSystemPresenter_MembersInjector;
+import com.wellaren.iyoursuv.presenter.ReplyNotifyPresenter;
+import com.wellaren.iyoursuv.presenter.ReplyNotifyPresenter_Factory;
+import com.wellaren.iyoursuv.presenter.ReplyNotifyPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.MeNotifyCenterActivity;
 import com.wellaren.iyoursuv.ui.fragment.MeRemindSystemFragment;
+import com.wellaren.iyoursuv.ui.fragment.ReplyNotifyFragment;
 import com.wellaren.library.executor.BackgroundExecutor;
 
 import dagger.MembersInjector;
@@ -77,6 +81,10 @@ public final class DaggerMeNotifyCenterComponent implements MeNotifyCenterCompon
   public MembersInjector<MeRemindSystemPresenter> meRemindSystemPresenterMembersInjector;
 
   public Provider<MeRemindSystemPresenter> meRemindSystemPresenterProvider;
+
+  public MembersInjector<ReplyNotifyPresenter> replyNotifyPresenterMembersInjector;
+
+  public Provider<ReplyNotifyPresenter> replyNotifyPresenterProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -142,6 +150,11 @@ public final class DaggerMeNotifyCenterComponent implements MeNotifyCenterCompon
     this.meRemindSystemPresenterProvider =
         MeRemindSystemPresenter_Factory.create(
             meRemindSystemPresenterMembersInjector, contextProvider);
+    this.replyNotifyPresenterMembersInjector =
+        ReplyNotifyPresenter_MembersInjector.create(netServiceProvider);
+    this.replyNotifyPresenterProvider =
+        ReplyNotifyPresenter_Factory.create(
+            replyNotifyPresenterMembersInjector, contextProvider);
   }
 
   @Override
@@ -163,6 +176,16 @@ public final class DaggerMeNotifyCenterComponent implements MeNotifyCenterCompon
   @Override
   public MeRemindSystemPresenter meRemindSystemPresenter() {
     return meRemindSystemPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(ReplyNotifyFragment replyNotifyFragment) {
+    MembersInjectors.<ReplyNotifyFragment>noOp().injectMembers(replyNotifyFragment);
+  }
+
+  @Override
+  public ReplyNotifyPresenter replyNotifyPresenter() {
+    return replyNotifyPresenterProvider.get();
   }
 
   public static final class Builder {

@@ -19,4 +19,6 @@ public interface MeNotifyCenterComponent extends ActivityComponent {
     MeNotifyCenterPresenter getMeNotifyCenterPresenter();
     void inject(MeRemindSystemFragment meRemindSystemFragment);
     MeRemindSystemPresenter meRemindSystemPresenter();
+    void inject(com.wellaren.iyoursuv.ui.fragment.ReplyNotifyFragment replyNotifyFragment);
+    com.wellaren.iyoursuv.presenter.ReplyNotifyPresenter replyNotifyPresenter();
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * dispatched according to the item's origin type.
  */
 public class ReplyNotifyFragment extends ObroNoFragment<ReplyNotifyView, ReplyNotifyPresenter> implements
-        SwipeRefreshLayout.OnRefreshListener, ReplyNotifyAdapter.ReplyNotifyClicksListener, ReplyNotifyView,
+        SwipeRefreshLayout.OnRefreshListener, ReplyNotifyAdapter.OnClicksListener, ReplyNotifyView,
         LoadMoreListView.OnLoadMoreListener{
 
     @BindView(R.id.refresh_layout)
@@ -124,7 +124,6 @@ public class ReplyNotifyFragment extends ObroNoFragment<ReplyNotifyView, ReplyNo
         }
     }
 
-    @Override
     public void onFavorClick(ReplyNotifyContentBean itemBean) {
         if (itemBean == null) {
             return;
@@ -147,8 +146,17 @@ public class ReplyNotifyFragment extends ObroNoFragment<ReplyNotifyView, ReplyNo
         }
     }
 
+    // The adapter has no favour button; its content and quote taps have no action on this page.
     @Override
-    public void onTurnDetailClick(ReplyNotifyContentBean itemBean) {
+    public void onContentClick(ReplyNotifyContentBean itemBean) {
+    }
+
+    @Override
+    public void onQuoteClick(ReplyNotifyContentBean itemBean) {
+    }
+
+    @Override
+    public void onOriginClick(ReplyNotifyContentBean itemBean) {
         if (itemBean == null) {
             return;
         }
