@@ -59,6 +59,10 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
     // sort type sent with every search request
     public int page = 1;
 
+    // Set by nothing yet: a search is sent at once unless a host marks it pending.
+    public boolean searchPending;
+    public int searchState;
+
 
     @Override
     public boolean onBackPressed() {
@@ -95,12 +99,12 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
     }
 
     @Override
-    public void onItemClick(int position, View view) {
+    public void onItemAction(int position, View view) {
 
     }
 
     @Override
-    public void onPostClick(@NonNull PostBean post) {
+    public void onPostFavored(@NonNull PostBean post) {
         getPresenter().likePost(post.getId());
     }
 
@@ -140,7 +144,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
 
     public void refreshAdapter() {
         if (null != adapter) {
-            adapter.refreshItems();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -182,9 +186,9 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
         builder.setDividerColor(getResources().getColor(R.color.transparent));
         mSearchListView.addItemDecoration(builder.build());
         mSearchListView.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new CfgroupPostAdapter(activity, getItemListener());
+        adapter = new CfgroupPostAdapter(activity, getGlideRequests());
         // Source type 9 is passed on to the adapter as given.
-        adapter.setSourceType(9);
+        adapter.setListType(9);
         adapter.setCallback(this);
         mSearchListView.setAdapter(adapter);
         mSearchListView.setOnLoadMoreListener(this);
@@ -196,7 +200,7 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
                 // Only the start of a drag is reported, for example so the host can react before
                 // the list moves.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING && controlListener != null) {
-                    controlListener.onListDragStart();
+                    controlListener.onListScrolled();
                 }
             }
 
@@ -235,16 +239,16 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
         if (pageNum == 1) {
             // Highlights are set before the list is replaced, so the new rows are drawn with the
             // new keyword's highlights.
-            adapter.setHighlights(result.getHighlights());
+            adapter.setKeywords(result.getHighlights());
 
-            adapter.updateList(postBeanList);
+            adapter.replaceItems(postBeanList);
             if (IYourSuvUtil.isListEmpty(postBeanList)) {
                 showEmptyState();
             } else {
                 mSearchListView.startLayoutAnimation();
             }
         } else {
-            adapter.addList(postBeanList);
+            adapter.addItems(postBeanList);
         }
         // A page shorter than 15 posts marks the end; for example, a page of 14 stops further
         // load-more calls.
@@ -254,5 +258,10 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
         if (pageNum == 1) {
             setSearchState(2, keyword);
         }
+    }
+
+    public void setSearchState(int searchState, String keyword) {
+        this.searchState = searchState;
+        lastKeyword = keyword;
     }
 }
