@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -48,11 +50,20 @@ public class QAListActivityTest {
         GlobalAdUtil.handleAdClick(Robolectric.buildActivity(Activity.class).setup().get(), ad);
         QAListActivity activity = (QAListActivity) screen.launchNext();
 
-        screen.waitForText(activity, "Which oil for a cold winter?");
+        View question = screen.waitForText(activity, "Which oil for a cold winter?");
         assertNull(ScreenRule.findText(activity.getWindow().getDecorView(), "Hidden draft question"));
         LocalBackend.Received sent = screen.waitForRequest("api.app.example/obrono_qaplatform/question/v2/list");
         JSONObject data = new JSONObject(sent.fields.get("data"));
         assertEquals(15, data.getInt("page_size"));
         assertEquals("-1", data.getString("score"));
+
+        // a tap anywhere on the question's row opens the question
+        while (!question.isClickable()) {
+            question = (View) question.getParent();
+        }
+        question.performClick();
+        Intent next = screen.nextStarted();
+        assertEquals(QADetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getLongExtra("id", 0));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import java.time.Duration;
@@ -75,7 +76,13 @@ public class SearchActivityTest {
         assertEquals("Tiguan", data.getString("query"));
         assertEquals(1, data.getInt("page_id"));
         run(20);
-        screen.waitForText(search, "Tiguan long-term test");
+        View result = screen.waitForText(search, "Tiguan long-term test");
+        // the row takes the tap, wherever on it the user taps
+        while (!result.isClickable()) {
+            result = (View) result.getParent();
+        }
+        result.performClick();
+        assertEquals(NewsDetailActivity.class.getName(), screen.nextStarted().getComponent().getClassName());
     }
 
     @Test
