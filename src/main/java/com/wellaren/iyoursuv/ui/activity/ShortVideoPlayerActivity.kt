@@ -18,7 +18,7 @@ import com.wellaren.iyoursuv.R
 import com.wellaren.iyoursuv.dagger.DaggerShortVideoPlayerComponent
 import com.wellaren.iyoursuv.dagger.ShortVideoPlayerComponent
 import com.wellaren.iyoursuv.eventbus.ObroNoEvent
-import com.wellaren.iyoursuv.network.result.PostBean
+import com.wellaren.iyoursuv.network.result.VideoListResult
 import com.wellaren.iyoursuv.presenter.ShortVideoPlayerPresenter
 import com.wellaren.iyoursuv.ui.adapter.ShortVideoPlayerAdapter
 import com.wellaren.iyoursuv.ui.customview.emotionlayout.XEmotionKeyBoard
@@ -49,14 +49,14 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
   private var slideHandAnimator: ObjectAnimator? = null
   private var currentPosition = -1
 
-  public override fun initComponent() {
+  override fun onPreCreate() {
     component = DaggerShortVideoPlayerComponent.builder()
       .activityModule(activityModule)
-      .setApplicationComponent(appComponent)
+      .setApplicationComponent(applicationComponent)
       .build()
   }
 
-  override fun initData() {
+  override fun onStartupReady() {
     setContentView(R.layout.short_video_player_activity)
     setupViews()
     initVideoPager()
@@ -67,31 +67,31 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
     if (intent != null) {
       postId = intent.getLongExtra(ARG_ID, 0)
     }
-    presenter.getPostById(postId)
+    presenter.loadVideoDetail(postId, 322)
   }
 
   override fun onResume() {
     super.onResume()
-    getDvtDelegate().onResume()
+    getDvtActivityDelegate().onResume()
   }
 
   override fun onPause() {
     super.onPause()
-    getDvtDelegate().onPause()
+    getDvtActivityDelegate().onPause()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // The tracking delegate is created and told about onCreate before super.onCreate, which is
-    // where initComponent and initData run.
-    getDvtDelegate().onCreate(savedInstanceState)
+    // where onPreCreate and onStartupReady run.
+    getDvtActivityDelegate().initOnCreate(savedInstanceState)
     super.onCreate(savedInstanceState)
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    // Registration happens in setupViews during initData; it is undone here so the bus no longer
+    // Registration happens in setupViews during onStartupReady; it is undone here so the bus no longer
     // holds this activity.
-    EventBusUtil.unRegister(this)
+    EventBusUtil.unregisterSafely(this)
     if (slideHandAnimator != null) {
       slideHandAnimator!!.cancel()
       slideHandAnimator = null
@@ -103,19 +103,19 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
     // Picture results are broadcast app-wide; matching pageTag keeps pictures picked for another
     // page, or another instance of this one, out of this grid.
     if (!isFinishing && picAdapter != null && IYourSuvUtil.isListNotEmpty(event.picList)
-      && LocalTextUtil.isNotEmpty(event.pageTag)
-      && event.pageTag == pageTag) {
-      picAdapter!!.data.addAll(event.picList)
+      && LocalTextUtil.isNotEmpty(event.tag)
+      && event.tag == pageTag) {
+      picAdapter!!.items.addAll(event.picList)
       picAdapter!!.notifyDataSetChanged()
     }
   }
 
   fun setupViews() {
-    EventBusUtil.register(this)
-    stateView = StateView.inject(this)
+    EventBusUtil.registerSafely(this)
+    stateView = StateView.attachTo(this)
     stateView!!.setExtraOpListener(object : StateView.ExtraOpListenerAdapter() {
       override fun onRetryClick() {
-        presenter.getPostById(postId)
+        presenter.loadVideoDetail(postId, 322)
       }
     })
 
@@ -138,8 +138,8 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
     val picGrid = picLayout.findViewById<View>(R.id.pic_gv) as SquareGridView
     // -2 is the key of the picture panel inside the emotion keyboard
     emotionKeyboard!!.addFuncView(-2, picLayout)
-    emotionKeyboard!!.setAdapter(EmotionUtil.createEmotionAdapter(postKeyboardData, EmotionUtil.createEmotionClickListener(commentEdit)))
-    initComponentViews()
+    emotionKeyboard!!.setAdapter(EmotionUtil.createEmotionAdapter(glideRequests, EmotionUtil.createEmotionClickListener(commentEdit)))
+    initLoadingDialog()
 
     // The picker grid holds up to 4 pictures and is tagged with pageTag so selection results come
     // back to this page.
@@ -151,40 +151,40 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
     return component.shortVideoPlayerPresenter
   }
 
-  override fun showPostData(newsData: PostBean?) {
+  override fun showMoreVideos(newsData: VideoListResult?) {
     if (newsData == null) {
       // A failed load shows the failure view only on first load, so a failed refresh never blanks
       // videos that are already on screen.
-      if (videoAdapter!!.isDataEmpty()) {
-        showLoadFailedView()
+      if (videoAdapter!!.isEmpty()) {
+        showStateError()
       }
       return
     }
-    DataViewTracker.instance.bindPage(this, DataTrackerUtil.genGidMap(newsData.gid))
+    DataViewTracker.setActivityData(this, DataTrackerUtil.createGidMap(newsData.refPost?.gid))
 
     // A hidden post (display == 0) closes the page only when nothing has been shown yet; once
     // videos are loaded, the existing list stays.
-    if (videoAdapter!!.isDataEmpty() && newsData.display == 0) {
+    if (videoAdapter!!.isEmpty() && newsData.refPost?.display == 0) {
       showToast("可能是在审核中，请等会再来看看...")
       finish()
       return
     }
 
-    showContent()
+    showStateLoading()
 
-    val items = ArrayList<PostBean>()
+    val items = ArrayList<VideoListResult>()
     val frontCount: Int
     if (IYourSuvUtil.isListNotEmpty(newsData.frontList)) {
-      items.addAll(newsData.frontList)
+      items.addAll(newsData.frontList!!)
       frontCount = items.size
     } else {
       frontCount = 0
     }
     items.add(newsData)
     if (IYourSuvUtil.isListNotEmpty(newsData.behindList)) {
-      items.addAll(newsData.behindList)
+      items.addAll(newsData.behindList!!)
     }
-    videoAdapter!!.setDataList(items)
+    videoAdapter!!.replaceVideos(items)
 
     // The main post sits right after the front list, so its index equals frontCount; e.g. 3 front
     // items put it at page 3, and jumping there without animation opens on the requested post.
@@ -192,23 +192,23 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
     videoVP2.setCurrentItem(goIndex, false)
   }
 
-  override fun showFrontList(newsData: PostBean?) {
-    if (newsData != null && !IYourSuvUtil.isListEmpty(newsData.getFrontList())) {
-      // Front items are handed to addDataList, which is expected to put them before the current
-      // items; the shown code does not adjust currentPosition for the shift.
-      videoAdapter!!.addDataList(newsData.getFrontList())
+  override fun showVideoError(newsData: VideoListResult?) {
+    if (newsData != null && !IYourSuvUtil.isListEmpty(newsData.frontList)) {
+      // Front items are handed to prependVideos, which puts them before the current items; the
+      // shown code does not adjust currentPosition for the shift.
+      videoAdapter!!.prependVideos(newsData.frontList)
     }
   }
 
-  override fun showBehindList(newsData: PostBean?) {
-    if (newsData != null && !IYourSuvUtil.isListEmpty(newsData.getBehindList())) {
-      videoAdapter!!.appendList(newsData.getBehindList())
+  override fun showVideos(newsData: VideoListResult?) {
+    if (newsData != null && !IYourSuvUtil.isListEmpty(newsData.behindList)) {
+      videoAdapter!!.appendVideos(newsData.behindList)
     }
   }
 
-  override fun showNoData() {
-    setStateViewVisibility(View.GONE)
-    showLoading(false)
+  fun showNoData() {
+    stateView.visibility = View.GONE
+    hideLoadingDialog()
   }
 
   override fun onClick(v: View?) {
@@ -223,13 +223,13 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
 
   fun hideFavorTip() {
     favorTipLayout!!.visibility = View.GONE
-    prefs.putBoolean("slide_switch_and_favor_tip", true)
+    commonPreference.putBoolean("slide_switch_and_favor_tip", true)
   }
 
   fun showSlideSwitchTip() {
     // One preference marks both tips as seen, and it is set only when the favor tip is dismissed;
     // closing after the slide tip alone shows the sequence again next time.
-    if (prefs.getBoolean("slide_switch_and_favor_tip", false)) {
+    if (commonPreference.getBoolean("slide_switch_and_favor_tip", false)) {
       return
     }
     slideSwitchTipLayout.visibility = View.VISIBLE
@@ -261,7 +261,7 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
 
   fun initVideoPager() {
     videoAdapter = ShortVideoPlayerAdapter(this)
-    videoAdapter!!.setPostKeyboardData(postKeyboardData)
+    videoAdapter!!.setGlideRequests(glideRequests)
     videoVP2.adapter = videoAdapter
     videoVP2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
@@ -284,16 +284,16 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
       // Reaching the last page loads the following posts; reaching page 0 loads earlier ones. A
       // one-item list is both first and last, so only the behind list is requested there.
       if (position + 1 == videoAdapter!!.itemCount) {
-        presenter.getBehindList(item.id)
+        presenter.loadNextVideos(item.refPost?.score)
       } else if (currentPosition == 0) {
-        presenter.getFrontList(item.id)
+        presenter.loadPreviousVideos(item.refPost?.score)
       }
     }
   }
 
   fun onPicAddClicked() {
     emotionKeyboard!!.toggleFuncView(-2)
-    picAdapter!!.addPics()
+    picAdapter!!.performAddClick()
   }
 
   fun closeAddCommentLayout() {
@@ -383,7 +383,7 @@ class ShortVideoPlayerActivity : ObroNoNoStateActivity<ShortVideoPlayerView, Sho
   }
 
   private var dvtActivityDelegate: DvtActivityDelegate? = null
-  override fun getDvtDelegate(): DvtActivityDelegate {
+  override fun getDvtActivityDelegate(): DvtActivityDelegate {
     if (dvtActivityDelegate == null) {
       dvtActivityDelegate = DvtActivityDelegate(this)
     }

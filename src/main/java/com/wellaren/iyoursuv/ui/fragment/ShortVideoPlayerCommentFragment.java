@@ -66,7 +66,7 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
 
     private void initCommentList() {
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        mCommentAdapter = new PostCommentAdapter(activity, this);
+        mCommentAdapter = new PostCommentAdapter(activity, mPostDetailsView);
         mCommentAdapter.setGlideRequests(getGlideRequests());
         mRecycler.setOnLoadMoreListener(this);
         mRecycler.setAdapter(mCommentAdapter);
@@ -97,14 +97,14 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
      */
     private void addFollowLocal(AwardsBean mAwards) {
         if (mAwards.getPostFollow() != null) {
-            if (mCommentAdapter.isDataListEmpty()) {
+            if (mCommentAdapter.isEmpty()) {
                 PostFollowListBean mTitleBean = new PostFollowListBean();
                 mTitleBean.setLayoutType(-100);
                 mTitleBean.setTitleStr("评论");
-                mCommentAdapter.addMoreData(mTitleBean);
+                mCommentAdapter.addItem(mTitleBean);
                 mLocalFollowPosition = mCommentAdapter.getItemCount();
             }
-            mCommentAdapter.addMockData(mAwards.getPostFollow(), mLocalFollowPosition);
+            mCommentAdapter.addComment(mAwards.getPostFollow(), mLocalFollowPosition);
         }
         // Scrolls even when there was no comment to add.
         this.scrollToPosition(mLocalFollowPosition);
@@ -117,7 +117,7 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
             }
             // Only scrolls when the position is within headers plus items, so an index past the
             // end is never passed to the layout manager.
-            if (mCommentAdapter.getHeadersCount() + mCommentAdapter.getItemCount() > position) {
+            if (mCommentAdapter.getHeaderCount() + mCommentAdapter.getItemCount() > position) {
                 ((LinearLayoutManager) mRecycler.getLayoutManager()).scrollToPositionWithOffset(position, 0);
             }
         }
@@ -178,7 +178,6 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
         return mComponent.shortVideoPlayerCommentPresenter();
     }
 
-    @Override
     public void resultGetPostDetail(PostBean mData) {
         if (mData == null) {
             return;
@@ -189,7 +188,7 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
         } else {
             mSortType = 4;
         }
-        mCommentAdapter.setPostDisplayType(mData.getDisplayType());
+        mCommentAdapter.setSortType(mSortType);
     }
 
     @Override
@@ -206,7 +205,7 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
             if (mRecycler != null) {
                 mRecycler.scrollToPosition(0);
             }
-            mCommentAdapter.clear();
+            mCommentAdapter.clearItems();
 
             //热评评论
             if (IYourSuvUtil.isListNotBlank(mData.getHotList())) {
@@ -228,14 +227,14 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
                     mData.getHotList().get(hotTotalCount - 1).setHotListTotalSize(
                             mData.getHotListTotalSize() - hotTotalCount);
                 }
-                mCommentAdapter.addMoreData(mAddLocal);
+                mCommentAdapter.addItems(mAddLocal);
             }
 
             //普通评论
             if (IYourSuvUtil.isListNotBlank(mData.getList())) {
                 mTitle.setLayoutType(-100);
                 mTitle.setTitleStr("评论");
-                mCommentAdapter.addMoreData(mTitle);
+                mCommentAdapter.addItem(mTitle);
                 // A locally added comment will go right after the "评论" title, ahead of the
                 // server's comments.
                 mLocalFollowPosition = mCommentAdapter.getItemCount();
@@ -252,14 +251,13 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
         if (IYourSuvUtil.isListNotBlank(mData.getList())) {
             List<PostFollowListBean> beans = mData.getList();
             // Server items replace any mock rows added earlier by addFollowLocal.
-            mCommentAdapter.addMoreAndClearMockData(beans);
+            mCommentAdapter.setComments(beans);
         }
 
         // An empty normal list ends paging, even if hot comments were shown.
         mRecycler.setNoMore(IYourSuvUtil.isListBlank(mData.getList()));
     }
 
-    @Override
     public void favorCommentNetWork(int mCommentId, final int mLocalPosition) {
         getPresenter().likeFollow(mCommentId);
         if (mRecycler != null) {
@@ -274,120 +272,98 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
                         }
                     }
                     if (mCommentAdapter != null) {
-                        mCommentAdapter.notifyDataSetChangedWrapper();
+                        mCommentAdapter.notifyDataChanged();
                     }
                 }
             }, 600);
         }
     }
 
-    @Override
     public void successReportComment() {
 
     }
 
-    @Override
     public void resultUpdatePostDetail(PostBean mData) {
 
     }
 
-    @Override
     public void getQiNiuTokenSuccess(QiNiuTokenResult mData) {
 
     }
 
-    @Override
     public void addPostGuessFollowSuccess(AwardsBean mAwards) {
 
     }
 
-    @Override
     public void addPostFollowDetailSuccess(AwardsBean mAwardsBean) {
         addFollowLocal(mAwardsBean);
     }
 
-    @Override
     public void onHostIconClick(PostBean mBean) {
 
     }
 
-    @Override
     public void genShareDataBean() {
 
     }
 
-    @Override
     public void onContentPageSharePosterClick() {
         // None
     }
 
-    @Override
     public void onFollowBtnClick(boolean isFollow, String userId) {
         // None
     }
 
-    @Override
     public void onCarSeriesDetailClick(int mSeriesId) {
         // None
     }
 
-    @Override
     public void onContentPageShareFriendClick() {
 
     }
 
-    @Override
     public void onContentPageShareMomentClick() {
 
     }
 
-    @Override
     public void setPostDisplaySuccess() {
 
     }
 
-    @Override
     public void setPostTopSuccess() {
 
     }
 
-    @Override
     public void resultGetPermission(OpPermissionResult mData) {
 
     }
 
-    @Override
     public void resultSetFine(boolean isFine, PostSetFineRequest mRequestObj) {
 
     }
 
-    @Override
     public void resultSetToEssenceChoice(boolean isEssence,
                                          PostSetFineRequest mRequestObj) {
 
     }
 
-    @Override
     public void resultSetCommentDisplay(boolean display) {
 
     }
 
-    @Override
     public void showError() {
 
     }
 
-    @Override
     public void showError(String msg) {
 
     }
 
-    @Override
     public void showMultipleError(String msg) {
 
     }
 
-    @Override
     public int getCurSortType() {
         return mSortType;
     }
@@ -398,21 +374,24 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
     }
 
     @Override
+    public void setCurrentPosition(int position) {
+        // None
+    }
+
     public void gotoPostHotCommentListActivity() {
         if (mPostDetailsView != null) {
-            mPostDetailsView.gotoPostHotCommentListActivity();
+            mPostDetailsView.refreshPostDetail();
         }
     }
 
-    @Override
     public void onMoreCommentBtnClick() {
 
     }
 
-    @Override
     public void showActionSheetDialog(PostFollowListBean mFollowListBean) {
         if (mPostDetailsView != null) {
-            mPostDetailsView.showActionSheetDialog(mFollowListBean);
+            mPostDetailsView.showFollowItem(mFollowListBean,
+                    mCommentAdapter.getItems().indexOf(mFollowListBean));
         }
     }
 
@@ -423,37 +402,32 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
     @Override
     public void showAddCommentLayout(int parantCommentId, String atAuthorName) {
         if (mPostDetailsView != null) {
-            mPostDetailsView.showAddCommentLayout(parantCommentId, atAuthorName);
+            mPostDetailsView.showPostReply(parantCommentId, atAuthorName, mLocalFollowPosition);
         }
     }
 
-    @Override
     public void resultAttentionOperate(boolean isAttention, boolean isSuccess) {
 
     }
 
-    @Override
     public void resultGetAchievementAwards(AchievementAwardsBean resultBean,
                                            String triggerCode) {
 
     }
 
-    @Override
     public void setPostFinishAdStatusSuccess() {
 
     }
 
-    @Override
     public void resultGetRefCar(CommonListResult<RefCarWXGroupBean> mData) {
 
     }
 
-    @Override
     public void switchCommentListOrder(int index) {
         mSortType = index;
         // The adapter is redrawn before the refresh so rows follow the new sort order at once.
         if (mCommentAdapter != null) {
-            mCommentAdapter.notifyDataSetChangedWrapper();
+            mCommentAdapter.notifyDataChanged();
         }
         getPresenter().refreshFollowList(mPostId, mSortType, 0);
     }
