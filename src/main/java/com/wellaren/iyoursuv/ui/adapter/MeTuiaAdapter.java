@@ -41,7 +41,7 @@ public class MeTuiaAdapter extends RecyclerBaseAdapter<Integer, MeTuiaAdapter.Tu
      */
     public volatile int loadedCount = 0;
     /**
-     * Ids whose ad failed to load in the current round; handed to b(List) and cleared by
+     * Ids whose ad failed to load in the current round; handed to removeItems(List) and cleared by
      * flushFailedIds.
      */
     public volatile List<Integer> failedIds = new ArrayList();
@@ -50,17 +50,17 @@ public class MeTuiaAdapter extends RecyclerBaseAdapter<Integer, MeTuiaAdapter.Tu
 
 
     /**
-     * 把加载广告失败的id交给b(List)处理，然后清空
+     * 把加载广告失败的id交给removeItems(List)处理，然后清空
      */
     public final synchronized void flushFailedIds() {
-        // Only acts when IYourSuvUtil.b reports the list as usable, so an empty round hands
-        // nothing to b.
+        // Only acts when IYourSuvUtil.isListNotEmpty reports the list as usable, so an empty round
+        // hands nothing to removeItems.
         if (IYourSuvUtil.isListNotEmpty(failedIds)) {
             int failIdsSize = failedIds.size();
             int itemCount = getItemCount();
-            // b receives the live list, which is cleared right after, so b must not keep a
-            // reference to it.
-            b(failedIds);
+            // removeItems receives the live list, which is cleared right after, so it must not keep
+            // a reference to it.
+            removeItems(failedIds);
 
             failedIds.clear();
         }
@@ -81,7 +81,7 @@ public class MeTuiaAdapter extends RecyclerBaseAdapter<Integer, MeTuiaAdapter.Tu
 
         // A request is started on every bind, so scrolling a recycled row back in loads again and
         // adds to loadedCount.
-        holder.customer.loadAd(gameId, ObroNoContext.V().i());
+        holder.customer.loadAd(gameId, ObroNoContext.getInstance().getCurrUserId());
         holder.customer.setAdListener(new FoxNsTmListener() {
 
             @Override
@@ -124,12 +124,12 @@ public class MeTuiaAdapter extends RecyclerBaseAdapter<Integer, MeTuiaAdapter.Tu
     }
 
     @Override
-    public void c(List<Integer> bean) {
+    public void replaceItems(List<Integer> bean) {
         // A new list starts a new round, so the counter and failures from the old list are reset
         // before the base class takes it.
         loadedCount = 0;
         failedIds.clear();
-        super.c(bean);
+        super.replaceItems(bean);
     }
 
     @androidx.annotation.NonNull
