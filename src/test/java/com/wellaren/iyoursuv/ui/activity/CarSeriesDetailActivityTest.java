@@ -4,8 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.ui.customview.recyclerview.loadmore.LoadMoreRecyclerView;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Before;
@@ -65,5 +69,21 @@ public class CarSeriesDetailActivityTest {
         screen.waitForRequest(TAGS);
         screen.waitForText(page, "Polaris");
         assertTrue(ScreenRule.findText(page.getWindow().getDecorView(), "Polaris GT") == null);
+    }
+
+    /** The road-test, dealer and owner tabs of the page (J10, J12, J13) open with it, each with its own page. */
+    @Test
+    public void theRoadTestDealerAndOwnerTabsOpenWithThePage() throws Exception {
+        screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\"}}");
+        screen.backend.put(TAGS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_tag\":["
+                + "{\"ref_content\":3,\"tag_name\":\"Road test\",\"is_default\":1},"
+                + "{\"ref_content\":4,\"tag_name\":\"Dealers\"},{\"ref_content\":6,\"tag_name\":\"Owners\"}]}}");
+        open();
+
+        screen.waitForText(page, "Road test");
+        screen.waitForText(page, "Owners");
+        assertTrue(page.findViewById(R.id.webContainer).isShown());
+        assertTrue(page.findViewById(R.id.dealer_rv) instanceof LoadMoreRecyclerView);
+        assertTrue(page.findViewById(R.id.ownerVP) instanceof ViewPager2);
     }
 }
