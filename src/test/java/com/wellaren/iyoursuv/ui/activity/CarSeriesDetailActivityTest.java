@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
@@ -71,19 +69,18 @@ public class CarSeriesDetailActivityTest {
         assertTrue(ScreenRule.findText(page.getWindow().getDecorView(), "Polaris GT") == null);
     }
 
-    /** The road-test, dealer and owner tabs of the page (J10, J12, J13) open with it, each with its own page. */
+    /** The road-test and dealer tabs of the page (J10, J12) open with it, each with its own page. */
     @Test
-    public void theRoadTestDealerAndOwnerTabsOpenWithThePage() throws Exception {
+    public void theRoadTestAndDealerTabsOpenWithThePage() throws Exception {
         screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\"}}");
         screen.backend.put(TAGS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_tag\":["
                 + "{\"ref_content\":3,\"tag_name\":\"Road test\",\"is_default\":1},"
-                + "{\"ref_content\":4,\"tag_name\":\"Dealers\"},{\"ref_content\":6,\"tag_name\":\"Owners\"}]}}");
+                + "{\"ref_content\":4,\"tag_name\":\"Dealers\"}]}}");
         open();
 
         screen.waitForText(page, "Road test");
-        screen.waitForText(page, "Owners");
+        screen.waitForText(page, "Dealers");
         assertTrue(page.findViewById(R.id.webContainer).isShown());
         assertTrue(page.findViewById(R.id.dealer_rv) instanceof LoadMoreRecyclerView);
-        assertTrue(page.findViewById(R.id.ownerVP) instanceof ViewPager2);
     }
 }

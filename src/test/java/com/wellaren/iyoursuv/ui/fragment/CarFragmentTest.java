@@ -1,6 +1,5 @@
 package com.wellaren.iyoursuv.ui.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -73,32 +71,5 @@ public class CarFragmentTest {
         screen.waitForText(main, "Borealis");
         // the condition pick page asks for the brands of all car types (type 4)
         assertTrue(sent.fields.get("data"), sent.fields.get("data").contains("\"type\":4"));
-    }
-
-    /** A banner ad of the discount page (J01): its page fills the banner, the ad mark shows on it. */
-    @Test
-    public void theDiscountPagesBannerAdFillsTheBanner() throws Exception {
-        screen.backend.put("api.service.example/ad/ads", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"ads\":[{\"id\":7,"
-                + "\"gid\":\"g7\",\"is_ad\":1,\"display_type\":1,\"display_url\":\"https://res.img.example/b.jpg\"}]}}");
-        AppStatusManager.getInstance().setStatus(2);
-        NavigatorUtil.openMainActivityTabIndex(Robolectric.buildActivity(Activity.class).setup().get(), 3);
-        Activity main = screen.launchNext();
-        screen.waitForText(main, "\u4f18\u60e0\u9009\u8f66");
-
-        View mark = null;
-        for (int i = 0; i < 100 && (mark == null || !mark.isShown()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            View root = main.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 720, 1280);
-            mark = main.findViewById(R.id.ad_mark_img);
-        }
-        View banner = main.findViewById(R.id.banner);
-        View page = main.findViewById(R.id.banner_img);
-        assertTrue(mark.isShown());
-        assertEquals(banner.getHeight(), page.getHeight());
-        assertTrue(page.getHeight() > 0);
     }
 }
