@@ -2,9 +2,11 @@ package com.wellaren.iyoursuv.ui.customview.addpostbtn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +43,8 @@ public class AddPostLayoutTest {
         Activity main = screen.launchNext();
 
         main.findViewById(R.id.fablayout_icon).performClick();
+        // a tap after the post button's, not in the same instant (ButterKnife drops taps that close)
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.fablayout_group).getVisibility());
         TextView post = main.findViewById(R.id.on_add_normal_btn_click_btn);
         assertTrue(post.isShown());
