@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.wellaren.iyoursuv.model.SearchModel;
 import com.wellaren.iyoursuv.model.SearchModel_Factory;
+import com.wellaren.iyoursuv.network.NetService;
 import com.wellaren.iyoursuv.network.service.PlatformNetService;
 import com.wellaren.iyoursuv.network.service.PlatformNetService_Factory;
 import com.wellaren.iyoursuv.network.service.SearchNetService;
@@ -12,6 +13,7 @@ import com.wellaren.iyoursuv.presenter.SearchDisResultPresenter;
 import com.wellaren.iyoursuv.presenter.SearchDisResultPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.SearchDisResultPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.fragment.SearchDisResultFragment;
+import com.wellaren.iyoursuv.ui.fragment.SearchDisSortFragment;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -25,6 +27,8 @@ import javax.inject.Provider;
  */
 public final class DaggerSearchDisFilterComponent implements SearchDisFilterComponent {
   public Provider<Context> contextProvider;
+
+  public Provider<NetService> netServiceProvider;
 
   public Provider<PlatformNetService> platformNetServiceProvider;
 
@@ -55,6 +59,15 @@ public final class DaggerSearchDisFilterComponent implements SearchDisFilterComp
     this.contextProvider =
         new com_wellaren_iyoursuv_dagger_ApplicationComponent_context(builder.applicationComponent);
 
+    this.netServiceProvider =
+        new Provider<NetService>() {
+          @Override
+          public NetService get() {
+            return Preconditions.checkNotNull(builder.applicationComponent.netService(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
     this.platformNetServiceProvider =
         PlatformNetService_Factory.create(contextProvider);
 
@@ -63,11 +76,11 @@ public final class DaggerSearchDisFilterComponent implements SearchDisFilterComp
     this.searchNetServiceProvider =
         SearchNetService_Factory.create(contextProvider);
 
-    // Injects the three services into the presenter's fields after construction; the factory below
+    // Injects the four services into the presenter's fields after construction; the factory below
     // applies it to every presenter it makes.
     this.searchDisResultPresenterMembersInjector =
         SearchDisResultPresenter_MembersInjector.create(
-            platformNetServiceProvider, searchModelProvider, searchNetServiceProvider);
+            netServiceProvider, platformNetServiceProvider, searchModelProvider, searchNetServiceProvider);
 
     this.searchDisResultPresenterProvider =
         SearchDisResultPresenter_Factory.create(
@@ -89,6 +102,11 @@ public final class DaggerSearchDisFilterComponent implements SearchDisFilterComp
   @Override
   public void inject(SearchDisResultFragment fragment) {
     MembersInjectors.<SearchDisResultFragment>noOp().injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SearchDisSortFragment searchDisSortFragment) {
+    MembersInjectors.<SearchDisSortFragment>noOp().injectMembers(searchDisSortFragment);
   }
 
   public static final class Builder {

@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.dagger;
 
 import com.wellaren.iyoursuv.presenter.SearchDisResultPresenter;
 import com.wellaren.iyoursuv.ui.fragment.SearchDisResultFragment;
+import com.wellaren.iyoursuv.ui.fragment.SearchDisSortFragment;
 
 import dagger.Component;
 
@@ -14,5 +15,7 @@ public interface SearchDisFilterComponent {
     SearchDisResultPresenter getPresenter();
 
     void inject(SearchDisResultFragment searchDisResultFragment);
+
+    void inject(SearchDisSortFragment searchDisSortFragment);
 
 }

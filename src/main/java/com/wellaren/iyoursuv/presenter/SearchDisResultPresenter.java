@@ -3,11 +3,14 @@ package com.wellaren.iyoursuv.presenter;
 import android.content.Context;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.wellaren.iyoursuv.listener.common.Ret2S1pF0pListener;
 import com.wellaren.iyoursuv.model.SearchModel;
 import com.wellaren.iyoursuv.model.bean.AdBean;
+import com.wellaren.iyoursuv.network.NetService;
 import com.wellaren.iyoursuv.network.request.PostSearchRequest;
 import com.wellaren.iyoursuv.network.result.EmptyResult;
 import com.wellaren.iyoursuv.network.result.PostBean;
+import com.wellaren.iyoursuv.network.result.PostSearchResult;
 import com.wellaren.iyoursuv.network.result.SearchPostResult;
 import com.wellaren.iyoursuv.network.service.PlatformNetService;
 import com.wellaren.iyoursuv.network.service.SearchNetService;
@@ -25,6 +28,10 @@ import rx.schedulers.Schedulers;
 
 public class SearchDisResultPresenter extends MvpBasePresenter<SearchDisResultView> {
 
+    // Page size of the older post search that the sort tabs use.
+    public static final int PAGE_SIZE = 15;
+
+    public NetService mNetService;
     public SearchNetService searchNetService;
     public SearchModel searchModel;
     public PlatformNetService platformNetService;
@@ -84,6 +91,40 @@ public class SearchDisResultPresenter extends MvpBasePresenter<SearchDisResultVi
                 });
         // Runs even if the request later fails, but only while online because of the early return.
         searchModel.putSearchTextToCache(2, text);
+    }
+
+    /**
+     * The sort tabs' paged post search through the older NetService call; its rows are
+     * PostDetailBeans. The type is that of the search cache.
+     */
+    public void getSearchList(int type, int pageId, String text, int sort) {
+        if (!NetworkUtil.isNetworkConnected(context)) {
+            if (isViewAttached()) {
+                getView().showNetworkErrorToast();
+            }
+            return;
+        }
+        PostSearchRequest request = new PostSearchRequest();
+        request.setPageId(pageId);
+        request.setPageSize(PAGE_SIZE);
+        request.setSort(sort);
+        request.setText(text);
+        mNetService.postSearch(request, new Ret2S1pF0pListener<PostSearchResult>() {
+            @Override
+            public void onSuccess(PostSearchResult result) {
+                if (isViewAttached()) {
+                    getView().postSearchSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailed() {
+                if (isViewAttached()) {
+                    getView().postSearchFail();
+                }
+            }
+        });
+        searchModel.putSearchTextToCache(type, text);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.wellaren.iyoursuv.dagger.DaggerSearchDisFilterComponent;
 import com.wellaren.iyoursuv.dagger.SearchDisFilterComponent;
 import com.wellaren.iyoursuv.model.bean.PostDetailBean;
 import com.wellaren.iyoursuv.network.result.PostSearchResult;
+import com.wellaren.iyoursuv.network.result.SearchPostResult;
 import com.wellaren.iyoursuv.presenter.SearchDisResultPresenter;
 import com.wellaren.iyoursuv.ui.adapter.DiscussSearchAdapter;
 import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
@@ -171,7 +172,7 @@ public class SearchDisSortFragment
     }
 
     @Override
-    public void netWorkError() {
+    public void showNetworkErrorToast() {
         mStateView.showContent();
         getCommonToast().showShortRes(R.string.network_error);
     }
@@ -219,6 +220,11 @@ public class SearchDisSortFragment
 
     @Override
     public void postSearchFail() {
+    }
+
+    // The sort tabs search through getSearchList; the newer search result is not theirs.
+    @Override
+    public void renderSearchResults(SearchPostResult result) {
     }
 
     /**
