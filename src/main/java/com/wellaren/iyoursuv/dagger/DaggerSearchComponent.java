@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.wellaren.iyoursuv.model.SearchModel;
 import com.wellaren.iyoursuv.model.SearchModel_Factory;
+import com.wellaren.iyoursuv.network.NetService;
 import com.wellaren.iyoursuv.network.service.BigDataSearchNetService;
 import com.wellaren.iyoursuv.network.service.BigDataSearchNetService_Factory;
 import com.wellaren.iyoursuv.network.service.PlatformNetService;
@@ -32,6 +33,8 @@ public final class DaggerSearchComponent implements SearchComponent {
   public Provider<BigDataSearchNetService> bigDataSearchNetService;
 
   public Provider<PlatformNetService> platformNetService;
+
+  public Provider<NetService> netService;
 
   public MembersInjector<SearchPresenter> presenterMembersInjector;
 
@@ -74,12 +77,21 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     this.platformNetService = PlatformNetService_Factory.create(context);
 
+    this.netService =
+        new Provider<NetService>() {
+          @Override
+          public NetService get() {
+            return Preconditions.checkNotNull(builder.applicationComponent.netService(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
     // Arguments go in the order model, big-data service, platform service. They must match the
     // injector's create signature, since two of them are services that could be swapped without
     // notice if their types allowed it.
     this.presenterMembersInjector =
         SearchPresenter_MembersInjector.create(
-            searchModel, bigDataSearchNetService, platformNetService);
+            searchModel, bigDataSearchNetService, platformNetService, netService);
 
     this.presenterProvider = SearchPresenter_Factory.create(presenterMembersInjector, context);
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.wellaren.iyoursuv.model.SearchModel;
 import com.wellaren.iyoursuv.model.SearchModel_Factory;
+import com.wellaren.iyoursuv.network.NetService;
 import com.wellaren.iyoursuv.network.service.BigDataSearchNetService;
 import com.wellaren.iyoursuv.network.service.BigDataSearchNetService_Factory;
 import com.wellaren.iyoursuv.network.service.PlatformNetService;
@@ -16,6 +17,7 @@ import com.wellaren.iyoursuv.presenter.SearchTotalResultPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.SearchTotalResultPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.fragment.SearchCarFragment;
 import com.wellaren.iyoursuv.ui.fragment.SearchNewsFragment;
+import com.wellaren.iyoursuv.ui.fragment.SearchResultFragment;
 import com.wellaren.iyoursuv.ui.fragment.SearchTotalResultFragment;
 
 import dagger.MembersInjector;
@@ -32,6 +34,8 @@ public final class DaggerSearchResultComponent implements SearchResultComponent 
   public Provider<BigDataSearchNetService> bigDataSearchNetService;
 
   public Provider<PlatformNetService> platformNetService;
+
+  public Provider<NetService> netService;
 
   public MembersInjector<SearchPresenter> searchPresenterMembersInjector;
 
@@ -63,11 +67,20 @@ public final class DaggerSearchResultComponent implements SearchResultComponent 
 
     this.platformNetService = PlatformNetService_Factory.create(context);
 
+    this.netService =
+        new Provider<NetService>() {
+          @Override
+          public NetService get() {
+            return Preconditions.checkNotNull(builder.applicationComponent.netService(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
     // Argument order must match the injector's create signature; swapping two providers of the
     // same type would compile and inject the wrong field.
     this.searchPresenterMembersInjector =
         SearchPresenter_MembersInjector.create(
-            searchModel, bigDataSearchNetService, platformNetService);
+            searchModel, bigDataSearchNetService, platformNetService, netService);
 
     // The factory applies the injector right after construction, so the presenter arrives with its
     // fields filled.
@@ -92,6 +105,11 @@ public final class DaggerSearchResultComponent implements SearchResultComponent 
   @Override
   public SearchTotalResultPresenter getSearchTotalResultPresenter() {
     return searchTotalResultPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(SearchResultFragment fragment) {
+    MembersInjectors.<SearchResultFragment>noOp().injectMembers(fragment);
   }
 
   @Override

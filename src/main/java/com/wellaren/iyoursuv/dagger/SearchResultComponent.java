@@ -4,6 +4,7 @@ import com.wellaren.iyoursuv.presenter.SearchPresenter;
 import com.wellaren.iyoursuv.presenter.SearchTotalResultPresenter;
 import com.wellaren.iyoursuv.ui.fragment.SearchCarFragment;
 import com.wellaren.iyoursuv.ui.fragment.SearchNewsFragment;
+import com.wellaren.iyoursuv.ui.fragment.SearchResultFragment;
 import com.wellaren.iyoursuv.ui.fragment.SearchTotalResultFragment;
 
 import dagger.Component;
@@ -25,4 +26,6 @@ public interface SearchResultComponent {
     void inject(SearchNewsFragment searchNewsFragment);
 
     void inject(SearchCarFragment searchCarFragment);
+
+    void inject(SearchResultFragment searchResultFragment);
 }

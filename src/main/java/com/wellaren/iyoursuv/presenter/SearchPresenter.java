@@ -3,16 +3,22 @@ package com.wellaren.iyoursuv.presenter;
 import android.content.Context;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.wellaren.iyoursuv.listener.common.Ret2S1pF0pListener;
+import com.wellaren.iyoursuv.listener.common.Ret2S1pF1pListener;
 import com.wellaren.iyoursuv.model.SearchModel;
 import com.wellaren.iyoursuv.model.bean.AssociateWordBean;
 import com.wellaren.iyoursuv.model.bean.NewsBean;
 import com.wellaren.iyoursuv.model.bean.SearchHistoryBean;
 import com.wellaren.iyoursuv.model.bean.SearchMixBean;
+import com.wellaren.iyoursuv.network.NetService;
 import com.wellaren.iyoursuv.network.request.BigDataSearchRequest;
 import com.wellaren.iyoursuv.network.request.SearchTipWordsRequest;
 import com.wellaren.iyoursuv.network.result.BigDataSearchResult;
+import com.wellaren.iyoursuv.network.result.CarSeriesSearchResult;
 import com.wellaren.iyoursuv.network.result.CommonListResult;
+import com.wellaren.iyoursuv.network.result.DealerSearchResult;
 import com.wellaren.iyoursuv.network.result.EmptyResult;
+import com.wellaren.iyoursuv.network.result.NewsSearchResult;
 import com.wellaren.iyoursuv.network.result.PostBean;
 import com.wellaren.iyoursuv.network.service.BigDataSearchNetService;
 import com.wellaren.iyoursuv.network.service.PlatformNetService;
@@ -20,6 +26,7 @@ import com.wellaren.iyoursuv.rx.observer.ResponseSubscriber;
 import com.wellaren.iyoursuv.ui.view.SearchView;
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
 import com.wellaren.iyoursuv.utils.ext.GlobalAdUtil;
+import com.wellaren.iyoursuv.utils.ext.LocationUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.toolslib.utils.NetworkUtil;
 
@@ -43,6 +50,9 @@ public class SearchPresenter extends MvpBasePresenter<SearchView> {
     public BigDataSearchNetService bigDataSearchNetService;
     @Inject
     public PlatformNetService platformNetService;
+
+    @Inject
+    public NetService mNetService;
 
     public Context context;
 
@@ -211,6 +221,71 @@ public class SearchPresenter extends MvpBasePresenter<SearchView> {
 
     public Integer getSearchType() {
         return searchType;
+    }
+
+    /**
+     * The older per-type search of SearchResultFragment through NetService: 1 news, 3 car series,
+     * 13 dealers near the current location. A failure of any type ends in getSearchListFail.
+     */
+    public void getSearchList(int type, int pageId, String text) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            if (isViewAttached()) {
+                getView().showNetworkErrorToast();
+            }
+            return;
+        }
+        if (type == 1) {
+            mNetService.searchNews(text, pageId, new Ret2S1pF1pListener<NewsSearchResult, String>() {
+                @Override
+                public void onSuccess(NewsSearchResult result) {
+                    if (isViewAttached()) {
+                        getView().getNewsSearchListSuccess(result);
+                    }
+                }
+
+                @Override
+                public void onFailed(String errorMsg) {
+                    if (isViewAttached()) {
+                        getView().getSearchListFail();
+                    }
+                }
+            });
+        } else if (type == 3) {
+            mNetService.searchCarSeries(0, null, text, new Ret2S1pF0pListener<CarSeriesSearchResult>() {
+                @Override
+                public void onSuccess(CarSeriesSearchResult result) {
+                    if (isViewAttached()) {
+                        getView().getCarSeriesSearchSuccess(result);
+                    }
+                }
+
+                @Override
+                public void onFailed() {
+                    if (isViewAttached()) {
+                        getView().getSearchListFail();
+                    }
+                }
+            });
+        } else if (type == 13) {
+            // NetService.searchCarDealer hands its arguments on as page id, text, latitude and
+            // longitude, whatever its parameter names say.
+            mNetService.searchCarDealer(pageId, text, LocationUtil.getLatitude(),
+                    LocationUtil.getLongitude(), new Ret2S1pF0pListener<DealerSearchResult>() {
+                @Override
+                public void onSuccess(DealerSearchResult result) {
+                    if (isViewAttached()) {
+                        getView().dealerSearchSuccess(result);
+                    }
+                }
+
+                @Override
+                public void onFailed() {
+                    if (isViewAttached()) {
+                        getView().getSearchListFail();
+                    }
+                }
+            });
+        }
     }
 
     /**

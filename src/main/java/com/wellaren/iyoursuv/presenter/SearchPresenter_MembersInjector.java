@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.presenter;
 
 import com.wellaren.iyoursuv.model.SearchModel;
+import com.wellaren.iyoursuv.network.NetService;
 import com.wellaren.iyoursuv.network.service.BigDataSearchNetService;
 import com.wellaren.iyoursuv.network.service.PlatformNetService;
 
@@ -19,23 +20,28 @@ public final class SearchPresenter_MembersInjector implements MembersInjector<Se
 
   public final Provider<PlatformNetService> platformNetServiceProvider;
 
+  public final Provider<NetService> netServiceProvider;
+
   public SearchPresenter_MembersInjector(
       Provider<SearchModel> modelProvider,
       Provider<BigDataSearchNetService> bigDataSearchNetServiceProvider,
-      Provider<PlatformNetService> platformNetServiceProvider) {
+      Provider<PlatformNetService> platformNetServiceProvider,
+      Provider<NetService> netServiceProvider) {
     this.modelProvider = modelProvider;
     this.bigDataSearchNetServiceProvider = bigDataSearchNetServiceProvider;
     this.platformNetServiceProvider = platformNetServiceProvider;
+    this.netServiceProvider = netServiceProvider;
   }
 
   /**
-   * Static entry point that wraps the three providers without calling any of them yet.
+   * Static entry point that wraps the four providers without calling any of them yet.
    */
   public static MembersInjector<SearchPresenter> create(
       Provider<SearchModel> modelProvider,
       Provider<BigDataSearchNetService> bigDataSearchNetServiceProvider,
-      Provider<PlatformNetService> platformNetServiceProvider) {
-    return new com.wellaren.iyoursuv.presenter.SearchPresenter_MembersInjector(modelProvider, bigDataSearchNetServiceProvider, platformNetServiceProvider);
+      Provider<PlatformNetService> platformNetServiceProvider,
+      Provider<NetService> netServiceProvider) {
+    return new com.wellaren.iyoursuv.presenter.SearchPresenter_MembersInjector(modelProvider, bigDataSearchNetServiceProvider, platformNetServiceProvider, netServiceProvider);
   }
 
   @Override
@@ -49,5 +55,6 @@ public final class SearchPresenter_MembersInjector implements MembersInjector<Se
     instance.searchModel = modelProvider.get();
     instance.bigDataSearchNetService = bigDataSearchNetServiceProvider.get();
     instance.platformNetService = platformNetServiceProvider.get();
+    instance.mNetService = netServiceProvider.get();
   }
 }

@@ -19,17 +19,20 @@ import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.dagger.DaggerSearchResultComponent;
 import com.wellaren.iyoursuv.dagger.SearchResultComponent;
 import com.wellaren.iyoursuv.listener.common.Ret1C2pListener;
+import com.wellaren.iyoursuv.model.bean.AssociateWordBean;
 import com.wellaren.iyoursuv.model.bean.CarDealerBean;
 import com.wellaren.iyoursuv.model.bean.CarDealerContactBean;
 import com.wellaren.iyoursuv.model.bean.CarTypeSearchBean;
 import com.wellaren.iyoursuv.model.bean.NewsBean;
 import com.wellaren.iyoursuv.model.bean.SearchHistoryBean;
+import com.wellaren.iyoursuv.network.result.BigDataSearchResult;
 import com.wellaren.iyoursuv.network.result.CarSeriesSearchResult;
 import com.wellaren.iyoursuv.network.result.DealerSearchResult;
 import com.wellaren.iyoursuv.network.result.HotWordsResult;
 import com.wellaren.iyoursuv.network.result.NewsSearchResult;
+import com.wellaren.iyoursuv.network.result.PostBean;
 import com.wellaren.iyoursuv.presenter.SearchPresenter;
-import com.wellaren.iyoursuv.ui.adapter.CarDealerNearbyAdapter;
+import com.wellaren.iyoursuv.ui.adapter.CarDealerSearchAdapter;
 import com.wellaren.iyoursuv.ui.adapter.SearchCarAdapter;
 import com.wellaren.iyoursuv.ui.adapter.SearchNewsAdapter;
 import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
@@ -43,6 +46,7 @@ import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.view.listview.LoadMoreListView;
 import com.wellaren.library.view.toast.CommonToast;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -61,7 +65,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
     private int mPageId;
     private SearchCarAdapter mCarModelAdapter;
     private SearchNewsAdapter mSearchArticleAdapter;
-    private CarDealerNearbyAdapter mDealerAdapter;
+    private CarDealerSearchAdapter mDealerAdapter;
     private FragmentActivity mContext;
 
     private int mHeight;
@@ -96,7 +100,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
             // the dealer's phone; any other flag is ignored.
             if (flag == 1) {
                 CarFloorPriceWechatQuesDialog dialog = new CarFloorPriceWechatQuesDialog(mContext, bean);
-                dialog.showDialog();
+                dialog.showDialog(mContext, bean);
             } else if (flag == 2) {
                 String phone = bean.getPhone();
                 NavigatorUtil.dialPhone(mContext, phone);
@@ -150,7 +154,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
         mStateView = StateView.inject(mListLayout, false);
         mSearchArticleAdapter = new SearchNewsAdapter(mContext);
         mCarModelAdapter = new SearchCarAdapter(mContext);
-        mDealerAdapter = new CarDealerNearbyAdapter(mContext, 1);
+        mDealerAdapter = new CarDealerSearchAdapter(mContext);
         mDealerAdapter.setCarDealerContactListener(mDealerContactListener);
         mSearchListView.setOnLoadMoreListener(this);
         mSearchListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -243,7 +247,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
     }
 
     @Override
-    public void netWorkError() {
+    public void showNetworkErrorToast() {
         mStateView.showContent();
         mObroNoToast.showShortRes(R.string.network_error);
     }
@@ -303,12 +307,12 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
                 } else {
                     mNoContent.setVisibility(View.GONE);
                     mDealerAdapter.setKeyWord(result.getHightlights());
-                    mDealerAdapter.replaceItems(dealerBeans);
+                    mDealerAdapter.setItems(dealerBeans);
                     mSearchListView.startLayoutAnimation();
                     mSearchListView.setVisibility(View.VISIBLE);
                 }
             } else {
-                mDealerAdapter.addList(dealerBeans);
+                mDealerAdapter.addItems(dealerBeans);
             }
             // A page with fewer than 15 rows, or none, is taken as the last page; e.g. 15 rows
             // keep load-more on, 14 turn it off.
@@ -316,6 +320,24 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
                 mSearchListView.setCanLoadMore(false);
             }
         }
+    }
+
+    // The newer search results of SearchView are not this page's; it shows the older per-type ones.
+    @Override
+    public void showSearchResult(BigDataSearchResult result, boolean noMoreStartId) {
+    }
+
+    @Override
+    public void showAssociateWords(String keyword, List<AssociateWordBean> words) {
+    }
+
+    @Override
+    public void showPostResults(List<PostBean> list, boolean noMoreStartId) {
+    }
+
+    @Override
+    public Context getContext3() {
+        return mContext;
     }
 
     @Override
@@ -339,7 +361,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
                     getSearchListFail();
                 } else {
                     mNoContent.setVisibility(View.GONE);
-                    mSearchArticleAdapter.setKeyWord(result.getHighLight());
+                    mSearchArticleAdapter.setKeywords(Collections.singletonList(result.getHighLight()));
                     mSearchArticleAdapter.setItems(beans);
                     mSearchListView.startLayoutAnimation();
                     mSearchListView.setVisibility(View.VISIBLE);
@@ -375,7 +397,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
                     getSearchListFail();
                 } else {
                     mNoContent.setVisibility(View.GONE);
-                    mCarModelAdapter.setKeyWord(result.getHighlights());
+                    mCarModelAdapter.setHistory(result.getHighlights());
                     mCarModelAdapter.setItems(beans);
                     mSearchListView.startLayoutAnimation();
                     mSearchListView.setVisibility(View.VISIBLE);

@@ -5,6 +5,10 @@ import android.content.Context;
 import com.wellaren.iyoursuv.model.bean.AssociateWordBean;
 import com.wellaren.iyoursuv.model.bean.SearchHistoryBean;
 import com.wellaren.iyoursuv.network.result.BigDataSearchResult;
+import com.wellaren.iyoursuv.network.result.CarSeriesSearchResult;
+import com.wellaren.iyoursuv.network.result.DealerSearchResult;
+import com.wellaren.iyoursuv.network.result.HotWordsResult;
+import com.wellaren.iyoursuv.network.result.NewsSearchResult;
 import com.wellaren.iyoursuv.network.result.PostBean;
 
 import java.util.List;
@@ -44,4 +48,29 @@ public interface SearchView extends NetworkView{
      * getContext.
      */
     Context getContext3();
+
+    /*
+     * The older per-type search of SearchResultFragment (SearchPresenter.getSearchList); the other
+     * search views need not answer it.
+     */
+    default void getSearchListFail() {
+    }
+
+    default void dealerSearchSuccess(DealerSearchResult result) {
+    }
+
+    default void getNewsSearchListSuccess(NewsSearchResult result) {
+    }
+
+    default void getNewsSearchListFail() {
+    }
+
+    default void getCarSeriesSearchSuccess(CarSeriesSearchResult result) {
+    }
+
+    default void getHotWordsSuccess(HotWordsResult result) {
+    }
+
+    default void getHotWordsFail() {
+    }
 }
