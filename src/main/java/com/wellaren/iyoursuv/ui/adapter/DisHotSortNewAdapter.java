@@ -20,6 +20,8 @@ import com.wellaren.iyoursuv.utils.app.GlideUtil;
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
 import com.wellaren.toolslib.utils.PicPathUtil;
 
+import java.util.List;
+
 /**
  * Shows chosen posts after any header rows of HeadAndFooterBaseAdapter. Every content row uses the
  * same layout and holder.
@@ -29,7 +31,27 @@ public class DisHotSortNewAdapter
 
     public Callback callback;
 
+    /**
+     * Header view types start here, below the footer types and above the one content type.
+     */
+    public static final int BASE_ITEM_TYPE_HEADER = 2048;
+
     public DisHotSortNewAdapter() {
+    }
+
+    public void setData(List<PostChosenListBean> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public void addMoreData(List<PostChosenListBean> list) {
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public void addHeaderView(View headerView) {
+        mHeaderViews.put(mHeaderViews.size() + BASE_ITEM_TYPE_HEADER, headerView);
     }
 
     @Override

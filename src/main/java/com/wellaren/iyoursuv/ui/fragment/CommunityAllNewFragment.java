@@ -28,6 +28,7 @@ import com.wellaren.iyoursuv.model.bean.AdBean;
 import com.wellaren.iyoursuv.model.bean.MixRecommendBean;
 import com.wellaren.iyoursuv.model.bean.PostChosenListBean;
 import com.wellaren.iyoursuv.model.bean.PostChosenTypeBean;
+import com.wellaren.iyoursuv.model.bean.TopicSquareClassifyBean;
 import com.wellaren.iyoursuv.network.result.DiscussCommonConfigResult;
 import com.wellaren.iyoursuv.network.result.DiscussOperationNetRqtResult;
 import com.wellaren.iyoursuv.network.result.HotListResult;
@@ -54,6 +55,7 @@ import com.wellaren.library.view.SwipeRefreshLayout.CustomSwipeRefreshLayout;
 import com.wellaren.library.view.dialog.LoadingProDialog;
 import com.wellaren.library.view.toast.CommonToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, CommunityAllPresenter>
@@ -146,7 +148,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
   @Override
   public void onDestroyView(){
     super.onDestroyView();
-    dismissAd();
+    releaseAdManagers();
     if (mAdStatisticsPresenter != null) {
       mAdStatisticsPresenter.release();
     }
@@ -185,8 +187,15 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     mPostRefreshLayout.setOnRefreshListener(this);
     mPostListView.setOnLoadMoreListener(this);
 
-    mDiscussSelectionAdapter = new MixRecommendAdapter(mContext, this);
-    mDisHotSortNewAdapter = new DisHotSortNewAdapter(getActivity(), this);
+    mDiscussSelectionAdapter = new MixRecommendAdapter(mContext, null, getGlideRequests());
+    mDisHotSortNewAdapter = new DisHotSortNewAdapter();
+    mDisHotSortNewAdapter.glideRequests = getGlideRequests();
+    mDisHotSortNewAdapter.callback = new DisHotSortNewAdapter.Callback() {
+      @Override
+      public void onItemClick(int position) {
+        onHotSortClick(position);
+      }
+    };
   }
 
   private void enterLiveList() {
@@ -246,11 +255,11 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
   private void loadMore() {
     // Tab 0 is the "全部推荐" entry that initTabTypeRecycler inserts; the other tabs load chosen posts
     // by type id.
-    if (mTabTypeAdapter.getCurPosition() == 0) {
+    if (mTabTypeAdapter.getSelectedPosition() == 0) {
       getPresenter().getMixRecommendList(mRecommendPageId);
     } else {
       getPresenter().getPostChosenList(
-        mChosenTypePageId, 15, mTabTypeAdapter.getItem(mTabTypeAdapter.getCurPosition()).getId(), null);
+        mChosenTypePageId, 15, mTabTypeAdapter.getItem(mTabTypeAdapter.getSelectedPosition()).getId(), null);
     }
   }
 
@@ -356,9 +365,25 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     }
 
     recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-    mTabTypeAdapter = new TabTypeAdapter(getActivity(), this);
-    mTabTypeAdapter.setCurPosition(0);
-    mTabTypeAdapter.replaceItems(mPostChosenTypeListResult.getList());
+    mTabTypeAdapter = new TabTypeAdapter(new TabTypeAdapter.Callback() {
+      @Override
+      public void onTabSelected(int position, String name, boolean clickTag) {
+        View itemView = mTabTypeRecycler.getLayoutManager().findViewByPosition(position);
+        if (itemView != null) {
+          onTabTypeClick(position, itemView);
+        }
+      }
+    });
+    mTabTypeAdapter.setSelectedPosition(0);
+    // The tab strip's adapter shows TopicSquareClassifyBeans: each type keeps its id and name.
+    List<TopicSquareClassifyBean> tabs = new ArrayList<>();
+    for (PostChosenTypeBean typeBean : mPostChosenTypeListResult.getList()) {
+      TopicSquareClassifyBean tab = new TopicSquareClassifyBean();
+      tab.setId(typeBean.getId());
+      tab.setName(typeBean.getName());
+      tabs.add(tab);
+    }
+    mTabTypeAdapter.replaceItems(tabs);
     recyclerView.setAdapter(mTabTypeAdapter);
   }
 
@@ -446,9 +471,9 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
         initRecycler();
       }
       mRecommendListResult = recommendListResult;
-      mDiscussSelectionAdapter.setData(mRecommendListResult.getList());
+      mDiscussSelectionAdapter.replaceItems(mRecommendListResult.getList());
     } else {
-      mDiscussSelectionAdapter.addMoreData(recommendListResult.getList());
+      mDiscussSelectionAdapter.addItems(recommendListResult.getList());
     }
 
     mPostListView.loadComplete();
@@ -463,7 +488,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
 
   private void initRecycler() {
     mPostListView.setLayoutManager(linearLayoutManager);
-    mPostListView.setAdapter(mDiscussSelectionAdapter);
+    mPostListView.setAdapter(mDiscussSelectionAdapter.getHeaderAndFooterAdapter());
     mPostListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -543,7 +568,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     //滑动到居中
     mTabTypeRecycler.smoothScrollBy((int) (itemView.getX() - distance), 0);
     //刷新选择效果
-    mTabTypeAdapter.setCurPosition(position);
+    mTabTypeAdapter.setSelectedPosition(position);
     mTabTypeAdapter.notifyDataSetChanged();
 
     // Changing tab resets that tab's page counter and swaps the layout manager and adapter before
@@ -551,14 +576,14 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
     if (position == 0) {
       mRecommendPageId = 1;
       mPostListView.setLayoutManager(linearLayoutManager);
-      mPostListView.setAdapter(mDiscussSelectionAdapter);
+      mPostListView.setAdapter(mDiscussSelectionAdapter.getHeaderAndFooterAdapter());
       getPresenter().getMixRecommendList(mRecommendPageId);
     } else {
       mChosenTypePageId = 1;
       mPostListView.setLayoutManager(gridLayoutManager);
       mPostListView.setAdapter(mDisHotSortNewAdapter);
       getPresenter().getPostChosenList(
-        mChosenTypePageId, 15, mTabTypeAdapter.getItem(mTabTypeAdapter.getCurPosition()).getId(), null);
+        mChosenTypePageId, 15, mTabTypeAdapter.getItem(mTabTypeAdapter.getSelectedPosition()).getId(), null);
     }
 
   }
@@ -592,7 +617,7 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
   public void onHotSortClick(int position) {
     PostChosenListBean postChosenListBean = mDisHotSortNewAdapter.getItem(position);
     getNavigator().goPostDetail(getActivity(),
-      postChosenListBean.getPost().getId(), 0, 0);
+      (int) postChosenListBean.getPost().getId(), 0, 0);
   }
 
   @Override
@@ -620,20 +645,20 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
   }
 
   @Override
-  protected void showAd(AdBean ad) {
-    super.showAd(ad);
+  public void setPrimaryAd(AdBean ad) {
+    super.setPrimaryAd(ad);
     // Ads are shown only while the main activity's tab 1 is current. This assumes the host is
     // MainActivity.
     if (((MainActivity)getActivity()).getCurrTabIndex() == 1) {
-      getAdManager().showAd(getActivity(), ad);
+      getPrimaryAdManager().showAd(getActivity(), ad);
     }
   }
 
   @Override
-  protected void showAdOne(AdBean ad) {
-    super.showAdOne(ad);
+  public void setSecondaryAd(AdBean ad) {
+    super.setSecondaryAd(ad);
     if (((MainActivity)getActivity()).getCurrTabIndex() == 1) {
-      getAdOneManager().showAd(getActivity(), ad);
+      getSecondaryAdManager().showAd(getActivity(), ad);
     }
   }
 
