@@ -14,7 +14,7 @@ import com.wellaren.iyoursuv.listener.common.Ret2S1pF1pListener;
 import com.wellaren.iyoursuv.model.UserModel;
 import com.wellaren.iyoursuv.model.bean.UserInfoBean;
 import com.wellaren.iyoursuv.network.NetService;
-import com.wellaren.iyoursuv.network.result.LRMUserInfoNetRqtResult;
+import com.wellaren.iyoursuv.network.result.LoginRegisterUserInfoResult;
 import com.wellaren.iyoursuv.ui.view.LoginView;
 import com.wellaren.library.executor.BackgroundExecutor;
 import com.wellaren.library.utils.app.AppUtil;
@@ -246,9 +246,9 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
             getView().showLoading();
         }
 
-        mNetService.register(mUserInfo, new Ret2S1pF1pListener<LRMUserInfoNetRqtResult, Integer>(){
+        mNetService.register(mUserInfo, new Ret2S1pF1pListener<LoginRegisterUserInfoResult, Integer>(){
             @Override
-            public void onSuccess(LRMUserInfoNetRqtResult result) {
+            public void onSuccess(LoginRegisterUserInfoResult result) {
 
                 if(result == null){
                     qqLoginFailed(0);
