@@ -5,7 +5,8 @@ import android.content.Context;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.listener.common.Ret2S1pF0pListener;
 import com.wellaren.iyoursuv.network.NetService;
-import com.wellaren.iyoursuv.network.result.StatusNetRqtResult;
+import com.wellaren.iyoursuv.model.bean.FeedbackInfoBean;
+import com.wellaren.iyoursuv.network.result.FeedbackNetRqtResult;
 import com.wellaren.iyoursuv.ui.view.MeSettingFeedbackView;
 import com.wellaren.library.utils.network.NetworkUtil;
 
@@ -51,7 +52,10 @@ public class MeSettingFeedbackPresenter extends MvpBasePresenter<MeSettingFeedba
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        mNetService.feedBack(content, contact, new Ret2S1pF0pListener<StatusNetRqtResult>() {
+        FeedbackInfoBean feedbackInfoBean = new FeedbackInfoBean();
+        feedbackInfoBean.setContent(content);
+        feedbackInfoBean.setContact(contact);
+        mNetService.feedback(feedbackInfoBean, new Ret2S1pF0pListener<FeedbackNetRqtResult>() {
             @Override
             public void onFailed() {
                 if(isViewAttached()){
@@ -61,7 +65,7 @@ public class MeSettingFeedbackPresenter extends MvpBasePresenter<MeSettingFeedba
             }
 
             @Override
-            public void onSuccess(StatusNetRqtResult result) {
+            public void onSuccess(FeedbackNetRqtResult result) {
                 if(isViewAttached()){
                     getView().hideLoading();
                 }

@@ -86,7 +86,7 @@ public class MeSettingFeedbackActivity extends
             return false;
         }
         // The format check runs only on a non-empty email.
-        if (!RegexFormatUtil.b(email)) {
+        if (!RegexFormatUtil.isEmail(email)) {
             mObroNoToast.show(R.string.me_fragment_feedback_emial_illegal);
             return false;
         }

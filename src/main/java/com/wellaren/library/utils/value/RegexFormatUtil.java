@@ -14,6 +14,9 @@ public class RegexFormatUtil {
     /** Second-generation id card number: 17 digits and a digit or X as the check char. */
     private static final String REGEX_ID_CARD = "^[1-9]\\d{5}(18|19|20)\\d{2}(0[1-9]|1[0-2])(0[1-9]|[12]\\d|3[01])\\d{3}[\\dXx]$";
 
+    /** Mail address: a name, an @ and a domain with at least one dot. */
+    private static final String REGEX_EMAIL = "^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$";
+
     private static boolean matches(String regex, String text) {
         return text != null && Pattern.matches(regex, text.trim());
     }
@@ -52,6 +55,10 @@ public class RegexFormatUtil {
 
     public static boolean isValidPassword(String password) {
         return matches(REGEX_PASSWORD, password);
+    }
+
+    public static boolean isEmail(String email) {
+        return matches(REGEX_EMAIL, email);
     }
 
     public static boolean isIdCardNum(String idNum) {
