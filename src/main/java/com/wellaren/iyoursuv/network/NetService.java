@@ -9325,4 +9325,28 @@ public class NetService {
             }
         });
     }
+
+    public void verifyExpert(final String certPath, final Ret2S1pF0pListener<AttentionCarOrIdRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<AttentionCarOrIdRqtResult>() {
+            @Override
+            public AttentionCarOrIdRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getVerifyExpertMap(certPath);
+                return mAccountServer.verifyExpert(map);
+            }
+
+            @Override
+            public void onSuccess(AttentionCarOrIdRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
 }

@@ -2198,6 +2198,15 @@ public class NetRqtFieldMapUtil {
         return rqtData.getFieldMap();
     }
 
+    public static Map<String, String> getVerifyExpertMap(String certPath) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("op_type", AuthPicesNetRqtData.AUTH_EXPERT);
+        data.put("cert", certPath);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
     public static Map<String, String> getAttentionCarMap(Long carTypeId) {
         NetRqtData rqtData = new NetRqtData();
         AttentionCarOrIdAuthRqtData data = new AttentionCarOrIdAuthRqtData();

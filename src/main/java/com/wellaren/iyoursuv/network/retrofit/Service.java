@@ -1013,4 +1013,8 @@ public interface Service {
     @FormUrlEncoded
     @POST("/shop/goods_detail")
     GoodsDetailInfoResult getShopGoodsDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/auth/expert")
+    AttentionCarOrIdRqtResult verifyExpert(@FieldMap Map<String, String> map);
 }
