@@ -671,6 +671,15 @@ public class ObroNoContext {
     }
 
     /**
+     * The id of the question being asked; nothing stores one, so a new question goes out without
+     * (empty).
+     */
+    public String getQuesQid() {
+        return PreferencesImpl.getInstance().getAllUserCommonPreference()
+                .getString("ques_qid", "");
+    }
+
+    /**
      * Fetches the logged-in user's info again and stores it; callers read it back later through
      * getCurrUserInfo.
      */
