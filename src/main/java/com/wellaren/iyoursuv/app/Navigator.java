@@ -1641,6 +1641,10 @@ public class Navigator {
         context.startActivity(com.wellaren.iyoursuv.ui.activity.MeShopChargeRecordActivity.getCallingIntent(context));
     }
 
+    public Intent goHotQaDetailIntent(Context context, int hotQId, int favorCount, int commentNum) {
+        return com.wellaren.iyoursuv.ui.activity.QAHotQaDetailActivity.getCallingIntent(context, hotQId, favorCount, commentNum);
+    }
+
     public Intent goMeShopAddressIntent(Context context) {
         return com.wellaren.iyoursuv.ui.activity.MeShopAddressActivity.getCallingIntent(context);
     }

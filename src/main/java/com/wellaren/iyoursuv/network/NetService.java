@@ -181,6 +181,7 @@ import com.wellaren.library.utils.log.ObroNoLog;
 import java.io.IOException;
 import java.util.ArrayList;
 import com.wellaren.iyoursuv.network.result.AttentionCarOrIdRqtResult;
+import com.wellaren.iyoursuv.network.result.HotQaCommentsNetRqtResult;
 import com.wellaren.iyoursuv.network.result.AwardsRecordsResult;
 import com.wellaren.iyoursuv.network.result.ChargeRecordInfoResult;
 import com.wellaren.iyoursuv.network.result.GetMeScoresRqtResult;
@@ -9324,6 +9325,89 @@ public class NetService {
                 }
             }
         });
+    }
+
+    public void getHotQues(final int opType, final int pageId, final int qType, final int hotQId, final Ret2S1pF0pListener<HotQuesNetRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<HotQuesNetRqtResult>() {
+            @Override
+            public HotQuesNetRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getHotQuesMap(opType, pageId, qType, hotQId);
+                return mQAServer.getHotQues(map);
+            }
+
+            @Override
+            public void onSuccess(HotQuesNetRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void getHotQaComments(final int opType, final int pageId, final int hotQId, final Ret2S1pF0pListener<HotQaCommentsNetRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<HotQaCommentsNetRqtResult>() {
+            @Override
+            public HotQaCommentsNetRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getHotQuesMap(opType, pageId, 0, hotQId);
+                return mQAServer.getHotQaComments(map);
+            }
+
+            @Override
+            public void onSuccess(HotQaCommentsNetRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    public void addComment(final int opType, final int hotQId, final String content, final Ret2S1pF0pListener<StatusNetRqtResult> listener) {
+        mExecutor.execute(new NetworkCallRunnable<StatusNetRqtResult>() {
+            @Override
+            public StatusNetRqtResult doBackgroundCall() throws RetrofitError {
+                Map<String, String> map = NetRqtFieldMapUtil.getHotQaAddCommentMap(opType, hotQId, content);
+                return mQAServer.addHotQaComment(map);
+            }
+
+            @Override
+            public void onSuccess(StatusNetRqtResult result) {
+                if (listener != null) {
+                    listener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(RetrofitError e) {
+                if (listener != null) {
+                    listener.onFailed();
+                }
+            }
+        });
+    }
+
+    /**
+     * Favours hot questions through addFavor, whose request takes the ids as strings.
+     */
+    public void addHotFavor(int opType, List<Integer> hotQIds, Ret2S1pF0pListener<StatusNetRqtResult> listener) {
+        List<String> favorIds = new ArrayList<>();
+        for (Integer hotQId : hotQIds) {
+            favorIds.add(String.valueOf(hotQId));
+        }
+        addFavor(opType, favorIds, listener);
     }
 
     public void verifyExpert(final String certPath, final Ret2S1pF0pListener<AttentionCarOrIdRqtResult> listener) {

@@ -2198,6 +2198,27 @@ public class NetRqtFieldMapUtil {
         return rqtData.getFieldMap();
     }
 
+    public static Map<String, String> getHotQuesMap(int opType, int pageId, int qType, int hotQId) {
+        NetRqtData rqtData = new NetRqtData();
+        HotQuesNetRqtData data = new HotQuesNetRqtData();
+        data.setOpType(opType);
+        data.setPageId(pageId);
+        data.setQType(qType);
+        data.setHotQId(hotQId);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
+    public static Map<String, String> getHotQaAddCommentMap(int opType, int hotQId, String content) {
+        NetRqtData rqtData = new NetRqtData();
+        Map<String, Object> data = new HashMap<>();
+        data.put("op_type", opType);
+        data.put("hot_q_id", hotQId);
+        data.put("content", content);
+        rqtData.setData(data);
+        return rqtData.getFieldMap();
+    }
+
     public static Map<String, String> getVerifyExpertMap(String certPath) {
         NetRqtData rqtData = new NetRqtData();
         Map<String, Object> data = new HashMap<>();

@@ -32,6 +32,7 @@ import com.wellaren.iyoursuv.network.result.GetMeScoresRqtResult;
 import com.wellaren.iyoursuv.network.result.ChargeRecordInfoResult;
 import com.wellaren.iyoursuv.network.result.AwardsRecordsResult;
 import com.wellaren.iyoursuv.network.result.AttentionCarOrIdRqtResult;
+import com.wellaren.iyoursuv.network.result.HotQaCommentsNetRqtResult;
 import com.wellaren.iyoursuv.network.result.BrandInfoNetRqtResult;
 import com.wellaren.iyoursuv.network.result.CarBrandListResult;
 import com.wellaren.iyoursuv.network.result.CarCollectNetRqtResult;
@@ -1013,6 +1014,18 @@ public interface Service {
     @FormUrlEncoded
     @POST("/shop/goods_detail")
     GoodsDetailInfoResult getShopGoodsDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/hot_ques")
+    HotQuesNetRqtResult getHotQues(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/hot_ques")
+    HotQaCommentsNetRqtResult getHotQaComments(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/hot_ques/comment")
+    StatusNetRqtResult addHotQaComment(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/auth/expert")
