@@ -1691,6 +1691,18 @@ public class Navigator {
      * Opens a discussion post at the given floor; the title extra is the one the message center
      * also puts.
      */
+    public Intent goDiscussDetailIntent(Context context, int lastIndex, int pId, String title, int choseIndex,
+            int fromWhere) {
+        Intent intent = com.wellaren.iyoursuv.ui.activity.DiscussDetailActivity
+                .getCallingIntent(context, choseIndex, pId, lastIndex, fromWhere);
+        intent.putExtra("title", title);
+        return intent;
+    }
+
+    public void goDiscussAdd(Context context, String content) {
+        context.startActivity(com.wellaren.iyoursuv.ui.activity.DiscussAddActivity.getCallingIntent(context, content));
+    }
+
     public void goDiscussDetail(Context context, int lastIndex, int pId, String title, int choseIndex,
             int fromWhere) {
         if (context == null) {

@@ -568,4 +568,10 @@ public final class DaggerMainComponent implements MainComponent {
     MembersInjectors.<com.wellaren.iyoursuv.ui.fragment.CarFriendClubFragment>noOp()
         .injectMembers(fragment);
   }
+
+  @Override
+  public void inject(com.wellaren.iyoursuv.ui.fragment.DiscussFragment fragment) {
+    MembersInjectors.<com.wellaren.iyoursuv.ui.fragment.DiscussFragment>noOp()
+        .injectMembers(fragment);
+  }
 }

@@ -56,4 +56,6 @@ public interface MainComponent extends ActivityComponent {
     void inject(ShopAndWelfareFragment shopAndWelfareFragment);
 
     void inject(com.wellaren.iyoursuv.ui.fragment.CarFriendClubFragment carFriendClubFragment);
+
+    void inject(com.wellaren.iyoursuv.ui.fragment.DiscussFragment discussFragment);
 }

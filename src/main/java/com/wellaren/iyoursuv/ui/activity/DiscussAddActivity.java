@@ -21,10 +21,10 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.wellaren.iyoursuv.R;
-import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.dagger.DaggerDiscussAddComponent;
 import com.wellaren.iyoursuv.dagger.DiscussAddComponent;
 import com.wellaren.iyoursuv.model.bean.AwardsBean;
+import com.wellaren.iyoursuv.network.result.QiNiuTokenResult;
 import com.wellaren.iyoursuv.presenter.DiscussAddPresenter;
 import com.wellaren.iyoursuv.ui.fragment.DiscussFragment;
 import com.wellaren.iyoursuv.ui.framework.ObroNoActivity;
@@ -217,15 +217,15 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 			// With pictures, posting waits for an upload token. The post itself is sent from
 			// getQiNiuTokenSuccess.
 			if (Bimp.drr.size() > 0) { // 有图片
-				presenter.getQiNiuToken();
+				presenter.getQiNiuToken(0);
 			} else {
 				try {
 					if ("".equals(mContent)) { // 图片为空，编辑内容为空
 						presenter
-                                .postAFollowDetailOP(3, 0, URLEncoder.encode(mTitle, "UTF-8"), "", null, 0, "");
+                                .sendPost(URLEncoder.encode(mTitle, "UTF-8"), "", "", 0, null, null, null);
 					} else { // 图片为空，编辑内容不为空
-						presenter.postAFollowDetailOP(3, 0, URLEncoder.encode(mTitle, "UTF-8"), URLEncoder.encode
-								(mContent, "UTF-8"), null, 0, "");
+						presenter.sendPost(URLEncoder.encode(mTitle, "UTF-8"), URLEncoder.encode
+								(mContent, "UTF-8"), "", 0, null, null, null);
 					}
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
@@ -235,8 +235,8 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 	}
 
 	@Override
-	public void getQiNiuTokenSuccess(String token) {
-		mToken = token;
+	public void getQiNiuTokenSuccess(QiNiuTokenResult qiNiuTokenResult, int imgPos) {
+		mToken = qiNiuTokenResult.getToken();
 		if (mUploadManager == null) {
 			mUploadManager = new UploadManager();
 		}
@@ -255,11 +255,11 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 					if (count == Bimp.bmp.size()) {
 						try {
 							if ("".equals(mContent)) { // 图片不为空，编辑内容为空
-								presenter.postAFollowDetailOP(3, 0, URLEncoder.encode(mTitle, "UTF-8"), "",
-                                        mUrls, 0, "");
+								presenter.sendPost(URLEncoder.encode(mTitle, "UTF-8"), "", "", 0,
+                                        mUrls, null, null);
 							} else { // 图片不为空，编辑内容不为空
-								presenter.postAFollowDetailOP(3, 0, URLEncoder.encode(mTitle, "UTF-8"), URLEncoder
-										.encode(mContent, "UTF-8"), mUrls, 0, "");
+								presenter.sendPost(URLEncoder.encode(mTitle, "UTF-8"), URLEncoder
+										.encode(mContent, "UTF-8"), "", 0, mUrls, null, null);
 							}
 						} catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
@@ -296,15 +296,6 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 					})
 					.show();
 		}
-	}
-
-	// request experience and assets awards for the new post
-	private void addExpAndAssets() {
-		String userId = ObroNoContext.getInstance().getCurrUserId();
-        // Awards are requested only when a user id is present.
-        if (!LocalTextUtil.isEmpty(userId)) {
-            presenter.addExpOrAssets(userId, 7);
-        }
 	}
 
 	/**
@@ -352,30 +343,27 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 	}
 
 	@Override
-	public void addPostDetailSuccess() {
+	public void addPostDetailSuccess(AwardsBean awardsBean) {
 		mLoadingProDialog.dismiss();
 		mObroNoToast.show("添加成功");
-		addExpAndAssets();
+		// the post's reply carries the experience and assets awards
+		addExpAndAssetsSuccess(awardsBean);
 		// -1 is RESULT_OK, telling the caller that a post was added.
 		setResult(-1, new Intent(this, DiscussFragment.class));
 		finish();
 	}
 
-	@Override
 	public void addPostFollowDetailSuccess(int mDetailId) {
 	}
 
-	@Override
 	public void addPostFollowFavorSuccess() {
 
 	}
 
-    @Override
     public void addExpAndAssetsSuccess(AwardsBean awardsBean) {
         AwardsShowUtil.showAwardsToast(awardsBean, mObroNoToast);
     }
 
-    @Override
     public void addExpAndAssetsFailed() {
 
     }
@@ -401,6 +389,22 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 	@Override
 	public void hideLoading() {
 		mLoadingProDialog.dismiss();
+	}
+
+	@Override
+	public void showLoadingAtBottomDialog() {
+		mLoadingProDialog.show();
+	}
+
+	@Override
+	public void hideLoadingAtBottomDialog() {
+		mLoadingProDialog.dismiss();
+	}
+
+	@Override
+	public void showMultipleError(String msg) {
+		setmRightTextBtnClick(true);
+		mObroNoToast.show(msg);
 	}
 
 	private void setmRightTextBtnClick(boolean mRightBtnClick) {

@@ -28,6 +28,7 @@ import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.dagger.MainComponent;
 import com.wellaren.iyoursuv.eventbus.ObroNoEvent.DiscussTipsEvent;
 import com.wellaren.iyoursuv.model.bean.PostDetailBean;
+import com.wellaren.iyoursuv.model.bean.PostThemeBean;
 import com.wellaren.iyoursuv.network.result.PostDetailNetRqtResult;
 import com.wellaren.iyoursuv.presenter.DiscussPresenter;
 import com.wellaren.iyoursuv.ui.adapter.DiscussAdapter;
@@ -356,7 +357,7 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
     mNewListView.setOnLoadMoreListener(this);
     mHotRefreshLayout.setOnRefreshListener(this);
     mHotListView.setOnLoadMoreListener(this);
-    mNewDiscussAdapter = new DiscussAdapter(mContext);
+    mNewDiscussAdapter = new DiscussAdapter((FragmentActivity) mContext);
     mNewListView.setAdapter(mNewDiscussAdapter);
     mHotDiscussAdapter = new DiscussHotAdapter(mContext);
     mHotListView.setAdapter(mHotDiscussAdapter);
@@ -499,6 +500,15 @@ public class DiscussFragment extends ObroNoFragment<DiscussView, DiscussPresente
   public void netWorkError()
   {
     showErrorView();
+  }
+
+  // This page shows no topic list; nothing asks it for one.
+  @Override
+  public void successGetTopicList(List<PostThemeBean> postThemeBeanList) {
+  }
+
+  @Override
+  public void failedGetTopicList() {
   }
   @Override
   public void onLoadMore2() {
