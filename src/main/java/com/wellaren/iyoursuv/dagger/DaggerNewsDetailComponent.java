@@ -32,6 +32,7 @@ import com.wellaren.iyoursuv.presenter.NewsDetailPresenter_Factory;
 import com.wellaren.iyoursuv.presenter.NewsDetailPresenter_MembersInjector;
 import com.wellaren.iyoursuv.ui.activity.NewsDetailCommentsActivity;
 import com.wellaren.iyoursuv.ui.activity.NewsPicCollectActivity;
+import com.wellaren.iyoursuv.ui.activity.NewsRealTestActivity;
 import com.wellaren.iyoursuv.ui.view.NewsDetailView;
 import com.wellaren.library.executor.BackgroundExecutor;
 
@@ -182,7 +183,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
     @Override
     @SuppressWarnings("unchecked")
     public void inject(NewsPicCollectActivity newsPicCollectActivity) {
-        // Neither activity has injectable members here, so this call leaves the instance
+        // None of the activities has injectable members here, so this call leaves the instance
         // unchanged.
         MembersInjectors.<NewsPicCollectActivity>noOp().injectMembers(newsPicCollectActivity);
     }
@@ -191,6 +192,12 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
     @SuppressWarnings("unchecked")
     public void inject(NewsDetailCommentsActivity newsDetailCommentsActivity) {
         MembersInjectors.<NewsDetailCommentsActivity>noOp().injectMembers(newsDetailCommentsActivity);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void inject(NewsRealTestActivity newsRealTestActivity) {
+        MembersInjectors.<NewsRealTestActivity>noOp().injectMembers(newsRealTestActivity);
     }
 
     @Override

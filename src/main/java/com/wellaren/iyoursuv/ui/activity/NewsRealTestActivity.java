@@ -73,6 +73,9 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
 
     //Data
     private NewsBean mNewsBean = new NewsBean();
+    /** The news id, from the intent's "aid" (see getCallingIntent). */
+    private long mNewsId;
+    private String mShareImgUrl;
     /**
      * Created lazily by getDvtActivityDelegate(), so onCreate can use it before the superclass
      * sets anything up.
@@ -96,6 +99,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
         // class needs the inflated views.
         setContentView(R.layout.news_real_test_activity);
         super.setUpViewAndData();
+        mNewsId = getIntent().getIntExtra("aid", 0);
 
         // initView builds the adapter and list header that initData's result later fills, so it
         // must run first.
@@ -105,7 +109,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
 
     @Override
     public NewsDetailPresenter<NewsDetailView> createPresenter() {
-        return mNewsDetailComponent.newsDetailPresenter();
+        return mNewsDetailComponent.getNewsDetailPresenter();
     }
 
     protected String getStatsPage(){
@@ -165,7 +169,7 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
 
 
     private void initData() {
-        getPresenter().getNewsDetail(mNewsId);
+        getPresenter().loadNewsDetail(mNewsId);
     }
 
     /**
@@ -190,14 +194,22 @@ public class NewsRealTestActivity extends NewsBaseViewActivity<NewsDetailView, N
      */
     private void ontRealTestItemClicked(RealTestBean realTestBean, Integer position) {
         NavigatorUtil.goNewsRealTestDetail(this,
-                mNewsRealTestAdapter.getItems(), position);
+                realTestBean.getCarModelId(), realTestBean.getTestDriveTypeId(), null);
+    }
+
+    private String getShareImgUrl() {
+        return mShareImgUrl;
+    }
+
+    private void setShareImgUrl(String shareImgUrl) {
+        mShareImgUrl = shareImgUrl;
     }
 
     @OnClick(R.id.right_image_icon)
     protected void onShareClicked(){
         // Sharing proceeds whether or not the thumbnail loads: a failed load shares with a null
         // thumbnail.
-        GlideUtil.getInstance().genBitmap(this, getShareImgUrl(), new SimpleTarget<Bitmap>() {
+        GlideUtil.getInstance().loadBitmapTarget(this, getShareImgUrl(), new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
