@@ -58,4 +58,5 @@ public interface MainComponent extends ActivityComponent {
     void inject(com.wellaren.iyoursuv.ui.fragment.CarFriendClubFragment carFriendClubFragment);
 
     void inject(com.wellaren.iyoursuv.ui.fragment.PrefectureSlideFragment prefectureSlideFragment);
+    void inject(com.wellaren.iyoursuv.ui.fragment.DiscussFragment discussFragment);
 }
