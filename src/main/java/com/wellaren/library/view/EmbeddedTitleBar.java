@@ -1,6 +1,7 @@
 package com.wellaren.library.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -49,6 +50,10 @@ public class EmbeddedTitleBar extends LinearLayout {
         mTitleTv.setSingleLine();
         mTitleTv.setEllipsize(TextUtils.TruncateAt.END);
         addView(mTitleTv, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        // The row's title comes from the layout's android:text.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        mTitleTv.setText(a.getText(0));
+        a.recycle();
 
         mMoreTv = new TextView(context);
         mMoreTv.setTextColor(MORE_COLOR);
