@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Car library (J06): the car picker that a post's "pick a car" opens lists the brands of the reply
- * by letter, and a brand row goes on to the series of that brand.
+ * by letter, a brand row goes on to the series of that brand, and a series row to its models.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChoseCarActivityTest {
@@ -35,7 +35,7 @@ public class ChoseCarActivityTest {
     }
 
     @Test
-    public void brandsAreListedAndABrandOpensItsSeries() throws Exception {
+    public void aBrandOpensItsSeriesAndASeriesItsModels() throws Exception {
         screen.backend.put("api.carservice.example/cardata/brand/list",
                 "{\"errcode\":0,\"msg\":\"\",\"result\":{\"brands\":[{\"id\":5,\"brand_name\":\"Aurora\",\"prefix\":\"A\"},"
                         + "{\"id\":9,\"brand_name\":\"Borealis\",\"prefix\":\"B\"}]}}");
@@ -48,5 +48,13 @@ public class ChoseCarActivityTest {
         Intent next = screen.nextStarted();
         assertEquals(ChoseCarSeriesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("brand_id", 0));
+
+        screen.backend.put("api.carservice.example/cardata/brand/serieses", "{\"errcode\":0,\"msg\":\"\",\"result\":"
+                + "{\"list\":[{\"firm\":\"Aurora Motors\",\"serieses\":[{\"id\":31,\"series\":\"Polaris\"}]}]}}");
+        Activity series = screen.launch(next);
+        View row = (View) screen.waitForText(series, "Polaris").getParent().getParent().getParent();
+        row.performClick();
+        Intent models = screen.nextStarted();
+        assertEquals(ChoseCarModelActivity.class.getName(), models.getComponent().getClassName());
     }
 }
