@@ -49,8 +49,9 @@ public class TopicLiveActivityTest {
                 + "{\"id\":77,\"name\":\"Le Mans live\",\"theme\":\"Le Mans live\",\"is_live\":1,\"type\":3}}");
         screen.backend.put(PLATFORM + "post_theme/redirect/list", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[]}}");
         screen.backend.put(PLATFORM + "post_theme/children/slist", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[]}}");
+        // each post carries its paging cursor (score_): with the thread in view, the list asks for the next page
         screen.backend.put(PLATFORM + "post/v2/list", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
-                + "{\"id\":501,\"content\":\"Lap 12: safety car out\",\"createtime\":\"2026-11-02 08:00:00\","
+                + "{\"id\":501,\"content\":\"Lap 12: safety car out\",\"createtime\":\"2026-11-02 08:00:00\",\"score_\":\"12\","
                 + "\"user\":{\"uid\":\"3\",\"nickname\":\"Pit reporter\"}}]}}");
         PostThemeBean topic = new PostThemeBean();
         topic.id = 77;
