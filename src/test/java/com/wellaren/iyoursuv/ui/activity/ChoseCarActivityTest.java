@@ -43,8 +43,11 @@ public class ChoseCarActivityTest {
         new Navigator().goChoseCarActivity(host, 0);
         Activity page = screen.launchNext();
 
-        View name = screen.waitForText(page, "Aurora");
-        ((View) name.getParent()).performClick();
+        View brandRow = screen.waitForText(page, "Aurora");
+        while (!brandRow.hasOnClickListeners()) {
+            brandRow = (View) brandRow.getParent();
+        }
+        brandRow.performClick();
         Intent next = screen.nextStarted();
         assertEquals(ChoseCarSeriesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("brand_id", 0));
