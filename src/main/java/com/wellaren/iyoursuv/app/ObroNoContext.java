@@ -623,6 +623,26 @@ public class ObroNoContext {
         return IYourSuvUtil.isVersionInList(getAppVersion(), switchList);
     }
 
+    public boolean isDrawMoneyBtnVisible() {
+        // 是否显示"提现"按钮
+        final VersionConfigSwitchBean switchBean = getVersionSwitchBean();
+        if (switchBean == null) {
+            return false;
+        }
+        final List<String> switchList = switchBean.getDrawMoneyBtnSwitch();
+        return IYourSuvUtil.isVersionInList(getAppVersion(), switchList);
+    }
+
+    public boolean isMallEntryVisible() {
+        // 是否显示商城入口
+        final VersionConfigSwitchBean switchBean = getVersionSwitchBean();
+        if (switchBean == null) {
+            return false;
+        }
+        final List<String> switchList = switchBean.getMallEntrySwitch();
+        return IYourSuvUtil.isVersionInList(getAppVersion(), switchList);
+    }
+
     public void setAlreadyJoinGroup(boolean joined) {
         PreferencesImpl.getInstance().getAllUserCommonPreference().putBoolean(
                 "already_join_group", joined);

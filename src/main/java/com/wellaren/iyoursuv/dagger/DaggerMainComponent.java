@@ -82,6 +82,7 @@ import com.wellaren.iyoursuv.ui.activity.MainActivity;
 import com.wellaren.iyoursuv.ui.activity.MainActivity_MembersInjector;
 import com.wellaren.iyoursuv.ui.fragment.CarFragment;
 import com.wellaren.iyoursuv.ui.fragment.CommunityFragment;
+import com.wellaren.iyoursuv.ui.fragment.MeFragment;
 import com.wellaren.iyoursuv.ui.fragment.MeReconfigurationFragment;
 import com.wellaren.iyoursuv.ui.fragment.NewsFragment;
 import com.wellaren.iyoursuv.ui.fragment.ShopAndWelfareFragment;
@@ -382,7 +383,9 @@ public final class DaggerMainComponent implements MainComponent {
 
     this.answerKingNetServiceProvider = AnswerKingNetService_Factory.create(contextProvider);
 
-    // Argument order must match the injector's parameters; all nine providers are assigned earlier
+    this.mallNetServiceProvider = MallNetService_Factory.create(contextProvider);
+
+    // Argument order must match the injector's parameters; all ten providers are assigned earlier
     // in this method.
     this.mePresenterMembersInjector =
         MePresenter_MembersInjector.create(
@@ -394,7 +397,8 @@ public final class DaggerMainComponent implements MainComponent {
             pushNetServiceProvider,
             commonNetServiceProvider,
             welfareNetServiceProvider,
-            resNetServiceProvider);
+            resNetServiceProvider,
+            mallNetServiceProvider);
 
     this.mePresenterProvider =
         MePresenter_Factory.create(mePresenterMembersInjector, contextProvider);
@@ -405,8 +409,6 @@ public final class DaggerMainComponent implements MainComponent {
 
     this.carPresenterProvider =
         CarPresenter_Factory.create(carPresenterMembersInjector, contextProvider);
-
-    this.mallNetServiceProvider = MallNetService_Factory.create(contextProvider);
 
     this.mallCartNetServiceProvider = MallCartNetService_Factory.create(contextProvider);
 
@@ -474,6 +476,11 @@ public final class DaggerMainComponent implements MainComponent {
   @Override
   public void inject(MeReconfigurationFragment fragment) {
     MembersInjectors.<MeReconfigurationFragment>noOp().injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(MeFragment fragment) {
+    MembersInjectors.<MeFragment>noOp().injectMembers(fragment);
   }
 
   // Both activityModule and applicationComponent must be supplied before build(); each setter

@@ -12,6 +12,7 @@ import com.wellaren.iyoursuv.presenter.ShopAndWelfarePresenter;
 import com.wellaren.iyoursuv.ui.activity.MainActivity;
 import com.wellaren.iyoursuv.ui.fragment.CarFragment;
 import com.wellaren.iyoursuv.ui.fragment.CommunityFragment;
+import com.wellaren.iyoursuv.ui.fragment.MeFragment;
 import com.wellaren.iyoursuv.ui.fragment.MeReconfigurationFragment;
 import com.wellaren.iyoursuv.ui.fragment.NewsFragment;
 import com.wellaren.iyoursuv.ui.fragment.ShopAndWelfareFragment;
@@ -50,6 +51,8 @@ public interface MainComponent extends ActivityComponent {
     void inject(CommunityFragment community_fragment);
 
     void inject(MeReconfigurationFragment meReconfigurationFragment);
+
+    void inject(MeFragment meFragment);
 
     void inject(NewsFragment newsFragment);
 

@@ -120,6 +120,13 @@ public class WXShareManager {
         launchMiniProgram("YOUR_MINI_PROGRAM_ID", ShareUtil.getExtendRankPath());
     }
 
+    /**
+     * 答题王小程序（首页）
+     */
+    public void goToAnswerKing() {
+        launchMiniProgram("YOUR_ANSWER_KING_MINI_PROGRAM_ID", null);
+    }
+
 
     /**
      * Sends a link card to the given scene. Returns without sending when WeChat is missing (after

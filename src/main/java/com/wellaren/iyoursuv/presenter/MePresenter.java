@@ -25,10 +25,14 @@ import com.wellaren.iyoursuv.network.result.MissionResult;
 import com.wellaren.iyoursuv.network.result.MorningAwardTradeResult;
 import com.wellaren.iyoursuv.network.result.NoticeCountUnreadResult;
 import com.wellaren.iyoursuv.network.result.ReceiveMissionResult;
+import com.wellaren.iyoursuv.network.result.ShopTopSalesResult;
+import com.wellaren.iyoursuv.network.result.refit.GetCashResult;
+import com.wellaren.iyoursuv.network.result.refit.GetRemainCashResult;
 import com.wellaren.iyoursuv.network.service.AccountNetService;
 import com.wellaren.iyoursuv.network.service.AnswerKingNetService;
 import com.wellaren.iyoursuv.network.service.CommonNetService;
 import com.wellaren.iyoursuv.network.service.ExpNetService;
+import com.wellaren.iyoursuv.network.service.MallNetService;
 import com.wellaren.iyoursuv.network.service.PlatformNetService;
 import com.wellaren.iyoursuv.network.service.PushNetService;
 import com.wellaren.iyoursuv.network.service.ResNetService;
@@ -60,6 +64,7 @@ public class MePresenter extends MvpBasePresenter<MeView> {
     public CommonNetService commonNetService;
     public WelfareNetService welfareNetService;
     public ResNetService resNetService;
+    public MallNetService mallNetService;
 
     /**
      * These request objects are shared across calls and changed in place before each request, so
@@ -490,6 +495,67 @@ public class MePresenter extends MvpBasePresenter<MeView> {
                     public void onFailed(Throwable e) {
                         if(isViewAttached()) {
                             getView().showCoinageInfo((CoinageUserInfoBean)null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The mall's top sales for MeFragment's shop row; a failure hands the view null, which hides
+     * the row.
+     */
+    public void getTopSales() {
+        mallNetService.getTopSales()
+                .subscribe(new ResponseSubscriber<ShopTopSalesResult>() {
+                    @Override
+                    public void onNext(ShopTopSalesResult result) {
+                        if(isViewAttached()) {
+                            getView().getTopSalesSuccess(result);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(Throwable e) {
+                        if(isViewAttached()) {
+                            getView().getTopSalesSuccess((ShopTopSalesResult) null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Failures are ignored, so the view keeps the cash it last showed.
+     */
+    public void getRemainingCash() {
+        answerKingNetService.getRemainingCash()
+                .subscribe(new ResponseSubscriber<GetRemainCashResult>() {
+                    @Override
+                    public void onNext(GetRemainCashResult result) {
+                        if(isViewAttached()) {
+                            getView().getRemainingCashSuccess(result);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(Throwable e) {
+                    }
+                });
+    }
+
+    public void getCash() {
+        answerKingNetService.getCash()
+                .subscribe(new ResponseSubscriber<GetCashResult>() {
+                    @Override
+                    public void onNext(GetCashResult result) {
+                        if(isViewAttached()) {
+                            getView().getCashCashSuccess(result);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(Throwable e) {
+                        if(isViewAttached()) {
+                            getView().getCashFail(e);
                         }
                     }
                 });

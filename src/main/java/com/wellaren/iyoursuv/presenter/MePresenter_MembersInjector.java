@@ -5,6 +5,7 @@ import com.wellaren.iyoursuv.network.service.AccountNetService;
 import com.wellaren.iyoursuv.network.service.AnswerKingNetService;
 import com.wellaren.iyoursuv.network.service.CommonNetService;
 import com.wellaren.iyoursuv.network.service.ExpNetService;
+import com.wellaren.iyoursuv.network.service.MallNetService;
 import com.wellaren.iyoursuv.network.service.PlatformNetService;
 import com.wellaren.iyoursuv.network.service.PushNetService;
 import com.wellaren.iyoursuv.network.service.ResNetService;
@@ -37,6 +38,8 @@ public final class MePresenter_MembersInjector implements MembersInjector<MePres
 
   public final Provider<ResNetService> resNetServiceProvider;
 
+  public final Provider<MallNetService> mallNetServiceProvider;
+
   public MePresenter_MembersInjector(
       Provider<AccountNetService> accountNetServiceProvider,
       Provider<ExpNetService> expNetServiceProvider,
@@ -46,7 +49,8 @@ public final class MePresenter_MembersInjector implements MembersInjector<MePres
       Provider<PushNetService> pushNetServiceProvider,
       Provider<CommonNetService> commonNetServiceProvider,
       Provider<WelfareNetService> welfareNetServiceProvider,
-      Provider<ResNetService> resNetServiceProvider) {
+      Provider<ResNetService> resNetServiceProvider,
+      Provider<MallNetService> mallNetServiceProvider) {
     this.accountNetServiceProvider = accountNetServiceProvider;
     this.expNetServiceProvider = expNetServiceProvider;
     this.platformNetServiceProvider = platformNetServiceProvider;
@@ -56,6 +60,7 @@ public final class MePresenter_MembersInjector implements MembersInjector<MePres
     this.commonNetServiceProvider = commonNetServiceProvider;
     this.welfareNetServiceProvider = welfareNetServiceProvider;
     this.resNetServiceProvider = resNetServiceProvider;
+    this.mallNetServiceProvider = mallNetServiceProvider;
   }
 
   @Override
@@ -75,6 +80,7 @@ public final class MePresenter_MembersInjector implements MembersInjector<MePres
     instance.commonNetService = commonNetServiceProvider.get();
     instance.welfareNetService = welfareNetServiceProvider.get();
     instance.resNetService = resNetServiceProvider.get();
+    instance.mallNetService = mallNetServiceProvider.get();
   }
 
   public static MembersInjector<MePresenter> create(
@@ -86,7 +92,8 @@ public final class MePresenter_MembersInjector implements MembersInjector<MePres
       Provider<PushNetService> pushNetServiceProvider,
       Provider<CommonNetService> commonNetServiceProvider,
       Provider<WelfareNetService> welfareNetServiceProvider,
-      Provider<ResNetService> resNetServiceProvider) {
+      Provider<ResNetService> resNetServiceProvider,
+      Provider<MallNetService> mallNetServiceProvider) {
     return new MePresenter_MembersInjector(
         accountNetServiceProvider,
         expNetServiceProvider,
@@ -96,6 +103,7 @@ public final class MePresenter_MembersInjector implements MembersInjector<MePres
         pushNetServiceProvider,
         commonNetServiceProvider,
         welfareNetServiceProvider,
-        resNetServiceProvider);
+        resNetServiceProvider,
+        mallNetServiceProvider);
   }
 }

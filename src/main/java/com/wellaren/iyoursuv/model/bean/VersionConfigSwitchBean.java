@@ -115,4 +115,17 @@ public class VersionConfigSwitchBean {
     public List<String> getAdHiddenSwitch() {
         return adHiddenSwitch;
     }
+
+    @SerializedName("draw_money_btn_switch")
+    public List<String> drawMoneyBtnSwitch;
+    @SerializedName("mall_entry_switch")
+    public List<String> mallEntrySwitch;
+
+    public List<String> getDrawMoneyBtnSwitch() {
+        return drawMoneyBtnSwitch;
+    }
+
+    public List<String> getMallEntrySwitch() {
+        return mallEntrySwitch;
+    }
 }

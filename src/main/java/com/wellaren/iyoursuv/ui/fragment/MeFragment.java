@@ -26,10 +26,19 @@ import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.dagger.MainComponent;
 import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.manager.WXShareManager;
+import com.wellaren.iyoursuv.model.bean.CoinageUserInfoBean;
+import com.wellaren.iyoursuv.model.bean.OnlyStatusBean;
 import com.wellaren.iyoursuv.model.bean.StatArgsBean;
 import com.wellaren.iyoursuv.model.bean.UserInfoDataBean;
+import com.wellaren.iyoursuv.network.result.CommentTipsResult;
+import com.wellaren.iyoursuv.network.result.EmptyResult;
 import com.wellaren.iyoursuv.network.result.EnableAwardCountResult;
+import com.wellaren.iyoursuv.network.result.GetCheckInStatusResult;
+import com.wellaren.iyoursuv.network.result.MeYcbResult;
+import com.wellaren.iyoursuv.network.result.MissionResult;
+import com.wellaren.iyoursuv.network.result.MorningAwardTradeResult;
 import com.wellaren.iyoursuv.network.result.NoticeCountUnreadResult;
+import com.wellaren.iyoursuv.network.result.ReceiveMissionResult;
 import com.wellaren.iyoursuv.network.result.ShopTopSalesResult;
 import com.wellaren.iyoursuv.network.result.refit.GetCashResult;
 import com.wellaren.iyoursuv.network.result.refit.GetRemainCashResult;
@@ -267,7 +276,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
             public void onSnap(int position) {
                 // The same modulo 2 as the click handler keeps the selected indicator in step with
                 // the entry being clicked. A snap to position 4 selects indicator 0.
-                mIndicatorAdapter.updateSelectedId(position % 2);
+                mIndicatorAdapter.setSelectedIndex(position % 2);
             }
         });
         pagerSnapHelper.attachToRecyclerView(mEntrancesAutoBanner.getRecyclerView());
@@ -291,14 +300,13 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         initShop();
     }
 
-    @Override
     public void refreshMeInfo() {
-        getPresenter().refreshUserInfo(true);
+        getPresenter().loadUserInfo();
         getPresenter().getRemainingCash();
         if (mMainView != null) {
             mMainView.getCheckInStatus();
         }
-        getPresenter().getEnableAwardCount();
+        getPresenter().loadEnableAwardCount();
     }
 
     @Override
@@ -331,7 +339,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         mLvTv.setText("LV." + userInfoDataBean.getLev());
         // The level label is drawn selected only for levels above zero.
         mLvTv.setSelected(userInfoDataBean.getLev() > 0);
-        mCoinValueTv.setText(IYourSuvUtil.getFormatCost(userInfoDataBean.getAssets()));
+        mCoinValueTv.setText(IYourSuvUtil.formatNumber(userInfoDataBean.getAssets()));
         // Without an achievement title, a placeholder is shown and the label is drawn unselected.
         if (LocalTextUtil.isEmpty((CharSequence) userInfoDataBean.getAchievementitle())) {
             mAchievementTv.setText(userInfoDataBean.getAchievementitle());
@@ -567,7 +575,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
             if (ObroNoContext.getInstance().isMallEntryVisible()) {
                 // This static field is cleared before each shop launch, so the shop does not keep
                 // a value from an earlier launch.
-                ShopActivity.BUY_CURRENCY = 0;
+                ShopActivity.buyCurrency = 0;
                 NavigatorUtil.goShop(getActivity());
             } else {
                 NavigatorUtil.goMeCoinDetail(getActivity());
@@ -576,7 +584,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
     }
 
     @Override
-    public void getEnableAwardCountSuccess(EnableAwardCountResult result) {
+    public void showAwardCount(EnableAwardCountResult result) {
         // A missing result or a zero award flag hides the dot.
         if (result == null || result.getHasAward() == 0) {
             mAwardDot.setVisibility(View.GONE);
@@ -619,19 +627,19 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
                 mGoodsPicIvFirst.setVisibility(View.VISIBLE);
                 GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(),
                         PicPathUtil.getSizedPicPath(itemList.get(0).getThumbnail(),
-                                PicPathUtil.q), mGoodsPicIvFirst);
+                                PicPathUtil.STYLE_1x1_100x100), mGoodsPicIvFirst);
             }
             if (itemList.size() > 1 && itemList.get(1) != null) {
                 mGoodsPicIvSecond.setVisibility(View.VISIBLE);
                 GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(),
                         PicPathUtil.getSizedPicPath(itemList.get(1).getThumbnail(),
-                                PicPathUtil.q), mGoodsPicIvSecond);
+                                PicPathUtil.STYLE_1x1_100x100), mGoodsPicIvSecond);
             }
             if (itemList.size() > 2 && itemList.get(2) != null) {
                 mGoodsPicIvThird.setVisibility(View.VISIBLE);
                 GlideUtil.getInstance().loadImageFromRequests(getGlideRequests(),
                         PicPathUtil.getSizedPicPath(itemList.get(2).getThumbnail(),
-                                PicPathUtil.q), mGoodsPicIvThird);
+                                PicPathUtil.STYLE_1x1_100x100), mGoodsPicIvThird);
             }
         } catch (Exception e) {
             showToastRes(R.string.data_process_fail);
@@ -664,7 +672,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
     public void onEventMainThread(ObroNoEvent.RemindRefreshEvent event) {
         // Only refresh state 1 triggers a user info reload. Other states are ignored.
         if (event.getRefreshState() == 1) {
-            getPresenter().refreshUserInfo(false);
+            getPresenter().loadUserInfo();
         }
     }
 
@@ -692,7 +700,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.GetAwardSuccessEvent event) {
-        getPresenter().getEnableAwardCount();
+        getPresenter().loadEnableAwardCount();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -727,18 +735,38 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         // Events can arrive before the presenter exists. In that case the unread count is simply
         // not fetched.
         if (presenter==null) { return;}
-        getPresenter().refreshNoticeCountUnread();
+        getPresenter().loadNoticeCountUnread();
     }
     @Override
-    public void resultGetNoticeCountUnread(NoticeCountUnreadResult result) {
+    public void showUnreadCount(NoticeCountUnreadResult result) {
         // The badge shows only for a positive total. A null result or a total of zero hides it.
         if(result != null && result.getTotal()>0){
             mNotifyBadgeView.setVisibility(View.VISIBLE);
-            IYourSuvUtil.renderRedDotView(mNotifyBadgeView,result.getTotal(),true);
+            IYourSuvUtil.setBadgeText(mNotifyBadgeView,result.getTotal(),true);
         }else {
             mNotifyBadgeView.setVisibility(View.GONE);
         }
     }
+
+    /*
+    The Me tab's other callbacks (missions, coin records, check-in, coinage, move-car status) are
+    MeReconfigurationFragment's; this screen asks the presenter for none of them.
+    */
+    @Override public void showCount(int noticeCount) {}
+    @Override public void showMeError(String err) {}
+    @Override public void onMeLoaded() {}
+    @Override public void onMeRefreshed() {}
+    @Override public void onMeRefreshFailed() {}
+    @Override public void showCheckInStatus(GetCheckInStatusResult result) {}
+    @Override public void showYcbBalance(MeYcbResult result) {}
+    @Override public void showYcbBalanceWithMessage(MeYcbResult result, String msg) {}
+    @Override public void showCommentTips(CommentTipsResult result) {}
+    @Override public void showEmptyResult(EmptyResult result) {}
+    @Override public void showMissions(MissionResult result) {}
+    @Override public void showReceivedMission(ReceiveMissionResult result) {}
+    @Override public void showMorningAwardTrade(MorningAwardTradeResult result) {}
+    @Override public void showCoinageInfo(CoinageUserInfoBean coinageUserInfoBean) {}
+    @Override public void showStatus(OnlyStatusBean onlyStatusBean) {}
 
 
     @Override
@@ -813,14 +841,12 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         refreshNoticeCountUnread();
     }
 
-    @Override
     public void showLoading() {
         if (mRefreshLayout != null) {
             mRefreshLayout.setRefreshing(true);
         }
     }
 
-    @Override
     public void hideLoading() {
         if (mRefreshLayout != null) {
             mRefreshLayout.setRefreshing(false);

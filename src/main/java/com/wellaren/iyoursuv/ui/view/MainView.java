@@ -2,10 +2,13 @@ package com.wellaren.iyoursuv.ui.view;
 
 import androidx.annotation.NonNull;
 
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.network.result.CheckInV2Result;
 import com.wellaren.iyoursuv.network.result.FavoriteTagResult;
 import com.wellaren.iyoursuv.network.result.NoticeCountUnreadResult;
 import com.wellaren.iyoursuv.network.result.VersionConfigResult;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Main screen contract; it extends the welfare view, so welfare callbacks reach it too.
@@ -59,4 +62,18 @@ public interface MainView extends ReceiveWelfareView {
 	void showUnreadCount(final NoticeCountUnreadResult noticeCountUnreadResult);
 
     void showFavoriteTags(FavoriteTagResult favoriteTagResult);
+
+    /**
+     * Asks for today's sign status as the tabs do; the reply is a GetSignStatusSuccessEvent.
+     */
+    default void getCheckInStatus() {
+        EventBus.getDefault().post(new ObroNoEvent.GetSignStatusEvent());
+    }
+
+    /**
+     * Signs the user in from the given page (MeFragment's call); the main screen has no sign-in
+     * of its own, so nothing happens.
+     */
+    default void performSignIn(String sourcePage) {
+    }
 }

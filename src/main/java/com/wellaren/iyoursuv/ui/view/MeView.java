@@ -13,6 +13,9 @@ import com.wellaren.iyoursuv.network.result.MissionResult;
 import com.wellaren.iyoursuv.network.result.MorningAwardTradeResult;
 import com.wellaren.iyoursuv.network.result.NoticeCountUnreadResult;
 import com.wellaren.iyoursuv.network.result.ReceiveMissionResult;
+import com.wellaren.iyoursuv.network.result.ShopTopSalesResult;
+import com.wellaren.iyoursuv.network.result.refit.GetCashResult;
+import com.wellaren.iyoursuv.network.result.refit.GetRemainCashResult;
 
 /**
  * Profile tab contract covering user info, balances, missions and unread counts.
@@ -55,4 +58,19 @@ public interface MeView extends MvpView {
   void showToast(CharSequence msg);
 
   void showStatus(OnlyStatusBean onlyStatusBean);
+
+  /**
+   * MeFragment's cash and top-sales callbacks; MeReconfigurationFragment shows neither.
+   */
+  default void getRemainingCashSuccess(GetRemainCashResult getRemainCashResult) {
+  }
+
+  default void getCashCashSuccess(GetCashResult getCashResult) {
+  }
+
+  default void getCashFail(Throwable e) {
+  }
+
+  default void getTopSalesSuccess(ShopTopSalesResult result) {
+  }
 }
