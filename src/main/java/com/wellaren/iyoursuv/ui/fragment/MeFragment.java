@@ -279,6 +279,9 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
                 mIndicatorAdapter.setSelectedIndex(position % 2);
             }
         });
+        // The banner attached its own pager snap; this one (which also moves the indicator) takes
+        // its place, as a RecyclerView holds one fling listener.
+        mEntrancesAutoBanner.getRecyclerView().setOnFlingListener(null);
         pagerSnapHelper.attachToRecyclerView(mEntrancesAutoBanner.getRecyclerView());
         mEntrancesAutoBanner.initBannerData(dataList);
         mIndicatorAdapter.replaceItems(dataList);
