@@ -344,7 +344,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         mLvTv.setSelected(userInfoDataBean.getLev() > 0);
         mCoinValueTv.setText(IYourSuvUtil.formatNumber(userInfoDataBean.getAssets()));
         // Without an achievement title, a placeholder is shown and the label is drawn unselected.
-        if (LocalTextUtil.isEmpty((CharSequence) userInfoDataBean.getAchievementitle())) {
+        if (LocalTextUtil.isNotEmpty(userInfoDataBean.getAchievementitle())) {
             mAchievementTv.setText(userInfoDataBean.getAchievementitle());
             mAchievementTv.setSelected(true);
         } else {
@@ -353,7 +353,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
         }
         // Without a certified car series, the label shows the verification prompt and is drawn
         // unselected.
-        if (LocalTextUtil.isEmpty((CharSequence) userInfoDataBean.getCertCarSeries())) {
+        if (LocalTextUtil.isNotEmpty(userInfoDataBean.getCertCarSeries())) {
             mCarTv.setText(userInfoDataBean.getCertCarSeries());
             mCarTv.setSelected(true);
         } else {
@@ -606,7 +606,7 @@ public class MeFragment extends ObroNoFragment<MeView, MePresenter>
                 return;
             }
             //设置slogan
-            if (LocalTextUtil.isEmpty((CharSequence) result.getSlogan())) {
+            if (LocalTextUtil.isNotEmpty(result.getSlogan())) {
                 mShopTipsTv.setText(result.getSlogan());
             }
             // Returning here keeps the slogan already set above while hiding the whole picture
