@@ -69,7 +69,8 @@ public class ExchangeConfirmActivityTest {
     public void theOrderGoesOutWithTheDefaultAddressAndStaysUnpaid() throws Exception {
         openConfirmPage(DEFAULT_ADDRESS);
         screen.waitForText(confirm, "Li Lei");
-        confirm.findViewById(R.id.confirm_btn).performClick();
+        // the user taps the submit button by its word in the bottom bar
+        screen.waitForText(confirm, "提交订单").performClick();
 
         LocalBackend.Received sent = screen.waitForRequest(ADD);
         String data = sent.fields.get("data");
