@@ -16,6 +16,7 @@ import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.model.bean.NewsTagBean;
+import com.wellaren.iyoursuv.ui.activity.CarSeriesDetailActivity;
 import com.wellaren.iyoursuv.ui.activity.NewsDetailActivity;
 
 import java.util.ArrayList;
@@ -75,6 +76,23 @@ public class NewsRecommendFragmentTest {
         // the start page sets this status once the app has started; the article screen needs it
         AppStatusManager.getInstance().setStatus(2);
         screen.waitForText(screen.launch(next), "Winter tyres compared");
+    }
+
+    /** A car series card of the list (type 401, layout 26) shows its series and opens the series page. */
+    @Test
+    public void aSeriesCardShowsItsSeriesAndOpensTheSeriesPage() throws Exception {
+        screen.backend.put(LIST, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"page_id\":1,\"score\":\"9\",\"list\":["
+                + "{\"id\":503,\"type\":401,\"layout_type\":26,\"car_series\":{\"id\":77,\"series\":\"Harbour Cross\","
+                + "\"min_price\":12,\"max_price\":18}}]}}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        showRecommend(host);
+
+        TextView name = screen.waitForText(host, "Harbour Cross");
+        screen.waitForText(host, "12.0-18.0");
+        RecyclerView list = host.findViewById(R.id.recommend_recycler);
+        list.findContainingItemView(name).findViewById(R.id.news_commend_parent_layout).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(CarSeriesDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** A failed first page with nothing cached shows the empty state with its retry. */
