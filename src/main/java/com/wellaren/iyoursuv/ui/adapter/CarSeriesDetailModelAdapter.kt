@@ -285,7 +285,7 @@ class CarSeriesDetailModelAdapter(private val activity: FragmentActivity)
 
         // The price-difference title is shown only for a positive difference and only when the
         // grid is visible.
-        if (comingSoon || bean.lastPriceDifferent <= 0) {
+        if (comingSoon || bean.getLastPriceDifferent() <= 0) {
             holder.params_title_tv!!.visibility = View.GONE
         } else {
             holder.params_title_tv!!.visibility = View.VISIBLE
@@ -293,7 +293,7 @@ class CarSeriesDetailModelAdapter(private val activity: FragmentActivity)
                     bean.wrapPriceDifferent
         }
 
-        if (bean.priceDifferent <= 0) {
+        if (bean.getPriceDifferent() <= 0) {
             holder.brief_tv!!.visibility = View.GONE
         } else {
             // The gap line is made visible here, but the else-branch above only hides the text
