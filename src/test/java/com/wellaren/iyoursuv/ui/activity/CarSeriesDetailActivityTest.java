@@ -83,4 +83,18 @@ public class CarSeriesDetailActivityTest {
         assertTrue(page.findViewById(R.id.webContainer).isShown());
         assertTrue(page.findViewById(R.id.dealer_rv) instanceof LoadMoreRecyclerView);
     }
+
+    /** The model tab (J10) lists models whose reply has no price differences (they were read as null numbers). */
+    @Test
+    public void theModelTabListsModelsWithoutPriceDifferences() throws Exception {
+        screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\"}}");
+        screen.backend.put(TAGS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_tag\":["
+                + "{\"ref_content\":1,\"tag_name\":\"Models\",\"is_default\":1}]}}");
+        screen.backend.put("api.carservice.example/cardata/models/list", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"models_tree\":["
+                + "{\"status_name\":\"On sale\",\"car_model_year_list\":[{\"year_name\":\"2025\",\"sort_model_list\":[{\"sort_name\":\"2.0T\","
+                + "\"models\":[{\"id\":7011,\"name\":\"Polaris 2.0T Flagship\",\"car_series_id\":31,\"price\":\"21.58\"}]}]}]}]}}");
+        open();
+
+        screen.waitForText(page, "Flagship");
+    }
 }
