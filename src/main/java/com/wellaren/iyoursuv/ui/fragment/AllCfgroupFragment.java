@@ -816,7 +816,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-        case R.id.car_series_btn:
+        case R.id.btn_car_series:
             // Tapping the open tab again closes the panel. A pending reset reloads now and is then
             // cleared.
             if (selectedFilterView == mCarSeriesBtn) {
@@ -834,7 +834,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
             selectedFilterView = mCarSeriesBtn;
             highlightSelectedFilter();
             break;
-        case R.id.area_btn:
+        case R.id.btn_area:
             if (selectedFilterView == mAreaBtn) {
                 selectedFilterView = null;
                 resetFilterButtons();
@@ -849,7 +849,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
             selectedFilterView = mAreaBtn;
             highlightSelectedFilter();
             break;
-        case R.id.subject_btn:
+        case R.id.btn_subject:
             if (selectedFilterView == mSubjectBtn) {
                 selectedFilterView = null;
                 resetFilterButtons();
@@ -865,7 +865,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
             highlightSelectedFilter();
             break;
         // Closing the panel returns to the top of the result list and applies any pending reset.
-        case R.id.cancel_btn:
+        case R.id.btn_close_layout:
             selectedFilterView = null;
             resetFilterButtons();
             needScrollToTop = true;
@@ -876,22 +876,22 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
                 resetPending = false;
             }
             break;
-        case R.id.price_one_btn:
+        case R.id.btn_price_one:
             selectPriceRange(0);
             break;
-        case R.id.price_two_btn:
+        case R.id.btn_price_two:
             selectPriceRange(1);
             break;
-        case R.id.price_three_btn:
+        case R.id.btn_price_three:
             selectPriceRange(2);
             break;
-        case R.id.price_four_btn:
+        case R.id.btn_price_four:
             selectPriceRange(3);
             break;
         // Clears every filter id and label but does not reload. The reload is deferred through
         // resetPending until the panel closes, and only happens if something was actually set.
         // Price chips are not cleared.
-        case R.id.reset1:
+        case R.id.btn_reset:
             if (carSeriesId != 0 || areaCityId != 0 || topicId != 0) {
                 resetPending = true;
             } else {
@@ -907,7 +907,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
             this.mResetBtn.setVisibility(View.GONE);
             dismissDialog();
             break;
-        case R.id.history_deleted:
+        case R.id.clear_history:
             // 101 is the history category passed for this screen. loadSearchHistory in onLazyLoad
             // uses the same value.
             getPresenter().clearSearchHistory(101);

@@ -704,10 +704,10 @@ public class ShoppingOrderChangeGoodsDetailActivity extends ObroNoNoStateActivit
     public void onEditLogisticClicked(View view) {
         DialogFragment dialog = null;
         switch (view.getId()){
-            case R.id.control_write_logistic_tv:
+            case R.id.write_logistic_tv:
                 dialog = ShoppingOrderRefundEditLogisticDialog.newInstance(this, null, null);
                 break;
-            case R.id.buyer_edit_logistic_tv:
+            case R.id.edit_logistic_button:
                 dialog = ShoppingOrderRefundEditLogisticDialog.newInstance(this, refundDetail.getLogisticCompanyName(), refundDetail.getLogisticNo());
                 break;
         }

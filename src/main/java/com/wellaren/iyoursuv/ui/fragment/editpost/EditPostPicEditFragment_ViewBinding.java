@@ -253,7 +253,7 @@ public class EditPostPicEditFragment_ViewBinding implements Unbinder {
     });
     // The six clip options all call onClipOpClicked with their own view. Adding a seventh option
     // means adding a lookup and a listener here, plus a matching clear in unbind().
-    view = Utils.findRequiredView(source, R.id.clip_op_1, "method 'onClipOpClicked'");
+    view = Utils.findRequiredView(source, R.id.clip_free, "method 'onClipOpClicked'");
     clipOp1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -261,7 +261,7 @@ public class EditPostPicEditFragment_ViewBinding implements Unbinder {
         target.onClipOpClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.clip_op_2, "method 'onClipOpClicked'");
+    view = Utils.findRequiredView(source, R.id.clip_square, "method 'onClipOpClicked'");
     clipOp2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -269,7 +269,7 @@ public class EditPostPicEditFragment_ViewBinding implements Unbinder {
         target.onClipOpClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.clip_op_3, "method 'onClipOpClicked'");
+    view = Utils.findRequiredView(source, R.id.clip_3_4, "method 'onClipOpClicked'");
     clipOp3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -277,7 +277,7 @@ public class EditPostPicEditFragment_ViewBinding implements Unbinder {
         target.onClipOpClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.clip_op_4, "method 'onClipOpClicked'");
+    view = Utils.findRequiredView(source, R.id.clip_4_3, "method 'onClipOpClicked'");
     clipOp4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,7 +285,7 @@ public class EditPostPicEditFragment_ViewBinding implements Unbinder {
         target.onClipOpClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.clip_op_5, "method 'onClipOpClicked'");
+    view = Utils.findRequiredView(source, R.id.clip_16_9, "method 'onClipOpClicked'");
     clipOp5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -293,7 +293,7 @@ public class EditPostPicEditFragment_ViewBinding implements Unbinder {
         target.onClipOpClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.clip_op_6, "method 'onClipOpClicked'");
+    view = Utils.findRequiredView(source, R.id.clip_9_16, "method 'onClipOpClicked'");
     clipOp6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
