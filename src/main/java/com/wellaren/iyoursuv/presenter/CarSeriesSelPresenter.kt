@@ -64,4 +64,12 @@ class CarSeriesSelPresenter(private val context: Context) :
     fun setReqType(reqType: Int) {
         request.reqType = reqType
     }
+
+    /**
+     * Goes out as the request's type, as the older series call sent hasHaltSale
+     * (NetRqtFieldMapUtil.getCarSeriesListMap); like the request type it stays on the shared request.
+     */
+    fun setHasHaltSale(hasHaltSale: Int) {
+        request.type = hasHaltSale
+    }
 }

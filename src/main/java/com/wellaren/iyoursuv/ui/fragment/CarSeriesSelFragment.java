@@ -17,13 +17,12 @@ import butterknife.OnClick;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.dagger.CarSeriesSelComponent;
 import com.wellaren.iyoursuv.dagger.DaggerCarSeriesSelComponent;
-import com.wellaren.iyoursuv.listener.common.Ret1C1pListener;
 import com.wellaren.iyoursuv.model.bean.CarBrandBean;
 import com.wellaren.iyoursuv.model.bean.CarTypeCondBean;
 import com.wellaren.iyoursuv.network.result.CarSeriesListResult;
 import com.wellaren.iyoursuv.presenter.CarSeriesSelPresenter;
 import com.wellaren.iyoursuv.ui.adapter.CarSeriesRefBrandAdapter;
-import com.wellaren.iyoursuv.ui.adapter.CarSeriesSelAdapter;
+import com.wellaren.iyoursuv.ui.adapter.CarSeriesSelListAdapter;
 import com.wellaren.iyoursuv.ui.adapter.CarTypeCondAdapter;
 import com.wellaren.iyoursuv.ui.adapter.itemdecoration.RecyclerViewItemDecoration;
 import com.wellaren.iyoursuv.ui.customview.listview.PinnedSectionListView;
@@ -63,7 +62,7 @@ public class CarSeriesSelFragment extends
 	ViewGroup mParentLayout;
 
 	private ListHeaderVH mListHeaderVH;
-	private CarSeriesSelAdapter mSeriesAdapter;
+	private CarSeriesSelListAdapter mSeriesAdapter;
 	private int mCurBrandId;
 
 	public String getFGTag() {
@@ -126,9 +125,9 @@ public class CarSeriesSelFragment extends
 		mListHeaderVH.mRefBrandAdapter.setGlideRequests(getGlideRequests());
 		mListHeaderVH.mRefBrandRV.setAdapter(mListHeaderVH.mRefBrandAdapter);
 		mListHeaderVH.mRefBrandAdapter
-				.setOnItemClickListener(new Ret1C1pListener<CarBrandBean>() {
+				.setCallBack(new CarSeriesRefBrandAdapter.ICallBack() {
 					@Override
-					public void callBack(CarBrandBean param) {
+					public void onBrandClicked(CarBrandBean param) {
 						if (param != null) {
 							// Switching to a related brand resets the type filter to 0.
 							updateCarBrand(param.getBrandId(), 0,
@@ -137,7 +136,7 @@ public class CarSeriesSelFragment extends
 					}
 				});
 
-		mSeriesAdapter = new CarSeriesSelAdapter(activity);
+		mSeriesAdapter = new CarSeriesSelListAdapter(activity);
 		mSeriesAdapter.setGlideRequests(getGlideRequests());
 		mCarSeriesLV.setAdapter(mSeriesAdapter);
 		mCarSeriesLV.setShadowVisible(false);
@@ -151,7 +150,7 @@ public class CarSeriesSelFragment extends
 		mTitleNameTv.setText(brandName);
 		if (mCurBrandId == brandId) {
 			if(seriesTypeId != mListHeaderVH.mCarTypeCondAdapter.getSelectedId()){
-				mListHeaderVH.mCarTypeCondAdapter.updateSelectedId(seriesTypeId);
+				mListHeaderVH.mCarTypeCondAdapter.setSelectedId(seriesTypeId);
 				filterSeriesList(seriesTypeId);
 			}
 			return;
@@ -161,11 +160,11 @@ public class CarSeriesSelFragment extends
 
 	/** 强制更新车系列表 */
 	private void forceUpdateCarBrand(int brandId, int seriesTypeId) {
-		// The filter is set before the request so resultGetSeriesList applies the new type to the
+		// The filter is set before the request so showSeriesList applies the new type to the
 		// incoming list.
-		mListHeaderVH.mCarTypeCondAdapter.updateSelectedId(seriesTypeId);
+		mListHeaderVH.mCarTypeCondAdapter.setSelectedId(seriesTypeId);
 		mCurBrandId = brandId;
-		getPresenter().getCarSeriesList(brandId);
+		getPresenter().loadCarSeries(brandId);
 	}
 
 	public void setCallBack(CallBack callBack) {
@@ -185,7 +184,7 @@ public class CarSeriesSelFragment extends
 	}
 
 	@Override
-	public void resultGetSeriesList(CarSeriesListResult result) {
+	public void showSeriesList(CarSeriesListResult result) {
 		// A null or blank list empties the adapter and shows the empty view, leaving the type
 		// filter and related brands unchanged.
 		showStateLoading();
@@ -200,17 +199,17 @@ public class CarSeriesSelFragment extends
 
 			// Keys 1 to 4 mark each type with no series so the filter bar can hide it; the map is
 			// cleared first so no entry survives from the previous brand.
-			mListHeaderVH.mCarTypeCondAdapter.getGoneIdMap().clear();
-			mListHeaderVH.mCarTypeCondAdapter.getGoneIdMap().put(
+			mListHeaderVH.mCarTypeCondAdapter.getCheckedStates().clear();
+			mListHeaderVH.mCarTypeCondAdapter.getCheckedStates().put(
 					1,
 					mSeriesAdapter.isSUVListEmpty());
-			mListHeaderVH.mCarTypeCondAdapter.getGoneIdMap().put(
+			mListHeaderVH.mCarTypeCondAdapter.getCheckedStates().put(
 					2,
 					mSeriesAdapter.isSaloonListEmpty());
-			mListHeaderVH.mCarTypeCondAdapter.getGoneIdMap().put(
+			mListHeaderVH.mCarTypeCondAdapter.getCheckedStates().put(
 					3,
 					mSeriesAdapter.isNewEnergyListEmpty());
-			mListHeaderVH.mCarTypeCondAdapter.getGoneIdMap().put(
+			mListHeaderVH.mCarTypeCondAdapter.getCheckedStates().put(
 					4,
 					mSeriesAdapter.is3DListEmpty());
 			mListHeaderVH.mCarTypeCondAdapter.notifyDataSetChanged();
@@ -321,7 +320,7 @@ public class CarSeriesSelFragment extends
 			if (bean.getId() == mCarTypeCondAdapter.getSelectedId()) {
 				return;
 			}
-			mCarTypeCondAdapter.updateSelectedId(bean.getId());
+			mCarTypeCondAdapter.setSelectedId(bean.getId());
 			filterSeriesList(bean.getId());
 		}
 	}
