@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import standin.backend.LocalBackend;
 
 /**
  * Real tests (J12): the real test ranking that an ad opens asks, once "on sale only" is tapped,
@@ -72,7 +73,7 @@ public class CarNewRealTestRankActivityTest {
             chips.getAdapter().notifyDataSetChanged();
         }
         screen.waitForRequest(RANK);
-        int sent = screen.backend.received().size();
+        int sent = rankRequests();
         screen.waitForText(page, "");
         chips.getChildAt(0).findViewById(R.id.closeCarPreferBtn).performClick();
         Thread.sleep(300);
@@ -80,6 +81,17 @@ public class CarNewRealTestRankActivityTest {
 
         assertEquals("\u81f3\u5c11\u9009\u62e9\u4e00\u4e2a\u9009\u8f66\u504f\u597d",
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
-        assertEquals(sent, screen.backend.received().size());
+        assertEquals(sent, rankRequests());
+    }
+
+    /** The ranking requests so far (the rows' pictures come through the stand-in too). */
+    private int rankRequests() {
+        int n = 0;
+        for (LocalBackend.Received r : screen.backend.received()) {
+            if ((r.host + r.path).equals(RANK)) {
+                n++;
+            }
+        }
+        return n;
     }
 }
