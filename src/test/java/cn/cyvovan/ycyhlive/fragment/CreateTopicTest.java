@@ -220,12 +220,17 @@ public class CreateTopicTest {
         }
         date.findViewById(ResFinder.getId("wz_layoutpopdialogdate_btn_ok")).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (hour < 2) {
+            // a day before today is refused at once, before any time is asked for
+            assertEquals("开始日期必须大于当期当前日期!", ShadowToast.getTextOfLatestToast());
+            assertTrue(date.isShowing());
+            assertEquals(start, startRow.getContent());
+            return;
+        }
         Dialog time = ShadowDialog.getLatestDialog();
         assertTrue(time != date && time.isShowing());
         // the hour wheel shows 1 to 24: the item of the hour before now
-        if (hour >= 2) {
-            ((WheelView) time.findViewById(ResFinder.getId("wz_layoutpopdialogtime_hour_picker"))).setCurrentItem(hour - 2);
-        }
+        ((WheelView) time.findViewById(ResFinder.getId("wz_layoutpopdialogtime_hour_picker"))).setCurrentItem(hour - 2);
         time.findViewById(ResFinder.getId("wz_layoutpopdialogtime_btn_ok")).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
