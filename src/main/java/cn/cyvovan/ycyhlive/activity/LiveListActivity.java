@@ -120,7 +120,7 @@ public class LiveListActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = NBSJSONObjectInstrumentation.init(response);
                     if (jsonObject.getBoolean("isok")) {
-                        saveCookie(CookieBean.parseModel(jsonObject.optString("Msg"), CookieBean.class));
+                        LiveRoomActivity.saveCookie(LiveListActivity.this, CookieBean.parseModel(jsonObject.optString("Msg"), CookieBean.class));
                     } else {
                         ShareContentEntity shareContentEntity = new ShareContentEntity();
                         shareContentEntity.setShareType(1);
@@ -137,22 +137,6 @@ public class LiveListActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    private void saveCookie(CookieBean info) {
-        SPUtils.putSharedData(this, "ycyh_key", info.getKey());
-        SPUtils.putSharedData(this, "ycyh_domain", info.getDomain());
-        SPUtils.putSharedData(this, "ycyh_id", info.getId());
-        SPUtils.putSharedData(this, "ycyh_encryid", info.getEncryId());
-        SPUtils.putSharedData(this, "ycyh_nickname", info.getNickname());
-        SPUtils.putSharedData(this, "ycyh_headimgurl", info.getHeadimgurl());
-        SPUtils.putSharedData(this, "ycyh_openid", info.getOpenid());
-        SPUtils.putSharedData(this, "ycyh_unionid", info.getUnionid());
-        SPUtils.putSharedData(this, "ycyh_province", info.getProvince());
-        SPUtils.putSharedData(this, "ycyh_country", info.getCountry());
-        SPUtils.putSharedData(this, "ycyh_city", info.getCity());
-        SPUtils.putSharedData(this, "is_login", true);
-        SPUtils.putSharedData(this, "ycyh_zbid", info.getZbid());
     }
 
     @Override

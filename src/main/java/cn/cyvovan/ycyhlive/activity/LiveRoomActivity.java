@@ -352,19 +352,24 @@ public class LiveRoomActivity extends BaseActivity implements SwipeRefreshLayout
      * next time this screen opens.
      */
     public void saveCookie(CookieBean info) {
-        SPUtils.putSharedData(this, "ycyh_key", info.getKey());
-        SPUtils.putSharedData(this, "ycyh_domain", info.getDomain());
-        SPUtils.putSharedData(this, "ycyh_id", info.getId());
-        SPUtils.putSharedData(this, "ycyh_encryid", info.getEncryId());
-        SPUtils.putSharedData(this, "ycyh_nickname", info.getNickname());
-        SPUtils.putSharedData(this, "ycyh_headimgurl", info.getHeadimgurl());
-        SPUtils.putSharedData(this, "ycyh_openid", info.getOpenid());
-        SPUtils.putSharedData(this, "ycyh_unionid", info.getUnionid());
-        SPUtils.putSharedData(this, "ycyh_province", info.getProvince());
-        SPUtils.putSharedData(this, "ycyh_country", info.getCountry());
-        SPUtils.putSharedData(this, "ycyh_city", info.getCity());
-        SPUtils.putSharedData(this, "is_login", true);
-        SPUtils.putSharedData(this, "ycyh_zbid", info.getZbid());
+        saveCookie(this, info);
+    }
+
+    /** The same for any screen that authorizes the live account (the live list does too). */
+    public static void saveCookie(Context context, CookieBean info) {
+        SPUtils.putSharedData(context, "ycyh_key", info.getKey());
+        SPUtils.putSharedData(context, "ycyh_domain", info.getDomain());
+        SPUtils.putSharedData(context, "ycyh_id", info.getId());
+        SPUtils.putSharedData(context, "ycyh_encryid", info.getEncryId());
+        SPUtils.putSharedData(context, "ycyh_nickname", info.getNickname());
+        SPUtils.putSharedData(context, "ycyh_headimgurl", info.getHeadimgurl());
+        SPUtils.putSharedData(context, "ycyh_openid", info.getOpenid());
+        SPUtils.putSharedData(context, "ycyh_unionid", info.getUnionid());
+        SPUtils.putSharedData(context, "ycyh_province", info.getProvince());
+        SPUtils.putSharedData(context, "ycyh_country", info.getCountry());
+        SPUtils.putSharedData(context, "ycyh_city", info.getCity());
+        SPUtils.putSharedData(context, "is_login", true);
+        SPUtils.putSharedData(context, "ycyh_zbid", info.getZbid());
     }
 
     /**
