@@ -55,6 +55,14 @@ public class CarSelResultActivityTest {
         return screen.launchNext();
     }
 
+    /** Lays the list out on a phone-sized area, so that its rows stand as children whatever the host's own pass did. */
+    private static ListView laidOut(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 1200);
+        return list;
+    }
+
     @Test
     public void priceTagListsTheMatchingSeries() throws Exception {
         screen.backend.put(MATCHING, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"page_id\":1,\"series_list\":["
@@ -72,7 +80,7 @@ public class CarSelResultActivityTest {
                 + CarSelCondsBean.NO_LIMIT_MAX_PRICE) && data.contains("\"page_id\":1"));
 
         // the series without matching models opens no model list
-        ListView list = page.findViewById(R.id.act_search_result_list);
+        ListView list = laidOut(page.findViewById(R.id.act_search_result_list));
         list.getChildAt(1).findViewById(R.id.car_sel_result_model_num).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getString(R.string.no_conformed_car_model),
@@ -84,10 +92,7 @@ public class CarSelResultActivityTest {
         list.getChildAt(0).findViewById(R.id.car_sel_result_model_num).performClick();
         screen.waitForRequest(MATCHING + "/models");
         shadowOf(Looper.getMainLooper()).idle();
-        ListView models = page.findViewById(R.id.car_models_listview);
-        models.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        models.layout(0, 0, 600, 1200);
+        ListView models = laidOut(page.findViewById(R.id.car_models_listview));
         assertEquals("2026\u6b3e", ((TextView) models.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
         assertEquals("Aurora X 2.0T", ((TextView) models.getChildAt(1).findViewById(R.id.item_name_tv)).getText().toString());
     }
