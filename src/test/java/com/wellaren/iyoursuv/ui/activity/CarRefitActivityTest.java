@@ -129,7 +129,9 @@ public class CarRefitActivityTest {
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("您将花费1,000银币购买Desert Fox",
                 ((android.widget.TextView) confirm.findViewById(R.id.message_tv)).getText().toString());
-        confirm.findViewById(R.id.btn_confirm).performClick();
+        android.view.View buy = confirm.findViewById(R.id.btn_confirm);
+        assertTrue("the confirm button takes no room on screen", buy.isShown() && buy.getHeight() > 0);
+        buy.performClick();
 
         String data = screen.waitForRequest(BUY).fields.get("data");
         assertTrue(data, data.contains("\"car_series_id\":7") && data.contains("\"car_model_id\":1"));
