@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.wellaren.iyoursuv.AppSession;
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.Navigator;
+import com.wellaren.iyoursuv.app.ObroNoContext;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,12 @@ public class DiscussPrefectureActivityTest {
 
     @Rule
     public ScreenRule screen = new ScreenRule();
+
+    @After
+    public void logOut() {
+        ObroNoContext.getInstance().clearAuthToken();
+        ObroNoContext.getInstance().clearUid();
+    }
 
     @Test
     public void listsThePostsOfTheZone() throws Exception {
@@ -46,5 +55,21 @@ public class DiscussPrefectureActivityTest {
         }
         activity.mListView.setSelection(activity.mListView.getHeaderViewsCount());
         screen.waitForText(activity, "Dune rider");
+    }
+
+    /** The zone's add menu opens the rich editor, whose 添加文字 adds a text block and its add row. */
+    @Test
+    public void opensTheRichEditorFromTheAddMenu() throws Exception {
+        AppSession.loggedIn(screen, "8801", "{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}");
+        new Navigator().goDiscussPrefecture(Robolectric.buildActivity(Activity.class).setup().get(), 17, "Coast drivers");
+        DiscussPrefectureActivity zone = (DiscussPrefectureActivity) screen.launchNext();
+        zone.findViewById(R.id.btn_add_discuss).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        zone.findViewById(R.id.add_rich_btn).performClick();
+        EditRichActivity editor = (EditRichActivity) screen.launchNext();
+
+        int blocks = editor.mElementContainer.getChildCount();
+        editor.findViewById(R.id.add_text_btn).performClick();
+        assertEquals(blocks + 2, editor.mElementContainer.getChildCount());
     }
 }
