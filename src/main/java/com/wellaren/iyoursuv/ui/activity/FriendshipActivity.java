@@ -64,6 +64,8 @@ public class FriendshipActivity extends SimpleActivity implements HasComponent<F
         fragments = new Fragment[]{newFriendshipFragment(0), newFriendshipFragment(1)};
         mViewPager.setAdapter(new FriendshipPagerAdapter(getSupportFragmentManager()));
         mTabLayout.setViewPager(mViewPager);
+        // The navigators pass the tab to open in "user_id": 0 follows, 1 fans.
+        mViewPager.setCurrentItem(getIntent().getIntExtra("user_id", 0));
     }
 
     /**

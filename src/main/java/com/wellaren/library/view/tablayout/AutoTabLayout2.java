@@ -76,6 +76,7 @@ public class AutoTabLayout2 extends HorizontalScrollView {
         }
         mViewPager = viewPager;
         mViewPager.registerOnPageChangeCallback(mPageChangeCallback);
+        notifyDataSetChanged();
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {

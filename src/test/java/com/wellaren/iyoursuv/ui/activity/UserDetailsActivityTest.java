@@ -98,6 +98,15 @@ public class UserDetailsActivityTest {
     }
 
     @Test
+    public void ownFanCountOpensTheFanTab() throws Exception {
+        UserDetailsActivity user = openUser("8801", "Road Owl");
+
+        user.headerVH.mFansLayout.performClick();
+        FriendshipActivity list = (FriendshipActivity) screen.launch(shadowOf(user).getNextStartedActivityForResult().intent);
+        assertEquals(1, list.mViewPager.getCurrentItem());
+    }
+
+    @Test
     public void theUserCannotFollowThemselves() throws Exception {
         UserDetailsActivity user = openUser("8801", "Road Owl");
         user.sendFollowRequest(false);

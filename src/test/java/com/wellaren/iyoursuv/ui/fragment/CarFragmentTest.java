@@ -1,5 +1,6 @@
 package com.wellaren.iyoursuv.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -55,10 +57,12 @@ public class CarFragmentTest {
         ((ViewPager) main.findViewById(R.id.carVP)).setCurrentItem(0, false);
         // the section rows are tall: the user scrolls the brand list down to the B brands
         RecyclerView brands = null;
+        ViewGroup tabs = null;
         for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             for (Fragment page : tab.getChildFragmentManager().getFragments()) {
                 if (page instanceof CarPickFragment) {
                     brands = page.getView().findViewById(R.id.carBrandRV);
+                    tabs = page.getView().findViewById(R.id.tabLayout);
                 }
             }
         }
@@ -67,6 +71,8 @@ public class CarFragmentTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // its two lists under the tags (history, guess-you-like) have their two tabs
+        assertEquals(2, ((ViewGroup) tabs.getChildAt(0)).getChildCount());
         brands.scrollToPosition(brands.getAdapter().getItemCount() - 1);
         screen.waitForText(main, "Borealis");
         // the condition pick page asks for the brands of all car types (type 4)
