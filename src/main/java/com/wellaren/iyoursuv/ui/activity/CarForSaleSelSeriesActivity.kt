@@ -74,7 +74,7 @@ class CarForSaleSelSeriesActivity :
         presenter.brandId = brandId
         seriesRV.layoutManager = LinearLayoutManager(this)
         seriesAdapter = CarForSaleSelSeriesAdapter(this)
-        seriesAdapter!!.setGlideRequests(glideRequests)
+        seriesAdapter!!.setGlideRequests(getGlideRequests())
         seriesAdapter!!.brandId = brandId
         seriesAdapter!!.brandName = brandName
         seriesRV.adapter = seriesAdapter

@@ -95,7 +95,7 @@ class CarForSaleSelSeriesAdapter(private val activity: FragmentActivity) : Recyc
             (holder.findCachedView(R.id.price_pre_tv) as TextView).text = "指导价"
             // The number shown comes from the range with its "万" unit stripped, and the unit is
             // drawn in its own view below.
-            val money: String = PriceUtil.stripWanUnit(it.priceRange)
+            val money: String? = PriceUtil.stripWanUnit(it.priceRange)
             (holder.findCachedView(R.id.price_range_tv) as TextView).text = money
             // A blank or "暂无报价" range moves the whole text into the unit field and clears the
             // number, so no "万" is shown after a non-numeric value.

@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.ui.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -20,13 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Cars for sale (J09/J10), as the dealer comparison of a series opens it ("see the discounts"): the
  * offers of that series are listed; its car filter opens the brand picker, which lists the brands of
- * the reply under their letters.
+ * the reply under their letters, and a brand its series.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarForSaleInfoActivityTest {
 
     private static final String MODELS = "api.carservice.example/obrono_autobuy/app/dealer_shop/preferential/model/list";
     private static final String BRANDS = "api.carservice.example/obrono_autobuy/app/dealer_shop/discount/brand/list";
+    private static final String SERIES = "api.carservice.example/obrono_autobuy/app/dealer_shop/discount/series/list";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -66,7 +68,18 @@ public class CarForSaleInfoActivityTest {
         page.findViewById(R.id.car_filter_layout).performClick();
         Activity brands = screen.launchNext();
 
-        screen.waitForText(brands, "Northwind");
+        View row = screen.waitForText(brands, "Northwind");
         screen.waitForText(brands, "Orbis");
+
+        // a brand opens its series under the fixed "all series" row (which has no price)
+        screen.backend.put(SERIES, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
+                + "{\"series_id\":51,\"series_name\":\"Northwind Ranger\",\"series_image\":\"https://res.img.example/s/51.jpg\",\"price_range\":\"12.98-16.98万\"}]}}");
+        while (row.getId() != R.id.car_brand_item_layout) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity series = screen.launchNext();
+        screen.waitForText(series, "Northwind全部车系");
+        screen.waitForText(series, "Northwind Ranger");
     }
 }
