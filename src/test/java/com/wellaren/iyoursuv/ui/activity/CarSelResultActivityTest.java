@@ -91,8 +91,12 @@ public class CarSelResultActivityTest {
                 + "{\"year_name\":\"2026\u6b3e\",\"models\":[{\"id\":501,\"name\":\"Aurora X 2.0T\",\"price\":\"33.8\"}]}]}}");
         list.getChildAt(0).findViewById(R.id.car_sel_result_model_num).performClick();
         screen.waitForRequest(MATCHING + "/models");
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView models = laidOut(page.findViewById(R.id.car_models_listview));
+        ListView models = page.findViewById(R.id.car_models_listview);
+        // the reply comes on the network thread after the request: wait until the year and its model stand as rows
+        for (int i = 0; i < 100 && laidOut(models).getChildCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("2026\u6b3e", ((TextView) models.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
         assertEquals("Aurora X 2.0T", ((TextView) models.getChildAt(1).findViewById(R.id.item_name_tv)).getText().toString());
     }
