@@ -136,7 +136,7 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
         presenter.getLoginBean().priceData = mPriceAdapter?.selectedBean
 
         // 若之前未获取城市，则设置默认城市，防止体验坠
-        if (presenter.getLocationEvent().city.isBlank()) {
+        if (presenter.getLocationEvent().city.isNullOrBlank()) {
             presenter.getLocationEvent().city = LocationUtil.getCityDataBeanWithDef().cityName
             presenter.getLocationEvent().cityId = LocationUtil.getCityDataBeanWithDef().id
         }
@@ -154,7 +154,7 @@ class WannaPriceLoginVer8CompleteActivity : ObroNoNoStateActivity<WannaCarLoginV
                 presenter.getLocationEvent().districtId = LocationUtil.getMapLocationBean().locationDistrictId
 
                 // 若之前未获取城市，则设置默认城市，防止体验坠
-                if (presenter.getLocationEvent().city.isBlank()) {
+                if (presenter.getLocationEvent().city.isNullOrBlank()) {
                     presenter.getLocationEvent().city = LocationUtil.getCityDataBeanWithDef().cityName
                     presenter.getLocationEvent().cityId = LocationUtil.getCityDataBeanWithDef().id
                 }

@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J32: the payment result of an order, as the order page opens it after paying: the mall's pay
- * status of the order decides between paid and failed, and the page recommends goods.
+ * status of the order decides between paid and failed, a paid one shows its coupon, and the page
+ * recommends goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingOrderPaymentSuccessActivityTest {
@@ -39,10 +40,15 @@ public class ShoppingOrderPaymentSuccessActivityTest {
 
     @Test
     public void aPaidOrderShowsSuccessAndRecommendedGoods() throws Exception {
+        screen.backend.put("api.s.example/obrono_mall_item/coupon/detail/by/order", "{\"errcode\":0,\"msg\":\"\","
+                + "\"result\":{\"id\":9,\"name\":\"Mall-wide coupon\",\"discount_amount\":1000,\"require_amount\":9900,"
+                + "\"start_time\":\"2026-12-01 00:00:00\",\"end_time\":\"2026-12-31 23:59:59\"}}");
         Activity activity = open(2);
 
         screen.waitForText(activity, activity.getString(R.string.pay_success));
         screen.waitForText(activity, "Roof rack");
+        // the coupon that came with the order (the result part added above it holds the same ids, hidden)
+        screen.waitForText(activity, "Mall-wide coupon");
         String data = screen.waitForRequest(STATUS).fields.get("data");
         assertTrue(data, data.contains("\"order_no\":\"SO7007\""));
     }
