@@ -220,6 +220,9 @@ class SearchCarSeriesAdapter(private val activity: FragmentActivity) :
          * layout's default is kept.
          */
         init {
+            // the row layout is shared with SearchCarAdapter: show this adapter's top layout, hide its content layout
+            contentLayout.visibility = View.GONE
+            searchCarSeriesTopLayout.visibility = View.VISIBLE
             if (null != typeface)
                 searchCarSeriesPriceTv.typeface = typeface
         }
