@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.wellaren.iyoursuv.R;
@@ -48,9 +49,17 @@ public class CarScoreDetailActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openCarScore(host, 31, "Polaris");
         CarScoreActivity list = (CarScoreActivity) screen.launchNext();
-        screen.waitForText(list, "Quiet cabin on the motorway");
+        View row = screen.waitForText(list, "Quiet cabin on the motorway");
+        while (row.findViewById(R.id.comment_btn) == null) {
+            row = (View) row.getParent();
+        }
 
-        list.onCommentClick(0);
+        // a tap on the row's comment button lands on its nearest clickable parent
+        View tapped = row.findViewById(R.id.comment_btn);
+        while (!tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
         Activity page = screen.launchNext();
 
         screen.waitForText(page, "Driver Lin");
