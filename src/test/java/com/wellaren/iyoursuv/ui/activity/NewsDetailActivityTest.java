@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.model.UserModel;
 import com.wellaren.iyoursuv.network.result.LoginResult;
 import com.wellaren.iyoursuv.ui.dialog.CommonLoginDialog;
+import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -94,6 +96,24 @@ public class NewsDetailActivityTest {
         login.uid = "u1";
         login.token = "t1";
         new UserModel(RuntimeEnvironment.getApplication()).saveLoginUserInfo(login);
+    }
+
+    /** The cars the article names show below it (linked cars block); a tap on one opens its series. */
+    @Test
+    public void theCarsOfTheArticleOpenTheirSeries() throws Exception {
+        screen.backend.put(HOST + "news/detail", ok("{\"id\":501,\"type\":1,\"title\":\"Winter tyres compared\",\"comment_switch\":1,"
+                + "\"ext_car_series_list\":[{\"car_series_id\":31,\"car_series_name\":\"Polaris\",\"source_code\":\"a\"},"
+                + "{\"car_series_id\":32,\"car_series_name\":\"Tundra X\",\"source_code\":\"a\"}]}"));
+        Activity article = openArticle();
+
+        NavigatorUtil.lastClickTime = 0;
+        View car = screen.waitForText(article, "Polaris");
+        while (!car.isClickable()) {
+            car = (View) car.getParent();
+        }
+        car.performClick();
+
+        assertEquals(CarSeriesDetailActivity.class.getName(), screen.nextStarted().getComponent().getClassName());
     }
 
     /** Comments the review turned down (status -1) are left out of the list. */
