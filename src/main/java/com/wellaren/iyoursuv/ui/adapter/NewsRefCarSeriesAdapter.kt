@@ -100,6 +100,7 @@ class NewsRefCarSeriesAdapter(val activity: FragmentActivity)
          * Both clickable views route to this holder's onClick, which tells them apart by view id.
          */
         init {
+
             // the row layout is shared with RefCarWXGroupAdapter: show this adapter's card, hide the wx_ one
             findCachedView(R.id.wx_car_layout).visibility = View.GONE
             findCachedView(R.id.car_layout).visibility = View.VISIBLE
