@@ -93,7 +93,7 @@ public class ShoppingOrderLogisticsDetailActivity
             return;
         }
 
-        showLoadingDialog();
+        showStateContent();
         // The second argument is false here and on retry, and true only from pull-to-refresh.
         getPresenter().loadOrderPackages(logisticsOrderNo, false);
     }
@@ -108,7 +108,7 @@ public class ShoppingOrderLogisticsDetailActivity
             public void onRetryClick() {
                 super.onRetryClick();
                 showStateLoading();
-                showLoadingDialog();
+                showStateContent();
                 getPresenter().loadOrderPackages(logisticsOrderNo, false);
             }
         });
