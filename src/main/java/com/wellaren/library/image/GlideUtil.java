@@ -2,16 +2,19 @@ package com.wellaren.library.image;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import androidx.fragment.app.FragmentActivity;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
+import com.wellaren.library.R;
 
 /**
  * Wraps Glide loads for each context type; every call catches and prints its own exceptions, so a
- * failed load leaves the view unchanged and never throws.
+ * failed load never throws; the view shows its layout drawable while loading and after a failure.
  */
 public class GlideUtil {
     private static GlideUtil instance;
@@ -31,12 +34,27 @@ public class GlideUtil {
         return instance;
     }
 
+    /**
+     * The drawable the view had from its layout, as placeholder (and so as error) of a load that
+     * gives none; Glide would otherwise clear the view while loading. It is kept in a tag before
+     * Glide first loads into the view, so a recycled row shows it again, not the last row's picture.
+     */
+    public static RequestOptions layoutPlaceholder(ImageView view) {
+        Object kept = view.getTag(R.id.glide_layout_drawable);
+        if (kept == null) {
+            kept = view.getDrawable() != null ? view.getDrawable() : Boolean.FALSE;
+            view.setTag(R.id.glide_layout_drawable, kept);
+        }
+        return kept instanceof Drawable ? new RequestOptions().placeholder((Drawable) kept) : new RequestOptions();
+    }
+
     public void loadBitmap(FragmentActivity context, String url, ImageView imageView, int targetW, int targetH) {
         try {
             Glide.with(context)
                     .asBitmap()
                     .load(url)
                     .override(targetW, targetH)
+                    .apply(layoutPlaceholder(imageView))
                     .into(imageView);
         }catch (Exception e) {
             e.printStackTrace();
@@ -68,12 +86,14 @@ public class GlideUtil {
                         .centerCrop()
                         .override(targetW, targetH)
                         .dontAnimate()
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             } else if (imageType.equals("GLIDEUTILS_GLIDE_LOAD_GIF")) {
                 Glide.with(context)
                         .asGif()
                         .load(url)
                         .dontAnimate()
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             }
         }catch (Exception e) {
@@ -97,12 +117,14 @@ public class GlideUtil {
                         .centerCrop()
                         .override(targetW, targetH)
                         .dontAnimate()
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             } else if (imageType.equals("GLIDEUTILS_GLIDE_LOAD_GIF")) {
                 Glide.with(context)
                         .asGif()
                         .load(url)
                         .dontAnimate()
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             }
         }catch (Exception e) {
@@ -124,12 +146,14 @@ public class GlideUtil {
                         .load(url)
                         .override(targetW, targetH)
                         .dontAnimate()
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             } else if (imageType.equals("GLIDEUTILS_GLIDE_LOAD_GIF")) {
                 Glide.with(context)
                         .asGif()
                         .load(url)
                         .dontAnimate()
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             }
         }catch (Exception e) {
@@ -152,12 +176,14 @@ public class GlideUtil {
                         .load(url)
                         .override(targetW, targetH)
                         .dontAnimate()
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             } else if (imageType.equals("GLIDEUTILS_GLIDE_LOAD_GIF")) {
                 Glide.with(context)
                         .asGif()
                         .load(url)
                         .dontAnimate()
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             }
         }catch (Exception e) {
@@ -176,12 +202,14 @@ public class GlideUtil {
                         .load(url)
                         .override(targetW, targetH)
                         .dontAnimate()
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             } else if (imageType.equals("GLIDEUTILS_GLIDE_LOAD_GIF")) {
                 Glide.with(context)
                         .asGif()
                         .load(url)
                         .dontAnimate()
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             }
         }catch (Exception e) {
@@ -239,6 +267,7 @@ public class GlideUtil {
             Glide.with(context)
                     .load(resourceId)
                     .transform(new GlideCircleTransform(context))
+                    .apply(layoutPlaceholder(imageView))
                     .into(imageView);
         }catch (Exception e) {
             e.printStackTrace();
@@ -250,6 +279,7 @@ public class GlideUtil {
             Glide.with(context)
                     .load(url)
                     .transform(new GlideCircleTransform(context))
+                    .apply(layoutPlaceholder(imageView))
                     .into(imageView);
         }catch (Exception e) {
             e.printStackTrace();
@@ -261,6 +291,7 @@ public class GlideUtil {
             Glide.with(context)
                     .load(url)
                     .transform(new GlideCircleTransform(context))
+                    .apply(layoutPlaceholder(imageView))
                     .into(imageView);
         }catch (Exception e) {
             e.printStackTrace();
@@ -273,6 +304,7 @@ public class GlideUtil {
                     .load(url)
                     .override(targetW, targetH)
                     .transform(new GlideCircleTransform(context))
+                    .apply(layoutPlaceholder(imageView))
                     .into(imageView);
         }catch (Exception e) {
             e.printStackTrace();
@@ -285,6 +317,7 @@ public class GlideUtil {
                     .load(url)
                     .override(targetW, targetH)
                     .transform(new GlideCircleTransform(context))
+                    .apply(layoutPlaceholder(imageView))
                     .into(imageView);
 
         }catch (Exception e) {
@@ -302,12 +335,14 @@ public class GlideUtil {
                         .override(targetW, targetH)
                         .centerCrop()
                         .transform(new GlideRoundTransform(context))
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             } else {
                 Glide.with(context)
                         .load(url)
                         .override(targetW, targetH)
                         .transform(new GlideRoundTransform(context,radius))
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             }
         }catch (Exception e) {
@@ -327,12 +362,14 @@ public class GlideUtil {
                         .override(targetW, targetH)
                         .centerCrop()
                         .transform(new GlideRoundTransform(context))
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             } else {
                 Glide.with(context)
                         .load(url)
                         .override(targetW, targetH)
                         .transform(new CenterCrop(), new GlideRoundTransform(context, radius))
+                        .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             }
         }catch (Exception e) {

@@ -31,7 +31,7 @@ import java.io.File;
 
 /**
  * Wrappers around Glide requests. Every loader swallows exceptions and prints them, so a failed
- * load never reaches the caller; the ImageView is left as it was or shows the error drawable.
+ * load never reaches the caller; the ImageView shows the error drawable, or its layout drawable.
  */
 public class GlideUtil {
 
@@ -63,9 +63,10 @@ public class GlideUtil {
             // to image.
             requestManager.dontAnimate();
             // A resource id of 0 is passed through as-is by the simple overloads that call this
-            // with 0, 0.
+            // with 0, 0; then the view's layout drawable is the placeholder (layoutPlaceholder).
             requestManager.placeholder(placeIcon);
             requestManager.error(errIcon);
+            requestManager.apply(layoutPlaceholder(iv, placeIcon));
             requestManager.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,6 +84,7 @@ public class GlideUtil {
             drawableGlideRequest.dontAnimate();
             drawableGlideRequest.placeholder(placeIcon);
             drawableGlideRequest.error(errIcon);
+            drawableGlideRequest.apply(layoutPlaceholder(iv, placeIcon));
             drawableGlideRequest.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -105,6 +107,7 @@ public class GlideUtil {
             final GlideRequest<GifDrawable> load = request.load(path);
             load.placeholder(placeIcon);
             load.error(errIcon);
+            load.apply(layoutPlaceholder(iv, placeIcon));
             // ARGB_8888 keeps full alpha and colour in the GIF frames, at four bytes per pixel.
             load.format(DecodeFormat.PREFER_ARGB_8888);
             load.into(iv);
@@ -128,12 +131,22 @@ public class GlideUtil {
 
 
 
+    /**
+     * A placeholder id of 0 gives way to the drawable the view had from its layout (Glide falls
+     * back to the placeholder on an error id of 0 too); see the library GlideUtil.layoutPlaceholder.
+     */
+    private static RequestOptions layoutPlaceholder(ImageView iv, int placeIcon) {
+        return placeIcon == 0 && iv != null
+                ? com.wellaren.library.image.GlideUtil.layoutPlaceholder(iv) : new RequestOptions();
+    }
+
     /* ================================================  简单版本 ================================================ */
     /**
      * activity没有fragment版本的加载图片
      */
     public void loadImage(Context context, String path, ImageView iv) {
-        // Zero placeholder and error ids mean no drawable is shown while loading or on failure.
+        // Zero placeholder and error ids leave the view's layout drawable showing while loading or
+        // on failure.
         loadImageWithPlaceholder(context, path, iv, 0, 0);
     }
 
@@ -143,6 +156,7 @@ public class GlideUtil {
             request.dontAnimate();
             request.placeholder(placeIcon);
             request.error(errIcon);
+            request.apply(layoutPlaceholder(iv, placeIcon));
             request.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -280,6 +294,7 @@ public class GlideUtil {
             GlideRequest<Drawable> load = glide.load(path);
             load.placeholder(placeIcon);
             load.error(errIcon);
+            load.apply(layoutPlaceholder(iv, placeIcon));
             load.addListener(listener).into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -295,6 +310,7 @@ public class GlideUtil {
             final GlideRequest<Drawable> request = glide.load(path);
             request.placeholder(placeIcon);
             request.error(errIcon);
+            request.apply(layoutPlaceholder(iv, placeIcon));
             // SIZE_ORIGINAL decodes at the source's full pixel size instead of the view size,
             // which can use far more memory for large images.
             request.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
@@ -313,6 +329,7 @@ public class GlideUtil {
             final GlideRequest<Drawable> request = GlideApp.with(context).load(path);
             request.placeholder(placeIcon);
             request.error(errIcon);
+            request.apply(layoutPlaceholder(iv, placeIcon));
             request.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -331,6 +348,7 @@ public class GlideUtil {
         try {
             final GlideRequest<Drawable> drawableGlideRequest = glide.load(path);
             drawableGlideRequest.dontTransition();
+            drawableGlideRequest.apply(layoutPlaceholder(iv, 0));
             drawableGlideRequest.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -410,6 +428,7 @@ public class GlideUtil {
             final GlideRequest<Drawable> load = glide.load(path);
             load.dontTransition();
             load.placeholder(placeIcon);
+            load.apply(layoutPlaceholder(iv, placeIcon));
             load.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -430,11 +449,13 @@ public class GlideUtil {
                 final GlideRequest<Drawable> request = requestManager.load(path);
                 request.placeholder(placeIcon);
                 request.error(errIcon);
+                request.apply(layoutPlaceholder(iv, placeIcon));
                 request.into(iv);
             } else {
                 final GlideRequest<Drawable> request = requestManager.load(path);
                 request.placeholder(placeIcon);
                 request.error(errIcon);
+                request.apply(layoutPlaceholder(iv, placeIcon));
                 // bitmapTransform replaces the transformations Glide would otherwise pick from the
                 // view's scaleType.
                 request.apply(RequestOptions.bitmapTransform(new RoundedCorners(roundRadius))).into(iv);
@@ -453,9 +474,10 @@ public class GlideUtil {
             if (roundPx <= 0) {
                 final GlideRequest<Drawable> request = glide.load(path);
                 request.dontAnimate();
+                request.apply(layoutPlaceholder(iv, 0));
                 request.into(iv);
             } else {
-                glide.load(path).apply(RequestOptions.bitmapTransform(new GlideCenterCropRoundTransform(roundPx))).into(iv);
+                glide.load(path).apply(layoutPlaceholder(iv, 0)).apply(RequestOptions.bitmapTransform(new GlideCenterCropRoundTransform(roundPx))).into(iv);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -473,12 +495,14 @@ public class GlideUtil {
                 final GlideRequest<Drawable> request = requestManager.load(path);
                 request.placeholder(placeIcon);
                 request.error(errIcon);
+                request.apply(layoutPlaceholder(iv, placeIcon));
                 request.dontAnimate();
                 request.into(iv);
             } else {
                 final GlideRequest<Drawable> request = requestManager.load(path);
                 request.placeholder(placeIcon);
                 request.error(errIcon);
+                request.apply(layoutPlaceholder(iv, placeIcon));
                 request.apply(RequestOptions.bitmapTransform(new GlideCenterCropRoundTransform(roundPx))).into(iv);
             }
         } catch (Exception e) {
@@ -499,6 +523,7 @@ public class GlideUtil {
             final GlideRequest<Drawable> load = requestManager.load(path);
             load.placeholder(placeIcon);
             load.error(errIcon);
+            load.apply(layoutPlaceholder(iv, placeIcon));
             load.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -514,12 +539,14 @@ public class GlideUtil {
                 final GlideRequest<Drawable> request = GlideApp.with(context).load(path);
                 request.placeholder(placeIcon);
                 request.error(errIcon);
+                request.apply(layoutPlaceholder(iv, placeIcon));
                 request.dontAnimate();
                 request.apply(RequestOptions.bitmapTransform(new GlideCenterCropRoundTransform())).into(iv);
             } else {
                 final GlideRequest<Drawable> request = GlideApp.with(context).load(path);
                 request.placeholder(placeIcon);
                 request.error(errIcon);
+                request.apply(layoutPlaceholder(iv, placeIcon));
                 request.apply(RequestOptions.bitmapTransform(new GlideCenterCropRoundTransform(roundSize))).into(iv);
             }
         } catch (Exception e) {
@@ -538,6 +565,7 @@ public class GlideUtil {
             load.override(width, height);
             load.placeholder(placeIcon);
             load.error(errIcon);
+            load.apply(layoutPlaceholder(iv, placeIcon));
             load.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -549,6 +577,7 @@ public class GlideUtil {
             final GlideRequest<Bitmap> load = GlideApp.with(context).asBitmap().load(path);
             load.centerCrop();
             load.placeholder(placeIcon);
+            load.apply(layoutPlaceholder(iv, placeIcon));
             load.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -567,6 +596,7 @@ public class GlideUtil {
             final GlideRequest<Drawable> request = GlideApp.with(activity).load(path);
             request.placeholder(placeIcon);
             request.error(errIcon);
+            request.apply(layoutPlaceholder(iv, placeIcon));
             request.into(iv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -579,6 +609,7 @@ public class GlideUtil {
             final GlideRequest<Drawable> request = GlideApp.with(context).load(path);
             request.placeholder(placeIcon);
             request.error(errIcon);
+            request.apply(layoutPlaceholder(iv, placeIcon));
             request.dontTransition();
             request.into(iv);
         } catch (Exception e) {
