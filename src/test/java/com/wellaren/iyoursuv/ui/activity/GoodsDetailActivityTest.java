@@ -7,8 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -21,6 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * J31: a goods page shows the goods of the mall's reply; buy-now opens the spec dialog with the
@@ -116,5 +127,55 @@ public class GoodsDetailActivityTest {
                 + "\"activity_status\":-1,\"buy_currency\":1,\"sell_price\":129900,\"status\":1}}");
         detail.stateView.extraOpTv.performClick();
         screen.waitForText(detail, "Roof box 450L");
+    }
+
+    /**
+     * The banner's pictures fill its pages; while a picture has not come (here: never served) its
+     * page shows the layout's placeholder, not an empty view.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bannerPicturesFillTheirPagesAndOneNotComeShowsThePlaceholder() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.MAGENTA);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        screen.backend.put("img.shop.example/41-a.png", png.toByteArray());
+        ShopSession.loggedIn("513");
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":41,\"name\":\"Roof box 450L\","
+                + "\"activity_status\":-1,\"buy_currency\":1,\"sell_price\":129900,\"status\":1,\"mall_item_images\":["
+                + "{\"image_path\":\"https://img.shop.example/41-a.png\",\"media_type\":1},"
+                + "{\"image_path\":\"https://img.shop.example/41-b.png\",\"media_type\":1}]}}");
+        NavigatorUtil.openGoodsDetail(ShopSession.caller(), 41);
+        Activity detail = screen.launchNext();
+        screen.waitForText(detail, "Roof box 450L");
+
+        List<ImageView> pages = new ArrayList<>();
+        for (int i = 0; i < 100 && !(pages.size() == 2 && pages.get(0).getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            pages.clear();
+            collect(detail.findViewById(R.id.banner), pages);
+        }
+        View banner = detail.findViewById(R.id.banner);
+        assertEquals(2, pages.size());
+        Drawable shown = pages.get(0).getDrawable();
+        assertTrue(String.valueOf(shown), shown instanceof BitmapDrawable);
+        assertEquals(banner.getWidth(), pages.get(0).getWidth());
+        Drawable waiting = pages.get(1).getDrawable();
+        assertTrue(String.valueOf(waiting), waiting != null && !(waiting instanceof BitmapDrawable));
+        assertEquals(banner.getWidth(), pages.get(1).getWidth());
+    }
+
+    /** The banner's picture views (what its pages' binding holds), page by page. */
+    private static void collect(View view, List<ImageView> out) {
+        if (view.getId() == R.id.banner_img_0153) {
+            out.add((ImageView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }
