@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.wellaren.library.R;
+import com.wellaren.library.image.GlideUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.view.layout.ExpandLinearLayout;
 import com.wellaren.toolslib.utils.DimenUtil;
@@ -248,12 +249,13 @@ public class StyleSelectedTabLayout extends HorizontalScrollView implements View
         }
 
         ImageView tab_tag_img = (ImageView) tabView.findViewById(R.id.tv_tab_tag_bg_img);
-        // Load failures are only printed, so a bad URL leaves the tab without an icon rather than
-        // crashing.
+        // Load failures are only printed, so a bad URL leaves the tab with its layout's placeholder
+        // rather than crashing.
         try {
             if (LocalTextUtil.isNotEmpty(iconUrl)) {
                 Glide.with(getContext())
                         .load(iconUrl)
+                        .apply(GlideUtil.layoutPlaceholder(tab_tag_img))
                         .into(tab_tag_img);
             }
         } catch (Exception e) {
