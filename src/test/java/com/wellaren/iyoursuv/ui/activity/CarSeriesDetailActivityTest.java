@@ -1,7 +1,9 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 
 import com.wellaren.iyoursuv.R;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /** The series page of the car library (J06): it shows the details of the series the reply gives. */
@@ -96,5 +99,23 @@ public class CarSeriesDetailActivityTest {
         open();
 
         screen.waitForText(page, "Flagship");
+    }
+
+    /** The dealer tab (J10) lists the dealers near the first model (they sat inside the empty view the tab hides). */
+    @Test
+    public void theDealerTabListsTheDealersOfTheReply() throws Exception {
+        screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\"}}");
+        screen.backend.put(TAGS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_tag\":["
+                + "{\"ref_content\":4,\"tag_name\":\"Dealers\",\"is_default\":1}]}}");
+        screen.backend.put("api.carservice.example/cardata/series/models", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"models_tree\":["
+                + "{\"year_name\":\"2025\",\"models\":[{\"id\":7011,\"name\":\"2.0T Flagship\",\"car_series_id\":31}]}]}}");
+        screen.backend.put("api.carservice.example/obrono_autobuy/app/dealer_shop/nearby/list", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
+                + "{\"id\":9101,\"name\":\"Harbour Road Motors\",\"address\":\"12 Harbour Road\",\"distance\":\"3.2km\"}]}}");
+        // the user allows the location the dealer list waits for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        open();
+
+        assertTrue(screen.waitForText(page, "Harbour Road Motors").getHeight() > 0);
     }
 }
