@@ -243,7 +243,7 @@ class CarDealerShopActivity : ObroNoNoStateActivity<CarDealerShopView, CarDealer
 
         headerView = LayoutInflater.from(this)
             .inflate(R.layout.car_dealer_shop_header, findViewById<LoadMoreRecyclerView>(R.id.wholePriceRV), false)
-        wholePriceAdapter?.addFooterView(headerView)
+        wholePriceAdapter?.addHeaderView(headerView)
 
         wholePriceAdapter?.callBack = this
         findViewById<LoadMoreRecyclerView>(R.id.wholePriceRV)!!.setAdapter(wholePriceAdapter)

@@ -926,8 +926,8 @@ public class CarFriendGroupDetailActivity extends ObroNoNoStateActivity<CarFrien
             });
             // The same header view goes into both adapters, so it stays in place when the list
             // switches between posts and Q&A.
-            postAdapter.addFooterView(headerView);
-            qaAdapter.addFooterView(headerView);
+            postAdapter.addHeaderView(headerView);
+            qaAdapter.addHeaderView(headerView);
 
             mMoreZoneBtn.setOnClickListener(new View.OnClickListener() {
                 @Override

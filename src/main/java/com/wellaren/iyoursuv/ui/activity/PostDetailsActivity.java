@@ -522,10 +522,10 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
         View imageVideoLayout = LayoutInflater.from(this).inflate(R.layout.post_content_image_video_layout, mRecycler, false);
         imageViewHolder = new ImageViewHolder(imageVideoLayout);
         imageViewHolder.mPostImgVideoParentLayout = (ViewGroup) imageVideoLayout.findViewById(R.id.post_img_video_parent_layout);
-        commentAdapter.addFooterView(imageVideoLayout);
+        commentAdapter.addHeaderView(imageVideoLayout);
 
         View contentLayout = LayoutInflater.from(this).inflate(R.layout.post_content_layout, mRecycler, false);
-        commentAdapter.addFooterView(contentLayout);
+        commentAdapter.addHeaderView(contentLayout);
         postContentVH = new PostContentVH(this, this, contentLayout, getGlideRequests(), getScreenHeight());
 
         mRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -275,10 +275,10 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
         View stickyHeaderView = LayoutInflater.from(this).inflate(R.layout.topic_live_sort_sticky_layout, mRecycler, false);
         mainHeader = new MainHeaderViewHolder(headerView);
         stickyHeader = new StickerHeaderViewHolder(stickyHeaderView);
-        // Both header views are added through addFooterView. The scroll listener below treats
+        // Both header views are added as headers. The scroll listener below treats
         // position 0 as the main header and position 1 as the view under it.
-        adapter.addFooterView(headerView);
-        adapter.addFooterView(stickyHeaderView);
+        adapter.addHeaderView(headerView);
+        adapter.addHeaderView(stickyHeaderView);
 
         mOrderBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -216,9 +216,9 @@ class CommunityPostChosenFragment : CommunityBaseFragment() {
             .inflate(R.layout.community_tab_theme_header,
                 this.mPostRecycler,
                 false) as RecyclerView
-        // The header is attached as the adapter's footer view and stays hidden until a refresh
+        // The header is attached as the adapter's header view and stays hidden until a refresh
         // brings posts and the theme list is non-empty.
-        postAdapter?.addFooterView(mTabThemeRecycler)
+        postAdapter?.addHeaderView(mTabThemeRecycler)
 
         mTabThemeRecycler.layoutManager = LinearLayoutManager(
             activity,

@@ -412,7 +412,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         headerHolder!!.turnsLayout.visibility = View.GONE
         headerHolder!!.interestRecycler.visibility = View.GONE
 
-        recommendAdapter?.addFooterView(headerView)
+        recommendAdapter?.addHeaderView(headerView)
     }
 
     fun initStateView() {

@@ -87,11 +87,11 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
         recommendRV.adapter = recommendAdapter
         setAdapter2(recommendAdapter)
         // Inflated with the list as parent but not attached, so it takes list layout params; the
-        // adapter adds it as a footer.
+        // adapter adds it as a header.
         val headerView: View = LayoutInflater.from(activity).inflate(R.layout.car_series_active_group_zone_layout, recommendRV, false)
 
         headerVH = HeaderVH(activity, headerView)
-        recommendAdapter!!.addFooterView(headerView)
+        recommendAdapter!!.addHeaderView(headerView)
         headerVH?.activeZoneLayout?.setOnClickListener {
             NavigatorUtil.openCarSeriesRelatedZone(activity, carSeriesId, zoneName)
         }

@@ -349,7 +349,7 @@ class SeriesOwnerScoreFragment :
             // not attached; the adapter adds it.
             val header = LayoutInflater.from(activity)
                 .inflate(R.layout.car_series_owner_score_header, scoreRV, false)
-            it.addFooterView(header)
+            it.addHeaderView(header)
             // headerVH must be assigned here before initPickModelClick and any bind method use it.
             headerVH = HeaderVH(header)
             headerVH.tagRV.layoutManager =
