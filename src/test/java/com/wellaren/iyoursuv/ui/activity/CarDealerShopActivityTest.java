@@ -69,10 +69,10 @@ public class CarDealerShopActivityTest {
         screen.waitForText(page, "2.0T Touring");
     }
 
-    /** Books the listed offer: the whole-price dialog, then its booking form. */
+    /** Books the listed offer (the row under the dealer header): the whole-price dialog, then its booking form. */
     private View openBookingForm() {
         RecyclerView offers = page.findViewById(R.id.wholePriceRV);
-        offers.getChildAt(0).findViewById(R.id.bookingTv).performClick();
+        offers.getChildAt(1).findViewById(R.id.bookingTv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment offer = (DialogFragment) page.getSupportFragmentManager()
                 .findFragmentByTag(WholePriceDialogFragment.Companion.getTagName());

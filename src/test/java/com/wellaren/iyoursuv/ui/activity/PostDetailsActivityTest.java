@@ -72,6 +72,9 @@ public class PostDetailsActivityTest {
 
         screen.waitForText(activity, "Dune rider");
         assertTrue(scrollToText(activity, "Same here, no regrets"));
+        // the post heads the list: its picture part and content rows, the comments' title, then the first comment
+        TextView comment = ScreenRule.findText(activity.getWindow().getDecorView(), "Same here, no regrets");
+        assertEquals(3, activity.mRecycler.getChildAdapterPosition(activity.mRecycler.findContainingItemView(comment)));
         LocalBackend.Received detail = screen.waitForRequest("api.platform.example/platform/post/v3/detail");
         assertEquals(42, new JSONObject(detail.fields.get("data")).getLong("id"));
 
