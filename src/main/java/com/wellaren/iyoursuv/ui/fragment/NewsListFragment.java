@@ -722,6 +722,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
 
     @Override
     public void showTopNews(NewsListResult result) {
+        hideLoading();
         // The load-more footer is reset even for a null result. A null result then turns load-more
         // off.
         mListView.onLoadMoreComplete();

@@ -2,6 +2,8 @@ package com.wellaren.iyoursuv.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonParser;
@@ -37,5 +39,18 @@ public class NewsListFragmentTest {
         screen.waitForText(host, "Fog lights in the rain");
         assertEquals(7, JsonParser.parseString(screen.waitForRequest(LIST).fields.get("data"))
                 .getAsJsonObject().get("tag_id").getAsInt());
+    }
+
+    @Test
+    public void firstRefreshWithNoCacheTakesTheSkeletonAway() throws Exception {
+        screen.backend.put(LIST, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"page_id\":1,\"score\":\"9\",\"list\":["
+                + "{\"id\":602,\"type\":1,\"title\":\"Roof rails compared\",\"comments_count\":2}]}}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewsListFragment fragment = NewsListFragment.newInstance("{\"id\":8,\"tag\":\"评测\"}", 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+
+        screen.waitForText(host, "Roof rails compared");
+        assertEquals(View.GONE, fragment.mSkeletonImg.getVisibility());
     }
 }
