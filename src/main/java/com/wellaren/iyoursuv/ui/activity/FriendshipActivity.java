@@ -23,8 +23,9 @@ import com.wellaren.iyoursuv.ui.framework.SimpleActivity;
 import com.wellaren.library.view.tablayout.SlidingTabLayout;
 
 /**
- * My follows and my fans, one FriendshipFragment each (type 0 follows, type 1 fans). The
- * fragments take their presenter from this activity's component.
+ * My follows and my fans, one FriendshipFragment each (type 1 follows, type 2 fans, as
+ * FriendshipPresenter.loadUserList reads them). The fragments take their presenter from this
+ * activity's component.
  */
 public class FriendshipActivity extends SimpleActivity implements HasComponent<FriendshipComponent> {
 
@@ -61,7 +62,7 @@ public class FriendshipActivity extends SimpleActivity implements HasComponent<F
     protected void setUpViewAndData() {
         setContentView(R.layout.friendship_activity);
         mTitleNameTv.setText("我的好友");
-        fragments = new Fragment[]{newFriendshipFragment(0), newFriendshipFragment(1)};
+        fragments = new Fragment[]{newFriendshipFragment(1), newFriendshipFragment(2)};
         mViewPager.setAdapter(new FriendshipPagerAdapter(getSupportFragmentManager()));
         mTabLayout.setViewPager(mViewPager);
         // The navigators pass the tab to open in "user_id": 0 follows, 1 fans.

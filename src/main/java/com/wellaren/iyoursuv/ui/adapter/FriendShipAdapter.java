@@ -30,7 +30,7 @@ public class FriendShipAdapter extends IYourSuvBaseAdapter<FriendshipBean> {
     public int type;
 
     /**
-     * @param type     0,表示关注，1，表示粉丝
+     * @param type     1,表示关注，2，表示粉丝
      */
     public FriendShipAdapter(FragmentActivity activity, int type) {
         super();
@@ -69,12 +69,12 @@ public class FriendShipAdapter extends IYourSuvBaseAdapter<FriendshipBean> {
             holder.mNicknameTv.setText(friendship.getNickname());
 
             int status = friendship.getRelation();
-            // For example, a relation of 5 on the fans screen (type 1) is shown as 1, and on the
-            // follow screen it is shown as 0.
+            // For example, a relation of 5 on the follow screen (type 1) is shown as 1, and on the
+            // fans screen it is shown as 0.
             if (status < 0 || status > 2) { // 超出范围时默认为要关注或要回关
-                if (type == 1) { // 粉丝界面
+                if (type == 1) { // 关注界面
                     status = 1;
-                } else { // 关注界面
+                } else { // 粉丝界面
                     status = 0;
                 }
             }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.ui.fragment.FriendshipFragment;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.json.JSONObject;
@@ -24,8 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Follows (J26): another user's page offers to follow them, and a tap sends the follow of that user
  * to the stand-in; the user's own page refuses to follow itself without a request. The fan and
- * follow counts open the user's lists, the own page's edit button the profile page, each for the
- * result that reloads the page.
+ * follow counts open the user's lists (the own lists' tabs each their own: follows, fans), the own
+ * page's edit button the profile page, each for the result that reloads the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailsActivityTest {
@@ -99,11 +100,19 @@ public class UserDetailsActivityTest {
 
     @Test
     public void ownFanCountOpensTheFanTab() throws Exception {
+        screen.backend.put("api.service.example/account/relationship/myfollowers", "{\"errcode\":0,\"msg\":\"\",\"result\":"
+                + "{\"list\":[{\"uid\":\"7701\",\"nickname\":\"Rock Crawler\",\"relation\":1}]}}");
+        screen.backend.put("api.service.example/account/relationship/myfans", "{\"errcode\":0,\"msg\":\"\",\"result\":"
+                + "{\"list\":[{\"uid\":\"7702\",\"nickname\":\"Mud Puppy\",\"relation\":0}]}}");
         UserDetailsActivity user = openUser("8801", "Road Owl");
 
         user.headerVH.mFansLayout.performClick();
         FriendshipActivity list = (FriendshipActivity) screen.launch(shadowOf(user).getNextStartedActivityForResult().intent);
         assertEquals(1, list.mViewPager.getCurrentItem());
+        screen.waitForText(list, "Mud Puppy");
+        screen.waitForText(list, "Rock Crawler");
+        assertEquals("Rock Crawler", ((FriendshipFragment) list.fragments[0]).adapter.getItem(0).getNickname());
+        assertEquals("Mud Puppy", ((FriendshipFragment) list.fragments[1]).adapter.getItem(0).getNickname());
     }
 
     @Test
