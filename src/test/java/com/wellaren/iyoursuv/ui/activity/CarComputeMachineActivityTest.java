@@ -22,7 +22,7 @@ import standin.backend.LocalBackend;
 
 /**
  * Purchase-cost calculator (J14): opened without a model it asks for the model recommended in the
- * user's city and works out the loan for it.
+ * user's city and works out the loan for it; its figures in 万 stand under labels in 万.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarComputeMachineActivityTest {
@@ -70,5 +70,14 @@ public class CarComputeMachineActivityTest {
         ((EditText) page.findViewById(R.id.year_rate_edit)).setText("0");
 
         assertEquals("0元", ((TextView) page.findViewById(R.id.extra_pay_tv)).getText().toString());
+    }
+
+    @Test
+    public void necessaryCostIsShownInTheUnitItsLabelSays() throws Exception {
+        screen.waitForText(page, "2.0T Touring");
+
+        // the cost of the 120000 car, 12400 元, stands as 1.24 under a label in 万
+        assertEquals("必要花费(万)", ((TextView) page.findViewById(R.id.cost_title_tv)).getText().toString());
+        assertEquals("1.24", ((TextView) page.findViewById(R.id.cost_tv)).getText().toString());
     }
 }
