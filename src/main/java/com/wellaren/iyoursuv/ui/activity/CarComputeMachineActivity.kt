@@ -402,9 +402,9 @@ class CarComputeMachineActivity : ObroNoNoStateActivity<CarComputeMachineView, C
     }
     
     /**
-     * Turns the display price text into a number. "12.5万" gives 12.5; a range "10.98~15.28万" keeps
-     * the upper bound, 15.28; "暂无报价" becomes 0. Any parse failure is caught and leaves the price
-     * at 0.0.
+     * Turns the display price text into a number of yuan, the unit of the dealer price. "12.5万" gives
+     * 125000; a range "10.98~15.28万" keeps the upper bound, 152800; "暂无报价" becomes 0. Any parse
+     * failure is caught and leaves the price at 0.0.
      */
     private fun calculatePrices(carModel: CarModelBean?) {
         var price = 0.0
@@ -419,7 +419,7 @@ class CarComputeMachineActivity : ObroNoNoStateActivity<CarComputeMachineView, C
                 priceStr = priceStr.split("~").toTypedArray()[1]
             }
             if (LocalTextUtil.isNotEmpty(priceStr)) {
-                price = NumberUtil.parseDouble(priceStr)
+                price = NumberUtil.parseDouble(priceStr) * 10000
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -79,5 +79,7 @@ public class CarComputeMachineActivityTest {
         // the cost of the 120000 car, 12400 元, stands as 1.24 under a label in 万
         assertEquals("必要花费(万)", ((TextView) page.findViewById(R.id.cost_title_tv)).getText().toString());
         assertEquals("1.24", ((TextView) page.findViewById(R.id.cost_tv)).getText().toString());
+        // the guide price "10.98~12.00万" stands as its upper bound, 12.00, under 厂商指导价(万)
+        assertEquals("12.00", ((TextView) page.findViewById(R.id.guide_price_tv)).getText().toString());
     }
 }
