@@ -936,11 +936,11 @@ class ShortVideoPagerFragment:
     private  var descStr: String? = null
     override fun onClick(v: View?) {
         val id: Int? = v?.getId()
-        if (id == R.id.commentCountTv) {
+        if (id == R.id.favor_video_layout) {
             doFavor()
             return
         }
-        if (id == R.id.commentBtn || id == R.id.inputContainer) {
+        if (id == R.id.goCommentTv || id == R.id.inputContainer) {
             showCommentInput()
             return
         }
@@ -948,15 +948,15 @@ class ShortVideoPagerFragment:
             onSendComment()
             return
         }
-        if (id == R.id.commentCountIconBtn) {
+        if (id == R.id.comment_layout) {
             showCommentList()
             return
         }
-        if (id == R.id.collectCountTv) {
+        if (id == R.id.collect_layout) {
             onCollectClick()
             return
         }
-        if (id == R.id.shareCountTv) {
+        if (id == R.id.share_layout) {
             onShareClicked()
             return
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -100,6 +101,20 @@ public class ShortVideoNewPlayerActivityTest {
 
     private long listRequests() {
         return screen.backend.received().stream().filter(r -> (r.host + r.path).equals(LIST)).count();
+    }
+
+    @Test
+    public void aTapOnTheSideBarsCommentWordOpensTheVideosComments() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":"
+                + post(34, 1, "Ice braking", "Mira").replace("\"display\":1", "\"display\":1,\"follow_count\":2") + "}");
+        Activity player = openPlayer(34);
+        screen.waitForText(player, "Ice braking");
+        View comments = player.findViewById(R.id.commentListContainer);
+        assertEquals(View.GONE, comments.getVisibility());
+
+        player.findViewById(R.id.comment_layout).performClick();
+        screen.waitForRequest("api.platform.example/platform/post/follow/v2/list");
+        assertEquals(View.VISIBLE, comments.getVisibility());
     }
 
     @Test
