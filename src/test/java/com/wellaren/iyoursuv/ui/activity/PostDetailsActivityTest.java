@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -129,6 +132,25 @@ public class PostDetailsActivityTest {
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         // the post_detail_css.html asset wraps the body, its line breaks turned into <br>
         assertTrue(html, html.contains("<body>\n<p>Studded ones</p><br>no chains\n</body>"));
+    }
+
+    @Test
+    public void aPostsPictureFillsThePagersWidthAtItsOwnRatio() throws Exception {
+        screen.backend.put("api.platform.example/platform/post/v3/detail",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":42,\"display\":1,\"display_type\":2,\"topic\":\"Dash\","
+                        + "\"image_sections\":[{\"type\":2,\"target\":\"https://res.app.example/p.png\",\"width\":690,\"height\":240}],"
+                        + "\"user\":{\"uid\":\"7\",\"nickname\":\"Dune rider\"}}}");
+        PostDetailsActivity activity = open();
+        screen.waitForText(activity, "Dune rider");
+        ViewPager2 pager = activity.imageViewHolder.mPostImgViewPager2;
+        for (int i = 0; i < 100 && pager.findViewById(R.id.post_imageview) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        View picture = pager.findViewById(R.id.post_imageview);
+        assertEquals(pager.getWidth(), picture.getWidth());
+        assertEquals((int) (pager.getWidth() / (690f / 240)), picture.getHeight());
     }
 
     @Test
