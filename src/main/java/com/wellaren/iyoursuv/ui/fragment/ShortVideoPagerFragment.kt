@@ -940,11 +940,11 @@ class ShortVideoPagerFragment:
             doFavor()
             return
         }
-        if (id == R.id.goCommentTv || id == R.id.inputContainer) {
+        if (id == R.id.goCommentTv || id == R.id.goCommentBtn || id == R.id.inputContainer) {
             showCommentInput()
             return
         }
-        if (id == R.id.sendCommentBtn) {
+        if (id == R.id.comment_send) {
             onSendComment()
             return
         }
@@ -960,7 +960,7 @@ class ShortVideoPagerFragment:
             onShareClicked()
             return
         }
-        if (id == R.id.popCommentListContainerEmpty) {
+        if (id == R.id.commentListContainer) {
             // The comment list is closed by hiding its container, and pager input is enabled again
             // only when the host is the player activity.
             if (activity is ShortVideoNewPlayerActivity) {
@@ -972,7 +972,7 @@ class ShortVideoPagerFragment:
             }
             return
         }
-        if (id == R.id.deleteDraftTv) {
+        if (id == R.id.title_back_btn) {
             activity?.finish()
             return
         }
@@ -1012,7 +1012,7 @@ class ShortVideoPagerFragment:
                         requireView().findViewById<TextView>(R.id.follow_btn).isEnabled = true
                     }
                 }
-            }else if (id == R.id.user_head_img) {
+            }else if (id == R.id.user_layout) {
                 videoResult?.apply {
                     if (redirectType == 322) {
                         refPost?.apply {
