@@ -42,7 +42,7 @@ public abstract class IYourMvpDialogFragment<V extends MvpView, P extends MvpPre
 
     public Unbinder unbinder;
     public FragmentActivity activity;
-    public GlideRequests glideRequests;
+    private GlideRequests glideRequests;
     public LoadingProDialog loadingDialog;
     public CommonToast commonToast;
     public int screenWidth;

@@ -59,7 +59,7 @@ public abstract class ObroNoBaseActivity<V extends MvpView, P extends MvpPresent
     public PreferencesManager userPreferences;
     public PreferencesManager commonPreferences;
 
-    public GlideRequests glideRequests;
+    private GlideRequests glideRequests;
 
     public WXShareManager wxShareManager;
 

@@ -60,7 +60,7 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
     public StateView stateView;
     public Unbinder unbinder;
     public FragmentActivity activity;
-    public GlideRequests glideRequests;
+    private GlideRequests glideRequests;
     public LoadingProDialog loadingDialog;
     public CommonToast commonToast;
     public int screenWidth;

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -58,7 +59,7 @@ public class CarDealerShopActivityTest {
         screen.backend.put("api.app.example/obrono_location/location/detail", "{\"errcode\":0,\"msg\":\"\",\"result\":"
                 + "{\"city_id\":320100,\"city_name\":\"Nanjing\",\"most_city_id\":320100,\"most_city_name\":\"Nanjing\"}}");
         screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":21,\"name\":\"Harbour Motors\",\"type\":2,"
-                + "\"description\":\"Open every day by the harbour\"}}");
+                + "\"description\":\"Open every day by the harbour\",\"cover_picture\":\"https://res.carapp.example/shop21.jpg\"}}");
         screen.backend.put(WHOLE_PRICES, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":301,\"model_id\":88,"
                 + "\"model_name\":\"2.0T Touring\",\"shop_id\":21,\"shop_name\":\"Harbour Motors\",\"whole_price\":158000,"
                 + "\"subscribe_num\":\"12\"}]}}");
@@ -92,6 +93,17 @@ public class CarDealerShopActivityTest {
 
         screen.waitForText(detail, "Open every day by the harbour");
         screen.waitForText(detail, "Harbour Motors");
+    }
+
+    /** The shop's cover shows its picture (the Kotlin page passed its base's unfilled Glide field and loaded none). */
+    @Test
+    public void dealerCoverShowsItsPicture() throws Exception {
+        ImageView cover = page.findViewById(R.id.dealerImg);
+        for (int i = 0; i < 100 && cover.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(cover.getDrawable() != null);
     }
 
     @Test

@@ -118,4 +118,19 @@ public class CarSeriesDetailActivityTest {
 
         assertTrue(screen.waitForText(page, "Harbour Road Motors").getHeight() > 0);
     }
+
+    /** The owner tab's 口碑 (J13) lists the series' ratings (it crashed: its adapter got the base's unfilled Glide field). */
+    @Test
+    public void theOwnerTabListsTheRatings() throws Exception {
+        screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\"}}");
+        screen.backend.put(TAGS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_tag\":["
+                + "{\"ref_content\":6,\"tag_name\":\"Owners\",\"is_default\":1}]}}");
+        screen.backend.put("api.carscore.example/car_score/score_list", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"score_list\":["
+                + "{\"id\":8801,\"nickname\":\"Lao Zhou\",\"most_satisfied\":\"Quiet on the highway\"}]}}");
+        open();
+
+        screen.waitForText(page, "\u53e3\u7891").performClick();
+
+        screen.waitForText(page, "Quiet on the highway");
+    }
 }
