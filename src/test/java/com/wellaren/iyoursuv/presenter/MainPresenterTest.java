@@ -42,10 +42,5 @@ public class MainPresenterTest {
             startAd = GlobalAdUtil.pickRandomPageAd("loading");
         }
         assertEquals(31, startAd.getAdId());
-        // the home's other replies are let in here, so that none of their callbacks reaches the next test's looper
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -12,6 +12,7 @@ import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,10 +43,21 @@ public class EventLiveActivityTest {
                 + "{\"content\":\"Waiting for the reveal\",\"score\":\"9\",\"user\":{\"uid\":\"5\",\"nickname\":\"Lin\",\"level\":3}}]}}");
     }
 
+    private Activity live;
+
     private Activity openLive() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openEventLive(host, 12);
-        return screen.launchNext();
+        live = screen.launchNext();
+        return live;
+    }
+
+    /** The page's 10 s comment refresh, which onDestroy stops, would go on asking in the tests after this one. */
+    @After
+    public void stopTheRefresh() {
+        if (live != null && ((EventLiveActivity) live).timerSubscription != null) {
+            ((EventLiveActivity) live).timerSubscription.unsubscribe();
+        }
     }
 
     @Test
