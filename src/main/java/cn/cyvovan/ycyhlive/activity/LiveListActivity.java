@@ -3,6 +3,7 @@ package cn.cyvovan.ycyhlive.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -113,6 +114,8 @@ public class LiveListActivity extends BaseActivity {
         YCYHAPI.authorize(loginInfo, liveAuth, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(LiveListActivity.this, "授权失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override

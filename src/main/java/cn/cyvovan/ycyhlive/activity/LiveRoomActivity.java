@@ -311,6 +311,8 @@ public class LiveRoomActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideWaitDialog();
+                showToast("授权失败，请检查网络后重试");
+                finish();
             }
 
             @Override
