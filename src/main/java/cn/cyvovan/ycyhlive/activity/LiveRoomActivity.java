@@ -469,6 +469,7 @@ public class LiveRoomActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void onError(Call call, Exception e, int id) {
                 onLoadError(e, id);
+                finishLoading();
                 showToast("网络出现小故障");
             }
 
