@@ -263,12 +263,15 @@ public class LiveingActivity extends BaseActivity implements InteractionFrament.
         WindowManager wm = this.getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
-        screenWidth = outMetrics.widthPixels;
-        videoContainer.getLayoutParams().width = (int) outMetrics.widthPixels;
-        videoContainer.getLayoutParams().height = (int) outMetrics.heightPixels;
-        surfaceView.getLayoutParams().width = (int) outMetrics.widthPixels;
+        // The display may still be portrait here, so the longer side is taken as the width.
+        int landWidth = Math.max(outMetrics.widthPixels, outMetrics.heightPixels);
+        int landHeight = Math.min(outMetrics.widthPixels, outMetrics.heightPixels);
+        screenWidth = landWidth;
+        videoContainer.getLayoutParams().width = landWidth;
+        videoContainer.getLayoutParams().height = landHeight;
+        surfaceView.getLayoutParams().width = landWidth;
         // 50 dp is kept free under the video in full screen.
-        surfaceView.getLayoutParams().height = (int) outMetrics.heightPixels - CommonUtil.dip2px(this, 50);
+        surfaceView.getLayoutParams().height = landHeight - CommonUtil.dip2px(this, 50);
 
         fullScreen = true;
 
