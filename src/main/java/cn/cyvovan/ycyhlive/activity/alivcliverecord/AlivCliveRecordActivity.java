@@ -126,8 +126,8 @@ public abstract class AlivCliveRecordActivity extends BaseActivity {
       }
     }
     // Without a topic or RTMP address there is nothing to push, so the screen closes. The rest of
-    // the setup, including creating the recorder, is skipped. Later lifecycle methods such as
-    // onPause and onDestroy still call recorder, so that path relies on the recorder existing.
+    // the setup, including creating the recorder, is skipped. initData, onPause and onDestroy
+    // skip their recorder calls when no recorder was created.
     if (topicLiveEntity == null || TextUtils.isEmpty(topicLiveEntity.getRtmp())) {
       showToast("该广播不存在");
       finish();
@@ -181,6 +181,10 @@ public abstract class AlivCliveRecordActivity extends BaseActivity {
 
   @Override
   public void initData() {
+    // initView closed the screen without a recorder (no topic or RTMP address): nothing to show.
+    if (recorder == null) {
+      return;
+    }
 
     // An id of 0 or less has no stored duration and no viewer counter. For a positive id, the
     // timer resumes from the seconds saved under "<id>/record_len". For example, 3725 seconds
@@ -622,6 +626,7 @@ public abstract class AlivCliveRecordActivity extends BaseActivity {
     }
     // Event subscriptions are dropped and the recorder is reset before super.onPause, so no SDK
     // callbacks arrive while the activity is paused.
+    if (recorder != null) {
     recorder.unSubscribeEvent(9);
     recorder.unSubscribeEvent(8);
     recorder.unSubscribeEvent(1);
@@ -633,6 +638,7 @@ public abstract class AlivCliveRecordActivity extends BaseActivity {
     recorder.unSubscribeEvent(25);
     recorder.unSubscribeEvent(16);
     recorder.reset();
+    }
     super.onPause();
 
   }
@@ -664,9 +670,12 @@ public abstract class AlivCliveRecordActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    dataStatistics.stop();
-    // The recorder is released after the statistics stop, so no report reads a released reporter.
-    recorder.release();
+    // Without a recorder the statistics were never started either.
+    if (recorder != null) {
+      dataStatistics.stop();
+      // The recorder is released after the statistics stop, so no report reads a released reporter.
+      recorder.release();
+    }
     WebSocketHelper.getInstance(AlivCliveRecordActivity.this).disconnect();
   }
 
