@@ -454,8 +454,9 @@ public class AlivCliveRecordVideoActivity extends AlivCliveRecordActivity implem
 
 
     /**
-     * Touches are acted on only at ACTION_UP, and the listener always returns true so the preview
-     * consumes every event. Because of this, the gesture detectors only ever see up events.
+     * The keyboard and panel are handled only at ACTION_UP, and the listener always returns true so
+     * the preview consumes every event. Other events also go to the gesture detectors while the
+     * input field does not hold the keyboard.
      */
     private View.OnTouchListener touchListener = new View.OnTouchListener() {
 
@@ -483,6 +484,11 @@ public class AlivCliveRecordVideoActivity extends AlivCliveRecordActivity implem
                     }
                     break;
                 default:
+                    InputMethodManager inputManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+                    if (!inputManager.isActive(chatLayout.getInputEt())) {
+                        gestureDetector.onTouchEvent(event);//对焦
+                        scaleGestureDetector.onTouchEvent(event);//手势缩放
+                    }
                     break;
             }
             return true;
