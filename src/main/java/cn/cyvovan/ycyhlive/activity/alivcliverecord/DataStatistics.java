@@ -24,8 +24,9 @@ public class DataStatistics implements Runnable {
     public void run() {
         try {
             while (true) {
-                if (reportListener != null) {
-                    reportListener.onReport();
+                ReportListener listener = reportListener;
+                if (listener != null) {
+                    listener.onReport();
                 }
                 // An interrupt during sleep ends the loop through the catch below. An interrupt
                 // during onReport is seen at the next sleep.
