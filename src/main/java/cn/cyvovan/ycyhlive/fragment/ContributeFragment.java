@@ -50,7 +50,7 @@ public class ContributeFragment extends BaseFragment {
                 }
             }
         });
-        pagerAdapter = new PageFragmentAdapter(getFragmentManager(), getContext(), pager);
+        pagerAdapter = new PageFragmentAdapter(getChildFragmentManager(), getContext(), pager);
 
         // Tab order fixes the page indexes used below: the first tab is page 0, the second page 1.
         pagerAdapter.addTab("打赏榜", "dashan", DashanFragment.class, buildArgs(dashanParam, inviteParam));
