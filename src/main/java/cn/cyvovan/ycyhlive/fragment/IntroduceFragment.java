@@ -274,6 +274,9 @@ public class IntroduceFragment extends BaseFragment {
                 e.printStackTrace();
                 return null;
             }
+            if (drawable == null) {
+                return null;
+            }
             // Sizes the image at its intrinsic size; without bounds it would draw with zero size.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable
                     .getIntrinsicHeight());
