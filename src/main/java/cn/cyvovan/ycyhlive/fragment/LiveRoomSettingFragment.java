@@ -511,8 +511,8 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
         String path = ImagePathByUriUtil.getImagePath(getActivity(), uri);
         File file = new File(path);
 
-        // The preview is shown before the upload finishes, so a failed upload still leaves the new
-        // image on screen while room keeps its old URL.
+        // The preview is shown before the upload finishes; a failed upload puts the stored image
+        // back on screen.
         switch (imageType){
             case 0:
                 getImageLoader().load(file)
@@ -540,7 +540,7 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
                 try {
                     JSONObject object = NBSJSONObjectInstrumentation.init(response);
                     // On success the server returns "1" in "result" and the image URL in "msg";
-                    // any other result is dropped without a message.
+                    // any other result shows a message and restores the stored image.
                     if ("1".equals(object.optString("result"))){
                         switch (imageType){
                             case 0:
@@ -558,16 +558,52 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
                         }
 
                         showToast("上传成功");
+                    } else {
+                        showToast("上传失败");
+                        restorePreview();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("上传失败");
+                    restorePreview();
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
+                showToast("上传失败");
+                restorePreview();
             }
         });
+    }
+
+    /**
+     * 恢复当前图片类型的原图预览
+     */
+    private void restorePreview() {
+        String url;
+        switch (imageType) {
+            case 0:
+                url = room.getLogoImg();
+                break;
+            case 1:
+                url = room.getBgImg();
+                break;
+            case 2:
+                url = room.getPoster();
+                break;
+            case 3:
+                url = room.getMyQRCode();
+                break;
+            default:
+                return;
+        }
+        Glide.with(context).load(url)
+                .placeholder(ResFinder.getDrawable("wz_default_circle")).error(ResFinder.getDrawable("wz_default_circle"))
+                .dontAnimate()
+                .transform(new CircleTransform(context))
+                .into(imageType == 0 ? logoImage : imageType == 1 ? bgImgLayout.getIvImg()
+                        : imageType == 2 ? coverLayout.getIvImg() : qrCodeLayout.getIvImg());
     }
 }
