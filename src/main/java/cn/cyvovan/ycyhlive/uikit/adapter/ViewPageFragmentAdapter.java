@@ -1,6 +1,7 @@
 package cn.cyvovan.ycyhlive.uikit.adapter;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -82,6 +83,13 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
         TabInfo info = tabs.get(position);
         Fragment fragment = Fragment.instantiate(viewPager.getContext(), info.clss.getName(), info.args);
         info.fragment = fragment;
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        tabs.get(position).fragment = fragment;
         return fragment;
     }
 
