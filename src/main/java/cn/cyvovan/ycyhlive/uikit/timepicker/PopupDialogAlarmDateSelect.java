@@ -74,8 +74,8 @@ public class PopupDialogAlarmDateSelect {
                 // items for a leap-year February.
                 NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, dayForMonth);
                 PopupDialogAlarmDateSelect.this.dayPicker.setAdapter(dayAdapter);
-                // Reselects the day captured when the dialog was built.
-                PopupDialogAlarmDateSelect.this.dayPicker.setCurrentItem(day - 1);
+                // Reselects the day captured when the dialog was built, capped at the month's last day.
+                PopupDialogAlarmDateSelect.this.dayPicker.setCurrentItem(Math.min(day, dayForMonth) - 1);
             }
         });
         // The initial day range is for the current month, for example April gives 1 to 30.
