@@ -212,15 +212,15 @@ public class CreateTopicTest {
 
         tap(stepOne, "wz_createtopicstep1_ll_starttime");
         Dialog date = ShadowDialog.getLatestDialog();
-        // the wheels offer hours from 1 and dates from today: before 02:00 the day before is picked
-        if (hour < 2) {
+        // the wheels offer hours from 0 and dates from today: before 01:00 the day before is picked
+        if (hour < 1) {
             int day = DateUtils.getCurrentDay();
             WheelView wheel = date.findViewById(ResFinder.getId(day > 1 ? "wz_layoutpopdialogdate_date" : "wz_layoutpopdialogdate_month"));
             wheel.setCurrentItem(wheel.getCurrentItem() - 1);
         }
         date.findViewById(ResFinder.getId("wz_layoutpopdialogdate_btn_ok")).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        if (hour < 2) {
+        if (hour < 1) {
             // a day before today is refused at once, before any time is asked for
             assertEquals("开始日期必须大于当期当前日期!", ShadowToast.getTextOfLatestToast());
             assertTrue(date.isShowing());
@@ -229,8 +229,8 @@ public class CreateTopicTest {
         }
         Dialog time = ShadowDialog.getLatestDialog();
         assertTrue(time != date && time.isShowing());
-        // the hour wheel shows 1 to 24: the item of the hour before now
-        ((WheelView) time.findViewById(ResFinder.getId("wz_layoutpopdialogtime_hour_picker"))).setCurrentItem(hour - 2);
+        // the hour wheel shows 0 to 23: the item of the hour before now
+        ((WheelView) time.findViewById(ResFinder.getId("wz_layoutpopdialogtime_hour_picker"))).setCurrentItem(hour - 1);
         time.findViewById(ResFinder.getId("wz_layoutpopdialogtime_btn_ok")).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 

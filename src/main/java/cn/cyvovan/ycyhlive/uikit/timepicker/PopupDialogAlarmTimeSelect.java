@@ -49,15 +49,14 @@ public class PopupDialogAlarmTimeSelect {
         this.setupWheel(this.minutePicker);
         int hour = DateUtils.getCurrentHour();
         int minute = DateUtils.getCurrentMinute();
-        // Hours are shown as 1 through 24, and index equals the shown value minus one, hence hour
-        // - 1.
-        NumericWheelAdapter adapter = new NumericWheelAdapter(1, 24);
+        // Hours are shown as 0 through 23, and index equals the shown value, hence hour.
+        NumericWheelAdapter adapter = new NumericWheelAdapter(0, 23);
         this.hourPicker.setAdapter(adapter);
-        this.hourPicker.setCurrentItem(hour - 1);
-        // Minutes are shown as 1 through 60 with the same one-off index.
-        NumericWheelAdapter minuteAdapter = new NumericWheelAdapter(1, 60);
+        this.hourPicker.setCurrentItem(hour);
+        // Minutes are shown as 0 through 59 with the same index.
+        NumericWheelAdapter minuteAdapter = new NumericWheelAdapter(0, 59);
         this.minutePicker.setAdapter(minuteAdapter);
-        this.minutePicker.setCurrentItem(minute - 1);
+        this.minutePicker.setCurrentItem(minute);
         Button button = (Button) layout.findViewById(ResFinder.getId("wz_layoutpopdialogtime_btn_cancel"));
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,17 +79,17 @@ public class PopupDialogAlarmTimeSelect {
     }
 
     /**
-     * Type 1 is hour and 2 is minute; any other type returns 0. Adding 1 undoes the adapters'
-     * minimum of 1.
+     * Type 1 is hour and 2 is minute; any other type returns 0. The index equals the value
+     * because the adapters start at 0.
      */
     public int getSelectedValue(int type) {
         int returnValue = 0;
         switch (type) {
             case 1:
-                returnValue = this.hourPicker.getCurrentItem() + 1;
+                returnValue = this.hourPicker.getCurrentItem();
                 break;
             case 2:
-                returnValue = this.minutePicker.getCurrentItem() + 1;
+                returnValue = this.minutePicker.getCurrentItem();
         }
 
         return returnValue;
