@@ -38,8 +38,10 @@ public class CommonUtility {
 		if (activity != null) {
 			InputMethodManager imm = (InputMethodManager) activity
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm.showSoftInputFromInputMethod(activity.getCurrentFocus()
-					.getWindowToken(), 0);
+			View focus = activity.getCurrentFocus();
+			if (focus != null) {
+				imm.showSoftInputFromInputMethod(focus.getWindowToken(), 0);
+			}
 			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}

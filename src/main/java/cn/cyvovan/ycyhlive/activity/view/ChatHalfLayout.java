@@ -199,8 +199,6 @@ public class ChatHalfLayout extends RelativeLayout implements View.OnClickListen
         bgViewCallback.onEmojiToggled(true);
         emojiLayout.setVisibility(View.GONE);
         emojiButton.setBackgroundResource(ResFinder.getMipmap("ic_expression"));
-        // showSoftInput reads the current focus without a null check, so some view must hold focus
-        // when this runs.
         showSoftInput(context);
 
     }
@@ -235,7 +233,10 @@ public class ChatHalfLayout extends RelativeLayout implements View.OnClickListen
         Activity activity = (Activity)context;
         if (activity != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.showSoftInputFromInputMethod(activity.getCurrentFocus().getWindowToken(), 0);
+            View focus = activity.getCurrentFocus();
+            if (focus != null) {
+                inputMethodManager.showSoftInputFromInputMethod(focus.getWindowToken(), 0);
+            }
             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
         }
