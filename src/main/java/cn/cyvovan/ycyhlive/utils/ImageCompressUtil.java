@@ -18,12 +18,12 @@ public class ImageCompressUtil {
     public static boolean compressToFile(Bitmap bm, File out) {
         boolean result = false;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        // JPEG quality starts at 80 and drops by 10 per pass. If it falls below 0, compress
-        // throws, and that is not caught here.
+        // JPEG quality starts at 80 and drops by 10 per pass. It stops at 0, and the result is
+        // written even if it is still larger than the target.
         int quality = 80;
         bm.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         // Integer division: output up to 103423 bytes (101*1024-1) is accepted.
-        while (baos.toByteArray().length / 1024 > 100) {	//循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 100 && quality > 0) {	//循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             quality -= 10;//每次都减少10
             bm.compress(Bitmap.CompressFormat.JPEG, quality, baos);
