@@ -32,8 +32,8 @@ public class InputHelper {
 
     public static int getEmojiResId(String text) {
         Integer value = (Integer) DisplayRules.getEmojiMap().get(text);
-        // Unknown text maps to the "wz_ic_launcher" drawable, so any token the pattern finds gets
-        // an image.
+        // Unknown text maps to the "wz_ic_launcher" drawable, so callers that need a drawable
+        // always get one.
         return value != null ? value : ResFinder.getDrawableId("wz_ic_launcher");
     }
 
@@ -56,7 +56,7 @@ public class InputHelper {
                 final String str2 = matcher.group();
                 if (!TextUtils.isEmpty(str2)) {
                     int id = getEmojiResId(str2); // 把所有表情含有[][]的用正则提取出来,匹配数组
-                    if (id > 0) {
+                    if (id > 0 && DisplayRules.getEmojiMap().get(str2) != null) {
                         Drawable drawable = res.getDrawable(id);
                         if (drawable != null) {
                             drawable.setBounds(0, 0, (int) TDevice.dipToPx(context, 20), (int) TDevice.dipToPx(context, 20));
@@ -186,6 +186,10 @@ public class InputHelper {
             int textIndex = html.indexOf(inputContent, startValue);
             // Moving past each match lets repeated names like [微笑][微笑] each get their own span.
             startValue = inputContent.length() + textIndex;
+            // A bracketed word that is no emoji stays text.
+            if (DisplayRules.getEmojiMap().get(inputContent) == null) {
+                continue;
+            }
             int inputContentId = getEmojiResId(inputContent);
             //获得图片资源
             Drawable drawable = context.getResources().getDrawable(inputContentId);
