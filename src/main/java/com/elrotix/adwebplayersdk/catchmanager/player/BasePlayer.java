@@ -58,8 +58,10 @@ public abstract  class BasePlayer implements MediaPlayer.OnBufferingUpdateListen
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    // Dereferences mediaPlayer without a check; a message still queued after
-                    // releasePlayer sets it to null reaches this line.
+                    // A message still queued after releasePlayer sets mediaPlayer to null
+                    // reaches this line, so it is skipped then.
+                    if (mediaPlayer == null)
+                        break;
                     int position = mediaPlayer.getCurrentPosition();
                     mPlayCB.onPlayerEvent(IPlayback.PLAYER_POSITION, position + "");
 
@@ -73,7 +75,7 @@ public abstract  class BasePlayer implements MediaPlayer.OnBufferingUpdateListen
 
     /**
      * The timer starts at once with no initial delay and keeps ticking until the Timer is
-     * cancelled; releasePlayer does not cancel it.
+     * cancelled; releasePlayer cancels it.
      */
     public BasePlayer() {
         this.mediaPlayer = new MediaPlayer();
@@ -289,6 +291,7 @@ public abstract  class BasePlayer implements MediaPlayer.OnBufferingUpdateListen
     @Override
     public void releasePlayer() {
         this.mPlayUrl = null;
+        mTimer.cancel();
         this.mediaPlayer.reset();
         this.mediaPlayer.release();
         this.isErrorHappen = false;
