@@ -59,9 +59,10 @@ public abstract class Player extends BasePlayer implements MediaPlayer.OnComplet
 
         @Override
         public void run() {
-            if (mediaPlayer == null)
+            MediaPlayer player = mediaPlayer;
+            if (player == null)
                 return;
-            if (mediaPlayer.isPlaying() && !skbProgress.isPressed()) {
+            if (player.isPlaying() && !skbProgress.isPressed()) {
                 handleProgress.sendEmptyMessage(0);
             }
         }
@@ -71,12 +72,15 @@ public abstract class Player extends BasePlayer implements MediaPlayer.OnComplet
         public void handleMessage(android.os.Message msg) {
 
             int position = 0;
+            MediaPlayer player = mediaPlayer;
+            if (player == null)
+                return;
             switch (msg.what) {
                 case 0:
-                    position = mediaPlayer.getCurrentPosition();
+                    position = player.getCurrentPosition();
                     onPlayerEvent(PLAYER_POSITION,position+"");
 
-                    int duration = mediaPlayer.getDuration();
+                    int duration = player.getDuration();
                     if (duration > 0) {
                         // Converts ms to SeekBar units, e.g. max 100, position 30000, duration
                         // 120000 gives 25; the int product can overflow as in MusicPlayer.
@@ -85,11 +89,11 @@ public abstract class Player extends BasePlayer implements MediaPlayer.OnComplet
                     }
                     break;
                 case 1:
-                    int duration1 = mediaPlayer.getDuration();
+                    int duration1 = player.getDuration();
                     int position1=skbProgress.getProgress();
                     int msec=duration1*position1/skbProgress.getMax();
                     Log.d("seek","pos:"+position1+"msc"+msec);
-                    mediaPlayer.seekTo(msec);
+                    player.seekTo(msec);
                     break;
                 default:
                     break;
@@ -161,10 +165,13 @@ public abstract class Player extends BasePlayer implements MediaPlayer.OnComplet
             skbProgress.setProgress(0);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            onPlayerEvent(PLAYER_ERROR, e.toString());
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            onPlayerEvent(PLAYER_ERROR, e.toString());
         } catch (IOException e) {
             e.printStackTrace();
+            onPlayerEvent(PLAYER_ERROR, e.toString());
         }
     }
 
@@ -203,10 +210,13 @@ public abstract class Player extends BasePlayer implements MediaPlayer.OnComplet
     }
 
     public void releasePlayer() {
+        mTimer.cancel();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        // The base class's MediaPlayer and timer go too.
+        super.releasePlayer();
     }
 
     @Override
@@ -217,14 +227,16 @@ public abstract class Player extends BasePlayer implements MediaPlayer.OnComplet
 
     /**
      * Resumes where surfaceDestroyed paused, reattaching the new holder. bNew makes the player
-     * only on the first surface, and no error listener is set on it.
+     * only on the first surface.
      */
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.setDisplay(holder);
+            }
             if (position > 0) {
                 Log.e("position", "position" + position);
-                mediaPlayer.setDisplay(holder);
                 mediaPlayer.start();
                 position = 0;
             }
@@ -235,7 +247,7 @@ public abstract class Player extends BasePlayer implements MediaPlayer.OnComplet
                 mediaPlayer.setOnBufferingUpdateListener(this);
                 mediaPlayer.setOnPreparedListener(this);
                 mediaPlayer.setOnCompletionListener(this);
-                mediaPlayer.setOnCompletionListener(this);
+                mediaPlayer.setOnErrorListener(this);
                 bNew=false;
             }
         } catch (Exception e) {
