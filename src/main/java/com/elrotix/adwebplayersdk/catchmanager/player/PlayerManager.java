@@ -376,6 +376,7 @@ public abstract class PlayerManager implements AdWebPlayer {
                 mCacheMap.remove(cacheId);
                 onEvent(EVENT_CACHE_FAILED,error);
                 mCacheList.remove(cacheId);
+                DataTools.saveList(mContext,CACHE_KEY,mCacheList);
                 mStateMap.remove(cacheId);
                 DataTools.saveMap(mContext,STATE_KEY,mStateMap);
                 mUrlMap.remove(cacheId);
@@ -399,9 +400,14 @@ public abstract class PlayerManager implements AdWebPlayer {
             // The id must have a state entry, or unboxing fails.
             int state = (Integer)mStateMap.get(cacheId);
             // Removing an active download reopens the slot for the timer; the connection itself is
-            // not stopped here.
+            // paused and dropped from mCacheMap.
             if(state == 1)
             {//如果这个是在下载的话直接置true
+                lmxHttpUrlConnection conn = mCacheMap.remove(cacheId);
+                if(conn != null)
+                {
+                    conn.pauseDown(true);
+                }
                 mBcandown = true;
             }
             mStateMap.remove(cacheId);
@@ -549,6 +555,7 @@ public abstract class PlayerManager implements AdWebPlayer {
                         mCacheMap.remove(cacheId);
                         onEvent(EVENT_CACHE_FAILED,error);
                         mCacheList.remove(cacheId);
+                        DataTools.saveList(mContext,CACHE_KEY,mCacheList);
                         mStateMap.remove(cacheId);
                         DataTools.saveMap(mContext,STATE_KEY,mStateMap);
                         mUrlMap.remove(cacheId);
