@@ -214,13 +214,14 @@ class DataReporter {
                 D(tag, "Report ${URLDecoder.decode(request.toString(), "utf-8")}")
             } catch (e: Exception) { }
             try {
-                val response = okHttpClient.newCall(request).execute()
-                // On a failed response or an exception the keys are kept, so they are retried in a
-                // later round.
-                if (response.isSuccessful) {
-                    D(tag, "Data report success: ${response.code()}")
-                    // 上报成功后删除已上报的数据
-                    mmkv.removeValuesForKeys(currKeys)
+                okHttpClient.newCall(request).execute().use { response ->
+                    // On a failed response or an exception the keys are kept, so they are retried in a
+                    // later round.
+                    if (response.isSuccessful) {
+                        D(tag, "Data report success: ${response.code()}")
+                        // 上报成功后删除已上报的数据
+                        mmkv.removeValuesForKeys(currKeys)
+                    }
                 }
             } catch (e: Exception) {
                 D(tag, "Data report failure: ${e.message}")
