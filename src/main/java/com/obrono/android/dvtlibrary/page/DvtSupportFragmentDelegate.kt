@@ -48,13 +48,13 @@ open class DvtSupportFragmentDelegate(private val fragment: Fragment) {
     }
 
     /**
-     * Calls onHidden, not onVisible, when the fragment is showing.
+     * Calls onVisible when the fragment is showing.
      */
     fun resumeIfVisible() {
         if (!isShowing()) {
             return
         }
-        onHidden()
+        onVisible()
     }
 
     fun onResume() {
