@@ -663,7 +663,7 @@ public class FoxWebjsSdk {
                         BreakpointInfo breakpointInfo = StatusUtil.getCurrentInfo(task);
                         FoxWebjsSdk.this.increaseBytes += increaseBytes;
                         callAppVideoDownloadProgressJs(t!=null?t.getPackageName():"","1", task.getId(), FoxWebjsSdk.this.increaseBytes, task.getInfo().getTotalLength());
-                        if (breakpointInfo != null) {
+                        if (breakpointInfo != null && breakpointInfo.getTotalLength() > 0) {
                             FoxCommonUtils.showChannel1Notification(mAtcicty, "0",
                                     "福利.apk", "下载中...", t!=null?t.getPackageName():"",
                                     (int) (FoxWebjsSdk.this.increaseBytes * 100 / breakpointInfo.getTotalLength()), null, "");
