@@ -266,6 +266,8 @@ public class WebViewJieTuActivity extends AppCompatActivity implements InitListe
             if (hasido) {
                 JieTuAd.listenerMap.put("gaoEListener",null);
                 finish();
+            } else if (grantResults.length > 0 && myWebChromeClient == null) {
+                setupWebView();
             }
         }
     }
@@ -415,7 +417,9 @@ public class WebViewJieTuActivity extends AppCompatActivity implements InitListe
                     outputStream.flush();
                     length += readCount;
                     //实时更新进度
-                    publishProgress((int) (length * 100l / contentLength));
+                    if (contentLength > 0) {
+                        publishProgress((int) (length * 100l / contentLength));
+                    }
 
                     if (isCancelled()) {//判断是否被用户取消
                         if(map != null){
@@ -426,8 +430,12 @@ public class WebViewJieTuActivity extends AppCompatActivity implements InitListe
                 }
                 inputStream.close();
                 outputStream.close();
+                if (contentLength <= 0 && !isCancelled()) {
+                    publishProgress(100);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return "下载完成";
         }
@@ -496,6 +504,22 @@ public class WebViewJieTuActivity extends AppCompatActivity implements InitListe
             super.onPostExecute(s);
             if(map != null){
                 map.put(downloadUrl,true);
+            }
+            if (s == null) {
+                ToastUtils.showShort("下载失败");
+                getTitleView().setText("下载失败");
+                if (getLoadAppProgressBar() != null) {
+                    getLoadAppProgressBar().setProgress(0);
+                    getLoadAppProgressBar().setVisibility(View.GONE);
+                }
+                String param = "javascript:xyApplication.juge(" + "\"" + downloadUrl + "\"" + ",-1,\"" + tag + "\")";
+                if (getWebView() != null) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                        getWebView().loadUrl(param);
+                    } else {
+                        getWebView().evaluateJavascript(param, null);
+                    }
+                }
             }
         }
 
