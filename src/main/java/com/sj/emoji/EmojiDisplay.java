@@ -44,9 +44,8 @@ public class EmojiDisplay {
             }
             drawable.setBounds(0, 0, emojiWidth, emojiHeight);
             EmojiSpan emojiSpan = new EmojiSpan(drawable);
-            // INCLUSIVE_EXCLUSIVE makes text typed at start join the span, while text typed at end
-            // stays outside it.
-            span.setSpan(emojiSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            // EXCLUSIVE_EXCLUSIVE keeps text typed at start or at end outside the span.
+            span.setSpan(emojiSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 

@@ -62,8 +62,8 @@ public class InputHelper {
                             drawable.setBounds(0, 0, (int) TDevice.dipToPx(context, 20), (int) TDevice.dipToPx(context, 20));
                             ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
                             // Spans are added to the passed spannable in place, and that same
-                            // object is returned.
-                            spannable.setSpan(imageSpan, matcher.start(), matcher.end(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                            // object is returned. Text typed next to the emoji stays outside it.
+                            spannable.setSpan(imageSpan, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                 }
