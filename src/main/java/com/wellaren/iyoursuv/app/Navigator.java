@@ -1091,10 +1091,10 @@ public class Navigator {
      * 系统电话拨打(有权限)
      */
     public void startSystemCall(Context ctx, String phone) {
-        // Hyphens are swapped for commas before dialing, so "400-123-4567" is sent as
-        // "400,123,4567". Only non-empty strings are rewritten.
+        // Hyphens are removed before dialing, so "400-123-4567" is sent as
+        // "4001234567". Only non-empty strings are rewritten.
         if (LocalTextUtil.isNotEmpty(phone)) {
-            phone = phone.replaceAll("-", ",");
+            phone = phone.replaceAll("-", "");
         }
         // A null number becomes an empty "tel:" URI rather than failing in the concatenation
         // below.

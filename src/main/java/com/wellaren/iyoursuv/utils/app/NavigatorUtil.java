@@ -983,10 +983,9 @@ public class NavigatorUtil {
      * @param phoneNum 电话号码
      */
     public static void dialPhone(Context context, String phoneNum) {
-        // Each dash becomes a comma, which dialers read as a pause. Example: "400-123-456" becomes
-        // "tel:400,123,456".
+        // Dashes are removed before dialing. Example: "400-123-456" becomes "tel:400123456".
         if (LocalTextUtil.isNotEmpty(phoneNum)) {
-            phoneNum =phoneNum.replaceAll("-",",");
+            phoneNum =phoneNum.replaceAll("-","");
         }
         // A null number becomes an empty "tel:" URI, so the dialer opens with no number. The
         // context is not null-checked, and startActivity throws if it is null.
