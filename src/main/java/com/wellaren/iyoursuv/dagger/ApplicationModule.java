@@ -17,6 +17,8 @@ public class ApplicationModule {
 
     public final ObroNoApplication application;
 
+    private BackgroundExecutor backgroundExecutor;
+
     /**
      * The application instance is kept and returned as the Context, so it outlives any activity.
      */
@@ -30,15 +32,18 @@ public class ApplicationModule {
     }
 
     /**
-     * A new pool is created on every call, so callers that request the executor repeatedly get
-     * separate pools.
+     * The pool is created on the first call and shared by every later caller of this module.
      */
     @Provides
-    public BackgroundExecutor provideBackgroundExecutor() {
+    public synchronized BackgroundExecutor provideBackgroundExecutor() {
+        if (backgroundExecutor != null) {
+            return backgroundExecutor;
+        }
         // The pool grows with the core count, e.g. 4 cores give 4 * 2 + 1 = 9 threads.
         int cpuNumbers = Runtime.getRuntime().availableProcessors();
         ExecutorService executorService = Executors.newFixedThreadPool(
                 cpuNumbers * 2 + 1);
-        return new ObroNoBackgroundExecutor(executorService);
+        backgroundExecutor = new ObroNoBackgroundExecutor(executorService);
+        return backgroundExecutor;
     }
 }
