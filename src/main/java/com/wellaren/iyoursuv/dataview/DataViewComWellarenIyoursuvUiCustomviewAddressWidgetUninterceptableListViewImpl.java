@@ -33,10 +33,8 @@ public class DataViewComWellarenIyoursuvUiCustomviewAddressWidgetUninterceptable
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		if (getDataViewDelegate().onAttachedToWindow()) {
-			// super skips this class's override, so the proxy is not wrapped again.
-			super.setOnClickListener(getDataViewDelegate().getClickProxy());
-		}
+		// An AdapterView rejects click listeners, so no click proxy is installed here.
+		getDataViewDelegate().onAttachedToWindow();
 	}
 
 	@Override

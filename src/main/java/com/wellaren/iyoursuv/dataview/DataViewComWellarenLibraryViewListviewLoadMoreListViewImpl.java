@@ -34,8 +34,13 @@ public class DataViewComWellarenLibraryViewListviewLoadMoreListViewImpl extends 
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		if (getDataViewDelegate().onAttachedToWindow()) {
-			// super skips this class's override, so the proxy is not wrapped again.
-			super.setOnClickListener(getDataViewDelegate().getClickProxy());
+			View.OnClickListener proxy = getDataViewDelegate().getClickProxy();
+			try {
+				// super skips this class's override, so the proxy is not wrapped again.
+				super.setOnClickListener(proxy);
+			} catch (RuntimeException e) {
+				// AdapterView does not accept a plain click listener, so no proxy is installed.
+			}
 		}
 	}
 
