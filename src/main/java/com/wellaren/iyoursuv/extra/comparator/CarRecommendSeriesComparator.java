@@ -19,7 +19,8 @@ public class CarRecommendSeriesComparator implements Comparator<CarSeriesSimpleB
             return -1;
         } else {
             //按时间间隔降序
-            return carSeriesSimpleBean1.getSortTimeGap() - carSeriesSimpleBean2.getSortTimeGap() > 0 ? -1 : 1;
+            return carSeriesSimpleBean1.getSortTimeGap() > carSeriesSimpleBean2.getSortTimeGap() ? -1
+                    : (carSeriesSimpleBean1.getSortTimeGap() < carSeriesSimpleBean2.getSortTimeGap() ? 1 : 0);
         }
     }
 }
