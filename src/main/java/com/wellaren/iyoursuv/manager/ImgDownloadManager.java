@@ -113,10 +113,14 @@ public class ImgDownloadManager {
         Cursor cursor = downloadManager.query(query);
         // An empty cursor means the id is unknown to the download service.
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return;
         }
         // The listener receives the raw DownloadManager STATUS_ constant.
         int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+        cursor.close();
         if (null != mDownloadStatusListener){
             mDownloadStatusListener.callBack(status);
         }

@@ -64,6 +64,8 @@ public class DownloadReceiver extends BroadcastReceiver {
                 AppUtil.installApk(context, filePath);
             }
             cursor.close();
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 

@@ -166,6 +166,7 @@ public class VersionUpdateUtil {
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     int downloadState = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                    cursor.close();
                     switch (downloadState) {
                         case DownloadManager.STATUS_PAUSED:
                         case DownloadManager.STATUS_PENDING:
@@ -189,6 +190,8 @@ public class VersionUpdateUtil {
                             context.unregisterReceiver(downloadCompleteReceiver);
                             break;
                     }
+                } else {
+                    cursor.close();
                 }
             }
         } catch (Exception e) {
