@@ -22,7 +22,7 @@ public class ReportManager {
 
   public Activity activity;
   /**
-   * Shared by both dialogs and never reset, so a later dialog starts with the previous choice.
+   * Shared by both dialogs and reset to -1 each time a dialog is shown.
    */
   public int selectedReason = -1;
   public Ret1C1pListener<Integer> reasonListener;
@@ -34,6 +34,7 @@ public class ReportManager {
   }
 
   public void showReportReasonDialog(List<FeedbackTypeBean> feedbackTypeList) {
+    selectedReason = -1;
 
     final NiftyDialogBuilder dialogBuilder =
         NiftyDialogBuilder.createDefault(activity);
@@ -91,6 +92,7 @@ public class ReportManager {
    * Same flow as showReportReasonDialog, with a different list and title.
    */
   public void showReportCommentDialog(List<FeedbackTypeBean> commentTypeList) {
+    selectedReason = -1;
 
     final NiftyDialogBuilder dialogBuilder =
         NiftyDialogBuilder.createDefault(activity);
