@@ -184,11 +184,11 @@ public class MsgStatusModel {
     }
 
     /**
-     * A null R_num here is unboxed directly, unlike in increaseRNum, so it throws.
+     * A null R_num counts as 0 here, as in increaseRNum, so it reads as false.
      */
     public boolean isReply(String uid) {
         MsgStatusInfoBean bean = getLastQuseMsgStatusById(uid);
-        return bean != null ? bean.getR_num() > 0 : false;
+        return bean != null ? ValueUnpackUtil.unpack(bean.getR_num(), 0L) > 0 : false;
     }
 
     /**
