@@ -41,9 +41,8 @@ public class NewsBannerBean implements Parcelable {
 
     /**
      * The read order must match writeToParcel exactly: banner, bannerOriginal, adUrl, title,
-     * source, url, timeGap, brief. Swapping two strings would silently swap their values. id,
-     * articleOnlineId and type are not read here, so they come back null after a parcel round
-     * trip.
+     * source, url, timeGap, brief, id, articleOnlineId, type. Swapping two strings would silently
+     * swap their values.
      */
     protected NewsBannerBean(Parcel in) {
         banner = in.readString();
@@ -54,6 +53,9 @@ public class NewsBannerBean implements Parcelable {
         url = in.readString();
         timeGap = in.readLong();
         brief = in.readString();
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
+        articleOnlineId = (Integer) in.readValue(Integer.class.getClassLoader());
+        type = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<NewsBannerBean> CREATOR = new Creator<NewsBannerBean>() {
@@ -175,5 +177,8 @@ public class NewsBannerBean implements Parcelable {
         dest.writeString(url);
         dest.writeLong(timeGap);
         dest.writeString(brief);
+        dest.writeValue(id);
+        dest.writeValue(articleOnlineId);
+        dest.writeValue(type);
     }
 }
