@@ -351,22 +351,22 @@ public class QABean implements Parcelable{
     }
 
     /**
-     * Must stay in the same order as the Parcel constructor. The Integer fields are auto-unboxed
-     * by writeInt, so each of them needs a value when written.
+     * Must stay in the same order as the Parcel constructor. The Integer fields are unpacked
+     * with ValueUnpackUtil.unpack, so a missing value is written as 0.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(qid);
-        dest.writeInt(isNew);
-        dest.writeInt(isFirstReply);
-        dest.writeInt(opType);
+        dest.writeInt(ValueUnpackUtil.unpack(isNew));
+        dest.writeInt(ValueUnpackUtil.unpack(isFirstReply));
+        dest.writeInt(ValueUnpackUtil.unpack(opType));
         dest.writeString(uidSelf);
-        dest.writeInt(sex);
+        dest.writeInt(ValueUnpackUtil.unpack(sex));
         dest.writeString(carTypeSelf);
         dest.writeString(username);
         dest.writeString(icon);
-        dest.writeInt(fVerifyStatus);
-        dest.writeInt(eVerifyStatus);
+        dest.writeInt(ValueUnpackUtil.unpack(fVerifyStatus));
+        dest.writeInt(ValueUnpackUtil.unpack(eVerifyStatus));
         dest.writeString(content);
         dest.writeString(fsuffix);
         dest.writeString(qrtime);
