@@ -52,7 +52,10 @@ class ShoppingOrderJDRefundAddressBean {
     @SerializedName("return_street_id")
     var returnStreetId: Int = 0
 
-    @SerializedName("retrun_street_name")
+    /**
+     * Read under either key; written back (refund commit) under the key the app has always sent.
+     */
+    @SerializedName(value = "retrun_street_name", alternate = ["return_street_name"])
     var returnStreetName: String? = null
 
     /**
