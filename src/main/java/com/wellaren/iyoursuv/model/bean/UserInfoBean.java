@@ -440,6 +440,7 @@ public class UserInfoBean implements Parcelable
         // any change must be made in both methods.
         uid = in.readString();
         coordinates = in.readString();
+        wx_unionid = in.readString();
         // Only String fields are carried. Integer fields, both lists and userFriendshipBean are
         // null after unparcelling.
         third_party_id = in.readString();
@@ -471,6 +472,7 @@ public class UserInfoBean implements Parcelable
         // The write order defines the parcel layout that the Parcel constructor reads back.
         dest.writeString(uid);
         dest.writeString(coordinates);
+        dest.writeString(wx_unionid);
 		dest.writeString(third_party_id);
 		dest.writeString(phone);
 		dest.writeString(password);
