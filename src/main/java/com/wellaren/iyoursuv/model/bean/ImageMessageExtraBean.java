@@ -117,11 +117,10 @@ public class ImageMessageExtraBean {
     }
 
     /**
-     * True when LocalTextUtil.isEmpty holds for either uid; only those two fields are checked, robotUid
-     * is not.
+     * True when both uids are set; only those two fields are checked, robotUid is not.
      */
     public boolean isRobotQues() {
-        return LocalTextUtil.isEmpty(realUserUid) || LocalTextUtil.isEmpty(customerServiceUid);
+        return !LocalTextUtil.isEmpty(realUserUid) && !LocalTextUtil.isEmpty(customerServiceUid);
     }
 
     /**

@@ -92,11 +92,10 @@ public class InformationNotificationMessageExtraBean {
     }
 
     /**
-     * True when LocalTextUtil.isEmpty holds for either realUserUid or customerServiceUid. robotUid is
-     * not consulted.
+     * True when both realUserUid and customerServiceUid are set. robotUid is not consulted.
      */
     public boolean isRobotQues() {
-        return LocalTextUtil.isEmpty(realUserUid) || LocalTextUtil.isEmpty(customerServiceUid);
+        return !LocalTextUtil.isEmpty(realUserUid) && !LocalTextUtil.isEmpty(customerServiceUid);
     }
 
     public void setCustomerServiceUid(String customerServiceUid) {

@@ -75,11 +75,11 @@ public class TextMessageExtraBean {
     }
 
     /**
-     * True when either realUserUid or customerServiceUid passes LocalTextUtil.isEmpty. Robot questions
-     * are identified by these uids, not by robotUid.
+     * True when both realUserUid and customerServiceUid are set. Robot questions are identified by
+     * these uids, not by robotUid.
      */
     public boolean isRobotQues() {
-        return LocalTextUtil.isEmpty(realUserUid) || LocalTextUtil.isEmpty(customerServiceUid);
+        return !LocalTextUtil.isEmpty(realUserUid) && !LocalTextUtil.isEmpty(customerServiceUid);
     }
 
     public boolean isRqtEvaluate() {

@@ -100,8 +100,8 @@ public class VoiceMessageExtraBean {
    * 是否是留言
    */
   public boolean isRobotQues(){
-    // True when either uid check passes for realUserUid or customerServiceUid; either field alone
-    // is enough.
-    return LocalTextUtil.isEmpty(realUserUid) || LocalTextUtil.isEmpty(customerServiceUid);
+    // True when both realUserUid and customerServiceUid are set; either field alone
+    // is not enough.
+    return !LocalTextUtil.isEmpty(realUserUid) && !LocalTextUtil.isEmpty(customerServiceUid);
   }
 }
