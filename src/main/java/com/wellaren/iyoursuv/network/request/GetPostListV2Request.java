@@ -37,6 +37,7 @@ public class GetPostListV2Request {
     public GetPostListV2Request(long postThemeId, int carSeriesId, int cfgroupZoneId,
                                 int isPostType, int sortType, String score) {
         this.postThemeId = postThemeId;
+        this.carSeriesId = carSeriesId;
         this.cfgroupZoneId = cfgroupZoneId;
         this.isPostType = isPostType;
         this.sortType = sortType;
