@@ -19,7 +19,7 @@ public class PheadInfoUtil {
     public static final int APP_SUV = 1;
 
     public static void createPheadInfo() {
-        // Only the first call fills the header, so requesttime keeps the time of that first call.
+        // Only the first call fills the header; requesttime is refreshed on every call below.
         if (phead == null) {
             phead = new PheadInfo();
             phead.setPversion(Integer.valueOf(PVERSION));
@@ -34,6 +34,7 @@ public class PheadInfoUtil {
             phead.setApp(APP_SUV);
             phead.setModel("OTHER");
         }
+        phead.setRequesttime("" + System.currentTimeMillis());
 
         // Only an exact empty string maps to "visitor"; a null uid is passed through as null.
         if ("".equals(ObroNoContext.getInstance().getUid())) {
