@@ -39,7 +39,7 @@ public class CoinResult implements Serializable{
     /**
      * A single task. The fields are primitives, so any missing number reads as 0.
      */
-    public static class MissionItem{
+    public static class MissionItem implements Serializable{
 
         /**
          * Values for actionType. The numbers come from the server, so they must stay as they are.
