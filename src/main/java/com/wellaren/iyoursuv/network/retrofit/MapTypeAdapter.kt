@@ -11,7 +11,7 @@ import java.util.ArrayList
 
 /**
  * Gson adapter that reads any JSON value into plain Kotlin values: arrays become lists, objects
- * become maps, numbers become Long. Writing produces nothing.
+ * become maps, whole numbers become Long and other numbers Double. Writing produces nothing.
  */
 class MapTypeAdapter : TypeAdapter<Any>() {
 
@@ -42,9 +42,14 @@ class MapTypeAdapter : TypeAdapter<Any>() {
                 return map
             }
             JsonToken.STRING -> return `in`.nextString()
-            // Every number is read as Long, so a fractional or out-of-range value such as 1.5
-            // makes nextLong throw NumberFormatException instead of returning a Double.
-            JsonToken.NUMBER -> return `in`.nextLong()
+            // A whole number that fits in Long is read as Long; a fractional or out-of-range
+            // value such as 1.5 is returned as a Double.
+            JsonToken.NUMBER -> {
+                val text = `in`.nextString()
+                return text.toLongOrNull() ?: text.toDouble().let { d ->
+                    if (d % 1.0 == 0.0 && d >= Long.MIN_VALUE && d < Long.MAX_VALUE) d.toLong() else d
+                }
+            }
             JsonToken.BOOLEAN -> return `in`.nextBoolean()
             JsonToken.NULL -> {
                 `in`.nextNull()
