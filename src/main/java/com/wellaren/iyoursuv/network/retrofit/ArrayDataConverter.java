@@ -22,7 +22,7 @@ public class ArrayDataConverter implements Converter {
 
     /**
      * Reads the whole body as UTF-8 and parses it to the requested type, cast to List. Any read or
-     * parse failure is printed and turns into a null result rather than a ConversionException.
+     * parse failure is printed and thrown as a ConversionException.
      */
     @Override
     public Object fromBody(TypedInput body, Type type)
@@ -39,11 +39,11 @@ public class ArrayDataConverter implements Converter {
             return (List) NBSGsonInstrumentation.fromJson((Gson) gson, json, type);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         }
-
-        return null;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class BaseResultConverter implements Converter {
 
     /**
      * Wraps the raw UTF-8 body in an empty BaseResult without parsing it, so callers read the text
-     * through the stored json. Read failures yield null.
+     * through the stored json. Read failures throw a ConversionException.
      */
     @Override
     public BaseResult fromBody(TypedInput body, Type type)
@@ -32,11 +32,11 @@ public class BaseResultConverter implements Converter {
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         }
-
-        return null;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class EditObjectConverter implements Converter {
     }
 
     /**
-     * Returns null on read or parse failure instead of throwing.
+     * Throws a ConversionException on read or parse failure.
      */
     @Override
     public BaseResult fromBody(TypedInput body, Type type)
@@ -52,17 +52,17 @@ public class EditObjectConverter implements Converter {
             }
 
             // Throws on an empty body, since Gson then yields null; the catch below turns that
-            // into a null return.
+            // into a ConversionException.
             result.setJson(json);
             return result;
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         }
-
-        return null;
     }
 
     @Override

@@ -75,16 +75,16 @@ public class ObjectConverter implements Converter {
             return NBSGsonInstrumentation.fromJson((Gson) gson, json, type);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         }
-
-        return null;
     }
 
     /**
      * Parses the body a second time as CommonResult just to read the error code. A parse exception
-     * here propagates to fromBody and makes the whole result null.
+     * here propagates to fromBody and makes it throw a ConversionException.
      */
     private void checkAccountInvalid(String json) {
         if (!mNeedCheckAccountInvalid) {

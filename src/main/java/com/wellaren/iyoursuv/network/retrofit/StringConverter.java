@@ -12,7 +12,7 @@ import retrofit.mime.TypedOutput;
 
 /**
  * Hands back the whole body as a UTF-8 String, unparsed (used for style sheets). Read failures
- * yield null.
+ * throw a ConversionException.
  */
 public class StringConverter implements Converter {
 
@@ -29,9 +29,8 @@ public class StringConverter implements Converter {
             return new String(out.toByteArray(), "utf-8");
         } catch (IOException e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         }
-
-        return null;
     }
 
     @Override
