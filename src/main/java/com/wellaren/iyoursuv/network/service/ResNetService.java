@@ -85,8 +85,7 @@ public class ResNetService {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        // A parse or read failure is only printed; the listener gets neither
-                        // onSuccess nor onFailed in that case.
+                        // A parse or read failure is printed and reported through onFailed.
                         try {
                             List<ProvinceBean> addressDataList =
                                     JsonUtil.jsonToObjectList(responseBody.string(), ProvinceBean.class);
@@ -95,6 +94,9 @@ public class ResNetService {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (listener != null) {
+                                listener.onFailed();
+                            }
                         }
                     }
                 });
@@ -157,14 +159,16 @@ public class ResNetService {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        // A failure reading the body is only printed, so the listener gets no
-                        // callback at all for it.
+                        // A failure reading the body is printed and reported through onFailed.
                         try {
                             if (listener != null) {
                                 listener.onSuccess(responseBody.string());
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (listener != null) {
+                                listener.onFailed();
+                            }
                         }catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -247,7 +251,7 @@ public class ResNetService {
 	
     /**
      * Behaves like getCssStyle: a rejected url fails at once, and a body read failure is printed
-     * with no callback.
+     * and reported through onFailed.
      */
     public void getQiniuImageInfo(String currUrl, final Ret2S1pF0pListener<String> listener) {
         if (LocalTextUtil.isEmpty(currUrl)) {
@@ -279,6 +283,9 @@ public class ResNetService {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (listener != null) {
+                                listener.onFailed();
+                            }
                         }catch (Exception e) {
                             e.printStackTrace();
                         }
