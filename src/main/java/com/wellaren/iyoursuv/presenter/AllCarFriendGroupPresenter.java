@@ -66,10 +66,12 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
     }
 
     public void loadHotSearch() {
-        // With no connection the method returns without calling the view, so a loading dialog
-        // shown by the caller stays up.
+        // With no connection the method returns after hiding the loading dialog shown by the
+        // caller.
         if (!NetworkUtil.isNetworkConnected(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
 
@@ -100,7 +102,9 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
     public void loadCarFriendGroups(int brandId, int seriesId, int cityId,int rank,
                                     int pageNo, double lat, double lng) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
 
@@ -129,7 +133,9 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
 
     public void loadTopics(long brandId, long lastHotRefId, long lastRefId) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
 
@@ -157,7 +163,9 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
 
     public void searchCarFriendGroups(int pageNo, String content) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
 
@@ -195,7 +203,9 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
 
     public void loadCities(long brandId, long seriesId) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
 
@@ -222,7 +232,9 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
 
     public void loadBrands(long cityId, long firmId, long industry) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
 
@@ -254,7 +266,9 @@ public class AllCarFriendGroupPresenter extends MvpBasePresenter<AllCarFriendGro
     public void loadCarSeries(long industry, long cityId, long brandId, long level,
                               String firmName) {
         if (!NetworkUtil.isNetworkConnected(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
 

@@ -90,10 +90,11 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
     }
 
     public void loadHotSearch(){
-        // When offline, this returns without calling the view, so any loading dialog shown by the
-        // caller stays up.
+        // When offline, this returns after hiding any loading dialog shown by the caller.
         if (!NetworkUtil.isNetworkAvailable(context)){
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
         wxGroupNetService.getCfgroupHotSearch().subscribe(new ResponseSubscriber<CfgroupHotSearchResult>() {
@@ -159,7 +160,9 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
      */
     public void loadFilterGroupList(int pageId, int provinceId, int cityId, int carSeriesId, int topicId, double minPrice, double maxPrice){
         if (!NetworkUtil.isNetworkAvailable(context)){
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
         platformNetService.getCfgroupList(pageId, provinceId, cityId, carSeriesId, topicId, minPrice, maxPrice)
@@ -186,7 +189,9 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
 
     public void loadTopicList(long groupId, long lastId, long pageSize){
         if (!NetworkUtil.isNetworkAvailable(context)){
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
         wxGroupNetService.getTopicList(groupId,lastId,pageSize).subscribe(new ResponseSubscriber<CfGroupTopicResult>() {
@@ -212,7 +217,9 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
 
     public void searchGroups(int pageId, String content) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
         // Only non-blank text is saved to history under module 101. The trim would throw if
@@ -246,7 +253,9 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
 
     public void loadCities(long parentId, long type) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
         wxGroupNetService.getCitiesList(parentId, type).subscribe(new ResponseSubscriber<CfgroupCityResult>() {
@@ -272,7 +281,9 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
 
     public void loadBrands(long letter, long firmId, long seriesId) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
         wxGroupNetService.getBrandList(letter, firmId, seriesId).subscribe(new ResponseSubscriber<CfgroupBrandResult>() {
@@ -301,7 +312,9 @@ public class AllCfgroupPresenter extends MvpBasePresenter<AllCfgroupView> {
      */
     public void loadCarSeries(long firstLetter, long firmId, long seriesId, long brandId, final String firmName) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
         wxGroupNetService.getCarSeriesList(firstLetter, firmId, seriesId, brandId).subscribe(new ResponseSubscriber<CfgroupCarSeriesResult>() {
