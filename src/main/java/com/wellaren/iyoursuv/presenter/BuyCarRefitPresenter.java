@@ -72,7 +72,9 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
 
                     @Override
                     public void onNext(BuyCarDataResult data) {
-                        isViewAttached();
+                        if (isViewAttached()) {
+                            getView().hideLoadingDialog();
+                        }
                         if (isViewAttached()) {
                             getView().renderBuyCarData(data);
                         }
@@ -151,6 +153,7 @@ public class BuyCarRefitPresenter extends MvpBasePresenter<BuyCarRefitView> {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
+                            getView().hideLoadingDialog();
                             getView().showEmptyState();
                         }
                     }
