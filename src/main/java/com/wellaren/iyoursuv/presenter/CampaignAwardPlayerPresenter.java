@@ -71,7 +71,9 @@ public class CampaignAwardPlayerPresenter extends MvpBasePresenter<CampaignAward
 
                     @Override
                     public void onNext(CampaignAwardPlayerResult campaignAwardPlayerResult) {
-                        isViewAttached();
+                        if (isViewAttached()) {
+                            getView().hideLoadingDialog();
+                        }
                         if (isViewAttached()) {
                             getView().renderAwardPlayer(campaignAwardPlayerResult);
                         }
