@@ -72,7 +72,9 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
                     }
 
                     override fun onFailed(e: Throwable) {
-                        view!!.handleResultException(e)
+                        if (isViewAttached) {
+                            view!!.handleResultException(e)
+                        }
                     }
                 })
     }
@@ -266,9 +268,9 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
         }
         Observable.create(object : Observable.OnSubscribe<MutableList<CarCompareParamsBean>> {
             override fun call(subscriber: Subscriber<in MutableList<CarCompareParamsBean>>) {
-                // filteredParams is reused across calls and cleared inside the background work, so
-                // an overlapping filter can change it while another one is emitting.
-                filteredParams.clear()
+                // Each filter run fills its own list, so an overlapping filter cannot change the
+                // list another one is emitting or the view is showing.
+                val filteredParams = ArrayList<CarCompareParamsBean>()
                 if (isViewAttached) {
                     var i = 0
                     val size: Int = view!!.getCompareParams().size
@@ -304,7 +306,7 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
                                             break
                                         }
                                         val paramValueBean: CarModelParamNameValueBean? = paramsBean.paramValueBeanList.get(j)
-                                        if (paramValueBean == null || !paramValueBean.getValue()!!.toUpperCase().contains(filter.toUpperCase())
+                                        if (paramValueBean == null || paramValueBean.getValue() == null || !paramValueBean.getValue()!!.toUpperCase().contains(filter.toUpperCase())
                                                 && !ChineseLetterUtil.getPinyin(paramValueBean.getValue()!!).toUpperCase().startsWith(filter.toUpperCase())) {
                                             j++
                                         } else {
@@ -328,6 +330,9 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : EmptyImplSubscriber<MutableList<CarCompareParamsBean>>() {
                     override fun onNext(list: MutableList<CarCompareParamsBean>) {
+                        if (list is ArrayList<CarCompareParamsBean>) {
+                            filteredParams = list
+                        }
                         if (isViewAttached) {
                             view!!.showCompareParams(list, filter)
                         }
