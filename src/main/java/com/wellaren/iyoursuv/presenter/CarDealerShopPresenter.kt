@@ -57,6 +57,8 @@ class CarDealerShopPresenter(private val context: Context) : MvpBasePresenter<Ca
             return
         }
 
+        dealerRequest.shopId = shopId
+
         carNetService.getDealerBrandSeries(dealerRequest).subscribe(object : ResponseSubscriber<DealerBrandSeriesResult>() {
             override fun onNext(dealerBrandSeriesResult: DealerBrandSeriesResult?) {
                 // Results are delivered only while a view is attached. A response that arrives
@@ -189,8 +191,9 @@ class CarDealerShopPresenter(private val context: Context) : MvpBasePresenter<Ca
             return
         }
 
-        // This sends dealerRequest as the other loads last left it. shopId, and any brandId or
-        // paging fields, come from earlier calls. No field is set here.
+        dealerRequest.shopId = shopId
+        // Apart from shopId, this sends dealerRequest as the other loads last left it: any brandId
+        // or paging fields come from earlier calls.
         carNetService.getDealerShopPriceList(dealerRequest).subscribe(
                 object : ResponseSubscriber<CommonListResult<DealerShopPriceBean>>() {
                     override fun onNext(result: CommonListResult<DealerShopPriceBean>?) {
