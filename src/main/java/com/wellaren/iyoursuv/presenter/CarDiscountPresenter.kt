@@ -302,7 +302,7 @@ class CarDiscountPresenter(private val context: Context) : MvpBasePresenter<CarD
                 if (insertPos < 0) {
                     // Just continue to next item
                     continue
-                } else if (insertPos > originList.size + adCount) {
+                } else if (insertPos > originList.size) {
                     // Break out of the ad insertion loop.
                     break
                 }
@@ -339,7 +339,7 @@ class CarDiscountPresenter(private val context: Context) : MvpBasePresenter<CarD
                 if (insertPos < 0) {
                     // Just continue to next item
                     continue
-                } else if (insertPos > originList.size + insertCount) {
+                } else if (insertPos > originList.size) {
                     // Break out of the insert card insertion loop.
                     break
                 }
