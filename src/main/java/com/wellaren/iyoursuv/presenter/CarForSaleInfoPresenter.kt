@@ -191,7 +191,7 @@ class CarForSaleInfoPresenter(private val context: Context) :
         // 4.
         val count = if (hasMore) size else Math.max(size, 15)
         val offset = adjustedOffset
-        val cmpOffset = modelCount + count
+        val cmpOffset = adjustedOffset + count
         val adBeans = GlobalAdUtil.pickAdsInSequenceRange(
             "cars_dealer_preference",
             offset, cmpOffset, hasMore

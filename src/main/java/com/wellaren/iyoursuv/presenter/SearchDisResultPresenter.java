@@ -155,13 +155,13 @@ public class SearchDisResultPresenter extends MvpBasePresenter<SearchDisResultVi
             // Ad sequences are absolute positions across all pages, so subtracting the count
             // already shown turns them into indexes within this page.
             int offset = displayedCount; // 以目前已展示的条数作为 sequence 的偏移
-            int tmpTotalCount = totalCount + postCount; //用于计算 sequence 的总数
+            int tmpTotalCount = totalCount + offset; //用于计算 sequence 的总数
             List<AdBean> resultAds = GlobalAdUtil.pickAdsInSequenceRange("composite_search_platform", offset,
                     tmpTotalCount, enableLoadMore);
             // Ads count toward the offset as well. For example, 15 posts plus 2 ads on page 1 give
             // an offset of 17 for page 2.
             displayedCount += received + resultAds.size(); // 更新 displayedCount，用于计算下一次的 offset
-            postCount += received; // 更新 postCount，用于计算下一次的tmpTotalCount
+            postCount += received; // 更新 postCount
             for (AdBean ad : resultAds) {
                 if (ad == null) {
                     continue;
