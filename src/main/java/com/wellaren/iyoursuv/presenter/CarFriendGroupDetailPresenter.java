@@ -58,6 +58,7 @@ public class CarFriendGroupDetailPresenter
      * from an appended one.
      */
     public String currentScore = "-1";
+    private int requestSeq;
 
     public CarFriendGroupDetailPresenter(Context context) {
         this.context = context;
@@ -229,15 +230,17 @@ public class CarFriendGroupDetailPresenter
             pageId = 1;
         }
 
-        // Captured before the request because the filter step below advances nextScore while the
-        // response is still pending.
+        // Captured before the request because nextScore advances once the response arrives.
         currentScore = nextScore;
+        final int seq = ++requestSeq;
+        final String[] lastScore = new String[1];
+        final boolean[] advanced = new boolean[1];
         listRequest.setPageId(pageId);
         listRequest.setScore(nextScore);
         listRequest.setCfgroupCategoryId(id);
 
-        // Filtering runs off the main thread and mutates pageId and nextScore there, so
-        // overlapping loads can race on the cursor.
+        // Filtering runs off the main thread; pageId and nextScore are advanced on the main thread
+        // and only for the latest load.
         Observable<QAListResult> qaListObserver = qaNetService.getQAList(listRequest)
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<QAListResult, QAListResult>() {
@@ -264,8 +267,8 @@ public class CarFriendGroupDetailPresenter
                                 // filtering. If that item is null, the cursor does not move.
                                 if (i+1 == _list_size) {
                                     // 抽取pageId, score
-                                    pageId++;
-                                    nextScore = _p.getScore();
+                                    advanced[0] = true;
+                                    lastScore[0] = _p.getScore();
                                 }
 
                                 if (_p.isDisplayOK()) {
@@ -295,6 +298,10 @@ public class CarFriendGroupDetailPresenter
 
                     @Override
                     public void onNext(QAListResult result) {
+                        if (seq == requestSeq && advanced[0]) {
+                            pageId++;
+                            nextScore = lastScore[0];
+                        }
                         if (isViewAttached()) {
                             getView().showQAList(result, currentScore);
                         }
