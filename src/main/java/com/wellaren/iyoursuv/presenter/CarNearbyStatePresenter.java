@@ -23,6 +23,7 @@ public class CarNearbyStatePresenter extends MvpBasePresenter<CarNearbyStateView
 
     private Context context;
     private int page = 1;
+    private int generation;
 
     @Inject
     public CarNearbyStatePresenter(Context context) {
@@ -41,7 +42,9 @@ public class CarNearbyStatePresenter extends MvpBasePresenter<CarNearbyStateView
         // requested.
         if (fromRefresh) {
             page = 1;
+            generation++;
         }
+        final int requestGeneration = generation;
         int provinceId = 0;
         int cityId = 0;
         // Exactly one of provinceId and cityId is nonzero for a city, and both stay 0 when city is
@@ -56,6 +59,9 @@ public class CarNearbyStatePresenter extends MvpBasePresenter<CarNearbyStateView
         netService.getNearbyStateList(provinceId, cityId, page).subscribe(new ResponseSubscriber<NearbyStateResult>() {
             @Override
             public void onNext(NearbyStateResult result) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 if (result == null) {
                     if (isViewAttached()) {
                         // A null result is rendered like a failure and does not advance page.
@@ -73,7 +79,7 @@ public class CarNearbyStatePresenter extends MvpBasePresenter<CarNearbyStateView
 
             @Override
             public void onFailed(Throwable e) {
-                if (isViewAttached()) {
+                if (requestGeneration == generation && isViewAttached()) {
                     getView().renderNearbyStates(null, page);
                 }
             }
