@@ -375,6 +375,11 @@ public class CarQuesPricePresenter extends MvpBasePresenter<CarQuesPriceView> {
 
                     @Override
                     public void onFailed(Throwable e) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showEmptyView();
+                        getView().showSubmitResult(null);
                     }
                 });
     }
