@@ -105,8 +105,7 @@ public class CarRefitSelectorPresenter extends MvpBasePresenter<CarRefitSelector
     }
 
     /**
-     * A successful sale calls showRefitFailure; the method name and the event it is called on do
-     * not match as written.
+     * A successful sale calls showRefitSuccess.
      */
     public void sellComponent(int goodsId) {
         if (isViewAttached()) {
@@ -121,7 +120,7 @@ public class CarRefitSelectorPresenter extends MvpBasePresenter<CarRefitSelector
                             getView().hideLoading();
                         }
                         if (isViewAttached()) {
-                            getView().showRefitFailure();
+                            getView().showRefitSuccess();
                         }
                     }
 
@@ -228,15 +227,9 @@ public class CarRefitSelectorPresenter extends MvpBasePresenter<CarRefitSelector
         Collections.sort(result, new Comparator<GetSortComponentResult.StoreListBean>() {
             @Override
             public int compare(GetSortComponentResult.StoreListBean lhs, GetSortComponentResult.StoreListBean rhs) {
-                // The comparator never returns 0, so equal scores give 1 or -1 depending on
-                // argument order. Sorting a list with ties can then throw an
-                // IllegalArgumentException ("Comparison method violates its general contract").
-                if(RefitUtil.getBaseGoods(context, "" + lhs.getGoodsId()).getScore()
-                        < RefitUtil.getBaseGoods(context, "" + rhs.getGoodsId()).getScore()){
-                    return 1;
-                }else {
-                    return -1;
-                }
+                // Equal scores compare as 0, so ties keep a consistent order.
+                return Double.compare(RefitUtil.getBaseGoods(context, "" + rhs.getGoodsId()).getScore(),
+                        RefitUtil.getBaseGoods(context, "" + lhs.getGoodsId()).getScore());
             }
         });
     }
