@@ -34,6 +34,7 @@ public class CarSaleVolumeRankPresenter extends MvpBasePresenter<CarSaleVolumeRa
 	public int itemCount;
 	public SaleVolumeRankRequest request = new SaleVolumeRankRequest();
 	public Context context;
+	private int loadGeneration;
 
 	public CarSaleVolumeRankPresenter(Context context) {
 		this.context = context;
@@ -63,12 +64,13 @@ public class CarSaleVolumeRankPresenter extends MvpBasePresenter<CarSaleVolumeRa
 		request.setPageId(pageIndex);
 		// Page size is itemCount plus 15, for example itemCount 5 gives a page size of 20.
 		request.setPageSize(itemCount + 15);
+		final int generation = loadGeneration;
 		netService.getSeriesSalesTop(request)
 		        .subscribe(new ResponseSubscriber<SeriesSalesTopResult>() {
 
 			@Override
 			public void onNext(SeriesSalesTopResult result) {
-				if (isViewAttached()) {
+				if (generation == loadGeneration && isViewAttached()) {
 					// The view receives the page number that was just loaded, and pageIndex is
 					// incremented after it is passed, for example page 1 is shown and the next
 					// request asks for page 2.
@@ -78,7 +80,7 @@ public class CarSaleVolumeRankPresenter extends MvpBasePresenter<CarSaleVolumeRa
 
 			@Override
 			public void onFailed(Throwable e) {
-				if (isViewAttached()) {
+				if (generation == loadGeneration && isViewAttached()) {
 					getView().showSalesTopRank(null, pageIndex);
 					// Only the first page shows the error state; a failed later page just gets the
 					// null result.
@@ -110,6 +112,7 @@ public class CarSaleVolumeRankPresenter extends MvpBasePresenter<CarSaleVolumeRa
 			itemCount = 0;
 		}
 		pageIndex = 1;
+		loadGeneration++;
 		loadRankPage();
 	}
 
