@@ -181,7 +181,7 @@ public class CarScoreHotCommentListPresenter
      * 点赞评论
      */
     public void favorScore(long commentId, int isFavorsToggle) {
-        // The returned request is not subscribed here.
+        // The service subscribes the request itself.
         scoreNetService.favorCarScoreComment(commentId, isFavorsToggle);
     }
 
