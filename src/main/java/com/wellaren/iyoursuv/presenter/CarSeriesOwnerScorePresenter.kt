@@ -24,7 +24,7 @@ class CarSeriesOwnerScorePresenter (private val context: Context)
     private var request = CarScoreGetRequest()
     var pageId = 1
     /**
-     * Nullable, so the tag filter can be sent as null.
+     * Nullable; null is sent as 0, like the default, so no tag filter is applied.
      */
     var tagId:Int? = 0 //tag id
     var carSeriesId = 0
@@ -56,7 +56,7 @@ class CarSeriesOwnerScorePresenter (private val context: Context)
         // Ids of zero or below are sent as 0.
         request.carModelYearId = if (carModelYearId > 0) carModelYearId else 0
         request.carModelId = if (carModelId > 0) carModelId else 0
-        request.tagId = tagId!!
+        request.tagId = tagId ?: 0
         request.setPageId(pageId)
 
         carScoreNetService.getCarScoreList(request)
