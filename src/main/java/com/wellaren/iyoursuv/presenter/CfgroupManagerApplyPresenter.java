@@ -88,7 +88,10 @@ public class CfgroupManagerApplyPresenter
                     }
                     @Override
                     public void onFailed(String msg) {
-                        isViewAttached();
+                        if (isViewAttached()) {
+                            getView().hideLoadingDialog();
+                            getView().showToast(msg);
+                        }
                     }
                 });
     }
