@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.listener.common.Ret2S1pF0pListener;
 import com.wellaren.iyoursuv.network.request.WXQRCodeRequest;
@@ -85,8 +86,13 @@ public class CfgroupPosterFactoryPresenter
                 if (data == null) {
                     data = "";
                 }
-                QiniuImageInfo imageInfo = new Gson().fromJson(data,
-                        QiniuImageInfo.class);
+                QiniuImageInfo imageInfo;
+                try {
+                    imageInfo = new Gson().fromJson(data,
+                            QiniuImageInfo.class);
+                } catch (JsonParseException e) {
+                    imageInfo = null;
+                }
                 // Empty or unparseable content stops here, after the dialog has already been
                 // hidden.
                 if (imageInfo == null) {
