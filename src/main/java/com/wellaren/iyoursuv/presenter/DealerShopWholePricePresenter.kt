@@ -44,6 +44,7 @@ class DealerShopWholePricePresenter constructor(private val context: Context) :
         if (isPullToRefresh) {
             pageId = 1
         }
+        val requestPageId = pageId
         val wholePriceRequest = WholePriceRequest()
         wholePriceRequest.pageId = pageId
         wholePriceRequest.pageSize = 15
@@ -63,8 +64,8 @@ class DealerShopWholePricePresenter constructor(private val context: Context) :
             }
 
             override fun onNext(result: CommonListResult<WholePriceBean>) {
-                if (isViewAttached()) {
-                    this@DealerShopWholePricePresenter.view?.showWholePrices(result.list, pageId)
+                if (isViewAttached() && requestPageId == pageId) {
+                    this@DealerShopWholePricePresenter.view?.showWholePrices(result.list, requestPageId)
                     // The page only advances on a non-empty result, so an empty page is requested
                     // again next time.
                     if (IYourSuvUtil.isListNotEmpty(result.list)) {
@@ -95,6 +96,7 @@ class DealerShopWholePricePresenter constructor(private val context: Context) :
         if (isPullToRefresh) {
             pageId = 1
         }
+        val requestPageId = pageId
         val wholePriceRequest = WholePriceRequest()
         wholePriceRequest.pageId = pageId
         wholePriceRequest.pageSize = 15
@@ -108,8 +110,8 @@ class DealerShopWholePricePresenter constructor(private val context: Context) :
                 .subscribe(object : ResponseSubscriber<MutableList<WholePriceBean>>() {
 
                     override fun onNext(result: MutableList<WholePriceBean>) {
-                        if (isViewAttached()) {
-                            this@DealerShopWholePricePresenter.view?.showWholePrices(result, pageId)
+                        if (isViewAttached() && requestPageId == pageId) {
+                            this@DealerShopWholePricePresenter.view?.showWholePrices(result, requestPageId)
                             if (IYourSuvUtil.isListNotEmpty(result)) {
                                 pageId++
                             }
