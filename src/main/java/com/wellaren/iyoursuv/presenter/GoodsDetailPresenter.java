@@ -367,10 +367,6 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         mallNetService.getCarOwnerShowList(request).subscribe(new ResponseSubscriber<CarOwnerShowResult>() {
             @Override
             public void onFailed(Throwable e) {
-                if (isViewAttached()) {
-                    // A failed owner-show load calls onBuyClicked on the view.
-                    getView().onBuyClicked();
-                }
             }
 
             @Override
@@ -590,9 +586,8 @@ public class GoodsDetailPresenter extends ReceiveWelfarePresenter<GoodsDetailVie
         String addrString = LocalTextUtil.isNotEmpty(addressItemBean.getAddress()) ? addressItemBean.getAddress() : "";
         address.append(addrString);
 
-        // Integer.valueOf throws NumberFormatException if the JD street id is null, empty or not
-        // numeric, and this is outside any subscriber, so it would escape to the caller while the
-        // loading dialog stays open.
+        // The JD street id is an int, 0 when the address has no street level, so Integer.valueOf
+        // only boxes it.
         JDStockRequest request = new JDStockRequest(iid, addressItemBean.getJdProvinceId(),
                 addressItemBean.getJdCityId(), addressItemBean.getJdAreaId(),
                 Integer.valueOf(addressItemBean.getJdStreetId()), address.toString(), skuId);
