@@ -39,10 +39,11 @@ public class GroupBuyPicPresenter extends MvpBasePresenter<GroupBuyPicView> {
 
     public void loadPics() {
 
-        // With no network the view is told directly, with no isViewAttached check, so getView()
-        // must not be null when this runs offline.
+        // With no network the view is told directly, if it is still attached.
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            getView().renderPics(null);
+            if (isViewAttached()) {
+                getView().renderPics(null);
+            }
             return;
         }
 
