@@ -203,16 +203,14 @@ public class LocCitySelPresenter extends MvpBasePresenter<LocCitySelView> {
         Observable.create(new Observable.OnSubscribe<List<LocationCityBean>>() {
             @Override
             public void call(Subscriber<? super List<LocationCityBean>> subscriber) {
-                // filteredCities is reused and cleared on each search. The same list object is
-                // handed to the view, so a later search changes a list the view may still hold.
-                if (null == filteredCities){
-                    filteredCities = new ArrayList<LocationCityBean>();
-                }
-                filteredCities.clear();
+                // Each search fills its own new list, which is stored in filteredCities and
+                // handed to the view, so a later search never changes a list the view holds.
+                final List<LocationCityBean> cities = new ArrayList<LocationCityBean>();
+                filteredCities = cities;
                 // Before any province list has loaded, an empty result is emitted rather than
                 // nothing, so the view still updates.
                 if (IYourSuvUtil.isListEmpty(provinceList)) {
-                    subscriber.onNext(filteredCities);
+                    subscriber.onNext(cities);
                     return;
                 }
 
@@ -225,12 +223,12 @@ public class LocCitySelPresenter extends MvpBasePresenter<LocCitySelView> {
 
                         if (isContainedIn || ChineseLetterUtil.toLetters(cityName).toUpperCase().
                                 startsWith(filterTxt.toUpperCase())){
-                            filteredCities.add(city);
+                            cities.add(city);
                         }
                     }
                 }
 
-                subscriber.onNext(filteredCities);
+                subscriber.onNext(cities);
             }
         })
         .subscribeOn(Schedulers.io())
