@@ -67,7 +67,7 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
         String appid = AppUtil.getMetaData(mContext, "qq_app_id");
         // An empty or missing configured id falls back to the string resource, so createInstance
         // always gets some app id.
-        if(LocalTextUtil.isNotEmpty(appid)){
+        if(!LocalTextUtil.isNotEmpty(appid)){
             appid = mContext.getResources().getString(R.string.default_qq_app_id);
         }
 
@@ -129,19 +129,19 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
         // block. An empty value is rejected by the checks instead.
         try {
             String token = params.getString("access_token");
-            if(LocalTextUtil.isNotEmpty(token)){
+            if(!LocalTextUtil.isNotEmpty(token)){
                 ObroNoLog.debug("qq_login", TAG + "--getUserInfo++token is null");
                 qqLoginFailed(0);
 
             } else {
                 String expires = params.getString("expires_in");
-                if(LocalTextUtil.isNotEmpty(expires)){
+                if(!LocalTextUtil.isNotEmpty(expires)){
                     ObroNoLog.debug("qq_login", TAG + "--getUserInfo++expires is null");
                     qqLoginFailed(0);
 
                 } else {
                     String openId = params.getString("openid");
-                    if(LocalTextUtil.isNotEmpty(openId)){
+                    if(!LocalTextUtil.isNotEmpty(openId)){
                         ObroNoLog.debug("qq_login", TAG + "--getUserInfo++openId is null");
                         qqLoginFailed(0);
 
