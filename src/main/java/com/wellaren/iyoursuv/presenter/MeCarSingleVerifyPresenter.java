@@ -275,6 +275,11 @@ public class MeCarSingleVerifyPresenter extends MvpBasePresenter<MeCarSingleVeri
 
             @Override
             public void onFailed(Throwable e) {
+                if (isViewAttached()){
+                    getView().showNetworkErrorToast();
+                    getView().onVerifyStarted();
+                    getView().onVerifySubmitted(null);
+                }
             }
         });
     }
