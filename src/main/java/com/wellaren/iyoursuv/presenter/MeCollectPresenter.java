@@ -174,9 +174,9 @@ public class MeCollectPresenter extends MvpBasePresenter<MeCollectView> {
                     }
                 }
 
-                // The edited list is written with getDiscussPreference, while it was read with
-                // getUserPreference.
-                PreferencesImpl.getInstance().getDiscussPreference().putString(cacheKey,JsonUtil.objectToJson(cachedIds));
+                // The edited list is written with getUserPreference, the same store it was read
+                // from.
+                PreferencesImpl.getInstance().getUserPreference().putString(cacheKey,JsonUtil.objectToJson(cachedIds));
                 return true;
             }
         });
