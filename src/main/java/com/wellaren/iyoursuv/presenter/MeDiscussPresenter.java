@@ -106,10 +106,9 @@ public class MeDiscussPresenter extends MvpBasePresenter<MeDiscussView> {
 
             @Override
             public void onFailed(Throwable e) {
-                // On failure this clears the discuss posts list rather than the follows list that
-                // was requested.
+                // On failure this clears the follows list that was requested.
                 if (isViewAttached()) {
-                    getView().showDiscussPosts(null);
+                    getView().showDiscussFollows(null);
                     getView().handleResultException(e);
                 }
             }
@@ -148,7 +147,7 @@ public class MeDiscussPresenter extends MvpBasePresenter<MeDiscussView> {
         }
 
         if (isViewAttached()) {
-            getView().hideLoadingDialog();
+            getView().showLoadingDialog();
         }
 
         postDetailRequest.setId(postId);
@@ -158,7 +157,7 @@ public class MeDiscussPresenter extends MvpBasePresenter<MeDiscussView> {
             @Override
             public void onNext(PostBean bean) {
                 if (isViewAttached()) {
-                    getView().showLoadingDialog();
+                    getView().hideLoadingDialog();
                     getView().showDiscussPost(bean);
                 }
             }
@@ -168,7 +167,7 @@ public class MeDiscussPresenter extends MvpBasePresenter<MeDiscussView> {
                 // This checks getView for null instead of isViewAttached; the outcome matches
                 // unless the view reference is held after detach.
                 if (getView() != null) {
-                    getView().showLoadingDialog();
+                    getView().hideLoadingDialog();
                     getView().showToast(IYourSuvUtil.getErrorMessage(e));
                 }
 
