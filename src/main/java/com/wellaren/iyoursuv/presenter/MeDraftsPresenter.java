@@ -127,7 +127,7 @@ public class MeDraftsPresenter extends MvpBasePresenter<MeDraftsView> {
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().onDraftSaved();
+                            getView().handleResultException(e);
                         }
                     }
 
