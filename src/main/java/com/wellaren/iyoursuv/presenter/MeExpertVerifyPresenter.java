@@ -96,11 +96,12 @@ public class MeExpertVerifyPresenter extends
 		if (isViewAttached()) {
 			getView().showLoading();
 		}
-		// This runs after showLoading, so a missing current user returns with the loading
-		// indicator still shown and no failure reported.
+		// This runs after showLoading, so a missing current user goes through the shared failure
+		// path, which hides loading and reports failure.
 		UserInfoBean currUserInfo = ObroNoContext.getInstance()
 				.getCurrUserInfo();
 		if (currUserInfo == null) {
+			verifyExpertFailed();
 			return;
 		}
 		// Only the listed fields are copied from the current user, with the referrer phone added;
@@ -117,9 +118,9 @@ public class MeExpertVerifyPresenter extends
 
 					@Override
 					public void onSuccess(LRMUserInfoNetRqtResult result) {
-						// Unlike verifyCard, result.getResult() is dereferenced without a null
-						// check, so a missing status throws here instead of failing.
-						if (result == null || !result.getResult().isOk() || !result.isOk()) {
+						// As in verifyCard, a missing status is treated as a failure.
+						if (result == null || result.getResult() == null
+								|| !result.getResult().isOk() || !result.isOk()) {
 							verifyExpertFailed();
 							return;
 						}
