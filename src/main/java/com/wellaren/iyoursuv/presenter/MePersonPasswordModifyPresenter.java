@@ -35,12 +35,16 @@ public class MePersonPasswordModifyPresenter extends MvpBasePresenter<MePersonPa
         }
 
         // The loading dialog is shown before the logged-in check, so returning early when there is
-        // no current user leaves it on screen.
+        // no current user hides it again and reports the failure.
         if (isViewAttached()) {
             getView().showLoadingDialog();
         }
 
         if (ObroNoContext.getInstance().getCurrUserInfo() == null) {
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+                getView().onPasswordModified();
+            }
             return;
         }
 
