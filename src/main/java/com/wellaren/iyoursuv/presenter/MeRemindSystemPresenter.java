@@ -49,7 +49,7 @@ public class MeRemindSystemPresenter extends MvpBasePresenter<MeRemindSystemView
                 // The cache key must match the key written in onSuccess. The default value is
                 // returned when nothing has been stored yet.
                 String systemRemindStr = mPreference.getUserPreference().getString("system_remind_json", "");
-                if (LocalTextUtil.isEmpty(systemRemindStr)) {
+                if (!LocalTextUtil.isEmpty(systemRemindStr)) {
                     DiscussOperationNetRqtResult result = JsonUtil.jsonToObject(systemRemindStr, DiscussOperationNetRqtResult.class);
                     // The cached JSON may fail to parse into a result. In that case the method
                     // falls through to the empty-layout call.
