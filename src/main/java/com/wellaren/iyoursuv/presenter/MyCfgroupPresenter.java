@@ -26,12 +26,13 @@ public class MyCfgroupPresenter extends MvpBasePresenter<MyCfgroupView> {
     }
 
     /**
-     * Without a network it returns quietly; the view gets no callback and any loading dialog stays
-     * open.
+     * Without a network it returns early after closing any loading dialog.
      */
     public void loadMyCfgroupList(int page) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
         platformNetService.getMyCfgroupList(page)
@@ -62,7 +63,9 @@ public class MyCfgroupPresenter extends MvpBasePresenter<MyCfgroupView> {
      */
     public void updateCfgroupTop(int cfgroupId,int top) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            isViewAttached();
+            if (isViewAttached()) {
+                getView().hideLoadingDialog();
+            }
             return;
         }
         // Any outcome, success or failure, only closes the dialog; the list is not reloaded here.
