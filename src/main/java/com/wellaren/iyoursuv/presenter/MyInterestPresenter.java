@@ -30,7 +30,7 @@ public class MyInterestPresenter extends MvpBasePresenter<MyInterestView> {
      * Offline, the view gets a null list; the network error shows only for page 1 so later pages
      * keep their content.
      */
-    public void loadSubscribeList(String subType, int page, int pageSize) {
+    public void loadSubscribeList(String subType, final int page, int pageSize) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             if (isViewAttached()) {
                 getView().showSubscribeList((SubscribeListResult) null);
@@ -53,11 +53,14 @@ public class MyInterestPresenter extends MvpBasePresenter<MyInterestView> {
                 .subscribe(new ResponseSubscriber<SubscribeListResult>() {
                     @Override
                     public void onFailed(Throwable e) {
-                        // Failure closes the dialog and switches to the loading state but shows no
-                        // error.
+                        // Failure closes the dialog, delivers a null list and shows the error
+                        // only for page 1.
                         if (isViewAttached()) {
                             getView().hideLoadingDialog();
-                            getView().showStateLoading();
+                            getView().showSubscribeList((SubscribeListResult) null);
+                            if (page == 1) {
+                                getView().handleResultException(CommonResult.sNetException);
+                            }
                         }
                     }
 
