@@ -88,7 +88,8 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
     private Long postThemeId;
 
     /**
-     * Guards both top-level comments and replies. It is cleared only in their network callbacks.
+     * Guards both top-level comments and replies. It is cleared in their network callbacks and
+     * when an image submission fails or is cancelled.
      */
     private boolean isSubmitting = false;
 
@@ -336,9 +337,9 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
                         if(isViewAttached()){
                             getView().showCommentsResult(result);
                         }
-                        // Only the hot-list branch adds to loadedCommentCount here. In the other
-                        // branch the count keeps its earlier value, so whether the chain continues
-                        // depends on that value and on the raw list being non-empty.
+                        // Both branches add the comments that survived the filter to
+                        // loadedCommentCount, so the chain stops once the threshold is reached or
+                        // the raw list is empty.
                         if(type == 1){
                             if(hotTemp != null){
                                 setLastCommentId(findLastCommentId(hotTemp.getOriginalList()));
@@ -356,6 +357,8 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
                                 // filtered out, so the next request never asks for the same batch
                                 // again.
                                 setLastCommentId(findLastCommentId(commentTemp.getOriginalList()));
+                                setLoadedCommentCount(getLoadedCommentCount()
+                                        + (commentTemp.getList() != null ? commentTemp.getList().size() : 0));
                                 if(IYourSuvUtil.isListNotEmpty(commentTemp.getOriginalList())
                                         && (IYourSuvUtil.isListEmpty(commentTemp.getList())
                                         || getLoadedCommentCount() < commentLoadThreshold)){
@@ -893,7 +896,8 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         if(isSubmitting){
             return;
         }
-        // The flag is cleared only in the callbacks of sendCommentRequest and replyNewsComment.
+        // The flag is cleared in the callbacks of sendCommentRequest and replyNewsComment, and
+        // when an image step fails or the upload is cancelled.
         isSubmitting = true;
         if(isViewAttached()){
             getView().showCommentList();
@@ -913,10 +917,10 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         toolsModel.getQiNiuToken("ycyh_news_comment_image", new Ret2S1pF1pListener<QiNiuTokenResult, String>() {
             @Override
             public void onSuccess(QiNiuTokenResult qimgTokenResult) {
-                // An invalid or missing token stops here. No comment is sent and the view is not
-                // told.
+                // An invalid or missing token stops here. No comment is sent and the view is told.
                 if(null == qimgTokenResult
                         || !qimgTokenResult.isValid()){
+                    onSubmitCommentFailed("");
                     return;
                 }
                 // Compression and upload are started only while a view is attached.
@@ -927,15 +931,24 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
 
             @Override
             public void onFailed(String errorMessage) {
-
+                onSubmitCommentFailed(errorMessage);
             }
         });
+    }
+
+    private void onSubmitCommentFailed(String errorMessage) {
+        isSubmitting = false;
+        if(isViewAttached()){
+            StatArgsBean statArgsBean = new StatArgsBean();
+            statArgsBean.setFloorNum(0);
+            getView().showReplyResult(null,errorMessage,statArgsBean);
+        }
     }
 
     /**
      * Compresses all local images as one batch and uploads them. On success of the whole upload,
      * the comment is sent with the resulting URLs. Any exception while setting up compression is
-     * only printed.
+     * printed and fails the submission.
      */
     private void compressAndUploadImages(final long articleOnlineId,final Integer commentBattleId,
                                          final String content,final QiNiuTokenResult qiNiuTokenResult,
@@ -951,6 +964,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
                     // A failed batch compression stops the whole submission. No partial upload is
                     // attempted.
                     if(!isSuccess){
+                        onSubmitCommentFailed(t != null ? IYourSuvUtil.getErrorMessage(t) : "");
                         return;
                     }
                     List<String> uploadFiles = new ArrayList<>(); //要上传的文件本地路径
@@ -984,7 +998,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
 
                         @Override
                         public void onFailure(Error type,int index) {
-
+                            onSubmitCommentFailed("");
                             // 上传失败回调
                         }
 
@@ -1002,6 +1016,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
 
         }catch (Exception e){
             e.printStackTrace();
+            onSubmitCommentFailed("");
         }
     }
 
@@ -1053,6 +1068,7 @@ public class NewsDetailPresenter<V extends NewsDetailView> extends MvpBasePresen
         if (uploadTask != null) {
             uploadTask.setCancelled(true);
             uploadTask.setListener(null);
+            isSubmitting = false;
         }
     }
 
