@@ -239,13 +239,13 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
         if (isViewAttached()) {
             getView().showLoadingDialog();
         }
-        // Unlike the detail presenter, this never shows or hides loading around confirmReceive,
-        // even though showLoading was called above.
+        // The loading dialog shown above is hidden in both callbacks of confirmReceive.
         mallNetService.confirmReceiveGoods(orderNo)
                 .subscribe(new ResponseSubscriber<Object>() {
                     @Override
                     public void onFailed(Throwable e) {
                         if (isViewAttached()) {
+                            getView().hideLoadingDialog();
                             getView().onOrderUpdated(false, IYourSuvUtil.getErrorMessage(e));
                         }
                     }
@@ -253,6 +253,7 @@ public class OrderPresenter extends ReceiveWelfarePresenter<OrderView> {
                     @Override
                     public void onNext(Object o) {
                         if (isViewAttached()) {
+                            getView().hideLoadingDialog();
                             getView().onOrderUpdated(true,"");
                         }
                     }
