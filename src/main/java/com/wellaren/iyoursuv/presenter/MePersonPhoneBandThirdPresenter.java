@@ -60,18 +60,23 @@ public class MePersonPhoneBandThirdPresenter extends MvpBasePresenter<MePersonPh
             }
             return;
         }
-        // The countdown starts before the SMS request returns and keeps running if the request
-        // fails. onFailed tells the view nothing.
+        // The countdown starts before the SMS request returns; a failed request stops it and
+        // tells the view as the offline branch does.
         mCountDownTimer.start();
         mAccountNetService.getSmsCaptcha(phoneNum)
                 .subscribe(new ResponseSubscriber<CommonResult>() {
                     @Override
                     public void onFailed(Throwable e) {
+                        mCountDownTimer.cancel();
+                        if (isViewAttached()) {
+                            getView().netWorkError();
+                            getView().vCodeCountDownEnd();
+                        }
                     }
 
                     @Override
                     public void onNext(CommonResult commonResult) {
-                        // A null or unsuccessful result is also silent. Only success reaches the
+                        // A null or unsuccessful result is silent. Only success reaches the
                         // view.
                         if (commonResult == null || !commonResult.isSuccessful()) {
                             return;

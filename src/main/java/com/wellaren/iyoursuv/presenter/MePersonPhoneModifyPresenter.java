@@ -107,14 +107,19 @@ public class MePersonPhoneModifyPresenter extends MvpBasePresenter<MePersonPhone
             }
             return;
         }
-        // The countdown starts before the request and keeps running when the request fails,
-        // because onFailed does nothing.
+        // The countdown starts before the request; a failed request stops it and tells the view
+        // as the offline branch does.
         mCountDownTimer.start();
         mAccountNetService.getSmsCaptcha(mobile)
                 .subscribe(new ResponseSubscriber<CommonResult>() {
                     
                     @Override
                     public void onFailed(Throwable e) {
+                        mCountDownTimer.cancel();
+                        if (isViewAttached()) {
+                            getView().netWorkError();
+                            getView().vCodeCountDownEnd();
+                        }
                     }
     
                     @Override

@@ -96,12 +96,16 @@ public class PhoneVerifyPresenter extends MvpBasePresenter<PhoneVerifyView> {
     }
 
     public void getVerfiyCode(String phone, String type) {
-        // The countdown starts before the request is sent, and neither callback stops it.
+        // The countdown starts before the request is sent, and a failed request stops it.
         mCountDownTimer.start();
         // The server sends the code to the phone itself, so type is not part of the request.
         mNetService.getVerifyCode(phone, new Ret2S1pF0pListener<String>() {
             @Override public void onFailed() {
-
+                mCountDownTimer.cancel();
+                if(isViewAttached()){
+                    getView().vCodeCountDownEnd();
+                    getView().showGetCodeError();
+                }
             }
 
             @Override public void onSuccess(String statusNetRqtResult) {
