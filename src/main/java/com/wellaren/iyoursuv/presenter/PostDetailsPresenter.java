@@ -71,6 +71,7 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 	 * the score of the last item received.
 	 */
 	public String score = "-1";
+	private int followListRequestSeq;
 	/**
 	 * Set to true after a successful follow or unfollow, whichever direction the call took.
 	 */
@@ -207,10 +208,14 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 		postCommentListRequest.setSortType(sortType);
 		postCommentListRequest.setPostFollowId(postFollowId);
 		postCommentListRequest.setScore(score);
+		final int requestSeq = ++followListRequestSeq;
 
 		ResponseSubscriber<PostFollowListResult> followListSubscriber = new ResponseSubscriber<PostFollowListResult>() {
 			@Override
 			public void onNext(PostFollowListResult result) {
+				if (requestSeq != followListRequestSeq) {
+					return;
+				}
 				// The score that produced this page is captured before the cursor advances, so the
 				// view can tell a first page ("-1") from a later one.
 				String currentScore = score;
@@ -240,6 +245,7 @@ public class PostDetailsPresenter extends MvpBasePresenter<PostDetailsView> {
 
 	public void resetScore() {
 		score = "-1";
+		followListRequestSeq++;
 	}
 
 	/**

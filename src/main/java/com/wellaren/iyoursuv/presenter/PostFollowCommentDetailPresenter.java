@@ -47,6 +47,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
     public SetCommentDisplayRequest setCommentDisplayRequest;
     // Score of the last loaded child comment, used as the paging cursor
     public String score = "-1";
+    private int followChildrenRequestSeq;
 
     public PostFollowCommentDetailPresenter(Context context){
         this.context = context;
@@ -291,11 +292,15 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
         followChildrenRequest.setScore_(score);
         // A commentId of 0 or below sends null, so no specific child reply is targeted.
         followChildrenRequest.setPostFollowChildrenId((commentId > 0) ? commentId : null);
+        final int requestSeq = ++followChildrenRequestSeq;
         platformNetService
                 .getFollowChildrenList(followChildrenRequest)
                 .subscribe(new ResponseSubscriber<CommonPageListResult<PostFollowListBean>>() {
                     @Override
                     public void onNext(CommonPageListResult<PostFollowListBean> list) {
+                        if (requestSeq != followChildrenRequestSeq) {
+                            return;
+                        }
                         // The cursor is read before filtering, so it follows the last item the
                         // server returned even if filtering removes that item.
                         String score_ = getLastScore(list.getList());
@@ -338,6 +343,7 @@ public class PostFollowCommentDetailPresenter extends MvpBasePresenter<PostFollo
 
     public void resetScore(){
         score = "-1";
+        followChildrenRequestSeq++;
     }
 
     public void loadFollowDetail(long postFollowId) {

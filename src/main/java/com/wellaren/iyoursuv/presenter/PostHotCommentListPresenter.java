@@ -55,6 +55,7 @@ public class PostHotCommentListPresenter extends
 
     // Score of the last loaded comment, sent as the paging cursor of the next request
     public String score = "-1";
+    private int hotCommentsRequestSeq;
 
     /**
      * Only the context is set here. The service fields are filled in later by the members
@@ -69,6 +70,7 @@ public class PostHotCommentListPresenter extends
      */
     public void resetScore() {
         score = "-1";
+        hotCommentsRequestSeq++;
     }
 
     /**
@@ -110,10 +112,14 @@ public class PostHotCommentListPresenter extends
         // The first call sends "-1". Later calls send the score of the last comment on the
         // previous page.
         commentListRequest.setScore(score);
+        final int requestSeq = ++hotCommentsRequestSeq;
 
         platformNetService.getPostFollowV2List(commentListRequest).subscribe(new ResponseSubscriber<PostFollowListResult>() {
                     @Override
                     public void onNext(PostFollowListResult result) {
+                        if (requestSeq != hotCommentsRequestSeq) {
+                            return;
+                        }
                         // The cursor is taken before filtering. If the last raw comment is then
                         // removed by filterEffectiveComments, the next page still continues after
                         // it and does not repeat it.
