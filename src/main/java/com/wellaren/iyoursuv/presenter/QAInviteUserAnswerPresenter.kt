@@ -50,6 +50,8 @@ class QAInviteUserAnswerPresenter(private val context: Context) : MvpBasePresent
 
         requestPageId = nextPageId
         pageRequest.pageId = requestPageId
+        val pageId = requestPageId
+        var advance = false
 
         mQANetService.getQAInviteUserList(pageRequest)
                 .subscribeOn(Schedulers.io())
@@ -61,11 +63,11 @@ class QAInviteUserAnswerPresenter(private val context: Context) : MvpBasePresent
                         for (i in src.indices) {
                             val answer = src[i]
                             if (answer != null) {
-                                // The increment happens at most once per page, and only when the
+                                // The page advances at most once, and only when the
                                 // last item is non-null; a page whose last item is null does not
                                 // advance.
                                 if (i + 1 == src.size) {
-                                    ++nextPageId
+                                    advance = true
                                 }
                                 // Answers not marked as fit to show are kept only when marked
                                 // self-visible and written by the logged-in user; a null uid never
@@ -92,15 +94,18 @@ class QAInviteUserAnswerPresenter(private val context: Context) : MvpBasePresent
                 .subscribe(object : ResponseSubscriber<QAListResult>() {
                     override fun onFailed(e: Throwable?) {
                         if (isViewAttached) {
-                            // On failure nextPageId is not rolled back; it only moves on once the
-                            // response has been mapped.
-                            view?.showInvitedUserAnswers(null, requestPageId)
+                            // On failure nextPageId is not rolled back; it only moves on once a
+                            // response for the current request has been delivered.
+                            view?.showInvitedUserAnswers(null, pageId)
                         }
                     }
 
                     override fun onNext(result: QAListResult?) {
+                        if (advance && requestPageId == pageId) {
+                            nextPageId = pageId + 1
+                        }
                         if (isViewAttached) {
-                            view?.showInvitedUserAnswers(result, requestPageId)
+                            view?.showInvitedUserAnswers(result, pageId)
                         }
                     }
                 })
