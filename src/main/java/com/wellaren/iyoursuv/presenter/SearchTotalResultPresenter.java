@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.wellaren.iyoursuv.model.SearchModel;
@@ -95,6 +96,7 @@ public class SearchTotalResultPresenter extends MvpBasePresenter<SearchTotalResu
         // city was last set through setCityId.
         request.setQuery(keyWord);
         request.setPageId(pageId);
+        final int requestPageId = pageId;
         bigDataSearchNetService.getSearchList(request)
                 .map(new Func1<BigDataSearchResult, List<PostBean>>() {
                     @Override
@@ -107,7 +109,7 @@ public class SearchTotalResultPresenter extends MvpBasePresenter<SearchTotalResu
 
                         // Highlight words come only from the first page; later pages keep the
                         // first page's list.
-                        if (pageId == 1) {
+                        if (requestPageId == 1) {
                             highlightWords = bigDataSearchResult.getHighlightWordList();
                         }
 
@@ -115,7 +117,7 @@ public class SearchTotalResultPresenter extends MvpBasePresenter<SearchTotalResu
                         int type = bigDataSearchResult.getType();
                         // Cards are only built on page 1, and searchResultType is only updated
                         // there, so later pages tag their items with the first page's type.
-                        if (pageId == 1) {
+                        if (requestPageId == 1) {
                             searchResultType = type;
                             //以下信息以卡片形式添加到帖子数组中
                             //车品牌卡片
@@ -358,6 +360,9 @@ public class SearchTotalResultPresenter extends MvpBasePresenter<SearchTotalResu
                 .subscribe(new ResponseSubscriber<List<PostBean>>() {
                     @Override
                     public void onNext(List<PostBean> postBeans) {
+                        if (requestPageId != pageId || !TextUtils.equals(keyWord, request.query)) {
+                            return;
+                        }
                         // pageId advances only after a non-empty page is shown, so an empty page
                         // can be asked for again with the same id.
                         if(isViewAttached()) {
@@ -372,6 +377,9 @@ public class SearchTotalResultPresenter extends MvpBasePresenter<SearchTotalResu
 
                     @Override
                     public void onFailed(Throwable throwable) {
+                        if (requestPageId != pageId || !TextUtils.equals(keyWord, request.query)) {
+                            return;
+                        }
                         if(isViewAttached()) {
                             getView().showSearchResults(null, pageId, true);
                         }
