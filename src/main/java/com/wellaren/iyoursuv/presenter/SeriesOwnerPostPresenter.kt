@@ -75,10 +75,10 @@ class SeriesOwnerPostPresenter(private val context: Context) : MvpBasePresenter<
                             if (isViewAttached) {
                                 view!!.showPostList(result, score)
                                 if (IYourSuvUtil.isListNotEmpty(result?.list)) {
-                                    // The cursor becomes the first item's score of the filtered
+                                    // The cursor becomes the last item's score of the filtered
                                     // list, and stays unchanged when the list is empty, so the
                                     // same page would be requested again.
-                                    score = result?.list?.get(0)?.score
+                                    score = result?.list?.lastOrNull()?.score
                                 }
                             }
                         }
@@ -112,9 +112,11 @@ class SeriesOwnerPostPresenter(private val context: Context) : MvpBasePresenter<
 
     fun likePost(postId: Long) {
         if (NetworkUtil.isNetworkAvailable(context)) {
-            // No schedulers are set here, so the call runs on whatever thread the service returns
-            // on; success needs no view update.
+            // The call runs on the io scheduler and results arrive on the main thread; success
+            // needs no view update.
             platformNetService.likePost(postId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ResponseSubscriber<EmptyResult>() {
                         override fun onNext(result: EmptyResult?) {
                         }
