@@ -187,8 +187,10 @@ public class ShopAndWelfarePresenter extends ReceiveWelfarePresenter<ShopAndWelf
         if(!NetworkUtil.isNetworkAvailable(context11)) {
             return;
         }
-        // This calls getView() without checking isViewAttached, unlike the callbacks below.
-        getView().showLoadingDialog();
+        // The loading dialog is shown only while the view is attached, as in the callbacks below.
+        if (isViewAttached()) {
+            getView().showLoadingDialog();
+        }
         mallNetService
                 .getMainShopConfig(new BaseIdRequest())
                 .subscribe(new ResponseSubscriber<MainShopConfigResult>() {
