@@ -48,8 +48,8 @@ class ShopSpecialConfigPresenter(
             override fun onFailed(e: Throwable) {
                 if (isViewAttached) {
                     view?.showStateLoading()
-                    // e.message!! throws if the throwable has no message.
-                    view?.showTitle(e.message!!)
+                    // The title text is parsed from the throwable.
+                    view?.showTitle(IYourSuvUtil.parseMsgFromThrowable(e))
                 }
             }
         })
