@@ -45,6 +45,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
    * overwrite the same cartNo and flag.
    */
   public ShopCartPriceTypeSetRequest priceTypeSetRequest;
+  private long cartDealerId;
 
   public ShoppingCartPresenter(Context context) {
     priceTypeSetRequest = new ShopCartPriceTypeSetRequest();
@@ -55,6 +56,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
    * With no network, the view gets the shared network-exception result and no request is made.
    */
   public void loadCartGoods(final long dealerId) {
+    cartDealerId = dealerId;
     if (!NetworkUtil.isNetworkAvailable(context)) {
       if (isViewAttached()) {
         getView().handleResultException(CommonResult.sNetException);
@@ -295,7 +297,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
   }
 
   /**
-   * orderType 1 triggers a balance reload with a fixed dealer id, not the caller's. The listener
+   * orderType 1 triggers a balance reload for the dealer of the last cart load. The listener
    * may be null.
    */
   public void setPriceType(String cartNo, int isPrivilegePrice, final int orderType, final ShoppingCartEditAdapter.OnSetPriceTypeSuccess listener) {
@@ -310,7 +312,7 @@ public class ShoppingCartPresenter extends MvpBasePresenter<ShoppingCartView> {
             listener.onPriceTypeSet();
           }
           if (orderType == 1) {
-            loadOrderBalance(782L, true);
+            loadOrderBalance(cartDealerId, true);
           }
         }
       }
