@@ -61,23 +61,23 @@ class ShoppingCouponPromoteSalePresenter(
         }
         shopRequest.couponNo = couponNo
         shopRequest.pageId = pageId
-        // pageId is read again inside the coroutine, so if another load changes it before this
-        // result arrives, the view can receive the wrong page number.
+        // The page number is captured here, so each result is reported with the page it requested.
+        val page = pageId
         mPresenterScope.launch {
             try {
                 val t = mMallNetService.getShopAllGoods(shopRequest)
                 if (isViewAttached) {
-                    view?.showPromoteGoods(t, pageId)
-                    if (IYourSuvUtil.isListNotEmpty(t?.list)) {
-                        pageId++
+                    view?.showPromoteGoods(t, page)
+                    if (IYourSuvUtil.isListNotEmpty(t?.list) && pageId == page) {
+                        pageId = page + 1
                     }
                 }
             } catch (throwable: Throwable) {
                 // 异常捕获 - 类型Throwable
                 if (isViewAttached) {
-                    // The current pageId, which is not advanced on failure, tells the view which
+                    // The captured page, which is not advanced on failure, tells the view which
                     // page failed.
-                    view?.showPromoteError(throwable, pageId)
+                    view?.showPromoteError(throwable, page)
                 }
             }
         }
