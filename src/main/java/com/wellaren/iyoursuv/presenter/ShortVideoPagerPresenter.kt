@@ -76,10 +76,15 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             override fun onSuccess(result: QiNiuTokenResult?) {
                 if (result != null && result.isValid && isViewAttached) {
                     view!!.showUploadToken(result)
+                } else if (isViewAttached) {
+                    view!!.showPostContent("上传失败，请稍后重试")
                 }
             }
 
             override fun onFailed(s: String?) {
+                if (isViewAttached) {
+                    view!!.showPostContent(s)
+                }
             }
         })
     }
@@ -211,13 +216,23 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
             override fun onSuccess(result: QiNiuTokenResult?) {
                 if (result != null && result.isValid && isViewAttached) {
                     uploadPicsThenCommentArticle(articleId, battleId, content, result, imgList)
+                } else {
+                    showCommentPublishFailed(null)
                 }
             }
 
             override fun onFailed(s: String?) {
-
+                showCommentPublishFailed(s)
             }
         })
+    }
+
+    private fun showCommentPublishFailed(msg: String?) {
+        if (isViewAttached) {
+            val statArgsBean = StatArgsBean()
+            statArgsBean.floorNum = 0
+            view!!.showReplyResult(null, msg ?: "", statArgsBean)
+        }
     }
 
     // 设置评论排序
@@ -527,8 +542,8 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                         view!!.showComments(result)
                     }
 
-                    // Only when sort is 1 is loadedCount increased. In the other branch the count
-                    // from earlier pages is kept as it is, and the check below uses it.
+                    // Both branches add the comments kept from this page to loadedCount, and the
+                    // check below uses it.
                     if (sort == 1) {
                         // 按热度排序
                         if (hotList != null) {
@@ -546,6 +561,7 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                     } else {
                         if (timeCommentList != null) {
                             lastId = lastCommentId(timeCommentList.getOriginalList())
+                            loadedCount += if (timeCommentList.getList() != null) timeCommentList.getList()!!.size else 0
                             // The chain continues while the original page is not empty and the
                             // filtered page is empty or loadedCount is still below pageSize.
                             if (IYourSuvUtil.isListNotEmpty(timeCommentList.getOriginalList())
@@ -830,17 +846,19 @@ class ShortVideoPagerPresenter(private val context: Context) : MvpBasePresenter<
                         i++
                     }
                     // The comment is posted only from onAllComplete. A failure on any index leaves
-                    // the comment unsent and the view without a callback.
+                    // the comment unsent and is reported to the view.
                     uploadTask = QiniuUploadUtil.getInstance().uploadMultiple(uploadInfos, url, token.token, object : UploadMultiListener {
                         override fun onAllComplete() {
                             commentArticle(articleId, battleId, content, finalUrls)
                         }
 
                         override fun onFailure(error: Error, index: Int) {
-
+                            showCommentPublishFailed(error.message)
                         }
 
                     })
+                } else {
+                    showCommentPublishFailed(null)
                 }
             })
         } catch (e: Exception) {

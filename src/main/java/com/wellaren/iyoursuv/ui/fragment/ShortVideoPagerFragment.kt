@@ -2690,6 +2690,7 @@ class ShortVideoPagerFragment:
             engine.batchCompress(FileBatchCallback { isSuccess, outfile, _ ->
                 if (!isSuccess) {
                     //压缩失败
+                    showPostContent("上传失败，请稍后重试")
                     return@FileBatchCallback
                 }
                 // Each entry pairs by index with fileKeysSubUrls and uploadUrls: a GIF keeps its
@@ -2730,7 +2731,7 @@ class ShortVideoPagerFragment:
                     override fun onFailure(error: Error, errorCode: Int) {
                         val activity = this@ShortVideoPagerFragment.activity
                         if (activity.isFinishing) return
-                        showToast("上传失败，请稍后重试")
+                        showPostContent("上传失败，请稍后重试")
                     }
                 }
                 val task = QiniuUploadUtil.getInstance()
