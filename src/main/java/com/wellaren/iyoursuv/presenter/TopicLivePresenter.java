@@ -204,7 +204,9 @@ public class TopicLivePresenter extends MvpBasePresenter<TopicLiveView> {
                         // A null or invalid token is reported as a send failure and never reaches
                         // showUploadToken.
                         if (tokenResult == null || !tokenResult.isValid()) {
-                            getView().showMessage("发送失败");
+                            if (isViewAttached()) {
+                                getView().showMessage("发送失败");
+                            }
                             return;
                         }
 
@@ -244,7 +246,9 @@ public class TopicLivePresenter extends MvpBasePresenter<TopicLiveView> {
 
                     @Override
                     public void onFailed(Throwable t) {
-                        getView().showMessage(t.getMessage());
+                        if (isViewAttached()) {
+                            getView().showMessage(t.getMessage());
+                        }
                     }
                 });
     }
