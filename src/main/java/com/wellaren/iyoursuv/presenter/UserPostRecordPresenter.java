@@ -54,12 +54,12 @@ public class UserPostRecordPresenter extends MvpBasePresenter<UserPostRecordView
                     mPageId = 1;
                 }
 
-                // The page number is read when the request is made, but the callbacks read mPageId
-                // again when they run, so a refresh started in between changes which page they
-                // report.
+                // The page number is read when the request is made, and the callbacks report that
+                // same page even if a refresh starts in between.
+                final int pageId = mPageId;
                 mNetService.getUserPostRecordWithUid(mUserId,
                         0,
-                        mPageId,//页数
+                        pageId,//页数
                         new Ret2S1pF0pListener<DiscussOperationNetRqtResult>() {
                             @Override
                             public void onSuccess(DiscussOperationNetRqtResult result) {
@@ -68,14 +68,16 @@ public class UserPostRecordPresenter extends MvpBasePresenter<UserPostRecordView
                                         // The page advances only on an ok result with a view
                                         // attached; a detached view means the same page is fetched
                                         // again next time.
-                                        getView().resultGetUserPostRecord(mPageId, result.getPostDetail());
-                                        mPageId++;
+                                        getView().resultGetUserPostRecord(pageId, result.getPostDetail());
+                                        if (mPageId == pageId) {
+                                            mPageId++;
+                                        }
                                     }
                                 } else{
                                     // Failures report null for the same page and leave mPageId
                                     // unchanged, so the next call retries that page.
                                     if(isViewAttached()){
-                                        getView().resultGetUserPostRecord(mPageId, null);
+                                        getView().resultGetUserPostRecord(pageId, null);
                                     }
                                 }
                             }
@@ -84,7 +86,7 @@ public class UserPostRecordPresenter extends MvpBasePresenter<UserPostRecordView
                             public void onFailed() {
                                 if (isViewAttached()) {
                                     getView()
-                                            .resultGetUserPostRecord(mPageId, null);
+                                            .resultGetUserPostRecord(pageId, null);
                                 }
                             }
                         });
