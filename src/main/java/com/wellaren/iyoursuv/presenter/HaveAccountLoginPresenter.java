@@ -122,8 +122,8 @@ public class HaveAccountLoginPresenter extends MvpBasePresenter<HaveAccountLogin
                         if (isViewAttached()) {
                             getView().hideLoadingDialog();
                         }
-                        // A response that arrives but is not OK is still sent to Unity with code
-                        // 0, the same as a success.
+                        // Unity is told 0 only when the status is OK; a null or not-OK response
+                        // sends -1, like a failure without a server code.
                         if (result != null && result.isStatusOk()) {
                             // The user info is saved before the view is notified, so the view sees
                             // a stored login.
@@ -137,7 +137,7 @@ public class HaveAccountLoginPresenter extends MvpBasePresenter<HaveAccountLogin
                             }
                         }
 
-                        UnityPort.sendLoginMessageToUnity(0);
+                        UnityPort.sendLoginMessageToUnity(result != null && result.isStatusOk() ? 0 : -1);
                     }
 
                     @Override
@@ -219,7 +219,7 @@ public class HaveAccountLoginPresenter extends MvpBasePresenter<HaveAccountLogin
                             }
                         }
 
-                        UnityPort.sendLoginMessageToUnity(0);
+                        UnityPort.sendLoginMessageToUnity(loginResult != null && loginResult.isStatusOk() ? 0 : -1);
                     }
 
                     @Override

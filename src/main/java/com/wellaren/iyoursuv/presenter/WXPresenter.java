@@ -54,12 +54,13 @@ public class WXPresenter extends MvpBasePresenter<WXView> {
                             if (isViewAttached()) {
                                 (getView()).showLoginResult(loginResult);
                             }
+                            UnityPort.sendLoginMessageToUnity(0);
                         } else {
                             if (isViewAttached()) {
                                 (getView()).showError(null);
                             }
+                            UnityPort.sendLoginMessageToUnity(-1);
                         }
-                        UnityPort.sendLoginMessageToUnity(0);
                     }
                 });
     }
