@@ -86,7 +86,7 @@ class WannaCarLocationSelPresenter(private val context: Context) :
                     continue
                 }
                 // 匹配到省
-                if (province.contains(provinceBean.provinceName) ||
+                if (provinceBean.provinceName?.let { province.contains(it) } == true ||
                     provinceBean.provinceName?.contains(province) == true
                 ) {
                     provinceList.add(provinceBean)
@@ -102,7 +102,7 @@ class WannaCarLocationSelPresenter(private val context: Context) :
                                 if (cityBean == null) {
                                     continue
                                 }
-                                if (city.contains(cityBean.cityName) ||
+                                if (cityBean.cityName?.let { city.contains(it) } == true ||
                                     cityBean.cityName?.contains(city) == true
                                 ) {
                                     cityIndex = j
