@@ -266,9 +266,9 @@ class WannaCarLoginPresenter(private val context: Context) : MvpBasePresenter<Wa
                    } else if (isViewAttached) {
                        view!!.showLoginMessage(null)
                    }
-                   // Unity is told 0 after any response from the server, including one whose
-                   // status is not OK; only a thrown failure sends a different code.
-                   UnityPort.sendLoginMessageToUnity(0)
+                   // Unity is told 0 only when the response status is OK; a null reply or one
+                   // whose status is not OK sends -1, like a failure without a server code.
+                   UnityPort.sendLoginMessageToUnity(if (loginResult != null && loginResult.isStatusOk) 0 else -1)
                }
 
                override fun onFailed(e: Throwable) {
