@@ -108,9 +108,9 @@ class WannaCarLoginPresenter(private val context: Context) : MvpBasePresenter<Wa
      * 确认登录结果
      */
     fun confirmLoginResult() {
-        // No stored result means the phone login has not succeeded yet, so the user is sent back
-        // to the login page instead of being saved.
-        if (loginResult == null) {
+        // No stored result, or one whose status is not OK, means the phone login has not
+        // succeeded yet, so the user is sent back to the login page instead of being saved.
+        if (loginResult == null || !loginResult!!.isStatusOk) {
             if (isViewAttached) {
                 view!!.showLoginPage()
             }

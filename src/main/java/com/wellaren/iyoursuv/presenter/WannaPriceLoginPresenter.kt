@@ -101,7 +101,7 @@ class WannaPriceLoginPresenter(private val context: Context) : MvpBasePresenter<
 
     fun confirmLoginResult() {
         val currentLoginResult = loginResult
-        if (currentLoginResult == null) {
+        if (currentLoginResult == null || !currentLoginResult.isStatusOk) {
             if (isViewAttached) {
                 view!!.showLoginPage()
             }
@@ -200,8 +200,8 @@ class WannaPriceLoginPresenter(private val context: Context) : MvpBasePresenter<
                     }
 
                     override fun onNext(t: LoginResult?) {
-                        // Stored even when the status is not OK, so confirmLoginResult can later
-                        // act on a result that showBindResult never displayed.
+                        // Stored even when the status is not OK; confirmLoginResult then shows the
+                        // login page again instead of saving it.
                         setLoginResult(t)
                         if (isViewAttached) {
                             view!!.hideLoadingDialog()
@@ -220,19 +220,19 @@ class WannaPriceLoginPresenter(private val context: Context) : MvpBasePresenter<
                         if (isViewAttached) {
                             view!!.hideLoadingDialog()
                         }
+                        // Unity is told 0 only when the status is OK; a non-OK status sends -1.
                         if (result != null && result.isStatusOk) {
                             userModel.saveLoginUserInfo(result)
                             if (isViewAttached) {
                                 view!!.showLoginSuccess(result)
                             }
+                            UnityPort.sendLoginMessageToUnity(0)
                         } else {
                             if (isViewAttached) {
                                 view!!.showLoginMessage(null)
                             }
+                            UnityPort.sendLoginMessageToUnity(-1)
                         }
-                        // Unity is told 0 whether or not the status is OK; only a thrown failure
-                        // sends a different code.
-                        UnityPort.sendLoginMessageToUnity(0)
                     }
 
                     override fun onFailed(e: Throwable) {
