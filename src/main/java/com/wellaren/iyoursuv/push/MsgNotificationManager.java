@@ -54,7 +54,7 @@ public class MsgNotificationManager {
 
         Intent clickIntent = NotifyRedirectActivity.createIntent(context, pushRawData);
         PendingIntent mClickPendingIntent = PendingIntent.getActivity(context,
-                notifyBean.getType(), clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                notifyBean.getType(), clickIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager mNotificationManager = getNotificationManager();
         Notification notification = new NotificationCompat.Builder(context, "msg_notification")

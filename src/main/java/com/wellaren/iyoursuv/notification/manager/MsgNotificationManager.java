@@ -79,11 +79,11 @@ public class MsgNotificationManager {
 		Intent intent = null;
 		if (notifyType == 2) {
 			intent = MainActivity.getCallingIntent(mContext, 6, 1, null);
-			pendingIntent = PendingIntent.getActivity(mContext, -1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+			pendingIntent = PendingIntent.getActivity(mContext, -1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			ticker = mContext.getResources().getString(R.string.new_msg_remind);
 		} else if (notifyType == 6) {
 			intent = DiscussMessageCenterActivity.getCallingIntent(mContext, 1);
-			pendingIntent = PendingIntent.getActivity(mContext, -1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+			pendingIntent = PendingIntent.getActivity(mContext, -1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			// Any op_type other than 1 or 2 leaves the ticker empty.
 			if (pushToDiscussBean.getOp_type() == 1) {
 				ticker = pushToDiscussBean.getNickname() + "回复了你的评论";
@@ -96,7 +96,7 @@ public class MsgNotificationManager {
 					pushToNewsBean.getId(), pushToNewsBean.getSource(), 0L, pushToNewsBean.getTitle(),
 					pushToNewsBean.getUrl(), 1, pushToNewsBean.getBrief(),
 					pushToNewsBean.getCreatetime());
-			pendingIntent = PendingIntent.getActivity(mContext, -1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+			pendingIntent = PendingIntent.getActivity(mContext, -1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			ticker = pushToNewsBean.getTitle();
 		}
 
