@@ -644,8 +644,8 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
                 onPriceRangeClicked(3);
                 break;
 
-            // Clears every label filter and empties the label list, then reloads the list. Price
-            // selection and pageIndex are kept as they are.
+            // Clears every label filter and empties the label list, then reloads the list from
+            // page 1. Price selection is kept as it is.
             case R.id.reset_btn:
                 selectedFilterView = null;
                 carSeriesId = 0;
@@ -665,6 +665,7 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
 
                 updateSearchLayout(false, false);
 
+                pageIndex = 1;
                 requestMoreData();
                 break;
 
