@@ -146,6 +146,8 @@ public class AwardGotActivity extends ObroNoNoStateActivity<AwardGotView, AwardG
         // stops paging, while exactly 15 leaves load-more on.
         if (items == null || items.size() < 15) {
             mListView.setCanLoadMore(false);
+        } else {
+            mListView.setCanLoadMore(true);
         }
     }
 
