@@ -164,9 +164,9 @@ public class CampaignAwardPlayerActivity extends ObroNoNoStateActivity<CampaignA
 
     @Override
     public void renderAwardPlayerPage(CampaignAwardPlayerPageResult result) {
-        if (pageIndex == 1) {
+        if (result != null && pageIndex == 1) {
             awardPlayerAdapter.replaceItems(result.getWinCars());
-        } else {
+        } else if (result != null) {
             awardPlayerAdapter.addItems(result.getWinCars());
         }
         // Clears the loading state before deciding whether more pages exist.
