@@ -805,11 +805,10 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
             }
         }
         // Different labels are AND-ed: the first set seeds the result and later sets are
-        // intersected. Example: [1,2,3] and [2,3,4] give [2,3]. If the result is empty when a
-        // later set arrives, that set is added instead of intersected, so an empty intermediate
-        // result does not stay empty.
-        for ((_, filteredModelIds) in filteredModelIdMap) {
-            if (this.filteredModelIds.isEmpty()) {
+        // intersected. Example: [1,2,3] and [2,3,4] give [2,3]. An empty intermediate result
+        // stays empty.
+        for ((index, filteredModelIds) in filteredModelIdMap.values.withIndex()) {
+            if (index == 0) {
                 this.filteredModelIds.addAll(filteredModelIds)
             } else {
                 this.filteredModelIds.retainAll(filteredModelIds)
