@@ -468,7 +468,7 @@ class CarModelDetailActivity : ObroNoNoStateActivity<CarModelDetailView, CarMode
         // the previous carModelId is kept.
         if (result.modelsTree != null && result.modelsTree[0] != null
                 && result.modelsTree[0].models != null
-                && result.modelsTree[0].models[0] != null) {
+                && result.modelsTree[0].models.getOrNull(0) != null) {
             val modelId = result.modelsTree[0].models[0].id
             carModelId = modelId
         }
