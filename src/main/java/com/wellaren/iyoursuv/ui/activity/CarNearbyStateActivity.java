@@ -110,7 +110,7 @@ public class CarNearbyStateActivity
         } else {
             nearbyStateAdapter.addItems(beanList);
         }
-        mRecyclerView.setNoMore(!IYourSuvUtil.isListEmpty(beanList));
+        mRecyclerView.setNoMore(IYourSuvUtil.isListEmpty(beanList));
     }
 
     @OnClick(R.id.location_tv)
