@@ -267,6 +267,9 @@ public class CarRefitActivity
     @OnClick(R.id.add_energy_btn)
     public void onAddEnergyBtnClick() {
         //弹出领取能量对话框
+        if (energyInfo == null) {
+            return;
+        }
         CarRefitGetEnergyDialog dialog = new CarRefitGetEnergyDialog(this, this,
                 energyInfo.getUserDailyEnergy(), energyInfo.getMaxEnergy());
         dialog.show();
