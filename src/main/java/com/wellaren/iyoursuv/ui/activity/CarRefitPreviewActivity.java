@@ -338,7 +338,7 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
 
         AssembleCarsBean assembleCarsBean = new AssembleCarsBean();
         assembleCarsBean.setCarGraphUrl(carResBean.getGraphUrl());
-        for (int j = 0; j < currentCarsBean.getParts().size(); j++) {
+        for (int j = 0; j < (currentCarsBean.getParts() != null ? currentCarsBean.getParts().size() : 0); j++) {
             // in preview mode the installed part of the same sub type is replaced by the previewed component
             if (mRefitPreviewBtn.isSelected() && currentCarsBean.getParts().get(j).getType() == componentBean.getSubType()) {
                 continue;
@@ -453,6 +453,9 @@ public class CarRefitPreviewActivity extends ObroNoNoStateActivity<CarRefitPrevi
      * Rebuilds every page's assembled image, for example after preview mode is toggled.
      */
     public final void refreshAssembleViews(){
+        if (itemViews == null) {
+            return;
+        }
         for (int i = 0; i < itemViews.size(); i++) {
             ((CarAssembleView) itemViews.get(i).findViewById(R.id.car_assemble_view)).clearPic();
             ((CarAssembleView) itemViews.get(i).findViewById(R.id.car_assemble_view)).setData(buildAssembleBean(i));
