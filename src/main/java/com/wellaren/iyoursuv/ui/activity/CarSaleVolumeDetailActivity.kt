@@ -381,10 +381,10 @@ class CarSaleVolumeDetailActivity : ObroNoNoStateActivity<CarSaleVolumeDetailVie
 
         result.curMonthSale?.run {
 
-            // Every "0" character is stripped from the month number, turning "03" into "3".
+            // A leading "0" is stripped from the month number, turning "03" into "3".
             var month = TimeUtil.getMonthNumber(this.topTime)
             if (LocalTextUtil.isNotEmpty(month)) {
-                month = month.replace("0".toRegex(), "")
+                month = month.replace("^0".toRegex(), "")
             }
             val showText = "${month}月全国销量："
             headerHolder!!.containerView.findViewById<TextView>(R.id.month_sale_tv).text = showText
