@@ -1017,7 +1017,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog();
+        showLoading();
     }
 
     public void showSubmitSuccessDialog() {
@@ -1170,9 +1170,9 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
                             if (isFinishing()) {
                                 return;
                             }
-                            // After a failure only the base loading dialog is hidden. The bottom
-                            // dialog and the disabled button are left as they are.
-                            hideLoadingDialog();
+                            // After a failure both loading dialogs are hidden and the button is
+                            // re-enabled so the user can retry.
+                            setPublishEnabled(false);
                             showToast("上传失败，请稍后重试");
                         }
 
@@ -1214,17 +1214,16 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
         if (event == null) {
             return;
         }
-        // A null model skips the check but still reaches the lines after the if, which dereference
-        // it.
+        // A null model is ignored.
         CarModelBean mCarModel = event.getCarModel();
         if (mCarModel != null) {
             getPresenter().checkWhetherScored(mCarModel.getCarSeriesId(),
                     mCarModel.getId(), mCarModel.getName());
-        }
 
-        chooseCarTypeEvent.setNewEnergy(mCarModel.isNewEnergy());
-        EventBus.getDefault().post(chooseCarTypeEvent);
-        isNewEnergy = mCarModel.isNewEnergy();
+            chooseCarTypeEvent.setNewEnergy(mCarModel.isNewEnergy());
+            EventBus.getDefault().post(chooseCarTypeEvent);
+            isNewEnergy = mCarModel.isNewEnergy();
+        }
     }
 
     /**
