@@ -300,7 +300,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
     public float scrollFraction;
     public boolean quesPriceVisible;
     /**
-     * When true, tabs 1 and 3 skip reloading series base info, because showPkSeries already set
+     * When true, tabs 1, 2 and 3 skip reloading series base info, because showPkSeries already set
      * the columns.
      */
     public boolean firstLoad;
@@ -587,6 +587,9 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         if (tabId == 2) {
             // 咨询
             mNewsFmContainer.setVisibility(VISIBLE);
+            if (!firstLoad) {
+                getPresenter().loadSeriesBaseInfo();
+            }
             newsFragment.search(seriesNames);
             return;
         }
@@ -908,6 +911,9 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
 
         bindLeftColumn(leftSeries);
         bindRightColumn(rightSeries);
+        if (tabAdapter.getSelectedId() == 2) {
+            newsFragment.search(seriesNames);
+        }
     }
 
     @Override
