@@ -230,6 +230,7 @@ public class CarTopicSquareActivity extends ObroNoNoStateActivity<TopicSquareVew
      */
     @Override
     public void showClassify(TopicSquareClassifyResult result) {
+        setRefreshing(false);
         mTopicTabLayout.setVisibility(View.VISIBLE);
         mTopicViewPager.setVisibility(View.VISIBLE);
         mNestedScrollView.setVisibility(View.GONE);
