@@ -380,6 +380,10 @@ public class CfgroupManagerApplyActivity
                         @Override
                         public void complete(String key, ResponseInfo info,
                                              JSONObject response) {
+                            if (info == null || !info.isOK()) {
+                                showToast("图片上传失败，请稍后重试");
+                                return;
+                            }
                             CfgroupManagerApplyRequest request = new CfgroupManagerApplyRequest(
                                     cfgroupId, mNameEt.getText().toString(),
                                     mWorkEt.getText().toString(),
