@@ -359,11 +359,16 @@ public class CfgroupPosterFactoryActivity extends ObroNoNoStateActivity<
         } else {
             layoutParams.setMargins(0, 0, 0, ScreenUtil.dip2px(this, 5));
             mShareThemeLayout.setLayoutParams(layoutParams);
-            // topicColor must be a parsable colour string. Color.parseColor throws on a null or
-            // malformed value, and it is read here only when there is no share cover.
-            mShareThemeIcon.setColorFilter(Color.parseColor(topicColor));
+            // topicColor is read here only when there is no share cover. A null or malformed
+            // value leaves the default icon and text colours.
             mShareThemeLayout.setBackgroundResource(R.color.color_g6);
-            mShareTheme.setTextColor(Color.parseColor(topicColor));
+            try {
+                int themeColor = Color.parseColor(topicColor);
+                mShareThemeIcon.setColorFilter(themeColor);
+                mShareTheme.setTextColor(themeColor);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mShareTheme.setText(String.format(getString(R.string.div_theme), shareTheme));
         }
     }
