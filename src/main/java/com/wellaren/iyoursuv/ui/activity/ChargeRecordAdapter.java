@@ -86,9 +86,11 @@ public class ChargeRecordAdapter extends BaseAdapter{
         showImg(holder.recordGoodsImg, recordBean.getPic());
 
         String recordName = recordBean.getName();
-        // A null name or date keeps whatever text the reused view had before.
+        // A null name or date clears whatever text the reused view had before.
         if(recordName != null) {
             holder.recordName.setText(recordName);
+        } else {
+            holder.recordName.setText("");
         }
 
         int cost = recordBean.getNeedAssets();
@@ -103,6 +105,8 @@ public class ChargeRecordAdapter extends BaseAdapter{
         String dateStr = recordBean.getExDate();
         if(dateStr != null) {
             holder.recordDeadLine.setText(dateStr);
+        } else {
+            holder.recordDeadLine.setText("");
         }
 
         return convertView;
