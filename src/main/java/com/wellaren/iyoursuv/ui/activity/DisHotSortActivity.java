@@ -276,9 +276,10 @@ public class DisHotSortActivity extends BaseStatsActivity<
                             mTabLayout.setFocusable(true);
                             mTabLayout.setFocusableInTouchMode(true);
                             mSearchEdit.clearFocus();
-                            // index is 0 when the pager is null; an index with no fragment throws
-                            // here.
-                            DisHotSortFragment fragment = (DisHotSortFragment) fragments.get(index);
+                            // index is 0 when the pager is null; an index with no fragment finds
+                            // none here.
+                            DisHotSortFragment fragment = index < fragments.size()
+                                    ? (DisHotSortFragment) fragments.get(index) : null;
                             if (fragment != null) {
                                 fragment.searchKeyword(str);
                             }
