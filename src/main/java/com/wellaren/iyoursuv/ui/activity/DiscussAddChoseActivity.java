@@ -100,6 +100,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
     private static final String TOPIC = "topic";
     private static final String THEME_ID = "theme_id";
     private static final String ANONYMOUS = "anonymous";
+    private static final String NORMAL_TYPE = "normal_type";
 
     @BindView(R.id.viewpager)
     NoScrollHorizontalViewPager mViewPager;
@@ -233,6 +234,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
         intent.putExtra(TOPIC, topic);
         intent.putExtra(ANONYMOUS, anonymous);
         intent.putExtra(THEME_ID, theme_id);
+        intent.putExtra(NORMAL_TYPE, mNormalType);
         return intent;
     }
 
@@ -247,6 +249,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
         intent.putExtra(CAR_ID, carId);
         intent.putExtra(CAR_TYPE, type);
         intent.putExtra(WHRER_FROM, inFrom);
+        intent.putExtra(NORMAL_TYPE, mNormalType);
         return intent;
     }
 
@@ -263,6 +266,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
         intent.putExtra(PTID, ptId);
         intent.putExtra(CPTID, cptId);
         intent.putExtra(TPTID, tptId);
+        intent.putExtra(NORMAL_TYPE, mNormalType);
         return intent;
     }
 
@@ -352,6 +356,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
         mThemeId = intent.getIntExtra(THEME_ID, 0);
         mAnonymous = intent.getIntExtra(ANONYMOUS, 0);
         mCurTopicStr = intent.getStringExtra(TOPIC);
+        mNormalType = intent.getIntExtra(NORMAL_TYPE, mNormalType);
         //草稿箱的草稿
         mMeDraftBean = (MeDraftBean) intent.getSerializableExtra(DRAFTS);
     }
