@@ -136,6 +136,7 @@ public class DiscussAddNoticeActivity extends ObroNoNoStateActivity<DiscussAddNo
         mUrls.clear();
         count = 0;
         final int total = Bimp.drr.size();
+        final boolean[] failed = {false};
         for (String path : Bimp.drr) {
             String subUrl = qiNiuTokenResult.getWrapSubUrl() + IYourSuvUtil.generateUniqueToken(path);
             mUrls.add(qiNiuTokenResult.getDomain() + subUrl);
@@ -143,9 +144,16 @@ public class DiscussAddNoticeActivity extends ObroNoNoStateActivity<DiscussAddNo
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     count++;
+                    if (info == null || !info.isOK()) {
+                        failed[0] = true;
+                    }
                     // post once every picture has finished uploading
                     if (count == total) {
-                        getPresenter().sendPost(mTitle, mContent, mUrls, 0);
+                        if (failed[0]) {
+                            showError();
+                        } else {
+                            getPresenter().sendPost(mTitle, mContent, mUrls, 0);
+                        }
                     }
                 }
             }, null);
@@ -161,6 +169,7 @@ public class DiscussAddNoticeActivity extends ObroNoNoStateActivity<DiscussAddNo
 
     @Override
     public void addNoticeFailed(String errorMsg) {
+        hideLoading();
         rightTextBtn.setEnabled(true);
         showToast(errorMsg != null ? errorMsg : "发布失败");
     }
