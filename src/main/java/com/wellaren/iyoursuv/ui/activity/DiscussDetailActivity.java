@@ -2440,6 +2440,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
     }
 
     private void initCars() {
+        mCars.clear();
         if (mCarNames.size() > 0) {
             for (int i = 0; i < mCarNames.size(); i ++) {
                 if (mComment.contains(mCarNames.get(i))) {

@@ -413,6 +413,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 	private void initCars() {
 		// Only the first occurrence of each name is recorded. A name stored in mCarNames but
 		// deleted from the text is skipped by the contains check.
+		mCars.clear();
 		if (mCarNames.size() > 0) {
 			for (int i = 0; i < mCarNames.size(); i++) {
 				if (mComment.contains(mCarNames.get(i))) {

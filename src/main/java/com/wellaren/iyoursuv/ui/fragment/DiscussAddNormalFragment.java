@@ -1406,6 +1406,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
     }
 
     private void initCars() {
+        mCars.clear();
         if (mCarNames.size() > 0) {
             for (int i = 0; i < mCarNames.size(); i++) {
                 // Offsets are looked up in mContent after it has been trimmed and escaped. Escape
