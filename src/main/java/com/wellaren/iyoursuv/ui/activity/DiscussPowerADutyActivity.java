@@ -66,9 +66,7 @@ public class DiscussPowerADutyActivity extends SimpleActivity implements IDvtAct
         stateView = StateView.attach(this, true);
         showStateContent();
         titleName.setText("版主的权责");
-        // The URL load starts before the settings below are applied. Those settings take effect
-        // for later loads.
-        mWebView.loadUrl(ShareUtil.getModeratorDutyUrl());
+        // The URL load starts after the settings and clients below are applied.
         WebUtil.appendUserAgentSuffix(mWebView);
         WebSettings webSettings = mWebView.getSettings();
         //如果访问的页面中有Javascript，则webview必须设置支持Javascript
@@ -118,6 +116,7 @@ public class DiscussPowerADutyActivity extends SimpleActivity implements IDvtAct
                 return true;
             }
         });
+        mWebView.loadUrl(ShareUtil.getModeratorDutyUrl());
 
     }
 
