@@ -1857,7 +1857,6 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             if (mCanPost == 1){
                 displayFloatBtn(shouldShow);
             }
-            displayFloatBtn(shouldShow);
 
             // The position is saved only after a decision, so the 100 px threshold is measured
             // from the last point where the button state was evaluated.
