@@ -244,10 +244,11 @@ public class EditAddressActivity extends ObroNoNoStateActivity<EditAddressView, 
 				selectedCity = acity;
 				selectedArea = aarea;
 				// Index 3 is the street level, matching the depth of 4 given to the selector; a
-				// pick that stops at area leaves an earlier selectedStreet in place rather than
-				// clearing it.
+				// pick that stops at area clears an earlier selectedStreet.
 				if (arrayList.get(3) != null) {
 					selectedStreet = new AddressBean(arrayList.get(3).getId(), arrayList.get(3).getName());
+				} else {
+					selectedStreet = null;
 				}
 
 				// Null levels are skipped, so a three-level pick such as province, city and area
@@ -281,7 +282,8 @@ public class EditAddressActivity extends ObroNoNoStateActivity<EditAddressView, 
 
 		// Each level takes the dialog pick first, then the value loaded from originAddress, else
 		// null and id 0; in add mode originAddress is null, so an unpicked level is sent as
-		// null/0.
+		// null/0. The street falls back only when no region was picked, so a pick that stops at
+		// area sends no street.
 		String province = null;
 		if (selectedProvince != null) {
 			province = selectedProvince.getName();
@@ -333,14 +335,14 @@ public class EditAddressActivity extends ObroNoNoStateActivity<EditAddressView, 
 		String street = null;
 		if (selectedStreet != null) {
 			street = selectedStreet.getName();
-		} else if (originAddress != null) {
+		} else if (originAddress != null && selectedProvince == null) {
 			street = originAddress.getStreet();
 		}
 
 		int jdStreetId = 0;
 		if (selectedStreet != null) {
 			jdStreetId = selectedStreet.getId();
-		} else if (originAddress != null) {
+		} else if (originAddress != null && selectedProvince == null) {
 			jdStreetId = originAddress.getJdStreetId();
 		}
 		request.setStreet(street);
