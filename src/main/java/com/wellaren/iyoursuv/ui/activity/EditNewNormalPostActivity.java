@@ -301,13 +301,14 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
             return;
         }
         // Type 4 edits an existing post and needs no topic or series; other types need at least
-        // one of a chosen series, a topic id from the intent, a chosen topic, or a series from the
-        // intent.
+        // one of a chosen series, a topic id from the intent (unless deleted in topic mode), a
+        // chosen topic, or a series from the intent.
         if (intentInfo.getType() == 4) {
             uploadAndSubmit();
         } else {
             if (mChooseCfgroupBtn.getTag() == null &&
-                    (intentInfo.getTopicInfo() == null || intentInfo.getTopicInfo().getTopicId() == 0) &&
+                    (intentInfo.getTopicInfo() == null || intentInfo.getTopicInfo().getTopicId() == 0
+                            || (isTopicMode() && mCurTopicTv.isSelected())) &&
                     mCurTopicTv.getTag() == null && intentInfo.getCfgroupInfo() == null) {
                 showToastRes(R.string.post_select_cyq_topic_empty_prompt_str);
                 return;
@@ -722,9 +723,8 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
     }
 
     /**
-     * Stores the trimmed text as JSON under one shared key; when editing, the post bean from the
-     * intent is mutated and saved, so its id is nonzero and restoreDraft will not reuse it for a
-     * new post.
+     * Stores the trimmed text as JSON under one shared key; when editing, only the post bean from
+     * the intent is updated and the shared key is left as is, so a saved new-post draft is kept.
      */
     public final void saveDraft() {
         try {
@@ -739,7 +739,9 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
                 modifyPostBean.setContent(draft);
                 jsonStr = JsonUtil.objectToJson(modifyPostBean);
             }
-            PreferencesImpl.getInstance().getUserPreference().putString(DISCUSS_ADD_TEXT, jsonStr);
+            if(intentInfo.getPostBean() == null){
+                PreferencesImpl.getInstance().getUserPreference().putString(DISCUSS_ADD_TEXT, jsonStr);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -785,14 +787,15 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
         }else {
             AddPostRequest request = new AddPostRequest();
             request.setDisplayType(0);
-            if (intentInfo.getTopicInfo() != null) {
+            if(mCurTopicTv.getTag() != null){
+                request.setPostThemeId((Long) mCurTopicTv.getTag());
+            }else if (intentInfo.getTopicInfo() != null
+                    && !(isTopicMode() && mCurTopicTv.isSelected())) {
                 request.setPostThemeId(intentInfo.getTopicInfo().getTopicId());
                 if (intentInfo.getTopicInfo().isEssence()
                         && mEssenceChoiceImg.isSelected()) {
                     request.setIsThemeChosen(1);
                 }
-            }else if(mCurTopicTv.getTag() != null){
-                request.setPostThemeId((Long) mCurTopicTv.getTag());
             }
 
             List<Tags> tags = new ArrayList<>();
@@ -1140,6 +1143,7 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
                             // Used here only to dismiss the bottom loading dialog after a failed
                             // upload.
                             onPublishSuccess();
+                            hideLoadingDialog();
                             showToast("上传失败，请稍后重试");
                         }
                     };
