@@ -459,8 +459,8 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
             if(discussAddPreferenceBean==null||"".equals(discussAddPreferenceBean.getContent())){
                 initNormalContent();
             }else {
-                // A draft with no tag and no car is reused only when this entry also has neither.
-                if(discussAddPreferenceBean.getTagId()==0&&mTagId==0&&discussAddPreferenceBean.getCarId()==0&&mCarBrandId==0){
+                // A draft with no tag is reused when this entry also has no tag and the same car.
+                if(discussAddPreferenceBean.getTagId()==0&&mTagId==0&&discussAddPreferenceBean.getCarId()==mCarBrandId){
                     mContentEdit.setText(discussAddPreferenceBean.getContent());
                 }else if(discussAddPreferenceBean.getTagId()!=0&&discussAddPreferenceBean.getTagId()==mTagId){
                     mContentEdit.setText(discussAddPreferenceBean.getContent());
@@ -563,6 +563,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
      */
     private void addTopic(List<Integer> tagIds,int anonymous) {
         KeyBoardUtil.hideKeyBoard(mContentEdit,mContext);
+        mTagIds = tagIds;
         mContent = mContentEdit.getText().toString().trim();
         if ("".equals(mContent) && "".equals(mVoiceData)) {
             if (mTagIds != null) {
@@ -713,7 +714,9 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
 
             @Override
             public void onFailure(Error e, int num) {
-                // mUrls is kept after a failed upload.
+                // mUrls is emptied after a failed upload.
+                clearData();
+                hideLoading();
                 getToast().show("上传失败，请稍后重试");
             }
         };
@@ -811,8 +814,9 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
             for (int i = 0; i < mAtCarContainer.getChildCount(); i++) {
                 AtCarItemView.AtCarInfo atCarInfo = ((AtCarItemView)mAtCarContainer.getChildAt(i)).getAtCarInfo();
                 // Example: car 12, type 3, "@Foo" found at offset 10 gives "12#3#10#5". The length
-                // includes the trailing space. Chip i is paired with mCarNames i.
-                String car = atCarInfo.getCarId() + "#" + atCarInfo.getCarType() + "#" + content.indexOf(mCarNames.get(i))   +"#"+(mCarNames.get(i).length()+1);
+                // includes the trailing space. Each chip uses its own "@name".
+                String atName = "@" + atCarInfo.getCarName();
+                String car = atCarInfo.getCarId() + "#" + atCarInfo.getCarType() + "#" + content.indexOf(atName)   +"#"+(atName.length()+1);
                 mCars.add(car);
             }
         }
@@ -1028,8 +1032,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
 
     @Override
     public void onDeleteBtnClick(AtCarItemView atCarItemView) {
-        // Removing a chip does not touch mCarNames, so later chips shift against the name list in
-        // initCars.
+        // Removing a chip does not touch mCarNames. initCars reads each chip's own name.
         mAtCarContainer.removeView(atCarItemView);
     }
 
