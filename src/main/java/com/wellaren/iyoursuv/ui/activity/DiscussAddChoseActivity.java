@@ -966,9 +966,9 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
     @OnClick(R.id.re_upload)
     protected void onReUploadClick() {
         if (mDiscussAddRichFragment != null) {//设置重新上传的标记
-            // The flag makes onRestart re-upload the picked images instead of reloading them.
-            mIsReUpload = true;
-            mDiscussAddRichFragment.onReUploadClick();
+            // The flag makes onRestart re-upload the picked images instead of reloading them; it
+            // is set only when the album was opened.
+            mIsReUpload = mDiscussAddRichFragment.onReUploadClick();
         }
     }
 

@@ -446,7 +446,10 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 				}
 				mOpLayout.setVisibility(View.VISIBLE);
 				mBtnsLayout.setVisibility(View.GONE);
-				mContext.getWindow().getDecorView().findFocus().clearFocus();
+				View focusedView = mContext.getWindow().getDecorView().findFocus();
+				if (focusedView != null) {
+					focusedView.clearFocus();
+				}
 			}
 		});
 
@@ -1035,9 +1038,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 		} else {
 			presenter.saveDrafts(1, mMeDraftBean);
 		}
-		if (mTempMeDraftBean != null) {
-			mTempMeDraftBean = mMeDraftBean;
-		}
+		mTempMeDraftBean = mMeDraftBean;
 	}
 
 	private void animToAdd(final View view) {
@@ -1796,8 +1797,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			@Override
 			public void run() {
 				// This loop ends only when maxRich reaches the size of drrRich. maxRich advances
-				// only when a bitmap decodes, so a path that never decodes keeps the loop
-				// spinning.
+				// only when a bitmap decodes; a path that fails to decode is removed from
+				// drrRich.
 				while (true) {
 					if (Bimp.maxRich == Bimp.drrRich.size()) {
 						break;
@@ -1817,9 +1818,15 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 								bitmap.recycle();
 							}
 							Bimp.bsRich.add(imageByte);
+						} else {
+							Bimp.drrRich.remove(Bimp.maxRich);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						if (Bimp.bsRich.size() < Bimp.maxRich) {
+							Bimp.maxRich -= 1;
+						}
+						Bimp.drrRich.remove(Bimp.maxRich);
 					}
 				}
 				if (mHandler != null) {
@@ -1955,7 +1962,6 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 
 	@OnClick(R.id.re_upload)
 	protected void onReUploadClick() {
-		mIsReUpload = true;
 		if (!NetworkUtil.isNetworkAvailable(mContext)) {
 			getToast().showShortRes(R.string.network_error);
 			return;
@@ -1965,6 +1971,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 			if(mQiNiuTokenResult == null || !mQiNiuTokenResult.isValid()){
 				presenter.getQiNiuToken();
 			}
+			mIsReUpload = true;
 			getNavigator().goAlbum(mContext, 1, 2);
 		} else {
 			getToast().show("别急~还有图片在上传中呢");

@@ -970,7 +970,10 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
         getCommonToast().show("设置成功");
     }
 
-    public void onReUploadClick() {
+    /**
+     * Returns true only when the album was opened for the re-upload.
+     */
+    public boolean onReUploadClick() {
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             getCommonToast().showShortRes(R.string.network_error);
         } else if (!mUploadPics) {
@@ -980,7 +983,9 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                 presenter.getQiNiuToken();
             }
             getNavigator().goAlbum(mContext, 1, 2);
+            return true;
         }
+        return false;
     }
 
     public void reUploadPic() {
@@ -1028,7 +1033,8 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
             public void run() {
                 // Decodes from index Bimp.maxRich up to the end of Bimp.drrRich. Each decoded
                 // bitmap advances maxRich and appends its compressed bytes to bsRich, so bsRich
-                // lines up with drrRich by index for the finish handler.
+                // lines up with drrRich by index for the finish handler; a path that fails to
+                // decode is removed from drrRich.
                 while (Bimp.maxRich != Bimp.drrRich.size()) {
                     try {
                         Bitmap bitmap = BitmapUtil.decodeBitmap(Bimp.drrRich.get(Bimp.maxRich));
@@ -1041,9 +1047,15 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                                 bitmap.recycle();
                             }
                             Bimp.bsRich.add(bytes);
+                        } else {
+                            Bimp.drrRich.remove(Bimp.maxRich);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (Bimp.bsRich.size() < Bimp.maxRich) {
+                            Bimp.maxRich--;
+                        }
+                        Bimp.drrRich.remove(Bimp.maxRich);
                     }
                 }
                 // mHandler is null after onDestroyView, so a finished decode after the view is
