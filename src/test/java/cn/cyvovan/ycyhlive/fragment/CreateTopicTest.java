@@ -238,4 +238,28 @@ public class CreateTopicTest {
         assertTrue(time.isShowing());
         assertEquals(start, startRow.getContent());
     }
+
+    @Test
+    public void theLastHourAndMinuteOfTheWheelsStartTheTopicAt2359() throws Exception {
+        screen.backend.put(LIVING, "{\"result\":\"1\",\"totalpager\":1,\"rows\":[]}");
+        LiveingRoomEntity room = room();
+        Activity stepOne = openCreatePage(openManager(room), room);
+        EditLayout startRow = stepOne.findViewById(ResFinder.getId("wz_createtopicstep1_ll_starttime"));
+
+        tap(stepOne, "wz_createtopicstep1_ll_starttime");
+        Dialog date = ShadowDialog.getLatestDialog();
+        date.findViewById(ResFinder.getId("wz_layoutpopdialogdate_btn_ok")).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Dialog time = ShadowDialog.getLatestDialog();
+        WheelView hours = time.findViewById(ResFinder.getId("wz_layoutpopdialogtime_hour_picker"));
+        hours.setCurrentItem(hours.getAdapter().getItemsCount() - 1);
+        WheelView minutes = time.findViewById(ResFinder.getId("wz_layoutpopdialogtime_minute_picker"));
+        minutes.setCurrentItem(minutes.getAdapter().getItemsCount() - 1);
+        time.findViewById(ResFinder.getId("wz_layoutpopdialogtime_btn_ok")).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        // today, at the last minute of the day
+        assertEquals(String.format("%d-%02d-%02d 23:59", DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(),
+                DateUtils.getCurrentDay()), startRow.getContent());
+    }
 }
