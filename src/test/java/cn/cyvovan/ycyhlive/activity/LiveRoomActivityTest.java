@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.utils.ext.VzanLiveUtil;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.cyvovan.ycyhlive.bean.LiveEntity;
 import cn.cyvovan.ycyhlive.bean.LiveingRoomEntity;
@@ -203,6 +206,31 @@ public class LiveRoomActivityTest {
         assertEquals("7", sent.fields.get("zbId"));
         assertEquals("1", sent.fields.get("action"));
         assertEquals("focus", sent.fields.get("type"));
+    }
+
+    @Test
+    public void aRefreshThatFailsOnTheNetworkHidesTheSpinnerAndLetsTheUserPullAgain() throws Exception {
+        screen.backend.put("service.example/live/api/GetTopicList",
+                "{\"isok\":true,\"code\":\"1\",\"Msg\":[{\"Id\":70,\"zbId\":7,\"title\":\"Qualifying from the pit wall\",\"status\":1}]}");
+        LiveingRoomEntity entity = new LiveingRoomEntity();
+        entity.setId(7);
+        entity.setName("Track day");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveRoomActivity.start(host, entity);
+        LiveRoomActivity room = (LiveRoomActivity) screen.launchNext();
+        screen.waitForText(room, "Qualifying from the pit wall");
+
+        // the network goes down, then the user pulls to refresh
+        screen.backend.close();
+        room.onRefresh();
+        for (int i = 0; i < 100 && !"网络出现小故障".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("网络出现小故障", ShadowToast.getTextOfLatestToast());
+        SwipeRefreshLayout swipe = room.findViewById(ResFinder.getId("wz_liveroom_swiperefreshlayout"));
+        assertTrue(!swipe.isRefreshing() && swipe.isEnabled());
     }
 
     private static ListView findList(View view) {
