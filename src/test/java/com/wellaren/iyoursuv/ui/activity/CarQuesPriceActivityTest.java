@@ -32,6 +32,7 @@ import standin.backend.LocalBackend;
 public class CarQuesPriceActivityTest {
 
     private static final String COMMIT = "api.carservice.example/cardata/dealer/user_info/commit";
+    private static final String CODE = "api.app.example/obrono_tools/sms/captcha/send";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -83,6 +84,22 @@ public class CarQuesPriceActivityTest {
             result = screen.nextStarted();
         }
         assertEquals(CarQuesPriceResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedCodeRequestLetsTheBuyerAskAgain() throws Exception {
+        screen.backend.put(CODE, "<html>502 Bad Gateway</html>");
+        fill("Lin", "13800138000", "");
+        TextView getCode = header.findViewById(R.id.get_verify_code_tv);
+
+        getCode.performClick();
+
+        screen.waitForRequest(CODE);
+        for (int i = 0; i < 40 && !getCode.isEnabled(); i++) {
+            Thread.sleep(25);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue("the code button stays off after the request failed", getCode.isEnabled());
     }
 
     @Test
