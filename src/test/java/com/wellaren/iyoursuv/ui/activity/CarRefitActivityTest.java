@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.ui.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -135,6 +136,20 @@ public class CarRefitActivityTest {
 
         String data = screen.waitForRequest(BUY).fields.get("data");
         assertTrue(data, data.contains("\"car_series_id\":7") && data.contains("\"car_model_id\":1"));
+    }
+
+    @Test
+    public void anEmptyShowroomIsNotLeftUnderTheLoadingDialog() throws Exception {
+        screen.backend.put(SHOWROOM, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"coin\":\"5000\",\"asset\":\"80\",\"cars\":[]}}");
+        CarRefitActivity refit = openMain("[]");
+        BuyRefitCarActivity showroom = (BuyRefitCarActivity) tap(refit, refit.mAddCarBtn);
+
+        screen.waitForRequest(SHOWROOM);
+        for (int i = 0; i < 40 && showroom.loadingDialog.dialogBuilder.isShowing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse("the loading dialog stays over the showroom", showroom.loadingDialog.dialogBuilder.isShowing());
     }
 
     /** The main screen, then its car's workshop. */
