@@ -106,4 +106,25 @@ public class WannaPriceLoginActivityTest {
         assertTrue(ScreenRule.findText(provinces.requireView(), "Guangdong") != null);
         assertTrue(ScreenRule.findText(provinces.requireView(), "Zhejiang") != null);
     }
+
+    /** A province of the reply without a name (it stopped the list: the picker got none). */
+    @Test
+    public void aProvinceWithoutANameLeavesTheOthersInThePicker() throws Exception {
+        screen.backend.put("api.app.example/obrono_location/location/province/list", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
+                + "{\"id\":19,\"cities\":[{\"id\":130,\"name\":\"Guangzhou\"}]},"
+                + "{\"id\":25,\"name\":\"Zhejiang\",\"cities\":[{\"id\":180,\"name\":\"Hangzhou\"}]}]}}");
+
+        page.findViewById(R.id.cityTv).performClick();
+        FragmentActivity picker = (FragmentActivity) screen.launchNext();
+
+        DialogFragment provinces = null;
+        for (int i = 0; i < 100 && provinces == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            provinces = (DialogFragment) picker.getSupportFragmentManager()
+                    .findFragmentByTag(SelectQuesPriceAddressDialog.Companion.getDialogTag());
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(provinces != null && ScreenRule.findText(provinces.requireView(), "Zhejiang") != null);
+    }
 }
