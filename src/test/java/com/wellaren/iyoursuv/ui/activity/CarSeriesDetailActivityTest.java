@@ -5,11 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.ui.customview.recyclerview.loadmore.LoadMoreRecyclerView;
+import com.wellaren.iyoursuv.ui.fragment.SeriesOwnerPostFragment;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Before;
@@ -28,6 +34,8 @@ public class CarSeriesDetailActivityTest {
     private static final String DETAILS = "api.carservice.example/cardata/series/page/v4/details";
 
     private static final String TAGS = "api.carservice.example/cardata/series/tags";
+
+    private static final String POSTS = "api.platform.example/platform/post/v2/list";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -132,5 +140,41 @@ public class CarSeriesDetailActivityTest {
         screen.waitForText(page, "\u53e3\u7891").performClick();
 
         screen.waitForText(page, "Quiet on the highway");
+    }
+
+    /** The owner tab's 帖子 page on from the last post shown (they were asked from the first one, so the page came again). */
+    @Test
+    public void theOwnerPostsAskTheNextPageFromTheLastPost() throws Exception {
+        screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\"}}");
+        screen.backend.put(TAGS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_tag\":["
+                + "{\"ref_content\":6,\"tag_name\":\"Owners\",\"is_default\":1}]}}");
+        screen.backend.put(POSTS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
+                + "{\"id\":7101,\"content\":\"Winter tyres fitted\",\"score_\":\"9100\",\"display\":1},"
+                + "{\"id\":7102,\"content\":\"First service done\",\"score_\":\"9050\",\"display\":1}]}}");
+        open();
+        screen.waitForText(page, "\u5e16\u5b50").performClick();
+        screen.waitForText(page, "First service done");
+
+        // the list has reached its end
+        ownerPosts(((FragmentActivity) page).getSupportFragmentManager()).onLoadMore2();
+        String next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = screen.backend.received().stream().filter(r -> (r.host + r.path).equals(POSTS))
+                    .skip(1).map(r -> r.fields.get("data")).findFirst().orElse(null);
+            Thread.sleep(50);
+        }
+        assertTrue(next, next.contains("\"score_\":\"9050\""));
+    }
+
+    private static SeriesOwnerPostFragment ownerPosts(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            SeriesOwnerPostFragment found = f instanceof SeriesOwnerPostFragment
+                    ? (SeriesOwnerPostFragment) f : ownerPosts(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
