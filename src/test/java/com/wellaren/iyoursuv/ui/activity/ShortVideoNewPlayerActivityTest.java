@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.LocalBackend;
@@ -32,6 +34,7 @@ public class ShortVideoNewPlayerActivityTest {
 
     private static final String DETAIL = "api.carapp.example/datacenter/content/video/detail";
     private static final String LIST = "api.carapp.example/datacenter/content/video/list";
+    private static final String TOKEN = "api.app.example/obrono_tools/qiniu/config/v3/get";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -115,6 +118,28 @@ public class ShortVideoNewPlayerActivityTest {
         player.findViewById(R.id.comment_layout).performClick();
         screen.waitForRequest("api.platform.example/platform/post/follow/v2/list");
         assertEquals(View.VISIBLE, comments.getVisibility());
+    }
+
+    /** A comment with a picture whose upload token is refused closes the loading dialog and says why (the dialog stayed up). */
+    @Test
+    public void aPictureCommentWhoseUploadTokenIsRefusedClosesTheLoading() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":" + post(36, 1, "Frost on the mirrors", "Mira") + "}");
+        screen.backend.put(TOKEN, "{\"errcode\":1,\"msg\":\"Uploads are paused\",\"result\":null}");
+        ShortVideoNewPlayerActivity player = (ShortVideoNewPlayerActivity) openPlayer(36);
+        screen.waitForText(player, "Frost on the mirrors");
+
+        // a picture picked for the comment
+        player.getPicAdapter().getItems2().add("/sdcard/DCIM/frost.jpg");
+        player.getCommentEdit().setText("Same frost here this morning");
+        player.getCommentSendView().performClick();
+        screen.waitForRequest(TOKEN);
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Uploads are paused", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     @Test
