@@ -83,6 +83,15 @@ public class CarRefitActivityTest {
     }
 
     @Test
+    public void theEnergyButtonWaitsForThePlayersEnergy() throws Exception {
+        CarRefitActivity refit = openMain();
+
+        refit.mAddEnergyBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!refit.isFinishing());
+    }
+
+    @Test
     public void theRankingButtonShowsTheWorldRanking() throws Exception {
         screen.backend.put(RANKING, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"nickname\":\"Lin\",\"rank_num\":\"12\","
                 + "\"total_score\":\"980\",\"ranking_user_percent\":\"0.8\",\"list\":[{\"nickname\":\"Zhao\",\"total_score\":\"2400\"}]}}");
