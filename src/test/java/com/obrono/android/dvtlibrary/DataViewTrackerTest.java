@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.FrameLayout;
 
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.dataview.DataViewFactoryImpl;
 import com.wellaren.iyoursuv.ui.activity.WebDetailActivity;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.app.SDKUtil;
@@ -78,5 +82,28 @@ public class DataViewTrackerTest {
         // the app's client name, from its settings class com.obrono.android.dvt.Constants
         assertEquals("APP_SUV", sent.fields.get("cname"));
         assertEquals("a1b2c3d4e5", sent.fields.get("cid"));
+    }
+
+    /** A list and a grid whose views have a tap point in the page's config still show: they take no click listener. */
+    @Test
+    public void aListAndAGridWithATapPointInTheConfigShow() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        DataViewTracker.INSTANCE.setAppContext(page.getApplicationContext());
+        DataViewTracker.INSTANCE.getConf().saveConfig("{\"" + Activity.class.getName() + "\":{\"e\":{"
+                + "\"reason_list_view-framelayout\":{\"click\":{\"id\":\"3302\"}},"
+                + "\"pic_grid-framelayout\":{\"click\":{\"id\":\"3303\"}}}}}");
+        try {
+            FrameLayout content = new FrameLayout(page);
+            page.setContentView(content);
+            View list = new DataViewFactoryImpl().createView("ListView", page, null);
+            list.setId(R.id.reason_list_view);
+            content.addView(list);
+            View grid = new DataViewFactoryImpl().createView("com.wellaren.library.view.gridview.SquareGridView", page, null);
+            grid.setId(R.id.pic_grid);
+            content.addView(grid);
+            assertTrue(list.isShown() && grid.isShown());
+        } finally {
+            DataViewTracker.INSTANCE.getConf().saveConfig("{}");
+        }
     }
 }
