@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.network.request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import com.wellaren.library.utils.MD5Util;
 
@@ -30,5 +31,13 @@ public class NetRqtDataTest {
         assertEquals(NetRqtData.PKEY_TYPE_2, keyed.get("pkey"));
         assertEquals(MD5Util.md5(NetRqtData.PRIVATE_KEY_VALUE_TYPE_2 + keyed.get("data")
                 + NetRqtData.PRIVATE_KEY_VALUE_TYPE_2), keyed.get("sign"));
+    }
+
+    /** Each request's header carries the time the request is made, not that of the app's first request. */
+    @Test
+    public void aLaterRequestCarriesItsOwnTime() throws InterruptedException {
+        String first = PheadInfoUtil.getPhead().requesttime;
+        Thread.sleep(5);
+        assertNotEquals(first, PheadInfoUtil.getPhead().requesttime);
     }
 }
