@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
@@ -153,6 +154,32 @@ public class NewsDetailActivityTest {
 
         JsonObject sent = data(screen.waitForRequest(HOST + "comment/add"));
         assertEquals(501, sent.get("article_online_id").getAsLong());
+        assertEquals("Chains are cheaper", sent.get("content").getAsString());
+    }
+
+    /** A comment with a picture whose upload can't start is answered, and the next comment still goes out. */
+    @Test
+    public void afterAPictureCommentFailsTheNextCommentIsSent() throws Exception {
+        logIn();
+        screen.backend.put("api.app.example/obrono_tools/qiniu/config/v3/get", "{\"errcode\":500,\"msg\":\"\",\"result\":null}");
+        screen.backend.put(HOST + "comment/add", ok("{\"comment\":{\"id\":72,\"content\":\"Chains are cheaper\"}}"));
+        NewsDetailActivity article = (NewsDetailActivity) openArticle();
+
+        click(article, R.id.news_id_0675);
+        article.pickPictureAdapter.getItems2().add("/sdcard/DCIM/chains.jpg");
+        ((EditText) article.findViewById(R.id.comment_edit_et)).setText("Look at these chains");
+        click(article, R.id.comment_send_tv);
+        screen.waitForRequest("api.app.example/obrono_tools/qiniu/config/v3/get");
+        for (int i = 0; i < 100 && !"服务繁忙".equals(AppSession.lastToast()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("服务繁忙", AppSession.lastToast());
+
+        article.pickPictureAdapter.getItems2().clear();
+        ((EditText) article.findViewById(R.id.comment_edit_et)).setText("Chains are cheaper");
+        click(article, R.id.comment_send_tv);
+        JsonObject sent = data(screen.waitForRequest(HOST + "comment/add"));
         assertEquals("Chains are cheaper", sent.get("content").getAsString());
     }
 
