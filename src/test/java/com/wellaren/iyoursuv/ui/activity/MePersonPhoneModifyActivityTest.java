@@ -108,6 +108,34 @@ public class MePersonPhoneModifyActivityTest {
     }
 
     @Test
+    public void aFailedCodeRequestForTheNewPhoneGivesTheButtonBackAtOnce() throws Exception {
+        screen.backend.put(CHECK, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":1,\"msg\":\"\",\"info\":\"tk-9\"}}");
+        verifyWithCode("2468");
+        MePersonPhoneModifyActivity modify = (MePersonPhoneModifyActivity) screen.launchNext();
+        screen.backend.put(CAPTCHA, "<html>502 Bad Gateway</html>");
+
+        modify.mPhoneEdit.setText("13900139000");
+        tap(modify.mGetVerifyCodeTv);
+        for (int i = 0; i < 100 && !modify.mGetVerifyCodeTv.isEnabled(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, countOf(CAPTCHA));
+        assertTrue(modify.mGetVerifyCodeTv.isEnabled());
+        assertEquals(modify.getString(R.string.get), modify.mGetVerifyCodeTv.getText().toString());
+    }
+
+    private int countOf(String hostAndPath) {
+        int n = 0;
+        for (LocalBackend.Received r : screen.backend.received()) {
+            if ((r.host + r.path).equals(hostAndPath)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
     public void aBadNewPhoneIsNotSentAndARefusedChangeKeepsTheScreen() throws Exception {
         screen.backend.put(CHECK, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":1,\"msg\":\"\",\"info\":\"tk-9\"}}");
         screen.backend.put(SET, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":5,\"msg\":\"\"}}");
