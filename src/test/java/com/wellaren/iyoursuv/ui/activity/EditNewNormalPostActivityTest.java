@@ -9,10 +9,12 @@ import android.os.Looper;
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.network.result.PostBean;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,5 +68,29 @@ public class EditNewNormalPostActivityTest {
 
         assertEquals(activity.getString(R.string.post_select_cyq_topic_empty_prompt_str), AppSession.lastToast());
         assertEquals(before, screen.backend.received().size());
+    }
+
+    @Test
+    public void aTopicPickedInsteadOfThePresetOneIsTheOneSent() throws Exception {
+        screen.backend.put("api.platform.example/platform/post_theme/detail",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":15,\"type\":0,\"theme\":\"Spring rally\",\"postcount\":3}}");
+        EditNewNormalPostActivity.NormalPostIntentInfo info = new EditNewNormalPostActivity.NormalPostIntentInfo();
+        info.setType(5);
+        EditNewNormalPostActivity.NormalPostIntentInfo.TopicInfo preset = new EditNewNormalPostActivity.NormalPostIntentInfo.TopicInfo();
+        preset.setTopicId(15);
+        info.setTopicInfo(preset);
+        EditNewNormalPostActivity activity = open(info);
+        screen.waitForText(activity, "Spring rally");
+
+        ObroNoEvent.ChooseTopicSuccessEvent picked = new ObroNoEvent.ChooseTopicSuccessEvent();
+        picked.setTopicId(28);
+        picked.setTopicName("Winter tyres");
+        EventBus.getDefault().post(picked);
+        activity.mContentEdit.setText("Which tyres for the snow?");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.mRightTextBtn.performClick();
+
+        JSONObject sent = new JSONObject(screen.waitForRequest("api.platform.example/platform/post/v2/add").fields.get("data"));
+        assertEquals(28, sent.getLong("post_theme_id"));
     }
 }
