@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -54,13 +55,13 @@ public class EditorColumnActivity extends SimpleActivity {
         allFragment.setListChangeListener(new EditorColumnFragment.OnListChangeListener() {
             @Override
             public void onListChanged(int fragmentType) {
-                followFragment.setPendingLoad(true);
+                fragments[1].setPendingLoad(true);
             }
         });
         followFragment.setListChangeListener(new EditorColumnFragment.OnListChangeListener() {
             @Override
             public void onListChanged(int fragmentType) {
-                allFragment.setPendingLoad(true);
+                fragments[0].setPendingLoad(true);
             }
         });
         fragments = new EditorColumnFragment[]{allFragment, followFragment};
@@ -90,6 +91,22 @@ public class EditorColumnActivity extends SimpleActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            EditorColumnFragment fragment = (EditorColumnFragment) super.instantiateItem(container, position);
+            if (fragment != fragments[position]) {
+                final int other = 1 - position;
+                fragment.setListChangeListener(new EditorColumnFragment.OnListChangeListener() {
+                    @Override
+                    public void onListChanged(int fragmentType) {
+                        fragments[other].setPendingLoad(true);
+                    }
+                });
+                fragments[position] = fragment;
+            }
+            return fragment;
         }
 
         @Override
