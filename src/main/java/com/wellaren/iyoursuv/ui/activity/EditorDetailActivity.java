@@ -326,12 +326,12 @@ public class EditorDetailActivity extends
         if (this.userInfo == null) {
             getPresenter().loadWXGroupInfo(userInfo.getWxgroupCategoryId());
         }
-        this.userInfo = userInfo;
-        // A null refresh after an earlier success clears the stored info and leaves the current
+        // A null refresh after an earlier success keeps the stored info and leaves the current
         // views as they are.
-        if (this.userInfo == null) {
+        if (userInfo == null) {
             return;
         }
+        this.userInfo = userInfo;
         // 认证类型 2、3 无背景图时使用默认背景
         if (this.userInfo.geteVerifyType() == 2){
             if (LocalTextUtil.isNotEmpty(this.userInfo.geteFontWp())) {
@@ -406,8 +406,8 @@ public class EditorDetailActivity extends
             showToastRes(R.string.follow_self_unnecessary);
             return;
         }
-        // Both buttons stay disabled until setFollowStates passes the result to
-        // updateFollowRelation, which blocks repeated requests.
+        // Both buttons stay disabled until setFollowStates handles the result, which blocks
+        // repeated requests.
         mFollowBtn.setEnabled(false);
         mTitleFollowBtn.setEnabled(false);
         getPresenter().followUser(isFollowed, userId);
@@ -814,9 +814,14 @@ public class EditorDetailActivity extends
                 followRelation = 2;
             }
         }
-        // This runs even when the request failed, so the buttons always leave the disabled state
-        // that toggleFollow put them in.
-        updateFollowRelation(followRelation);
+        // A failed request keeps the relation and only re-enables the buttons that toggleFollow
+        // disabled.
+        if (isSuccess) {
+            updateFollowRelation(followRelation);
+        } else {
+            mFollowBtn.setEnabled(true);
+            mTitleFollowBtn.setEnabled(true);
+        }
         String prefixText = isFollow ? "取消关注" : "关注";
         if (isSuccess) {
             showLongToast(prefixText + "成功");
