@@ -347,6 +347,9 @@ public class FeedbackDetailActivity extends ObroNoNoStateActivity<FeedbackDetail
 
     @OnClick(R.id.send_comment_tv)
     public void sendReply() {
+        if(feedbackResult == null) {
+            return;
+        }
         String content = mCommentEdit.getText().toString().trim();
         // Whitespace-only input is trimmed to empty and rejected locally without a request.
         if(!LocalTextUtil.isEmpty((CharSequence) content)) {
