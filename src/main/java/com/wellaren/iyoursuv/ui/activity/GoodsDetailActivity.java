@@ -3002,8 +3002,10 @@ public class GoodsDetailActivity extends BaseVideoActivity<GoodsDetailView, Good
             String carModelName = event.getCarModel().getCarSeriesName() + " "
                     + carModel.getModelTypeName() + event.getModelSuffix();
             int carModelId = event.getCarModelId();
-            skuChooseDialog.setCarModelText(carModelName);
-            getPresenter().loadSkuResult(goodsId, String.valueOf(carModelId));
+            if (skuChooseDialog != null) {
+                skuChooseDialog.setCarModelText(carModelName);
+                getPresenter().loadSkuResult(goodsId, String.valueOf(carModelId));
+            }
             preferences.putInt("car_model_id", carModelId);
             preferences.putString("car_model_name", carModelName);
         }
