@@ -228,9 +228,10 @@ public class ImgShowActivity extends SimpleActivity implements IDvtActivity {
                 currentIndex = position;
                 mTitleNameTv.setText((position + 1) + "/" + imageUrls.size());
                 if (IYourSuvUtil.isListNotEmpty(picNames)) {
-                    // No bounds check here, so a name list shorter than the URL list throws once a
-                    // page past its end is selected.
-                    mPicNameTv.setText(picNames.get(position));
+                    // Names may be shorter than the URL list, so the index is checked here.
+                    if (position >= 0 && position < picNames.size()) {
+                        mPicNameTv.setText(picNames.get(position));
+                    }
                 }
             }
         });
