@@ -224,8 +224,8 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
         bmpShareBean.setShareUrl(ShareUtil.getLotteryShareUrl());
         bmpShareBean.setMiniProgramPath(ShareUtil.getLotteryMiniProgramPath(String.valueOf(bonusId)));
         // Status 2 means the user has won, which selects the boast title; every other status gets
-        // the generic title. Must not run before bonusIndex has loaded.
-        if (bonusIndex.getStatus() == 2) {
+        // the generic title, which is also used before bonusIndex has loaded.
+        if (bonusIndex != null && bonusIndex.getStatus() == 2) {
             bmpShareBean.setShareTitle("还就让我中了，你也来试试？不中还退全款");
         } else {
             bmpShareBean.setShareTitle("这个抽奖活动挺有意思的，不中还退全款。");
