@@ -372,8 +372,8 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
             String pre = "";
             for (int i = 0; i < mBrandInfoBeanList.size(); i++) {
                 BrandInfoBean bean = mBrandInfoBeanList.get(i);
-                // A null prefix here throws nothing, because pre is never null.
-                if (pre.equals(bean.getPrefix())) {
+                // A null prefix is compared without calling equals on null.
+                if (pre == null ? bean.getPrefix() == null : pre.equals(bean.getPrefix())) {
                     bean.setPrefix("");
                     continue;
                 }
@@ -421,6 +421,14 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
     @Override
     public void onNewViewStateInstance() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mIndexOverlay != null) {
+            ((WindowManager) this.getSystemService("window")).removeView(mIndexOverlay);
+        }
+        super.onDestroy();
     }
 
     final void showCarsModelsFM(){
