@@ -348,8 +348,8 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
                 showToastRes(R.string.car_model_upload_photo_not_null);
                 return;
             }
-            // The button stays disabled until showVerifyStatus re-enables it, which blocks
-            // duplicate uploads while one is in progress.
+            // The button stays disabled until showVerifyStatus or a failed upload re-enables it,
+            // which blocks duplicate uploads while one is in progress.
             this.mCommitBtn.setEnabled(false);
             getPresenter().uploadCertImage(this.mPhoneEdit.getText().toString().trim(), this.mVerifyCodeEdit.getText().toString().trim());
         }
@@ -484,8 +484,9 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
                                 return;
                             }
                             MeCarSingleVerifyActivity.this.hideLoadingDialog();
-                            // On failure the loading dialog is hidden, but the submit button is
-                            // not re-enabled here.
+                            // On failure the loading dialog is hidden and the submit button is
+                            // re-enabled so the user can retry.
+                            MeCarSingleVerifyActivity.this.mCommitBtn.setEnabled(true);
                             MeCarSingleVerifyActivity.this.showToastRes(R.string.data_process_fail);
                         }
 
