@@ -3,7 +3,10 @@ package com.wellaren.iyoursuv.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
@@ -37,6 +40,7 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
     FrameLayout mWebContainer;
 
     public DvtActivityDelegate mDvtActivityDelegate;
+    private volatile String pageUrl;
 
     public static Intent getCallingIntent(Context context) {
         Intent intent = new Intent(context, MeCoinDetailActivity.class);
@@ -105,6 +109,12 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
                 view.loadUrl(url);
                 return true;
             }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
         });
         webView.addJavascriptInterface(new WebAppInterface(this), "obrono");
     }
@@ -121,6 +131,12 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
         @JavascriptInterface
         public void onMissionBtnClick(String jsonStr) {
             if (LocalTextUtil.isEmpty((CharSequence) jsonStr)) {
+                return;
+            }
+            // Ads are handled only while the page shown has the host of the coin detail url.
+            String current = ((MeCoinDetailActivity) mContext).pageUrl;
+            if (current == null || !TextUtils.equals(Uri.parse(current).getHost(),
+                    Uri.parse(ShareUtil.getCoinDetailUrl()).getHost())) {
                 return;
             }
             AdBean adBean = JsonUtil.jsonToObject(jsonStr, AdBean.class);
