@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -283,6 +284,29 @@ public class MeCollectActivity extends SimpleActivity implements HasComponent<Me
         @Override
         public Fragment getItem(int position) {
             return (Fragment) getFragments().get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // The fragment manager may hand back an instance kept from before a recreation, so the
+            // fields and the list follow the instance that is actually shown.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            switch (position) {
+                case 0:
+                    seriesFragment = (MeCollectFragment) fragment;
+                    break;
+                case 1:
+                    modelFragment = (MeCollectFragment) fragment;
+                    break;
+                case 2:
+                    articleFragment = (MeCollectFragment) fragment;
+                    break;
+                case 3:
+                    postFragment = (MeCollectPostFragment) fragment;
+                    break;
+            }
+            return fragment;
         }
 
         @Override
