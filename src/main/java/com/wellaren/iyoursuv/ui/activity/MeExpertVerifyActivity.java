@@ -222,8 +222,16 @@ public class MeExpertVerifyActivity extends ObroNoActivity<MeExpertVerifyView, M
         // Keeps the presenter across configuration changes, so a request in flight survives
         // rotation.
         setRetainInstance(true);
+        if (null != savedInstanceState) {
+            mCameraSavePath = savedInstanceState.getString("camera_save_path");
+        }
         initView();
         initData();
+    }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_save_path", mCameraSavePath);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
