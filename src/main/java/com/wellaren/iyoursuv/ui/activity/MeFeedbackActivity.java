@@ -135,7 +135,7 @@ public class MeFeedbackActivity extends ObroNoNoStateActivity<MeFeedbackView, Me
         selectionDialog.setSelectListener(new FeedbackSelectionDialog.FeedbackSelectListener() {
             @Override
             public void onSelected(int position, String desc) {
-                // The dialog position is stored as the type, while showFeedbackTypes matches
+                // The selected item's id is stored as the type, as showFeedbackTypes matches
                 // feedbackType against item ids.
                 feedbackType = position;
                 if (LocalTextUtil.isNotEmpty(desc)) {
@@ -374,6 +374,7 @@ public class MeFeedbackActivity extends ObroNoNoStateActivity<MeFeedbackView, Me
                                     }
                                     // No submit here; the user must press submit again, which
                                     // repeats the whole upload.
+                                    hideLoadingDialog();
                                     showToast("上传失败，请稍后重试");
                                 }
                             };
