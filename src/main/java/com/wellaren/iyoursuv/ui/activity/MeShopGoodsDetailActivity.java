@@ -137,6 +137,11 @@ public class MeShopGoodsDetailActivity
     int mIsSendInfoModify = 0;
 
     /**
+     * Encoded address last written back into mSendGoodsInfoBean, so that it is not encoded twice.
+     */
+    private String mEncodedAddress;
+
+    /**
      * Time of the last manual swipe that came to rest, written by PagePosListener; the timer skips
      * a flip if a swipe ended too recently.
      */
@@ -327,13 +332,16 @@ public class MeShopGoodsDetailActivity
                     @Override
                     public void onClick(View v) {
                         String address = mSendGoodsInfoBean.getAddress();
-                        try {
-                            // The address is URL-encoded as UTF-8 before it is sent, and the
-                            // encoded value is written back into the bean. A second confirm on the
-                            // same bean would therefore encode an already encoded address.
-                            address = URLEncoder.encode(address, "UTF-8");
-                        } catch (UnsupportedEncodingException e) {
-                            e.printStackTrace();
+                        if (null != address && !address.equals(mEncodedAddress)) {
+                            try {
+                                // The address is URL-encoded as UTF-8 before it is sent, and the
+                                // encoded value is written back into the bean. A second confirm on
+                                // the same bean reuses the already encoded address.
+                                address = URLEncoder.encode(address, "UTF-8");
+                            } catch (UnsupportedEncodingException e) {
+                                e.printStackTrace();
+                            }
+                            mEncodedAddress = address;
                         }
                         mSendGoodsInfoBean.setAddress(address);
                         presenter.chargeGoods(mCurGoodsId, mGoodsChargeNum, mSendGoodsInfoBean, mIsSendInfoModify);
