@@ -482,6 +482,8 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
                     mNoneChangeLayout.setVisibility(View.GONE);
                     mShareGuideLayout.setVisibility(View.VISIBLE);
                     mHaveJoinLayout.setVisibility(View.GONE);
+
+                    setPartButtonsEnabled(true);
                 } else {
                     mLuckDrawLayout.setVisibility(View.GONE);
                     mNoneChangeLayout.setVisibility(View.VISIBLE);
@@ -576,9 +578,11 @@ public class MyRefitWorkshopActivity extends ObroNoNoStateActivity<MyRefitWorksh
         workShopResult = result;
         unrefitCarCount = result.getHasUnrefitCar();
 
-        // The index is reset on every load; without selectDefaultCar the first car is shown,
-        // including after a resume.
-        selectedCarIndex = 0;
+        // The index is kept across loads and reset to the first car only when it no longer fits
+        // the list; selectDefaultCar may then override it.
+        if (result.getCars() == null || selectedCarIndex >= result.getCars().size()) {
+            selectedCarIndex = 0;
+        }
         if (result.getCars() != null && result.getCars().size() > 0) {
             //load car
             selectDefaultCar();
