@@ -201,10 +201,12 @@ public class NewCarSumActivity extends ObroNoNoStateActivity<NewCarSumView, NewC
         });
 
         mViewPager.setCurrentItem(0);
-        // Throws if no tab got a custom view, for example when the selected year has no months.
+        // Skipped if no tab got a custom view, for example when the selected year has no months.
         // Normally the "即将上市" entry from showCarYears keeps at least one tab.
-        tabTextViews.get(0).setSelected(true);
-        tabTextViews.get(0).setTextColor(getResources().getColor(R.color.color_c1));
+        if (!tabTextViews.isEmpty()) {
+            tabTextViews.get(0).setSelected(true);
+            tabTextViews.get(0).setTextColor(getResources().getColor(R.color.color_c1));
+        }
 
         // Posted so that it runs after layout, when the tab text views have real widths.
         mTabLayout.post(new Runnable() {
@@ -322,8 +324,10 @@ public class NewCarSumActivity extends ObroNoNoStateActivity<NewCarSumView, NewC
                 continue;
             }
             // Each year's months are reversed in place, which changes the result's own lists.
-            // Years with null children are passed to Collections.reverse, which throws on null.
-            Collections.reverse(newCarYearBean.getChildren());
+            // Years with null children are not reversed.
+            if (newCarYearBean.getChildren() != null) {
+                Collections.reverse(newCarYearBean.getChildren());
+            }
         }
         yearListResult = result;
         // The last year in the list is selected by default.
