@@ -791,7 +791,7 @@ public class NewsPicCollectActivity extends NewsBaseActivity<NewsDetailView, New
         int curPosition = mViewPager.getCurrentItem();
         List<NewsPicCollectBean> items = newsBean.getArticleSectionList();
         // Returns when there is no picture list or the current page has no entry.
-        if (items == null || items.get(curPosition) == null) {
+        if (items == null || curPosition >= items.size() || items.get(curPosition) == null) {
             return;
         }
 
