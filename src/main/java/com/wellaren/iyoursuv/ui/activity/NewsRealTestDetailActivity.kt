@@ -181,7 +181,7 @@ class NewsRealTestDetailActivity :
         }
         setupTabs(dataList, selectTabIdx)
         val shareBtn = findViewById<View>(R.id.right_image_icon)
-        shareBtn?.visibility = View.GONE
+        shareBtn?.visibility = View.VISIBLE
     }
 
     private fun setupTabs(dataList: List<RealTestBean>?, selectTabIdx: Int) {
