@@ -55,6 +55,7 @@ public class PhoneVerifyActivity extends ObroNoActivity<PhoneVerifyView, PhoneVe
     }
     private String mPhone;
     private String mContent;
+    private String mCodePhone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +99,10 @@ public class PhoneVerifyActivity extends ObroNoActivity<PhoneVerifyView, PhoneVe
         String vCode = mVerifyCodeInput.getText().toString();
         mPhone = mPhoneInput.getText().toString();
         if (isInputVaild(mPhone, vCode)) {
+            if (!mPhone.equals(mCodePhone)) {
+                mObroNoToast.showRes(R.string.verify_code_error);
+                return;
+            }
             getNavigator().goRegister(this, mPhone, null);
             finish();
         }    }
@@ -154,6 +159,7 @@ public class PhoneVerifyActivity extends ObroNoActivity<PhoneVerifyView, PhoneVe
     private void getVerifyCode() {
         //生成随机验证码
         mContent = (new SecureRandom().nextInt(9000) + 1000) + "";
+        mCodePhone = mPhone;
         ObroNoLog.info("d_slience", "验证码：****");
         presenter.getVerfiyCode(mPhone, mContent);
     }
