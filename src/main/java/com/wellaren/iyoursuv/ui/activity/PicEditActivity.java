@@ -650,6 +650,7 @@ public class PicEditActivity extends ObroNoNoStateActivity<MvpView, PicEditPrese
             resultBmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } finally {
             try {
                 if (fos != null) {
