@@ -348,7 +348,8 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
             return;
         }
         // Replies from the header are addressed to the main comment's id.
-        showCommentReply(mainComment.getId(), mainComment.getUser().getNickname());
+        showCommentReply(mainComment.getId(),
+                mainComment.getUser() == null ? "" : mainComment.getUser().getNickname());
     }
 
     @OnClick(R.id.add_emoji_tv)
@@ -359,7 +360,8 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
         if (!NavigatorUtil.checkLogin(this)) {
             return;
         }
-        replyToComment(mainComment.getId(), mainComment.getUser().getNickname());
+        replyToComment(mainComment.getId(),
+                mainComment.getUser() == null ? "" : mainComment.getUser().getNickname());
     }
 
     public final void replyToComment(int replyCommentId, String nickname) {
@@ -433,7 +435,8 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
                 if (mainComment == null) {
                     return;
                 }
-                showCommentReply(mainComment.getId(), mainComment.getUser().getNickname());
+                showCommentReply(mainComment.getId(),
+                        mainComment.getUser() == null ? "" : mainComment.getUser().getNickname());
                 break;
             case R.id.favor_layout:
                 doFavor(true, false);
@@ -701,9 +704,11 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
             compressor.a(new FileBatchCallback() {
                 @Override
                 public void a(boolean isSuccess, String[] compressPaths, Throwable t) {
-                    // On compression failure the loading dialog stays shown and nothing is
+                    // On compression failure the loading dialog is hidden and nothing is
                     // uploaded.
                     if (!isSuccess) {
+                        hideLoadingDialog();
+                        showToastRes(R.string.data_process_fail);
                         return;
                     }
                     List<String> localFilePaths = new ArrayList<>();
@@ -746,6 +751,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
                             if (isFinishing()) {
                                 return;
                             }
+                            hideLoadingDialog();
                             showToast("上传失败，请稍后重试");
                         }
                     };
