@@ -710,9 +710,10 @@ public class PostHotCommentListActivity extends ObroNoNoStateActivity<PostHotCom
             filesCompressEngine.batchCompress(new FileBatchCallback() {
                 @Override
                 public void callback(boolean isSuccess, String[] outfile, Throwable t) {
-                    // A failed compression returns quietly, so the loading dialog stays up and no
-                    // comment is sent.
+                    // A failed compression hides the loading dialog and sends no comment.
                     if (!isSuccess) {
+                        hideLoadingDialog();
+                        showToastRes(R.string.data_process_fail);
                         return;
                     }
                     List<String> uploadPaths = new ArrayList<>();
@@ -761,6 +762,7 @@ public class PostHotCommentListActivity extends ObroNoNoStateActivity<PostHotCom
                             if (isFinishing()) {
                                 return;
                             }
+                            hideLoadingDialog();
                             showToast("上传失败，请稍后重试");
                         }
                     };
@@ -816,7 +818,7 @@ public class PostHotCommentListActivity extends ObroNoNoStateActivity<PostHotCom
     }
 
     public final void appendPostFollow(@NonNull AwardsBean result) {
-        if (hotCommentId <= -1) {
+        if (selectedPosition <= -1) {
             return;
         }
         if (result.getPostFollow() != null) {
