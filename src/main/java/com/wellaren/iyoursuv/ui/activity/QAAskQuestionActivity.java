@@ -390,11 +390,14 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
         }
         if (themeSize == 0) {
             mAskCarTheme1Layout.setVisibility(View.GONE);
+            mAskCarTheme2Layout.setVisibility(View.GONE);
+            mAskCarTheme3Layout.setVisibility(View.GONE);
         } else if (themeSize == 1) {
             mAskCarTheme1Layout.setVisibility(View.VISIBLE);
             mAkCarTheme1NameTv.setText(
                     themeList.get(selectedThemeIndexes.get(0)).getName());
             mAskCarTheme2Layout.setVisibility(View.GONE);
+            mAskCarTheme3Layout.setVisibility(View.GONE);
         } else if (themeSize == 2) {
             mAskCarTheme1Layout.setVisibility(View.VISIBLE);
             mAkCarTheme1NameTv.setText(
