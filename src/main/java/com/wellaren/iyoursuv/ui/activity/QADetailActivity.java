@@ -207,9 +207,9 @@ public class QADetailActivity extends ObroNoNoStateActivity<QADetailView, QADeta
         if (answerBean == null) {
             return;
         }
-        // questionBean is only set once the detail arrives. It is dereferenced here without a null
-        // check, unlike goUserPortraitClicked.
-        if (questionBean.getUser() == null) {
+        // questionBean is only set once the detail arrives. It is checked for null here, as in
+        // goUserPortraitClicked.
+        if (questionBean == null || questionBean.getUser() == null) {
             return;
         }
         startActivityForResult(QAFollowDetailActivity.newIntent(this, answerBean.getId(),
