@@ -359,6 +359,9 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
                     return;
                 }
                 int pos = message.arg1;
+                if (pos >= activity.tanmuBean.getItems().length || pos >= activity.tanmuBean.getImgs().length) {
+                    return;
+                }
                 activity.showTanmu(activity.tanmuBean.getItems()[pos], activity.tanmuBean.getImgs()[pos]);
             }
         }
@@ -511,8 +514,7 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
         mCommentsList = commentsList;
         // Right after the user's own comment is posted, the list is replaced with the reloaded
         // first page. Otherwise each page is appended.
-        if(this.isHaveComment){
-            isHaveComment = false;
+        if(this.isRefreshComment && mCommentPageId == 1){
             mHotQaCommentAdapter.updateList(commentsList);
         }else {
             mHotQaCommentAdapter.addList(this.mCommentsList);
