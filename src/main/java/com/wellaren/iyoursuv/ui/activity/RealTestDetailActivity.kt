@@ -77,8 +77,8 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
     }
 
     private fun setupViews() {
-        // The share icon starts hidden and is hidden again once the detail loads, so its click
-        // handler only runs if something else makes it visible.
+        // The share icon starts hidden and is shown once the detail loads, so its click
+        // handler only runs after that.
         getCachedView<View>(R.id.right_image_icon)!!.visibility = View.GONE
         getCachedView<ImageView>(R.id.right_image_icon)!!.setImageResource(R.mipmap.btn_top_share)
         getCachedView<ImageView>(R.id.right_image_icon)!!.setOnClickListener { shareRealTestDetail() }
@@ -205,7 +205,7 @@ class RealTestDetailActivity : ObroNoNoStateActivity<RealTestDetailView, RealTes
             }
         }
         updateTabs(tabList, currentIndex)
-        getCachedView<View>(R.id.right_image_icon)?.visibility = View.GONE
+        getCachedView<View>(R.id.right_image_icon)?.visibility = View.VISIBLE
     }
 
     private fun showShareDialog(shareBean: WebPageShareBean) {
