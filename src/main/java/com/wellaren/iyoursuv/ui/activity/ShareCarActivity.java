@@ -254,9 +254,10 @@ public class ShareCarActivity extends ObroNoNoStateActivity<ShareCarView, ShareC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.ShareRefitCarSuccessEvent event) {
         showToast("分享成功");
-        // Reads carDetail, so the car detail must have loaded before a share-success event
-        // arrives.
-        getPresenter().shareCar(11, garageId, carDetail.getCar().getCarId(), carDetail.getTotalScore());
+        // Reads carDetail, so the share is only reported once the car detail has loaded.
+        if (carDetail != null) {
+            getPresenter().shareCar(11, garageId, carDetail.getCar().getCarId(), carDetail.getTotalScore());
+        }
     }
 
 
