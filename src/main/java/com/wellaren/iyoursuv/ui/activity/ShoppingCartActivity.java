@@ -420,7 +420,7 @@ public class ShoppingCartActivity extends
         CartGoodsBean cartGoodsBean = cartAdapter.getItem(itemCount);
         getPresenter().changeCartGoodsCount(cartGoodsBean.getCartNo(),
                 782L,
-                cartNo, listener, false);
+                cartNo, listener, cartGoodsBean.getIsSelected() == 1);
     }
 
     @Override
