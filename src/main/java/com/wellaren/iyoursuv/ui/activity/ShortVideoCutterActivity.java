@@ -42,6 +42,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -77,6 +78,9 @@ public class ShortVideoCutterActivity
     public int rotation = 0;
 
     public Handler handler = new Handler();
+
+    private final Object frameLock = new Object();
+    private Subscription frameSubscription;
 
 
     public VideoWorkProgressFragment progressFragment;
@@ -165,7 +169,7 @@ public class ShortVideoCutterActivity
      * failure is ignored and leaves the strip without frames.
      */
     public final void loadVideoFrames() {
-        Observable.create(
+        frameSubscription = Observable.create(
                 new Observable.OnSubscribe<List<PLVideoFrame>>() {
                     @Override
                     public void call(Subscriber<? super List<PLVideoFrame>> subscriber) {
@@ -175,7 +179,13 @@ public class ShortVideoCutterActivity
                             // cutCount would be 0 for every i. For example, 10 frames over 30000
                             // ms fall at 0, 3000, ..., 27000 ms.
                             long timeMs = (long)(1.f * i / cutCount * durationMs);
-                            PLVideoFrame frame = mediaFile.getVideoFrameByTime(timeMs, true, 100, 100);
+                            PLVideoFrame frame;
+                            synchronized (frameLock) {
+                                if (subscriber.isUnsubscribed()) {
+                                    return;
+                                }
+                                frame = mediaFile.getVideoFrameByTime(timeMs, true, 100, 100);
+                            }
                             videoFrameList.add(frame);
                         }
                         subscriber.onNext(videoFrameList);
@@ -395,8 +405,13 @@ public class ShortVideoCutterActivity
         if (trimmer != null) {
             trimmer.destroy();
         }
+        if (frameSubscription != null) {
+            frameSubscription.unsubscribe();
+        }
         if (mediaFile != null) {
-            mediaFile.release();
+            synchronized (frameLock) {
+                mediaFile.release();
+            }
         }
     }
 
