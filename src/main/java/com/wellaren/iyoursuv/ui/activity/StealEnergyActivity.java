@@ -154,8 +154,10 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
             mPagerContainer.setVisibility(View.GONE);
             mAddCarBtn.setVisibility(View.VISIBLE);
         }
-        // Everything from here on reads result without a null check, so a null result still throws
-        // even though the branch above allows for it.
+        // A null result stops here, since everything below reads result.
+        if (result == null) {
+            return;
+        }
         showEnergyBubbles(result.getEnergyList());
         GlideUtil.getInstance().loadCenterCropRoundImage(StealEnergyActivity.this, result.getUserInfo().getIcon(), mPlayerHeadIcon, 8, 0, 0);
         GlideUtil.getInstance().loadCenterCropRoundImage(StealEnergyActivity.this, result.getCurUserIcon(), mMyHeadIcon, 8, 0, 0);
