@@ -208,6 +208,8 @@ public class TopicChooseAcitivty extends ObroNoNoStateActivity<TopicChooseView, 
         if (actionId == EditorInfo.IME_ACTION_SEARCH
             || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
           if (!LocalTextUtil.isEmpty(searchKeyword)) {
+            searchActive = true;
+            mTopicTabParentLayout.setVisibility(View.GONE);
             pageIndex = 1;
             getPresenter().loadPostThemes(pageIndex, 0, searchKeyword, -1,true);
           } else {
