@@ -1105,9 +1105,10 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
 
                 @Override
                 public void callback(boolean isSuccess, String[] outfiles, Throwable t) {
-                    // On a failed compression nothing is uploaded and no callback reaches the UI,
-                    // so the loading dialog stays up until the screen closes.
+                    // On a failed compression nothing is uploaded; the loading dialog is closed.
                     if (!isSuccess) {
+                        hideLoadingDialog();
+                        showToast("图片数据处理失败");
                         return;
                     }
                     final List<String> resultPathList =

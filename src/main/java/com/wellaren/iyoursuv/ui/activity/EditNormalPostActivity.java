@@ -513,9 +513,13 @@ public class EditNormalPostActivity extends
             fileBatchCompressEngine.a(new FileBatchCallback() {
                 @Override
                 public void callback(boolean isSuccess, String[] outfile, Throwable t) {
-                    // A failed compression returns quietly and no upload starts. The loading state
-                    // shown by attemptAddDiscuss stays up in that case.
-                    if (!isSuccess) return;//压缩失败
+                    // A failed compression starts no upload; the loading state shown by
+                    // attemptAddDiscuss is closed.
+                    if (!isSuccess) {//压缩失败
+                        hideLoadingDialog();
+                        showToast("图片数据处理失败");
+                        return;
+                    }
                     List<String> tmpLocalPaths = new ArrayList<>();
                     // The outfile array is read by the same index as localPaths, so compressed
                     // output must come back in input order. GIFs skip the compressed copy and

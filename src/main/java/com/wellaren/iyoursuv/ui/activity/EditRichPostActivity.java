@@ -1699,7 +1699,9 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             engine.a(new FileBatchCallback() {
                 @Override
                 public void callback(boolean isSuccess, String[] outFilePaths, Throwable t) {
-                    if (!isSuccess) { // 压缩失败时不处理
+                    if (!isSuccess) { // 压缩失败
+                        hideLoadingDialog();
+                        showToastRes(R.string.data_process_fail);
                         return;
                     }
                     mDrrRichCompress.clear();

@@ -327,6 +327,8 @@ public class MeFeedbackActivity extends ObroNoNoStateActivity<MeFeedbackView, Me
                         public void a(boolean isSuccess, String[] outfile, Throwable t) {
                             // On compression failure nothing is uploaded or submitted.
                             if (!isSuccess) {
+                                hideLoadingDialog();
+                                showToastRes(R.string.data_process_fail);
                                 return;
                             }
                             List<String> filePaths = new ArrayList<>();

@@ -634,9 +634,11 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
             ze.batchCompress(new com.zxy.tiny.callback.FileBatchCallback() {
                 @java.lang.Override
                 public void callback(boolean isSuccess, java.lang.String[] outfile, java.lang.Throwable t) {
-                    // A failed compression aborts silently; nothing is uploaded and no message is
-                    // shown.
+                    // A failed compression aborts; nothing is uploaded, the loading dialog is
+                    // closed and a message is shown.
                     if (!isSuccess) {
+                        hideLoadingDialog();
+                        showToastRes(R.string.data_process_fail);
                         return;
                     }
                     java.util.List<java.lang.String> uploadResult = new java.util.ArrayList<java.lang.String>();
@@ -675,6 +677,7 @@ public class MeNotifyCenterActivity extends ObroNoNoStateActivity<com.wellaren.i
                             if (isFinishing()) {
                                 return;
                             }
+                            hideLoadingDialog();
                             showToast("上传失败，请稍后重试");
                         }
                     };

@@ -369,8 +369,11 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
             engine.batchCompress(new FileBatchCallback() {
                 @Override
                 public void callback(boolean isSuccess, String[] outfile, Throwable t) {
-                    // On a failed compression nothing is uploaded and no error is shown.
+                    // On a failed compression nothing is uploaded; the loading dialog is closed
+                    // and an error is shown.
                     if (!isSuccess) {
+                        hideLoadingDialog();
+                        showToastRes(R.string.data_process_fail);
                         return;
                     }
 
@@ -416,6 +419,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                             if (isFinishing()) {
                                 return;
                             }
+                            PostDetailsActivity.this.hideLoadingDialog();
                             PostDetailsActivity.this.showToast("\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
                         }
                     };

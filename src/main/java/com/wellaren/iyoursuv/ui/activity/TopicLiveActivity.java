@@ -925,6 +925,8 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
                 @Override
                 public void a(boolean isSuccess, String[] outfiles, Throwable t) {
                     if (!isSuccess) {
+                        hideLoadingDialog();
+                        showToastRes(R.string.data_process_fail);
                         return;
                     }
                     List<String> uploadResList = new ArrayList<String>();
@@ -965,6 +967,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
                             if(isFinishing()) {
                                 return;
                             }
+                            hideLoadingDialog();
                             showToast("上传失败，请稍后重试");
                         }
                     };
