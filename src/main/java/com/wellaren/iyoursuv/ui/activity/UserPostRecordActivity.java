@@ -110,7 +110,7 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
             String userId = intent.getStringExtra(USER_ID);
             presenter.setCurUserId(userId);
             nickname = intent.getStringExtra(USER_NICKNAME);
-            if (!LocalTextUtil.isEmpty(nickname)) {
+            if (LocalTextUtil.isEmpty(nickname)) {
                 nickname = "发帖纪录";
             }
         }
@@ -160,6 +160,8 @@ public class UserPostRecordActivity extends ObroNoNoStateActivity<UserPostRecord
      */
     @Override
     public void netWorkError() {
+        mRefreshLayout.setRefreshing(false);
+        mListView.onLoadMoreComplete();
         showToastRes(R.string.network_error);
         if (mDiscussAdapter.isEmpty()) {
             showStateEmpty();
