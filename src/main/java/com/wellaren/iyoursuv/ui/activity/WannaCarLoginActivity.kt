@@ -147,9 +147,10 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
                 val vcode: String = vcodeInputEdit.text.toString().trim { it <= ' ' }
                 val enable: Boolean = LocalTextUtil.isNotEmpty(phone) && LocalTextUtil.isNotEmpty(vcode)
                 nextStepBtn?.setEnabled(enable)
-                // Editing the phone number resets the SMS countdown; lastPhone is never assigned
-                // here, so while it stays null every edit of either field resets it.
+                // Editing the phone number resets the SMS countdown; editing only the code leaves
+                // it running.
                 if (phone != lastPhone) {
+                    lastPhone = phone
                     presenter.resetCountDown()
                 }
             }
