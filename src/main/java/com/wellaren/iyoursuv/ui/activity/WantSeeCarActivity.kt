@@ -347,6 +347,7 @@ class WantSeeCarActivity : ObroNoNoStateActivity<WantSeeCarView, WantSeeCarPrese
                 presenter.wantSeeCarRequest.knowSource = null
                 presenter.wantSeeCarRequest.knowUser = null
                 presenter.wantSeeCarRequest.modifiedService = null
+                var submitChannels = this@WantSeeCarActivity.otherChannels
                 if (otherChannelShown) {
                     val otherChannels: String
                     //checkBox选中的项
@@ -358,10 +359,9 @@ class WantSeeCarActivity : ObroNoNoStateActivity<WantSeeCarView, WantSeeCarPrese
                         val otherChannelEdit = findViewById<EditText>(R.id.otherChannelEdit)
                         otherChannels = this@WantSeeCarActivity.otherChannels + "," + otherChannelEdit.text.trim { it <= ' ' }
                     }
-                    // The merged string is written back to the field. A second tap on submit
-                    // appends the typed text again, and the next adapter selection change
-                    // overwrites the field.
-                    this@WantSeeCarActivity.otherChannels = otherChannels
+                    // The merged string is used for this submit only. The field keeps the adapter
+                    // selection.
+                    submitChannels = otherChannels
                 }
                 //视频主播
                 val videoNarratorEdit = findViewById<EditText>(R.id.videoNarratorEdit)
@@ -378,8 +378,8 @@ class WantSeeCarActivity : ObroNoNoStateActivity<WantSeeCarView, WantSeeCarPrese
                     showLongToast("请选择想看车系或提交相关建议")
                     return
                 }
-                if (!TextUtils.isEmpty(otherChannels)) {
-                    presenter.wantSeeCarRequest.knowSource = otherChannels
+                if (!TextUtils.isEmpty(submitChannels)) {
+                    presenter.wantSeeCarRequest.knowSource = submitChannels
                 }
                 if (!TextUtils.isEmpty(videoNarratorText)) {
                     presenter.wantSeeCarRequest.knowUser = videoNarratorText
