@@ -1,8 +1,10 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -77,12 +79,21 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
       // allow passive mixed content only, block insecure scripts
       settings.setMixedContentMode(2);
     }
-    // Every navigation is loaded inside this same WebView and reported as handled, so links never
-    // open in an outside browser.
+    // Links on the page's own host load inside this same WebView; other links open in the system.
     webView.setWebViewClient(new WebViewClient() {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
+        Uri target = Uri.parse(url);
+        String homeHost = Uri.parse(ShareUtil.getFresherQuesWebUrl()).getHost();
+        if (homeHost != null && homeHost.equalsIgnoreCase(target.getHost())) {
+          view.loadUrl(url);
+          return true;
+        }
+        try {
+          startActivity(new Intent(Intent.ACTION_VIEW, target));
+        } catch (ActivityNotFoundException e) {
+          // 无可处理该链接的应用
+        }
         return true;
       }
     });

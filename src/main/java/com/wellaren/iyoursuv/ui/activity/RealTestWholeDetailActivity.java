@@ -1,8 +1,10 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
@@ -186,7 +188,17 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                webView.loadUrl(s);
+                Uri target = Uri.parse(s);
+                String homeHost = Uri.parse(detailUrl).getHost();
+                if (homeHost != null && homeHost.equalsIgnoreCase(target.getHost())) {
+                    webView.loadUrl(s);
+                    return true;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
                 return true;
             }
         });

@@ -1,8 +1,10 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -75,11 +77,21 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
             // 允许混合内容
             settings.setMixedContentMode(0);
         }
-        // 点击html中的连接在本webView中去加载
+        // 本站链接在本webView中加载，其他链接交给系统
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                webView.loadUrl(url);
+                Uri target = Uri.parse(url);
+                String homeHost = Uri.parse(ShareUtil.getQuestionUrl()).getHost();
+                if (homeHost != null && homeHost.equalsIgnoreCase(target.getHost())) {
+                    webView.loadUrl(url);
+                    return true;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
                 return true;
             }
         });

@@ -1,9 +1,11 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -100,11 +102,21 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
                 }
             }
         });
-        // 点击html中的连接在本webView中去加载
+        // 本站链接在本webView中加载，其他链接交给系统
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                webView.loadUrl(url);
+                Uri target = Uri.parse(url);
+                String homeHost = Uri.parse(ShareUtil.getCommentActivityUrl()).getHost();
+                if (homeHost != null && homeHost.equalsIgnoreCase(target.getHost())) {
+                    webView.loadUrl(url);
+                    return true;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
                 return true;
             }
         });

@@ -1,9 +1,11 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -125,7 +127,17 @@ public class WebPostManRecruitActivity extends BaseWebViewSimpleActivity impleme
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                Uri target = Uri.parse(url);
+                String homeHost = Uri.parse(ShareUtil.getAcquisitionUrl()).getHost();
+                if (homeHost != null && homeHost.equalsIgnoreCase(target.getHost())) {
+                    view.loadUrl(url);
+                    return true;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
                 return true;
             }
         });
