@@ -208,7 +208,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                         return;
                     }
 
-                    String uid = getCommonPreference().getString("qiyu_user_uid", "");
+                    String uid = PreferencesImpl.getInstance().getUserPreference().getString("qiyu_user_uid", "");
                     if (LocalTextUtil.isEmpty((CharSequence) uid)) {
                         if (qiYuModel == null) {
                             qiYuModel = new QiYuModel();
@@ -261,7 +261,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                 @Override
                 public void run() {
                     hideLoadingDialog();
-                    getCommonPreference().putString("qiyu_user_uid", ObroNoContext.getInstance().getUid());
+                    PreferencesImpl.getInstance().getUserPreference().putString("qiyu_user_uid", ObroNoContext.getInstance().getUid());
                     startCustomerService();
                 }
             });
