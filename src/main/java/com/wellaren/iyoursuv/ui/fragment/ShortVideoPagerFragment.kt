@@ -1956,7 +1956,7 @@ class ShortVideoPagerFragment:
         shortVideoPlayerActivity.getPicAddImg().setVisibility(View.GONE)
     }
 
-    override fun onCommentDelete(bean: NewsCommentBean?) {
+    override fun onCommentReply(bean: NewsCommentBean?) {
         setReplyTarget(bean)
         checkAndShowControls()
         shortVideoPlayerActivity.getPicAddImg().setVisibility(View.GONE)
@@ -2668,7 +2668,7 @@ class ShortVideoPagerFragment:
     }
 
     override fun clearInput() {}
-    override fun onCommentReply(comment: NewsCommentBean?) {}
+    override fun onCommentDelete(comment: NewsCommentBean?) {}
 
     override fun onCommentEdit(comment: NewsCommentBean?) {}
 

@@ -233,7 +233,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
 
     @Override
     public void onCommentDelete(final NewsCommentBean comment) {
-        scheduleAddCommentLayout(comment);
+        confirmDeleteComment(comment);
     }
 
     @Override
@@ -429,7 +429,7 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
 
     @Override
     public void onCommentReply(NewsCommentBean comment) {
-        confirmDeleteComment(comment);
+        scheduleAddCommentLayout(comment);
     }
 
     public void onChildReply(NewsChildCommentBean newsChildCommentBean) {
