@@ -255,7 +255,8 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
     }
 
     /**
-     * Scrolls the header up to the refresh position, then notifies the listener.
+     * Scrolls the header up to the refresh position, then notifies the listener; once onRefresh
+     * returns, the header is hidden again.
      */
     public class RefreshingTask extends AsyncTask<Void, Integer, Void> {
 
@@ -295,6 +296,11 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
             getHeaderParams(RefreshableView.this).topMargin = topMargin[0];
             getHeaderView(RefreshableView.this).setLayoutParams(
                     getHeaderParams(RefreshableView.this));
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            new HideHeaderTask().execute();
         }
     }
 
