@@ -217,9 +217,11 @@ class CarOwnerShowActivity : ObroNoNoStateKotlinActivity<CarOwnerShowView, CarOw
         carOwnerShowRV.setNoMore(IYourSuvUtil.isListEmpty(list))
     }
 
-    // Only the refresh spinner is stopped here; the load-more footer is not reset.
+    // The refresh spinner is stopped and the load-more footer is reset so paging can be retried.
     override fun showOwnerShowError(e: Throwable, loadMoreKey: Int) {
         carOwnerShowRefreshLayout.isRefreshing = false
+        hideLoadingDialog()
+        carOwnerShowRV.loadComplete()
     }
 
     override fun onRefresh() {
