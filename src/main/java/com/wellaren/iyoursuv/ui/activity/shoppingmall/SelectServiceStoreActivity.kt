@@ -394,7 +394,8 @@ class SelectServiceStoreActivity : ObroNoNoStateKotlinActivity<SelectServiceStor
                 selectAddressReconfigureDialog.dismiss()
                 // Choosing an address reloads from page 1 with the chosen city's name. The stored
                 // coordinates are kept.
-                presenter.loadServiceStoreList(serviceId, city!!.name, latitude, longitude, itemType.toString(), true)
+                cityName = city!!.name ?: ""
+                presenter.loadServiceStoreList(serviceId, cityName, latitude, longitude, itemType.toString(), true)
             }
         })
         reconfigureSelector.setDialog(selectAddressReconfigureDialog)
