@@ -72,7 +72,10 @@ public class BatchSellGradeAdapter extends RecyclerViewAdapter<Object, BatchSell
             holder.mGradeTipsTv.setText("5星配件");
         }
         // Selection lives only in the button's selected flag, so it travels with the reused holder
-        // rather than with the grade.
+        // rather than with the grade; a selected holder gets its mask back after the icon above.
+        if (holder.mGradeBtn.isSelected()) {
+            holder.mGradeBtn.setImageResource(R.mipmap.gzc_icon_batch_mask);
+        }
         holder.mGradeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
