@@ -174,8 +174,14 @@ public class CarConditionSelAdapter extends BaseAdapter {
                     int paddingRight = viewHolderScrollView.mScrollPanelLayout.getPaddingRight();
                     int paddingBottom = 0;
 
+                    // A holder last bound to another category drops its old children first.
+                    if (viewHolderScrollView.mCategory != category) {
+                        viewHolderScrollView.mScrollPanelLayout.removeAllViews();
+                        viewHolderScrollView.mCategory = category;
+                    }
+
                     // Only categories 2 and 3 fill the scroll row; any other category gets the
-                    // shared padding and an untouched child list.
+                    // shared padding and no new children.
                     if (2 == category) {
                         viewHolderScrollView.mCondNameTypeTv.setText(R.string.country);
                         paddingBottom = mContext.getResources().
@@ -593,10 +599,11 @@ public class CarConditionSelAdapter extends BaseAdapter {
     }
 
     /**
-     * Row holder for country and made-in rows; both share the scroll panel, so their child views
-     * are told apart only by reuse index.
+     * Row holder for country and made-in rows; both share the scroll panel, so the holder keeps
+     * the category it was last bound to.
      */
     class ViewHolderScrollView {
+        int mCategory = -1;
         @BindView(R.id.name_tv)
         TextView mCondNameTypeTv;
 
