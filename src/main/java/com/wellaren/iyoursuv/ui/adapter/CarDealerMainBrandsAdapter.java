@@ -139,12 +139,18 @@ public class CarDealerMainBrandsAdapter extends BaseAdapter implements
 
     @Override
     public int getPositionForSection(int section) {
-        // Larger indices are clamped to the last section. A null sections array, an empty array,
-        // or a null slot still throws.
+        // Larger indices are clamped to the last section. A null sections array or an empty array
+        // still throws. A null slot resolves to the next registered section, or to getCount()
+        // when none follows.
         if (section >= sections.length) {
             section = sections.length - 1;
         }
-        return sections[section].listPosition;
+        for (int i = section; i < sections.length; i++) {
+            if (sections[i] != null) {
+                return sections[i].listPosition;
+            }
+        }
+        return getCount();
     }
 
     @Override
