@@ -18,9 +18,8 @@ class CarDealerShopDetailPicGridAdapter : RecyclerBaseAdapter<CarDealerPicBean, 
     private val attachmentUrls = ArrayList<String>()
 
     fun getAttachmentUrls(): ArrayList<String> {
-        // The list is built once and cached; later data changes are not reflected until it is
-        // cleared.
-        if (attachmentUrls.isNotEmpty()) return attachmentUrls
+        // The list is rebuilt on each call so it always reflects the current items.
+        attachmentUrls.clear()
         for (item in items) {
             // Null items or urls become empty strings so indices stay aligned with adapter
             // positions.
