@@ -25,14 +25,14 @@ class CarDealerWholePriceAdapter : RecyclerViewAdapter<WholePriceBean,
 
     var callBack: ICallBack? = null
     /**
-     * Keyed by the hash of a row's countdown TextView, so at most one timer is started per
+     * Keyed by the hash of a row's countdown TextView, so at most one timer runs per
      * recycled view, not per item.
      */
     val countDownTimers: HashMap<Int, CountDownTimer> = HashMap()
 
     /**
      * Timers keep running and touching their views until cancelled; the map is not cleared here,
-     * so later binds on the same views start no new timers.
+     * and a later bind on the same view replaces that view's timer.
      */
     fun cancelAllTimers() {
         for (timer in countDownTimers.values) {
@@ -85,8 +85,9 @@ class CarDealerWholePriceAdapter : RecyclerViewAdapter<WholePriceBean,
         // dealer count down
         val countDownTv = holder.containerView
                 .findViewById<TextView>(R.id.dealerCountDown)
-        // Once a view has a timer, rebinding it to another item does not restart it, so the
-        // countdown shown belongs to the first item bound to that view.
+        // A view's earlier timer is cancelled on rebind, so the countdown shown belongs to the
+        // item currently bound to that view.
+        countDownTimers.remove(countDownTv.hashCode())?.cancel()
         val exist = countDownTimers.containsKey(countDownTv.hashCode())
         if (!exist) {
             // vaildTime is in seconds; 90 becomes a 90000 ms timer ticking every second. Null
