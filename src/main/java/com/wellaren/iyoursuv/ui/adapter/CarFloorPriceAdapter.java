@@ -287,6 +287,9 @@ public class CarFloorPriceAdapter extends BaseAdapter {
                                         dealerContactBean));
                         holder.mPhoneNowTv.setOnClickListener(new OnContactClicksListener(PHONE_NOW
                                 , dealerContactBean));
+                    } else {
+                        holder.mWechatQuesTv.setOnClickListener(null);
+                        holder.mPhoneNowTv.setOnClickListener(null);
                     }
                     break;
                 case CarDealerQuotedPriceBeanItem.LAYOUT_TYPE_ONE:
