@@ -154,12 +154,17 @@ public class CarForSaleSelBrandAdapter extends IYourSuvBaseAdapter<CarForSaleSel
 
     @Override
     public int getPositionForSection(int section) {
-        // A section past the end is clamped to the last section. The array is read directly, so a
-        // null slot or an empty array is not guarded here.
+        // A section past the end is clamped to the last section. An empty array is not guarded
+        // here; a null slot maps to the next filled section, or to the end of the list.
         if (section >= sectionItems.length) {
             section = sectionItems.length - 1;
         }
-        return sectionItems[section].position;
+        for (int i = section; i < sectionItems.length; ++ i) {
+            if (sectionItems[i] != null) {
+                return sectionItems[i].position;
+            }
+        }
+        return getCount();
     }
 
     @Override

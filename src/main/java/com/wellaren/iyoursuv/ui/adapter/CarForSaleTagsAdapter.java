@@ -184,11 +184,16 @@ public class CarForSaleTagsAdapter extends BaseAdapter implements PinnedSectionL
     @Override
     public int getPositionForSection(int section) {
         // Out-of-range sections are clamped to the last one; an empty or null sectionItems array
-        // is not handled.
+        // is not handled. A null slot maps to the next filled section, or to the end of the list.
         if (section >= sectionItems.length) {
             section = sectionItems.length - 1;
         }
-        return sectionItems[section].getPosition();
+        for (int i = section; i < sectionItems.length; ++ i) {
+            if (sectionItems[i] != null) {
+                return sectionItems[i].getPosition();
+            }
+        }
+        return getCount();
     }
 
     @Override
@@ -368,8 +373,7 @@ public class CarForSaleTagsAdapter extends BaseAdapter implements PinnedSectionL
             // Recorded before the add, so for group i with no null groups before it, the header
             // sits at 2i.
             sectionTitle.setPosition(items.size());
-            // A null group leaves its slot null; getPositionForSection will then throw a
-            // NullPointerException for that index.
+            // A null group leaves its slot null; getPositionForSection then looks past it.
             putSection(sectionTitle, sectionTitle.getGroupIndex());
             items.add(sectionTitle);
 
