@@ -74,6 +74,7 @@ class CarForSaleSelSeriesAdapter(private val activity: FragmentActivity) : Recyc
             } else {
                 (holder.findCachedView(R.id.car_img) as ImageView).visibility = View.VISIBLE
                 (holder.findCachedView(R.id.price_range_tv) as TextView).visibility = View.VISIBLE
+                (holder.findCachedView(R.id.car_price_layout) as LinearLayout).visibility = View.VISIBLE
                 val leftPadding: Int =
                     activity.resources.getDimensionPixelOffset(R.dimen.dimen_15dp)
                 // 缩进
