@@ -89,6 +89,7 @@ class CarOwnerShowListAdapter (val goodsId: String, val activity: FragmentActivi
                     // adapterPosition is read when the event fires, so the rank reflects where the
                     // row is now and may be NO_POSITION if the row has just been removed.
                     val rank = adapterPosition
+                    if (rank == RecyclerView.NO_POSITION) return
                     reportRedirectClick(getItem(rank).id, rank, view, id)
                 }
             })
