@@ -107,16 +107,16 @@ public class CarPicLibColorCondAdapter extends
     /* SectionIndexer Start*/
     @Override
     public int getPositionForSection(int i) {
-        if (sections == null) {
+        if (sections == null || sections.length == 0) {
             return 0;
         }
-        // Indexes past the end are clamped to the last section. An empty sections array still
-        // throws here, because the index becomes -1.
+        // Indexes past the end are clamped to the last section. An empty sections array returns
+        // the first row above.
         if (i >= sections.length) {
             i = sections.length - 1;
         }
-        // A section slot is null when the model at that index was null, and this line then throws.
-        return sections[i].getPosition();
+        // A section slot is null when the model at that index was null, and then the first row is used.
+        return sections[i] == null ? 0 : sections[i].getPosition();
     }
 
     @Override
