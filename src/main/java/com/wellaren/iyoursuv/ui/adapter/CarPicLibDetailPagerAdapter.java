@@ -93,11 +93,11 @@ public class CarPicLibDetailPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(@NonNull final ViewGroup container, final int position, @NonNull Object object) {
+    public void destroyItem(@NonNull final ViewGroup container, final int position, @NonNull final Object object) {
         container.post(new Runnable() {
             @Override
             public void run() {
-                container.removeView(views[position]);
+                container.removeView((View) object);
             }
         });
     }
