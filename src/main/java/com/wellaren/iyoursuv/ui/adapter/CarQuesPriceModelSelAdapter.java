@@ -153,7 +153,8 @@ public class CarQuesPriceModelSelAdapter extends IYourSuvBaseAdapter<CarQuesPric
 
     public final void syncModelMap(){
         int syncCount = 0;
-        // If the callback has no selection, every model row in the list is added to it. Otherwise
+        // If the callback has no selection, model rows in the list are added to it up to the
+        // three-model cap. Otherwise
         // only beans of ids already selected are cached, stopping once as many matches as selected
         // ids have been found.
         if(IYourSuvUtil.isEmpty(callback.getSelectedModelIds())){// 同步选中
@@ -162,6 +163,9 @@ public class CarQuesPriceModelSelAdapter extends IYourSuvBaseAdapter<CarQuesPric
                 CarModelBean modelBean = item.getModelBean();
                 if(modelBean == null || item.getItemType() != 0){
                     continue;
+                }
+                if(callback.getSelectedModelIds().size() >= 3){
+                    break;
                 }
                 callback.getSelectedModelIds().add(modelBean.getId());
                 modelMap.put(modelBean.getId(), modelBean);
