@@ -169,10 +169,10 @@ public class CarScoreCommentAdapter extends IYourSuvBaseAdapter<CarModelScoreCom
     }
 
     /**
-     * Prepends the hot block to whatever is in the list already. Calling it twice without setItems
-     * in between leaves two hot blocks, because the old block is not removed from items.
+     * Replaces the hot block at the front of the list with the new one, keeping the rest of items.
      */
     public void setHotComments(List<CarModelScoreCommentBean> hotComments){
+        super.items.subList(0, Math.min(this.hotComments.size(), super.items.size())).clear();
         this.hotComments.clear();
         if (hotTitleBean == null){
             hotTitleBean = new CarModelScoreCommentBean();
