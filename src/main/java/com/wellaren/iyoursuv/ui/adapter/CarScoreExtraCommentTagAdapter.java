@@ -17,6 +17,7 @@ import com.wellaren.iyoursuv.listener.common.Ret1C1pListener;
 import com.wellaren.iyoursuv.model.bean.CarScoreAddCommentBean;
 import com.wellaren.iyoursuv.ui.adapter.base.RecyclerBaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public class CarScoreExtraCommentTagAdapter
     @Override
     public void replaceItems(List<CarScoreAddCommentBean> items) {
         // The list is cleared even when items is null, which leaves the adapter empty.
-        items.clear();
+        List<CarScoreAddCommentBean> kept = new ArrayList<>();
         if (items != null) {
             for (CarScoreAddCommentBean item : items) {
                 // Items marked as already added are dropped here, so positions count only unadded
@@ -38,9 +39,10 @@ public class CarScoreExtraCommentTagAdapter
                 if (item.hasAddToComment()) {
                     continue;
                 }
-                items.add(item);
+                kept.add(item);
             }
         }
+        super.replaceItems(kept);
         CarScoreExtraCommentTagAdapter.this.notifyDataSetChanged();
     }
 
