@@ -74,12 +74,12 @@ class CarSeries3DAdapter(private val context: Context, private val refPage: Stri
                 }
                 R.id.car3D, R.id.carSeriesParent -> {
                     item?.let {
+                        val vrModel = it.vrModel ?: return@let
                         var bean = PageDataBean()
                         bean.refPage = refPage
-                        // Both 3D targets assume vrModel is set; an item without it throws here on
-                        // click.
-                        bean.car_id = it.vrModel!!.carModelId
-                        bean.color_id = it.vrModel!!.carModelColorId
+                        // Both 3D targets need vrModel; a click on an item without it is ignored.
+                        bean.car_id = vrModel.carModelId
+                        bean.color_id = vrModel.carModelColorId
                         NavigatorUtil.open3DPage(this@CarSeries3DAdapter.context, bean, 19)
                     }
                 }
