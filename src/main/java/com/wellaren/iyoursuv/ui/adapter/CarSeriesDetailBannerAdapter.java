@@ -100,6 +100,20 @@ public class CarSeriesDetailBannerAdapter extends PagerAdapter {
 	}
 
 	/**
+	 * Index of the image banner at the given pager position within mImgUrlList.
+	 */
+	private int getImgIndex(int position) {
+		int index = 0;
+		for (int i = 0; i < position; i++) {
+			CarSeriesBannerBean tmpBean = mBannerBeanList.get(i);
+			if (tmpBean != null && tmpBean.getMediaType() == 1) {
+				index++;
+			}
+		}
+		return index;
+	}
+
+	/**
 	 * 更新显示视图的内容
 	 */
 	private void updateAdapterItemView(View baseView, CarSeriesBannerBean bannerBean, int position) {
@@ -118,7 +132,7 @@ public class CarSeriesDetailBannerAdapter extends PagerAdapter {
 			String url = bannerBean.getImage();
 			url = PicPathUtil.genStyleUrl(url, PicPathUtil.STYLE_4x3_750x562_thumbnail);
 			GlideUtil.getInstance().loadImage(mActivity, url, bannerImg);
-			bannerImg.setOnClickListener(new BannerClickListener(position, bannerBean));
+			bannerImg.setOnClickListener(new BannerClickListener(getImgIndex(position), bannerBean));
 		} else if (mediaType == 2) {
 			// 视频
 			bannerImg.setVisibility(View.GONE);
