@@ -497,7 +497,7 @@ class CarSeriesDetailModelAdapter(private val activity: FragmentActivity)
                     // Width is capped at the full row so a long label takes one line by itself;
                     // the +1 leaves a pixel of slack. Example: a 60px label with 13dp borders at
                     // density 3 gives 60 + 78 = 138, returned as 139.
-                    return (if (measureWidth > spanWidth) spanWidth else measureWidth) + 1
+                    return if (measureWidth >= spanWidth) spanWidth else measureWidth + 1
                 }
             }
             params_rv!!.layoutManager = layoutManager
