@@ -111,7 +111,13 @@ public class CarSeriesDetailTurnsAdapter extends PagerAdapter{
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView(mViewList.get(position));
+		container.removeView((View) object);
+	}
+
+	@Override
+	public int getItemPosition(Object object) {
+		int index = mViewList.indexOf(object);
+		return index >= 0 ? index : POSITION_NONE;
 	}
 
 	@Override
