@@ -25,10 +25,11 @@ class CarSeriesOwnerScoreModelPickAdapter : RecyclerBaseAdapter<CarScoreSelectio
     val groupViewType : Int = 1
 
     // Flattens groups into one list: each group row is followed by its selection children. Items
-    // are appended to items without clearing it first, and a null list leaves the adapter
+    // replace the current contents of items, and a null list leaves the adapter
     // unchanged.
     override fun replaceItems(data: MutableList<CarScoreSelectionBean>?) {
         if (data == null) return
+        items.clear()
         data.forEach {
             if (it == null) return@forEach
             // Marks the group so getItemViewType picks the section header layout for it.
