@@ -27,8 +27,8 @@ public class CarSeriesPKParamsAdapter extends IYourSuvBaseAdapter<SeriesPKParams
 
     public FragmentActivity activity;
     /**
-     * When true, rebinding adds only distinct items to the child adapters instead of replacing
-     * their contents.
+     * When true, rebinding gives the child adapters the bound item's lists and then keeps only
+     * their distinct items.
      */
     public boolean gridMode;
 
@@ -116,9 +116,11 @@ public class CarSeriesPKParamsAdapter extends IYourSuvBaseAdapter<SeriesPKParams
             singleItemList = item.getOneParamItemList();
         }
         holder.titleTv.setText(title);
-        // In grid mode the child lists grow with distinct items across rebinds rather than being
-        // reset, so a recycled row can keep items from an earlier row.
+        // In grid mode the child lists are first replaced with this row's lists, so the distinct
+        // items are taken from this row only and a recycled row keeps none from an earlier row.
         if (gridMode) {
+            holder.paramsAdapter.replaceItems2(moreItemList);
+            holder.oneParamsAdapter.replaceItems2(singleItemList);
             holder.paramsAdapter.addDistinctItems(moreItemList);
             holder.oneParamsAdapter.addDistinctItems(singleItemList);
         } else {
@@ -252,6 +254,8 @@ public class CarSeriesPKParamsAdapter extends IYourSuvBaseAdapter<SeriesPKParams
 
         holder.titleTv.setText(title);
         if (gridMode) {
+            holder.paramsAdapter.replaceItems3(moreItemList);
+            holder.oneParamsAdapter.replaceItems3(oneItemList);
             holder.paramsAdapter.addDistinctItems(moreItemList);
             holder.oneParamsAdapter.addDistinctItems(oneItemList);
         } else {
