@@ -166,6 +166,8 @@ public class CarTopicSquareListBannerPagerAdapter extends PagerAdapter {
                     viewHolder.dividerView.setVisibility(View.GONE);
                     viewHolder.secondImageIv.setVisibility(View.GONE);
                     viewHolder.thirdImageIv.setVisibility(View.GONE);
+                    viewHolder.secondTitleTv.setVisibility(View.GONE);
+                    viewHolder.thirdTitleTv.setVisibility(View.GONE);
                     viewHolder.frameLayout.setRoundRadius(ScreenUtil.dp2px(mContext ,4.0F));
                     final AdBean adBean = adBeans.get(0);
                     String title = adBean.getContent();
@@ -200,7 +202,7 @@ public class CarTopicSquareListBannerPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView(mPageViews.get(position));
+        container.removeView((View) object);
     }
 
     @Override
@@ -264,12 +266,12 @@ public class CarTopicSquareListBannerPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Clearing the old list also empties the caller's list if it is the same object passed in
-     * before. A null pageDatas ignores the whole update.
+     * The old list is cleared only when the caller passes a different list object. A null
+     * pageDatas ignores the whole update.
      */
     public void updateData(List<Integer> pageDatas, List<AdBean> adData) {
         if (pageDatas != null) {
-            if (mAdsList != null) {
+            if (mAdsList != null && mAdsList != adData) {
                 mAdsList.clear();
                 mAdsList = null;
             }

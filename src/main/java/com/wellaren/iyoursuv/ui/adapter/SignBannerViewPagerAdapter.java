@@ -88,8 +88,8 @@ public class SignBannerViewPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		// Removal uses the current list by position, which must still match the views attached.
-		container.removeView(mViewList.get(position));
+		// The page's own view is removed, so a rebuilt list does not leave the old one attached.
+		container.removeView((View) object);
 	}
 
 	@Override
