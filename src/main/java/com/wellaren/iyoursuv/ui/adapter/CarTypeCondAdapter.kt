@@ -139,7 +139,7 @@ class CarTypeCondAdapter : RecyclerBaseAdapter<CarTypeCondBean,
                         findViewById<TextView>(R.id.item_tv).setBackgroundColor(ColorUtil.getColor(holder.itemView.context, R.color.color_white))
                         findViewById<TextView>(R.id.item_tv).setTextColor(ColorUtil.getColor(holder.itemView.context, R.color.color_grey900))
                     }
-                    // Only the related-brand tab is hidden or shown, following
+                    // Only the related-brand tab can be hidden, following
                     // relatedBrandVisible, which has no setter that triggers a refresh.
                     if (-1 == bean.id) {
                         if (relatedBrandVisible) {
@@ -149,6 +149,8 @@ class CarTypeCondAdapter : RecyclerBaseAdapter<CarTypeCondBean,
                             findViewById<TextView>(R.id.item_tv).visibility = View.GONE
 
                         }
+                    } else {
+                        findViewById<TextView>(R.id.item_tv).visibility = View.VISIBLE
                     }
                 }
             }
