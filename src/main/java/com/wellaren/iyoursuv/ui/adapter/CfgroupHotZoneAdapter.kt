@@ -54,6 +54,7 @@ class CfgroupHotZoneAdapter(activity: FragmentActivity, private val cfgroupId: I
 
         init {
             itemView.setOnClickListener(this)
+            shareIv.setOnClickListener(this)
             // Set once when the holder is created, so recycled holders keep the typeface without
             // setting it again on each bind.
             zoneMemberNumTv.typeface = typeface
