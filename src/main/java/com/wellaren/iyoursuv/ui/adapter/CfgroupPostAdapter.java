@@ -157,7 +157,7 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
             ViewHolder newHolder = ((ViewHolder) holder);
             bindItem((ViewHolder) holder, item, position);
             // Guess posts hide the content text after bindItem, overriding the visibility it set.
-            if (item.getDisplayType() == 3) {
+            if (item != null && item.getDisplayType() == 3) {
                 newHolder.mContentTv.setVisibility(View.GONE);
             }
             //曝光
@@ -1161,6 +1161,10 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
                     tapFavor(this, item, true, false);
                     break;
                 case R.id.unique_pic_iv:
+                    if (item.getDisplayType() == 4 && item.getHasVideo() == 1) {
+                        onClick(mVideoPlayIv);
+                        return;
+                    }
                     if ((item.getDisplayType() == 0
                             || item.getDisplayType() == 4)) {
                         // The tag is set only by loadUniquePic, and only types 0 and 4 use it.
@@ -1640,9 +1644,9 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
     }
 
     public final void notifyCollectEvent() {
-        // The select-all flag comes from checkedPositions, not from selectedIds. Its size is
+        // The select-all flag comes from selectedIds. Its size is
         // compared against items, so an empty items list always reports select-all as true.
-        boolean collectAll = checkedPositions.size() >= items.size();
+        boolean collectAll = selectedIds.size() >= items.size();
         ObroNoEvent.CollectEvent collectEvent = new ObroNoEvent.CollectEvent();
         collectEvent.setType(1);
         collectEvent.setSelectAll(collectAll);

@@ -935,6 +935,10 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
                     GlobalAdUtil.handleAdClick(activity, adBean);
                     break;
                 case R.id.unique_pic_iv:
+                    if (postBean.getDisplayType() == 4 && postBean.getHasVideo() == 1) {
+                        onClick(mVideoPlayIv);
+                        break;
+                    }
                     if (postBean.getDisplayType() == 0
                             || postBean.getDisplayType() == 4) {
                         if (v.getTag(R.id.position_tag) != null
