@@ -51,8 +51,8 @@ public class CfgroupRankAdapter extends RecyclerViewAdapter<CFGroupRankBean, Cfg
             return;
         }
 
-        // Only the first three positions set a frame icon; holders for later positions keep
-        // whatever icon an earlier binding left, since nothing clears it.
+        // Only the first three positions set a frame icon; later positions clear it, since the
+        // holder may have been bound at a top-three position before.
         switch (position){
             case 0 :{
                 //第一名
@@ -70,6 +70,9 @@ public class CfgroupRankAdapter extends RecyclerViewAdapter<CFGroupRankBean, Cfg
                 holder.mFrameIcon.setImageResource(R.mipmap.icon_third_simple);
                 break;
             }
+            default:
+                holder.mFrameIcon.setImageDrawable(null);
+                break;
         }
         holder.mZoneName.setText(item.getZoneName());
         // The month score goes through String.valueOf, so the contribute_num format string
