@@ -59,6 +59,7 @@ public class ChildCommentAdapter extends RecyclerBaseAdapter<NewsChildCommentBea
         // refer to the same comment.
         final NewsChildCommentBean commentBean = NewsDetailModel.filterNewsChildComment(holder.bean);
         if (commentBean == null) {
+            holder.mContentTv.setVisibility(View.GONE);
             return;
         }
 
