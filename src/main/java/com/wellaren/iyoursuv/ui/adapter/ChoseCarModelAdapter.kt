@@ -81,10 +81,10 @@ class ChoseCarModelAdapter(private val context: Context) : IYourSuvBaseAdapter<C
 
     override fun getPositionForSection(sectionIndex: Int): Int {
         // Section indices past the end are clamped to the last one. A null slot from a null group
-        // would make the !! throw.
+        // uses the nearest earlier header, else a later one.
         val realSectionIndex = if (sectionIndex >= sections!!.size) sections!!.size - 1 else sectionIndex
-        val section = sections!![realSectionIndex]
-        return section!!.firstPosition
+        return sections!!.take(realSectionIndex + 1).lastOrNull { it != null }?.firstPosition
+                ?: sections!!.firstOrNull { it != null }?.firstPosition ?: 0
     }
 
     override fun getSectionForPosition(position: Int): Int {

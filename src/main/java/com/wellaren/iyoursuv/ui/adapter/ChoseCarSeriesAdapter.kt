@@ -124,7 +124,9 @@ class ChoseCarSeriesAdapter(private val activity: FragmentActivity)
         if (resSection >= sections!!.size) {
             resSection = sections!!.size - 1
         }
-        return sections!![resSection]!!.position
+        // A null group leaves its slot null, so the nearest earlier header is used, else a later one.
+        return sections!!.take(resSection + 1).lastOrNull { it != null }?.position
+                ?: sections!!.firstOrNull { it != null }?.position ?: 0
     }
 
     override fun getSectionForPosition(position: Int): Int {
