@@ -158,12 +158,16 @@ public class CarBrandForSaleAdapter extends BaseAdapter
 
     @Override
     public int getPositionForSection(int section) {
-        // Clamps a too-large section index to the last slot; it does not guard negative indices,
-        // an empty array or a null slot.
+        // Clamps a too-large section index to the last slot; it does not guard negative indices
+        // or an empty array.
         if (section >= mSections.length) {
             section = mSections.length - 1;
         }
-        return mSections[section].listPosition;
+        // A null bean leaves its slot null, so the nearest earlier section is used.
+        while (section > 0 && mSections[section] == null) {
+            section--;
+        }
+        return mSections[section] == null ? 0 : mSections[section].listPosition;
     }
 
     @Override

@@ -152,7 +152,11 @@ public class CarFriendClubAdapter extends BaseAdapter implements SectionIndexer,
         if (sectionIndex >= mSections.length) {
             sectionIndex = mSections.length - 1;
         }
-        return mSections[sectionIndex].listPosition;
+        // A null or empty section leaves its slot null, so the nearest earlier section is used.
+        while (sectionIndex > 0 && mSections[sectionIndex] == null) {
+            sectionIndex--;
+        }
+        return mSections[sectionIndex] == null ? 0 : mSections[sectionIndex].listPosition;
     }
 
     /**

@@ -87,7 +87,8 @@ public class CommunityLabelDefaultAdapter extends BaseAdapter implements PinnedS
         if (paramInt >= this.sections.length) {
             paramInt = this.sections.length - 1;
         }
-        // Sections that were null in the input leave a null slot in this array.
+        // Sections that were null in the input are registered like empty ones, pointing at the
+        // next header's row.
         return this.sections[paramInt].position;
     }
 
@@ -133,6 +134,10 @@ public class CommunityLabelDefaultAdapter extends BaseAdapter implements PinnedS
         allocateSections(sectionBeans.size());
         for(int i = 0 ; i< sectionBeans.size(); i++){
             if(sectionBeans.get(i) == null){
+                LabelChildrenItem placeholder = new LabelChildrenItem(1, new LabelsChildrenBean());
+                placeholder.sectionIndex = i;
+                placeholder.position = items.size();
+                putSection(placeholder, i);
                 continue;
             }
             LabelsChildrenBean bean = new LabelsChildrenBean();
