@@ -32,8 +32,8 @@ class DealerPriceListAdapter(private val context: Context, val supportFragmentMa
     // One timer per countdown view, keyed by the view's hash code
     private val countDownTimers = HashMap<Int, CountDownTimer>()
 
-    // Cancels every timer but keeps them in the map, so a row whose countdown view is still keyed
-    // will not start a new timer on rebind.
+    // Cancels every timer but keeps them in the map; a rebind replaces the timer of its countdown
+    // view with a new one.
     fun cancelAllTimers() {
         for (countDownTimer in countDownTimers.values) {
             countDownTimer.cancel()
@@ -80,9 +80,9 @@ class DealerPriceListAdapter(private val context: Context, val supportFragmentMa
         fun bindData(bean: WholePriceBean) {
             wholePriceBean = bean
             dealerName.text = bean.shopName
-            // A countdown view gets a timer only the first time it is bound; when a recycled
-            // holder is rebound to another item, the old timer keeps running with the first item's
-            // valid time.
+            // Any timer already running on this countdown view is cancelled, and a new one is
+            // started with the bound item's valid time.
+            countDownTimers.remove(dealerCountDown.hashCode())?.cancel()
             if (countDownTimers.containsKey(dealerCountDown.hashCode()).not()) {
                 // vaildTime is in seconds and is converted to milliseconds, ticking once a second;
                 // a null time gives a zero-length timer that shows nothing.
@@ -105,9 +105,8 @@ class DealerPriceListAdapter(private val context: Context, val supportFragmentMa
             if (!bean.discountPrice.isNullOrBlank() && (bean.discountPrice?:"0").toDouble() >= 1000) {
                 dealerCompletePriceTv.visibility = View.VISIBLE
                 dealerCompletePrice.visibility = View.VISIBLE
-                // The second parse uses toLong, so a value with a decimal part that passed the
-                // Double check throws here.
-                val price = (bean.discountPrice?:"0").toLong()
+                // The second parse reads a Double and drops any decimal part.
+                val price = (bean.discountPrice?:"0").toDouble().toLong()
                 // Prices from 1000 to 9999 are shown in full with the unit, for example ￥5000元;
                 // larger values go through formatCount.
                 if (1000 <= price && 9999 >= price) {
