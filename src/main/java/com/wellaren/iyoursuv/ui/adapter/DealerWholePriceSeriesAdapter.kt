@@ -92,14 +92,13 @@ class DealerWholePriceSeriesAdapter :
         var bean: DealerShopSeriesBean? = null
 
         init {
-            // The listener is attached to the whole row, but onClick only fires when the clicked
-            // view's id is seriesNameTv, so the row root itself must carry that id for clicks to
-            // reach the callback.
+            // The listener is attached to the whole row, and onClick fires when the clicked
+            // view is the row root itself.
             itemView.setOnClickListener(this)
         }
 
         override fun onClick(v: View) {
-            if (bean != null && v.id == R.id.seriesNameTv) {
+            if (bean != null && v === itemView) {
                 callBack?.onSeriesClick(bean!!)
             }
         }
