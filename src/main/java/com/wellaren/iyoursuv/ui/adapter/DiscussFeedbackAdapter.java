@@ -70,6 +70,11 @@ public class DiscussFeedbackAdapter extends IYourSuvBaseAdapter<UserPostAndCarSc
             holder.mUserShowView.setNicknameText(feedbackBean.getCommentUser().getNickname());
             holder.mUserShowView.setCarText(feedbackBean.getCommentUser().getCertName());
             holder.mUserShowView.setOfficialTagImg(IYourSuvUtil.isNotEmpty(feedbackBean.getCommentUser().getOfficialCerTags()));
+        } else {
+            holder.mUserShowView.setPortraitImg(activity, null);
+            holder.mUserShowView.setNicknameText("");
+            holder.mUserShowView.setCarText("");
+            holder.mUserShowView.setOfficialTagImg(false);
         }
 
         // Only a value of 1 shows the high-quality badge; any other value clears the extra text.
