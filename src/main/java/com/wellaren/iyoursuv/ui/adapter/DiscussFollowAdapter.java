@@ -71,8 +71,8 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 	Animation mFavorAnimation;
 
 	/**
-	 * Both constructors load the stored likes once. Likes written later by writeXml are reread
-	 * from preferences there, not from this list.
+	 * Both constructors load the stored likes, and they are loaded again after each like tap.
+	 * Likes written later by writeXml are reread from preferences there, not from this list.
 	 */
 	public DiscussFollowAdapter(Context context) {
 		mContext = context;
@@ -413,6 +413,7 @@ public class DiscussFollowAdapter extends BaseAdapter implements
 						mDiscussFavorBean.setIndex(item.getIndex());
 						mDiscussFavorBean.setPid(item.getPid());
 						writeXml();
+						getXmlFavorBeans();
 						mDiscussDetailPagePresenter.postAFollowDetailOP(5,
 								item.getPid(), "","",null,item.getIndex(),item.getUid());
 					}
