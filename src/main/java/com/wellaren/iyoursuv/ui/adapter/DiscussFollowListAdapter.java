@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.ui.adapter;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import androidx.fragment.app.FragmentActivity;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -66,8 +67,7 @@ public class DiscussFollowListAdapter extends
 	private IPreferences mPreference;
 	/**
 	 * Cache of comments already liked on this device, used to lock the like control. It is
-	 * refreshed from preferences only in updateList, so addList pages are checked against the
-	 * cache from the last full refresh.
+	 * refreshed from preferences only in updateList, and each like made here is added to it.
 	 */
 	private List<DiscussFavorBean> mDiscussFavorBeans = new ArrayList<DiscussFavorBean>();
 	/**
@@ -350,8 +350,8 @@ public class DiscussFollowListAdapter extends
 		// Color and clickability are reset first, because a recycled row may have been locked by a
 		// like on another comment.
 		viewHolder.mFavorTv.setText("" + postFollowDetailBean.getFavourites());
-		// The heart image is not reset on this path. A recycled row that showed a liked heart
-		// keeps that image even when this comment is not liked.
+		// The heart image is reset to the one the row had when it was inflated.
+		viewHolder.mFavorImg.setImageDrawable(viewHolder.mFavorDefaultImg);
 		viewHolder.mFavorTv.setTextColor(mActivity.getResources().getColor(R.color.color_g2));
 		viewHolder.mFavorLayout.setClickable(true);
 
@@ -401,8 +401,9 @@ public class DiscussFollowListAdapter extends
 									.getPid());
 							// Persisted before the listener, the event and the network call run,
 							// so the lock holds even if the request fails. mDiscussFavorBeans is
-							// not updated here; it catches up only on the next updateList.
+							// updated here too, so rebinding keeps the row locked.
 							writeXml();
+							mDiscussFavorBeans.add(mDiscussFavorBean);
 							mOnCommentFavorListener
 									.onCommentFavor(postFollowDetailBean
 											.getIndex());
@@ -665,8 +666,10 @@ public class DiscussFollowListAdapter extends
 		 * the row, not the one it was built for.
 		 */
 		private int mPosition;
+		private Drawable mFavorDefaultImg;
 		ViewHolder(View view) {
 			ButterKnife.bind(this, view);
+			mFavorDefaultImg = mFavorImg.getDrawable();
 		}
 
 		public void setPosition(final int position) {
