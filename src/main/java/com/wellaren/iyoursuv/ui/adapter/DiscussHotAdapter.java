@@ -119,10 +119,10 @@ public class DiscussHotAdapter extends BaseAdapter {
 		holder.title.setText(pdb.getTopic());
 		holder.picsLayout.setVisibility(View.VISIBLE);
 		// getPostImages() must not be null here. One to four images each get their own slot; with
-		// more than four the default branch leaves the slots as the recycled row had them.
+		// more than four the first four are shown.
 		if (pdb.getPostImages().size() > 0) {
 			holder.picsLayout.setVisibility(View.VISIBLE);
-			switch (pdb.getPostImages().size()) {
+			switch (Math.min(pdb.getPostImages().size(), 4)) {
 			case 1:
 				holder.pic1.setVisibility(View.VISIBLE);
 				holder.pic2.setVisibility(View.GONE);
