@@ -133,8 +133,8 @@ public class DiscussPreAdapter extends BaseAdapter {
     public void addOneTopItem(PostDetailBean bean, String str) {
         if (bean != null) {
             mClist.remove(bean);
-            // Assumes getPostRefTags is non-null here, unlike addOneHotItem.
-            for (int i = 0; i < bean.getPostRefTags().size(); i++) {
+            // A null tag list skips the tag update; the post still moves to the top.
+            for (int i = 0; bean.getPostRefTags() != null && i < bean.getPostRefTags().size(); i++) {
                 PostRefTagsBean postRefTagsBean = bean.getPostRefTags().get(i);
                 if (postRefTagsBean.getPostTagId() == mTagId) {
                     bean.setTopic(str);
@@ -177,7 +177,7 @@ public class DiscussPreAdapter extends BaseAdapter {
      */
     public void deleteOneHotItem(PostDetailBean bean) {
         if (bean != null) {
-            for (int i = 0; i < bean.getPostRefTags().size(); i++) {
+            for (int i = 0; bean.getPostRefTags() != null && i < bean.getPostRefTags().size(); i++) {
                 PostRefTagsBean postRefTagsBean = bean.getPostRefTags().get(i);
                 if (postRefTagsBean.getPostTagId() == mTagId) {
                     bean.getPostRefTags().remove(postRefTagsBean);
