@@ -162,7 +162,7 @@ public class DiscussSearchAdapter extends IYourSuvBaseAdapter<PostDetailBean> {
         }
 
         // The title is hidden first and shown again below only for the non-zero display type with
-        // a topic, or by the guess-post check at the end.
+        // a topic.
         holder.title.setVisibility(View.GONE);
 
 
@@ -359,7 +359,9 @@ public class DiscussSearchAdapter extends IYourSuvBaseAdapter<PostDetailBean> {
             holder.title.setVisibility(View.GONE);
         } else {
             holder.mGuessTypeLayout.setVisibility(View.GONE);
-            holder.title.setVisibility(View.VISIBLE);
+            if (postDetailBean.getDisplayType() != 0 && LocalTextUtil.isNotEmpty(postDetailBean.getTopic())) {
+                holder.title.setVisibility(View.VISIBLE);
+            }
         }
 
         return convertView;
