@@ -173,10 +173,10 @@ public class ExchangeConfirmAdapter extends IYourSuvBaseAdapter<CartGoodsBean.Sk
                 vh.mGoodsUnitTv.setVisibility(View.VISIBLE);
                 vh.mGoodsCostYcbPriceTv.setVisibility(View.VISIBLE);
                 vh.mGoodsCostYcbPriceTv.setText("+" + privilegeScore);
-            } else if (isPriceScoreMatch(privilegePrice, privilegeScore)) {
+            } else if (isPriceScoreMatch(Math.max(privilegePrice, 0), privilegeScore)) {
                 vh.mGoodsCostRmbUnitImg.setVisibility(View.VISIBLE);
                 // R
-                vh.goodsCostTv.setText(IYourSuvUtil.formatCentsAsYuan(privilegePrice));
+                vh.goodsCostTv.setText(IYourSuvUtil.formatCentsAsYuan(Math.max(privilegePrice, 0)));
             } else if ((privilegePrice == 0 && privilegeScore > 0)
                     || (privilegePrice == -1 && privilegeScore > 0)) {
                 // Y
