@@ -52,8 +52,8 @@ public class FeedbackRecordAdapter extends IYourSuvBaseAdapter<FeedbackListResul
             setStatusText(holder.mStatusTips, item.getIshandled());
         }
 
-        // item is dereferenced here without the null check above, so a null item throws.
-        if (item.getImages() != null && item.getImages().size() > 0) {
+        // A null item has no images, so the grid is hidden for it.
+        if (item != null && item.getImages() != null && item.getImages().size() > 0) {
             holder.mGridView.setVisibility(View.VISIBLE);
             holder.mGridView.setNumColumns(4);
             ArrayList<String> pics = new ArrayList<>();
@@ -89,7 +89,9 @@ public class FeedbackRecordAdapter extends IYourSuvBaseAdapter<FeedbackListResul
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigatorUtil.openFeedbackDetail(activity, item.getId());
+                if (item != null) {
+                    NavigatorUtil.openFeedbackDetail(activity, item.getId());
+                }
             }
         });
 
