@@ -138,6 +138,10 @@ public class FriendShipAdapter extends IYourSuvBaseAdapter<FriendshipBean> {
                 return;
             }
 
+            if (friendship == null) {
+                return;
+            }
+
             if (friendship.getRelation() == 0) {
                 mShipOperateImg.setImageResource(R.mipmap.btn_usercenter_frifavor_2);
             }
