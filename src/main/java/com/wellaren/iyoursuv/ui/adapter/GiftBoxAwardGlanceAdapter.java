@@ -44,6 +44,7 @@ public class GiftBoxAwardGlanceAdapter extends RecyclerViewAdapter<BatchOpenGift
             holder.mCoinLayout.setVisibility(View.VISIBLE);
             holder.mCoinNameTv.setText(awardListBean.getType() == 1 ? "有车币" : "银币");
             // The coin count is shown as a bare number, even when it is 1 or less.
+            holder.mCountTv.setVisibility(View.VISIBLE);
             holder.mCountTv.setText("" + awardListBean.getQuantityNum());
         } else {
             //隐藏一些控件
