@@ -54,7 +54,7 @@ public class GoodsDetailBannerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup view, int position, Object object) {
         // Pages are never recreated here. Removing only detaches the cached view, so
         // instantiateItem can add the same instance back later.
-        view.removeView(bannerViews.get(position));
+        view.removeView((View) object);
     }
 
     @Override
