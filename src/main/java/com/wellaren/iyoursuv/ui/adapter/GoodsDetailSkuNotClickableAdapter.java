@@ -103,8 +103,7 @@ public class GoodsDetailSkuNotClickableAdapter extends RecyclerViewAdapter<MallI
         // 初始化skuViews(存放选项TextView的二维数组)
         skuViews = new TextView[skuCount][0];
         keyBuilder = new StringBuilder();
-        // Without a detail view selectedIndexes stays null, and selectSku would throw when writing
-        // into it.
+        // Without a detail view selectedIndexes stays null, and selectSku skips writing into it.
         if (goodsDetailView != null) {
             selectedIndexes = new int[skuCount];
             // Throws if the detail view reports fewer than skuCount ids.
@@ -260,7 +259,7 @@ public class GoodsDetailSkuNotClickableAdapter extends RecyclerViewAdapter<MallI
         selectionDisabled = false;
         keyBuilder = new StringBuilder();
         skuViews = new TextView[groupCount][0];
-        // stocksByKey is not replaced here; it still holds the stocks passed to the constructor.
+        stocksByKey = newStocks;
         validCombinations = SkuUtils.expandSkuKeys(newStocks);
         if (detailView != null) {
             selectedIndexes = new int[groupCount];
@@ -356,7 +355,7 @@ public class GoodsDetailSkuNotClickableAdapter extends RecyclerViewAdapter<MallI
         holder.mSkuNeedSelectedTv.setVisibility(View.GONE);
         suppressServiceCallback = false;
         if (!TextUtils.isEmpty(selectedId)) {
-            if (selectedId.equals(id)) {
+            if (selectedId.equals(id) && click) {
                 // Removed selected ID.
                 selectedValues.remove(groupIndex);
                 holder.mSkuNeedSelectedTv.setVisibility(View.VISIBLE);
@@ -366,7 +365,9 @@ public class GoodsDetailSkuNotClickableAdapter extends RecyclerViewAdapter<MallI
                     title = skuItem.getTitle();
                 }
                 holder.mSkuNeedSelectedTv.setText("请选择" + title);
-                selectedIndexes[groupIndex] = -1;
+                if (selectedIndexes != null) {
+                    selectedIndexes[groupIndex] = -1;
+                }
                 suppressServiceCallback = true;
                 if (chooseDialog != null) {
                     chooseDialog.showIncompleteSpec();
@@ -374,15 +375,22 @@ public class GoodsDetailSkuNotClickableAdapter extends RecyclerViewAdapter<MallI
                 return;
             }
             selectedValues.put(groupIndex, id);
-            selectedIndexes[groupIndex] = index;
+            if (selectedIndexes != null) {
+                selectedIndexes[groupIndex] = index;
+            }
         } else {
             // When no availability has been computed yet for this group, the other selections are
             // kept.
             if (availableValues.get(groupIndex) != null && !availableValues.get(groupIndex).contains(id)) {
                 selectedValues.clear();
+                if (selectedIndexes != null) {
+                    Arrays.fill(selectedIndexes, -1);
+                }
             }
             selectedValues.put(groupIndex, id);
-            selectedIndexes[groupIndex] = index;
+            if (selectedIndexes != null) {
+                selectedIndexes[groupIndex] = index;
+            }
         }
 
         // Since one entry is stored per group, this is true only when every group has a selection.
