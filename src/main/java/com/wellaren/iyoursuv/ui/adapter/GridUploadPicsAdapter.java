@@ -126,8 +126,8 @@ public class GridUploadPicsAdapter extends BaseAdapter {
 
 	/**
 	 * Encodes every picture from Bimp.maxUpload onward on a background thread, adding one byte
-	 * array per picture to bsUpload. maxUpload moves on only when decoding succeeds, so a picture
-	 * that keeps failing to decode makes the loop spin without end.
+	 * array per picture to bsUpload. maxUpload moves on only when encoding succeeds; a picture
+	 * that fails to decode or encode is dropped from drrUpload.
 	 */
 	public void loading() {
 		mLoadingProDialog.show();
@@ -138,7 +138,6 @@ public class GridUploadPicsAdapter extends BaseAdapter {
 					try {
 						Bitmap bitmap = BitmapUtil.decodeBitmap(Bimp.drrUpload.get(Bimp.maxUpload));
 						if (bitmap != null) {
-							Bimp.maxUpload += 1;
 							byte[] bytes = BitmapUtil.bitmapToPngBytes(bitmap, true);
 							if (bitmap != null && !bitmap.isRecycled()) {
 								// Recycled at once after compressing to bound memory when many
@@ -148,9 +147,13 @@ public class GridUploadPicsAdapter extends BaseAdapter {
 							}
 
 							Bimp.bsUpload.add(bytes);
+							Bimp.maxUpload += 1;
+						} else {
+							Bimp.drrUpload.remove(Bimp.maxUpload);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						Bimp.drrUpload.remove(Bimp.maxUpload);
 					}
 
 				}

@@ -101,21 +101,21 @@ public class GridAdapter extends BaseAdapter {
                         try {
                             Bitmap bm = BitmapUtil.decodeBitmap(Bimp.drr.get(Bimp.max - addUrlItemCount));
                             if (bm != null) {
-                                // A null decode does not advance max, so the loop retries the same
-                                // path again.
-                                Bimp.max += 1;
+                                // max moves on only once the bytes are added; a path that fails
+                                // to decode or encode is dropped from drr.
                                 byte[] bis = BitmapUtil.bitmapToPngBytes(bm, true);
                                 if (!bm.isRecycled()) {
 
                                     bm.recycle();
                                 }
                                 Bimp.bs.add(bis);
+                                Bimp.max += 1;
+                            } else {
+                                Bimp.drr.remove(Bimp.max - addUrlItemCount);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            // Any exception stops the loop without posting the message, so the
-                            // loading dialog stays shown.
-                            return;
+                            Bimp.drr.remove(Bimp.max - addUrlItemCount);
                         }
                     }
                 }
