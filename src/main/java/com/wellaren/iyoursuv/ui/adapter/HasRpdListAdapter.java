@@ -98,12 +98,12 @@ public class HasRpdListAdapter extends BaseAdapter implements AdapterView.OnItem
     }
 
     /**
-     * Does not call notifyDataSetChanged, so an attached list view keeps showing old rows until
-     * the next change notification.
+     * Calls notifyDataSetChanged, so an attached list view drops the old rows.
      */
     public void clear(){
         mQuesToAuthInfoBeanList.clear();
         mRemHasSelectQuesPosList.clear();
+        notifyDataSetChanged();
     }
 
     public boolean containQues(String quesId) {
