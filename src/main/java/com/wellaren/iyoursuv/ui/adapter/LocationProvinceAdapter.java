@@ -66,6 +66,8 @@ public class LocationProvinceAdapter extends IYourSuvBaseAdapter<LocationProvinc
      */
     public final void buildSections(List<LocationProvinceBean> beanList) {
         getItems().clear();
+        prefixes.clear();
+        sectionPositions.clear();
         if(IYourSuvUtil.isListEmpty(beanList)) {
             return;
         }
@@ -89,9 +91,8 @@ public class LocationProvinceAdapter extends IYourSuvBaseAdapter<LocationProvinc
             if(bean.getPrefix() != null && !bean.getPrefix().equals(currentPrefix)) {
                 currentPrefix = bean.getPrefix();
                 ProvinceBeanItem section = new ProvinceBeanItem(SECTION, bean);
-                // The first prefix gets section number 2, because the counter was advanced once
-                // for the hot entry and is advanced again here.
-                section.section = ++ currentSectionNum;
+                // The section number is the header's index in the sections array.
+                section.section = currentSectionNum = all.size();
                 // Stores the index of the item row that follows, one past the header row being
                 // added.
                 sectionPositions.put(bean.getPrefix(), getItems().size() + 1);
@@ -106,7 +107,7 @@ public class LocationProvinceAdapter extends IYourSuvBaseAdapter<LocationProvinc
             item.position = getItems().size();
             getItems().add(item);
         }
-        // Holds header rows only, indexed from 0, even though header section numbers start at 2.
+        // Holds header rows only, indexed from 0 by their section numbers.
         sections = all.toArray(new ProvinceBeanItem[0]);
     }
 
