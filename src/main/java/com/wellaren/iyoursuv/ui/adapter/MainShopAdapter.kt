@@ -51,6 +51,8 @@ class MainShopAdapter(
                     computeHeightForWidth(adBlock, itemWidth) // 按首张图片的宽高比计算item的高度
                 params.width = itemWidth
                 params.height = itemHeight
+                params.marginStart = 0
+                params.marginEnd = 0
                 // The last item skips the picture gap; the page spacing below can still set its
                 // end margin.
                 if (picSpacing != 0 && position != adBlock.blockFields.size - 1) { // 最后一个不使用图片间距
