@@ -250,9 +250,10 @@ public class MeCarModelListAdapter extends BaseAdapter {
 
 	private void checkHaveVerify(
 			List<UserCertCarInfoBean> userCertCarInfoBeanList) {
-		// This only ever sets the flag to true and returns at the first certified entry. A null
-		// list leaves the flag as it was.
+		// This clears the flag, then sets it to true and returns at the first certified entry. A
+		// null list leaves the flag as it was.
 		if (userCertCarInfoBeanList != null) {
+			mIsHaveCertExist = false;
 			for (UserCertCarInfoBean userCert : userCertCarInfoBeanList) {
 				if (userCert.getCert_status() == 1) {
 					mIsHaveCertExist = true;
