@@ -33,8 +33,8 @@ public class MeCommentListAdapter extends BaseAdapter {
 	Context mContext;
 	private List<ScoreBean> mScoreBeanList;
 	/**
-	 * Gets one bitmap added each time any row binds, including rebinding on scroll or refresh, so
-	 * it grows past the number of comments and its indexes do not match comment positions.
+	 * Holds the head bitmap of each bound row at that row's comment position; rows not yet bound
+	 * hold null.
 	 */
 	private List<Bitmap> mHeadBitmapList;
 	Navigator mNavigator;
@@ -92,7 +92,11 @@ public class MeCommentListAdapter extends BaseAdapter {
 			Imager.getInstance().displayImage(viewHolder.mUserIcon, FilePathUtil.getIconWithServerPath(scoreBean.getIcon()), defRes, size);
 			// Reads the drawable right after displayImage; the cast needs it to be a
 			// BitmapDrawable, whether the default or the loaded image.
-			mHeadBitmapList.add(((BitmapDrawable) viewHolder.mUserIcon.getDrawable()).getBitmap());
+			Bitmap headBitmap = ((BitmapDrawable) viewHolder.mUserIcon.getDrawable()).getBitmap();
+			while (mHeadBitmapList.size() <= position) {
+				mHeadBitmapList.add(null);
+			}
+			mHeadBitmapList.set(position, headBitmap);
 			viewHolder.mUserName.setText(scoreBean.getNickname());
 			viewHolder.mUserScore.setStar(ValueUnpackUtil.unpack(scoreBean.getScores()));
 			String quesContent = mContext.getResources().getString(R.string.me_comment_question_content, scoreBean.getQcontent());
@@ -146,6 +150,7 @@ public class MeCommentListAdapter extends BaseAdapter {
 			return;
 		}
 		mScoreBeanList.clear();
+		mHeadBitmapList.clear();
 		mScoreBeanList.addAll(list);
 		notifyDataSetChanged();
 	}
