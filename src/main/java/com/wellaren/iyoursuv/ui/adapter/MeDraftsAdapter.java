@@ -125,14 +125,14 @@ public class MeDraftsAdapter extends BaseAdapter {
             }
 
             if (viewHolder.mSelectImg.getVisibility() == View.VISIBLE) {
-                // The listener's initial state comes from allSelected, not from the row's own
-                // flag. With select-all active, a click first cancels select-all.
+                // The listener's initial state comes from the row's own flag. With select-all
+                // active, a click first cancels select-all.
                 if (!allSelected) {
                     viewHolder.mFrameLayout.setOnClickListener(
                             new ChoseItemClick(viewHolder.mSelectImg, bean.getId(), true, position));
                 } else {
                     viewHolder.mFrameLayout.setOnClickListener(
-                            new ChoseItemClick(viewHolder.mSelectImg, bean.getId(), false, position));
+                            new ChoseItemClick(viewHolder.mSelectImg, bean.getId(), selectedFlags[position], position));
                 }
 
             } else {
@@ -178,9 +178,11 @@ public class MeDraftsAdapter extends BaseAdapter {
     public void addPosts(List<PostBean> items) {
         if (items != null) {
             posts.addAll(items);
-            // The flag array is recreated for the whole list, which drops all earlier per-row
-            // selection.
+            // The flag array is recreated for the whole list and refilled from selectedIds.
             selectedFlags = new boolean[posts.size()];
+            for (int i = 0; i < posts.size(); i++) {
+                selectedFlags[i] = selectedIds.contains(Long.valueOf(posts.get(i).getId()));
+            }
             notifyDataSetChanged();
         }
     }
@@ -231,10 +233,11 @@ public class MeDraftsAdapter extends BaseAdapter {
         @Override
         public void onClick(View view) {
             // The first click while select-all is active only cancels select-all and deselects
-            // this row. Its flag stays true and no toggle happens.
+            // this row. Its flag is cleared and no toggle happens.
             if (!allSelected) {
                 allSelected = true;
                 selected = false;
+                selectedFlags[position] = false;
                 selectImg.setSelected(selected);
                 // itemId is a primitive long, so this calls List.remove(int index), not
                 // remove(Object). It removes by position and can throw.
