@@ -58,6 +58,11 @@ public class MeTuiaAdapter extends RecyclerBaseAdapter<Integer, MeTuiaAdapter.Tu
         if (IYourSuvUtil.isListNotEmpty(failedIds)) {
             int failIdsSize = failedIds.size();
             int itemCount = getItemCount();
+            for (int i = itemCount - 1; i >= 0; i--) {
+                if (failedIds.contains(getItem(i))) {
+                    imageResIds.remove(i);
+                }
+            }
             // removeItems receives the live list, which is cleared right after, so it must not keep
             // a reference to it.
             removeItems(failedIds);
