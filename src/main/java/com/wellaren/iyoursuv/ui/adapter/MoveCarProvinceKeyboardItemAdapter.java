@@ -59,11 +59,12 @@ public class MoveCarProvinceKeyboardItemAdapter extends RecyclerViewAdapter<Stri
                 @Override
                 public void onClick(View v) {
                     // The listener may be unset, in which case taps do nothing.
-                    if (itemClickListener != null) {
+                    int position = getAdapterPosition();
+                    if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
                         // The list is looked up at click time through getAdapterPosition(), so a
                         // holder that has been rebound or moved reports the item it shows now, not
                         // the one it was created for.
-                        itemClickListener.onItemClick(items.get(getAdapterPosition()));
+                        itemClickListener.onItemClick(items.get(position));
                     }
                 }
             });
