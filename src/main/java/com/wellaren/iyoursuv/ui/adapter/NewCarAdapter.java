@@ -241,6 +241,9 @@ public class NewCarAdapter extends
                     }
                     break;
                 case R.id.ques_price_btn:
+                    if (carBean.getRefCarSeries() == null) {
+                        break;
+                    }
                     // The dialog helper is created lazily and then shared by all rows.
                     if (quesPriceDialogUtil == null) {
                         quesPriceDialogUtil = new QuesPriceDialogUtil();
