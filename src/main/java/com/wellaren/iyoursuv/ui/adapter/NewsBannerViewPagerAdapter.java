@@ -108,9 +108,8 @@ public class NewsBannerViewPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		// Pages are looked up by position in the current list, so the list must not shrink while
-		// old pages are still attached.
-		container.removeView(mViewList.get(position));
+		// The page's own view is removed, so it does not depend on the current list.
+		container.removeView((View) object);
 	}
 
 	@Override
@@ -123,6 +122,12 @@ public class NewsBannerViewPagerAdapter extends PagerAdapter {
 	@Override
 	public int getCount() {
 		return mViewList.size();
+	}
+
+	@Override
+	public int getItemPosition(Object object) {
+		int index = mViewList.indexOf(object);
+		return index >= 0 ? index : POSITION_NONE;
 	}
 
 	@Override

@@ -105,6 +105,12 @@ public class SignBannerViewPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
+	public int getItemPosition(Object object) {
+		int index = mViewList.indexOf(object);
+		return index >= 0 ? index : POSITION_NONE;
+	}
+
+	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		return view == object;
 	}
