@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.ui.adapter;
 
 import android.text.Spannable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class NewsCommentAutoPollAdapter extends RecyclerBaseAdapter<NewsHotComme
                 .parseEmotionText(holder.mMsgTv, bean.getCommentContent());
         if (IYourSuvUtil.isListNotEmpty(bean.getImageCommentList())) {
             // Appends an image marker when the comment carries images.
-            holder.mMsgTv.setText(spannable+"[图片]");
+            holder.mMsgTv.setText(TextUtils.concat(spannable, "[图片]"));
         } else {
             holder.mMsgTv.setText(spannable);
         }
