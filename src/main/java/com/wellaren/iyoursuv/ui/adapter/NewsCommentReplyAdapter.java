@@ -117,10 +117,11 @@ public class NewsCommentReplyAdapter extends RecyclerViewAdapter<NewsChildCommen
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.bean = getItem(position);
-        // The filtered bean may be null; the row is then left as it was last bound.
+        // The filtered bean may be null; the row is then collapsed so no earlier content shows.
         final NewsChildCommentBean childComment = NewsDetailModel.
                 filterNewsChildComment(holder.bean);
         if (null == childComment) {
+            holder.mParentLayout.setVisibility(View.GONE);
             return;
         }
 
