@@ -300,7 +300,11 @@ public class NewsHotCommentRankAdapter
         }
 
         RichTopicUtil.applyBackgroundColor(style.getBackgroundColor(), vh.mContentLayout);
-        vh.mContentLayout.setAlpha(style.getBackgroundDiaphane() / 100f);
+        vh.mContentLayout.setAlpha(1f);
+        if (vh.mContentLayout.getBackground() != null) {
+            vh.mContentLayout.getBackground().mutate()
+                    .setAlpha((int) (255 * style.getBackgroundDiaphane() / 100f));
+        }
 
         vh.mContentTv.setText(style.getContent());
         vh.mContentTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.getTextSize());

@@ -473,7 +473,11 @@ public class RichTopicAdapter extends BaseAdapter {
             return;
         }
         RichTopicUtil.applyBackgroundColor(bean.getBackgroundColor(), holder.mContentLayout);
-        holder.mContentLayout.setAlpha(bean.getBackgroundDiaphane() / 100.0f);
+        holder.mContentLayout.setAlpha(1f);
+        if (holder.mContentLayout.getBackground() != null) {
+            holder.mContentLayout.getBackground().mutate()
+                    .setAlpha((int) (255 * bean.getBackgroundDiaphane() / 100.0f));
+        }
 
         holder.mContentTv.setText(bean.getContent());
         holder.mContentTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, bean.getTextSize());
