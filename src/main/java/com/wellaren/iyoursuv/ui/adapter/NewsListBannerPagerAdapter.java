@@ -122,12 +122,18 @@ public class NewsListBannerPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Removing the page only takes it off the container; the view stays in mViewList so it can
         // be added again.
-        container.removeView(mViewList.get(position));
+        container.removeView((View) object);
     }
 
     @Override
     public int getCount() {
         return mViewList.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = mViewList.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
