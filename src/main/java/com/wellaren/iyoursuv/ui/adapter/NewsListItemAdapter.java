@@ -604,6 +604,8 @@ public class NewsListItemAdapter extends BaseAdapter {
         if (IYourSuvUtil.isListNotEmpty(bean.getExtCarSeriesList())) {
             holder.mCarSeriesTv.setText(activity.getString(R.string.simbol_hash_key)
                     + bean.getExtCarSeriesList().get(0).getCarSeriesName());
+        } else {
+            holder.mCarSeriesTv.setText("");
         }
         holder.controller.setControllerOnlyTag("news" + bean.getId());
         holder.controller.setTotalSize(bean.getVideoSize());
