@@ -974,10 +974,12 @@ public class NewsListItemRVAdapter extends
         holder.mCommonCommentBtn.setText(IYourSuvUtil.formatCount(bean.getCommentsCount()));
         List<NewsRefCarSeriesBean> beans = bean.getExtCarSeriesList();
         if (IYourSuvUtil.isListNotEmpty(beans)) {
-            // Only the first related car series is shown. With an empty list the label keeps
-            // whatever text it had from an earlier bind.
+            // Only the first related car series is shown. With an empty list the label is
+            // cleared.
             String carSeries = activity.getString(R.string.simbol_hash_key) + beans.get(0).getCarSeriesName();
             holder.mCarSeriesTv.setText(carSeries);
+        } else {
+            holder.mCarSeriesTv.setText(null);
         }
         // The selected state is restored from the bean because favorVideo uses it to refuse a
         // second favour.
