@@ -358,8 +358,9 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
             items.remove(refreshItem);
             if (position < items.size()) {
                 items.add(position, refreshItem);
+            } else {
+                items.add(refreshItem);
             }
-            items.add(refreshItem);
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1653,9 +1654,19 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
             bindContentEllipsis(holder, contentTvWidth, 0.0F, showEllipsis);
             // 在内容后添加图片提示
             if (postBean.getClockinType() == 2) {
-                // Runs after the ellipsis step, so the image hint is appended to text that
-                // ellipsizeText may still trim later in its pre-draw pass.
-                bindImageHint(holder, postBean);
+                // Runs on the first pre-draw, after any pre-draw pass that ellipsizeText
+                // registered above, so the image hint is appended to the final trimmed text.
+                final ViewHolder hintHolder = holder;
+                final PostBean hintPost = postBean;
+                holder.mContentTv.getViewTreeObserver().addOnPreDrawListener(
+                        new ViewTreeObserver.OnPreDrawListener() {
+                            @Override
+                            public boolean onPreDraw() {
+                                hintHolder.mContentTv.getViewTreeObserver().removeOnPreDrawListener(this);
+                                bindImageHint(hintHolder, hintPost);
+                                return true;
+                            }
+                        });
             }
             if (isRecommendPage()) {
                 bindUserHeader(holder, postBean);
@@ -1885,6 +1896,7 @@ public class NewsListOfMainAdapter extends NewsListItemAdapter {
         if (LocalTextUtil.isEmpty((CharSequence) content)) {
             holder.mContentLayout.setVisibility(View.GONE);
             holder.mContentTv.setVisibility(View.GONE);
+            holder.mContentTv.setText("");
         } else {
             holder.mContentLayout.setVisibility(View.VISIBLE);
             holder.mContentTv.setVisibility(View.VISIBLE);
