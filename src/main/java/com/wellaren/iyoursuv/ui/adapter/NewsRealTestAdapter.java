@@ -56,13 +56,16 @@ public class NewsRealTestAdapter extends IYourSuvBaseAdapter<RealTestBean>{
             holder.titleTv.setText(realTestBean.getTypeName());
 
 
-            // Only the first online article is shown; when it is null the title and cover keep
-            // whatever the recycled row last showed.
+            // Only the first online article is shown; when it is null the title and cover are
+            // cleared so the recycled row shows nothing from an earlier item.
             NewsBean articleOnlineBean = realTestBean.getArticleOnline(0);
             if (articleOnlineBean != null) {
                 holder.newsTitleTv.setText(articleOnlineBean.getTitle());
                 GlideUtil.getInstance().loadActivityDefaultImage(mActivity, articleOnlineBean.getArticleImgAtPosition(0)
                         , holder.faceImg);
+            } else {
+                holder.newsTitleTv.setText("");
+                GlideUtil.getInstance().loadActivityDefaultImage(mActivity, null, holder.faceImg);
             }
             // The click captures this item and position, so a fresh listener is set on every bind
             // instead of once per holder.
