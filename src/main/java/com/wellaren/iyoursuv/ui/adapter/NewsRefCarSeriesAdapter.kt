@@ -117,10 +117,10 @@ class NewsRefCarSeriesAdapter(val activity: FragmentActivity)
                     handleSeriesClick(adapterPosition);
                 }
                 R.id.see_right_now_tv -> {
-                    // Unlike a series click, this passes getItem straight through without a null
-                    // check on the item.
+                    // Like a series click, a position with no item is ignored.
+                    val item = getItem(adapterPosition) ?: return
                     refSeriesListener?.also { refSeriesListener ->
-                        refSeriesListener.onSeeRightNowClick(getItem(adapterPosition))
+                        refSeriesListener.onSeeRightNowClick(item)
                     }
                 }
             }
