@@ -297,9 +297,10 @@ public class NewsTagManageAdapter extends RecyclerBaseAdapter<NewsTagManagerBean
         }
         getItems().remove(titleBean);
         getItems().remove(moreTitleBean);
-        // Sorts all channels together, selected and unselected, and then re-inserts the two title
-        // rows.
-        Collections.sort(getItems(), new NewsTagManagerComparator());
+        // Sorts the selected and unselected channels each within their own block, and then
+        // re-inserts the two title rows.
+        Collections.sort(getItems().subList(0, selectedCount), new NewsTagManagerComparator());
+        Collections.sort(getItems().subList(selectedCount, getItems().size()), new NewsTagManagerComparator());
         getItems().add(selectedCount, moreTitleBean);
         getItems().add(0, titleBean);
         notifyDataSetChanged();
