@@ -323,6 +323,7 @@ public class OrderAdapter extends RecyclerViewAdapter<ShopOrderBean,
             long diffSeconds = (currentTime - orderCreateTime) / 1000L;
             long remainSeconds = bean.getRemainTime() - diffSeconds;
             if (remainSeconds > 0) {
+                holder.mTimeTv.setVisibility(View.VISIBLE);
                 holder.mTimeTv.setText(formatCountdown(remainSeconds));
                 // Ticks once per second for the seconds that are left.
                 holder.timer = new CountDownTimer(remainSeconds * 1000L, 1000L) {
