@@ -387,6 +387,9 @@ public class PostCommentAdapter
                 case R.id.favor_layout: // 点赞
                     // The tracking data is set on the view before the like is handled so the click
                     // records this comment's id.
+                    if (item == null) {
+                        break;
+                    }
                     Map<String, String> stringStringMap = DataTrackerUtil.createGidMap(trackPage);
                     stringStringMap.put("comment_id", item.getId() + "");
                     DataViewTracker.INSTANCE.setViewData(mFavorLayout, stringStringMap);
@@ -405,7 +408,8 @@ public class PostCommentAdapter
                         Map<String, String> replyMap = DataTrackerUtil.createGidMap(trackPage);
                         replyMap.put("comment_id", comment.getId() + "");
                         DataViewTracker.INSTANCE.setViewData(mReplyTv, replyMap);
-                        detailsView.showPostReply(comment.getId(), comment.getUser().getNickname(),
+                        detailsView.showPostReply(comment.getId(),
+                                comment.getUser() != null ? comment.getUser().getNickname() : "",
                                 position);
                     }
                     break;
@@ -590,13 +594,14 @@ public class PostCommentAdapter
         } else {
             holder.mPicRV.setVisibility(View.GONE);
         }
+        holder.mPostCommentOfficialImg.setVisibility(View.GONE);
         if (comment.getUser() != null) {
             holder.mPortraitImg.loadPortraitThumb(getGlideRequests(), comment.getUser().getIcon());
             holder.mNicknameView.setNicknameText(comment.getUser().getNickname());
             holder.mNicknameView.setIdentityLEMO(comment.getUser().getIsAuthor(), comment.getUser().geteVerifyStatus(), comment.getUser().getIsManager());
             holder.mNicknameView.setCarText(comment.getUser().getCertName());
-            // The official badge is set visible here but never hidden again in this method, so a
-            // reused holder can keep the badge from an earlier comment.
+            // The official badge is hidden above and shown here only for comments with official
+            // tags.
             if (IYourSuvUtil.isListNotEmpty(comment.getUser().getOfficialCerTags())) {
                 holder.mPostCommentOfficialImg.setVisibility(View.VISIBLE);
             }
@@ -661,10 +666,11 @@ public class PostCommentAdapter
             holder.mFavorLayout.setVisibility(View.VISIBLE);
             holder.mReplyTv.setVisibility(View.VISIBLE);
         }
-        // This overrides the moderation visibility just set: whenever actionsHidden is false, both
-        // actions become visible even on hidden-content comments.
-        holder.mFavorLayout.setVisibility(actionsHidden ? View.INVISIBLE : View.VISIBLE);
-        holder.mReplyTv.setVisibility(actionsHidden ? View.INVISIBLE : View.VISIBLE);
+        // Hidden actions hide both; otherwise the moderation visibility just set stays.
+        if (actionsHidden) {
+            holder.mFavorLayout.setVisibility(View.INVISIBLE);
+            holder.mReplyTv.setVisibility(View.INVISIBLE);
+        }
         DataViewTracker.INSTANCE.setViewData(holder.mReplyTv, DataTrackerUtil.createLongMap("comment_id", comment.getId()));
 
         if (IYourSuvUtil.isListNotEmpty(comment.getLastestChildren())) {

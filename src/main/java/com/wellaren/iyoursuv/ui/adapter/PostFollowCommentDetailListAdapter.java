@@ -215,10 +215,11 @@ public class PostFollowCommentDetailListAdapter extends RecyclerViewAdapter<Post
             holder.mReplyTv.setVisibility(View.VISIBLE);
         }
 
-        // These two lines run after the content check above and always overwrite it, so
-        // favorHidden alone decides whether the like and reply controls show.
-        holder.mFavorLayout.setVisibility(favorHidden? View.INVISIBLE : View.VISIBLE);
-        holder.mReplyTv.setVisibility(favorHidden? View.INVISIBLE : View.VISIBLE);
+        // favorHidden hides both controls; otherwise the content check above decides.
+        if (favorHidden) {
+            holder.mFavorLayout.setVisibility(View.INVISIBLE);
+            holder.mReplyTv.setVisibility(View.INVISIBLE);
+        }
 
         //加载更多是否显示
         holder.mMoreBtn.setVisibility(comment.isShowMoreBtn() ? View.VISIBLE : View.GONE);

@@ -181,9 +181,8 @@ public class PostHotCommentListAdapter extends RecyclerViewAdapter<PostFollowLis
         }
         holder.mFavorTv.setText(IYourSuvUtil.formatCount(countReal));
 
-        // Comments replaced by the hidden-content notice hide the like and reply controls. The
-        // readOnly lines below overwrite both visibilities, so the readOnly flag is what finally
-        // decides them.
+        // Comments replaced by the hidden-content notice hide the like and reply controls, and
+        // so does readOnly below.
         if ("评论涉及不良内容，已被隐藏".equals(data.getContent())) {
             holder.mFavorLayout.setVisibility(View.INVISIBLE);
             holder.mReplyTv.setVisibility(View.INVISIBLE);
@@ -193,8 +192,10 @@ public class PostHotCommentListAdapter extends RecyclerViewAdapter<PostFollowLis
         }
 
         // 只读模式下不允许点赞和回复
-        holder.mFavorLayout.setVisibility(readOnly ? View.INVISIBLE : View.VISIBLE);
-        holder.mReplyTv.setVisibility(readOnly ?  View.INVISIBLE : View.VISIBLE);
+        if (readOnly) {
+            holder.mFavorLayout.setVisibility(View.INVISIBLE);
+            holder.mReplyTv.setVisibility(View.INVISIBLE);
+        }
 
         if (IYourSuvUtil.isListNotEmpty(data.getLastestChildren())) {
             List<PostFollowListBean> list = PostDetailModel.filterEffectiveComments(
