@@ -164,6 +164,9 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
                     // Removed first so the listener runs once per bind and does not pile up across
                     // rebinds.
                     viewHolder.mFollowResponderLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (getItem(viewHolder.getAdapterPosition()) != followBean) {
+                        return true;
+                    }
                     //measure all children and the width shows when layout
                     int responderLayoutWidth = viewHolder.mFollowResponderLayout.getMeasuredWidth();
                     followBean.setLeftMargin(responderLayoutWidth);
@@ -186,6 +189,9 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
         viewHolder.mFollowContentTv.post(new Runnable() {
             @Override
             public void run() {
+                if (getItem(viewHolder.getAdapterPosition()) != followBean) {
+                    return;
+                }
                 String str = "好";
                 int textWidth = computeTextWidth(viewHolder.mFollowContentTv.getPaint(), str);
                 StringBuilder spaceId3 = new StringBuilder("");
@@ -364,6 +370,9 @@ public class PostFollowCommentAdapter extends RecyclerViewAdapter<PostFollowList
         viewHolder.mFollowContentTv.post(new Runnable() {
             @Override
             public void run() {
+                if (getItem(viewHolder.getAdapterPosition()) != followBean) {
+                    return;
+                }
                 try {
                     //获取折叠内容，超过两行
                     String titleSign ="...";
