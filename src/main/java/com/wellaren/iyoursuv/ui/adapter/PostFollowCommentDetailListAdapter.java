@@ -97,7 +97,7 @@ public class PostFollowCommentDetailListAdapter extends RecyclerViewAdapter<Post
             getItems().removeAll(addedComments);
             addedComments.clear();
         }
-        items.addAll(items);
+        getItems().addAll(items);
         notifyDataChanged();
     }
 
@@ -170,9 +170,13 @@ public class PostFollowCommentDetailListAdapter extends RecyclerViewAdapter<Post
                     comment.getUser().getIsManager());
             holder.mNicknameView.setCarText(comment.getUser().getCertName());
             if (IYourSuvUtil.isListNotEmpty(comment.getUser().getOfficialCerTags())) {
-                // The official tag is only ever made visible here and never hidden again.
+                // The official tag is shown here and hidden otherwise.
                 holder.mPostCommentOfficialImg.setVisibility(View.VISIBLE);
+            } else {
+                holder.mPostCommentOfficialImg.setVisibility(View.GONE);
             }
+        } else {
+            holder.mPostCommentOfficialImg.setVisibility(View.GONE);
         }
         //隐藏回复评选
         holder.mReplyNiceImg.setVisibility(View.GONE);
@@ -435,7 +439,7 @@ public class PostFollowCommentDetailListAdapter extends RecyclerViewAdapter<Post
 
     public void addComment(@NonNull PostFollowListBean item, int index) {
         addedComments.add(item);
-        addComment(item, index);
+        addItemAt(item, index);
     }
 
     public class DetailCommentViewHolder extends BaseClickViewHolder implements View.OnTouchListener {
@@ -655,8 +659,9 @@ public class PostFollowCommentDetailListAdapter extends RecyclerViewAdapter<Post
                         PostFollowListBean comment = getItem(index);
                         if (comment == null)
                             return;
-                        // This assumes the comment has a user.
-                        commentView.showCommentReply(comment.getId(), comment.getUser().getNickname());
+                        // A comment without a user is replied to without a name.
+                        commentView.showCommentReply(comment.getId(),
+                                comment.getUser() != null ? comment.getUser().getNickname() : "");
                     }
                     break;
                 case R.id.post_show_all_reter:
