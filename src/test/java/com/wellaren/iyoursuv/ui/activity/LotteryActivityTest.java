@@ -60,4 +60,18 @@ public class LotteryActivityTest {
         assertEquals(LotteryEditInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(88, next.getIntExtra("bonus_id", -1));
     }
+
+    @Test
+    public void aShareBeforeTheBonusHasLoadedKeepsTheLotteryOpen() throws Exception {
+        ShopSession.loggedIn("541");
+        screen.backend.put(INDEX, "{\"errcode\":500,\"msg\":\"busy\",\"result\":null}");
+        NavigatorUtil.goLotteryAfterLogin(ShopSession.caller(), null);
+        LotteryActivity lottery = (LotteryActivity) screen.launchNext();
+        screen.waitForRequest(INDEX);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        lottery.mRightImageIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, lottery.isFinishing());
+    }
 }
