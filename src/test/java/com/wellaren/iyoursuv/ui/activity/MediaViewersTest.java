@@ -63,6 +63,18 @@ public class MediaViewersTest {
     }
 
     @Test
+    public void imageViewerPagesPastTheLastName() throws Exception {
+        NavigatorUtil.openImgShowWithList(caller, pics("https://img.app.example/a.jpg",
+                "https://img.app.example/b.jpg", "https://img.app.example/c.jpg"), 0,
+                pics("Front", "Side"));
+        ImgShowActivity activity = (ImgShowActivity) next();
+
+        screen.waitForText(activity, "Front");
+        activity.mViewPager.setCurrentItem(2);
+        screen.waitForText(activity, "3/3");
+    }
+
+    @Test
     public void deleteModeRemovesTheShownPictureAndClosesAfterTheLast() throws Exception {
         NavigatorUtil.openImgShowWithFlag(caller, pics("https://img.app.example/a.jpg",
                 "https://img.app.example/b.jpg"), 1, true);
