@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,6 +56,23 @@ public class EditorDetailActivityTest {
         editor.mFollowBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("9902", new JSONObject(screen.waitForRequest(FOLLOW).fields.get("data")).getString("target_uid"));
+    }
+
+    @Test
+    public void aFailedFollowLeavesTheEditorNotFollowed() throws Exception {
+        AppSession.loggedIn(screen, "8801", "{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}");
+        screen.backend.put(FOLLOW, "{\"errcode\":500,\"msg\":\"busy\",\"result\":null}");
+        EditorDetailActivity editor = openEditor("9902");
+        String before = editor.mFollowBtn.getText().toString();
+
+        editor.mFollowBtn.performClick();
+        screen.waitForRequest(FOLLOW);
+        for (int i = 0; i < 100 && !editor.mFollowBtn.isEnabled(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(editor.mFollowBtn.isEnabled());
+        assertEquals(before, editor.mFollowBtn.getText().toString());
     }
 
     /** A failed profile request shows the error state with its retry. */
