@@ -116,4 +116,17 @@ public class FeedbackRecordActivityTest {
         assertEquals(0, count(REPLY));
         assertTrue(count(DETAIL) > 0);
     }
+
+    @Test
+    public void aReplyWhileTheThreadFailedToLoadKeepsTheScreenOpen() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":500,\"msg\":\"busy\",\"result\":null}");
+        FeedbackDetailActivity detail = openRecord("App closes on the map");
+        screen.waitForRequest(DETAIL);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(detail.findViewById(R.id.go_comment_btn));
+        detail.mCommentEdit.setText("Still closes");
+        tap(detail.findViewById(R.id.send_comment_tv));
+        assertTrue(!detail.isFinishing());
+    }
 }
