@@ -1,9 +1,17 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
@@ -14,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * New-car calendar (J11): the page asks for the months that have new cars, opens on the
@@ -59,5 +68,24 @@ public class NewCarSumActivityTest {
         // the first page of the coming list starts from the cursor -1, five days a page
         String data = screen.waitForRequest(COMING).fields.get("data");
         assertTrue(data, data.contains("\"score\":\"-1\"") && data.contains("\"page_size\":5"));
+    }
+
+    @Test
+    public void aYearWithoutMonthsIsShownWhenPicked() throws Exception {
+        screen.backend.put(MONTHS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"label\":\"2023\",\"value\":2023,"
+                + "\"children\":[]},{\"label\":\"2024\",\"value\":2024,\"children\":[{\"label\":\"5\",\"value\":5}]}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openNewCarSum(host, null);
+        Activity page = screen.launchNext();
+        screen.waitForText(page, "\u5373\u5c06\u4e0a\u5e02");
+
+        page.findViewById(R.id.tv_select_year).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView years = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(years).populateItems();
+        years.performItemClick(years.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("2023", ((TextView) page.findViewById(R.id.tv_select_year)).getText().toString());
     }
 }
