@@ -1,9 +1,13 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
@@ -43,5 +47,20 @@ public class NewsPicCollectActivityTest {
         screen.waitForText(pictures, "Dashboards of the year");
         screen.waitForText(pictures, "37");
         assertEquals(601, NewsDetailActivityTest.data(screen.waitForRequest(DETAIL)).get("article_online_id").getAsLong());
+    }
+
+    @Test
+    public void downloadOnAnArticleWithoutPicturesLeavesThePageOpen() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":602,\"type\":2,"
+                + "\"title\":\"Seats we sat in\",\"comment_switch\":1,\"article_section_list\":[]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openNewsPicCollect(host, 602, null);
+        Activity pictures = screen.launchNext();
+        screen.waitForText(pictures, "Seats we sat in");
+
+        pictures.findViewById(R.id.right_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(pictures.isFinishing());
     }
 }
