@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,23 @@ public class MeMoveCarBindListActivityTest {
         assertEquals("请先添加您的挪车码", ShopSession.latestToast());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MeMoveCarActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theWechatToggleOfAListThatFailedToLoadLeavesThePageOpen() throws Exception {
+        ShopSession.loggedIn("509");
+        NavigatorUtil.openMeMoveCarBindList(ShopSession.caller());
+        Activity activity = screen.launchNext();
+        screen.waitForRequest(LIST);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+
+        activity.findViewById(R.id.wechat_check_box).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
     }
 
     private Activity openModifyPage() throws Exception {
