@@ -20,7 +20,9 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J39: the car-refit game's main screen, as its pages open it (NavigatorUtil.goCarRefit): it first
@@ -192,5 +194,29 @@ public class CarRefitActivityTest {
         assertTrue(share instanceof ShareCarActivity);
         screen.waitForText(share, "Desert Fox");
         assertTrue(screen.waitForRequest(CAR).fields.get("data").contains("3"));
+    }
+
+    @Test
+    public void theWorkshopKeepsThePickedCarWhenTheUserComesBack() throws Exception {
+        String cars = "{\"errcode\":0,\"msg\":\"\",\"result\":{\"famous_car_count\":2,\"remain_times\":1,\"cars\":["
+                + "{\"id\":3,\"car_id\":7,\"status\":0,\"total_score\":980,\"like_count\":\"4\",\"gettime\":\"2026-12-01 10:00:00\","
+                + "\"grade\":{\"url\":\"\"},\"parts\":[]},{\"id\":4,\"car_id\":7,\"status\":0,\"total_score\":640,"
+                + "\"like_count\":\"LIKES\",\"gettime\":\"2026-12-02 10:00:00\",\"grade\":{\"url\":\"\"},\"parts\":[]}]}}";
+        screen.backend.put(WORKSHOP, cars.replace("LIKES", "9"));
+        CarRefitActivity refit = openMain();
+        screen.waitForText(refit, "Desert Fox");
+        refit.mMyCarPager.getChildAt(0).performClick();
+        ActivityController<MyRefitWorkshopActivity> controller =
+                Robolectric.buildActivity(MyRefitWorkshopActivity.class, screen.nextStarted()).setup();
+        MyRefitWorkshopActivity workshop = controller.get();
+        screen.waitForText(workshop, "LV.2");
+
+        workshop.mMyGarageRecycler.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.show_car_layout).performClick();
+        assertEquals("9", workshop.mLikeCountTv.getText().toString());
+        // back from a part page: the workshop loads again and still shows the second car
+        screen.backend.put(WORKSHOP, cars.replace("LIKES", "437"));
+        controller.pause().resume();
+        screen.waitForText(workshop, "437");
     }
 }
