@@ -813,6 +813,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 
 			@Override
 			public void onFailure(Error exception, int current) {
+				mLoadingProDialog.dismiss();
 				showToast("上传失败，请稍后重试");
 			}
 		};
