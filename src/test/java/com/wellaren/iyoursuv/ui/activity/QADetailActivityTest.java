@@ -1,11 +1,15 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
@@ -63,5 +67,20 @@ public class QADetailActivityTest {
         }
         assertTrue(activity.isFinishing());
         assertEquals("\u95ee\u9898\u5df2\u5220\u9664", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void anAnswerTappedWhileTheQuestionIsMissingLeavesTheScreenOpen() throws Exception {
+        // no reply for the question's detail: the stand-in answers with the app's error
+        QADetailActivity activity = (QADetailActivity) screen.launch(
+                QADetailActivity.newIntent(RuntimeEnvironment.getApplication(), 77));
+
+        View row = screen.waitForText(activity, "Check the belt tensioner first");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 }
