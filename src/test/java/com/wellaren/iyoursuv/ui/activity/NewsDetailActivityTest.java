@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.model.UserModel;
 import com.wellaren.iyoursuv.network.result.LoginResult;
+import com.wellaren.iyoursuv.ui.customview.GestureRelativeLayout;
 import com.wellaren.iyoursuv.ui.dialog.CommonLoginDialog;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
@@ -33,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
+
+import java.time.Duration;
 
 /**
  * The article screen (J02) with its comments (J03): the article and its comments come from the
@@ -207,5 +212,30 @@ public class NewsDetailActivityTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommonLoginDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Reply in a comment's menu opens the box for a reply to that comment; nothing asks to delete it. */
+    @Test
+    public void replyInACommentsMenuOpensTheReplyBox() throws Exception {
+        logIn();
+        NewsDetailActivity article = (NewsDetailActivity) openArticle();
+        click(article, R.id.comment_layout);
+        View row = screen.waitForText(article, "Studded ones still win");
+        while (!(row instanceof GestureRelativeLayout)) {
+            row = (View) row.getParent();
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, 10f, 10f, 0);
+            row.onTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        article.commentAdapter.popupWindow.getContentView().findViewById(R.id.reply_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        assertEquals("\u56de\u590d\uff1aMara", ((EditText) article.findViewById(R.id.comment_edit_et)).getHint().toString());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }
