@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -424,5 +425,14 @@ public class CarScoreAddActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommonLoginDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCommentStepOffersTheExtraTopicsAsTags() throws Exception {
+        CarScoreAddActivity wizard = openModify(15.5);
+        screen.waitForText(wizard, "1.5T Comfort");
+
+        // the extra topics stand as tags under the comment boxes, looks first
+        assertNotNull(ScreenRule.findText(wizard.commentFragment.mExtraCommentRV, "\u989c\u503c"));
     }
 }
