@@ -166,9 +166,9 @@ class SeriesOwnerRecommendAdapter(
     }
 
     override fun onClick(v: View) {
-      // Only the comment button and the like area are told apart; any other view, the row itself
-      // included, does nothing here.
-      if (v.id == R.id.comment_btn) {
+      // The row (where a tap on the comment button, which is not clickable, also lands) opens the
+      // comment; the like area likes.
+      if (v == itemView || v.id == R.id.comment_btn) {
         if (callBack != null) {
           callBack!!.onCommentClick(index)
         }
