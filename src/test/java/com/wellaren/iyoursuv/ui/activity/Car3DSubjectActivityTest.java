@@ -74,4 +74,20 @@ public class Car3DSubjectActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("3D模型暂不支持此手机", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aSeriesWithoutA3DModelLeavesTheListOpen() throws Exception {
+        screen.backend.put("api.carservice.example/cardata/car_vrmodel/brand_series",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"brand_prefix\":\"A\",\"brand_series\":[{\"brand_id\":5,"
+                        + "\"brand_name\":\"Aurora\",\"brand_prefix\":\"A\",\"series_list\":[{\"id\":31,\"series\":\"Polaris\"}]}]}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCar3DSubject(host);
+        Activity page = screen.launchNext();
+
+        screen.waitForText(page, "Polaris");
+        page.findViewById(R.id.carSeriesParent).performClick();
+
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertTrue(!page.isFinishing());
+    }
 }
