@@ -44,6 +44,8 @@ public class CarDealerShopActivityTest {
     private static final String DETAIL = "api.carservice.example/obrono_autobuy/app/dealer_shop/detail";
     private static final String WHOLE_PRICES = "api.carservice.example/obrono_autobuy/app/dealer_shop_ref_brand/whole_price/list";
     private static final String CLUE = "api.carservice.example/obrono_autobuy/app/clue_phone/add";
+    private static final String BRANDS = "api.carservice.example/obrono_autobuy/app/dealer_shop_ref_carmodel/whole_price/brand/list";
+    private static final String SERIES = "api.carservice.example/obrono_autobuy/app/dealer_shop_ref_carmodel/whole_price/series/list";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -63,6 +65,7 @@ public class CarDealerShopActivityTest {
         screen.backend.put(WHOLE_PRICES, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":301,\"model_id\":88,"
                 + "\"model_name\":\"2.0T Touring\",\"shop_id\":21,\"shop_name\":\"Harbour Motors\",\"whole_price\":158000,"
                 + "\"subscribe_num\":\"12\"}]}}");
+        screen.backend.put(BRANDS, "{\"errcode\":0,\"msg\":\"\",\"result\":[{\"id\":7,\"name\":\"Volvo\"}]}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openCarDealerShop(host, 21);
         page = (FragmentActivity) screen.launchNext();
@@ -104,6 +107,31 @@ public class CarDealerShopActivityTest {
             Thread.sleep(50);
         }
         assertTrue(cover.getDrawable() != null);
+    }
+
+    @Test
+    public void pickingASeriesListsItsOffers() throws Exception {
+        screen.backend.put(SERIES, "{\"errcode\":0,\"msg\":\"\",\"result\":[{\"car_series_id\":501,"
+                + "\"car_series_name\":\"XC60\",\"brand_id\":7}]}");
+        page.findViewById(R.id.brandSelLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        screen.waitForText(page, "Volvo");
+        ((RecyclerView) page.findViewById(R.id.brandRV)).getChildAt(0).findViewById(R.id.brandLayout).performClick();
+        screen.waitForText(page, "XC60");
+
+        ((RecyclerView) page.findViewById(R.id.seriesRV)).getChildAt(1).performClick();
+
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (LocalBackend.Received r : screen.backend.received()) {
+                String data = r.fields.get("data");
+                if ((r.host + r.path).equals(WHOLE_PRICES) && data != null && data.contains("\"car_series_id\":501")) {
+                    return;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no offers asked for the picked series");
     }
 
     @Test
