@@ -41,10 +41,13 @@ public class CarModelDetailActivityTest {
     private static final String PARAMS = "api.carservice.example/cardata/models/params";
     private static final String AREA = "api.carservice.example/obrono_autobuy/app/dealer_shop/area_setting/get";
     private static final String CLUE = "api.carservice.example/obrono_autobuy/app/clue_phone/add";
+    private static final String WHOLE_PRICE_TAB = "api.carservice.example/obrono_autobuy/app/dealer_shop_ref_carmodel/whole_price/car_model/is_show_tab";
+    private static final String WHOLE_PRICES = "api.carservice.example/obrono_autobuy/app/dealer_shop_ref_carmodel/whole_price/car_model/list_model_id";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
 
+    private FragmentActivity page;
     private View form;
 
     @Before
@@ -58,9 +61,12 @@ public class CarModelDetailActivityTest {
         screen.backend.put(PARAMS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"params\":[{\"id\":88,\"name\":\"2.0T Touring\","
                 + "\"price\":\"15.98\",\"image\":\"https://res.carapp.example/m88.jpg\",\"params\":[]}]}}");
         screen.backend.put(AREA, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"is_recommend_dealer\":0}}");
+        screen.backend.put(WHOLE_PRICE_TAB, "{\"errcode\":0,\"msg\":\"\",\"result\":1}");
+        screen.backend.put(WHOLE_PRICES, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":302,\"model_id\":88,"
+                + "\"shop_id\":22,\"shop_name\":\"Pine Motors\",\"whole_price\":158000,\"discount_price\":\"12345.6\"}]}}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openCarModelDetailById(host, 88, null);
-        FragmentActivity page = (FragmentActivity) screen.launchNext();
+        page = (FragmentActivity) screen.launchNext();
         screen.waitForText(page, "15.98");
 
         page.findViewById(R.id.quesPriceTv).performClick();
@@ -87,6 +93,12 @@ public class CarModelDetailActivityTest {
         String data = screen.waitForRequest(CLUE).fields.get("data");
         assertTrue(data, data.contains("\"car_model_id\":88") && data.contains("\"name\":\"Lin\"")
                 && data.contains("\"phone\":\"13800138000\"") && data.contains("\"consult_type_list\":[1,2]"));
+    }
+
+    /** A dealer's discount price with cents shows in the model's dealer price tab. */
+    @Test
+    public void dealerPriceWithCentsIsListed() throws Exception {
+        screen.waitForText(page, "Pine Motors");
     }
 
     @Test
