@@ -188,4 +188,31 @@ public class PostDetailsActivityTest {
 
         assertEquals("Comments are closed", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
+
+    @Test
+    public void aReplyWrittenUnderACommentShowsAtTheTopOfItsReplies() throws Exception {
+        ObroNoContext.getInstance().getUserModel().saveLoginUserInfo(
+                JsonUtil.jsonToObject("{\"uid\":\"1001\",\"token\":\"t1\"}", LoginResult.class));
+        screen.backend.put("api.platform.example/platform/post/follow/detail",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":5,\"pid\":42,\"display\":1,\"content\":\"Same here, no regrets\","
+                        + "\"user\":{\"uid\":\"8\",\"nickname\":\"Sand tracker\",\"is_manager\":0,\"e_verify_status\":0}}}");
+        screen.backend.put("api.platform.example/platform/post/follow/children/list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":6,\"pid\":42,\"display\":1,\"content\":\"Mine too\","
+                        + "\"user\":{\"uid\":\"9\",\"nickname\":\"Reef diver\",\"is_manager\":0,\"e_verify_status\":0}}]}}");
+        screen.backend.put("api.platform.example/platform/post/follow/add",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":1,\"info\":{\"post_follow\":{\"id\":7,\"pid\":42,"
+                        + "\"display\":1,\"content\":\"Which brand?\",\"user\":{\"uid\":\"1001\",\"nickname\":\"Me\",\"is_manager\":0,\"e_verify_status\":0}}}}}");
+        PostFollowCommentDetailActivity activity = (PostFollowCommentDetailActivity) screen.launch(
+                PostFollowCommentDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 42, 5));
+        screen.waitForText(activity, "Mine too");
+
+        activity.mCommentEdit.setText("Which brand?");
+        activity.mCommentSendTv.performClick();
+        screen.waitForRequest("api.platform.example/platform/post/follow/add");
+
+        TextView reply = screen.waitForText(activity, "Which brand?");
+        assertTrue(reply != activity.mCommentEdit);
+        assertEquals(2, activity.listAdapter.getItemCount());
+        assertEquals("Which brand?", activity.listAdapter.getItem(0).getContent());
+    }
 }
