@@ -1,11 +1,13 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -87,5 +89,25 @@ public class NewCarSumActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("2023", ((TextView) page.findViewById(R.id.tv_select_year)).getText().toString());
+    }
+
+    @Test
+    public void askingThePriceOfACarWithoutSeriesLeavesTheCalendarOpen() throws Exception {
+        screen.backend.put(MONTHS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"label\":\"2024\",\"value\":2024,"
+                + "\"children\":[{\"label\":\"5\",\"value\":5}]}]}}");
+        screen.backend.put(COMING, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
+                + "{\"label\":\"2024-06-18\",\"new_car_num\":1,\"score\":\"s1\",\"list\":[{\"brief\":\"Concept\"}]}]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openNewCarSum(host, null);
+        Activity page = screen.launchNext();
+
+        View row = screen.waitForText(page, "Concept");
+        while (row.findViewById(R.id.ques_price_btn) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ques_price_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(page.isFinishing());
     }
 }
