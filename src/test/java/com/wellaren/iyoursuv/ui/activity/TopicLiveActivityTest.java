@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,17 +16,23 @@ import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.app.ObroNoContext;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.model.bean.PostThemeBean;
 import com.wellaren.iyoursuv.network.result.LoginResult;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
+import java.io.File;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 /** Topic live (J23): a live topic opens the live thread, shows its posts and takes comments on them. */
@@ -105,6 +112,39 @@ public class TopicLiveActivityTest {
         String data = screen.waitForRequest(PLATFORM + "post/follow/add").fields.get("data");
         assertTrue(data, data.contains("\"pid\":501") && data.contains("\"content\":\"Fastest lap so far\""));
         assertEquals(1, screen.backend.received().stream().filter(r -> r.path.endsWith("post/follow/add")).count());
+    }
+
+    @Test
+    public void aPictureThatCannotBeReadEndsTheCommentsLoadingDialog() throws Exception {
+        logIn();
+        screen.backend.put("api.app.example/obrono_tools/qiniu/config/v3/get", "{\"errcode\":0,\"msg\":\"\",\"result\":"
+                + "{\"token\":\"up-4096\",\"domain\":\"https://res.img.example/\",\"wrap_sub_url\":\"follow/\",\"unique_key\":\"u4096\"}}");
+        TopicLiveActivity live = (TopicLiveActivity) openThread();
+        View post = (View) screen.waitForText(live, "Lap 12: safety car out").getParent();
+        while (post.findViewById(R.id.comment_btn) == null) {
+            post = (View) post.getParent();
+        }
+        post.findViewById(R.id.comment_btn).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the album hands back a picture that was removed from the device meanwhile; the host's
+        // legacy bitmaps would otherwise decode a missing file as a 100x100 picture
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        ObroNoEvent.SelectPicResultEvent picked = new ObroNoEvent.SelectPicResultEvent();
+        picked.setFlag(live.requestTag);
+        picked.getPathList().add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "pit.jpg").getPath());
+        EventBus.getDefault().post(picked);
+        ((EditText) live.findViewById(R.id.comment_edit)).setText("Pit stop");
+        live.findViewById(R.id.comment_send_tv).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        screen.waitForRequest("api.app.example/obrono_tools/qiniu/config/v3/get");
+        for (int i = 0; i < 100 && live.loadingDialog.dialogBuilder.isShowing(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(live.loadingDialog.dialogBuilder.isShowing());
+        assertEquals(live.getString(R.string.data_process_fail),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     /** Logs in as the app does after a login reply: uid and token kept, then the user's info fetched and kept. */
