@@ -51,9 +51,9 @@ class PostRefGoodsAdapter(mFragmentActivity: FragmentActivity) : RecyclerViewAda
     override fun onViewAttachedToWindow(holder: PostRefGoodsViewHolder) {
         val bean: ViewShowEventBean = IYourStatsUtil.createViewShowEvent("12597", "shop_goods_list_item_layout-androidxrecycle",
                 activity::class.java.name)
-        // Uses adapterPosition directly; a holder whose position is no longer valid (-1) would
-        // make this index lookup throw.
-        val refGoodsDetailBean = items[holder.adapterPosition]
+        // Uses adapterPosition directly; a holder whose position is no longer valid (-1) reports
+        // nothing.
+        val refGoodsDetailBean = items.getOrNull(holder.adapterPosition) ?: return
         bean.args = DataTrackerUtil.createMap("spu", refGoodsDetailBean.id.toString()).toJson()
         bean.et = System.currentTimeMillis()
         DataViewTracker.getReporter().reportViewShow(bean)
