@@ -84,8 +84,9 @@ public class PrivilegeGridItemAdapter extends RecyclerBaseAdapter<
             holder.mItemImg.setImageResource(R.mipmap.small_image_bg);
             holder.mNameTv.setText(item.getName());
             holder.mDescTv.setVisibility(View.GONE);
-            // The placeholder leaves the description hidden; later bindings of real items do not
-            // make it visible again.
+            holder.mItemImg.setAlpha(1.0f);
+            // The placeholder hides the description; later bindings of real items make it
+            // visible again.
             return;
         }
         // 有本地的图资源就使用，否则加载远端的图
@@ -100,6 +101,7 @@ public class PrivilegeGridItemAdapter extends RecyclerBaseAdapter<
 
         holder.mNameTv.setText(item.getName());
         holder.mDescTv.setText(item.getBrief());
+        holder.mDescTv.setVisibility(View.VISIBLE);
         // Half transparency marks items that need activation first, matching the check in the
         // click handler.
         holder.mItemImg.setAlpha(item.needDialogActiveTip() ? 0.5f : 1.0f);
