@@ -207,7 +207,8 @@ public class QAAnswerFollowDetailAdapter
 
     public void insertAnswer(@NonNull QAAnswerV2Bean newAnswer,int position){
         localAnswers.add(newAnswer);
-        insertAnswer(newAnswer, position);
+        items.add(position, newAnswer);
+        notifyDataChanged();
     }
 
     /**
