@@ -134,14 +134,19 @@ public class QAAuthStatusListAdapter extends BaseAdapter {
             // previous row's user.
             holder.mUserIcon.setOnClickListener(new UserIconClickListener(this, pushAuthInfo));
             
-            // Captured as finals for the callback; if the view is recycled before the callback
-            // fires, the old user's name and icon land on the new row.
+            // Captured as finals for the callback; the name view is tagged with this row's bean so
+            // a callback for a row since recycled is skipped.
             final TextView mUserName = holder.mUserName;
             final ImageView mUserIcon = holder.mUserIcon;
+            final PushAuthInfoBean boundInfo = pushAuthInfo;
+            mUserName.setTag(boundInfo);
             ObroNoContext.getInstance().getUserInfoDBAndNet(pushAuthInfo.getUid(), 
                     new Ret2S1pF0pListener<UserInfoBean>() {
                         @Override
                         public void onSuccess(UserInfoBean userInfo) {
+                            if (mUserName.getTag() != boundInfo) {
+                                return;
+                            }
                             mUserName.setText(userInfo.getNickname());
                             int res_dimen = (int)mContext.getResources().getDimension(
                                     R.dimen.iv_icon_width_mtd_qa_detail);
