@@ -99,12 +99,14 @@ public class QAHotQaCommentAdapter extends BaseAdapter {
 		if (LocalTextUtil.isNotEmpty(item.getContent()))
 		    holder.mContent.setText(item.getContent());
 		int res_dimen = (int)mContext.getResources().getDimension(R.dimen.iv_icon_width_qa_comment);
-		// An empty icon skips loading, so a recycled row may show the previous user's avatar.
+		// An empty icon skips loading and shows the default avatar instead.
 		if (LocalTextUtil.isNotEmpty(item.getIcon()))
 		    Imager.getInstance().displayImage(holder.mIcon, 
 		        FilePathUtil.getIconWithServerPath(item.getIcon()),
 		        R.drawable.comment_user_icon_default, R.drawable.comment_user_icon_default, 
 		        res_dimen);
+		else
+		    holder.mIcon.setImageResource(R.drawable.comment_user_icon_default);
 		// A new listener on every bind captures this row's item, so a recycled view opens the
 		// right user.
 		holder.mIcon.setOnClickListener(new View.OnClickListener() {
