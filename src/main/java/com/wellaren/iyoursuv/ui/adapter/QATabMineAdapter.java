@@ -98,6 +98,7 @@ public class QATabMineAdapter extends QATabBaseAdapter<QADetailOfMineBean, QATab
         // Every view that bindAnswer also touches is reset here, because holders are shared
         // between questions and answers and would otherwise keep stale state.
         holder.mBestAnswerGotLayout.setVisibility(View.GONE);
+        holder.mBottomBarLayout.setVisibility(View.VISIBLE);
         String questionUid = question.getUser() == null ? null : question.getUser().getUid();
         // A null current uid never matches, so logged-out users never see the auditing tip, even
         // when the question has no user.
@@ -205,7 +206,7 @@ public class QATabMineAdapter extends QATabBaseAdapter<QADetailOfMineBean, QATab
         //清空
         holder.mStatusImg.setVisibility(View.GONE);
         // These question-only views are hidden up front. The bottom bar is hidden for answers, and
-        // nothing in bindQuestion shows it again.
+        // bindQuestion shows it again.
         holder.mRewardLayout.setVisibility(View.GONE);
         holder.mQaImg.setVisibility(View.GONE);
         holder.mBottomBarLayout.setVisibility(View.GONE);
