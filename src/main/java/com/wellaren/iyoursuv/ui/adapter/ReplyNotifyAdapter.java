@@ -208,8 +208,8 @@ public class ReplyNotifyAdapter extends IYourSuvBaseAdapter<ReplyNotifyContentBe
         List<ImageDataBean> replyImages = bean.getReplyImages();
         if (bean.isReplyDisplay() && !IYourSuvUtil.isListEmpty(replyImages)) {
             holder.picsGv.setVisibility(View.VISIBLE);
-            // Listeners are attached once per holder. They capture the bean of this first bind, so
-            // later rebinds of a recycled holder still report that first bean to onContentClick.
+            // Listeners are attached once per holder. They read the holder's current bean, so
+            // later rebinds of a recycled holder report the bean bound last to onContentClick.
             if (holder.picsAdapter == null) {
                 holder.picsAdapter = new ImageDataGridAdapter(activity);
                 holder.picsAdapter.setGlide(getGlide());
@@ -219,7 +219,7 @@ public class ReplyNotifyAdapter extends IYourSuvBaseAdapter<ReplyNotifyContentBe
                             @Override
                             public boolean onTouchInvalidPosition() {
                                 if (listener != null) {
-                                    listener.onContentClick(bean);
+                                    listener.onContentClick(holder.bean);
                                 }
                                 // Returning false lets the touch carry on to the views underneath.
                                 return false;
@@ -271,7 +271,7 @@ public class ReplyNotifyAdapter extends IYourSuvBaseAdapter<ReplyNotifyContentBe
         List<ImageDataBean> quoteImages = bean.getQuoteImages();
         if (bean.isQuoteDisplay() && !IYourSuvUtil.isListEmpty(quoteImages)) {
             holder.replyPicsGv.setVisibility(View.VISIBLE);
-            // As with the content grid, these listeners capture the bean of the first bind only.
+            // As with the content grid, these listeners read the holder's current bean.
             // Tapping either a quote image or an empty cell opens the quote, not the image viewer.
             if (holder.replyPicsAdapter == null) {
                 holder.replyPicsAdapter = new ImageDataGridAdapter(activity);
@@ -281,7 +281,7 @@ public class ReplyNotifyAdapter extends IYourSuvBaseAdapter<ReplyNotifyContentBe
                             @Override
                             public boolean onTouchInvalidPosition() {
                                 if (listener != null) {
-                                    listener.onQuoteClick(bean);
+                                    listener.onQuoteClick(holder.bean);
                                 }
                                 return false;
                             }
@@ -290,7 +290,7 @@ public class ReplyNotifyAdapter extends IYourSuvBaseAdapter<ReplyNotifyContentBe
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         if (listener != null) {
-                            listener.onQuoteClick(bean);
+                            listener.onQuoteClick(holder.bean);
                         }
                     }
                 });
