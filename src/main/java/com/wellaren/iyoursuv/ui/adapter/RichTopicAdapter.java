@@ -331,8 +331,10 @@ public class RichTopicAdapter extends BaseAdapter {
                 }
                 break;
             case 5: // 两图
-                // Unlike the big-picture row, middleBean is not null-checked here, so a null first
-                // detail throws.
+                // A null first detail leaves the row unfilled, as in the big-picture row.
+                if (null == middleBean) {
+                    break;
+                }
                 int twoImgPrimary = ScreenUtil.dip2px(activity,
                         middleBean.getImageMargin() / 2.0f);
                 int contentW = ScreenUtil.getScreenWidth(activity) - twoImgPrimary * 2;
@@ -542,13 +544,12 @@ public class RichTopicAdapter extends BaseAdapter {
             RichTopicUtil.applyTextColor(bean.getTextColor(), holder.mTitleTv);
         }
 
-        // The panel is rebuilt only when the picture count or the title differs from what it last
-        // showed, so scrolling back to the same row keeps its inflated children.
+        // The panel is rebuilt only when the picture count or the detail list differs from what it
+        // last showed, so scrolling back to the same row keeps its inflated children.
         if (holder.mPicsScrollPanel.getChildCount() != beans.size()
-                || holder.mPicsScrollPanel.getTag() == null
-                || !holder.mPicsScrollPanel.getTag().equals(bean.getTitle())) {
+                || holder.mPicsScrollPanel.getTag() != beans) {
             holder.mPicsScrollPanel.removeAllViews();
-            holder.mPicsScrollPanel.setTag(bean.getTitle());
+            holder.mPicsScrollPanel.setTag(beans);
             for (int i = 0; i < beans.size(); i++) {
                 RichTopicStyleBean style = beans.get(i);
                 if (null == style) {
