@@ -466,13 +466,9 @@ public class RichTopicSheetAdapter extends BaseAdapter {
         holder.mTitleTv.setText(text);
         holder.mInputEdit.setHint(desc);
         String value = getValue(key);//获取初始值
-        // setText runs before this bind's watcher is added, but watchers from earlier binds still
-        // fire and receive this value.
-        holder.mInputEdit.setText(value);
-        // Another watcher is added on every bind and none are removed, so a recycled EditText
-        // collects watchers from earlier keys. Any later setText then writes into every key those
-        // watchers hold.
-        holder.mInputEdit.addTextChangedListener(new CustomTextWatcher(key));
+        // The watcher from the previous bind is removed before setText, so a recycled EditText
+        // only ever writes into the key of the row it currently shows.
+        rebindTextWatcher(holder.mInputEdit, key, value);
 
         String borderColor = style.getBorderColor();
         int borderType = style.getBorderType();
@@ -526,8 +522,7 @@ public class RichTopicSheetAdapter extends BaseAdapter {
         // The first field's key is also the phone key that the verification-code listener
         // validates before it starts the countdown.
         String phoneNumber = getValue(key);//获取初始值
-        holder.mInputEdit.setText(phoneNumber);
-        holder.mInputEdit.addTextChangedListener(new CustomTextWatcher(key));
+        rebindTextWatcher(holder.mInputEdit, key, phoneNumber);
 
 
         String color = style.getColor();
@@ -550,8 +545,7 @@ public class RichTopicSheetAdapter extends BaseAdapter {
             // The code field always uses the fixed key "key_vcode", whatever the bean's second key
             // is.
             String secValue = getValue("key_vcode");//获取初始值
-            holder.mSecInputEdit.setText(secValue);
-            holder.mSecInputEdit.addTextChangedListener(new CustomTextWatcher("key_vcode"));
+            rebindTextWatcher(holder.mSecInputEdit, "key_vcode", secValue);
             CountDownTextView countView = holder.mGetTv;
             // The listener is given the phone field's key, not the code key, so the phone number
             // is checked and sent with the event.
@@ -693,8 +687,7 @@ public class RichTopicSheetAdapter extends BaseAdapter {
         holder.mTitleTv.setText(text);
         holder.mInputEdit.setHint(desc);
         String value = getValue(key);//获取初始值
-        holder.mInputEdit.setText(value);
-        holder.mInputEdit.addTextChangedListener(new CustomTextWatcher(key));
+        rebindTextWatcher(holder.mInputEdit, key, value);
 
         String borderColor = style.getBorderColor();
         int borderType = style.getBorderType();
@@ -1006,6 +999,17 @@ public class RichTopicSheetAdapter extends BaseAdapter {
         //值不存在时返回空串
         String value = values.get(key);
         return value == null ? "" : value;
+    }
+
+    private void rebindTextWatcher(EditText edit, String key, String value) {
+        Object old = edit.getTag();
+        if (old instanceof TextWatcher) {
+            edit.removeTextChangedListener((TextWatcher) old);
+        }
+        edit.setText(value);
+        CustomTextWatcher watcher = new CustomTextWatcher(key);
+        edit.addTextChangedListener(watcher);
+        edit.setTag(watcher);
     }
 
 
