@@ -681,11 +681,10 @@ class SearchComposeAdapter(mFragmentActivity: FragmentActivity, mGlideRequests: 
             if (bean == null) {
                 return
             }
-            // This needs a non-null carVrmodel with at least one image, because the !! and the [0]
-            // index throw otherwise.
+            // A missing carVrmodel or an empty image list loads no image.
             GlideUtil.getInstance().loadImageFromRequests(
                 glideRequests,
-                bean.carVrmodel!!.vrImages[0],
+                bean.carVrmodel?.vrImages?.firstOrNull(),
                 search3DImg)
             search3DCarModelTv.text = bean.series
             DataViewTracker.setViewArgs(search3DItemLayout, trackParams(bean))
