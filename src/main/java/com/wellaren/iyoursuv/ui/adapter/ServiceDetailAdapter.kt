@@ -64,10 +64,12 @@ class ServiceDetailAdapter(val context: Context) : RecyclerViewAdapter<CartGoods
                 containerView.serviceDetailAmount.visibility = View.GONE
             }
 
-            // Store address is only written when non-empty, so a recycled holder can keep the
-            // previous row's address when this one has none.
+            // Store address is written when non-empty and cleared otherwise, so a recycled holder
+            // does not keep the previous row's address.
             if (LocalTextUtil.isNotEmpty(storeAddress)) {
                 containerView.serviceDetailStoreAddress.text = context.resources.getString(R.string.address) + "  " + storeAddress
+            } else {
+                containerView.serviceDetailStoreAddress.text = ""
             }
 
             // Car model both sets and clears visibility, so it cannot leak from a recycled row.
@@ -79,10 +81,11 @@ class ServiceDetailAdapter(val context: Context) : RecyclerViewAdapter<CartGoods
 
             }
 
-            // Same as the address: an empty store name leaves the old text of a reused view in
-            // place.
+            // Same as the address: an empty store name clears the old text of a reused view.
             if (LocalTextUtil.isNotEmpty(storeName)) {
                 containerView.serviceDetailStoreName.text = context.resources.getString(R.string.store) + "  " + storeName
+            } else {
+                containerView.serviceDetailStoreName.text = ""
             }
 
             // Price and quantity text are set again here whatever the branch above chose; when the
