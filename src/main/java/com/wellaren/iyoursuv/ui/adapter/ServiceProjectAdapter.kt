@@ -153,8 +153,9 @@ class ServiceProjectAdapter : RecyclerViewAdapter<CarServiceSku, ServiceProjectA
                 containerView!!.itemIndicatorView.visibility = View.VISIBLE
                 adapter.setItems(sku.serviceStoreList)
             } else {
-                // With no stores both the list and its indicator are hidden, and no row click
-                // listener is set in this branch, leaving only the buy button.
+                // With no stores both the list and its indicator are hidden, and any row click
+                // listener from an earlier bind is cleared, leaving only the buy button.
+                containerView!!.setOnClickListener(null)
                 containerView!!.itemIndicatorView.visibility = View.GONE
                 containerView!!.itemStoreRv.visibility = View.GONE
             }
