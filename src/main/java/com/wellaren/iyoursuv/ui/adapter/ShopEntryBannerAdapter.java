@@ -112,7 +112,13 @@ public class ShopEntryBannerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(views.get(position));
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = views.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     public class ViewHolder {
