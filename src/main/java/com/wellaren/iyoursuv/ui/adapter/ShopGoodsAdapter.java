@@ -226,9 +226,8 @@ public class ShopGoodsAdapter extends RecyclerViewAdapter<GoodsItemBean,
         } else if (status != 1) {
             // 商品有计时展示
             if (LocalTextUtil.isNotEmpty(timingTask)) {
-                // The time layout is kept hidden here even though its title and text are filled
-                // in, so the timed on-shelf text is prepared but never shown.
-                holder.mGoodsLimitTimeLayout.setVisibility(View.GONE);
+                // The time layout is shown here with its title and the timed on-shelf text.
+                holder.mGoodsLimitTimeLayout.setVisibility(View.VISIBLE);
                 holder.mGoodsLimitTimeTitleTv.setText("预告");
                 // 显示上架时间
                 holder.mGoodsLimitTimePromptTv.setText(timingTask);
