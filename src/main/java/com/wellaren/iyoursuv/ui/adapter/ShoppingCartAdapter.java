@@ -393,14 +393,18 @@ public class ShoppingCartAdapter extends IYourSuvBaseAdapter<CartGoodsBean> {
 
                     // Clamping works like this. With stock 5, "8" becomes 5 and "0" becomes 1.
                     // Empty text gives -1 here and is raised to 1 further down. A number too large
-                    // for int makes Integer.valueOf throw, and the outer catch swallows it.
+                    // for int is treated as above the stock.
                     int inputNum = -1;
                     int convertedInputNum = 0;
                     String inputNumStr = s.toString();
                     if (LocalTextUtil.isEmpty(inputNumStr)) {
                         convertedInputNum = -1;
                     } else {
-                        inputNum = Integer.valueOf(inputNumStr);
+                        try {
+                            inputNum = Integer.valueOf(inputNumStr);
+                        } catch (NumberFormatException e) {
+                            inputNum = Integer.MAX_VALUE;
+                        }
                         if (inputNum < 1) {
                             convertedInputNum = 1;
                         } else if (inputNum > itemSku.getStock()) {
@@ -1035,7 +1039,7 @@ public class ShoppingCartAdapter extends IYourSuvBaseAdapter<CartGoodsBean> {
         viewHolder.mGoodsRmbUnitImg.setVisibility(View.GONE);
         viewHolder.mGoodsUnitTv.setVisibility(View.GONE);
         // The branch order matters. 0 and 0 falls into the cash branch and shows 0. In the
-        // combined branch the score digits are appended straight after the formatted cash. A
+        // combined branch the score follows the formatted cash after a plus sign. A
         // negative sale price shows nothing.
         if (salePrice == 0 && saleScore > 0) {
             viewHolder.mGoodsPriceLayout.setVisibility(View.VISIBLE);
@@ -1048,7 +1052,7 @@ public class ShoppingCartAdapter extends IYourSuvBaseAdapter<CartGoodsBean> {
         } else if (salePrice > 0 && saleScore > 0) {
             viewHolder.mGoodsPriceLayout.setVisibility(View.VISIBLE);
             viewHolder.mGoodsUnitTv.setVisibility(View.VISIBLE);
-            viewHolder.mGoodsCostTv.setText(IYourSuvUtil.formatCentsAsYuan(salePrice) + saleScore);
+            viewHolder.mGoodsCostTv.setText(IYourSuvUtil.formatCentsAsYuan(salePrice) + "+" + saleScore);
             viewHolder.mGoodsRmbUnitImg.setVisibility(View.VISIBLE);
         }
     }
