@@ -481,7 +481,12 @@ public class ShoppingCartEditAdapter extends MultipleSelectAdapter<SelectableIte
                 if (LocalTextUtil.isEmpty(curCount)) {
                     curCount = "1";
                 }
-                int count = Integer.valueOf(curCount);
+                int count;
+                try {
+                    count = Integer.valueOf(curCount);
+                } catch (NumberFormatException e) {
+                    count = stock;
+                }
                 // At stock the count stays unchanged and only the error shows; equal counts then
                 // skip the request below.
                 if(count>=stock){
@@ -537,7 +542,12 @@ public class ShoppingCartEditAdapter extends MultipleSelectAdapter<SelectableIte
                 if (LocalTextUtil.isEmpty(curCount)) {
                     curCount = "1";
                 }
-                int count = Integer.valueOf(curCount);
+                int count;
+                try {
+                    count = Integer.valueOf(curCount);
+                } catch (NumberFormatException e) {
+                    count = skuItemBean.getStock();
+                }
                 if (count <= 1) {
                     holder.decreaseBtn .setAlpha(0.25f);
                     holder.decreaseBtn .setEnabled(false);
@@ -1114,9 +1124,9 @@ public class ShoppingCartEditAdapter extends MultipleSelectAdapter<SelectableIte
         } else if (salePrice > 0 && saleScore > 0) {
             holder.mGoodsPriceLayout.setVisibility(View.VISIBLE);
             holder.mGoodsUnitTv.setVisibility(View.VISIBLE);
-            // Price and score are concatenated with no separator, e.g. 12.00 and 300 become
-            // 12.00300 before the unit text.
-            holder.mGoodsCostTv.setText(IYourSuvUtil.formatCentsAsYuan(salePrice) + "" + saleScore);
+            // Price and score are joined with a plus, e.g. 12.00 and 300 become 12.00+300 before
+            // the unit text.
+            holder.mGoodsCostTv.setText(IYourSuvUtil.formatCentsAsYuan(salePrice) + "+" + saleScore);
             holder.mGoodsRmbUnitImg.setVisibility(View.VISIBLE);
         }
     }
