@@ -93,6 +93,10 @@ public class ShoppingOrderChangeGoodsRecevieLogisticAdapter
                 public void onClick(View v) {
                     toast.showLong("复制成功");
                     String logisticNo = mLogisticNoTv.getText().toString().trim();
+                    String prefix = "物流单号：";
+                    if (logisticNo.startsWith(prefix)) {
+                        logisticNo = logisticNo.substring(prefix.length()).trim();
+                    }
                     IYourSuvUtil.copyToClipboard(activity, logisticNo);
                 }
             });
