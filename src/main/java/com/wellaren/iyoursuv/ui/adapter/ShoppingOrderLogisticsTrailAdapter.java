@@ -59,13 +59,8 @@ public class ShoppingOrderLogisticsTrailAdapter
 
     @Override
     public void onBindViewHolder(@NonNull TrailViewHolder holder, int position) {
-        // Rows with no action or action "-1" return before any view is reset, so a recycled holder
-        // keeps whatever the previous row drew.
+        // Rows with no action or action "-1" are reset and then left blank.
         ShoppingOrderLogisticsTrailDetailBean trailDetailBean = getItem(position);
-        if (trailDetailBean == null || LocalTextUtil.isEmpty(trailDetailBean.getAction()) ||
-                trailDetailBean.getAction().equals("-1")) {
-            return;
-        }
         // Reset every selected state, icon and visibility first, because holders are recycled and
         // the branches below only set what their own case needs.
         holder.mTrailStatusIconImg.setSelected(false);
@@ -76,6 +71,15 @@ public class ShoppingOrderLogisticsTrailAdapter
         holder.mTrailStatusTv.setVisibility(View.VISIBLE);
         holder.mTrailUpperLineView.setVisibility(View.VISIBLE);
         holder.mTrailLowerView.setVisibility(View.VISIBLE);
+        if (trailDetailBean == null || LocalTextUtil.isEmpty(trailDetailBean.getAction()) ||
+                trailDetailBean.getAction().equals("-1")) {
+            holder.mTrailStatusTv.setText("");
+            holder.mTrailPromptTv.setText("");
+            holder.mTrailDateTv.setText("");
+            holder.mTrailPromptTv.setLinkTouchMovementMethod(null);
+            holder.mTrailPromptTv.setMovementMethod(null);
+            return;
+        }
 
         String trailStatus = trailDetailBean.getAction();
         // Throws NumberFormatException for any non-numeric action, since only empty and "-1" are
@@ -307,13 +311,13 @@ public class ShoppingOrderLogisticsTrailAdapter
             ShoppingOrderLogisticsTrailDetailBean trailBean = trailList.get(i);
             // 2开头的状态不计派件中202
             if (isOnTraveling) {
-                // A row with a null action throws here; null rows are skipped.
-                if (trailBean != null && !trailBean.getAction().equals("202")
+                // Rows with a null bean or a null action are skipped.
+                if (trailBean != null && trailBean.getAction() != null && !trailBean.getAction().equals("202")
                         && trailBean.getAction().startsWith(status.substring(0, 1))) {
                     return i;
                 }
             } else {
-                if (trailBean != null && trailBean.getAction().startsWith(status.substring(0, 1))) {
+                if (trailBean != null && trailBean.getAction() != null && trailBean.getAction().startsWith(status.substring(0, 1))) {
                     return i;
                 }
             }
