@@ -3,6 +3,7 @@ package com.wellaren.iyoursuv.ui.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import java.util.IdentityHashMap
 
 import com.wellaren.iyoursuv.app.GlideRequests
 import com.wellaren.iyoursuv.network.result.VideoListResult
@@ -15,6 +16,10 @@ import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
  */
 class ShortVideoPlayerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     private val videoList: MutableList<VideoListResult> = ArrayList()
+    private val itemIds = IdentityHashMap<VideoListResult, Long>()
+    private var nextItemId = 0L
+
+    private fun idOf(item: VideoListResult): Long = itemIds.getOrPut(item) { nextItemId++ }
 
     fun setGlideRequests(glideRequests: GlideRequests?) {
 
@@ -41,6 +46,7 @@ class ShortVideoPlayerAdapter(activity: FragmentActivity) : FragmentStateAdapter
 
     fun replaceVideos(videos: List<VideoListResult>?) {
         videoList.clear()
+        itemIds.clear()
         if (!IYourSuvUtil.isListEmpty(videos)) {
             videoList.addAll(videos!!)
         }
@@ -49,6 +55,14 @@ class ShortVideoPlayerAdapter(activity: FragmentActivity) : FragmentStateAdapter
     }
     override fun getItemCount(): Int {
         return videoList.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return idOf(videoList[position])
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return videoList.any { itemIds[it] == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
