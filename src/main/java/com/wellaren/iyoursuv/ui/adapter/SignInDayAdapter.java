@@ -27,8 +27,8 @@ import com.wellaren.library.utils.time.TimeUtil;
 public class SignInDayAdapter extends RecyclerViewAdapter<SignInStatusResult.StatusInfoBean, SignInDayAdapter.DayMainItemViewHolder> {
 
     /**
-     * mMarkLayout, mAnchor, mTempY and mStatusInfoBean are read by firstShowBiggestPopTop but
-     * never assigned here, so they must be set before that call.
+     * mMarkLayout, mAnchor, mTempY and mStatusInfoBean are set in onBindViewHolder from the bound
+     * day with the largest coin reward and read by firstShowBiggestPopTop.
      */
     private View mMarkLayout;
     private View mAnchor;
@@ -65,6 +65,12 @@ public class SignInDayAdapter extends RecyclerViewAdapter<SignInStatusResult.Sta
         final ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(mItemWidth, mItemHeight);
         holder.itemView.setLayoutParams(lp);
         final SignInStatusResult.StatusInfoBean signinStatusBean = getItem(position);
+        if (mStatusInfoBean == null || signinStatusBean.getAssets() > mStatusInfoBean.getAssets()) {
+            mStatusInfoBean = signinStatusBean;
+            mAnchor = holder.markLayout;
+            mMarkLayout = holder.markLayout;
+            mTempY = -(int) (mItemHeight / 1.5);
+        }
         // Any non-zero sign-in flag counts as signed in.
         boolean isClicked = getItem(position).getIsSignedIn() != 0;
         // The last day hides its link line, since nothing follows it.
@@ -135,14 +141,14 @@ public class SignInDayAdapter extends RecyclerViewAdapter<SignInStatusResult.Sta
      * 初始展示最大面积的奖励气泡
      */
     public void firstShowBiggestPopTop() {
-        if (!isAnyDayClicked) {
+        if (!isAnyDayClicked && mStatusInfoBean != null) {
 
             View mViewContent = View.inflate(mContext, R.layout.sign_day_award_bubble, null);
             final LinearLayout expLayout = (LinearLayout) mViewContent.findViewById(R.id.bubble_layout);
             LinearLayout coinLayout = (LinearLayout) mViewContent.findViewById(R.id.coin_layout);
             TextView expTv = (TextView) mViewContent.findViewById(R.id.exp_tv);
             TextView coinTv = (TextView) mViewContent.findViewById(R.id.coin_tv);
-            // Throws if mStatusInfoBean was never set.
+            // mStatusInfoBean comes from the bound day with the largest coin reward.
             if (mStatusInfoBean.getAssets() == 0) {
                 coinLayout.setVisibility(View.GONE);
             } else {
