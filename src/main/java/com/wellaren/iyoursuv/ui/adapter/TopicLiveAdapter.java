@@ -565,8 +565,8 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
             holder.mVideoDurationTv.setVisibility(View.VISIBLE);
             holder.mVideoDurationTv.setText(postBean.getLivePostVideoDuration());
             // The controller and its state listener are created only once per player. The listener
-            // therefore keeps the holder and the position from that first bind, so playingPosition
-            // can point to an older row after the holder has been recycled.
+            // reads the holder's current position when playback starts, so playingPosition follows
+            // the row the holder is bound to now.
             if(null == holder.mVideoPlayer.getController()){
                 final TxVideoPlayerController controller = new TxVideoPlayerController(activity);
                 holder.mVideoPlayer.setController(controller);
@@ -579,7 +579,7 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
                         if(playState > 0 && playState < 7){
                             holder.mVideoDurationTv.setVisibility(View.GONE);
                             currentVideoPlayer = controller;
-                            playingPosition = position;
+                            playingPosition = holder.getAdapterPosition() - getHeaderCount();
                         }else{
                             holder.mVideoDurationTv.setVisibility(View.VISIBLE);
                         }
@@ -754,8 +754,8 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
             holder.mVideoDurationTv.setText(postBean.getLivePostVideoDuration());
             holder.mMultiImagesTips.setVisibility(View.GONE);
 
-            // Same once-per-player setup as in the guess-post row. The listener keeps the holder
-            // and position from the first bind.
+            // Same once-per-player setup as in the guess-post row. The listener reads the holder's
+            // current position when playback starts.
             if(holder.mVideoPlayer.getController() == null){
                 final TxVideoPlayerController controller = new TxVideoPlayerController(activity);
                 holder.mVideoPlayer.setController(controller);
@@ -766,7 +766,7 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
                             //播放中，隐藏视频时长
                             holder.mVideoDurationTv.setVisibility(View.GONE);
                             currentVideoPlayer = controller;
-                            playingPosition = position;
+                            playingPosition = holder.getAdapterPosition() - getHeaderCount();
                         }else{
                             //显示视频时长
                             holder.mVideoDurationTv.setVisibility(View.VISIBLE);
@@ -1389,7 +1389,6 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
             PostFollowListBean postBean = (PostFollowListBean)postBeanObject;
             PostDetailsActivity.PostDetailIntentInfo postInfo = new PostDetailsActivity.PostDetailIntentInfo();
             postInfo.setPostId((long) postBean.getPid());
-            postInfo.setPostId(postBean.getId());
             NavigatorUtil.openPostDetailsDefault(activity, postInfo);
         }
 
