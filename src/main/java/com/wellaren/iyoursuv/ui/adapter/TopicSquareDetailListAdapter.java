@@ -270,11 +270,10 @@ public class TopicSquareDetailListAdapter
                 TopicSquarePostsBean bean;
                 int postId;
                 if(v.getId() == R.id.topic_post_title_tv1 ||  v.getId() == R.id.topic_post_img1) {
-                    // getPostId skips posts without text, so it matches what the tile shows.
-                    // getPostAt indexes the raw list instead. If an earlier post has no text, bean
-                    // can be a different post from postId.
+                    // getPostId and getPostAt both skip posts without text, so they match what the
+                    // tile shows.
                     postId = (int) getPostId(listBean, 0);
-                    // Note that getPostAt and getPostId may refer to different posts in that case.
+                    // getPostAt and getPostId refer to the same post.
                     bean = getPostAt(listBean, 0);
                 } else if(v.getId() == R.id.topic_post_title_tv2 || v.getId() == R.id.topic_post_img2) {
                     postId = (int) getPostId(listBean, 1);
@@ -323,8 +322,9 @@ public class TopicSquareDetailListAdapter
         }
 
         /**
-         * Returns the post at the raw list position, counting posts without text. It returns null
-         * for a null bean, null theme, empty list or an out-of-range index.
+         * Returns the index-th post that has a topic or content, counting the same way as
+         * getPostId. It returns null for a null bean, null theme, empty list or an out-of-range
+         * index.
          */
         public final TopicSquarePostsBean getPostAt(TopicSquarePostThemeListBean listBean, int index) {
             if(listBean != null && listBean.getPostTheme() != null) {
@@ -333,7 +333,17 @@ public class TopicSquareDetailListAdapter
                 }
                 List<TopicSquarePostsBean> posts = listBean.getPostTheme().getPosts();
                 if(index >= 0  && index < posts.size()) {
-                    return posts.get(index);
+                    int currentIndex = 0;
+                    for(TopicSquarePostsBean bean : posts) {
+                        String topic = LocalTextUtil.isNotEmpty(bean.getTopic())?
+                                bean.getTopic() : bean.getContent();
+                        if (LocalTextUtil.isNotEmpty(topic)) {
+                            if(currentIndex == index) {
+                                return bean;
+                            }
+                            currentIndex++;
+                        }
+                    }
                 }
             }
             return null;
