@@ -395,9 +395,9 @@ class UserCommonItemAdapter constructor(mFragmentActivity: FragmentActivity) :
         // The quoted-question block is shown for answers and filled from the question the answer
         // belongs to.
         holder.itemView.findViewById<LinearLayout>(R.id.mUserQAQuestionLayout).visibility = View.VISIBLE
-        val questionBean: QAQuestionBean = answerBean.question
-        holder.itemView.findViewById<TextView>(R.id.mUserQAQuestionContentTv).text = questionBean.content
-        val questionUser: UserInfoDataBean? = questionBean.user
+        val questionBean: QAQuestionBean? = answerBean.question
+        holder.itemView.findViewById<TextView>(R.id.mUserQAQuestionContentTv).text = questionBean?.content
+        val questionUser: UserInfoDataBean? = questionBean?.user
         // With no question user, the name text is not reset, so a recycled holder keeps its
         // earlier name.
         if (questionUser != null) {
