@@ -41,10 +41,12 @@ class WriteOffCodeAdapter(val context: Context) : RecyclerViewAdapter<CartGoodsB
             containerView.writeOffCode.setTextColor(context.resources.getColor(R.color.color_g2))
             containerView.writeOffCodeStatus.setTextColor(context.resources.getColor(R.color.color_g2))
 
-            // The code text is written only when LocalTextUtil.isNotEmpty accepts it. Otherwise a recycled
-            // row keeps the previous code text.
+            // The code text is written only when LocalTextUtil.isNotEmpty accepts it. Otherwise the
+            // code text is cleared.
             if (LocalTextUtil.isNotEmpty(serviceValidCode)) {
                 containerView.writeOffCode.text = serviceValidCode
+            } else {
+                containerView.writeOffCode.text = ""
             }
             // An unknown status shows an empty label with the default grey styling.
             var statusStr = ""
