@@ -37,9 +37,11 @@ public abstract class RecyclerBaseAdapter<M, VH extends RecyclerView.ViewHolder>
      * Call this method to remove item if need to remove item.
      */
     public void removeItem(M item){
-        // indexOf returns -1 for an item not in the list, which makes removeItemAt throw
-        // IndexOutOfBoundsException.
+        // indexOf returns -1 for an item not in the list; such a call is ignored.
         int index = items.indexOf(item);
+        if (index < 0) {
+            return;
+        }
         removeItemAt(index);
     }
 
