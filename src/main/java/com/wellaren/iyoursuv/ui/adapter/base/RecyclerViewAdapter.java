@@ -163,8 +163,9 @@ public abstract class RecyclerViewAdapter<M, VH extends RecyclerView.ViewHolder>
     }
 
     public void refreshFooter(){
-        // This clears header views of the wrapper, creating the wrapper if it does not exist yet.
-        getHeaderAndFooterAdapter().clearHeaderViews();
+        // This refreshes footer views of the wrapper, creating the wrapper if it does not exist yet.
+        HeaderAndFooterAdapter adapter = getHeaderAndFooterAdapter();
+        adapter.notifyItemRangeChanged(adapter.getHeaderCount() + getItemCount(), adapter.getFooterCount());
     }
 
     /**
