@@ -44,7 +44,7 @@ public class CustomTextView extends TextView {
         int endLineIndex = layout.getLineVisibleEnd(0);
         if(text.length() > endLineIndex) {
             SpannableStringBuilder spannable = new SpannableStringBuilder();
-            str = text.subSequence(0, endLineIndex - 4);
+            str = text.subSequence(0, Math.max(0, endLineIndex - 4));
             spannable.append(str).append("...");
             // setText during onDraw triggers a new layout and draw; the loop ends once the
             // shortened text fits on one line.
