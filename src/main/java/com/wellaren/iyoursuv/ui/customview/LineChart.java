@@ -98,6 +98,12 @@ public class LineChart extends View{
 
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateMeasureData();
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         try {
@@ -332,8 +338,8 @@ public class LineChart extends View{
         if(mYValueList.size() >= 1){
             mMaxYValue = mYValueList.get(mYValueList.size() - 1);
         }
-        // Layout values depend on the measured size, so calling this before the view is measured
-        // gives positions for a 0×0 view.
+        // Layout values depend on the measured size; onSizeChanged recomputes them once the view
+        // is measured.
         updateMeasureData();
         invalidate();
     }
