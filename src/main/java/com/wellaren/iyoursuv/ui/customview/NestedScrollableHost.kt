@@ -60,13 +60,12 @@ open class NestedScrollableHost : FrameLayout {
     }
 
     /**
-     * handleInterceptTouchEvent runs on every event, and the result is always true whatever it
+     * handleInterceptTouchEvent runs on every event, and the result is whatever the base class
      * decides.
      */
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
         handleInterceptTouchEvent(e)
-        super.onInterceptTouchEvent(e)
-        return true
+        return super.onInterceptTouchEvent(e)
     }
 
     fun handleInterceptTouchEvent(event: MotionEvent) {
