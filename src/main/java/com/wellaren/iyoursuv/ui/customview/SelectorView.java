@@ -94,9 +94,8 @@ public class SelectorView extends View implements View.OnClickListener {
             }
             canvas.drawCircle(defaultWidth / 2.0f, defaultWidth / 2.0f, defaultWidth / 2.0f, mPaint);
 
-            // The source rect is measured in view pixels, so it takes only that portion of the
-            // bitmap, clipped to the bitmap's own size.
-            Rect srcRect = new Rect(0, 0, defaultWidth, defaultWidth);
+            // The source rect covers the whole bitmap, measured in the bitmap's own pixels.
+            Rect srcRect = new Rect(0, 0, mSelectMark.getWidth(), mSelectMark.getHeight());
             // The check mark fills the middle two thirds. For a 60 px side it is 40 px, inset 10
             // px on each edge.
             float dstWidth = 2 / 3.0f * defaultWidth;
