@@ -143,6 +143,8 @@ class AddressReconfigureSelector constructor(private val context: Context,
             adapters[idx]?.notifyDataSetChanged()
             selectedPositions[idx] = NO_SELECTION
         }
+        if (tabIndex <= 1) selectedCity = null
+        if (tabIndex <= 2) selectedCounty = null
         adapters[tabIndex - 1]?.setSelectedPosition(position)
         adapters[tabIndex - 1]?.notifyDataSetChanged()
         // On the last level the pick is final: report it and load nothing further.
