@@ -273,7 +273,9 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
                 //指示条移动
                 updateIndicator(tabIndex);
                 //tabIndex移到下一级，最大为selectDeep
-                tabIndex = (tabIndex + 1 >= selectDeep ? selectDeep : tabIndex + 1);
+                if (datas.size() > 0) {
+                    tabIndex = (tabIndex + 1 >= selectDeep ? selectDeep : tabIndex + 1);
+                }
             }
         });
     }
