@@ -208,6 +208,8 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
                         return;
                     }
                     notifySelectedListener();
+                    progressBar.setVisibility(View.GONE);
+                    return;
                 }
                 updateTabStates(currentLevel);
                 updateProgressVisibility();
