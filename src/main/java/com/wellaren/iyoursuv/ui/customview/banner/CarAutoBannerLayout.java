@@ -173,6 +173,7 @@ public class CarAutoBannerLayout extends FrameLayout {
             stopBannerSwitch();
             return;
         }
+        mIndicatorTabLayout.setVisibility(VISIBLE);
         initIndicator();
         mCurPageId = 1;
         mViewPager.setCurrentItem(mCurPageId, false);
