@@ -113,9 +113,8 @@ public class CarTopicSquareBannerAutoCyclePlayLayout extends FrameLayout {
             mViewPager.setAdapter(mBannerAdapter);
             mViewPager.setPageTransformer(true, new FadePageTransformer());
         } else {
-            // Receives the unpadded page list, unlike the constructor above which gets the padded
-            // one.
-            mBannerAdapter.updateData(realPageList,mNewsBannerBeanList);
+            // Receives the padded page list, like the constructor above.
+            mBannerAdapter.updateData(tempList,mNewsBannerBeanList);
         }
         // One page or none: no indicator and no timer.
         if (tempList.size() <= 1) {
