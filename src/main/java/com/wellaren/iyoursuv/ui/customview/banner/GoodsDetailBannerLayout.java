@@ -71,7 +71,7 @@ public class GoodsDetailBannerLayout extends FrameLayout {
 
     /**
      * The adapter and page listener are created only on the first call; later calls just refresh
-     * the adapter's data, so the listener keeps the list captured at the first call.
+     * the adapter's data, and the listener reads the current list from mBannerBeanList.
      */
     private void initViewPager(final List<MallItemImagesBean> beanList) {
         if (mBannerAdapter == null) {
@@ -82,13 +82,13 @@ public class GoodsDetailBannerLayout extends FrameLayout {
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
                     // Positions are zero-based, so page 0 of 3 shows "1/3".
-                    mBannerNumTv.setText(position + 1 + "/" + beanList.size());
+                    mBannerNumTv.setText(position + 1 + "/" + mBannerBeanList.size());
                     // The item view is fetched and its video controller told it was selected only
-                    // for media type 2, and only when the adapter holds more than five views.
-                    if (beanList.get(position) != null &&
-                            beanList.get(position).getMediaType() == 2 &&
+                    // for media type 2, and only when the adapter holds a view at this position.
+                    if (mBannerBeanList.get(position) != null &&
+                            mBannerBeanList.get(position).getMediaType() == 2 &&
                             mBannerAdapter != null && mBannerAdapter.bannerViews != null
-                            && mBannerAdapter.bannerViews.size() > 5) {
+                            && mBannerAdapter.bannerViews.size() > position) {
                         View itemView =  mBannerAdapter.bannerViews.get(position);
                         if (itemView != null) {
                             NiceVideoPlayer niceVideoPlayer = itemView.
