@@ -140,6 +140,7 @@ public class RichTopicAutoBannerLayout extends FrameLayout {
         // A single page has no fake pages, so there is no indicator and no auto switch.
         if (realBannerBeanList.size() <= 1) {
             mIndicatorLayout.setVisibility(GONE);
+            switchTitle(0);
             stopBannerSwitch();
         } else {
             initIndicator();
