@@ -76,7 +76,7 @@ public class Compute{
             //如果原先的最小值比新的最小值小
             newMin = !(data.getAxisMin() > newMin) ? data.getAxisMin() : newMin;
             //如果原先的最大值比新的最大值大
-            newMax = !(data.getMaxValue() < newMax) ? data.getMaxValue() : newMax;
+            newMax = !(data.getAxisMax() < newMax) ? data.getAxisMax() : newMax;
             // Later series only widen the stored range and never narrow it.
             data.setAxisMin(newMin);
             data.setAxisMax(newMax);
