@@ -48,8 +48,7 @@ public class CustomEmotionKeyBoard extends EmotionKeyBoard {
     }
 
     public void setCustomView(View v) {
-        // A null view hides the container; the old child is still removed, and addView(null) then
-        // throws.
+        // A null view hides the container; the old child is still removed and nothing is added.
         toggleView(mFrameLayoutCustomView, v);
 
         // Only one custom view is kept at a time.
@@ -57,7 +56,9 @@ public class CustomEmotionKeyBoard extends EmotionKeyBoard {
             mFrameLayoutCustomView.removeAllViews();
         }
 
-        mFrameLayoutCustomView.addView(v);
+        if (v != null) {
+            mFrameLayoutCustomView.addView(v);
+        }
     }
 
     private void toggleView(View view, Object content) {
