@@ -1,5 +1,7 @@
 package com.wellaren.iyoursuv.ui.customview.popupwindow;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,11 @@ public class CfgroupOrderPopupManager {
 
     public ViewHolder viewHolder;
 
+    private ColorStateList mCreateDefaultColors;
+    private ColorStateList mReplyDefaultColors;
+    private Drawable[] mCreateDefaultDrawables;
+    private Drawable[] mReplyDefaultDrawables;
+
     public CfgroupOrderPopupManager(FragmentActivity activity, CallBall call){
         this.activity = activity;
         callBall = call;
@@ -36,6 +43,10 @@ public class CfgroupOrderPopupManager {
     private void initViews() {
         View contentView = LayoutInflater.from(activity).inflate(R.layout.cfgroup_order_popup, null, false);
         viewHolder = new ViewHolder(contentView);
+        mCreateDefaultColors = viewHolder.mCreateOrderBtn.getTextColors();
+        mReplyDefaultColors = viewHolder.mReplyOrderBtn.getTextColors();
+        mCreateDefaultDrawables = viewHolder.mCreateOrderBtn.getCompoundDrawables();
+        mReplyDefaultDrawables = viewHolder.mReplyOrderBtn.getCompoundDrawables();
         viewHolder.mCreateOrderBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,10 +76,14 @@ public class CfgroupOrderPopupManager {
     }
 
     /**
-     * Only adds the highlight; nothing resets the other button, so calling this with 1 and then 2
-     * leaves both highlighted. Any other value changes nothing.
+     * Resets both buttons to their inflated look, then highlights the chosen one. Any other value
+     * leaves both buttons unhighlighted.
      */
     public void highlightButton(int type){
+        viewHolder.mCreateOrderBtn.setTextColor(mCreateDefaultColors);
+        viewHolder.mCreateOrderBtn.setCompoundDrawables(mCreateDefaultDrawables[0], mCreateDefaultDrawables[1], mCreateDefaultDrawables[2], mCreateDefaultDrawables[3]);
+        viewHolder.mReplyOrderBtn.setTextColor(mReplyDefaultColors);
+        viewHolder.mReplyOrderBtn.setCompoundDrawables(mReplyDefaultDrawables[0], mReplyDefaultDrawables[1], mReplyDefaultDrawables[2], mReplyDefaultDrawables[3]);
         if (type == 1) {
             viewHolder.mCreateOrderBtn.setTextColor(activity.getResources().getColor(R.color.color_c1));
             viewHolder.mCreateOrderBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable((R.mipmap.icon_draw_red)), null);
