@@ -1,5 +1,6 @@
 package com.wellaren.iyoursuv.ui.customview.popupwindow;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
@@ -51,9 +52,10 @@ public class MoveCarProvinceKeyboardPopupManager {
 
     public void show(){
         if (popupWindow != null) {
-            // The content view serves only as the token for finding the window; Gravity.BOTTOM
-            // with zero offsets pins the popup to the bottom edge.
-            popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+            // The activity's decor view serves only as the token for finding the window;
+            // Gravity.BOTTOM with zero offsets pins the popup to the bottom edge.
+            View parent = context instanceof Activity ? ((Activity) context).getWindow().getDecorView() : contentView;
+            popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         }
     }
 
