@@ -221,12 +221,14 @@ public class ShoppingCartPriceChoicePopupManager {
         viewHolder.mGoodsPriceMixedAddTv.setVisibility(View.GONE);
         viewHolder.mGoodsPriceYcbLayout.setVisibility(View.GONE);
 
-        // Any priceType other than 1 checks the normal row. Neither branch clears the other row's
+        // Any priceType other than 1 checks the normal row. Each branch clears the other row's
         // check.
         if (priceType == 1) {
             viewHolder.mGoodsPriceMemberCheckedImg.setSelected(true);
+            viewHolder.mGoodsPriceCheckedImg.setSelected(false);
         }
         else {
+            viewHolder.mGoodsPriceMemberCheckedImg.setSelected(false);
             viewHolder.mGoodsPriceCheckedImg.setSelected(true);
         }
 
