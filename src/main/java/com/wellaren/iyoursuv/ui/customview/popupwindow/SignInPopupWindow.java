@@ -173,6 +173,21 @@ public class SignInPopupWindow {
         }
         mPopupWindow.update();
 
+        // Any dismissal, including outside touch or back, leaves the bus and re-enables the bubble button.
+        final PopupWindow.OnDismissListener userDismissListener = mOnDismissListener;
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                EventBusUtil.unregisterSafely(SignInPopupWindow.this);
+                if(mBubbleBtn != null){
+                    mBubbleBtn.setEnabled(true);
+                }
+                if(userDismissListener != null){
+                    userDismissListener.onDismiss();
+                }
+            }
+        });
+
         if(mIsOutside){
 
 
