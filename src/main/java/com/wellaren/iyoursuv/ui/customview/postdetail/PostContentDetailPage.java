@@ -73,6 +73,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class PostContentDetailPage extends BasePostDetailPage<PostAFollowDetailNetRqtResult>
         implements DiscussFollowListAdapter.OnCommentFavorListener {
@@ -381,7 +382,7 @@ public class PostContentDetailPage extends BasePostDetailPage<PostAFollowDetailN
 
                 if (postDetailBean.getDisplayType() == 0) {
                     String src = postDetailBean.getContent();
-                    if ("".equals(postDetailBean.getContent())) {
+                    if (src == null || "".equals(src)) {
                         mContent.setVisibility(View.GONE);
                         mFakeTopicTv.setVisibility(View.GONE);
                     } else {
@@ -390,7 +391,7 @@ public class PostContentDetailPage extends BasePostDetailPage<PostAFollowDetailN
                         if (ValueUnpackUtil.unpackIntOrDefault(postDetailBean.getPostThemeId(), 0) > 0) {
                             topicStr = getTopicFromContent(src);
                             String topic = mContext.getResources().getString(R.string.topic_content_topic, topicStr);
-                            String content = mContext.getResources().getString(R.string.topic_content, src.replaceFirst(topicStr, ""));
+                            String content = mContext.getResources().getString(R.string.topic_content, src.replaceFirst(Pattern.quote(topicStr), ""));
                             mContent.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                             mContent.setText(Html.fromHtml(topic + content));
 
@@ -688,8 +689,8 @@ public class PostContentDetailPage extends BasePostDetailPage<PostAFollowDetailN
         settings.setDatabaseEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Should set to be MIXED_CONTENT_ALWAYS_ALLOW, or else img from http can't be shown well
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Compatibility mode lets img from http be shown, while active http content is not loaded
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String cacheDirPath = mActivity.getFilesDir().getAbsolutePath() + "/webcache";
 
