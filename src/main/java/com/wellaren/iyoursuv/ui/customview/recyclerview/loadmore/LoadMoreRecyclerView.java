@@ -259,7 +259,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
                     // event. A jump of several items in one event produces no callback.
                     if (currentFirstVisiblePosition == mLastTimeFirstVisiblePosition + 1) {
                         // 之前第一个显示的item离开屏幕
-                        mCustomRecyclerListener.onItemVisibilityChanged(mLastTimeFirstVisiblePosition, true);
+                        mCustomRecyclerListener.onItemVisibilityChanged(mLastTimeFirstVisiblePosition, false);
                     }
                 }
                 mLastTimeFirstVisiblePosition = currentFirstVisiblePosition;
