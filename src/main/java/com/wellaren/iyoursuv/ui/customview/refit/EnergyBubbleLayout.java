@@ -116,6 +116,9 @@ public class EnergyBubbleLayout extends FrameLayout implements EnergyBubbleView.
         if (nextEnergyBubble != null) {
           nextEnergyBubble.setVisibility(VISIBLE);
           nextEnergyBubble.setData(energyBean.getId(), energyBean.getQuantity(), true);
+          if(!TimeUtil.isPastTime(energyBean.getCollectTime())){
+            nextEnergyBubble.countDownBegin(energyBean.getCollectTime());
+          }
         }
       }
     }else if(mType == TYPE_FRIEND_ENERGY){
@@ -129,7 +132,8 @@ public class EnergyBubbleLayout extends FrameLayout implements EnergyBubbleView.
         }
         if (nextEnergyBubble != null) {
           nextEnergyBubble.setVisibility(VISIBLE);
-          nextEnergyBubble.setData(energyBean.getId(), energyBean.getQuantity(), true);
+          boolean canSteal = Float.valueOf(energyBean.getQuantity()) / Float.valueOf(energyBean.getInitQuantity()) > 0.3f;
+          nextEnergyBubble.setData(energyBean.getId(), energyBean.getQuantity(), energyBean.getIsSteal() == 0 && canSteal);
           // The icon is recomputed from the new item's initial and current quantity, so the bubble
           // size matches that item rather than the previous one.
           nextEnergyBubble.calculateBubbleViewSource(energyBean.getInitQuantity(), energyBean.getQuantity());
