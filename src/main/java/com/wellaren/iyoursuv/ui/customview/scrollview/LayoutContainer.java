@@ -91,8 +91,8 @@ public class LayoutContainer extends RelativeLayout
 
 			// True only when the ScrollView sits at its maximum scroll offset while the top screen
 			// is current; only then may an upward drag pull in the bottom view.
-			if (view.getScrollY() == view.getChildAt(0).getMeasuredHeight()
-					- view.getMeasuredHeight() && mCurrentViewIndex == 0)
+			if (view.getScrollY() == Math.max(0, view.getChildAt(0).getMeasuredHeight()
+					- view.getMeasuredHeight()) && mCurrentViewIndex == 0)
 			{
 				canPullUp = true;
 			} else
@@ -187,6 +187,7 @@ public class LayoutContainer extends RelativeLayout
 				mVelocityTracker.clear();
 			}
 			mLastY = event.getY();
+			mCanScroll = false;
 			mVelocityTracker.addMovement(event);
 			break;
 		case MotionEvent.ACTION_MOVE:
