@@ -593,7 +593,7 @@ public class DiscussDetailPage extends PullToNextModel implements DiscussDetailP
 				if(postDetailBean.getDisplayType() == 0) {
 					// 正文
 					String contentStr = postDetailBean.getContent();
-					if ("".equals(postDetailBean.getContent())) {// 如果正文内容为空则隐藏正文控件
+					if (contentStr == null || "".equals(contentStr)) {// 如果正文内容为空则隐藏正文控件
 						mContent.setVisibility(View.GONE);
 						mFakeTopicTv.setVisibility(View.GONE);
 					} else {
