@@ -1,8 +1,10 @@
 package com.wellaren.iyoursuv.ui.customview.webreference;
 
 import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 public  class ReWebChomeClient extends WebChromeClient {
     private OpenFileChooserCallBack mOpenFileChooserCallBack;
@@ -28,6 +30,19 @@ public  class ReWebChomeClient extends WebChromeClient {
      */
     public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
         openFileChooser(valueCallback, acceptType);
+    }
+
+    @Override
+    public boolean onShowFileChooser(WebView webView, final ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+        String[] acceptTypes = fileChooserParams.getAcceptTypes();
+        String acceptType = acceptTypes == null ? "" : TextUtils.join(",", acceptTypes);
+        openFileChooser(new ValueCallback<Uri>() {
+            @Override
+            public void onReceiveValue(Uri value) {
+                filePathCallback.onReceiveValue(value == null ? null : new Uri[]{value});
+            }
+        }, acceptType);
+        return true;
     }
 
     /**
