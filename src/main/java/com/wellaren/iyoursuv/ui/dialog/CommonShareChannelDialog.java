@@ -186,7 +186,7 @@ public class CommonShareChannelDialog implements View.OnClickListener {
 
     if(shareType==1){
       getWxShareManager().shareWebPage(shareChannelType,bean);
-    }else if(LocalTextUtil.isNotEmpty(bean.getMiniProgramId())&&LocalTextUtil.isNotEmpty(bean.getPath())){//分享到小程序
+    }else if(bean!=null&&LocalTextUtil.isNotEmpty(bean.getMiniProgramId())&&LocalTextUtil.isNotEmpty(bean.getPath())){//分享到小程序
       getWxShareManager().shareMiniProgram(shareChannelType,bean);
     }else{
       getWxShareManager().shareWebPage(shareChannelType,bean);
