@@ -146,11 +146,13 @@ public class CommonVoiceDialog {
                         }
                         break;
                     case MotionEvent.ACTION_CANCEL://触摸被取消
-                        // Unlike ACTION_UP this does not check recordState and calls the recorder
-                        // directly, so it relies on mAudioRecorder being non-null.
+                        // Unlike ACTION_UP this does not check recordState; the old file is
+                        // deleted whenever a recorder is set.
                         finishRecord();
                         canceledRecord();
-                        mAudioRecorder.deleteOldFile();
+                        if (mAudioRecorder != null) {
+                            mAudioRecorder.deleteOldFile();
+                        }
                         break;
                 }
                 return true;
