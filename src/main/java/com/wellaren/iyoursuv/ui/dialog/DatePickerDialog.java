@@ -39,6 +39,9 @@ public class DatePickerDialog implements DatePicker.OnDateChangedListener{
         // Dates after the current moment cannot be picked; the limit is fixed at construction
         // time.
         mDatePicker.setMaxDate(System.currentTimeMillis());
+        if (isHideBirthDay) {
+            hideDay(mDatePicker);
+        }
 
         // The listener is stored but not invoked by any code in this class.
         mOnDateSetListener = listener;
