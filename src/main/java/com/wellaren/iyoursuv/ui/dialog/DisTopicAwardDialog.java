@@ -62,8 +62,10 @@ public class DisTopicAwardDialog {
         heatRankTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Reads the topic id without a null check, so a null topic makes this tap throw.
-                NavigatorUtil.goDisUserHeatRankActivity(mContext, mCurTopicBean.getId());
+                // Navigates only when a topic is present; a null topic just closes the dialog.
+                if (mCurTopicBean != null) {
+                    NavigatorUtil.goDisUserHeatRankActivity(mContext, mCurTopicBean.getId());
+                }
                 mDialogBuilder.dismiss();
             }
         });
