@@ -10,8 +10,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.huawei.hms.R;
-
 /**
  * @see EnterMyCfZoneDialog
  */
@@ -49,8 +47,8 @@ public class EnterMyCfZoneDialog_ViewBinding implements Unbinder {
             }
         });
 
-        // This id comes from the imported R class, not the app's own R used for the other views.
-        view = Utils.findRequiredView(source, R.id.content_layout, "method 'onSwallowTouch'");
+        // This id comes from the app's own R class, like the other views.
+        view = Utils.findRequiredView(source, com.wellaren.iyoursuv.R.id.content_layout, "method 'onSwallowTouch'");
         viewContentLayout = view;
         // Clicks on the content area go to onSwallowTouch so they do not reach the close view
         // behind it.
