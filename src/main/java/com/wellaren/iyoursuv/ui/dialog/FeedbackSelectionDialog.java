@@ -60,6 +60,12 @@ public class FeedbackSelectionDialog {
         if (this.feedbackTypes == null) {
             this.feedbackTypes = new ArrayList<>();
         }
+        for (FeedbackTypeBean type : this.feedbackTypes) {
+            if (type.getId() == selectedId) {
+                this.selectedTypeName = type.getTypeName();
+                break;
+            }
+        }
         // setupView needs the activity, selection and list assigned above, so it must run last.
         setupView();
     }
