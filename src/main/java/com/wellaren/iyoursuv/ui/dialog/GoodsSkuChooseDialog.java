@@ -586,7 +586,8 @@ public class GoodsSkuChooseDialog extends DialogFragment {
                 defaultSkuId = selectedStock.getId();
             }
         }
-        // The quantity is parsed from the field text, so a blank field would throw here.
+        // The quantity is parsed from the field text, which validateCountInput refills when blank.
+        validateCountInput();
         NavigatorUtil.openSelectServiceStore(context, selectedServiceId,
                 goodsDetail.getId(), defaultSkuId,
                 Integer.parseInt(mCurrentCount.getText().toString()), 1,
@@ -780,6 +781,7 @@ public class GoodsSkuChooseDialog extends DialogFragment {
 
     @OnClick({2131297326, 2131297331})
     public void onConfirmClick(View v) {
+        validateCountInput();
         if (!NavigatorUtil.ensureLoggedIn(context)) {
             detailView.onServiceLoaded();
 
