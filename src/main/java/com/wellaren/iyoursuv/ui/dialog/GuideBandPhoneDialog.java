@@ -102,10 +102,11 @@ public class GuideBandPhoneDialog {
             countDownTimer = null;
         }
         if (windowManager != null) {
-            // removeViewImmediate is only reached when windowManager is set, which ensureViews
-            // does before attaching. A dismiss before show does nothing here, so it never removes
-            // a view that was not added.
-            windowManager.removeViewImmediate(dialogView);
+            // removeViewImmediate is only reached when the view was attached, so it never removes
+            // a view that was not added, even when adding it failed after ensureViews ran.
+            if (attached) {
+                windowManager.removeViewImmediate(dialogView);
+            }
             windowManager = null;
             attached = false;
         }
