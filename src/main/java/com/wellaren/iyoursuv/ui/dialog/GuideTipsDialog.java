@@ -85,6 +85,7 @@ public class GuideTipsDialog {
             }
 
             View view = activity.getLayoutInflater().inflate(R.layout.guide_tips_dialog, null);
+            dismiss();
             popupWindow = new PopupWindow(view,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, false);
