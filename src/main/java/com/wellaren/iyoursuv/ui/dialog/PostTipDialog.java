@@ -47,6 +47,9 @@ public class PostTipDialog {
             View contentView;
 
             contentView = mActivity.getLayoutInflater().inflate(R.layout.post_tip_dialog, null);
+            if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                mPopupWindow.dismiss();
+            }
             mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, false);
 
