@@ -111,7 +111,9 @@ class ShoppingCouponReceiveDialog : BaseBottomDialogFragment() {
         }
         mCouponRecyclerView.setAdapter(mAdapter)
 
-        mAdapter.replaceItems(mList)
+        if (::mList.isInitialized) {
+            mAdapter.replaceItems(mList)
+        }
     }
 
     // Changes the most recently clicked item in place and does nothing if no item was clicked yet.
