@@ -285,8 +285,6 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
             mSkuRecycler.setLayoutManager(new LinearLayoutManager(context,
                     LinearLayoutManager.VERTICAL, false));
             mSkuRecycler.setAdapter(skuAdapter);
-
-            changeGoodsView.showSubmitSuccess();
         }
         else {
 
@@ -358,7 +356,9 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
+        if(unbinder != null){
+            unbinder.unbind();
+        }
 
     }
 
@@ -389,7 +389,7 @@ public class ShoppingOrderChangeGoodsSKUDialog extends DialogFragment {
         }
 
         this.selectedStock = selectedStock;
-        mGoodsNameTv.setText(changeGoodsView.getRefundDescription());
+        mGoodsNameTv.setText(goodsDetail.getName());
         // The stock and price shown are those of the chosen spec and replace the item-wide values
         // set in onCreateView. The stock line is updated even when the item-wide stock was hidden.
         mStockTv.setText("库存：" + this.selectedStock.getStock() + "件");
