@@ -75,6 +75,7 @@ class VideoDownloadDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        downloadUrl = arguments?.getString("download_url") ?: downloadUrl
         // A failure while starting the download is caught, so the dialog still shows.
         try {
             startDownload(downloadUrl)
@@ -94,10 +95,13 @@ class VideoDownloadDialog : BaseDialogFragment() {
         val TAG = VideoDownloadDialog::class.java.simpleName
 
         /**
-         * The URL is kept in a plain field rather than in the fragment arguments.
+         * The URL is kept in the fragment arguments so that it survives recreation.
          */
         fun newInstance(downloadUrl: String?): VideoDownloadDialog {
             val fragment = VideoDownloadDialog()
+            val args = Bundle()
+            args.putString("download_url", downloadUrl)
+            fragment.arguments = args
             fragment.downloadUrl = downloadUrl
             return fragment
         }
