@@ -228,10 +228,11 @@ public class AwardNatureApplyFragment extends
             public void onSelected(ArrayList<ISelectAble> selectAbles, ProvinceBean provinceBean, CityBean cityBean) {
                 province = provinceBean;
                 city = cityBean;
+                county = null;
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < selectAbles.size(); i++) {
                     // The last level, if present, becomes the county; when it is null the county
-                    // from an earlier pick is kept.
+                    // stays empty.
                     if(i == selectAbles.size()-1 && selectAbles.get(i) != null){
                         county = selectAbles.get(i).getName();
                     }
