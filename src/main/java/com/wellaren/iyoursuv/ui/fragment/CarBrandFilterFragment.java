@@ -276,11 +276,10 @@ public class CarBrandFilterFragment extends SimpleFragment {
                 continue;
             }
             sectionBean.getCarBrandBeanList().add(model);
-            // The last section is only flushed when the final list element is reached; if that
-            // element is null the loop skips it and the last section is never added.
-            if (i == carBrandList.size() - 1) {
-                sectionList.add(sectionBean);
-            }
+        }
+        // The last section is flushed once the loop ends, whatever the final element was.
+        if (sectionBean != null) {
+            sectionList.add(sectionBean);
         }
 
         mCarBrandSelAdapter.replaceList(sectionList);
