@@ -420,6 +420,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         if (IYourSuvUtil.isListEmpty(list)) {
             // 没有经销商，直接咨询平台
             consultPlatformEnabled = true
+            recommendDealerEnabled = false
             bindPlatformSelectors()
         } else {
             showDealerLayout(true)
