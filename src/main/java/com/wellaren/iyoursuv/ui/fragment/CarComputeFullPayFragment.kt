@@ -8,10 +8,10 @@ import kotlinx.android.synthetic.main.car_compute_full_pay_fragment.*
 import kotlin.math.ceil
 
 /**
- * The title is passed through the constructor, so it is not restored from arguments when the
+ * The title is passed through the constructor and falls back to the first payment mode when the
  * system re-creates the fragment.
  */
-class CarComputeFullPayFragment(private val fmTitle: String) : CarComputeBaseFragment() {
+class CarComputeFullPayFragment(private val fmTitle: String = CarComputeBaseFragment.paymentModeFirst) : CarComputeBaseFragment() {
 
     override fun getLayoutRes(): Int = R.layout.car_compute_full_pay_fragment
 
