@@ -16,7 +16,7 @@ import com.wellaren.library.utils.value.LocalTextUtil
 import com.wellaren.toolslib.utils.NumberUtil
 import kotlinx.android.synthetic.main.car_compute_loan_fragment.*
 
-class CarComputeLoanFragment(fmTitle: String) : CarComputeBaseFragment() {
+class CarComputeLoanFragment(fmTitle: String = CarComputeBaseFragment.paymentModeSecond) : CarComputeBaseFragment() {
     lateinit var firstPayAdapter: CarComputeFirstPayAdapter
     lateinit var yearLimitAdapter: CarComputeFirstPayAdapter
 
