@@ -89,6 +89,10 @@ class CarConfigErrorRecoveryDialogFragment :
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.confirmBtn ->{
+                if (!::valueBean.isInitialized || !::paramsBean.isInitialized) {
+                    dismiss()
+                    return
+                }
                 // Trims any leading or trailing characters up to and including a space. Confirm is
                 // enabled only for non-blank text.
                 val content = correctEdit?.text.toString().trim { it <= ' ' }
