@@ -372,9 +372,10 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
     }
 
     override fun onRefresh() {
-        // Refresh reloads ads along with the header and the list.
+        // Refresh reloads ads along with the header and the list, restarting from the first page.
         this.onCityGot()
         presenter.loadHeaderInfo()
+        presenter.getDiscountRequest().setScore("-1")
         presenter.loadDiscountData()
     }
 
