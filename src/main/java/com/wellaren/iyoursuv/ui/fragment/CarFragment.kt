@@ -227,9 +227,9 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
         pickFragment.showDiscountAds(
                 GlobalAdUtil.getPageAds("choose_car"))
         // The discount banner ads are pushed only when the native discount tab exists, and they go
-        // to pickFragment after the choose-car ads.
+        // to discountFragment.
         if (null != discountFragment) {
-            pickFragment.showDiscountAds(
+            discountFragment!!.showDiscountAds(
                     GlobalAdUtil.getPageAds("carhome_discount_banner"))
         }
     }
@@ -245,10 +245,11 @@ class CarFragment : BaseLazyFragment<CarView, CarPresenter>(), CarView, CityChan
     }
 
     override fun onPageSelected(position: Int) {
-        // Position 2 is the ranking tab only when a discount tab sits at 1; the share button
-        // follows that index, and the title buttons are hidden there.
-        shareRealTestIv.visibility = if (position == 2) View.VISIBLE else View.GONE
-        if (position == 2) {
+        // The ranking tab is always the last page; the share button follows that index, and the
+        // title buttons are hidden there.
+        val isRankingPage = position == (pagerAdapter?.count ?: 0) - 1
+        shareRealTestIv.visibility = if (isRankingPage) View.VISIBLE else View.GONE
+        if (isRankingPage) {
             onCollapseChanged(false)
         }
     }
