@@ -332,7 +332,7 @@ class CarModelRefDealerFragment :
             return
         }
         //显示title
-        carModelBean = (bean.modelsTree[0] as CarModelWithYearBean?)?.models?.get(0)
+        carModelBean = (bean.modelsTree.getOrNull(0) as CarModelWithYearBean?)?.models?.getOrNull(0)
         val modelBean = selectedCarModel
         carModelId = modelBean?.id ?: 0
         if (adapter2 != null) {
@@ -340,7 +340,7 @@ class CarModelRefDealerFragment :
         }
         val carSeriesNameTv = requireView().findViewById<TextView>(R.id.carSeriesNameTv)
         carSeriesNameTv.visibility = View.VISIBLE
-        yearName = (bean.modelsTree[0] as CarModelWithYearBean?)?.yearName ?: ""
+        yearName = (bean.modelsTree.getOrNull(0) as CarModelWithYearBean?)?.yearName ?: ""
         requireView().findViewById<TextView>(R.id.carSeriesNameTv).text =
             yearName + " " + selectedCarModel?.name
         // The consult URL is built from carModelName, which combines the series name with the
