@@ -120,6 +120,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
 
     override fun showPickToolBars(list: List<NewsToolBarBean>?) {
         if (IYourSuvUtil.isListEmpty(list)) {
+            hideSkeletonIfReady()
             return
         }
         newsToolBarPage2Adapter = NewsToolBarPage2Adapter(activity!!, list!!, 0)
@@ -167,6 +168,9 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         for (i in list!!.indices) {
             val bean = list[i]
             if (bean == null) {
+                if (i == list.size - 1 && carBrandSection != null) {
+                    sections.add(carBrandSection)
+                }
                 continue
             }
             val curPrefix = bean.prefix
