@@ -556,8 +556,7 @@ public class CarScoreAddCommentFragment extends CarScoreAddBaseFragment<CarScore
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.CarScoreChoseCarTypeEvent event) {
         // Changing the car type clears both main fields and removes every extra comment view,
-        // using a list rebuilt with the new isNewSource.
-        isNewSource = event.isNewSource();
+        // using a list built with the previous isNewSource; the new value is applied afterwards.
 
         mMostSatisfiedEdit.setText("");
         mMostSatisfiedEdit.setHint(R.string.point_write_easier_selected_essence);
@@ -570,6 +569,9 @@ public class CarScoreAddCommentFragment extends CarScoreAddBaseFragment<CarScore
         for (CarScoreAddCommentBean bean : commentList) {
             removeCommentView(bean);
         }
+        isNewSource = event.isNewSource();
+        commentList = createCommentBeans(false);
+        refreshTagAdapter(commentList);
     }
 
     public class CustomTextWatcher extends TextWatcherAdapter {
@@ -592,7 +594,7 @@ public class CarScoreAddCommentFragment extends CarScoreAddBaseFragment<CarScore
             }
 
             // 100 and 101 mark the two main fields; 1 to 5 map to extra-list indexes 0 to 4. Type
-            // 6 has no branch here, so its text is not written to the score bean by this watcher.
+            // 6 shares index 1 with type 2.
             if (inputType == 100) {
                 scoreBean.setMostSatisfied(inputString);
                 updateSubmitState();
@@ -602,7 +604,7 @@ public class CarScoreAddCommentFragment extends CarScoreAddBaseFragment<CarScore
             } else if (inputType == 1) {
                 scoreBean.getExtraList().get(0).setContent
                         (inputString);
-            } else if (inputType == 2) {
+            } else if (inputType == 2 || inputType == 6) {
                 scoreBean.getExtraList().get(1).setContent
                         (inputString);
             } else if (inputType == 3) {
