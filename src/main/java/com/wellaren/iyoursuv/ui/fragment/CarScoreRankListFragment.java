@@ -158,9 +158,11 @@ public class CarScoreRankListFragment extends
         // Ends the load-more state whether or not the page returned anything.
         mListView.onLoadMoreComplete();
 
-        // A null result on a later page is not caught here; the next line would throw.
-        if (curPageId == 1 && carScoreRankResult == null) {
-            showEmptyState();
+        // A null result shows the empty state on page 1; on a later page it leaves the list as is.
+        if (carScoreRankResult == null) {
+            if (curPageId == 1) {
+                showEmptyState();
+            }
             return;
         }
         List<CarScoreAvgBean> carScoreRankingBeanList = carScoreRankResult.getScoreRankingList();
