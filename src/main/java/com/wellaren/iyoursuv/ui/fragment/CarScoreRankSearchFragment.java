@@ -219,6 +219,7 @@ public class CarScoreRankSearchFragment extends ObroNoFragment<CarScoreRankSearc
                 if(stateView != null) {
                     stateView.setEmptyText("没有找到您想找的车型口碑噢");
                     stateView.setEmptyImage(R.mipmap.icon_empty_search);
+                    stateView.showEmpty();
                 }
             }
         }
