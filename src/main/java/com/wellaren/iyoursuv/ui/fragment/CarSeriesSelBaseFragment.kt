@@ -167,7 +167,7 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
             // stale.
             seriesAdapter.updateListAndTab(typeCondAdapter.selectedId, null)
             updateEmptyState()
-            return
+            if (result == null) return
         }
 
         if (showsHotSeries()) {
