@@ -464,10 +464,10 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
 
   @Override
   public void getRecommendListSuccess(MixRecommendListResult recommendListResult) {
-    // Page 1 replaces the data. The recycler and header are built only on the first success,
-    // because mRecommendResult is still null then.
+    // Page 1 replaces the data. The recycler and header are built when the list view has no
+    // adapter yet, as on the first success or after the view is recreated.
     if (mRecommendPageId == 1) {
-      if (mRecommendListResult == null) {
+      if (mRecommendListResult == null || mPostListView.getAdapter() == null) {
         initRecycler();
       }
       mRecommendListResult = recommendListResult;
@@ -531,7 +531,15 @@ public class CommunityAllNewFragment extends ObroNoFragment<CommunityAllView, Co
   public void getPostChosenTypeListSuccess(PostChosenTypeListResult postChosenTypeListResult) {
     mPostChosenTypeListResult = postChosenTypeListResult;
     mStateView.showContent();
-    // A new type list always starts the recommend list again from page 1.
+    // A new type list starts the selected chosen-type list, or else the recommend list, again from
+    // page 1.
+    if (mTabTypeAdapter != null && mPostListView.getAdapter() != null
+      && mTabTypeAdapter.getSelectedPosition() != 0) {
+      mChosenTypePageId = 1;
+      getPresenter().getPostChosenList(
+        mChosenTypePageId, 15, mTabTypeAdapter.getItem(mTabTypeAdapter.getSelectedPosition()).getId(), null);
+      return;
+    }
     mRecommendPageId = 1;
     getPresenter().getMixRecommendList(mRecommendPageId);
   }
