@@ -167,7 +167,9 @@ public class CommunityCarPreFragment extends
         }
         // Registration here is matched by unregistering in onDestroy; the early return above skips
         // registering while unregister still runs.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mQuickClickGuard = new QuickClickGuard();
         commonToast = new CommonToast(getActivity());
         mLoadingProDialog = new LoadingProDialog(getActivity());
