@@ -720,7 +720,8 @@ public class CommunityFragment extends BaseLazyStatsHiddenFragment<CommunityView
     public void onTabSelected(int nextPosition, String tabName, boolean isFromClick) {
         // Set before any pager change, so the onPageSelected fired by setCurrentItem below is
         // skipped.
-        pendingPageSync = isFromClick;
+        pendingPageSync = isFromClick && currentTabPosition != nextPosition
+                && mPostViewPager.getCurrentItem() != nextPosition;
         if (currentTabPosition != nextPosition) {
             TopicSquareClassifyBean currentItem = tabTypeAdapter.getItem(currentTabPosition);
             if (currentItem != null) {
