@@ -191,8 +191,8 @@ class DealerShopWholePriceFragment : ObroNoFragment<DealerShopWholePriceView, De
         } else {
             dealerPriceListAdapter.addItems(list)
         }
-        // only a non-empty page shorter than 15 items marks the end
-        var isNoMore = !list.isNullOrEmpty() && list.size < 15
+        // any page shorter than 15 items, including an empty one, marks the end
+        var isNoMore = list == null || list.size < 15
         view!!.findViewById<LoadMoreRecyclerView>(R.id.dealersRv).setNoMore(isNoMore)
         // The footer with the change-location button shows only when the city's own list has
         // ended, never for the fallback list.
