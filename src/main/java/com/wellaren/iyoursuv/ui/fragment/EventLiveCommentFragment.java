@@ -132,6 +132,8 @@ public class EventLiveCommentFragment extends SimpleFragment
         // Only a failed page load after the first is reported; a failed fresh load shows nothing
         // here.
         if (!scoreCursor.equals("-1")) {
+            mCommentRecycler.setVisibility(View.VISIBLE);
+            showContentView();
             mCommentRecycler.loadComplete();
             showToast("加载评论列表失败~");
         }
