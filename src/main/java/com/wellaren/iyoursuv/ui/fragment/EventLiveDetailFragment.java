@@ -86,7 +86,7 @@ public class EventLiveDetailFragment extends SimpleFragment {
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         String databasePath = activity.getFilesDir().getAbsolutePath() + "/webcache";
