@@ -89,7 +89,7 @@ public class GroupBuyScoreFragment
 
     /**
      * Page 1 replaces the list and later pages append. An empty page 1 shows the empty state, and
-     * an empty later page changes nothing.
+     * an empty page (not a failed one) sets the no-more flag so load-more stops.
      */
     @Override
     public void renderScoreList(int pageNum, CarScoreListResult result) {
@@ -98,6 +98,8 @@ public class GroupBuyScoreFragment
         // no data came back.
         mListView.loadComplete();
         if (result == null || IYourSuvUtil.isListEmpty(result.getScoreList())) {
+            // A failed load (null) leaves load-more on, so another scroll retries.
+            mListView.setNoMore(result != null);
             if (pageNum == 1) {
                 showEmptyState();
             }
@@ -110,7 +112,7 @@ public class GroupBuyScoreFragment
             }
 
             // This runs only in the non-empty branch, where the list is never empty, so it always
-            // passes false; an empty later page does not set the no-more flag.
+            // passes false and clears the no-more flag.
             mListView.setNoMore(IYourSuvUtil.isListEmpty(result.getScoreList()));
         }
     }
