@@ -90,6 +90,9 @@ public class MeCommentGivenFragment
     private void initData() {
         // The first page is requested once the activity exists, so the presenter has a view to
         // report to.
+        if (!mMeCommentGivenListAdapter.isEmpty()) {
+            return;
+        }
         presenter.loadMeGivenScores();
     }
 
@@ -111,7 +114,9 @@ public class MeCommentGivenFragment
         mAnswerNum = (TextView) mListHeaderView.findViewById(R.id.given_answer_num);
         mScoreNum = (TextView) mListHeaderView.findViewById(R.id.given_score_num);
 
-        mMeCommentGivenListAdapter = new MeCommentListAdapter(activity);
+        if (mMeCommentGivenListAdapter == null) {
+            mMeCommentGivenListAdapter = new MeCommentListAdapter(activity);
+        }
         mCommentGivenList.setAdapter(mMeCommentGivenListAdapter);
         mCommentGivenList.setOnLoadMoreListener(this);
 
