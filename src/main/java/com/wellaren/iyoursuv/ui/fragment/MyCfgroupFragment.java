@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import java.util.ArrayList;
+
 import butterknife.BindView;
 
 import com.wellaren.iyoursuv.R;
@@ -78,6 +80,8 @@ public class MyCfgroupFragment extends BaseLazyFragment<MyCfgroupView, MyCfgroup
 			if (IYourSuvUtil.isListNotEmpty(result.getList())) {
 				page++;
 			}
+		} else if (page == 1) {
+			adapter.replaceItems(new ArrayList<CFGroupBean>());
 		}
 		// An empty page marks the end; a non-empty page leaves more loading enabled.
 		mRecycler.setNoMore(IYourSuvUtil.isListEmpty(result.getList()));
