@@ -192,7 +192,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
         } else {
             onNewsInfoClicked();
             if (infoFragment != null) {
-                infoFragment.selectPage(position);
+                infoFragment.selectPage(tagId);
             }
         }
     }

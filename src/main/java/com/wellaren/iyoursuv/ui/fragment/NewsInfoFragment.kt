@@ -124,9 +124,10 @@ class NewsInfoFragment() : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>(),
 
     fun selectPage(tagId: Int) {
         pendingTagId = tagId
-        if (pendingTagId != currentPosition) {
+        val position: Int = tagList?.indexOfFirst { it.id == tagId } ?: -1
+        if (position >= 0 && position != currentPosition) {
             if (view_pager != null) {
-                view_pager.setCurrentItem(tagId, false)
+                view_pager.setCurrentItem(position, false)
             }
         }
     }
