@@ -801,9 +801,11 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
     @Override
     public void onRefresh() {
         releaseVideoPlayer();
-        // Requires tagBean. The current MCN condition is pushed before the request so that the
+        // When tagBean exists, the current MCN condition is pushed before the request so that the
         // refresh uses it.
-        getPresenter().updateMcnCond(tagBean.getMcnSelectedName());
+        if (tagBean != null) {
+            getPresenter().updateMcnCond(tagBean.getMcnSelectedName());
+        }
         getPresenter().refreshNews(getSelectedSubTagId());
     }
 
@@ -1312,6 +1314,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
             // from the list. It still counts as loaded. Example: head id 7, first item id 7, 9
             // items accepted, so the loaded count is 10.
             if (result.getHeadColumnBean() != null
+                    && IYourSuvUtil.isListNotEmpty(newsBeanList)
                     && result.getHeadColumnBean().getId() == newsBeanList.get(0).getId()) {
                 // This mutates the list taken from result in place.
                 newsBeanList.remove(0);
