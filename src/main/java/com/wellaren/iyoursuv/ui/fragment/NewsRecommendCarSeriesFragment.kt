@@ -179,7 +179,7 @@ class NewsRecommendCarSeriesFragment : BaseLazyFragment2<NewsRecommendCarSeriesV
 
                 DataViewTracker.setViewArgs(getViewById<RelativeLayout>(R.id.recommendADisscussLayout)!!, buildStatArgsJson(1))
             }
-            getViewById<NestedRecyclerView>(R.id.recommendADisscussRV)!!.addOnItemTouchListener(object : OnRVItemClickListener(getViewById<NestedRecyclerView>(R.id.recommendBDisscussRV)) {
+            getViewById<NestedRecyclerView>(R.id.recommendADisscussRV)!!.addOnItemTouchListener(object : OnRVItemClickListener(getViewById<NestedRecyclerView>(R.id.recommendADisscussRV)) {
                 override fun onItemClick(vh: RecyclerView.ViewHolder?) {
                     //扩大点击范围,实际的点击效果在父布局
                     getViewById<RelativeLayout>(R.id.recommendADisscussLayout)!!.performClick()
