@@ -179,6 +179,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
         dialog.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                currentOrder = null;
                 getPresenter().confirmReceive(orderNo);
                 dialog.dismiss();
             }
