@@ -328,6 +328,7 @@ public class QAHotFragment extends ObroNoFragment<QAHotView, QAHotPresenter> imp
         }
         showNetWork(false);
         showNoContent(false);
+        listView.setCanLoadMore(list.size() >= 15);
         // Replaces the whole list, unlike addList in loadMoreHotQuesSuccess, which appends.
         mQAHotAdapter.updateList(list);
     }
