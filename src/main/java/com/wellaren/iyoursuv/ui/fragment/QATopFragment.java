@@ -246,6 +246,7 @@ public class QATopFragment extends ObroNoFragment<QATopView, QATopPresenter>
 
         mMyRiseRanking.setCompoundDrawablePadding(18);
         mMyRiseRanking.setVisibility(View.VISIBLE);
+        mMyQaCount.setVisibility(View.VISIBLE);
         mRankingLayout.setVisibility(View.VISIBLE);
 
         //我的当前排名
@@ -299,8 +300,8 @@ public class QATopFragment extends ObroNoFragment<QATopView, QATopPresenter>
     @Override
     public void showDataLoadFailed() {
         mMRanking.setText("99+");
-        // Only the count line is hidden on failure; a later showTopData call does not set it
-        // visible again.
+        // Only the count line is hidden on failure; a later showTopData call sets it visible
+        // again.
         mMyQaCount.setVisibility(View.GONE);
         mRankingLayout.setVisibility(View.VISIBLE);
         dataLoadFinish();
