@@ -501,7 +501,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
             // For the discount car flow, the caller is told about the dismissal before the dialog
             // closes.
             requireView().findViewById<ImageView>(R.id.cancel_img).setOnClickListener {
-                if (intentBean!!.isDiscountCar && callBack != null) {
+                if (intentBean?.isDiscountCar == true && callBack != null) {
                     callBack?.onDismissCallback()
                 }
                 dismiss()
@@ -700,6 +700,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
         // has something to submit to.
         if(IYourSuvUtil.isListEmpty(dealerBeanList)) {
             platformConsult = true
+            recommendDealerMode = false
             initPlatformSelectors()
             return
         }
@@ -707,6 +708,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
         setDealerSelectHint()
 
         // 默认只选中第一家经销商
+        dealerIds = IntArray(6)
         val count = if (dealerBeanList!!.isEmpty()) 0 else 1
         for (i in 0 until count) {
             val dealer = dealerBeanList[i]
@@ -759,6 +761,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
         }
         cityInfo?.also {
             presenter.setCity(it.id, cityInfo.cityName)
+            cityId = it.id
         }
     }
 
