@@ -205,7 +205,7 @@ public class SearchCarFragment
         resultEmpty = false;
         if(result == null) {
             // A null result is shown as empty and reported only on the first page. A failed
-            // load-more is dropped.
+            // load-more steps the page back, so the next load-more asks for it again.
             if(pageSize == 1) {
                 resultEmpty = true;
                 if(activity != null && !activity.isFinishing() && activity instanceof SearchActivity){
@@ -214,6 +214,8 @@ public class SearchCarFragment
                 // Result code 2 means an error and 0 means no results. 1, further down, means
                 // items were found.
                 reportStats(isError ? 2 : 0, null);
+            } else {
+                pageSize --;
             }
             return;
         }
