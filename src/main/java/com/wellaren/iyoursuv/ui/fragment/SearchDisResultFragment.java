@@ -77,8 +77,8 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
 
     @Override
     public void onLoadMore2() {
-        // pageNum is advanced before the request is sent, so a request that fails still leaves it
-        // moved on.
+        // pageNum is advanced before the request is sent; a null result on a later page moves it
+        // back.
         pageNum += 1;
         getPresenter().searchPosts(pageNum, keyword, page);
     }
@@ -222,8 +222,8 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
     }
 
     /**
-     * A null result on a later page only ends the load-more footer and keeps the rows already
-     * shown.
+     * A null result on a later page ends the load-more footer, steps pageNum back and keeps the
+     * rows already shown.
      */
     @Override
     public void renderSearchResults(SearchPostResult result) {
@@ -232,6 +232,8 @@ public class SearchDisResultFragment extends BaseSearchResultFragment<SearchDisR
         if (null == result) {
             if (pageNum == 1) {
                 showEmptyState();
+            } else {
+                pageNum -= 1;
             }
             return;
         }
