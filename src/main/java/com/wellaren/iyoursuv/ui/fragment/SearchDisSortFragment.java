@@ -180,7 +180,7 @@ public class SearchDisSortFragment
     @Override
     public void onLoadMore2() {
         mPageId ++;
-        presenter.getSearchList(mType, mPageId, searchDisView.getSearchString(), mCurSortType);
+        presenter.getSearchList(type, mPageId, searchDisView.getSearchString(), mCurSortType);
     }
 
 
