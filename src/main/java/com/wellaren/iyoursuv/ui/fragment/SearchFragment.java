@@ -133,10 +133,11 @@ public class SearchFragment extends SimpleFragment{
         totalResultFragment.setSearchControlListener(controlListener);
         newsFragment.setControlListener(controlListener);
         carFragment.setControlListener(controlListener);
+        fragments.clear();
         fragments.add(totalResultFragment);
         fragments.add(newsFragment);
         fragments.add(carFragment);
-        SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(activity.getSupportFragmentManager());
+        SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         // A limit of 3 keeps all three tabs alive, so their results and flags survive swiping
         // between tabs.
