@@ -219,9 +219,9 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
         super.onActivityCreated(savedInstanceState);
         if (mIsFirstLoad) {
             mIsFirstLoad = false;
-            // The first request is sent only when LocalTextUtil.a accepts mSearchStr; otherwise
+            // The first request is sent only when mSearchStr is not empty; otherwise
             // nothing is loaded.
-            if (LocalTextUtil.isEmpty(mSearchStr)) {
+            if (!LocalTextUtil.isEmpty(mSearchStr)) {
                 mNoContent.setVisibility(View.GONE);
                 mStateView.showLoading();
                 presenter.getSearchList(mType, mPageId, mSearchStr);
