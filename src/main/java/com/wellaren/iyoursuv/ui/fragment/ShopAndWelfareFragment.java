@@ -1021,12 +1021,18 @@ public class ShopAndWelfareFragment
         tabAdapter.updateSortGroups(shopSortGroupBeans);
         mTabLayout.notifyDataSetChanged();
         ShopSortGroupBean curGroup = null;
-        // pendingTabIndex holds a group id from selectTabById, yet getSortGroup reads it as a
-        // position, so curGroup can be a different group or null.
+        // pendingTabIndex holds a group id from selectTabById, so curGroup is looked up by id and
+        // the pending id is cleared once applied.
         if (pendingTabIndex >= 0) {
             // 页面存在时跳转到指定Tab 下
             selectTabById(pendingTabIndex, pendingCollapse);
-            curGroup = tabAdapter.getSortGroup(pendingTabIndex);
+            for (ShopSortGroupBean bean : tabAdapter.sortGroups) {
+                if (bean.getId() == pendingTabIndex) {
+                    curGroup = bean;
+                    break;
+                }
+            }
+            pendingTabIndex = -1;
         } else if (tabIndex > 0) {
             // 延后跳转至其他tab的位置，自动选择 tabindex -> curGroup
             mTabLayout.setCurrentTab(tabIndex);
