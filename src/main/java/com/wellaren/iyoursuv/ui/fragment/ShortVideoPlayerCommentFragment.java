@@ -218,11 +218,10 @@ public class ShortVideoPlayerCommentFragment extends ObroNoFragment<ShortVideoPl
                 mAddLocal.addAll(mData.getHotList().size() <= 10
                         ? mData.getHotList()
                         : mData.getHotList().subList(0, 10));
-                // The "show more" flag and the remaining count are set on the last element of the
-                // full hot list, which is only among the shown rows when 10 or fewer were
-                // returned. Example: 10 returned of a total of 25 gives 15.
+                // The "show more" flag and the remaining count are set on the last shown hot
+                // comment. Example: 10 shown of a total of 25 gives 15.
                 if (mData.getHotListTotalSize() > 10) {
-                    int hotTotalCount = mData.getHotList().size();
+                    int hotTotalCount = Math.min(mData.getHotList().size(), 10);
                     mData.getHotList().get(hotTotalCount - 1).setHotShowMore(true);
                     mData.getHotList().get(hotTotalCount - 1).setHotListTotalSize(
                             mData.getHotListTotalSize() - hotTotalCount);
