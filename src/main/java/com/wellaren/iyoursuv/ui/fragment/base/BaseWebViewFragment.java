@@ -267,7 +267,7 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
         @Override
         public void handleMessage(Message msg) {
             if (activity != null && !activity.isFinishing()) {
-                fragment.dispatchMessage(msg, payload);
+                fragment.dispatchMessage(msg, msg.obj instanceof String ? (String) msg.obj : payload);
             } else {
                 removeCallbacksAndMessages(null);
             }
@@ -288,6 +288,7 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
                 handler.setPayload(payload);
                 Message msg = Message.obtain();
                 msg.what = 100;
+                msg.obj = payload;
                 handler.sendMessage(msg);
             }
         }
@@ -299,6 +300,7 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
                 handler.setPayload(payload);
                 Message msg = Message.obtain();
                 msg.what = 1;
+                msg.obj = payload;
                 handler.sendMessage(msg);
             }
         }
@@ -309,6 +311,7 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
             if (handler != null) {
                 Message msg = Message.obtain();
                 msg.what = 7;
+                msg.obj = payload;
                 handler.setPayload(payload);
                 handler.sendMessage(msg);
             }
@@ -330,6 +333,7 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
             if (handler != null) {
                 Message msg = Message.obtain();
                 msg.what = 14;
+                msg.obj = payload;
                 handler.setPayload(payload);
                 handler.sendMessage(msg);
             }
@@ -341,6 +345,7 @@ public abstract class BaseWebViewFragment<V extends MvpView, P extends MvpPresen
             if (handler != null) {
                 Message msg = Message.obtain();
                 msg.what = 15;
+                msg.obj = payload;
                 handler.setPayload(payload);
                 handler.sendMessage(msg);
             }
