@@ -242,6 +242,7 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
                 uiHandler.setPayload(payload);
                 Message msg = Message.obtain();
                 msg.what = 100;
+                msg.obj = payload;
                 uiHandler.sendMessage(msg);
             }
         }
@@ -254,6 +255,7 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
                 uiHandler.setPayload(payload);
                 Message msg = Message.obtain();
                 msg.what = 1;
+                msg.obj = payload;
                 uiHandler.sendMessage(msg);
             }
         }
@@ -295,6 +297,7 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
             if (uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 14;
+                msg.obj = payload;
                 uiHandler.setPayload(payload);
                 uiHandler.sendMessage(msg);
             }
@@ -307,6 +310,7 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
             if (uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 15;
+                msg.obj = payload;
                 uiHandler.setPayload(payload);
                 uiHandler.sendMessage(msg);
             }
@@ -319,6 +323,7 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
             if (uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 7;
+                msg.obj = payload;
                 uiHandler.setPayload(payload);
                 uiHandler.sendMessage(msg);
             }
@@ -459,7 +464,7 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
         @Override
         public void handleMessage(Message msg) {
             if (activity != null && !activity.isFinishing()) {
-                fragment.dispatchMessage(msg, payload);
+                fragment.dispatchMessage(msg, msg.obj instanceof String ? (String) msg.obj : payload);
             } else {
                 removeCallbacksAndMessages(null);
             }
