@@ -909,5 +909,7 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
         // then adds its own remark watcher and makes its own blur.
         remarkWatcherAdded = false;
         blurApplied = false;
+        stickerAdapter = null;
+        filterAdapter = null;
     }
 }
