@@ -119,8 +119,10 @@ public abstract class IYourMvpDialogFragment<V extends MvpView, P extends MvpPre
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
-                        // Back and escape always dismiss, even when cancelable is false.
-                        dismiss();
+                        // Back and escape dismiss only while cancelable is true.
+                        if (cancelable) {
+                            dismiss();
+                        }
                         return true;
                     }
                     return false;
@@ -259,10 +261,10 @@ public abstract class IYourMvpDialogFragment<V extends MvpView, P extends MvpPre
     public int getScreenWidth() {
         if (screenWidth == 0) {
             if (activity == null) {
-                screenWidth = Machine.getUmengChannelCode(
-                        ObroNoApplication.getAppContext());
+                screenWidth = ObroNoApplication.getAppContext()
+                        .getResources().getDisplayMetrics().widthPixels;
             } else {
-                screenWidth = Machine.getUmengChannelCode(activity);
+                screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             }
         }
         return screenWidth;
