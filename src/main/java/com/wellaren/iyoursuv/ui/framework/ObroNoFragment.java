@@ -473,10 +473,10 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
         if (screenWidth == 0) {
             if (activity == null) {
                 // Falls back to the application context when not attached.
-                screenWidth = Machine.getUmengChannelCode(
-                        ObroNoApplication.getAppContext());
+                screenWidth = ObroNoApplication.getAppContext()
+                        .getResources().getDisplayMetrics().widthPixels;
             } else {
-                screenWidth = Machine.getUmengChannelCode(activity);
+                screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             }
         }
         return screenWidth;
