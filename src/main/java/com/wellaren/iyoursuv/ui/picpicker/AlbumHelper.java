@@ -51,8 +51,12 @@ public class AlbumHelper {
     public List<ImageBucket> getImageBuckets() {
         List<ImageBucket> result = new ArrayList<ImageBucket>();
         try {
-            // A second call adds the same images again, because the items and counts are never
-            // reset.
+            // Items and counts are reset first, so a second call does not add the same images
+            // again.
+            bucketMap.clear();
+            bucketMap.put("all_picture_collect", allBucket);
+            allItems.clear();
+            allBucket.count = 0;
             scanImages();
             // Put all the image bucket into a list.
             Iterator<Map.Entry<String, ImageBucket>> itr = bucketMap.entrySet().iterator();
