@@ -163,7 +163,7 @@ class ShopAdViewUtil {
             val adapter = MainShopAdapter(context, adBlock, index)
             adapter.itemClickListener = object : MainShopAdapter.OnItemClickListener{
                 override fun onItemClick(view: View, blockField: BlockField) {
-                    onRedirectClick(context, view, blockField, index, pageTag)
+                    redirectClickListener(context, blockField, index, pageTag).onClick(view)
                 }
             }
             adapter.setGlideRequests(glideRequests)
@@ -192,7 +192,7 @@ class ShopAdViewUtil {
                 imageWidth = adBlock.blockFields[0].imageWidth
                 imageHeight = adBlock.blockFields[0].imageHeight
             }
-            var itemCount = adBlock.blockFields.size
+            var itemCount = maxOf(adBlock.blockFields.size, 1)
             // A banner shows one page at a time, so each image spans the whole screen width
             // whatever the list size.
             if (isBanner) {
@@ -201,7 +201,7 @@ class ShopAdViewUtil {
             // Integer screen width divided by item count, then by the float width/height ratio;
             // e.g. 1080 px over 3 items at an 800x400 image gives 360 / 2.0 = 180 px. With an
             // empty list the ratio is 0/0, which is NaN, and toInt() turns that into 0; an empty
-            // list with isBanner false also divides by zero items first.
+            // list with isBanner false counts as one item.
             return (ScreenUtil.getScreenWidth(context) / itemCount /
                     (imageWidth.toFloat() / imageHeight)).toInt()
         }
@@ -216,7 +216,7 @@ class ShopAdViewUtil {
             val adapter = MainShopAdapter(context, adBlock, index)
             adapter.itemClickListener = object : MainShopAdapter.OnItemClickListener{
                 override fun onItemClick(view: View, blockField: BlockField) {
-                    onRedirectClick(context, view, blockField, index, pageTag)
+                    redirectClickListener(context, blockField, index, pageTag).onClick(view)
                 }
             }
             // Height comes from the adapter's own width and height computation, not from
@@ -248,7 +248,12 @@ class ShopAdViewUtil {
                 IYourStatsUtil.reportViewShowWithArgs("13429",
                     pageTag, JsonUtil.objectToJson(buildGoodsTopicBean(blockField, index)))
             }
-            view.setOnClickListener(object : View.OnClickListener {
+            view.setOnClickListener(redirectClickListener(context, blockField, index, pageTag))
+        }
+
+        private fun redirectClickListener(context: Context, blockField: BlockField,
+                                          index: Int, pageTag: String): View.OnClickListener {
+            return object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (pageTag == shopFragmentTag) {
                         IYourStatsUtil.reportViewTapWithArgs(
@@ -286,7 +291,7 @@ class ShopAdViewUtil {
                             context, blockField.redirectTarget.toInt())
                     }
                 }
-            })
+            }
         }
     }
 }
