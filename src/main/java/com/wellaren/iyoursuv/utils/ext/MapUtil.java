@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.utils.ext;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
@@ -77,8 +78,17 @@ public class MapUtil {
         return file.exists();
     }
 
+    private static boolean isAppInstalled(@NonNull Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     /**
-     * Lists only the map apps that pass isAppInstalled; if none do, the sheet is shown with no
+     * Lists only the map apps that PackageManager reports as installed; if none are, the sheet is shown with no
      * items.
      */
     public static void showMapChooserDialog(@NonNull final FragmentActivity activity,
@@ -91,7 +101,7 @@ public class MapUtil {
 
         // The items are added in a fixed order, Amap, Baidu, Tencent, and that order is the order
         // shown.
-        if (isAppInstalled("com.autonavi.minimap")) {
+        if (isAppInstalled(activity, "com.autonavi.minimap")) {
             dialog.addSheetItem("高德地图", ActionSheetDialog.SheetItemColor.ThemeColor,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
@@ -101,7 +111,7 @@ public class MapUtil {
                 });
         }
 
-        if (isAppInstalled("com.baidu.BaiduMap")) {
+        if (isAppInstalled(activity, "com.baidu.BaiduMap")) {
             dialog.addSheetItem("百度地图", ActionSheetDialog.SheetItemColor.ThemeColor,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
@@ -111,7 +121,7 @@ public class MapUtil {
                 });
         }
 
-        if (isAppInstalled("com.tencent.map")) {
+        if (isAppInstalled(activity, "com.tencent.map")) {
             dialog.addSheetItem("腾讯地图", ActionSheetDialog.SheetItemColor.ThemeColor,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
