@@ -41,9 +41,11 @@ public class NotifyTurnUtil {
     }
 
     public final void startPostActivity(@NonNull PushNotifyBean pushNotifyBean) {
-        // If there is no current activity, getTopActivity returns null and startActivity would
-        // throw here.
+        // If there is no current activity, getTopActivity returns null and nothing is started.
         Activity activity = getTopActivity();
+        if (null == activity) {
+            return;
+        }
         Intent intent = buildPostIntent(activity, pushNotifyBean);
         if (null != intent) {
             activity.startActivity(intent);
@@ -52,6 +54,9 @@ public class NotifyTurnUtil {
 
     public final void startNewsActivity(@NonNull PushNotifyBean pushNotifyBean) {
         Activity activity = getTopActivity();
+        if (null == activity) {
+            return;
+        }
         Intent intent = buildNewsIntent(activity, pushNotifyBean);
         if (null != intent) {
             activity.startActivity(intent);
@@ -60,6 +65,9 @@ public class NotifyTurnUtil {
 
     public final void startCarScoreDetail(@NonNull PushNotifyBean pushNotifyBean) {
         Activity activity = getTopActivity();
+        if (null == activity) {
+            return;
+        }
         Intent intent = CarScoreDetailActivity.createIntent(activity,
             pushNotifyBean.getTarget());
         if (null != intent) {
@@ -196,6 +204,9 @@ public class NotifyTurnUtil {
     public final Intent buildPostIntent(Activity activity, @NonNull PushNotifyBean pushNotifyBean) {
         Intent retIntent = null;
         // Op types other than 1, 2 and 5 give a null intent, and the caller then does nothing.
+        if (null == pushNotifyBean.getOpType()) {
+            return retIntent;
+        }
         if (pushNotifyBean.getOpType() == 1) {// 贴子详情
             PostDetailsActivity.PostDetailIntentInfo info =
                 new PostDetailsActivity.PostDetailIntentInfo();
