@@ -147,8 +147,9 @@ public class PostHotCommentListAdapter extends RecyclerViewAdapter<PostFollowLis
                     data.getUser().geteVerifyStatus(), data.getUser().getIsManager());
             holder.mNicknameView.setCarText(data.getUser().getCertName());
 
-            // The official badge is only ever made visible here and never reset to GONE, so a
-            // recycled holder keeps it from an earlier row.
+            // The official badge is reset to GONE first, so a recycled holder does not keep it
+            // from an earlier row.
+            holder.mPostCommentOfficialImg.setVisibility(View.GONE);
             if (IYourSuvUtil.isListNotEmpty(data.getUser().getOfficialCerTags())) {
 
                 holder.mPostCommentOfficialImg.setVisibility(View.VISIBLE);
