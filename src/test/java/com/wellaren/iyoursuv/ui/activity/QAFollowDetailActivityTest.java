@@ -51,4 +51,22 @@ public class QAFollowDetailActivityTest {
         screen.waitForText(activity, "It was the tensioner, thanks");
         assertEquals(3, new JSONObject(screen.waitForRequest(FOLLOWS).fields.get("data")).getLong("id"));
     }
+
+    @Test
+    public void aSentFollowUpShowsInTheList() throws Exception {
+        AppSession.loggedIn(screen, "5", "{\"uid\":\"5\",\"nickname\":\"Asker\"}");
+        screen.backend.put(FOLLOWS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"question_status\":0,"
+                + "\"root_answer\":{\"id\":3,\"is_display\":1,\"content\":\"Check the belt tensioner first\","
+                + "\"user_info\":{\"uid\":\"9\",\"nickname\":\"Old mechanic\"}},\"list\":[]}}");
+        screen.backend.put("api.app.example/obrono_qaplatform/answer/add", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"info\":"
+                + "{\"id\":5,\"is_display\":1,\"content\":\"Replaced it, quiet now\",\"user_info\":{\"uid\":\"5\",\"nickname\":\"Asker\"}}}}");
+        QAFollowDetailActivity activity = (QAFollowDetailActivity) screen.launch(
+                QAFollowDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 3, -1, "5"));
+        screen.waitForText(activity, "Check the belt tensioner first");
+
+        activity.onContinueAskClicked();
+        activity.mCommentEdit.setText("Replaced it, quiet now");
+        activity.sendComment();
+        screen.waitForText(activity, "Replaced it, quiet now");
+    }
 }
