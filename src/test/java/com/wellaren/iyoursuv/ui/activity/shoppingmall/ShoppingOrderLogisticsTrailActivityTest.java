@@ -48,6 +48,16 @@ public class ShoppingOrderLogisticsTrailActivityTest {
     }
 
     @Test
+    public void aStationWithoutActionLeavesTheOthersShown() throws Exception {
+        Activity activity = open("{\"logistic_no\":\"SF200\",\"logistic_state\":2,\"logistic_traces\":["
+                + "{\"accept_time\":\"2026-12-02 09:00\",\"accept_station\":\"Parcel scanned\"},"
+                + "{\"action\":\"201\",\"accept_time\":\"2026-12-02 08:30\",\"accept_station\":\"Arrived at Hangzhou hub\"}]}");
+
+        screen.waitForText(activity, "Arrived at Hangzhou hub");
+        screen.waitForText(activity, "在途中");
+    }
+
+    @Test
     public void aWaybillWithoutStationsShowsTheWaitingRow() throws Exception {
         Activity activity = open("{\"logistic_no\":\"SF200\",\"logistic_state\":0,\"logistic_traces\":[]}");
 
