@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.wellaren.iyoursuv.R;
@@ -97,6 +98,23 @@ public class GoodsDetailActivityTest {
         String data = screen.waitForRequest(SINGLE_BALANCE).fields.get("data");
         assertTrue(data, data.contains("\"item_id\":41") && data.contains("\"item_sku_id\":411")
                 && data.contains("\"item_num\":1"));
+    }
+
+    @Test
+    public void aClearedQuantityGoesToCheckoutAsOne() throws Exception {
+        GoodsDetailActivity detail = (GoodsDetailActivity) open("\"stock\":9");
+
+        detail.findViewById(R.id.activityExchangeBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = detail.skuChooseDialog.getDialog().getWindow().getDecorView();
+        waitInSheet(sheet, "Black");
+        ((EditText) sheet.findViewById(R.id.current_count)).setText("");
+        sheet.findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        String data = screen.waitForRequest(SINGLE_BALANCE).fields.get("data");
+        assertTrue(data, data.contains("\"item_num\":1"));
     }
 
     @Test
