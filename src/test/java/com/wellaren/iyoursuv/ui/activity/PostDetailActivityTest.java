@@ -40,4 +40,18 @@ public class PostDetailActivityTest {
                 "api.s.carapp.example/QA_platform/get_post_a_follow_detail").fields.get("data"));
         assertEquals(42, asked.getInt("pid"));
     }
+
+    /** A post of no text (its content left out) still shows its writer. */
+    @Test
+    public void aPostWithoutTextShowsItsWriter() throws Exception {
+        AppSession.started();
+        screen.backend.putGzipped("api.s.carapp.example/QA_platform/get_post_a_follow_detail",
+                "{\"result\":{\"status\":1,\"msg\":\"\"},\"follow_count\":0,"
+                        + "\"postDetail\":{\"id\":42,\"nickname\":\"Dune rider\",\"topic\":\"Winter tyres on the coast\"},"
+                        + "\"postFollowDetails\":[]}");
+        new Navigator().goPostDetail(Robolectric.buildActivity(Activity.class).setup().get(), 42, 0, 0);
+        PostDetailActivity activity = (PostDetailActivity) screen.launchNext();
+
+        screen.waitForText(activity, "Dune rider");
+    }
 }
