@@ -1067,7 +1067,12 @@ public class GoodsSkuChooseDialog extends DialogFragment {
                         return;
                     }
 
-                    int value = Integer.valueOf(text);
+                    int value;
+                    try {
+                        value = Integer.valueOf(text);
+                    } catch (NumberFormatException e) {
+                        value = Integer.MAX_VALUE;
+                    }
                     if (value <= minCount) {
                         currentCount = 0;
                         if (minCount > 0) {
