@@ -143,6 +143,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
     private List<Integer> mCarBrandIds = new ArrayList<>();
     private List<Integer> mSelectionStarts = new ArrayList<>();
     private UploadManager mUploadManager;
+    private boolean mUploadFailed;
 
     private static final String ANONYMOUS = "anonymous";
     private static final String CONTENT = "content";
@@ -927,6 +928,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             getCommonToast().show("内容或者语音不能为空哦");
         } else {
             if (Bimp.drr.size() > 0) {
+                mTagIds = ptids;
                 showLoading();
                 presenter.getQiNiuToken(anonymous);
             } else {
@@ -1304,11 +1306,20 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             // Every upload callback adds to count, whether the upload succeeded or
                             // not. The post is sent once count reaches the number of selected
-                            // pictures. count is then reset so the next upload round starts from
-                            // 0.
+                            // pictures, unless an upload failed. count is then reset so the next
+                            // upload round starts from 0.
                             count += 1;
+                            if (info == null || !info.isOK()) {
+                                mUploadFailed = true;
+                            }
                             if (count == Bimp.drr.size()) {
                                 count = 0;
+                                if (mUploadFailed) {
+                                    mUploadFailed = false;
+                                    hideLoading();
+                                    showError();
+                                    return;
+                                }
                                 try {
                                     mContent = mContent.replace("\\","\\\\").replace("\"","\\\"");
                                     initCars();
