@@ -1109,9 +1109,9 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
         int count = mElementContainer.getChildCount();
         final int deleteIndex = mElementContainer.indexOfChild(viewToDelete);
         View neighborView = null;
-        // With more than one child, the adjacent row also fades out and is removed: the next one
-        // when the first row is deleted, otherwise the previous one. Each removal decrements
-        // mViewCount on its own.
+        // With more than one child, an adjacent separator row (not a text or picture row) also
+        // fades out and is removed: the next one when the first row is deleted, otherwise the
+        // previous one. Each removal decrements mViewCount on its own.
         if (count > 1) {
             if (deleteIndex == 0) {
                 neighborView = mElementContainer.getChildAt(1);
@@ -1119,7 +1119,8 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
             if (deleteIndex > 0) {
                 neighborView = mElementContainer.getChildAt(deleteIndex - 1);
             }
-            if (neighborView != null) {
+            if (neighborView != null && neighborView.findViewById(R.id.input_text) == null
+                    && neighborView.findViewById(R.id.pic_img) == null) {
                 ObjectAnimator alpha = ObjectAnimator.ofFloat(neighborView, "alpha", 1.f, 0.f);
                 ObjectAnimator translateX = ObjectAnimator.ofFloat(neighborView, "x", neighborView.getLeft(), neighborView.getLeft() + 500);
                 AnimatorSet animSet = new AnimatorSet();
@@ -1592,7 +1593,7 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
                                 // New pictures are inserted one after another after position
                                 // mTempIndex. mTempIndex grows by one per picture so each lands
                                 // after the previous one.
-                                discussAddRichFragment.addNewBlankPic(discussAddRichFragment.mTempIndex + 1 + i, "", Bimp.drrRich.get(i), Bimp.bsRich.get(i), true);
+                                discussAddRichFragment.addNewBlankPic(discussAddRichFragment.mTempIndex + 1, "", Bimp.drrRich.get(i), Bimp.bsRich.get(i), true);
                                 // This call only inflates the module layout and never attaches it,
                                 // so it does not shift the container indices used above.
                                 discussAddRichFragment.addAddModuleLayout(discussAddRichFragment.mTempIndex + 2 + i);
