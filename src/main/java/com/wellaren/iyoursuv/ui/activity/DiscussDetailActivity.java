@@ -233,6 +233,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
     private LinearLayout mAnonymousLayout;
     private int mKeyBoardType;
     private UploadManager mUploadManager;
+    private boolean mUploadFailed;
     private DiscussDetailComponent mDiscussDetailComponent;
     private int mReportCommentPid;
     private int mReportCommentIndex;
@@ -626,14 +627,22 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             // count goes up on every finish, including failed ones, and the reply
-                            // is posted once it reaches the number of picked images. With 3 images
-                            // the post is sent after the third callback, whatever that callback's
-                            // result.
+                            // is posted once it reaches the number of picked images, unless an
+                            // upload failed. With 3 images the post is sent after the third
+                            // callback.
                             count++;
+                            if (info == null || !info.isOK()) {
+                                mUploadFailed = true;
+                            }
                             if (count == Bimp.drr.size()) {
                                 // Reset to 0 so the next send starts from zero. reLoadFollows
                                 // clears it as well.
                                 count = 0;
+                                if (mUploadFailed) {
+                                    mUploadFailed = false;
+                                    showError();
+                                    return;
+                                }
                                 int anonymous = 0;
                                 // The anonymous flag goes out as 1 only when the post allows
                                 // anonymity and the box is checked. Otherwise it is 0.
