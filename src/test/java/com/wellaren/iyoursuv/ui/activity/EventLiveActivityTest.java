@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.ui.fragment.EventLiveCommentFragment;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.After;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.LocalBackend;
@@ -93,5 +97,19 @@ public class EventLiveActivityTest {
 
         assertEquals(live.getString(R.string.news_comment_failed),
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadMoreOfflineKeepsTheCommentsShown() throws Exception {
+        Activity live = openLive();
+        screen.waitForText(live, "Waiting for the reveal");
+        screen.backend.put(HOST + "comment/list", "{\"errcode\":1001,\"msg\":\"closed\",\"result\":null}");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        ((EventLiveCommentFragment) ((EventLiveActivity) live).commentView).onLoadMore2();
+
+        screen.waitForText(live, "Waiting for the reveal");
     }
 }
