@@ -158,6 +158,7 @@ public class BannerAutoCyclePlayLayout extends FrameLayout {
             stopBannerSwitch();
             return;
         }
+        mIndicatorRV.setVisibility(VISIBLE);
         initIndicator();
         // Page 1 is the first real ad; it is set without animation so the user never sees the
         // padding page.
