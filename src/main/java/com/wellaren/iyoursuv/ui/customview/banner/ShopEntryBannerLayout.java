@@ -251,6 +251,7 @@ public class ShopEntryBannerLayout extends FrameLayout {
             return;
         }
 
+        mIndicatorTabLayout.setVisibility(VISIBLE);
         initIndicator();
         // Starts on the first real ad, not on the front copy.
         mCurPageId = 1;
