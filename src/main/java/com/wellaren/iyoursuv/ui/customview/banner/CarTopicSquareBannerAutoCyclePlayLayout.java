@@ -123,6 +123,7 @@ public class CarTopicSquareBannerAutoCyclePlayLayout extends FrameLayout {
             return;
         }
         //设置indicator
+        mIndicatorRV.setVisibility(View.VISIBLE);
         initIndicator();
 
         //设置初始页码为真实第一页
