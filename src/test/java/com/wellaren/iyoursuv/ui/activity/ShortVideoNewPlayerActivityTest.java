@@ -102,6 +102,26 @@ public class ShortVideoNewPlayerActivityTest {
         assertTrue(next, next.contains("\"score_\":\"533\""));
     }
 
+    /** The video before the first one shows on the page put in front of it (the pages stayed keyed to their old places). */
+    @Test
+    public void theVideoBeforeTheFirstOneShowsOnThePageInFrontOfIt() throws Exception {
+        String first = post(31, 1, "Snow test on the pass", "Mira");
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":" + first.substring(0, first.length() - 1)
+                + ",\"behind_list\":[" + post(33, 1, "Night drive on the coast", "Jon") + "]}}");
+        screen.backend.put(LIST, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"front_list\":["
+                + post(30, 1, "Dawn run to the summit", "Ana") + "]}}");
+        Activity player = openPlayer(31);
+        screen.waitForText(player, "Snow test on the pass");
+        ViewPager2 pager = player.findViewById(R.id.videoVP2);
+        for (int i = 0; i < 100 && pager.getAdapter().getItemCount() < 3; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        pager.setCurrentItem(0, false);
+        screen.waitForText(player, "Dawn run to the summit");
+    }
+
     private long listRequests() {
         return screen.backend.received().stream().filter(r -> (r.host + r.path).equals(LIST)).count();
     }
