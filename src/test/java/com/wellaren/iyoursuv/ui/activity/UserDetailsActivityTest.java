@@ -115,6 +115,15 @@ public class UserDetailsActivityTest {
         assertEquals("Mud Puppy", ((FriendshipFragment) list.fragments[1]).adapter.getItem(0).getNickname());
     }
 
+    /** An answer whose question is gone shows in the user's posts (binding it crashed the list). */
+    @Test
+    public void anAnswerWhoseQuestionIsGoneShowsInTheUsersPosts() throws Exception {
+        screen.backend.put("api.carapp.example/datacenter/user_publish/list", "{\"errcode\":0,\"msg\":\"\",\"result\":"
+                + "{\"list\":[{\"origin_type\":5,\"score_\":\"9\",\"qa_answer\":{\"id\":61,\"content\":\"Winter tyres and chains\"}}]}}");
+        UserDetailsActivity user = openUser("9902", "Trail Fox");
+        screen.waitForText(user, "Winter tyres and chains");
+    }
+
     @Test
     public void theUserCannotFollowThemselves() throws Exception {
         UserDetailsActivity user = openUser("8801", "Road Owl");
