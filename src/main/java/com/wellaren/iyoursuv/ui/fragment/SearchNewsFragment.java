@@ -119,7 +119,8 @@ public class SearchNewsFragment extends BaseSearchResultFragment<SearchView, Sea
         mSearchRecyclerView.loadComplete();
         mSearchRecyclerView.setNoMore(false);
         emptyResult = false;
-        // A null list on page 1 shows the activity's empty state; on later pages it is ignored.
+        // A null list on page 1 shows the activity's empty state; on later pages it steps the page
+        // back, so the next load-more asks for it again.
         // The early return means setNoMore and trackSearch are skipped for null results.
         if (postBeans == null) {
             if (pageSize == 1) { // 首发展示空
@@ -131,6 +132,8 @@ public class SearchNewsFragment extends BaseSearchResultFragment<SearchView, Sea
                     ((SearchActivity) activity).showEmptyState();
                 }
                 reportSearchResult(isCacheData ? 2 : 0);
+            } else {
+                pageSize--;
             }
             return;
         } else {
