@@ -40,6 +40,7 @@ public class CarModelDetailActivityTest {
 
     private static final String PARAMS = "api.carservice.example/cardata/models/params";
     private static final String AREA = "api.carservice.example/obrono_autobuy/app/dealer_shop/area_setting/get";
+    private static final String NEARBY = "api.carservice.example/obrono_autobuy/app/dealer_shop/nearby/list";
     private static final String CLUE = "api.carservice.example/obrono_autobuy/app/clue_phone/add";
     private static final String WHOLE_PRICE_TAB = "api.carservice.example/obrono_autobuy/app/dealer_shop_ref_carmodel/whole_price/car_model/is_show_tab";
     private static final String WHOLE_PRICES = "api.carservice.example/obrono_autobuy/app/dealer_shop_ref_carmodel/whole_price/car_model/list_model_id";
@@ -99,6 +100,30 @@ public class CarModelDetailActivityTest {
     @Test
     public void dealerPriceWithCentsIsListed() throws Exception {
         screen.waitForText(page, "Pine Motors");
+    }
+
+    /** Where the city recommends dealers but none is near, the enquiry goes to the platforms. */
+    @Test
+    public void enquiryWithNoDealerNearbyConsultsThePlatforms() throws Exception {
+        screen.backend.put(CLUE, "{\"errcode\":0,\"msg\":\"\",\"result\":{}}");
+        screen.backend.put(AREA, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"is_recommend_dealer\":1}}");
+        screen.backend.put(NEARBY, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[]}}");
+        form.findViewById(R.id.cancel_img).performClick();
+        page.findViewById(R.id.quesPriceTv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag(QuesPriceDialogFragment.TAG)).requireView();
+        screen.waitForRequest(NEARBY);
+        for (int i = 0; i < 100 && !form.findViewById(R.id.platform_1_selected_mark).isSelected(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) form.findViewById(R.id.nameEdit)).setText("Lin");
+        ((EditText) form.findViewById(R.id.phoneEdit)).setText("13800138000");
+
+        form.findViewById(R.id.freeQuesBtn).performClick();
+
+        String data = screen.waitForRequest(CLUE).fields.get("data");
+        assertTrue(data, data.contains("\"consult_type_list\":[1,2]"));
     }
 
     @Test
