@@ -2418,10 +2418,9 @@ class ShortVideoPagerFragment:
     }
 
     private var viewCache: HashMap<Int, View?>? = null
-    private var postCommentAdapter_shortVideo: PostCommentAdapter? = null
     override fun showFollowItem(followListBean: PostFollowListBean, commentPosition: Int) {
         this.commentPosition = commentPosition
-        if (postCommentAdapter_shortVideo!!.isActionsHidden) {
+        if (postCommentAdapter!!.isActionsHidden) {
             return
         }
         // Focus goes to the input before the sheet opens, so the reply field is ready once it
