@@ -2345,11 +2345,10 @@ class ShortVideoPagerFragment:
                     // carries a show-more flag and the remaining count. For example, a total of 25
                     // with 10 in the list leaves 15.
                     if (result.hotListTotalSize > 10) {
-                        val size = result.hotList.size
-                        // This marks the last element of the full hotList, which may lie beyond
-                        // the 10 items added to the adapter.
-                        result.hotList[size - 1].setHotShowMore(true)
-                        result.hotList[size - 1].hotListTotalSize = result.hotListTotalSize - size
+                        val size = hotList.size
+                        // This marks the last of the items added to the adapter.
+                        hotList[size - 1].setHotShowMore(true)
+                        hotList[size - 1].hotListTotalSize = result.hotListTotalSize - size
                     }
                     selectedPosition = 0
                     // commentPosition2 is the adapter index just past the hot section, which is
