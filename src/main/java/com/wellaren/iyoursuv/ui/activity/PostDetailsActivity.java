@@ -1583,10 +1583,10 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
                 list.addAll(result.getHotList().size() <= 10 ? result.getHotList() : result.getHotList().subList(0, 10));
 
                 if (result.getHotListTotalSize() > 10L) {
-                    int index = result.getHotList().size();
+                    int index = Math.min(result.getHotList().size(), 10);
                     result.getHotList().get(index - 1).setHotShowMore(true);  // 最后一条显示“展开”
-                    // Remaining count = server total minus the number returned. Example: a total
-                    // of 25 with 10 returned leaves 15.
+                    // Remaining count = server total minus the number shown. Example: a total
+                    // of 25 with 10 shown leaves 15.
                     result.getHotList().get(index - 1).setHotListTotalSize(result.getHotListTotalSize() - index); // 剩余条数
                 }
 
