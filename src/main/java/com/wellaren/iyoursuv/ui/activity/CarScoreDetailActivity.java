@@ -1039,9 +1039,8 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 				commentAdapter.setHotComments(hotComment.getHotCommentList().size() <= 10 ? hotComment.getHotCommentList()
 						: hotComment.getHotCommentList().subList(0, 10));
 				if (hotComment.getHotMoreCount() > 0L) {
-					// The "more" marker goes on the last item of the full list, which is the 10th
-					// shown only when the list has 10 or fewer.
-					int lastIndex = hotComment.getHotCommentList().size() - 1;
+					// The "more" marker goes on the last item shown.
+					int lastIndex = Math.min(hotComment.getHotCommentList().size(), 10) - 1;
 					hotComment.getHotCommentList().get(lastIndex).setHotShowMore(true);
 					hotComment.getHotCommentList().get(lastIndex).setHotListTotalSize(hotComment.getHotMoreCount());
 				}
