@@ -348,6 +348,7 @@ class CarSeriesRealTestFragment : BaseWebViewFragment2<CarSeriesRealTestView, Ca
                 if (null != uiHandler) {
                     val msg = Message.obtain()
                     msg.what = -1
+                    msg.obj = number
                     uiHandler.setPayload(number)
                     uiHandler.sendMessage(msg)
                 }
