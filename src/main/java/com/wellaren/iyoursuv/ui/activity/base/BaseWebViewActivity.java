@@ -178,7 +178,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
         @Override
         public void handleMessage(Message msg) {
             if (activity != null && !activity.isFinishing()) {
-                activity.dispatchMessage(msg, param);
+                activity.dispatchMessage(msg, msg.obj instanceof String ? (String) msg.obj : param);
             } else {
                 removeCallbacksAndMessages(null);
             }
@@ -218,6 +218,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
                 uiHandler.setParam(param);
                 Message msg = Message.obtain();
                 msg.what = 100;
+                msg.obj = param;
                 uiHandler.sendMessage(msg);
             }
         }
@@ -255,6 +256,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
                 uiHandler.setParam(param);
                 Message msg = Message.obtain();
                 msg.what = 1;
+                msg.obj = param;
                 uiHandler.sendMessage(msg);
             }
         }
@@ -281,6 +283,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
             if(uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 14;
+                msg.obj = data;
                 uiHandler.setParam(data);
                 uiHandler.sendMessage(msg);
             }
@@ -294,6 +297,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
             if(uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 15;
+                msg.obj = data;
                 uiHandler.setParam(data);
                 uiHandler.sendMessage(msg);
             }
