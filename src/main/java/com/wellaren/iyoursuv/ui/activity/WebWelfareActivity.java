@@ -149,6 +149,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                 uiHandler.setParam(jsonString);
                 Message message = Message.obtain();
                 message.what = 6;
+                message.obj = jsonString;
                 uiHandler.sendMessage(message);
             }
         }
@@ -161,6 +162,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                 uiHandler.setParam(jsonString);
                 Message message = Message.obtain();
                 message.what = 10;
+                message.obj = jsonString;
                 uiHandler.sendMessage(message);
             }
         }
@@ -173,6 +175,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                 uiHandler.setParam(jsonString);
                 Message message = Message.obtain();
                 message.what = 4;
+                message.obj = jsonString;
                 uiHandler.sendMessage(message);
             }
         }
@@ -185,6 +188,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                 uiHandler.setParam(jsonString);
                 Message message = Message.obtain();
                 message.what = 3;
+                message.obj = jsonString;
                 uiHandler.sendMessage(message);
             }
         }
@@ -249,6 +253,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                 uiHandler.setParam(jsonString);
                 Message message = Message.obtain();
                 message.what = 11;
+                message.obj = jsonString;
                 uiHandler.sendMessage(message);
             }
         }
