@@ -372,8 +372,7 @@ public class WebRichTopicActivity
             if (uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 8;
-                // The argument is stored on the handler rather than in the message. Two calls
-                // close together could overwrite each other's argument.
+                msg.obj = argJson;
                 uiHandler.setParam(argJson);
                 uiHandler.sendMessage(msg);
             }
@@ -386,6 +385,7 @@ public class WebRichTopicActivity
             if (uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 13;
+                msg.obj = argJson;
                 uiHandler.setParam(argJson);
                 uiHandler.sendMessage(msg);
             }
@@ -398,6 +398,7 @@ public class WebRichTopicActivity
             if(uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 9;
+                msg.obj = argJson;
                 uiHandler.setParam(argJson);
                 uiHandler.sendMessage(msg);
             }
