@@ -307,6 +307,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
             if (uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 8;
+                msg.obj = param;
                 uiHandler.setParam(param);
                 uiHandler.sendMessage(msg);
             }
@@ -319,6 +320,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
             if (uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 13;
+                msg.obj = param;
                 uiHandler.setParam(param);
                 uiHandler.sendMessage(msg);
             }
