@@ -211,6 +211,7 @@ public class WebNewsSubjectColumnActivity extends BaseWebViewSimpleActivity impl
             if (uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 13;
+                msg.obj = json;
                 uiHandler.setParam(json);
                 uiHandler.sendMessage(msg);
             }
