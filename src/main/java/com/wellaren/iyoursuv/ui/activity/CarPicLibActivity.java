@@ -216,6 +216,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
                     if (uiHandler != null) {
                         Message msg = Message.obtain();
                         msg.what = 17;
+                        msg.obj = string;
                         uiHandler.setParam(string);
                         uiHandler.sendMessage(msg);
                     }
