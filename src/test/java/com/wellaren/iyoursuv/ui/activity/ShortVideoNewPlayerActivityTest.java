@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.wellaren.iyoursuv.R;
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import standin.backend.LocalBackend;
 
@@ -176,5 +181,41 @@ public class ShortVideoNewPlayerActivityTest {
         // the app's toast shows its text in its own view
         assertEquals("可能是在审核中，请等会再来看看...",
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    /** A tap on a comment of the video, beside its picture, opens its reply sheet (the app crashed). */
+    @Test
+    public void aTapOnACommentOpensItsReplySheet() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":"
+                + post(35, 1, "Chains on", "Mira").replace("\"display\":1", "\"display\":1,\"follow_count\":1") + "}");
+        screen.backend.put("api.platform.example/platform/post/follow/v2/list", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
+                + "{\"id\":5,\"display\":1,\"content\":\"Same here, no regrets\",\"score\":\"5\",\"images\":[{\"image\":"
+                + "\"https://res.app.example/c.png\",\"width\":100,\"height\":100}],"
+                + "\"user\":{\"uid\":\"9\",\"nickname\":\"Jon\",\"is_manager\":0,\"e_verify_status\":0}}]}}");
+        Activity player = openPlayer(35);
+        screen.waitForText(player, "Chains on");
+        player.findViewById(R.id.comment_layout).performClick();
+        View row = screen.waitForText(player, "Same here, no regrets");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        View pictures = row.findViewById(R.id.pic_RV);
+        int[] at = new int[2];
+        int[] rowAt = new int[2];
+        pictures.getLocationInWindow(at);
+        row.getLocationInWindow(rowAt);
+
+        // a tap on the free space right of the one picture
+        float x = at[0] - rowAt[0] + pictures.getWidth() - 5f;
+        float y = at[1] - rowAt[1] + 5f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            row.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
