@@ -557,16 +557,13 @@ public class CommunityCarPreFragment extends
                 bean = new CommunityLabelSectionListBean();
                 bean.setPrefix(prefix);
             }
-            // A section is added to the result only when the next prefix starts or when the last
-            // element is reached; if the last element is null the final section is dropped.
+            // A section is added to the result when the next prefix starts or once the loop ends.
             if (bean != null && bean.getLabelsChildrenBeanList() != null) {
                 bean.getLabelsChildrenBeanList().add(child);
-                // This checks the raw list index, so trailing null entries skip this step and the
-                // open section never gets added.
-                if (i == list.size() - 1) {
-                    sectionList.add(bean);
-                }
             }
+        }
+        if (bean != null) {
+            sectionList.add(bean);
         }
         //设置当前分区是否有索引
         sortType = mRootLabelResult.getLabels().get(mCurrentState).getSortType();
@@ -616,10 +613,10 @@ public class CommunityCarPreFragment extends
                 }
                 if (bean != null && bean.getCarBrandBeanList() != null) {
                     bean.getCarBrandBeanList().add(carBrandBean);
-                    if (i == carBrandBeanList.size() - 1) {
-                        carBrandSectionListBeanList.add(bean);
-                    }
                 }
+            }
+            if (bean != null) {
+                carBrandSectionListBeanList.add(bean);
             }
 
             // The sections go to mCarBrandSelAdapter, but the list view is bound to mCommonAdapter
