@@ -200,7 +200,7 @@ class ChoseCarActivity : ObroNoNoStateActivity<CarBrandSelView, CarBrandSelPrese
                 tabList.add(curPrefix)
                 sectionPosition++
                 tempPrefix = curPrefix
-                // A section is stored only when the next one begins, or at the last index for the
+                // A section is stored only when the next one begins, or after the loop for the
                 // final section.
                 if (carBrandSectionBean != null) {
                     tempSectionItems.add(carBrandSectionBean)
@@ -212,10 +212,8 @@ class ChoseCarActivity : ObroNoNoStateActivity<CarBrandSelView, CarBrandSelPrese
                 continue
             }
             carBrandSectionBean.carBrandBeanList.add(bean)
-            if (i == list!!.size - 1) {
-                tempSectionItems.add(carBrandSectionBean)
-            }
         }
+        carBrandSectionBean?.let { tempSectionItems.add(it) }
         brandAdapter!!.setItems(tempSectionItems)
         // The letter map, the index height and the letter list are all built from the same pass,
         // so each letter matches a section row.
