@@ -244,7 +244,7 @@ class CarForSaleSelBrandActivity : ObroNoNoStateActivity<CarForSaleSelBrandView,
                 //init section branchBean
                 if (null != temSectionBean) {
                     // A finished section is stored only when the next prefix starts. The final
-                    // section is stored when the last list element is reached.
+                    // section is stored after the loop.
                     brandListBeans.add(temSectionBean)
                 }
 
@@ -253,17 +253,14 @@ class CarForSaleSelBrandActivity : ObroNoNoStateActivity<CarForSaleSelBrandView,
             }
 
             temSectionBean?.let {
-                // A section whose carBrandBeanList is null gets no brands and is never added at
-                // the last element.
+                // A section whose carBrandBeanList is null gets no brands.
                 if (null == it.carBrandBeanList) {
                     return@let
                 }
                 it.carBrandBeanList.add(brandBean);
-                if (index == list.size - 1) {
-                    brandListBeans.add(it);
-                }
             }
         }
+        temSectionBean?.let { brandListBeans.add(it) }
 
         brandAdapter.updateData(brandListBeans)
         // The same positions computed above drive both letter-touch scrolling and the highlighted
