@@ -261,6 +261,7 @@ public class CfgroupManagerApplyActivity
                         sb.append(iSelectAble.getName());
                     }
                 }
+                districtId = "";
                 for (int j = 0; j < selects.size(); j++) {
                     if (j == 0 && selects.get(j) != null) {
                         provinceId = "" + selects.get(j).getId();
