@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
@@ -81,5 +82,17 @@ public class CarComputeMachineActivityTest {
         assertEquals("1.24", ((TextView) page.findViewById(R.id.cost_tv)).getText().toString());
         // the guide price "10.98~12.00万" stands as its upper bound, 12.00, under 厂商指导价(万)
         assertEquals("12.00", ((TextView) page.findViewById(R.id.guide_price_tv)).getText().toString());
+    }
+
+    /** The calculator comes back when the system re-creates the screen, as on rotation (its pages could not be made again). */
+    @Test
+    public void calculatorComesBackWhenRecreated() throws Exception {
+        ActivityController<CarComputeMachineActivity> again =
+                Robolectric.buildActivity(CarComputeMachineActivity.class, page.getIntent()).setup();
+        screen.waitForText(again.get(), "2.0T Touring");
+
+        again.recreate();
+
+        screen.waitForText(again.get(), "\u5168\u6b3e");
     }
 }
