@@ -1,10 +1,15 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -94,5 +99,26 @@ public class CarComputeMachineActivityTest {
         again.recreate();
 
         screen.waitForText(again.get(), "\u5168\u6b3e");
+    }
+
+    /** With no dealer near in a city of dealer offers, the price request goes to the platforms (it was refused). */
+    @Test
+    public void withoutDealersNearThePriceRequestGoesToThePlatforms() throws Exception {
+        screen.backend.put("api.carservice.example/obrono_autobuy/app/dealer_shop/area_setting/get",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"is_recommend_dealer\":1}}");
+        screen.backend.put("api.carservice.example/obrono_autobuy/app/dealer_shop/nearby/list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[]}}");
+        Activity again = Robolectric.buildActivity(CarComputeMachineActivity.class, page.getIntent()).setup().get();
+        screen.waitForText(again, "2.0T Touring");
+        screen.waitForRequest("api.carservice.example/obrono_autobuy/app/dealer_shop/nearby/list");
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View loan = ((ViewPager) again.findViewById(R.id.view_pager)).getChildAt(0);
+        ((EditText) loan.findViewById(R.id.nameEdit)).setText("Wang");
+        ((EditText) loan.findViewById(R.id.phoneEdit)).setText("13800138000");
+        loan.findViewById(R.id.freeQuesBtn).performClick();
+
+        screen.waitForRequest("api.carservice.example/obrono_autobuy/app/clue_phone/add");
     }
 }
