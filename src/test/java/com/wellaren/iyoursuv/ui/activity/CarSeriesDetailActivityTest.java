@@ -127,6 +127,22 @@ public class CarSeriesDetailActivityTest {
         assertTrue(screen.waitForText(page, "Harbour Road Motors").getHeight() > 0);
     }
 
+    /** The dealer tab of a series without models still lists the dealers (it crashed on the empty model list). */
+    @Test
+    public void theDealerTabOfASeriesWithoutModelsListsTheDealers() throws Exception {
+        screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\"}}");
+        screen.backend.put(TAGS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_tag\":["
+                + "{\"ref_content\":4,\"tag_name\":\"Dealers\",\"is_default\":1}]}}");
+        screen.backend.put("api.carservice.example/cardata/series/models", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"models_tree\":[]}}");
+        screen.backend.put("api.carservice.example/obrono_autobuy/app/dealer_shop/nearby/list", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
+                + "{\"id\":9101,\"name\":\"Harbour Road Motors\",\"address\":\"12 Harbour Road\",\"distance\":\"3.2km\"}]}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        open();
+
+        assertTrue(screen.waitForText(page, "Harbour Road Motors").getHeight() > 0);
+    }
+
     /** The owner tab's 口碑 (J13) lists the series' ratings (it crashed: its adapter got the base's unfilled Glide field). */
     @Test
     public void theOwnerTabListsTheRatings() throws Exception {
