@@ -387,6 +387,30 @@ public class CarScoreAddActivityTest {
                 && data.contains("\"mileage\":420") && data.contains("\"fuel_consumption\":0.0"));
     }
 
+    /** A new-energy owner's comment on the range goes out with the rating (it was lost). */
+    @Test
+    public void aNewEnergyOwnersRangeCommentIsSentWithTheRating() throws Exception {
+        screen.backend.put(ADD_SCORE, OK + "{\"status\":1}}");
+        CarScoreAddActivity wizard = openFreshAndPickModel(OK + "{\"is_repeat\":0}}", 1);
+        screen.waitForText(wizard, "1.5T Comfort");
+        rateAndWrite(wizard);
+        // back on the comment step, the range tag opens its comment box under the two others
+        wizard.findViewById(R.id.two_step_tv).performClick();
+        idle();
+        ((View) ScreenRule.findText(wizard.commentFragment.mExtraCommentRV, "\u7eed\u822a").getParent())
+                .findViewById(R.id.item_layout).performClick();
+        ((EditText) wizard.commentFragment.mOtherCommentsContainer.findViewById(R.id.edit_text)).setText("Real range 380 km");
+        wizard.mStepBtn.performClick();
+        idle();
+        fillPurchase(wizard);
+        wizard.infoFragment.mElectricEdit.setText("420");
+        publish(wizard);
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).cancelButton.performClick();
+
+        String data = screen.waitForRequest(ADD_SCORE).fields.get("data");
+        assertTrue(data, data.contains("Real range 380 km"));
+    }
+
     @Test
     public void aRatingTheServiceRefusesShowsItsReasonAndCanBeSentAgain() throws Exception {
         screen.backend.put(ADD_SCORE, OK + "{\"status\":0,\"reason\":\"One rating per owner and model\"}}");
