@@ -60,4 +60,17 @@ public class ChoseCarActivityTest {
         Intent models = screen.nextStarted();
         assertEquals(ChoseCarModelActivity.class.getName(), models.getComponent().getClassName());
     }
+
+    /** The brands of the last letter show when the reply's list ends with an empty entry (they vanished). */
+    @Test
+    public void theLastLettersBrandsShowWhenTheListEndsWithAnEmptyEntry() throws Exception {
+        screen.backend.put("api.carservice.example/cardata/brand/list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"brands\":[{\"id\":5,\"brand_name\":\"Aurora\",\"prefix\":\"A\"},"
+                        + "{\"id\":9,\"brand_name\":\"Borealis\",\"prefix\":\"B\"},null]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new Navigator().goChoseCarActivity(host, 0);
+        Activity page = screen.launchNext();
+
+        screen.waitForText(page, "Borealis");
+    }
 }
