@@ -2241,6 +2241,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         if (Bimp.drr.size() > 0) {
             delCacheImg();
             count = 0;
+            mUploadFailed = false;
             mUrls.clear();
             mPicAdapter.notifyDataSetChanged();
         }

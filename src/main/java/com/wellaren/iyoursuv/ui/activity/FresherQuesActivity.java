@@ -92,7 +92,7 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
         try {
           startActivity(new Intent(Intent.ACTION_VIEW, target));
         } catch (ActivityNotFoundException e) {
-          // 无可处理该链接的应用
+          // No app can handle this link.
         }
         return true;
       }

@@ -194,11 +194,11 @@ public class MeMoveCarBindListActivity
             }
         } else {
             // bindBean is set by showBindList; a tap before the list has loaded is ignored.
-            // WeChat notice can be enabled directly only when the account is both bound
-            // and following; otherwise a guide dialog is shown.
             if (bindBean == null) {
                 return;
             }
+            // WeChat notice can be enabled directly only when the account is both bound and
+            // following; otherwise a guide dialog is shown.
             if (bindBean.getIsBindWx() == 0 || bindBean.getIsFollow() == 0) {
                 // 需要提示关注微信公众号
                 MoveCarWechatNoticeDialog

@@ -81,7 +81,7 @@ public class MeSettingFeedbackActivity extends
      * then email format, then empty content.
      */
     private boolean contentCheck(String email, String content) {
-        if (!LocalTextUtil.isNotEmpty(email)) {
+        if (LocalTextUtil.isEmpty(email)) {
             mObroNoToast.show(R.string.me_fragment_feedback_emial_notnull);
             return false;
         }
@@ -90,7 +90,7 @@ public class MeSettingFeedbackActivity extends
             mObroNoToast.show(R.string.me_fragment_feedback_emial_illegal);
             return false;
         }
-        if (!LocalTextUtil.isNotEmpty(content)) {
+        if (LocalTextUtil.isEmpty(content)) {
             mObroNoToast.show(R.string.me_fragment_feedback_content_notnull);
             return false;
         }

@@ -144,8 +144,8 @@ public class CarFriendClubAdapter extends BaseAdapter implements SectionIndexer,
     }
 
     /**
-     * Indexes above the last section are clamped to the last one. An empty array or a skipped
-     * section's null slot still fails here.
+     * Indexes above the last section are clamped to the last one, and a skipped section's null
+     * slot gives the nearest earlier section. An empty array still fails here.
      */
     @Override
     public int getPositionForSection(int sectionIndex) {

@@ -115,7 +115,8 @@ public class CarPicLibColorCondAdapter extends
         if (i >= sections.length) {
             i = sections.length - 1;
         }
-        // A section slot is null when the model at that index was null, and then the first row is used.
+        // A section slot is null when the model at that index was null, and then the first row is
+        // used.
         return sections[i] == null ? 0 : sections[i].getPosition();
     }
 

@@ -154,9 +154,8 @@ public class CarQuesPriceModelSelAdapter extends IYourSuvBaseAdapter<CarQuesPric
     public final void syncModelMap(){
         int syncCount = 0;
         // If the callback has no selection, model rows in the list are added to it up to the
-        // three-model cap. Otherwise
-        // only beans of ids already selected are cached, stopping once as many matches as selected
-        // ids have been found.
+        // three-model cap. Otherwise only beans of ids already selected are cached, stopping once
+        // as many matches as selected ids have been found.
         if(IYourSuvUtil.isEmpty(callback.getSelectedModelIds())){// 同步选中
             for(int i = 0; i < getItems().size(); i++){
                 SelResultModelItem item = getItems().get(i);

@@ -25,8 +25,7 @@ class CarSeriesOwnerScoreModelPickAdapter : RecyclerBaseAdapter<CarScoreSelectio
     val groupViewType : Int = 1
 
     // Flattens groups into one list: each group row is followed by its selection children. Items
-    // replace the current contents of items, and a null list leaves the adapter
-    // unchanged.
+    // replace the current contents of items, and a null list leaves the adapter unchanged.
     override fun replaceItems(data: MutableList<CarScoreSelectionBean>?) {
         if (data == null) return
         items.clear()

@@ -1644,8 +1644,8 @@ public class CfgroupPostAdapter extends PostOfTopicBaseAdapter<PostBean, Recycle
     }
 
     public final void notifyCollectEvent() {
-        // The select-all flag comes from selectedIds. Its size is
-        // compared against items, so an empty items list always reports select-all as true.
+        // The select-all flag comes from selectedIds. Its size is compared against items, so an
+        // empty items list always reports select-all as true.
         boolean collectAll = selectedIds.size() >= items.size();
         ObroNoEvent.CollectEvent collectEvent = new ObroNoEvent.CollectEvent();
         collectEvent.setType(1);

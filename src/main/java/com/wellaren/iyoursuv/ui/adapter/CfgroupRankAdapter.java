@@ -70,9 +70,10 @@ public class CfgroupRankAdapter extends RecyclerViewAdapter<CFGroupRankBean, Cfg
                 holder.mFrameIcon.setImageResource(R.mipmap.icon_third_simple);
                 break;
             }
-            default:
+            default :{
                 holder.mFrameIcon.setImageDrawable(null);
                 break;
+            }
         }
         holder.mZoneName.setText(item.getZoneName());
         // The month score goes through String.valueOf, so the contribute_num format string

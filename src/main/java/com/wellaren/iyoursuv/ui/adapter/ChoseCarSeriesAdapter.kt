@@ -124,7 +124,8 @@ class ChoseCarSeriesAdapter(private val activity: FragmentActivity)
         if (resSection >= sections!!.size) {
             resSection = sections!!.size - 1
         }
-        // A null group leaves its slot null, so the nearest earlier header is used, else a later one.
+        // A null group leaves its slot null, so the nearest earlier header is used, else a later
+        // one.
         return sections!!.take(resSection + 1).lastOrNull { it != null }?.position
                 ?: sections!!.firstOrNull { it != null }?.position ?: 0
     }

@@ -139,6 +139,9 @@ public class PostHotCommentListAdapter extends RecyclerViewAdapter<PostFollowLis
             holder.mPicRV.setVisibility(View.GONE);
         }
 
+        // The official badge is reset to GONE first, so a recycled holder does not keep it
+        // from an earlier row.
+        holder.mPostCommentOfficialImg.setVisibility(View.GONE);
         if (data.getUser() != null) {
             holder.mPortraitImg.loadPortraitThumb(getGlideRequests(),
                     data.getUser().getIcon());
@@ -147,9 +150,6 @@ public class PostHotCommentListAdapter extends RecyclerViewAdapter<PostFollowLis
                     data.getUser().geteVerifyStatus(), data.getUser().getIsManager());
             holder.mNicknameView.setCarText(data.getUser().getCertName());
 
-            // The official badge is reset to GONE first, so a recycled holder does not keep it
-            // from an earlier row.
-            holder.mPostCommentOfficialImg.setVisibility(View.GONE);
             if (IYourSuvUtil.isListNotEmpty(data.getUser().getOfficialCerTags())) {
 
                 holder.mPostCommentOfficialImg.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ class PostRefGoodsAdapter(mFragmentActivity: FragmentActivity) : RecyclerViewAda
                 activity::class.java.name)
         // Uses adapterPosition directly; a holder whose position is no longer valid (-1) reports
         // nothing.
-        val refGoodsDetailBean = items.getOrNull(holder.adapterPosition) ?: return
+        val refGoodsDetailBean = getItem(holder.adapterPosition) ?: return
         bean.args = DataTrackerUtil.createMap("spu", refGoodsDetailBean.id.toString()).toJson()
         bean.et = System.currentTimeMillis()
         DataViewTracker.getReporter().reportViewShow(bean)

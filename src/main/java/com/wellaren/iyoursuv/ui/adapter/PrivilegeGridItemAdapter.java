@@ -83,8 +83,8 @@ public class PrivilegeGridItemAdapter extends RecyclerBaseAdapter<
         if (item.getId() == -1){
             holder.mItemImg.setImageResource(R.mipmap.small_image_bg);
             holder.mNameTv.setText(item.getName());
-            holder.mDescTv.setVisibility(View.GONE);
             holder.mItemImg.setAlpha(1.0f);
+            holder.mDescTv.setVisibility(View.GONE);
             // The placeholder hides the description; later bindings of real items make it
             // visible again.
             return;

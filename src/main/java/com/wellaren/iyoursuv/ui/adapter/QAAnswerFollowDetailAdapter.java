@@ -207,8 +207,7 @@ public class QAAnswerFollowDetailAdapter
 
     public void insertAnswer(@NonNull QAAnswerV2Bean newAnswer,int position){
         localAnswers.add(newAnswer);
-        items.add(position, newAnswer);
-        notifyDataChanged();
+        addItemAt(newAnswer, position);
     }
 
     /**

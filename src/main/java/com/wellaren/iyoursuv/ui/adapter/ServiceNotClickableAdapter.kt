@@ -57,7 +57,7 @@ class ServiceNotClickableAdapter(private val context: Context) : RecyclerViewAda
             titleView.text = mallServiceCategory.name ?: ""
             layout.removeAllViews()
             // The count is read after the append, so the extra option gets its own view.
-            val count = mallServiceCategory.itemServices?.size ?: 0
+            val count = itemServices?.size ?: 0
             //重置布局参数
             val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val top = ScreenUtil.dpToPx(context, 5f)

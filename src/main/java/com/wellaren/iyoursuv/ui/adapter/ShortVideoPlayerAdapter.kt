@@ -3,12 +3,12 @@ package com.wellaren.iyoursuv.ui.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import java.util.IdentityHashMap
 
 import com.wellaren.iyoursuv.app.GlideRequests
 import com.wellaren.iyoursuv.network.result.VideoListResult
 import com.wellaren.iyoursuv.ui.fragment.ShortVideoPagerFragment
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
+import java.util.IdentityHashMap
 
 /**
  * Pages are fragments owned by the adapter; videoList is the only source of page count and

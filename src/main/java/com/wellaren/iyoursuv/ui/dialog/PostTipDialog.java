@@ -47,9 +47,7 @@ public class PostTipDialog {
             View contentView;
 
             contentView = mActivity.getLayoutInflater().inflate(R.layout.post_tip_dialog, null);
-            if (mPopupWindow != null && mPopupWindow.isShowing()) {
-                mPopupWindow.dismiss();
-            }
+            dismiss();
             mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, false);
 

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import java.util.ArrayList;
-
 import butterknife.BindView;
 
 import com.wellaren.iyoursuv.R;
@@ -81,7 +79,7 @@ public class MyCfgroupFragment extends BaseLazyFragment<MyCfgroupView, MyCfgroup
 				page++;
 			}
 		} else if (page == 1) {
-			adapter.replaceItems(new ArrayList<CFGroupBean>());
+			adapter.clearItems();
 		}
 		// An empty page marks the end; a non-empty page leaves more loading enabled.
 		mRecycler.setNoMore(IYourSuvUtil.isListEmpty(result.getList()));

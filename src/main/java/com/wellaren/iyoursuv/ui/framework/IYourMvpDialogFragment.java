@@ -27,7 +27,6 @@ import com.wellaren.iyoursuv.dagger.ApplicationComponent;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.model.preference.PreferencesManager;
 import com.wellaren.iyoursuv.utils.app.GlideUtil;
-import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.view.dialog.LoadingProDialog;
@@ -261,10 +260,9 @@ public abstract class IYourMvpDialogFragment<V extends MvpView, P extends MvpPre
     public int getScreenWidth() {
         if (screenWidth == 0) {
             if (activity == null) {
-                screenWidth = ObroNoApplication.getAppContext()
-                        .getResources().getDisplayMetrics().widthPixels;
+                screenWidth = ScreenUtil.getScreenWidth(ObroNoApplication.getAppContext());
             } else {
-                screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+                screenWidth = ScreenUtil.getScreenWidth(activity);
             }
         }
         return screenWidth;

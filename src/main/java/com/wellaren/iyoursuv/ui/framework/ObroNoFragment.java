@@ -40,7 +40,7 @@ import com.wellaren.iyoursuv.utils.app.EventBusUtil;
 import com.wellaren.iyoursuv.utils.app.GlideUtil;
 import com.wellaren.iyoursuv.utils.app.IYourStatisticUtil;
 import com.wellaren.iyoursuv.utils.ext.GlobalAdUtil;
-import com.wellaren.library.utils.app.Machine;
+import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.utils.value.ValueUnpackUtil;
 import com.wellaren.library.view.dialog.LoadingProDialog;
@@ -473,10 +473,9 @@ public abstract class ObroNoFragment<V extends MvpView, P extends MvpPresenter<V
         if (screenWidth == 0) {
             if (activity == null) {
                 // Falls back to the application context when not attached.
-                screenWidth = ObroNoApplication.getAppContext()
-                        .getResources().getDisplayMetrics().widthPixels;
+                screenWidth = ScreenUtil.getScreenWidth(ObroNoApplication.getAppContext());
             } else {
-                screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+                screenWidth = ScreenUtil.getScreenWidth(activity);
             }
         }
         return screenWidth;

@@ -2,12 +2,12 @@ package com.wellaren.iyoursuv.utils.ext;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import com.wellaren.iyoursuv.manager.DownloadPackageManager;
 import com.wellaren.iyoursuv.ui.dialog.ActionSheetDialog;
 
 import java.io.File;
@@ -78,21 +78,13 @@ public class MapUtil {
         return file.exists();
     }
 
-    private static boolean isAppInstalled(@NonNull Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
-    }
-
     /**
-     * Lists only the map apps that PackageManager reports as installed; if none are, the sheet is shown with no
-     * items.
+     * Lists only the map apps that PackageManager reports as installed; if none are, the sheet is
+     * shown with no items.
      */
     public static void showMapChooserDialog(@NonNull final FragmentActivity activity,
                                             final double lat, final double lng, final String locName) {
+        DownloadPackageManager packages = new DownloadPackageManager(activity);
         ActionSheetDialog dialog = new ActionSheetDialog(activity);
         dialog.builder();
         // Back does not dismiss the sheet, but a tap outside it does.
@@ -101,7 +93,7 @@ public class MapUtil {
 
         // The items are added in a fixed order, Amap, Baidu, Tencent, and that order is the order
         // shown.
-        if (isAppInstalled(activity, "com.autonavi.minimap")) {
+        if (packages.isPackageInstalled("com.autonavi.minimap")) {
             dialog.addSheetItem("高德地图", ActionSheetDialog.SheetItemColor.ThemeColor,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
@@ -111,7 +103,7 @@ public class MapUtil {
                 });
         }
 
-        if (isAppInstalled(activity, "com.baidu.BaiduMap")) {
+        if (packages.isPackageInstalled("com.baidu.BaiduMap")) {
             dialog.addSheetItem("百度地图", ActionSheetDialog.SheetItemColor.ThemeColor,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
@@ -121,7 +113,7 @@ public class MapUtil {
                 });
         }
 
-        if (isAppInstalled(activity, "com.tencent.map")) {
+        if (packages.isPackageInstalled("com.tencent.map")) {
             dialog.addSheetItem("腾讯地图", ActionSheetDialog.SheetItemColor.ThemeColor,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override

@@ -173,7 +173,8 @@ public class SignInPopupWindow {
         }
         mPopupWindow.update();
 
-        // Any dismissal, including outside touch or back, leaves the bus and re-enables the bubble button.
+        // Any dismissal, including outside touch or back, leaves the bus and re-enables the bubble
+        // button.
         final PopupWindow.OnDismissListener userDismissListener = mOnDismissListener;
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

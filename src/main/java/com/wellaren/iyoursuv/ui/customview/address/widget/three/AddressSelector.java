@@ -184,6 +184,7 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
                             public void onCountiesLoaded(List<CountyBean> counties) {
                                 if (IYourSuvUtil.isListEmpty(counties)){
                                     notifySelectedListener();
+                                    progressBar.setVisibility(View.GONE);
                                     return;
                                 }
                                 levelItems.get(currentLevel).clear();
