@@ -129,7 +129,7 @@ public class ShanyanUtil {
                 .k(5)//返回键相对左部组件顶部内边距
                 .l(5)//返回键相对左部组件底部内边距
                 .c(banner)//logo图片
-                .h(screenWidthDp)//logo宽度
+                .h(DimenUtil.px2dp(context, screenWidthDp))//logo宽度
                 .f(bannerHeightDp)//logo高度
                 .g(0)//logo相对标题栏顶部外边距
                 .c(false)//隐藏logo
@@ -273,7 +273,7 @@ public class ShanyanUtil {
                 .k(5)//返回键相对左部组件顶部内边距
                 .l(5)//返回键相对左部组件底部内边距
                 .c(banner)//logo图片
-                .h(screenWidthDp)//logo宽度
+                .h(DimenUtil.px2dp(context, screenWidthDp))//logo宽度
                 .f(bannerHeight)//logo高度
                 .g(0)//logo相对标题栏顶部外边距
                 .c(false)//隐藏logo
