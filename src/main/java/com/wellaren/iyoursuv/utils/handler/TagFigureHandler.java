@@ -109,12 +109,13 @@ public class TagFigureHandler implements Parcelable{
 		
 		String url = scoreTagsBean.getTagUrl();
 		
-		// A cached figure is shown directly and skips the tag, view map and loading state
-		// entirely.
+		// A cached figure is shown directly; only the tag is set, and the view map and loading
+		// state are skipped.
 		final SoftReference<Bitmap> softReference = mFigureBitmaps.get(url);
 		if (softReference != null){
 			Bitmap totalBitmap = softReference.get();
 			if (totalBitmap != null){
+				imageView.setTag(url);
 				imageView.setImageBitmap(totalBitmap);
 				return;
 			}
@@ -174,9 +175,7 @@ public class TagFigureHandler implements Parcelable{
 			// The current user's icon is loaded once and reused for every later two-role figure.
 			if (mMeIcon == null){
 				mMeIcon = Imager.getInstance().loadBitmap(FilePathUtil.getIconWithServerPath(myUserInfo.getIcon()), R.drawable.my_msg_icon);
-				// This call already starts a build; when the icon is null the fallback call below
-				// starts a second build for the same tag.
-				loadFriendInfo(myUserInfo, mMeIcon, friendUserId, scoreTagsBean);
+				// When the icon cannot be loaded, the default icon is used for the build instead.
 				if (mMeIcon == null){
 					Bitmap defaultBitmap = null;
 					try {
@@ -185,6 +184,9 @@ public class TagFigureHandler implements Parcelable{
 						e.printStackTrace();
 					}
 					loadFriendInfo(myUserInfo, defaultBitmap, friendUserId, scoreTagsBean);
+				}
+				else{
+					loadFriendInfo(myUserInfo, mMeIcon, friendUserId, scoreTagsBean);
 				}
 			}
 			else{
