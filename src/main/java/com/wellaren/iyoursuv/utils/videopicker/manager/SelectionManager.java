@@ -50,10 +50,13 @@ public class SelectionManager {
     }
 
     /**
-     * Picks or unpicks a picture. False, with nothing changed, when the max count is already
-     * picked.
+     * Picks or unpicks a picture. False, with nothing changed, when the max count or a video is
+     * already picked.
      */
     public boolean addImageToSelectList(MediaFile mediaFile) {
+        if (!selectPaths.isEmpty() && !isSameMediaType(selectPaths.get(0), mediaFile.getPath())) {
+            return false;
+        }
         return toggle(mediaFile.getPath(), maxCount);
     }
 
