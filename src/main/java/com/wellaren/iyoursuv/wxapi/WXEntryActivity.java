@@ -98,7 +98,7 @@ public class WXEntryActivity extends ObroNoNoStateActivity<WXView, WXPresenter>
         // The API object is created once and reused when a new intent arrives.
         if (wxApi == null) {
             wxApi = WXAPIFactory.createWXAPI(this,
-                    "YOUR_WECHAT_APP_ID", false);
+                    "YOUR_WECHAT_APP_ID", true);
         }
         wxApi.handleIntent(getIntent(), this);
     }
