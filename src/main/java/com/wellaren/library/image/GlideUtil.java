@@ -334,7 +334,7 @@ public class GlideUtil {
                         .load(url)
                         .override(targetW, targetH)
                         .centerCrop()
-                        .transform(new GlideRoundTransform(context))
+                        .transform(new CenterCrop(), new GlideRoundTransform(context))
                         .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             } else {
@@ -361,7 +361,7 @@ public class GlideUtil {
                         .load(url)
                         .override(targetW, targetH)
                         .centerCrop()
-                        .transform(new GlideRoundTransform(context))
+                        .transform(new CenterCrop(), new GlideRoundTransform(context))
                         .apply(layoutPlaceholder(imageView))
                         .into(imageView);
             } else {
