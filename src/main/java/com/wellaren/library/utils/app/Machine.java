@@ -197,9 +197,9 @@ public class Machine {
             return false;
         }
 
-        // contains is called on the constant, so an ABI counts as non-ARM when it is a substring
-        // of "x86" or "mips". For example, "x86" matches but "x86_64" does not.
-        return (!X86.contains(cpu_abi) && !MIPS.contains(cpu_abi))
-                && (!X86.contains(cpu_abi2) && !MIPS.contains(cpu_abi2));
+        // An ABI counts as non-ARM when it contains "x86" or "mips". For example, both "x86" and
+        // "x86_64" match.
+        return (!cpu_abi.contains(X86) && !cpu_abi.contains(MIPS))
+                && (!cpu_abi2.contains(X86) && !cpu_abi2.contains(MIPS));
     }
 }
