@@ -75,6 +75,7 @@ public class BitmapUtil {
                 isContinueDecode = true;
             }
             if (isContinueDecode) {
+                bis.reset();
                 options.inSampleSize++;
             }
         } while (isContinueDecode);
