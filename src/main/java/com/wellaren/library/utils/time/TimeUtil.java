@@ -652,9 +652,9 @@ public class TimeUtil {
 			long min = (long) Math.ceil(tiemInterval / 60 / 1000.0f);
 			long hour = (long) Math.ceil(tiemInterval / 60 / 60 / 1000.0f);
 
-			// The hour is rounded up, so it is below 1 only when the gap is zero or negative. For
-			// example, 30 minutes gives hour 1 and "1小时前", and 90 minutes gives "2小时前".
-			if (hour < 1) {//小于一小时显示分钟刷新
+			// Gaps whose rounded-up minute count is under 60 are shown in minutes. The hour is
+			// rounded up, so for example 90 minutes gives "2小时前".
+			if (min < 60) {//小于一小时显示分钟刷新
 				timeStrText.append(min).append("分钟前");
 			} else if (hour < 3) {//大于一小时小于3小时 显示小时刷新
 				timeStrText.append(hour).append("小时前");
