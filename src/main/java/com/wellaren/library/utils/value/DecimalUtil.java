@@ -12,9 +12,9 @@ public class DecimalUtil {
      */
     public static String format2(double data) {
         String result = "";
-        // "#.00" has no required integer digit, so 0.5 formats as ".50" and 0 as ".00"; the output
+        // "0.00" requires one integer digit, so 0.5 formats as "0.50" and 0 as "0.00"; the output
         // is never empty.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         result = df.format(data);
         if (LocalTextUtil.isEmpty(result)) {
             result = "0.00";
