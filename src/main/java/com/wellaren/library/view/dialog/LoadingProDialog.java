@@ -3,6 +3,7 @@ package com.wellaren.library.view.dialog;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,6 +44,12 @@ public class LoadingProDialog {
 		dialogBuilder.setTransparentBackground();
 		dialogBuilder.setTouchOutsideCancelable(false)
 				.setTitleText(null).setMessageText(null).setCustomView(customView);
+		dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				stopDotsAnimation();
+			}
+		});
 	}
 
 	public void show() {
