@@ -177,6 +177,13 @@ public class SlideFinishLayout extends FrameLayout {
                 touchLastX = currentX;
                 touchLastY = currentY;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                sliding = false;
+                touchLastY = 0;
+                touchLastX = 0;
+                touchStartX = 0;
+                scrollBack();
+                break;
             case MotionEvent.ACTION_UP:
                 // 滑动结束
                 sliding = false;
