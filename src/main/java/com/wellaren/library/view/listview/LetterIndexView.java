@@ -89,6 +89,7 @@ public class LetterIndexView extends View {
         position = (int) ((y - getStartEndGap() - getShadowRadius())
                 / (getHeight() - getStartEndGap() * 2 - getShadowRadius() * 2) * c);
         switch (action) {
+        case MotionEvent.ACTION_CANCEL:
         case MotionEvent.ACTION_UP:
             setMotionEventActionUp();
             break;
@@ -130,10 +131,10 @@ public class LetterIndexView extends View {
     }
 
     /**
-     * Index of the highlighted letter, or -1 when none is selected. It starts at 0, so a first
-     * press on letter 0 does not fire until the finger leaves and comes back.
+     * Index of the highlighted letter, or -1 when none is selected. It starts at -1, so a first
+     * press on letter 0 fires at once.
      */
-    public int mIndexSeled = 0;
+    public int mIndexSeled = -1;
 
     public LetterIndexView(Context context) {
         this(context, null);

@@ -13,6 +13,8 @@ open class LetterSortView : LetterIndexView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle){
         initPaint()
+        // Starts on the first letter, like its hosts' section index, so that letter shows highlighted.
+        mIndexSeled = 0
     }
 
     private fun initPaint() {
