@@ -256,7 +256,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
             if (mLastTimeFirstVisiblePosition >= 0
                     && currentFirstVisiblePosition == mLastTimeFirstVisiblePosition + 1) {
                 // toTop is true when the item left through the top edge.
-                mRecyclerListener.onItemRecycled(mLastTimeFirstVisiblePosition, getItemAtPosition(mLastTimeFirstVisiblePosition), true);
+                mRecyclerListener.onItemRecycled(mLastTimeFirstVisiblePosition, getItemAtPosition(mLastTimeFirstVisiblePosition + getHeaderViewsCount()), true);
             }
             mLastTimeFirstVisiblePosition = currentFirstVisiblePosition;
 
@@ -265,7 +265,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
             // left through the bottom edge.
             if (mLastTimeLastVisiblePosition >= 0
                     && currentLastVisiblePosition == mLastTimeLastVisiblePosition - 1) {
-                mRecyclerListener.onItemRecycled(mLastTimeLastVisiblePosition, getItemAtPosition(mLastTimeLastVisiblePosition), false);
+                mRecyclerListener.onItemRecycled(mLastTimeLastVisiblePosition, getItemAtPosition(mLastTimeLastVisiblePosition + getHeaderViewsCount()), false);
             }
             mLastTimeLastVisiblePosition = currentLastVisiblePosition;
         }
