@@ -30,7 +30,7 @@ public class PullToNextLayout extends FrameLayout {
                 leaveCurrent();
                 mCurrentPosition = -1;
             } else if (mCurrentPosition >= count || mCurrentPosition < 0) {
-                setCurrentItem(count - 1);
+                setCurrentItem(mCurrentPosition < 0 ? 0 : count - 1);
             } else if (mCurrentView != null) {
                 mCurrentView.setPageState(mCurrentPosition > 0, mCurrentPosition < count - 1);
             }
