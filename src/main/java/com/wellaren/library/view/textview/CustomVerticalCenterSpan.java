@@ -46,9 +46,9 @@ public class CustomVerticalCenterSpan extends ReplacementSpan {
         TextPaint textPaint = createTextPaint(paint);
         Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
 
-        // The baseline is recomputed from the line box, ignoring the passed y. For bottom - top =
-        // 40, ascent = -20, offset 4: 20 + 10 + 2 = 32.
-        y = (bottom - top) / 2 - fontMetricsInt.ascent / 2 + verticalOffset/2;
+        // The baseline is recomputed from the line box, ignoring the passed y. For top = 0, bottom =
+        // 40, ascent = -20, offset 4: 0 + 20 + 10 + 2 = 32.
+        y = top + (bottom - top) / 2 - fontMetricsInt.ascent / 2 + verticalOffset/2;
         canvas.drawText(text, start, end, x, y, textPaint);
     }
 
