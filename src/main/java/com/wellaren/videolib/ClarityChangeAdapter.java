@@ -75,7 +75,7 @@ public class ClarityChangeAdapter extends RecyclerView.Adapter<ClarityChangeAdap
         }
 
         holder.textView.setText(clarity.name == null ? "" : clarity.name);
-        holder.textView.setSelected(this.selectedIndex != position);
+        holder.textView.setSelected(this.selectedIndex == position);
     }
 
     public class ClarityViewHolder extends RecyclerView.ViewHolder {
