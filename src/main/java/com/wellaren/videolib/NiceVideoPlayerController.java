@@ -1,6 +1,7 @@
 package com.wellaren.videolib;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -205,6 +206,11 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
                             // 左侧改变亮度
                             changeBrightness = true;
                             gestureDownBrightness = NiceUtil.scanForActivity(context).getWindow().getAttributes().screenBrightness;
+                            if (gestureDownBrightness < 0) {
+                                // No window override yet, so start from the system brightness (0..255).
+                                gestureDownBrightness = Settings.System.getInt(context.getContentResolver(),
+                                        Settings.System.SCREEN_BRIGHTNESS, 255) / 255f;
+                            }
                         } else {
                             changeVolume = true;
                             // 右侧改变声音
