@@ -60,7 +60,7 @@ public class SpeedVideoAdapter extends RecyclerView.Adapter<SpeedVideoAdapter.Sp
         String speed = speeds.get(position);
         // Null entries show as empty text.
         holder.textView.setText(speed == null ? "" : speed);
-        holder.textView.setSelected(selectedIndex != position);
+        holder.textView.setSelected(selectedIndex == position);
     }
 
     public class SpeedViewHolder extends RecyclerView.ViewHolder {
