@@ -214,7 +214,7 @@ public class TxVideoPlayerController extends NiceVideoPlayerController implement
      * A single source: the clarity button is hidden.
      */
     public void setUp(String url, Map<String, String> headers) {
-        if (controllerTag.equals(lastControllerTag)) {
+        if (!"".equals(controllerTag) && controllerTag.equals(lastControllerTag)) {
             return;
         }
         if (niceVideoPlayer != null) {
@@ -230,7 +230,7 @@ public class TxVideoPlayerController extends NiceVideoPlayerController implement
      * @param clarities 清晰度及视频地址列表
      */
     public void setClarity(List<Clarity> clarities, int defaultClarityIndex) {
-        if (controllerTag.equals(lastControllerTag)) {
+        if (!"".equals(controllerTag) && controllerTag.equals(lastControllerTag)) {
             return;
         }
         if (clarities == null || clarities.isEmpty()) {
