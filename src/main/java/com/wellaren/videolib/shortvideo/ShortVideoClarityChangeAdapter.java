@@ -79,7 +79,7 @@ public class ShortVideoClarityChangeAdapter extends RecyclerView.Adapter<ShortVi
         }
         // A null name shows as empty text.
         holder.textView.setText(clarity.name == null ? "" : clarity.name);
-        holder.textView.setSelected(selectedIndex != position);
+        holder.textView.setSelected(selectedIndex == position);
     }
 
     public class ShortVideoClarityViewHolder extends RecyclerView.ViewHolder {
