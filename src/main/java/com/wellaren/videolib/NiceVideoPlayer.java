@@ -184,6 +184,7 @@ public class NiceVideoPlayer extends FrameLayout implements INiceVideoPlayer,
             mController.setPlayerState(mCurrentState);
         } else if (mCurrentState == STATE_COMPLETED || mCurrentState == STATE_ERROR) {
             mMediaPlayer.reset();
+            mAppliedSpeed = 1f;
             openMediaPlayer();
         } else {
             Log.d(TAG, "NiceVideoPlayer在mCurrentState == " + mCurrentState + "时不能调用restart()方法.");

@@ -170,6 +170,7 @@ public class ShortVideoPlayer extends FrameLayout implements IShortVideoPlayer,
             mController.onPlayStateChanged(mCurrentState);
         } else if (mCurrentState == STATE_COMPLETED || mCurrentState == STATE_ERROR) {
             mMediaPlayer.reset();
+            mAppliedSpeed = 1f;
             openMediaPlayer();
         } else {
             Log.d(TAG, "ShortVideoPlayer在mCurrentState == " + mCurrentState + "时不能调用restart()方法.");
