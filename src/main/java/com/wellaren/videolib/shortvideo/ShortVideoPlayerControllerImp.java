@@ -546,7 +546,7 @@ public class ShortVideoPlayerControllerImp extends ShortVideoPlayerController im
     }
 
     public void setUp(String url, Map<String, String> headers) {
-        if ( controllerTag.equals(lastControllerTag)) {
+        if (!"".equals(controllerTag) && controllerTag.equals(lastControllerTag)) {
             return;
         }
         if (niceVideoPlayer != null) {
@@ -557,7 +557,7 @@ public class ShortVideoPlayerControllerImp extends ShortVideoPlayerController im
     }
 
     public void setClarities(List<Clarity> clarities, int defaultClarityIndex) {
-        if ( controllerTag.equals(lastControllerTag)) {
+        if (!"".equals(controllerTag) && controllerTag.equals(lastControllerTag)) {
             return;
         }
         // With no list or a single entry, defaultClarityIndex is used unchecked. For a
@@ -605,9 +605,7 @@ public class ShortVideoPlayerControllerImp extends ShortVideoPlayerController im
         // Every new source resets to 1x. speeds must already be set, which the constructor
         // ensures.
         speedIndex = 1;
-        if (niceVideoPlayer != null) {
-            niceVideoPlayer.setSpeed(speeds.get(speedIndex));
-        }
+        setSpeeds(speeds, speedIndex);
     }
 
     @Override
