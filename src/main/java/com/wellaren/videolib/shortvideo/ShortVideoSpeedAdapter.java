@@ -42,9 +42,8 @@ public class ShortVideoSpeedAdapter extends RecyclerView.Adapter<ShortVideoSpeed
     public void onBindViewHolder(@NonNull ShortVideoSpeedHolder holder, int position) {
         String data = speedItems.get(position);
         holder.text.setText(data == null ? "" : data);
-        // The selected flag is inverted: every row except the chosen speed gets setSelected(true),
-        // so the layout's selected styling marks the unchosen entries.
-        holder.text.setSelected(selectedIndex != position);
+        // Only the chosen speed gets setSelected(true), so the layout's selected styling marks it.
+        holder.text.setSelected(selectedIndex == position);
     }
 
     @Override
