@@ -76,6 +76,18 @@ public class Car3DSubjectActivityTest {
     }
 
     @Test
+    public void anArmPhoneWithoutASecondAbiGetsTheUnityPage() {
+        ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", "arm64-v8a");
+        ReflectionHelpers.setStaticField(Build.class, "CPU_ABI2", "");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        NavigatorUtil.openUnityPage(host, new PageDataBean());
+
+        Intent unity = shadowOf(host).getNextStartedActivity();
+        assertEquals(UnityPlayerActivity.class.getName(), unity.getComponent().getClassName());
+    }
+
+    @Test
     public void aSeriesWithoutA3DModelLeavesTheListOpen() throws Exception {
         screen.backend.put("api.carservice.example/cardata/car_vrmodel/brand_series",
                 "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"brand_prefix\":\"A\",\"brand_series\":[{\"brand_id\":5,"
