@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -149,5 +150,26 @@ public class LocCitySelActivityTest {
         }
         assertEquals(2, count(HOT));
         assertEquals(1, count(PROVINCES));
+    }
+
+    /** With the provinces scrolled down by hand, the index's first letter takes the list back to them. */
+    @Test
+    public void theFirstLetterOfTheIndexTakesAScrolledListBackToItsProvinces() throws Exception {
+        StringBuilder more = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            more.append(",{\"id\":").append(40 + i).append(",\"name\":\"Zone ").append(i)
+                    .append("\",\"prefix\":\"Z\",\"cities\":[]}");
+        }
+        screen.backend.put(PROVINCES, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":["
+                + "{\"id\":19,\"name\":\"Guangdong\",\"prefix\":\"G\",\"cities\":[]}" + more + "]}}");
+        LocCitySelActivity sel = open();
+        sel.mProvinceLV.setSelection(sel.mProvinceLV.getCount() - 1);
+        idle();
+
+        View index = sel.mLetterIndexView;
+        index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, index.getWidth() - 1, index.getHeight() / 4, 0));
+        index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, index.getWidth() - 1, index.getHeight() / 4, 0));
+        idle();
+        rowWithText(sel.mProvinceLV, "Guangdong");
     }
 }
