@@ -1,9 +1,14 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
@@ -41,5 +46,25 @@ public class NewsVideoDetailActivityTest {
 
         screen.waitForText(video, "Cold start at minus thirty");
         assertEquals(701, NewsDetailActivityTest.data(screen.waitForRequest(DETAIL)).get("article_online_id").getAsLong());
+    }
+
+    /** The speed menu marks the speed picked in it (it marked every other speed). */
+    @Test
+    public void theSpeedMenuMarksTheSpeedPickedInIt() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":702,\"type\":6,\"title\":\"Ice road\"}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openNewsVideoDetail(host, 702, null);
+        Activity video = screen.launchNext();
+        screen.waitForText(video, "Ice road");
+
+        video.findViewById(R.id.speed).performClick();
+        View speeds = video.findViewById(R.id.speed_recyclerview);
+        TextView slowest = screen.waitForText(video, "0.75X");
+        assertFalse(slowest.isSelected());
+
+        ((View) slowest.getParent()).performClick();
+        video.findViewById(R.id.speed).performClick();
+        screen.waitForText(video, "0.75X");
+        assertTrue(ScreenRule.findText(speeds, "0.75X").isSelected());
     }
 }
