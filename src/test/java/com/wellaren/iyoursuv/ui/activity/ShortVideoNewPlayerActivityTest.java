@@ -167,6 +167,24 @@ public class ShortVideoNewPlayerActivityTest {
         assertEquals("Uploads are paused", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
+    /** The speed menu marks the speed picked in it (it marked every other speed). */
+    @Test
+    public void theSpeedMenuMarksTheSpeedPickedInIt() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":" + post(37, 1, "Studded tyres", "Mira") + "}");
+        Activity player = openPlayer(37);
+        screen.waitForText(player, "Studded tyres");
+
+        player.findViewById(R.id.speed_layout).performClick();
+        View speeds = player.findViewById(R.id.speed_recyclerview);
+        TextView slowest = screen.waitForText(player, "0.75X");
+        assertFalse(slowest.isSelected());
+
+        ((View) slowest.getParent()).performClick();
+        player.findViewById(R.id.speed_layout).performClick();
+        screen.waitForText(player, "0.75X");
+        assertTrue(ScreenRule.findText(speeds, "0.75X").isSelected());
+    }
+
     @Test
     public void aPostVideoStillUnderReviewIsNotShown() throws Exception {
         screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":" + post(32, 0, "Hidden draft", "Mira") + "}");
