@@ -3,8 +3,15 @@ package com.wellaren.iyoursuv.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,12 +20,16 @@ import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * A video article (J02, type 6 of the news list): its title comes from the detail.
@@ -66,5 +77,39 @@ public class NewsVideoDetailActivityTest {
         video.findViewById(R.id.speed).performClick();
         screen.waitForText(video, "0.75X");
         assertTrue(ScreenRule.findText(speeds, "0.75X").isSelected());
+    }
+
+    /** A drag up on the left of the full-screen video brightens from the phone's own level (the screen went dark). */
+    @Test
+    public void dragUpOnTheLeftOfTheFullScreenVideoBrightensTheScreen() throws Exception {
+        String url = "http://res.video.example/702.mp4";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(60000, 0);
+        info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(host.getApplicationContext(), Uri.parse(url), null), info);
+        Settings.System.putInt(host.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":702,\"type\":6,"
+                + "\"title\":\"Fog lamps at dusk\",\"video_url\":\"" + url + "\"}}");
+        NavigatorUtil.openNewsVideoDetail(host, 702, null);
+        NewsVideoDetailActivity video = (NewsVideoDetailActivity) screen.launchNext();
+        screen.waitForText(video, "Fog lamps at dusk");
+
+        // play (agreeing to mobile data), then full screen
+        video.findViewById(com.wellaren.videolib.R.id.center_start).performClick();
+        video.findViewById(com.wellaren.videolib.R.id.tip_click_tv).performClick();
+        // the host draws no TextureView, so its surface is handed over here
+        video.mVideoPlayer.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        video.findViewById(com.wellaren.videolib.R.id.full_screen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View controller = video.mVideoPlayer.getController();
+        for (int[] at : new int[][]{{MotionEvent.ACTION_DOWN, 200}, {MotionEvent.ACTION_MOVE, 120}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, at[0], 10, at[1], 0);
+            controller.dispatchTouchEvent(event);
+            event.recycle();
+        }
+
+        float brightness = video.getWindow().getAttributes().screenBrightness;
+        assertTrue(String.valueOf(brightness), brightness > 0.5f);
     }
 }
