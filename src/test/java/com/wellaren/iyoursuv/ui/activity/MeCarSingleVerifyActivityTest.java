@@ -76,7 +76,11 @@ public class MeCarSingleVerifyActivityTest {
         assertEquals(9, data.getInt("car_model_id"));
         assertEquals(2, data.getInt("type"));
         assertEquals(5, data.getLong("post_id"));
-        shadowOf(Looper.getMainLooper()).idle();
+        // the stand-in notes the request before it answers: wait for the reply to reach the screen
+        for (int i = 0; i < 100 && !single.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(single.isFinishing());
     }
 }
