@@ -111,10 +111,18 @@ public class CarComputeMachineActivityTest {
         Activity again = Robolectric.buildActivity(CarComputeMachineActivity.class, page.getIntent()).setup().get();
         screen.waitForText(again, "2.0T Touring");
         screen.waitForRequest("api.carservice.example/obrono_autobuy/app/dealer_shop/nearby/list");
-        Thread.sleep(300);
+        View loan = ((ViewPager) again.findViewById(R.id.view_pager)).getChildAt(0);
+        // the empty list's reply turns the page to the platforms, which start ticked; the city's second round
+        // of requests turns it to the dealers and back, so wait until no request has come for 300 ms
+        int seen = -1;
+        for (int i = 0; i < 30 && (seen != screen.backend.received().size()
+                || !loan.findViewById(R.id.platform_1_selected_mark).isSelected()); i++) {
+            seen = screen.backend.received().size();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(300);
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
-        View loan = ((ViewPager) again.findViewById(R.id.view_pager)).getChildAt(0);
         ((EditText) loan.findViewById(R.id.nameEdit)).setText("Wang");
         ((EditText) loan.findViewById(R.id.phoneEdit)).setText("13800138000");
         loan.findViewById(R.id.freeQuesBtn).performClick();
