@@ -302,29 +302,17 @@ public class TopicSquareDetailListAdapter
          * when nothing matches. The index is also checked against the raw list size.
          */
         public final long getPostId(TopicSquarePostThemeListBean listBean, int index) {
-            if(listBean != null && listBean.getPostTheme() != null) {
-                List<TopicSquarePostsBean> posts = listBean.getPostTheme().getPosts();
-                if(IYourSuvUtil.isNotEmpty(posts) && index >= 0 && index < posts.size()) {
-                    int currentIndex = 0;
-                    for(TopicSquarePostsBean bean : posts) {
-                        String topic = LocalTextUtil.isNotEmpty(bean.getTopic())?
-                                bean.getTopic() : bean.getContent();
-                        if (LocalTextUtil.isNotEmpty(topic)) {
-                            if(currentIndex == index) {
-                                return bean.getId();
-                            }
-                            currentIndex++;
-                        }
-                    }
-                }
+            TopicSquarePostsBean bean = getPostAt(listBean, index);
+            if(bean != null) {
+                return bean.getId();
             }
             return 0;
         }
 
         /**
-         * Returns the index-th post that has a topic or content, counting the same way as
-         * getPostId. It returns null for a null bean, null theme, empty list or an out-of-range
-         * index.
+         * Returns the index-th post that has a topic or content, counting from 0 among those posts
+         * only, as getPostId does. It returns null for a null bean, null theme, empty list or an
+         * out-of-range index.
          */
         public final TopicSquarePostsBean getPostAt(TopicSquarePostThemeListBean listBean, int index) {
             if(listBean != null && listBean.getPostTheme() != null) {
