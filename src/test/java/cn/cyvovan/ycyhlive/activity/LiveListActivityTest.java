@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * The live list (J44) under the backend setting: its first tab asks the stand-in for the rooms live
+ * The live list under the backend setting: its first tab asks the stand-in for the rooms live
  * now and shows the rooms of the reply.
  */
 @RunWith(RobolectricTestRunner.class)

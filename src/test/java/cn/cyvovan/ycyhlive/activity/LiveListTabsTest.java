@@ -24,7 +24,7 @@ import cn.cyvovan.ycyhlive.utils.ResFinder;
 import standin.backend.LocalBackend;
 
 /**
- * The live list's other tabs (J44): the followed rooms, each opening its room, and the user's own
+ * The live list's other tabs: the followed rooms, each opening its room, and the user's own
  * rooms, one of which opens its manager with the room's live and ended topics.
  */
 @RunWith(RobolectricTestRunner.class)

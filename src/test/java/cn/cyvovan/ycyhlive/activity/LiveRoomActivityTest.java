@@ -37,7 +37,7 @@ import okhttp3.WebSocketListener;
 import standin.backend.LocalBackend;
 
 /**
- * A live room (J44): a room picked in the live list shows its topics; a topic opens the player and its
+ * A live room: a room picked in the live list shows its topics; a topic opens the player and its
  * chat. The user comes into the rooms authorised: the list opened with the user's identity logs it
  * into the live service first, a pushed live's room does so itself.
  */

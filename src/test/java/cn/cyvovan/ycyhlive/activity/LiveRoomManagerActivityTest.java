@@ -31,7 +31,7 @@ import cn.cyvovan.ycyhlive.utils.ResFinder;
 import standin.backend.LocalBackend;
 
 /**
- * A host managing an own room (J44): editing a topic that has not started goes through the topic
+ * A host managing an own room: editing a topic that has not started goes through the topic
  * pages to the service; a live topic is ended after a confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import okhttp3.WebSocketListener;
 import standin.backend.LocalBackend;
 
 /**
- * The player of a live topic (J44), opened from the topic list of its room: a viewer's comment goes
+ * The player of a live topic, opened from the topic list of its room: a viewer's comment goes
  * out on the topic's chat, and the ranking tab shows who gave the most gifts and who invited most,
  * with the viewer's own invitation card a tap away.
  */

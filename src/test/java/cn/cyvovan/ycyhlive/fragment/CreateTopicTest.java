@@ -41,7 +41,7 @@ import cn.cyvovan.ycyhlive.utils.ResFinder;
 import standin.backend.LocalBackend;
 
 /**
- * A host creates a topic in an own room (J44): the create pages, opened with the room as the module
+ * A host creates a topic in an own room: the create pages, opened with the room as the module
  * opens them, send the topic's fields to the service, and the room's live topics then show it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import cn.cyvovan.ycyhlive.bean.TopicLiveEntity;
 import cn.cyvovan.ycyhlive.utils.ResFinder;
 
 /**
- * A host starting a topic's push (J44): from the topic's row in the room manager, its details show
+ * A host starting a topic's push: from the topic's row in the room manager, its details show
  * the push address, and the push settings chosen there go with the topic to the push screen.
  */
 @RunWith(RobolectricTestRunner.class)

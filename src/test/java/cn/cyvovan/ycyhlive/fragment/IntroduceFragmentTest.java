@@ -24,7 +24,7 @@ import cn.cyvovan.ycyhlive.utils.ResFinder;
 import standin.backend.LocalBackend;
 
 /**
- * A topic's introduction (J44), opened from its row in the room: the topic, its host and the
+ * A topic's introduction, opened from its row in the room: the topic, its host and the
  * commenting experts; the experts open the talent board, and "enter" opens the topic's player.
  */
 @RunWith(RobolectricTestRunner.class)

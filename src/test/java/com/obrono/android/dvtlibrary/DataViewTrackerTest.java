@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /**
- * The page analytics (J45) as the app starts it (SDKUtil.initSdks): the point config comes from the
+ * The page analytics as the app starts it (SDKUtil.initSdks): the point config comes from the
  * tracker host, and a visit of a configured page goes to the collector as a page event under the
  * app's client name.
  */

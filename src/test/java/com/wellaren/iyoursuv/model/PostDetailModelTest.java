@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: which comments a post shows: hidden ones never, only-self-visible ones to their writer alone. */
+/** Which comments a post shows: hidden ones never, only-self-visible ones to their writer alone. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailModelTest {
 

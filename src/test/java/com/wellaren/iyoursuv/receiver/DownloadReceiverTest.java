@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /**
- * Finished downloads (J46/J47): the manifest's receiver hears the download manager; a finished ad
+ * Finished downloads: the manifest's receiver hears the download manager; a finished ad
  * app (its title names the ad) is reported to the ad service, any other download is left alone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.cyvovan.ycyhlive.bean.TopicLiveEntity;
 
 /**
- * The push screen (J44) opened for a topic that has no push address yet: it says so and closes.
+ * The push screen opened for a topic that has no push address yet: it says so and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlivCliveRecordVideoActivityTest {

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Account deletion (J25): the account screen's log-out button opens the deletion steps (agreement,
+ * Account deletion: the account screen's log-out button opens the deletion steps (agreement,
  * the user's card, a reason, phone and SMS code); the confirmed deletion reaches the stand-in with
  * the fields the screen sets.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * Account security (J25): a WeChat account that belongs to another user, met while changing the
+ * Account security: a WeChat account that belongs to another user, met while changing the
  * bound WeChat, opens the merge of both accounts; the merge is refused until one account is chosen
  * and then sent for the chosen one.
  */

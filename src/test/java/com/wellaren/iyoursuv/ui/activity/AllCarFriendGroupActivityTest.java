@@ -19,7 +19,7 @@ import standin.backend.LocalBackend;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19: the list of all car-friend groups (as NavigatorUtil opens it) shows the groups of the platform reply. */
+/** The list of all car-friend groups (as NavigatorUtil opens it) shows the groups of the platform reply. */
 @RunWith(RobolectricTestRunner.class)
 public class AllCarFriendGroupActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J37: the claim form of a real prize takes the street address first (it turns the confirm button
+ * The claim form of a real prize takes the street address first (it turns the confirm button
  * on) and refuses a phone number shorter than 11 characters without sending the claim.
  */
 @RunWith(RobolectricTestRunner.class)

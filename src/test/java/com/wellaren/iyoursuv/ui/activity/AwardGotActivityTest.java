@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J37: "my prizes" marks the prize records read, asks for the first page of the user's records and
+ * "My prizes" marks the prize records read, asks for the first page of the user's records and
  * shows each campaign with its award and delivery state (a cash award with its amount first).
  */
 @RunWith(RobolectricTestRunner.class)

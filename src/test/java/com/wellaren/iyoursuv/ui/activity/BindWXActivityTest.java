@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Account binding (J25): a login of an account without WeChat opens the WeChat binding, which sends
+ * Account binding: a login of an account without WeChat opens the WeChat binding, which sends
  * the code that WeChat hands back and closes once the stand-in has bound it.
  */
 @RunWith(RobolectricTestRunner.class)

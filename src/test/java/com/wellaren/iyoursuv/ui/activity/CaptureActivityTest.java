@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * The QR scanner (J41). The camera is a device, so a test hands the decoded code to the screen the
+ * The QR scanner. The camera is a device, so a test hands the decoded code to the screen the
  * way the decode handler does (handleDecode with the preview frame); what the screen then asks the
  * backend and where it goes is the app's own.
  */

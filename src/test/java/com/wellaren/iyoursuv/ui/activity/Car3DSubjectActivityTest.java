@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * 3D viewing (J15): the 3D subject page lists the brands and series that have a 3D model, and a
+ * 3D viewing: the 3D subject page lists the brands and series that have a 3D model, and a
  * series opens the Unity page (the stand-in) with the model and colour in its page data.
  */
 @RunWith(RobolectricTestRunner.class)

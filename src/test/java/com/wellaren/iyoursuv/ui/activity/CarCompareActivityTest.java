@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
-/** Comparison (J08): the comparison of a series shows the models of the reply in its columns, and each parameter row their values. */
+/** Comparison: the comparison of a series shows the models of the reply in its columns, and each parameter row their values. */
 @RunWith(RobolectricTestRunner.class)
 public class CarCompareActivityTest {
 

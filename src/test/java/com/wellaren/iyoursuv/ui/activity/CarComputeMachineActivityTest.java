@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * Purchase-cost calculator (J14): opened without a model it asks for the model recommended in the
+ * Purchase-cost calculator: opened without a model it asks for the model recommended in the
  * user's city and works out the loan for it; its figures in 万 stand under labels in 万.
  */
 @RunWith(RobolectricTestRunner.class)

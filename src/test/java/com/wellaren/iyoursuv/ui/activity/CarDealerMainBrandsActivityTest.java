@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A dealer's main brand (J10), as the dealer shop opens it from a brand of its brand row: the brand's
+ * A dealer's main brand, as the dealer shop opens it from a brand of its brand row: the brand's
  * series with their models and prices, asked for that shop and brand.
  */
 @RunWith(RobolectricTestRunner.class)

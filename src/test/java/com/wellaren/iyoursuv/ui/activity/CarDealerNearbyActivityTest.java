@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * Dealer lookup (J10): the nearby dealers page finds the user's city (the location service is
+ * Dealer lookup: the nearby dealers page finds the user's city (the location service is
  * unavailable, so the app asks for the city of its IP address) and lists the dealers there; a
- * dealer row's price enquiry (J09) names the dealer and asks for a series before it sends anything.
+ * dealer row's price enquiry names the dealer and asks for a series before it sends anything.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarDealerNearbyActivityTest {

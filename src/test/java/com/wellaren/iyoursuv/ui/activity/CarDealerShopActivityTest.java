@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * Dealer shop page (J10) and its price leads (J09): a special-price dealer lists its whole-price
+ * Dealer shop page and its price leads: a special-price dealer lists its whole-price
  * offers; booking one opens the whole-price dialog, and its booking form sends the buyer's name and
  * phone as a lead for that offer, refusing a form without a name.
  */

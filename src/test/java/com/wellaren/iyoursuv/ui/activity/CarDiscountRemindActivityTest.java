@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * Discount reminder (J09), opened from the bell of a series page: it shows the series' top model and
+ * Discount reminder, opened from the bell of a series page: it shows the series' top model and
  * subscribes the buyer as an enquiry of type 8 with a budget, refusing a form without a budget.
  */
 @RunWith(RobolectricTestRunner.class)

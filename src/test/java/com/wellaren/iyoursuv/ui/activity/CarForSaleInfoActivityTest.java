@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Cars for sale (J09/J10), as the dealer comparison of a series opens it ("see the discounts"): the
+ * Cars for sale, as the dealer comparison of a series opens it ("see the discounts"): the
  * offers of that series are listed; its car filter opens the brand picker, which lists the brands of
  * the reply under their letters, and a brand its series.
  */

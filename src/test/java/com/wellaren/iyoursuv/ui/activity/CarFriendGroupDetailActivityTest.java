@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J19: a car-friend group (as NavigatorUtil opens it from the group lists) shows the group and its
+ * A car-friend group (as NavigatorUtil opens it from the group lists) shows the group and its
  * posts from the platform service; its moderator button opens the moderator application, which
  * refuses to send a code to a phone number that is too short.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * Price enquiry of a model (J06, J09): the model page's enquiry opens the enquiry dialog for that
+ * Price enquiry of a model: the model page's enquiry opens the enquiry dialog for that
  * model; where the city has no recommended dealer it consults the platforms, sends the buyer's lead
  * with both platforms ticked, and refuses a form with none ticked.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A model's offer at a dealer (J10), opened from a model row of the dealer's main brand page: it
+ * A model's offer at a dealer, opened from a model row of the dealer's main brand page: it
  * asks for that model at that shop and shows the model, its guide price and the dealer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * Real tests (J12): the real test ranking that an ad opens asks, once "on sale only" is tapped,
+ * Real tests: the real test ranking that an ad opens asks, once "on sale only" is tapped,
  * for the ranking with the default price range and that flag, and lists the series of the reply;
  * without any preference it asks for nothing and says so.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * Car pictures (J07): the picture library of a series shows the picture types of the reply and
+ * Car pictures: the picture library of a series shows the picture types of the reply and
  * asks for the pictures of the first one.
  */
 @RunWith(RobolectricTestRunner.class)

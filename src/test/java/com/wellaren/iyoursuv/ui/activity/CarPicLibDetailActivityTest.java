@@ -31,7 +31,7 @@ import standin.backend.LocalBackend;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Car pictures (J07): a picture of the series' picture library opens the picture pager, which asks
+ * Car pictures: a picture of the series' picture library opens the picture pager, which asks
  * for all pictures of the series and pages through those of the library's types in their order;
  * a picture that the stand-in serves shows on its page, and a video's play button plays the video
  * under its cover.

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * Price enquiry (J09): the enquiry page of a model sends the buyer's name, phone, code and the
+ * Price enquiry: the enquiry page of a model sends the buyer's name, phone, code and the
  * chosen model to the dealers' lead service, and refuses a form without a name.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Real tests (J12): the ranking's link to the test description opens the description of the test
+ * Real tests: the ranking's link to the test description opens the description of the test
  * items, as the reply names them.
  */
 @RunWith(RobolectricTestRunner.class)

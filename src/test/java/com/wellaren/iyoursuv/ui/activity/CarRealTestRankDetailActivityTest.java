@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
-/** Real tests (J12): a measured-data ranking shows the name, description and ranked rows of the reply; equal values share a rank. */
+/** Real tests: a measured-data ranking shows the name, description and ranked rows of the reply; equal values share a rank. */
 @RunWith(RobolectricTestRunner.class)
 public class CarRealTestRankDetailActivityTest {
 

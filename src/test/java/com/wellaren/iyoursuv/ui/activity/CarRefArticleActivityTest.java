@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A car series' reference articles (J02), opened by Navigator.goCarRefArticleActivity: the articles
+ * A car series' reference articles, opened by Navigator.goCarRefArticleActivity: the articles
  * of the reply, one opens; a page as long as the reply's page size lets the list load the next,
  * which is appended, and a shorter page ends the list; a failed first page shows the error state.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J39: the car-refit game's main screen, as its pages open it (NavigatorUtil.goCarRefit): it first
+ * The car-refit game's main screen, as its pages open it (NavigatorUtil.goCarRefit): it first
  * fetches the game's resource config, then the player's home, and shows the player's name and each
  * car under its name from the config. Its buttons open the world ranking, the warehouse, the tasks
  * that give parts and (without a car) the showroom, where a car is bought; a car opens its workshop,

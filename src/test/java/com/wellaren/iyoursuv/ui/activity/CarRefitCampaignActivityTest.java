@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J39: the campaign button of the refit game's main screen opens the campaign page: the coming
+ * The campaign button of the refit game's main screen opens the campaign page: the coming
  * campaign with its subscribe button and the winners' list of the last one; subscribing reaches
  * the game's server and the button turns to "subscribed". A running campaign's join button shows
  * the player's entered car, whose withdrawal reaches the server with its garage; a player without

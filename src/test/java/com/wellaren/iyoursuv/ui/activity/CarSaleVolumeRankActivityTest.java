@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
-/** Sales ranking (J11): the ranking lists the series of the reply under the month of the latest sales. */
+/** Sales ranking: the ranking lists the series of the reply under the month of the latest sales. */
 @RunWith(RobolectricTestRunner.class)
 public class CarSaleVolumeRankActivityTest {
 

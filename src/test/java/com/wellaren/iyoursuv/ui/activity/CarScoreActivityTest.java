@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
-/** Owner ratings (J13): the ratings page of a series lists the owners' scores of the reply. */
+/** Owner ratings: the ratings page of a series lists the owners' scores of the reply. */
 @RunWith(RobolectricTestRunner.class)
 public class CarScoreActivityTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * Owner rating wizard (J13): the write-a-rating button of a series' ratings page opens the
+ * Owner rating wizard: the write-a-rating button of a series' ratings page opens the
  * three-step wizard fresh; the owner picks the model, rates, writes and fills in the purchase, and
  * publishing sends the new rating (a fuel use of 100 L or more is refused; a refusal of the
  * service shows its reason). Pictures from the album are uploaded first and sent with it; a

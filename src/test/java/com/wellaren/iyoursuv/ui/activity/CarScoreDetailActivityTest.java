@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Owner ratings (J13): a rating of the series' rating list opens its page, which asks for the rating
+ * Owner ratings: a rating of the series' rating list opens its page, which asks for the rating
  * with its comments and shows its author and car; a rating that is gone is told and closed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Owner ratings (J13): "more hot comments" under a rating's hot comments opens the list of all
+ * Owner ratings: "more hot comments" under a rating's hot comments opens the list of all
  * hot comments of the rating, as the reply gives them.
  */
 @RunWith(RobolectricTestRunner.class)

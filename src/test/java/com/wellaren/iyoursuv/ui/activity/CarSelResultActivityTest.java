@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * Condition filter results (J06): a price tag of the car tab opens the result list, which asks the
+ * Condition filter results: a price tag of the car tab opens the result list, which asks the
  * car service for the series of that price range and lists them; a series opens its matching models
  * in a drawer, one without opens none.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
-/** The series page of the car library (J06): it shows the details of the series the reply gives. */
+/** The series page of the car library: it shows the details of the series the reply gives. */
 @RunWith(RobolectricTestRunner.class)
 public class CarSeriesDetailActivityTest {
 
@@ -80,7 +80,7 @@ public class CarSeriesDetailActivityTest {
         assertTrue(ScreenRule.findText(page.getWindow().getDecorView(), "Polaris GT") == null);
     }
 
-    /** The road-test and dealer tabs of the page (J10, J12) open with it, each with its own page. */
+    /** The road-test and dealer tabs of the page open with it, each with its own page. */
     @Test
     public void theRoadTestAndDealerTabsOpenWithThePage() throws Exception {
         screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\"}}");
@@ -95,7 +95,7 @@ public class CarSeriesDetailActivityTest {
         assertTrue(page.findViewById(R.id.dealer_rv) instanceof LoadMoreRecyclerView);
     }
 
-    /** The model tab (J10) lists models whose reply has no price differences (they were read as null numbers). */
+    /** The model tab lists models whose reply has no price differences (they were read as null numbers). */
     @Test
     public void theModelTabListsModelsWithoutPriceDifferences() throws Exception {
         screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\"}}");
@@ -109,7 +109,7 @@ public class CarSeriesDetailActivityTest {
         screen.waitForText(page, "Flagship");
     }
 
-    /** The dealer tab (J10) lists the dealers near the first model (they sat inside the empty view the tab hides). */
+    /** The dealer tab lists the dealers near the first model (they sat inside the empty view the tab hides). */
     @Test
     public void theDealerTabListsTheDealersOfTheReply() throws Exception {
         screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\"}}");
@@ -143,7 +143,7 @@ public class CarSeriesDetailActivityTest {
         assertTrue(screen.waitForText(page, "Harbour Road Motors").getHeight() > 0);
     }
 
-    /** The owner tab's 口碑 (J13) lists the series' ratings (it crashed: its adapter got the base's unfilled Glide field). */
+    /** The owner tab's 口碑 lists the series' ratings (it crashed: its adapter got the base's unfilled Glide field). */
     @Test
     public void theOwnerTabListsTheRatings() throws Exception {
         screen.backend.put(DETAILS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"car_series_name\":\"Polaris GT\"}}");

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Owner ratings (J13): the model picker of the series' owner ratings lists the models of each year
+ * Owner ratings: the model picker of the series' owner ratings lists the models of each year
  * that the rating page hands over, and a model row goes back to the ratings with that model.
  */
 @RunWith(RobolectricTestRunner.class)

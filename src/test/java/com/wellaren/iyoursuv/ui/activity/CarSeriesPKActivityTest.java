@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /**
- * Comparison (J08): the series comparison opened with two series (as the same-level list does)
+ * Comparison: the series comparison opened with two series (as the same-level list does)
  * asks for them with the located city and shows both series of the reply in its columns.
  */
 @RunWith(RobolectricTestRunner.class)

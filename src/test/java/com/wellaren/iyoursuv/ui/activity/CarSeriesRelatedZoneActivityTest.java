@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J17: the car-friend zones of a car series, as an ad for the series' posts opens them (redirect 305,
+ * The car-friend zones of a car series, as an ad for the series' posts opens them (redirect 305,
  * no series name), show the zones of the platform reply.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Car library (J06): a brand of the car tab's pick page opens the series of that brand on sale (request type 5),
+ * Car library: a brand of the car tab's pick page opens the series of that brand on sale (request type 5),
  * grouped by maker, as the reply gives them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The dealer chooser (J09/J10), as the price enquiry form opens it from its dealer row: the dealers
+ * The dealer chooser, as the price enquiry form opens it from its dealer row: the dealers
  * near the city that sell the series, in the smart order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Car library (J06): the car picker that a post's "pick a car" opens lists the brands of the reply
+ * Car library: the car picker that a post's "pick a car" opens lists the brands of the reply
  * by letter, a brand row goes on to the series of that brand, and a series row to its models.
  */
 @RunWith(RobolectricTestRunner.class)

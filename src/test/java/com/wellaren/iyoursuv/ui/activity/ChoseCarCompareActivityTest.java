@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * Comparison (J08): the compare picker that the series page's PK button opens asks for the cars
+ * Comparison: the compare picker that the series page's PK button opens asks for the cars
  * of the series' level and lists them beside the series.
  */
 @RunWith(RobolectricTestRunner.class)

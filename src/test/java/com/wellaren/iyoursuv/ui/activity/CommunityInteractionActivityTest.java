@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J17: the interaction themes, opened as the community home's interaction card opens them
+ * The interaction themes, opened as the community home's interaction card opens them
  * (NavigatorUtil.openCommunityInteraction), show the themes of the platform's first page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J17: the hot topics (tags) under a topic, as a live topic's sub-topic row opens them
+ * The hot topics (tags) under a topic, as a live topic's sub-topic row opens them
  * (NavigatorUtil.openDisHotTopics with type 1), show the child topics of the platform reply.
  */
 @RunWith(RobolectricTestRunner.class)

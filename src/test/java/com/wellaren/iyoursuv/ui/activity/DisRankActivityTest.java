@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J17: the ranking board (NavigatorUtil.goRankList) shows the rankings of the experience service,
+ * The ranking board (NavigatorUtil.goRankList) shows the rankings of the experience service,
  * and a ranking's row opens its list, which asks for that ranking's type and shows its users.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
-/** J17: a topic square opened for a topic (as NavigatorUtil opens it) shows the topic of the platform reply. */
+/** A topic square opened for a topic (as NavigatorUtil opens it) shows the topic of the platform reply. */
 @RunWith(RobolectricTestRunner.class)
 public class DisTopicSquareActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J19: a moderator opens the notice editor from the zone detail page's notice row; a notice
+ * A moderator opens the notice editor from the zone detail page's notice row; a notice
  * without a title is refused before anything is sent, and a notice with one reaches the Q&A
  * platform with its title and text.
  */

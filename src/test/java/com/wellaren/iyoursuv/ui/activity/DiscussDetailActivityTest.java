@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J16: the older post page, opened with the extras that a row of the discussion message centre sets,
+ * The older post page, opened with the extras that a row of the discussion message centre sets,
  * asks the Q&A platform for the post and shows it.
  */
 @RunWith(RobolectricTestRunner.class)

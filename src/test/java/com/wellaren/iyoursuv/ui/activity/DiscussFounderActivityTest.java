@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19: the founders of a car club, opened from the founder row of its zone's detail page, are
+ * The founders of a car club, opened from the founder row of its zone's detail page, are
  * asked of the Q&A platform for that club and listed.
  */
 @RunWith(RobolectricTestRunner.class)

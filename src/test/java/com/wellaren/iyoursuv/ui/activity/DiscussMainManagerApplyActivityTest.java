@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J19: a zone without a moderator offers the application from its detail page's moderator row; the
+ * A zone without a moderator offers the application from its detail page's moderator row; the
  * application's text reaches the Q&A platform for that zone and the screen says it was sent.
  */
 @RunWith(RobolectricTestRunner.class)

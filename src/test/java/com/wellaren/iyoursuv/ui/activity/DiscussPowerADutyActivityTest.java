@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19: the moderators' duties, opened from the zone detail page's duties row, load the duties page.
+ * The moderators' duties, opened from the zone detail page's duties row, load the duties page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussPowerADutyActivityTest {

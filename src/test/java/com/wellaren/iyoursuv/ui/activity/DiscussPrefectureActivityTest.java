@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J17: a zone, opened as a zone row opens it (Navigator.goDiscussPrefecture), asks the Q&A platform
+ * A zone, opened as a zone row opens it (Navigator.goDiscussPrefecture), asks the Q&A platform
  * for the posts of its tag and lists them.
  */
 @RunWith(RobolectricTestRunner.class)

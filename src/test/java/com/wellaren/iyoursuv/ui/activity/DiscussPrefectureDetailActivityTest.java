@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J17: a zone's detail page, opened with the intent that the zone page's header opens
+ * A zone's detail page, opened with the intent that the zone page's header opens
  * (Navigator.goDiscussPrefectureDetail), shows the zone, its notice and its moderators from the
  * Q&A platform; a refused reply is shown as a failed load.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19: the zone detail page names its moderator; the sub-moderators' page, opened from its sub-moderator
+ * The zone detail page names its moderator; the sub-moderators' page, opened from its sub-moderator
  * row, lists them and offers the application for that zone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J18: the plain post editor, opened with the intent that a post's page builds to edit it
+ * The plain post editor, opened with the intent that a post's page builds to edit it
  * (NavigatorUtil.getEditNormalPostIntent, type 4), sends the changed text for that post; a new
  * post with neither topic nor car series is refused before anything is sent.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * J18: the post editor that the post button opens (NavigatorUtil.buildRichPostIntentWithStats) publishes
+ * The post editor that the post button opens (NavigatorUtil.buildRichPostIntentWithStats) publishes
  * what the user wrote to the platform service, and refuses to publish an empty post.
  */
 @RunWith(RobolectricTestRunner.class)

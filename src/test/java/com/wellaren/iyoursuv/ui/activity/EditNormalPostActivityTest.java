@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J18: the older plain post editor, opened from a zone page's add button, refuses a text under 15
+ * The older plain post editor, opened from a zone page's add button, refuses a text under 15
  * characters before anything is sent and posts a longer one to the platform in that zone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.LocalBackend;
 
-/** Publishing a recorded short video (J22): the screen offers the task topics and car series of the replies. */
+/** Publishing a recorded short video: the screen offers the task topics and car series of the replies. */
 @RunWith(RobolectricTestRunner.class)
 public class EditShortVideoActivityTest {
 

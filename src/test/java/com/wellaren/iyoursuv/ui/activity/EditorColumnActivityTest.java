@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The editors' column (J02, type 10 with layout 18 in the news list): its tabs and the editors of
+ * The editors' column (type 10 with layout 18 in the news list): its tabs and the editors of
  * the first tab from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * An editor's page (J02, the author column of the news): the editor's profile from the stand-in,
+ * An editor's page (the author column of the news): the editor's profile from the stand-in,
  * a follow that reaches it, and a failed profile shown as the error state.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.LocalBackend;
 
-/** Event live (J23): the live page shows the event and its comments, and sends a comment. */
+/** Event live: the live page shows the event and its comments, and sends a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class EventLiveActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /**
- * J31: checkout of the cart. The confirm page takes the default address, shows the total the mall
+ * Checkout of the cart. The confirm page takes the default address, shows the total the mall
  * works out, and sends the order with that address; WeChat Pay is not there, so the order stays
  * unpaid. Only a payment reply the test hands to the app's pay entry moves on to the order.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J39: the car-refit game's hall of famous cars shows the player's level (one per car played),
+ * The car-refit game's hall of famous cars shows the player's level (one per car played),
  * then the campaigns and the winning cars of the first campaign; a winning car opens its page with
  * its award, where a like reaches the game's server, and its comparison with the player's car; the
  * level opens the player's placed cars.

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * Feedback records (J28): the feedback screen's history opens the user's records from the stand-in;
+ * Feedback records: the feedback screen's history opens the user's records from the stand-in;
  * a record opens its thread, where a reply reaches the stand-in and an empty one is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J37: the awards page, as an award notice opens it, lists the award events of the reply, shows
+ * The awards page, as an award notice opens it, lists the award events of the reply, shows
  * the count of unread prizes, and asks for the first page of the logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)

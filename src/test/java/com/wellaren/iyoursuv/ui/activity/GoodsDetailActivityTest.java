@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J31: a goods page shows the goods of the mall's reply; buy-now opens the spec dialog with the
+ * A goods page shows the goods of the mall's reply; buy-now opens the spec dialog with the
  * chosen spec and its price, and its confirm goes on to checkout with that spec; a spec out of
  * stock cannot be bought.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J37: the winners of a post's guessing game, as the post's award grid opens them: one tab per
+ * The winners of a post's guessing game, as the post's award grid opens them: one tab per
  * prize of the post, and the winners of the first prize.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /**
- * J38: a group-buy product page finds the user's city, asks for the group of the product and
+ * A group-buy product page finds the user's city, asks for the group of the product and
  * shows its tabs: photos and "you may like" always, and the details tab for a group of type 2.
  */
 @RunWith(RobolectricTestRunner.class)

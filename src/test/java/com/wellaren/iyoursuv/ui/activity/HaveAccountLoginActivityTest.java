@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.backend.LocalBackend;
 
 /**
- * Login (J24): a screen that needs a user shows the login dialog, its phone-login button opens the
+ * Login: a screen that needs a user shows the login dialog, its phone-login button opens the
  * account login screen, and a phone plus SMS code sent to the stand-in ends with the app logged in.
  */
 @RunWith(RobolectricTestRunner.class)

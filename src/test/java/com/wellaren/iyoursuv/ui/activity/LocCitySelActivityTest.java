@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * City choice (J28): the city picker that the price and dealer screens open lists the provinces and
+ * City choice: the city picker that the price and dealer screens open lists the provinces and
  * hot cities of the stand-in; a province opens its cities, and the city picked becomes the app's
  * city and closes the picker. The search filters the loaded cities by name.
  */

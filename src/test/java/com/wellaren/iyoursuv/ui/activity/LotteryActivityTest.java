@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J38: the one-yuan lottery, as the group-buy success dialog opens it: the current bonus of the
+ * The one-yuan lottery, as the group-buy success dialog opens it: the current bonus of the
  * reply with its price and count of players on the button and header; a winner is asked for the
  * proof, and the button opens the prize form of that bonus.
  */

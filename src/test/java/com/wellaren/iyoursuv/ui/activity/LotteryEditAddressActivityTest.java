@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J38: claiming a won prize by post, as the lottery records' claim button opens it: the default
+ * Claiming a won prize by post, as the lottery records' claim button opens it: the default
  * address of the user is taken, and the contact with the whole address reaches the lottery
  * service with the bonus; a phone that is not 11 characters long is refused without a request.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J38: the lottery's prize form shows the prize of the bonus (its price from cents, "free" at
+ * The lottery's prize form shows the prize of the bonus (its price from cents, "free" at
  * zero), sends the filled form with the chosen series and the current city, and refuses a phone
  * number that is not 11 digits long without sending it.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J38: the past winners of a lottery bonus, as the lottery's winners link opens them: the
+ * The past winners of a lottery bonus, as the lottery's winners link opens them: the
  * winners of the reply by draw date, asked for with the bonus and the first page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J38: my lottery records, as the lottery's record button opens them: each bonus joined with its
+ * My lottery records, as the lottery's record button opens them: each bonus joined with its
  * prizes and the state of each prize.
  */
 @RunWith(RobolectricTestRunner.class)

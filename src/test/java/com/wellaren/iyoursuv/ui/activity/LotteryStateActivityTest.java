@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J38: the review state of a claimed prize, as the lottery records open it: the bonus of the
+ * The review state of a claimed prize, as the lottery records open it: the bonus of the
  * reply with the prize; a claim under review says so, a refused claim can send its proof again.
  */
 @RunWith(RobolectricTestRunner.class)

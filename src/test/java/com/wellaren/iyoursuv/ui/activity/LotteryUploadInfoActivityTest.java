@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J38: the proof upload of a won prize that is not sent by post, as my lottery records open it
+ * The proof upload of a won prize that is not sent by post, as my lottery records open it
  * (the prize's redeem row): the page asks the server from which day purchase invoices count and
  * says so; confirming without an invoice picture is refused before any upload token is asked for;
  * when the day can't be had the page says so and closes.

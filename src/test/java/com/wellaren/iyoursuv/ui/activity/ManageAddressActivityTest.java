@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.backend.LocalBackend;
 
 /**
- * J34: the delivery addresses list shows the user's addresses; its edit button opens the editor
+ * The delivery addresses list shows the user's addresses; its edit button opens the editor
  * on that address, which sends the changed address, and refuses a too short receiver name; its
  * region picker shows the cities of the province picked.
  */

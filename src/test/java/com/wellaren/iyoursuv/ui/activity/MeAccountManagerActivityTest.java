@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Account security (J25): the account screen shows what is bound to the account; with no phone bound
+ * Account security: the account screen shows what is bound to the account; with no phone bound
  * its phone bar opens the bind screen, which sends the phone and SMS code to the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

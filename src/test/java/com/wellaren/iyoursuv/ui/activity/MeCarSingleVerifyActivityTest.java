@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * Car-ownership certification (J27): the verify button of a refused car opens the single-car
+ * Car-ownership certification: the verify button of a refused car opens the single-car
  * verification for that car; the post proof is refused without a chosen post and, with one, goes
  * to the stand-in as a new try of the refused verification.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Car-ownership certification (J27): the Me tab's certification badge opens the list of the user's
+ * Car-ownership certification: the Me tab's certification badge opens the list of the user's
  * certified cars from the stand-in, each with its state; at ten cars no further car can be added.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: "my coins" opens the coin details H5 page with the logged-in user's token. */
+/** "My coins" opens the coin details H5 page with the logged-in user's token. */
 @RunWith(RobolectricTestRunner.class)
 public class MeCoinDetailActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Creator centre (J26): the Me tab's coin count opens the creator centre, which shows the creator's
+ * Creator centre: the Me tab's coin count opens the creator centre, which shows the creator's
  * figures from the stand-in and leaves its loading state when they arrive.
  */
 @RunWith(RobolectricTestRunner.class)

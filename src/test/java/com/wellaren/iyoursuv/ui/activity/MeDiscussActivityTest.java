@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Profile pages (J26): a notice of type 19 in the message assistant opens the user's own
+ * Profile pages: a notice of type 19 in the message assistant opens the user's own
  * publications on the posts tab, which shows the posts of the stand-in from the first page on.
  */
 @RunWith(RobolectricTestRunner.class)

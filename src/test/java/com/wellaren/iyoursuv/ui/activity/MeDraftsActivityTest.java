@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J18: the draft box (NavigatorUtil.goMeDrafts) lists the user's drafts kept by the platform service;
+ * The draft box (NavigatorUtil.goMeDrafts) lists the user's drafts kept by the platform service;
  * a draft tapped there is fetched and opened in a post editor.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Settings and feedback (J28): the settings screen's feedback bar opens the feedback screen; it
+ * Settings and feedback: the settings screen's feedback bar opens the feedback screen; it
  * lists the feedback types of the stand-in, and a chosen type with a text reaches the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J40: the add-sticker page opens the scanner for its result; a code the scanner finds invalid is
+ * The add-sticker page opens the scanner for its result; a code the scanner finds invalid is
  * refused with a toast, a code bound to someone else shows the move-car dialog.
  */
 @RunWith(RobolectricTestRunner.class)

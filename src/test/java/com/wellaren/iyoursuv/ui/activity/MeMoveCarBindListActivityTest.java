@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /**
- * J40: the move-car codes page lists the user's stickers with their phones; a user without a code
+ * The move-car codes page lists the user's stickers with their phones; a user without a code
  * is told to add one and sent to the add page. A sticker's modify page sends the new phone and
  * refuses one that is not a phone number.
  */

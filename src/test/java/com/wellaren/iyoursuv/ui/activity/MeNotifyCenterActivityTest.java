@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Messages (J29): the Me tab's message button opens the reply notices, which show the replies of
+ * Messages: the Me tab's message button opens the reply notices, which show the replies of
  * the stand-in; a tapped push notification goes through the redirect screen, counts the click at the
  * stand-in and opens the notice screen it names.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.backend.LocalBackend;
 
 /**
- * Profile page (J26): it shows the user's own info from the stand-in; the nickname, signature and
+ * Profile page: it shows the user's own info from the stand-in; the nickname, signature and
  * gender the user changes reach the stand-in when saved, an empty nickname is refused; a picked
  * avatar asks the stand-in for an upload token first.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Nickname and signature screens (J26; nothing in the app opens them, so the tests start them by
+ * Nickname and signature screens (nothing in the app opens them, so the tests start them by
  * their own intents): each shows the user's value, sends the changed one URL-encoded to the
  * account stand-in and stores the user info of the reply in the user table; an empty or too long nickname is refused.
  */

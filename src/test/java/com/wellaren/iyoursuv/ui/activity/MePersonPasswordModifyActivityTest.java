@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Password change (J25): the account screen of a user with a password shows the password bar, which
+ * Password change: the account screen of a user with a password shows the password bar, which
  * opens the change screen; the old and new passwords reach the stand-in salted and hashed.
  */
 @RunWith(RobolectricTestRunner.class)

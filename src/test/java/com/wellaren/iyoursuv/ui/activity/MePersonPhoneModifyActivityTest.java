@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * Phone change after proving the old phone (J25): the verify screen checks an SMS code of the bound
+ * Phone change after proving the old phone: the verify screen checks an SMS code of the bound
  * phone with the stand-in and opens the change screen with the token of the reply, which sends the
  * new phone, its code, the old phone and the token.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Settings (J28): the settings screen of the Me tab opens its sub-screens. The reminder switches and
+ * Settings: the settings screen of the Me tab opens its sub-screens. The reminder switches and
  * the post visibility show the account's settings from the stand-in and send them back when the
  * screen is left; without a login the account rows and switches stay hidden and nothing is asked.
  */

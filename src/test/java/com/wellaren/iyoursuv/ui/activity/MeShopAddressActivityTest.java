@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J35: the consignee's address of a legacy coin-shop goods page: a form without a phone is refused;
+ * The consignee's address of a legacy coin-shop goods page: a form without a phone is refused;
  * the name, phone and the region picked on the wheels with the street go back to the goods page,
  * which shows them.
  */

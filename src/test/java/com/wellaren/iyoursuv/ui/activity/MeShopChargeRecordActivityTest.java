@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.LocalBackend;
 
-/** J35: the legacy coin shop's exchange records ask for page 1 and list the goods exchanged. */
+/** The legacy coin shop's exchange records ask for page 1 and list the goods exchanged. */
 @RunWith(RobolectricTestRunner.class)
 public class MeShopChargeRecordActivityTest {
 

@@ -25,7 +25,7 @@ import com.wellaren.library.view.dialog.effects.NiftyDialogBuilder;
 
 import standin.backend.LocalBackend;
 
-/** J35: a goods page of the legacy coin shop shows the goods' description and its price in coins. */
+/** A goods page of the legacy coin shop shows the goods' description and its price in coins. */
 @RunWith(RobolectricTestRunner.class)
 public class MeShopGoodsDetailActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J35: a tap on a goods picture of a legacy coin-shop goods page opens the pictures at full size,
+ * A tap on a goods picture of a legacy coin-shop goods page opens the pictures at full size,
  * one page each, at the picture tapped.
  */
 @RunWith(RobolectricTestRunner.class)

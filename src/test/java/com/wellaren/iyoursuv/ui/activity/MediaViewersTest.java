@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The image and video viewers (J42), opened through NavigatorUtil as the lists and posts open them.
+ * The image and video viewers, opened through NavigatorUtil as the lists and posts open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaViewersTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * Phone change (J25): on the account screen of a user with a bound phone the phone bar asks for a
+ * Phone change: on the account screen of a user with a bound phone the phone bar asks for a
  * confirmation and opens the change screen, which sends the new phone for an SMS code and then the
  * phone with the code to the stand-in.
  */

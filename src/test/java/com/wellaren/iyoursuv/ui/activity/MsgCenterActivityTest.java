@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Messages (J29): a notice of the message assistant that redirects to the message hub opens it with
+ * Messages: a notice of the message assistant that redirects to the message hub opens it with
  * the unread counts of the stand-in; a count above 99 reads "99+" and no count hides its badge.
  */
 @RunWith(RobolectricTestRunner.class)

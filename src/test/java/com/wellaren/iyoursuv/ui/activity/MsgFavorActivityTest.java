@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Messages (J29): the likes row of the message hub opens the likes, which ask for a first page as
+ * Messages: the likes row of the message hub opens the likes, which ask for a first page as
  * large as the number of new likes (at least 15) and show the liked posts of the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.LocalBackend;
 
-/** J32: "my orders" opens on the all-orders tab, which shows the orders of the mall's reply. */
+/** "My orders" opens on the all-orders tab, which shows the orders of the mall's reply. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J18: the choice of one's own post, opened as the car verification page's post row opens it
+ * The choice of one's own post, opened as the car verification page's post row opens it
  * (NavigatorUtil.openMyPostSelect), lists the user's posts of the platform's first page.
  */
 @RunWith(RobolectricTestRunner.class)

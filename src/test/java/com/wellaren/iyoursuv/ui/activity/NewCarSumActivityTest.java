@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * New-car calendar (J11): the page asks for the months that have new cars, opens on the
+ * New-car calendar: the page asks for the months that have new cars, opens on the
  * "coming soon" tab it puts in front of them, and lists the coming cars day by day with each day's
  * count; a day without a fixed date shows as "date to be decided".
  */

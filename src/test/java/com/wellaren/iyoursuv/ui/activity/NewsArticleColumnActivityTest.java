@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * An article column (J02, type 10 with layout 14 in the news list): its title and its articles.
+ * An article column (type 10 with layout 14 in the news list): its title and its articles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsArticleColumnActivityTest {

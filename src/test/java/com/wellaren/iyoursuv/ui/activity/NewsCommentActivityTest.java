@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The page of one article comment with its replies (J03).
+ * The page of one article comment with its replies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCommentActivityTest {

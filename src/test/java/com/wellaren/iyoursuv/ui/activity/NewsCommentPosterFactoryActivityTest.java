@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The comment share posters (J05), as an article's comment opens them: a plain comment poster that
+ * The comment share posters, as an article's comment opens them: a plain comment poster that
  * saves itself as a picture, or the PK comment poster when the comment took a side of one of the
  * article's comment battles.
  */

@@ -40,7 +40,7 @@ import standin.backend.LocalBackend;
 import java.time.Duration;
 
 /**
- * The article screen (J02) with its comments (J03): the article and its comments come from the
+ * The article screen with its comments: the article and its comments come from the
  * stand-in, and a comment written in the bottom bar is sent with the article's id.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The comments page of an article (J03), as the H5 topic and the article pages open it: the
+ * The comments page of an article, as the H5 topic and the article pages open it: the
  * approved comments of the article, and a comment that reaches the stand-in with the article id.
  */
 @RunWith(RobolectricTestRunner.class)

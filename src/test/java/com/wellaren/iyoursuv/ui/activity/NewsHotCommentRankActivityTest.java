@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * The hot-comment ranking (J03, type 11 of the news list), as a news list's row opens it: the ranked
+ * The hot-comment ranking (type 11 of the news list), as a news list's row opens it: the ranked
  * comments that come with the article, and a comment's share that opens its comment poster.
  */
 @RunWith(RobolectricTestRunner.class)

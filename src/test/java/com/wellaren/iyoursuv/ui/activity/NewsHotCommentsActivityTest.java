@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * The hot comments of an article (J03): the comments page shows the first ten hot comments and,
+ * The hot comments of an article: the comments page shows the first ten hot comments and,
  * when there are more, a "more hot comments" row that opens this page, which asks for the comments
  * in the hot sort even where the article keeps the time sort, and where a like of a comment reaches
  * the stand-in.

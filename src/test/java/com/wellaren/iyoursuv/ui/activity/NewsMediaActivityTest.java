@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * A media's page (J02), as a media column's row opens it: the media and its articles from the
+ * A media's page, as a media column's row opens it: the media and its articles from the
  * detail reply, and the follow button that subscribes to the media or unsubscribes from it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A media column (J02, type 10 with layout 15 in the news list): its first tab's media from the
+ * A media column (type 10 with layout 15 in the news list): its first tab's media from the
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * "More videos" of a video collection (J02): the collection's videos from the article detail.
+ * "More videos" of a video collection: the collection's videos from the article detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsMoreVideoActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The PK share poster of an article (J05): both sides of its comment battle and the share of
+ * The PK share poster of an article: both sides of its comment battle and the share of
  * users on each side, in whole percents that add up to 100.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A picture article (J02, type 2 of the news list): its title and counts come from the detail.
+ * A picture article (type 2 of the news list): its title and counts come from the detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsPicCollectActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The article's share poster (J05): it shows the article and asks the mini-program QR code for
+ * The article's share poster: it shows the article and asks the mini-program QR code for
  * the article's page.
  */
 @RunWith(RobolectricTestRunner.class)

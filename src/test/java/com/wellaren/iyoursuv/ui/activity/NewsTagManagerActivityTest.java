@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The channel manager of the news tab (J02): it shows the user's channels; a tapped channel of the
+ * The channel manager of the news tab: it shows the user's channels; a tapped channel of the
  * "more" section joins them, and on leaving the news tab saves them with the recommend channel back
  * in its place.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A topic collection (J02, type 4 of the news list): its header and its articles come from the detail.
+ * A topic collection (type 4 of the news list): its header and its articles come from the detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTopicActivityTest {

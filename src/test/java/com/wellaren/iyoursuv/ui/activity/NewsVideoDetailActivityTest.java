@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * A video article (J02, type 6 of the news list): its title comes from the detail.
+ * A video article (type 6 of the news list): its title comes from the detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsVideoDetailActivityTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.LocalBackend;
 
-/** J32: the order detail that checkout and the order list open asks for the order and shows it. */
+/** The order detail that checkout and the order list open asks for the order and shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
 

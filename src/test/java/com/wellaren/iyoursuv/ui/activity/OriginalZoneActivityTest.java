@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * Original zones (J02), opened by an ad of redirect type 702: the zone cards of the reply with
+ * Original zones, opened by an ad of redirect type 702: the zone cards of the reply with
  * their latest article; a card opens its zone, its article area the article; a page with zones
  * lets the next be asked for, an empty one ends the list; a failed first page
  * shows its message and the error state, whose retry asks for the first page again.

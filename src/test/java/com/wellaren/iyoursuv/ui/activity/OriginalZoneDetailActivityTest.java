@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * One original zone's articles (J02), opened by an ad of redirect type 704 (as by a zone card): the
+ * One original zone's articles, opened by an ad of redirect type 704 (as by a zone card): the
  * zone's brief and the articles of the reply, an article opens; a full page of 15 lets the list ask
  * for the next page, whose failure is told in a toast; an empty first page shows the empty note.
  */

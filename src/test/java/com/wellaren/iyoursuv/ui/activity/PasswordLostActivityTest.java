@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.backend.LocalBackend;
 
 /**
- * Forgotten password (J24): the password form of the login screen opens the reset screen with the
+ * Forgotten password: the password form of the login screen opens the reset screen with the
  * typed phone; an SMS code and the new password reach the stand-in, and the phone goes back to the
  * login form.
  */

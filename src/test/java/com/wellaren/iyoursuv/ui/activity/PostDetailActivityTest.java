@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J16: the paged post page, opened as a zone's post row and the user's post record open it
+ * The paged post page, opened as a zone's post row and the user's post record open it
  * (Navigator.goPostDetail), asks the Q&A platform for the post and shows it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * J16: a post opened as a list item opens it (PostDetailsActivity.createIntent) shows the post and its
+ * A post opened as a list item opens it (PostDetailsActivity.createIntent) shows the post and its
  * comments from the platform service, and a comment written on it reaches the service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import standin.backend.LocalBackend;
 
 /**
- * J16: the hot comments of a post, opened as the post page opens them (NavigatorUtil.openPostHotCommentList),
+ * The hot comments of a post, opened as the post page opens them (NavigatorUtil.openPostHotCommentList),
  * show the comments of the platform service, and a comment written there reaches it for that post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
-/** J20: an answer written on the answer screen (as the question page opens it) reaches the Q&A service; a short one is refused. */
+/** An answer written on the answer screen (as the question page opens it) reaches the Q&A service; a short one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class QAAddAnswerActivityTest {
 

@@ -26,7 +26,7 @@ import standin.backend.LocalBackend;
 import java.util.Collections;
 
 /**
- * J20: the question form (opened for a logged-in user as the Q&A list's ask button opens it) sends
+ * The question form (opened for a logged-in user as the Q&A list's ask button opens it) sends
  * the question with its chosen theme to the Q&A service and opens the success page for a free
  * question; a question without text is refused.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
-/** J20: a question opened as NavigatorUtil opens it shows the question and its answers from the Q&A service. */
+/** A question opened as NavigatorUtil opens it shows the question and its answers from the Q&A service. */
 @RunWith(RobolectricTestRunner.class)
 public class QADetailActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J20: an answer's follow-ups, opened from a question's answer row, show the answer and the
+ * An answer's follow-ups, opened from a question's answer row, show the answer and the
  * follow-ups that the Q&A platform gives for it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import standin.backend.LocalBackend;
 
 /**
- * J20: the Q&A list that an ad opens (redirect type 901) shows the questions of the Q&A service; a
+ * The Q&A list that an ad opens (redirect type 901) shows the questions of the Q&A service; a
  * question that is deleted or only its author may see stays out of another user's list.
  */
 @RunWith(RobolectricTestRunner.class)

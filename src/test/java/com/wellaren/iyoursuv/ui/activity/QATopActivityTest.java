@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
-/** J20: the notice line of the Q&A list opens the Q&A top lists, which show the ranked users of the Q&A platform. */
+/** The notice line of the Q&A list opens the Q&A top lists, which show the ranked users of the Q&A platform. */
 @RunWith(RobolectricTestRunner.class)
 public class QATopActivityTest {
 

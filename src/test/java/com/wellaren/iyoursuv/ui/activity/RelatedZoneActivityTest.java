@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J17: the zones of a car-friend group, as the group list's zone row opens them
+ * The zones of a car-friend group, as the group list's zone row opens them
  * (NavigatorUtil.openRelatedZone), show the zones the user has joined and those still open to join.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The rich topic page (J04): its title and its cards come from the topic's detail.
+ * The rich topic page: its title and its cards come from the topic's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RichTopicActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Search (J30): the search screen sends the typed keyword to the stand-in and shows what it finds.
+ * Search: the search screen sends the typed keyword to the stand-in and shows what it finds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Search (J30): a word searched in the box of the test-drive rank opens the car search results,
+ * Search: a word searched in the box of the test-drive rank opens the car search results,
  * which send the word and show the series of the stand-in's reply.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A car-series column (J02, type 10 with layout 24 in the news list): its title and series from the
+ * A car-series column (type 10 with layout 24 in the news list): its title and series from the
  * stand-in; a first page without series shows the error state.
  */
 @RunWith(RobolectricTestRunner.class)

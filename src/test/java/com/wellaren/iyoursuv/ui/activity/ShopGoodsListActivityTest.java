@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.LocalBackend;
 
-/** J31: the mall's goods search sends the typed key to the mall host and shows the goods found. */
+/** The mall's goods search sends the typed key to the mall host and shows the goods found. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopGoodsListActivityTest {
 

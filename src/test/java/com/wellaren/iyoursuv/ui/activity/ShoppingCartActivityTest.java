@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J31: the cart lists the user's goods by category and shows the total that the mall works out
+ * The cart lists the user's goods by category and shows the total that the mall works out
  * for the selection, in yuan, with the postage it includes for a user without the member card.
  */
 @RunWith(RobolectricTestRunner.class)

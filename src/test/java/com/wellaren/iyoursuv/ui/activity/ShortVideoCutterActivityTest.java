@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Cutting a picked video (J22): without the video editor the cut fails with its error code and the publish page does not open. */
+/** Cutting a picked video: without the video editor the cut fails with its error code and the publish page does not open. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoCutterActivityTest {
 

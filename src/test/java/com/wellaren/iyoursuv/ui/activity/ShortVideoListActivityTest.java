@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * The grid of short videos (J21; nothing in the app opens it, so the test starts it by its intent):
+ * The grid of short videos (nothing in the app opens it, so the test starts it by its intent):
  * a tapped cover opens the player on that video, with the whole list and the tapped index.
  */
 @RunWith(RobolectricTestRunner.class)

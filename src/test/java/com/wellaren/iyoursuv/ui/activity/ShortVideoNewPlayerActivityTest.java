@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import standin.backend.LocalBackend;
 
-/** Short videos (J21): the player opens on the video a list item names and pages through its neighbours. */
+/** Short videos: the player opens on the video a list item names and pages through its neighbours. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoNewPlayerActivityTest {
 

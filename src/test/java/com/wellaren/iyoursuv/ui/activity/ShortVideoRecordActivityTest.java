@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Recording a short video (J22): without a camera recorder the screen says so and keeps the record
+ * Recording a short video: without a camera recorder the screen says so and keeps the record
  * button off; a video in the album (shown on the album button) leaves the screen working.
  */
 @RunWith(RobolectricTestRunner.class)

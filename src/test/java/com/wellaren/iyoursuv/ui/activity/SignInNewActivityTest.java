@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J36: the daily sign-in page shows the user's streak from the experience server; a tap on the
+ * The daily sign-in page shows the user's streak from the experience server; a tap on the
  * sign-in button signs in, shows the coins it brought and counts the day in the streak.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The stats test page (J43): it lists the app's activities from the manifest; a tapped row fills the
+ * The stats test page: it lists the app's activities from the manifest; a tapped row fills the
  * name, and "navigate" opens that activity with the typed JSON as extras ("#key" for a long).
  */
 @RunWith(RobolectricTestRunner.class)

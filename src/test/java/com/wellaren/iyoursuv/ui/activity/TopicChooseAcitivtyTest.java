@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /**
- * J18: the topic button of the post editor opens the topic choice, which shows the platform's topics;
+ * The topic button of the post editor opens the topic choice, which shows the platform's topics;
  * the topic tapped there goes back to the editor, which loads it for the post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
-/** Topic live (J23): a live topic opens the live thread, shows its posts and takes comments on them. */
+/** Topic live: a live topic opens the live thread, shows its posts and takes comments on them. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicLiveActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J31: goods that need the buyer's real name send checkout on to the certification page, filled
+ * Goods that need the buyer's real name send checkout on to the certification page, filled
  * with the consignee of the order; an ID number of a malformed shape or of a buyer under 16 is
  * refused there, and the ID field is cleared.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Follows (J26): another user's page offers to follow them, and a tap sends the follow of that user
+ * Follows: another user's page offers to follow them, and a tap sends the follow of that user
  * to the stand-in; the user's own page refuses to follow itself without a request. The fan and
  * follow counts open the user's lists (the own lists' tabs each their own: follows, fans), the own
  * page's edit button the profile page, each for the result that reloads the page.

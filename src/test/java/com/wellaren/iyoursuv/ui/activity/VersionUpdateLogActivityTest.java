@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Messages (J29): an update notice of the message assistant without a redirect opens the update
+ * Messages: an update notice of the message assistant without a redirect opens the update
  * log with the version and the text of the notice.
  */
 @RunWith(RobolectricTestRunner.class)

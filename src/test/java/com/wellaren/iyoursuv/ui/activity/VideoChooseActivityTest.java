@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Picking a video from the album for a short video (J22): the record screen's album button opens the
+ * Picking a video from the album for a short video: the record screen's album button opens the
  * list of the device's videos; a picked one goes on to the cutter.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
- * The buyer's login of the price leads (J09), which a series page opens when a guest taps its like
+ * The buyer's login of the price leads, which a series page opens when a guest taps its like
  * button: a phone number gets a code from the account service; an empty number is refused. Its city
  * opens the location picker (WannaCarLocationSelActivity) with the provinces of the reply.
  */

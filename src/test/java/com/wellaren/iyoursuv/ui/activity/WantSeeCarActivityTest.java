@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * "Want to see" (J15), opened by a logged-in user from the 3D car page: a wish with its text reaches
+ * "Want to see", opened by a logged-in user from the 3D car page: a wish with its text reaches
  * the car service; a wish without text and without a series is refused.
  */
 @RunWith(RobolectricTestRunner.class)

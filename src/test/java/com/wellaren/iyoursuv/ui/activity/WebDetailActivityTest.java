@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The in-app browser (J42): it opens the page of the link with the caller's title, and the page's
+ * The in-app browser: it opens the page of the link with the caller's title, and the page's
  * script talks back through the "obrono" bridge (share data shows the share button, a login request
  * opens the login screen).
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * J19 moderation: on another user's page a super manager's menu offers to freeze the user, which opens
+ * Moderation: on another user's page a super manager's menu offers to freeze the user, which opens
  * the freeze page for that user with the manager's token.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The hot-comment experts' H5 page (J03): only for a signed-in user, it loads the page with the
+ * The hot-comment experts' H5 page: only for a signed-in user, it loads the page with the
  * user's token, and an expert tapped on the page opens the expert's editor page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The H5 subject column (J02, type 12 of the news list): the column's page loads under the loading
+ * The H5 subject column (type 12 of the news list): the column's page loads under the loading
  * layer, which gives way once the page has loaded; the page's title and share data reach the title
  * bar.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The app's H5 pages over the X5 web view (J42 and the pages of other jobs built on
+ * The app's H5 pages over the X5 web view (those built on
  * BaseWebViewActivity), each opened as NavigatorUtil opens it: the page of the user's token or of
  * the item, and what the page asks of the app through its "obrono" bridge.
  */

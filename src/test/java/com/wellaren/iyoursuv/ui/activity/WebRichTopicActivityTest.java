@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The H5 large-topic page (J04, type 8 of the news list): it loads the topic's page for the user,
+ * The H5 large-topic page (type 8 of the news list): it loads the topic's page for the user,
  * and the page's bridge opens the topic's comments and offers its share data.
  */
 @RunWith(RobolectricTestRunner.class)

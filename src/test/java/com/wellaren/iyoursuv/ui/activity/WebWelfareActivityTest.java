@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J36: the member privilege page (H5), as the activate-membership dialog opens it: the page is
+ * The member privilege page (H5), as the activate-membership dialog opens it: the page is
  * asked for with the logged-in user's token; a payment the page asks for goes to WeChat Pay,
  * which is not there, so nothing is paid and the page stays.
  */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: the welfare home that NavigatorUtil.openWelfare opens (from the welfare tab's car icon) shows the member's card and the shop's state. */
+/** The welfare home that NavigatorUtil.openWelfare opens (from the welfare tab's car icon) shows the member's card and the shop's state. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareActivityTest {
 

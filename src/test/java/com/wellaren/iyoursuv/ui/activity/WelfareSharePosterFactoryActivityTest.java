@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The welfare share poster (J05): the poster option of the money-making share sheet opens it with
+ * The welfare share poster: the poster option of the money-making share sheet opens it with
  * the share's cover, and its close button leaves it.
  */
 @RunWith(RobolectricTestRunner.class)

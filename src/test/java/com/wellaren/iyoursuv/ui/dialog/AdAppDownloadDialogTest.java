@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 /**
  * An app ad (redirect type 2) that a page hands to the app: the download dialog names the app, the
  * download service it binds queues the apk into the app's ad folder, and the close button closes
- * it (J46/J47). (The service reads the download's sizes with Cursor.getInt, which Robolectric's
+ * it. (The service reads the download's sizes with Cursor.getInt, which Robolectric's
  * download manager answers with 0, so its progress cannot be shown on the host.)
  */
 @RunWith(RobolectricTestRunner.class)

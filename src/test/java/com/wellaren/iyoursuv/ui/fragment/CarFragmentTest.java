@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
-/** The car tab of the main screen (J06): its brand list shows the brands of the reply, loaded when first shown. */
+/** The car tab of the main screen: its brand list shows the brands of the reply, loaded when first shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CarFragmentTest {
 

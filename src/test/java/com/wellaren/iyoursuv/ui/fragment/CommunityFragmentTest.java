@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J16 entry: the community tab of the main screen lists the chosen posts of the platform reply, and a
+ * The community tab of the main screen lists the chosen posts of the platform reply, and a
  * tap on a post opens its details page for that post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Me tab and profile (J26): the Me tab of the main screen shows the logged-in user from the
+ * Me tab and profile: the Me tab of the main screen shows the logged-in user from the
  * stand-in, and a tap on the user opens the user page, which asks for that user and shows them.
  */
 @RunWith(RobolectricTestRunner.class)

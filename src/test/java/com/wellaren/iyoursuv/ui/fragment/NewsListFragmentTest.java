@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A tag page of the news tab's 资讯 side (J02): its list header binds the switch views, and the
+ * A tag page of the news tab's 资讯 side: its list header binds the switch views, and the
  * rows of the tag's reply show.
  */
 @RunWith(RobolectricTestRunner.class)

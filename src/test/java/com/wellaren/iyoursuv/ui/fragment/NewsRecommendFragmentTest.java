@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * The recommend list of the news tab (J02): filled from the stand-in's news list, and a list item
+ * The recommend list of the news tab: filled from the stand-in's news list, and a list item
  * opens its article.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /**
- * J31: the welfare tab of the home screen (opened on that tab, as a notification or ad does) loads
+ * The welfare tab of the home screen (opened on that tab, as a notification or ad does) loads
  * the mall's goods groups and shows the goods of the first group.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * The app update (J47): ver.json names a newer version, the settings page says an update is there,
+ * The app update: ver.json names a newer version, the settings page says an update is there,
  * its version row shows what is new, and "update" asks the backend for the channel's apk url.
  * The app hands the apk to the system download manager for its own folder /iyoursuv/app/
  * (FilePathUtil.appDir, where it installs the apk from).

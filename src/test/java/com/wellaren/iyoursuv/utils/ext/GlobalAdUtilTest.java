@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.backend.LocalBackend;
 
 /**
- * The app's own ads (J46): the global ads of the city come from the ad service and are cached per
+ * The app's own ads: the global ads of the city come from the ad service and are cached per
  * page; a screen with a pop-up place shows its ad, reports the show and the click to the ad service
  * and follows the ad's redirect; with the daily rule it shows once a day. (The daily record stays in
  * the app's preferences singleton, so the cases share one test.)

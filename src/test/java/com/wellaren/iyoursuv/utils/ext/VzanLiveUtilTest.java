@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The way into the live module (J44): an ad of redirect type 316 asks the QA platform whether the
+ * The way into the live module: an ad of redirect type 316 asks the QA platform whether the
  * user may go live, then opens the live list with the user's WeChat identity and that permission; a
  * visitor is asked to log in first.
  */

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J18: pictures picked for a post go through the picture editor back to the post editor, which
+ * Pictures picked for a post go through the picture editor back to the post editor, which
  * uploads each to Qiniu storage with the platform's upload token (served by the stand-in) and
  * publishes the post with the pictures' addresses.
  */

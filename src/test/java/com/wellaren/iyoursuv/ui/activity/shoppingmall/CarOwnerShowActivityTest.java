@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J31: the owners' photos of a goods item, as the goods page's "all" link opens them: the mall is
+ * The owners' photos of a goods item, as the goods page's "all" link opens them: the mall is
  * asked for the item's first page, and the authors of the reply are listed.
  */
 @RunWith(RobolectricTestRunner.class)

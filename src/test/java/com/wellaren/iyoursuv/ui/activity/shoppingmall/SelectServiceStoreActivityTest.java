@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J31: the service stores of a service goods item, as the goods page's store link opens them:
+ * The service stores of a service goods item, as the goods page's store link opens them:
  * the stores of the reply for the goods type and city; with no store the buy bar is hidden and
  * the empty state shows.
  */

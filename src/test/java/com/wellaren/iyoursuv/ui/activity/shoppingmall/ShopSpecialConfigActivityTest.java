@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J31: a mall special (a themed goods page), as a shop ad block opens it: its name from the page
+ * A mall special (a themed goods page), as a shop ad block opens it: its name from the page
  * config, its goods from the special's list, both asked for with the special's id.
  */
 @RunWith(RobolectricTestRunner.class)

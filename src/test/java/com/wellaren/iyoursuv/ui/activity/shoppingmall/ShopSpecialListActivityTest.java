@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J31: a shop-special ad (redirect type 419) opens the special's goods list: its name and goods
+ * A shop-special ad (redirect type 419) opens the special's goods list: its name and goods
  * from the special's list, asked for with the ad's target as the special's id, page 1.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J33: the goods a coupon applies to, opened from a coupon's use button: the mall is asked for
+ * The goods a coupon applies to, opened from a coupon's use button: the mall is asked for
  * the coupon's goods, the screen lists them, and a coupon whose sale is over says so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /**
- * J33: "my coupons" opens on its first tab and shows the user's coupons, the amount and the
+ * "My coupons" opens on its first tab and shows the user's coupons, the amount and the
  * threshold turned from cents into yuan.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J32: the packages of a part-delivered order, as the order page opens them: a shipped package
+ * The packages of a part-delivered order, as the order page opens them: a shipped package
  * shows its latest trace, a package without waybill says so; the request names the order.
  */
 @RunWith(RobolectricTestRunner.class)

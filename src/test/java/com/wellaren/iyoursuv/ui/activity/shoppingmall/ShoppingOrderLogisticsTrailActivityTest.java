@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J32: the trail of a shipped order's waybill, as the order page opens it: the stations of the
+ * The trail of a shipped order's waybill, as the order page opens it: the stations of the
  * reply with the state each action code names, the waybill and order in the request; a waybill
  * not yet picked up shows the waiting row.
  */

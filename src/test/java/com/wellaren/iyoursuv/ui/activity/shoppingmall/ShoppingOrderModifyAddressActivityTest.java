@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J32: changing the address of an unshipped order. The page shows the order's address; an
+ * Changing the address of an unshipped order. The page shows the order's address; an
  * address picked from the address list goes to the mall with the order number; committing with
  * the order's own address is refused without a request.
  */

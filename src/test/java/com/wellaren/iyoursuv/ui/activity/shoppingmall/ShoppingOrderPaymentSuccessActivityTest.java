@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J32: the payment result of an order, as the order page opens it after paying: the mall's pay
+ * The payment result of an order, as the order page opens it after paying: the mall's pay
  * status of the order decides between paid and failed, a paid one shows its coupon, and the page
  * recommends goods.
  */

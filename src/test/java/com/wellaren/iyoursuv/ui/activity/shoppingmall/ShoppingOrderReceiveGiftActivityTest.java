@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J32: the coin gift of a paid order, as the order page opens it: the buyer, the coins to come
+ * The coin gift of a paid order, as the order page opens it: the buyer, the coins to come
  * back, and the time left split into hours, minutes and seconds.
  */
 @RunWith(RobolectricTestRunner.class)

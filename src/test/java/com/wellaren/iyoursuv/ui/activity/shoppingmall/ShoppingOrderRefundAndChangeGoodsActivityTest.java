@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J32: the exchange of an order item, as the after-sales choice opens it for an item the mall lets
+ * The exchange of an order item, as the after-sales choice opens it for an item the mall lets
  * exchange: the mall's edit page lists the order's goods; a submit with no goods chosen is refused,
  * and the chosen goods reach the mall as an exchange (refund type 3) with the reason.
  */

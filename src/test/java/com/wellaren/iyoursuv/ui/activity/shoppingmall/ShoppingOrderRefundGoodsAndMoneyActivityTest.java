@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
 /**
- * J32: the return of an item with its refund, as the after-sales choice opens it for an item the
+ * The return of an item with its refund, as the after-sales choice opens it for an item the
  * mall lets return: a return the shop has agreed to shows where to send the goods; the buyer's
  * logistic company and number reach the mall with the refund's number (as a modification when
  * they were sent before), a form without a number is refused, and a write the mall refuses is told.

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J32: the refund of an order's goods, as the after-sales page opens it: the mall is asked for
+ * The refund of an order's goods, as the after-sales page opens it: the mall is asked for
  * the refund of that order and spec; a refund waiting for the shop shows its number and reason, a
  * refused one the shop's reason; revoking a refund the mall is processing is refused.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J32: the after-sales choice of an order item: the mall says which services the item allows (an
+ * The after-sales choice of an order item: the mall says which services the item allows (an
  * item that can be neither returned nor exchanged keeps only the refund), and the refund goes on
  * to the refund page of that item.
  */
