@@ -3,9 +3,11 @@ package com.wellaren.iyoursuv.presenter;
 import android.content.Context;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.wellaren.iyoursuv.listener.common.Ret2S1pF0pListener;
 import com.wellaren.iyoursuv.model.preference.IPreferences;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.network.NetService;
+import com.wellaren.iyoursuv.network.result.HotQuesNetRqtResult;
 import com.wellaren.iyoursuv.ui.view.QAHotView;
 import com.wellaren.library.utils.network.NetworkUtil;
 
@@ -70,7 +72,7 @@ public class QAHotPresenter extends MvpBasePresenter<QAHotView> {
             }
         }
         // A refresh always asks for page 1; the callback then sets mPageId to 2 for loading more.
-        mNetService.getHotQues(1, 1, qType, 0, new QAHotPresenter$1(this, qType));
+        mNetService.getHotQues(1, 1, qType, 0, new HotQuesRefreshListener(this, qType));
     }
 
     /**
@@ -85,6 +87,76 @@ public class QAHotPresenter extends MvpBasePresenter<QAHotView> {
         }
 
         // mPageId is only set by a successful refresh or load more, so it is 0 until then.
-        mNetService.getHotQues(1, mPageId, qType, 0, new QAHotPresenter$2(this));
+        mNetService.getHotQues(1, mPageId, qType, 0, new HotQuesLoadMoreListener(this));
+    }
+
+    static class HotQuesRefreshListener implements Ret2S1pF0pListener<HotQuesNetRqtResult> {
+
+        final QAHotPresenter presenter;
+        final int qType;
+
+        HotQuesRefreshListener(QAHotPresenter presenter, int qType){
+            this.presenter = presenter;
+            this.qType = qType;
+        }
+
+        @Override
+        public void onFailed() {
+            if (presenter.isViewAttached()) {
+                presenter.getView().netWorkError();
+            }
+        }
+
+        @Override
+        public void onSuccess(HotQuesNetRqtResult result) {
+            // A null result and a non-ok status are both reported as a failed refresh.
+            if (result == null || !result.getResult().isOk()) {
+                if (presenter.isViewAttached()) {
+                    presenter.getView().refreshHotQuesFailed();
+                }
+            } else {
+                if (presenter.isViewAttached()) {
+                    // The page counter and refresh time change only while the view is attached, so a
+                    // result that arrives after detach is dropped.
+                    presenter.mPageId = 2;
+                    presenter.mIPreferences.getQAPreference()
+                            .putLong(presenter.getRefreshTimeKey(qType), System.currentTimeMillis());
+                    presenter.getView().refreshHotQuesSuccess(result.getClist());
+                }
+            }
+        }
+    }
+
+    static class HotQuesLoadMoreListener implements Ret2S1pF0pListener<HotQuesNetRqtResult> {
+
+        final QAHotPresenter presenter;
+
+        HotQuesLoadMoreListener(QAHotPresenter presenter){
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onFailed() {
+            if (presenter.isViewAttached()) {
+                presenter.getView().loadMoreHotQuesFailed();
+            }
+        }
+
+        @Override
+        public void onSuccess(HotQuesNetRqtResult result) {
+            // A null or non-ok result counts as a failed load.
+            if (result == null || !result.getResult().isOk()) {
+                if (presenter.isViewAttached()) {
+                    presenter.getView().loadMoreHotQuesFailed();
+                }
+            } else {
+                if (presenter.isViewAttached()) {
+                    // The page only advances on success with an attached view, so a failed page is
+                    // asked for again next time.
+                    presenter.mPageId++;
+                    presenter.getView().loadMoreHotQuesSuccess(result.getClist());
+                }
+            }
+        }
     }
 }
