@@ -3,10 +3,14 @@ package com.wellaren.iyoursuv.presenter;
 import android.content.Context;
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.wellaren.iyoursuv.listener.common.Ret2S1pF0pListener;
+import com.wellaren.iyoursuv.model.bean.AwardsBean;
 import com.wellaren.iyoursuv.model.preference.IPreferences;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.network.NetService;
+import com.wellaren.iyoursuv.network.result.HotQaCommentsNetRqtResult;
 import com.wellaren.iyoursuv.network.result.HotQuesNetRqtResult;
+import com.wellaren.iyoursuv.network.result.StatusNetRqtResult;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
 import com.wellaren.iyoursuv.ui.view.QAHotQaDetailView;
 import com.wellaren.library.utils.network.NetworkUtil;
@@ -77,9 +81,9 @@ public class QAHotQaDetailPresenter extends MvpBasePresenter<QAHotQaDetailView> 
             }
 
             // A question type of 0 is sent here, and pageSize as the last argument.
-            mNetService.getHotQues(opType, pageId, 0, pageSize, new QAHotQaDetailPresenter$1(this, opType, pageId));
+            mNetService.getHotQues(opType, pageId, 0, pageSize, new HotQuesLoadListener(this, opType, pageId));
         } else {
-            mNetService.getHotQaComments(opType, pageId, pageSize, new QAHotQaDetailPresenter$2(this));
+            mNetService.getHotQaComments(opType, pageId, pageSize, new HotQaCommentsLoadListener(this));
         }
     }
 
@@ -98,7 +102,7 @@ public class QAHotQaDetailPresenter extends MvpBasePresenter<QAHotQaDetailView> 
             getView().showLoading();
         }
 
-        mNetService.addComment(quesId, hasAnswer, commentContent, new QAHotQaDetailPresenter$4(this));
+        mNetService.addComment(quesId, hasAnswer, commentContent, new AddCommentListener(this));
     }
 
 
@@ -113,7 +117,7 @@ public class QAHotQaDetailPresenter extends MvpBasePresenter<QAHotQaDetailView> 
             return;
         }
 
-        mNetService.addHotFavor(quesId, targetUid, new QAHotQaDetailPresenter$3(this));
+        mNetService.addHotFavor(quesId, targetUid, new AddFavorListener(this));
     }
 
     /**
@@ -125,7 +129,166 @@ public class QAHotQaDetailPresenter extends MvpBasePresenter<QAHotQaDetailView> 
             return;
         }
 
-        mNetService.addExpOrAsserts(opName, expValue, new QAHotQaDetailPresenter$5(this));
+        mNetService.addExpOrAsserts(opName, expValue, new AddExpOrAssetsListener(this));
 
+    }
+
+    static class HotQuesLoadListener implements Ret2S1pF0pListener<HotQuesNetRqtResult> {
+
+        final int opType;
+        final int pageId;
+        final QAHotQaDetailPresenter presenter;
+
+        HotQuesLoadListener(QAHotQaDetailPresenter presenter,int opType,int pageId){
+            this.presenter = presenter;
+            this.opType = opType;
+            this.pageId = pageId;
+        }
+
+        @Override
+        public void onSuccess(HotQuesNetRqtResult result) {
+            // Loading is hidden before the result is checked, so it is hidden on both branches.
+            if (presenter.isViewAttached()) {
+                presenter.getView().hideLoading();
+            }
+            // A null result shows an error; a non-null one is shown without checking its status.
+            if (result == null) {
+                if (presenter.isViewAttached()) {
+                    presenter.getView().showError();
+                }
+            } else {
+                if (presenter.isViewAttached()) {
+                    presenter.getView().showHotQueses(result.getClist());
+                }
+
+                // Only the first page of type 1 is stored, which is what the offline path reads back.
+                if (opType == 1 && pageId == 1) {
+                    presenter.mPreference.getTopPreference()
+                            .putString("share_preferences_discover_list",
+                                    JsonUtil.objectToJson(result));
+                }
+            }
+        }
+
+        @Override
+        public void onFailed() {
+            if (presenter.isViewAttached()) {
+                presenter.getView().hideLoading();
+                presenter.getView().showError();
+            }
+        }
+    }
+
+    static class HotQaCommentsLoadListener implements Ret2S1pF0pListener<HotQaCommentsNetRqtResult>{
+
+        final QAHotQaDetailPresenter presenter;
+
+        HotQaCommentsLoadListener(QAHotQaDetailPresenter presenter){
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onSuccess(HotQaCommentsNetRqtResult result) {
+            // Loading is hidden first, whatever the result.
+            if (presenter.isViewAttached()) {
+                presenter.getView().hideLoading();
+            }
+            // Null shows an error; any other result has its comment list shown.
+            if (result == null) {
+                if (presenter.isViewAttached()) {
+                    presenter.getView().showError();
+                }
+            } else {
+                if (presenter.isViewAttached()) {
+                    presenter.getView().showHotQuesComments(result.getClist());
+                }
+            }
+        }
+
+        @Override
+        public void onFailed() {
+            if (presenter.isViewAttached()) {
+                presenter.getView().hideLoading();
+                presenter.getView().showError();
+            }
+        }
+    }
+
+    static class AddFavorListener implements Ret2S1pF0pListener<StatusNetRqtResult> {
+
+        final QAHotQaDetailPresenter presenter;
+
+        AddFavorListener(QAHotQaDetailPresenter presenter){
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onSuccess(StatusNetRqtResult result) {
+            // Only a non-null ok result is reported; failures give the view no callback.
+            if (result != null && result.isOk()) {
+                if (presenter.isViewAttached()) {
+                    presenter.getView().addFavorSuccess();
+                }
+            }
+        }
+
+        @Override
+        public void onFailed() {
+
+        }
+    }
+
+    static class AddCommentListener implements Ret2S1pF0pListener<StatusNetRqtResult> {
+
+        final QAHotQaDetailPresenter presenter;
+
+        AddCommentListener(QAHotQaDetailPresenter presenter){
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onSuccess(StatusNetRqtResult result) {
+            if (presenter.isViewAttached()) {
+                presenter.getView().hideLoading();
+            }
+            // Loading is hidden in every case, but success is only reported for a non-null ok result.
+            if (result != null && result.isOk()) {
+                if (presenter.isViewAttached()) {
+                    presenter.getView().addCommentSuccess();
+                }
+            }
+        }
+
+        @Override
+        public void onFailed() {
+            // A failure only hides loading and shows no error.
+            if (presenter.isViewAttached()) {
+                presenter.getView().hideLoading();
+            }
+        }
+    }
+
+    static class AddExpOrAssetsListener implements Ret2S1pF0pListener<AwardsBean>{
+
+        final QAHotQaDetailPresenter presenter;
+
+        AddExpOrAssetsListener(QAHotQaDetailPresenter presenter){
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onSuccess(AwardsBean result) {
+            // The result is passed to the view even when null.
+            if (presenter.isViewAttached()) {
+                presenter.getView().addExpAndAssetsSuccess(result);
+            }
+        }
+
+        @Override
+        public void onFailed() {
+            if (presenter.isViewAttached()) {
+                presenter.getView().addExpAndAssetsFailed();
+            }
+        }
     }
 }
