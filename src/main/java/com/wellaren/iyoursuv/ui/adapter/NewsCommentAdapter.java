@@ -1,7 +1,9 @@
 package com.wellaren.iyoursuv.ui.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +16,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.app.Navigator;
+import com.wellaren.iyoursuv.app.ObroNoContext;
 import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.model.bean.NewsCommentBean;
 import com.wellaren.iyoursuv.model.bean.NewsCommentFavorBean;
 import com.wellaren.iyoursuv.model.preference.IPreferences;
 import com.wellaren.iyoursuv.model.preference.PreferencesImpl;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
+import com.wellaren.iyoursuv.ui.activity.NewsDetailCommentsActivity;
+import com.wellaren.iyoursuv.ui.activity.UserDetailsActivity;
 import com.wellaren.iyoursuv.utils.file.FilePathUtil;
 import com.wellaren.iyoursuv.utils.image.FlagUserIconUtil;
 import com.wellaren.library.utils.app.ScreenUtil;
+import com.wellaren.library.utils.network.NetworkUtil;
 import com.wellaren.library.utils.time.TimeUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 
@@ -170,7 +177,7 @@ public class NewsCommentAdapter extends BaseAdapter {
     holder.mFollowFavor.setCompoundDrawablePadding(10);
     holder.mFollowComment.setCompoundDrawablePadding(10);
     // Listeners are rebound on every call because the row may be recycled for a different comment.
-    holder.mFollowComment.setOnClickListener(new NewsCommentAdapter$1(this, newsCommentBean));
+    holder.mFollowComment.setOnClickListener(new ReplyClickListener(this, newsCommentBean));
     holder.mUserName.setText(newsCommentBean.getNickname());
     holder.mContent.setText(newsCommentBean.getContent());
     holder.mIndex.setText(newsCommentBean.getFloorNum() + "楼");
@@ -185,7 +192,7 @@ public class NewsCommentAdapter extends BaseAdapter {
     }
     int headSize = ScreenUtil.dip2px(mContext,40.0F);
     FlagUserIconUtil.initHeadView(mContext, 0, 0, FilePathUtil.getIconWithServerPath(newsCommentBean.getIcon()), holder.mIcon, holder.iconIdentifier,holder.frameLayout,0, headSize, headSize);
-    holder.mIcon.setOnClickListener(new NewsCommentAdapter$2(this, newsCommentBean));
+    holder.mIcon.setOnClickListener(new AvatarClickListener(this, newsCommentBean));
     // A reference floor of 0 means the comment quotes nothing; the quote block is hidden in that
     // case so a recycled row does not show stale text.
     if (newsCommentBean.getRefFloorNum() != 0){
@@ -250,7 +257,7 @@ public class NewsCommentAdapter extends BaseAdapter {
     // A click listener is added only while the row is still not favored; a row already favored
     // keeps whatever listener it had before recycling but has clickable set to false.
     if (holder.mFollowFavor.isClickable()){
-      holder.mFollowFavor.setOnClickListener(new NewsCommentAdapter$3(this, holder, newsCommentBean));
+      holder.mFollowFavor.setOnClickListener(new FavorClickListener(this, holder, newsCommentBean));
     }
     return convertView;
   }
@@ -287,6 +294,119 @@ public class NewsCommentAdapter extends BaseAdapter {
       mComments.clear();
       mComments.addAll(list);
       notifyDataSetChanged();
+    }
+  }
+
+  /**
+   * Comment button: posts a reply that quotes this floor, or sends the user to login when no user is
+   * signed in.
+   */
+  static class ReplyClickListener implements View.OnClickListener {
+    final NewsCommentAdapter adapter;
+    final NewsCommentBean newsCommentBean;
+
+    ReplyClickListener(NewsCommentAdapter adapter, NewsCommentBean newsCommentBean) {
+      this.adapter = adapter;
+      this.newsCommentBean = newsCommentBean;
+    }
+
+    @Override
+    public void onClick(View view) {
+      // Needs mContext to be a NewsDetailCommentsActivity; any other context fails the cast.
+      if (ObroNoContext.getInstance().isHasUser()) {
+        ((NewsDetailCommentsActivity) this.adapter.mContext).addComment(this.newsCommentBean.getFloorNum(), this.newsCommentBean.getNickname(), this.newsCommentBean.getContent());
+      } else {
+        new Navigator().goHaveAccount(this.adapter.mContext);
+      }
+    }
+  }
+
+  /**
+   * Avatar click opens the user page for the comment's uid.
+   */
+  static class AvatarClickListener implements View.OnClickListener {
+    final NewsCommentAdapter adapter;
+    final NewsCommentBean newsCommentBean;
+
+    AvatarClickListener(NewsCommentAdapter adapter, NewsCommentBean newsCommentBean) {
+      this.adapter = adapter;
+      this.newsCommentBean = newsCommentBean;
+    }
+
+    @Override
+    public void onClick(View view) {
+      Intent intent = new Intent(this.adapter.mContext, UserDetailsActivity.class);
+      // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when mContext is not an
+      // activity.
+      intent.setFlags(268435456);
+      intent.putExtra("user_id", this.newsCommentBean.getUid());
+      this.adapter.mContext.startActivity(intent);
+    }
+  }
+
+  /**
+   * Favor click: marks the row as favored, sends the request, broadcasts the event and saves the
+   * pair to preferences.
+   */
+  static class FavorClickListener implements View.OnClickListener {
+    final NewsCommentAdapter adapter;
+    final NewsCommentAdapter$ViewHolder holder;
+    final NewsCommentBean newsCommentBean;
+
+    FavorClickListener(NewsCommentAdapter adapter, NewsCommentAdapter$ViewHolder holder, NewsCommentBean newsCommentBean) {
+      this.adapter = adapter;
+      this.holder = holder;
+      this.newsCommentBean = newsCommentBean;
+    }
+
+    @Override
+    public void onClick(View v) {
+      // 仅在有网络时点赞
+      if (NetworkUtil.isNetworkAvailable(this.adapter.mContext)) {
+        this.holder.mFavorTips.setVisibility(View.VISIBLE);
+        this.holder.mFavorTips.startAnimation(this.adapter.mFavorAnimation);
+        new Handler().postDelayed(new HideFavorTipsTask(this), 1000L);
+        Drawable select = this.adapter.mContext.getResources().getDrawable(R.drawable.news_icon_select);
+        select.setBounds(0, 0, select.getMinimumWidth(), select.getMinimumHeight());
+        this.holder.mFollowFavor.setCompoundDrawables(select, null, null, null);
+        // The new count is read from the text shown on screen, so the text must be a plain integer;
+        // for example "12" becomes 13. Other text throws NumberFormatException.
+        int i = Integer.valueOf("" + this.holder.mFollowFavor.getText()).intValue() + 1;
+        this.holder.mFollowFavor.setText("" + i);
+        this.holder.mFollowFavor.setClickable(false);
+        this.holder.mFollowFavor.setTextColor(this.adapter.mContext.getResources().getColor(R.color.light_gray));
+        List<Integer> ids = new ArrayList<Integer>();
+        ids.add(newsCommentBean.getFloorNum());
+        ((NewsDetailCommentsActivity) this.adapter.mContext).favor(2, this.newsCommentBean.getAid(), ids);
+        ObroNoEvent.NewsCommentFavorEvent newsCommentFavorEvent = new ObroNoEvent.NewsCommentFavorEvent();
+        newsCommentFavorEvent.setId(this.newsCommentBean.getFloorNum());
+        EventBus.getDefault().post(newsCommentFavorEvent);
+        // Stored in favorFloorMap so getView shows 13 again when the row is redrawn.
+        this.adapter.favorFloorMap.put(this.newsCommentBean.getFloorNum(), i);
+        //进行写入xml文件
+        this.adapter.mNewsCommentFavorBean = new NewsCommentFavorBean();
+        // The adapter's aid is stored, while the request uses the bean's aid.
+        this.adapter.mNewsCommentFavorBean.setAid(this.adapter.mAid);
+        this.adapter.mNewsCommentFavorBean.setIndex(this.newsCommentBean.getFloorNum());
+        this.adapter.writeXml();
+      }
+    }
+
+    /**
+     * Hides the favor tip one second after the click; it uses the holder that was bound when the click
+     * happened.
+     */
+    static class HideFavorTipsTask implements Runnable {
+      final FavorClickListener listener;
+
+      HideFavorTipsTask(FavorClickListener listener) {
+        this.listener = listener;
+      }
+
+      @Override
+      public void run() {
+        this.listener.holder.mFavorTips.setVisibility(View.GONE);
+      }
     }
   }
 }
