@@ -336,9 +336,8 @@ public class NewsCommentAdapter extends BaseAdapter {
     @Override
     public void onClick(View view) {
       Intent intent = new Intent(this.adapter.mContext, UserDetailsActivity.class);
-      // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when mContext is not an
-      // activity.
-      intent.setFlags(268435456);
+      // FLAG_ACTIVITY_NEW_TASK is needed when mContext is not an activity.
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.putExtra("user_id", this.newsCommentBean.getUid());
       this.adapter.mContext.startActivity(intent);
     }
