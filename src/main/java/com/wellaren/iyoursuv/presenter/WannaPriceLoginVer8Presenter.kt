@@ -179,7 +179,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
                 // reported to Unity as -1, while a success sends 0.
                 val code: Int
                 if (e is CommonResultException) {
-                    val commonRe: CommonResultException = e as CommonResultException
+                    val commonRe: CommonResultException = e
                     code = commonRe.code
                 } else {
                     code = -1
@@ -217,7 +217,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
             override fun onFailed(e: Throwable) {
                 val code: Int
                 if (e is CommonResultException) {
-                    val commonRe: CommonResultException = e as CommonResultException
+                    val commonRe: CommonResultException = e
                     code = commonRe.code
                 } else {
                     code = -1
