@@ -238,7 +238,6 @@ class CarModelsCompareAdapter(
         val scrollByX = activity.getHeaderGridSlideDistance() -
             holder.paramValueRV.horizontalSlideDistance
         if (scrollByX != 0) {
-            val scrollLog = holder.adapterPosition.toString() + " - scrollByX : " + scrollByX
             // Scrolling is posted because the inner list may not be laid out yet during bind.
             holder.paramValueRV.post {
                 holder.paramValueRV.scrollBy(
