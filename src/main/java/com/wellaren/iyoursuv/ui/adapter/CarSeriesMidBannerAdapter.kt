@@ -49,7 +49,7 @@ class CarSeriesMidBannerAdapter(private val context: Context, seriesId: Int) :
                 R.id.bannerImg -> {
                     // Uses the index saved at bind time; if items change without a rebind, a click
                     // can open the wrong banner.
-                    val adBean = getItem(getIndex()) as CarSeriesMidBannerBean?
+                    val adBean = getItem(getIndex())
                     adBean?.let {
                         // The click is handed over as a generic ad bean, so banners follow the
                         // same click handling as other ads.
