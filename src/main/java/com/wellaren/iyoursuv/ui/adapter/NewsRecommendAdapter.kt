@@ -308,7 +308,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
             news_commend_parent_layout.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     val bean = getItem(adapterPosition - headerCount)
-                            as NewsBean? ?: return
+                            ?: return
                     if (bean.refCarModel == null) {
                         return
                     }
@@ -332,7 +332,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
             quesFloorPriceBtn.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     val bean = getItem(adapterPosition - headerCount)
-                            as NewsBean? ?: return
+                            ?: return
                     if (bean.refCarModel == null) {
                         return
                     }
@@ -403,7 +403,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
             news_commend_parent_layout.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     val bean = getItem(adapterPosition - headerCount)
-                            as NewsBean? ?: return
+                            ?: return
                     val carSeries = bean.carSeries
                     if (carSeries == null) {
                         return
@@ -482,7 +482,7 @@ class NewsRecommendAdapter(private val activity: FragmentActivity,
             news_commend_parent_layout.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     val bean = getItem(adapterPosition - headerCount)
-                            as NewsBean? ?: return
+                            ?: return
                     val carSeries = bean.carSeries
                     if (carSeries == null) {
                         return
