@@ -112,7 +112,7 @@ class SearchCarSeriesMoreCarAdapter(private val activity: FragmentActivity) :
                 // Tapping "more" switches the running SearchActivity to search type 3; it does
                 // nothing under any other activity.
                 if (activity != null && !activity.isFinishing && activity is SearchActivity) {
-                    (activity as SearchActivity).switchSearchType(3)
+                    activity.switchSearchType(3)
                 }
             }
         }
