@@ -32,7 +32,7 @@ class TabCommonAdapter (private val mFragmentActivity: FragmentActivity, private
     override fun onBindViewHolder(holder: TabCommonViewHolder, position: Int) {
         val item = getItem(position)
         item?.let { bean ->
-            val vh = holder as TabCommonViewHolder
+            val vh = holder
             val params = DataTrackerUtil.createMap("page_type", bean.tagName)
             DataViewTracker.setViewData(vh.itemView, params)
             // INVISIBLE rather than GONE keeps the indicator's space, so tab sizes do not shift on
