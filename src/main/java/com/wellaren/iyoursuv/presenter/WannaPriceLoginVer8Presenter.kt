@@ -179,8 +179,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
                 // reported to Unity as -1, while a success sends 0.
                 val code: Int
                 if (e is CommonResultException) {
-                    val commonRe: CommonResultException = e
-                    code = commonRe.code
+                    code = e.code
                 } else {
                     code = -1
                 }
@@ -217,8 +216,7 @@ class WannaPriceLoginVer8Presenter(private val context: Context) :
             override fun onFailed(e: Throwable) {
                 val code: Int
                 if (e is CommonResultException) {
-                    val commonRe: CommonResultException = e
-                    code = commonRe.code
+                    code = e.code
                 } else {
                     code = -1
                 }
