@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.model.bean.OrderDetailBean;
 import com.wellaren.iyoursuv.ui.adapter.base.RecyclerViewAdapter;
+import com.wellaren.iyoursuv.ui.adapter.itemdecoration.RecyclerItemDecorationConst;
 import com.wellaren.iyoursuv.ui.adapter.itemdecoration.RecyclerViewItemDecoration;
 import com.wellaren.iyoursuv.ui.adapter.viewholder.BaseClickViewHolder;
 import com.wellaren.iyoursuv.ui.view.OrderView;
@@ -136,7 +137,7 @@ public class OrderByMoneyAdapter extends RecyclerViewAdapter<OrderDetailBean, Or
             int height = ScreenUtil.dpToPx(itemView.getContext(), 5f);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(itemView.getContext());
             builder.thickness(height);
-            builder.setOrientation(0);
+            builder.setOrientation(RecyclerItemDecorationConst.MODE_HORIZONTAL);
             mGoodsRV.addItemDecoration(builder.create());
             LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
             mGoodsRV.setLayoutManager(layoutManager);

@@ -26,6 +26,7 @@ import com.wellaren.iyoursuv.model.bean.QAQuestionBean;
 import com.wellaren.iyoursuv.model.bean.QAThemeTagBean;
 import com.wellaren.iyoursuv.network.request.Images;
 import com.wellaren.iyoursuv.network.retrofit.JsonUtil;
+import com.wellaren.iyoursuv.ui.adapter.itemdecoration.RecyclerItemDecorationConst;
 import com.wellaren.iyoursuv.ui.adapter.itemdecoration.RecyclerViewItemDecoration;
 import com.wellaren.iyoursuv.ui.adapter.viewholder.BaseClickViewHolder;
 import com.wellaren.iyoursuv.utils.app.DataTrackerUtil;
@@ -359,8 +360,7 @@ public class QATabAdapter extends QATabBaseAdapter<QADetailBean, QATabAdapter.Vi
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(
                     QATabAdapter.this.activity);
             builder.setSpacing(spacing);
-            // 0 appears to mean horizontal, matching the layout manager below.
-            builder.setOrientation(0);
+            builder.setOrientation(RecyclerItemDecorationConst.MODE_HORIZONTAL);
             mTagRV.addItemDecoration(builder.build());
             mTagRV.setLayoutManager(
                     new LinearLayoutManager(QATabAdapter.this.activity, RecyclerView.HORIZONTAL, false));

@@ -23,6 +23,7 @@ import com.wellaren.iyoursuv.model.bean.QAAnswerBean;
 import com.wellaren.iyoursuv.model.bean.QADetailOfMineBean;
 import com.wellaren.iyoursuv.model.bean.QAQuestionBean;
 import com.wellaren.iyoursuv.network.request.Images;
+import com.wellaren.iyoursuv.ui.adapter.itemdecoration.RecyclerItemDecorationConst;
 import com.wellaren.iyoursuv.ui.adapter.itemdecoration.RecyclerViewItemDecoration;
 import com.wellaren.iyoursuv.ui.adapter.viewholder.BaseClickViewHolder;
 import com.wellaren.iyoursuv.utils.app.GlideUtil;
@@ -372,7 +373,7 @@ public class QATabMineAdapter extends QATabBaseAdapter<QADetailOfMineBean, QATab
             int space = activity.getResources().getDimensionPixelSize(R.dimen.dimen_6dp);
             RecyclerViewItemDecoration.Builder builder = new RecyclerViewItemDecoration.Builder(activity);
             builder.setSpacing(space);
-            builder.setOrientation(0);
+            builder.setOrientation(RecyclerItemDecorationConst.MODE_HORIZONTAL);
             mTagRV.addItemDecoration(builder.build());
             mTagRV.setLayoutManager(
                     new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
