@@ -72,8 +72,8 @@ public class CommunityLabelDefaultAdapter extends BaseAdapter implements PinnedS
         return position;
     }
 
-    public LabelChildrenItem getItem(int paramInt) {
-        return items.get(paramInt);
+    public LabelChildrenItem getItem(int position) {
+        return items.get(position);
     }
 
     @Override
@@ -81,28 +81,28 @@ public class CommunityLabelDefaultAdapter extends BaseAdapter implements PinnedS
         return position == 1;
     }
 
-    public int getPositionForSection(int paramInt) {
+    public int getPositionForSection(int section) {
         // Indexes past the end are clamped to the last section; an empty sections array still
         // fails here.
-        if (paramInt >= this.sections.length) {
-            paramInt = this.sections.length - 1;
+        if (section >= this.sections.length) {
+            section = this.sections.length - 1;
         }
         // Sections that were null in the input are registered like empty ones, pointing at the
         // next header's row.
-        return this.sections[paramInt].position;
+        return this.sections[section].position;
     }
 
     public LabelChildrenItem[] getSections() {
         return this.sections;
     }
 
-    public int getSectionForPosition(int paramInt) {
+    public int getSectionForPosition(int position) {
         // Positions past the end are clamped to the last row; an empty list still fails at
         // getItem.
-        if (paramInt >= getCount()) {
-            paramInt = getCount() - 1;
+        if (position >= getCount()) {
+            position = getCount() - 1;
         }
-        return this.getItem(paramInt).sectionIndex;
+        return this.getItem(position).sectionIndex;
     }
 
     /**
@@ -162,12 +162,12 @@ public class CommunityLabelDefaultAdapter extends BaseAdapter implements PinnedS
         }
     }
 
-    public void allocateSections(int paramInt) {
-        this.sections = new LabelChildrenItem[paramInt];
+    public void allocateSections(int sectionCount) {
+        this.sections = new LabelChildrenItem[sectionCount];
     }
 
-    public void putSection(LabelChildrenItem paramItem, int paramInt) {
-        this.sections[paramInt] = paramItem;
+    public void putSection(LabelChildrenItem section, int sectionIndex) {
+        this.sections[sectionIndex] = section;
     }
 
 
