@@ -65,7 +65,7 @@ public class CommonLoginDialogPresenter {
             this.mTencent.login(activity, "all", new IUiListener() {
 
                 @Override
-                public void onError(UiError arg0) {
+                public void onError(UiError error) {
                     qqLoginFailed();
                 }
 
