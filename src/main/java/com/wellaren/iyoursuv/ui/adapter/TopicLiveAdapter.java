@@ -120,13 +120,13 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        Object obj = getItem(position);
-        if (obj == null) {
+        Object item = getItem(position);
+        if (item == null) {
             return 1;
         }
         //根据displayType选择布局类型
-        if(obj instanceof PostBean){
-            PostBean postBean = (PostBean)obj;
+        if(item instanceof PostBean){
+            PostBean postBean = (PostBean)item;
             if(postBean.getDisplayType() == 10){
                 return 3;
             }else if(postBean.getDisplayType() == 11){
@@ -142,7 +142,7 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
                 return 1;
             }
         }
-        if(obj instanceof PostFollowListBean){
+        if(item instanceof PostFollowListBean){
             return 6;
         }
         return 1;
@@ -154,35 +154,35 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
         // mismatched pair leaves the row unbound. Any exception thrown during binding is printed
         // and swallowed, and the row then keeps whatever the recycled holder last showed.
         try {
-            Object obj = getItem(position);
-            if(obj == null){
+            Object item = getItem(position);
+            if(item == null){
                 return;
             }
-            if(holder instanceof TopicLiveViewHolder && obj instanceof PostBean){
+            if(holder instanceof TopicLiveViewHolder && item instanceof PostBean){
                 TopicLiveViewHolder contentHolder = (TopicLiveViewHolder) holder;
                 bindTopicLiveViewHolder(contentHolder, position);
             }
-            if(holder instanceof GuessPostViewHolder && obj instanceof PostBean){
+            if(holder instanceof GuessPostViewHolder && item instanceof PostBean){
                 GuessPostViewHolder guessHolder = (GuessPostViewHolder) holder;
                 bindGuessPostViewHolder(guessHolder, position);
             }
-            if(holder instanceof PostFollowViewHolder && obj instanceof PostFollowListBean){
+            if(holder instanceof PostFollowViewHolder && item instanceof PostFollowListBean){
                 PostFollowViewHolder postFollowHolder = (PostFollowViewHolder) holder;
                 bindPostFollowViewHolder(postFollowHolder, position);
             }
-            if(holder instanceof TopicLiveBuyTipsViewHolder && obj instanceof PostBean){
+            if(holder instanceof TopicLiveBuyTipsViewHolder && item instanceof PostBean){
                 TopicLiveBuyTipsViewHolder hotCommentViewHolder = (TopicLiveBuyTipsViewHolder) holder;
                 bindBuyTipsViewHolder(hotCommentViewHolder, position);
             }
-            if(holder instanceof TopicLiveMultiPicCardViewHolder && obj instanceof PostBean){
+            if(holder instanceof TopicLiveMultiPicCardViewHolder && item instanceof PostBean){
                 TopicLiveMultiPicCardViewHolder multiPicHolder = (TopicLiveMultiPicCardViewHolder) holder;
                 bindMultiPicCardViewHolder(multiPicHolder, position);
             }
-            if(holder instanceof TopicLiveSameLevelViewHolder && obj instanceof PostBean){
+            if(holder instanceof TopicLiveSameLevelViewHolder && item instanceof PostBean){
                 TopicLiveSameLevelViewHolder sameLevelHolder = (TopicLiveSameLevelViewHolder) holder;
                 bindSameLevelViewHolder(sameLevelHolder, position);
             }
-            if(holder instanceof CardViewHolder && obj instanceof PostBean){
+            if(holder instanceof CardViewHolder && item instanceof PostBean){
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
                 bindCardViewHolder(cardViewHolder, position);
             }
