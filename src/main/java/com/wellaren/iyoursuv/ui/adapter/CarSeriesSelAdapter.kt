@@ -278,8 +278,8 @@ class CarSeriesSelAdapter(mActivity: FragmentActivity?) : RecyclerBaseAdapter<Ca
                     var isTitleBeanADDRankOne = false
                     var isTitleBeanADDRankTwo = false
                     var isTitleBeanADDUuid = false
-                    for (z in simpleBeans.indices) {
-                        val carSeries: CarSeriesSimpleBean? = simpleBeans[z]
+                    for (seriesIndex in simpleBeans.indices) {
+                        val carSeries: CarSeriesSimpleBean? = simpleBeans[seriesIndex]
                         // Every series, null or not, goes into the full list; only non-null ones
                         // can enter a filtered list.
                         val bean = SeriesBeanItem(SeriesBeanItem.TYPE_ITEM, carSeries)
