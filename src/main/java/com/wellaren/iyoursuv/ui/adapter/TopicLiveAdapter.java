@@ -159,32 +159,25 @@ public class TopicLiveAdapter extends PostOfTopicBaseAdapter {
                 return;
             }
             if(holder instanceof TopicLiveViewHolder && item instanceof PostBean){
-                TopicLiveViewHolder contentHolder = (TopicLiveViewHolder) holder;
-                bindTopicLiveViewHolder(contentHolder, position);
+                bindTopicLiveViewHolder((TopicLiveViewHolder) holder, position);
             }
             if(holder instanceof GuessPostViewHolder && item instanceof PostBean){
-                GuessPostViewHolder guessHolder = (GuessPostViewHolder) holder;
-                bindGuessPostViewHolder(guessHolder, position);
+                bindGuessPostViewHolder((GuessPostViewHolder) holder, position);
             }
             if(holder instanceof PostFollowViewHolder && item instanceof PostFollowListBean){
-                PostFollowViewHolder postFollowHolder = (PostFollowViewHolder) holder;
-                bindPostFollowViewHolder(postFollowHolder, position);
+                bindPostFollowViewHolder((PostFollowViewHolder) holder, position);
             }
             if(holder instanceof TopicLiveBuyTipsViewHolder && item instanceof PostBean){
-                TopicLiveBuyTipsViewHolder hotCommentViewHolder = (TopicLiveBuyTipsViewHolder) holder;
-                bindBuyTipsViewHolder(hotCommentViewHolder, position);
+                bindBuyTipsViewHolder((TopicLiveBuyTipsViewHolder) holder, position);
             }
             if(holder instanceof TopicLiveMultiPicCardViewHolder && item instanceof PostBean){
-                TopicLiveMultiPicCardViewHolder multiPicHolder = (TopicLiveMultiPicCardViewHolder) holder;
-                bindMultiPicCardViewHolder(multiPicHolder, position);
+                bindMultiPicCardViewHolder((TopicLiveMultiPicCardViewHolder) holder, position);
             }
             if(holder instanceof TopicLiveSameLevelViewHolder && item instanceof PostBean){
-                TopicLiveSameLevelViewHolder sameLevelHolder = (TopicLiveSameLevelViewHolder) holder;
-                bindSameLevelViewHolder(sameLevelHolder, position);
+                bindSameLevelViewHolder((TopicLiveSameLevelViewHolder) holder, position);
             }
             if(holder instanceof CardViewHolder && item instanceof PostBean){
-                CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                bindCardViewHolder(cardViewHolder, position);
+                bindCardViewHolder((CardViewHolder) holder, position);
             }
         } catch (Exception e) {
             e.printStackTrace();
