@@ -77,7 +77,6 @@ public class ARModelImgAdapter extends RecyclerBaseAdapter<ARModelBean, ARModelI
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ar_model_img_adapter,
                 parent, false);
-        ARModelImgAdapter.ViewHolder itemHolder = new ARModelImgAdapter.ViewHolder(itemView, activity);
-        return itemHolder;
+        return new ARModelImgAdapter.ViewHolder(itemView, activity);
     }
 }

@@ -35,8 +35,7 @@ public class CarNearbyStateAdapter extends RecyclerViewAdapter<NearbyStateBean, 
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.car_nearby_state_adapter,
                 parent, false);
-        CarNearbyStateViewHolder holder = new CarNearbyStateViewHolder(view);
-        return holder;
+        return new CarNearbyStateViewHolder(view);
     }
 
     @Override

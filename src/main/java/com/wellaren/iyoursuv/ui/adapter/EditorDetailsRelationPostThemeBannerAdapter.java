@@ -91,8 +91,7 @@ public class EditorDetailsRelationPostThemeBannerAdapter
     public RelationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.editor_detail_relation_post_theme_adapter, parent, false);
-        RelationViewHolder viewHolder = new RelationViewHolder(itemView);
-        return viewHolder;
+        return new RelationViewHolder(itemView);
     }
 
 

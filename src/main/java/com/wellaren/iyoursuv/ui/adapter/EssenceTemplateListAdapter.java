@@ -55,8 +55,7 @@ public class EssenceTemplateListAdapter extends RecyclerViewAdapter<EssenceTempl
     public TemplateViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.essence_template_list_item,
                 parent, false);
-        TemplateViewHolder holder = new TemplateViewHolder(itemView);
-        return holder;
+        return new TemplateViewHolder(itemView);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class EventLiveCommentAdapter extends RecyclerViewAdapter<
     public EventLiveCommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_event_live_comment,
                 parent, false);
-        EventLiveCommentViewHolder holder = new EventLiveCommentViewHolder(itemView);
-        return holder;
+        return new EventLiveCommentViewHolder(itemView);
     }
 
     @Override

@@ -114,8 +114,7 @@ public class GetComponentChannelAdapter extends RecyclerViewAdapter<GetTaskListB
         // without being added twice.
         View convertView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_get_component_channel, parent, false);
-        GetComponentChannelViewHolder viewHolder = new GetComponentChannelViewHolder(convertView);
-        return viewHolder;
+        return new GetComponentChannelViewHolder(convertView);
     }
 
 

@@ -80,8 +80,7 @@ public class GiftBoxAwardGlanceAdapter extends RecyclerViewAdapter<BatchOpenGift
                                                            int viewType) {
         View convertView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_my_warehouse_component, parent, false);
-        GiftBoxAwardGlanceViewHolder viewHolder = new GiftBoxAwardGlanceViewHolder(convertView);
-        return viewHolder;
+        return new GiftBoxAwardGlanceViewHolder(convertView);
     }
 
     public static class GiftBoxAwardGlanceViewHolder extends RecyclerView.ViewHolder {
