@@ -51,8 +51,7 @@ public class MeNewHandTaskAdapter extends RecyclerViewAdapter<MissionItemBean,
     public NewHandViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(
                 R.layout.me_mission_item, parent, false);
-        NewHandViewHolder viewHolder = new NewHandViewHolder(view);
-        return viewHolder;
+        return new NewHandViewHolder(view);
     }
 
     /**

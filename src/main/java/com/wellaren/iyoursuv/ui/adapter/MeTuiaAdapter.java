@@ -141,8 +141,7 @@ public class MeTuiaAdapter extends RecyclerBaseAdapter<Integer, MeTuiaAdapter.Tu
     @Override
     public MeTuiaAdapter.TuiaViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.me_tuia_item, parent, false);
-        TuiaViewHolder holder = new TuiaViewHolder(view);
-        return holder;
+        return new TuiaViewHolder(view);
     }
 
     public class TuiaViewHolder extends RecyclerView.ViewHolder {

@@ -127,8 +127,7 @@ public class ShopGoodsAdapter extends RecyclerViewAdapter<GoodsItemBean,
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View contentView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.shop_goods_list_adapter, parent, false);
-        ViewHolder vh = new ViewHolder(contentView, activity);
-        return vh;
+        return new ViewHolder(contentView, activity);
     }
 
     public void setCarServiceMode(boolean carServiceMode) {

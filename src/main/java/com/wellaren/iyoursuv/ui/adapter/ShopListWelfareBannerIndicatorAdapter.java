@@ -25,8 +25,7 @@ public class ShopListWelfareBannerIndicatorAdapter extends RecyclerBaseAdapter<V
         View rootView =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_list_welfare_banner_indicator_adapter,
                         parent, false);
-        ViewHolder holder = new ViewHolder(rootView);
-        return holder;
+        return new ViewHolder(rootView);
     }
 
     @Override

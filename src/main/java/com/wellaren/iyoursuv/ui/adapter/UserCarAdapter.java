@@ -31,8 +31,7 @@ public class UserCarAdapter extends RecyclerBaseAdapter<UserCertCarInfoBean, Use
     public UserCarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.user_car_adapter, parent, false);
-        UserCarViewHolder viewHolder = new UserCarViewHolder(rootView);
-        return viewHolder;
+        return new UserCarViewHolder(rootView);
     }
 
     @Override
