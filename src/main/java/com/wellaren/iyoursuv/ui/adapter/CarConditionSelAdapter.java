@@ -747,27 +747,27 @@ public class CarConditionSelAdapter extends BaseAdapter {
             // state.
             if (mCarConditionItemBean.getCondId() == 17) {
                 // 这种情况最简单，直接全设置
-                for (CarConditionItemBean carConditionItemBean2 : carCondItemList) {
-                    if (null != carConditionItemBean2) {
-                        carConditionItemBean2.setIsSelected(selected);
+                for (CarConditionItemBean item : carCondItemList) {
+                    if (null != item) {
+                        item.setIsSelected(selected);
                     }
                 }
             } else {
                 boolean allSelected = false;
                 if (selected) {
                     allSelected = true;
-                    for (CarConditionItemBean carConditionItemBean2 : carCondItemList) {
+                    for (CarConditionItemBean item : carCondItemList) {
                         // The "all" item is re-derived: it is selected only when this click
                         // selected an item and every item except 17 is selected. This assumes the
                         // id 17 item is at index 0.
-                        if (carConditionItemBean2.getCondId() != 17 && !carConditionItemBean2.isSelected()) {
+                        if (item.getCondId() != 17 && !item.isSelected()) {
                             allSelected = false;
                             break;
                         }
                     }
                 }
-                CarConditionItemBean carConditionItemBean3 = carCondItemList.get(0);
-                carConditionItemBean3.setIsSelected(allSelected? true:false);
+                CarConditionItemBean allItem = carCondItemList.get(0);
+                allItem.setIsSelected(allSelected? true:false);
             }
             mClickAnimator.start();
             CarConditionSelAdapter.this.notifyDataSetChanged();
