@@ -69,11 +69,11 @@ public class CarSeriesPKParamItemGridAdapter
      */
     public void addDistinctItems(List<CarModelParamItemBean> list) {
         if (IYourSuvUtil.isListEmpty(items3)) {
-            for (CarModelParamItemBean item3 : items) {
-                if (item3 == null || item3.isTheSame()) {
+            for (CarModelParamItemBean item : items) {
+                if (item == null || item.isTheSame()) {
                     continue;
                 }
-                items3.add(item3);
+                items3.add(item);
             }
         }
         // Once items3 is cached, later calls just show it again.
