@@ -629,8 +629,7 @@ public class PostCommentAdapter
                 && newestStartPosition != -1 && position > newestStartPosition) {
             holder.mTimeTv.setVisibility(View.VISIBLE);
             String time = comment.getCreatetime();
-            String time2 = TimeUtil.getTimeAgo(TimeUtil.parseToMillis(time));
-            holder.mTimeTv.setText(time2);
+            holder.mTimeTv.setText(TimeUtil.getTimeAgo(TimeUtil.parseToMillis(time)));
         } else {
             holder.mTimeTv.setVisibility(View.INVISIBLE);
         }
