@@ -44,12 +44,12 @@ class QATopAdapterUserLikeClickListener implements View.OnClickListener {
 				}, 1000);
 
 				// 赞的小手图片
-				Drawable drawable2 = mAdapter.mContext.getResources().getDrawable(
+				Drawable favoredDrawable = mAdapter.mContext.getResources().getDrawable(
 						R.drawable.qa_top_favored_icon);
-				drawable2.setBounds(0, 0, drawable2.getMinimumWidth(),
-						drawable2.getMinimumHeight());
+				favoredDrawable.setBounds(0, 0, favoredDrawable.getMinimumWidth(),
+						favoredDrawable.getMinimumHeight());
 				mViewHolder.mUserLike.setCompoundDrawables(null, null,
-						drawable2, null);
+						favoredDrawable, null);
 				// 数字+1
 				int countTemp = mTopBean.getFavourites() + 1;
 				mViewHolder.mUserLike.setText(countTemp + "");
