@@ -218,16 +218,16 @@ class CommunityListPresenter constructor(
                 // is below 1, so the index stays within the list.
                 adBean = tmpList.get((Math.random() * tmpList.size).toInt())
             }
-            val mixRecommendBean2 = MixRecommendBean()
+            val adItem = MixRecommendBean()
             // A redirect type of -1 marks the item as an ad rather than a recommended post.
-            mixRecommendBean2.setRedirectType(-1)
-            mixRecommendBean2.adBean = adBean
+            adItem.setRedirectType(-1)
+            adItem.adBean = adBean
             // Each insert shifts later items by one, while listPos ignores the ads already added
             // on this page.
             if (listPos < list.size) {
-                list.add(listPos, mixRecommendBean2)
+                list.add(listPos, adItem)
             } else {
-                list.add(mixRecommendBean2)
+                list.add(adItem)
             }
         }
         return result
