@@ -300,9 +300,9 @@ class CarComparePresenter(val context: Context) : MvpBasePresenter<CarCompareVie
                                     filteredParams.add(paramsBean)
                                 } else {
                                     var j = 0
-                                    val size2: Int = paramsBean.paramValueBeanList.size
+                                    val valueCount: Int = paramsBean.paramValueBeanList.size
                                     while (true) {
-                                        if (j >= size2) {
+                                        if (j >= valueCount) {
                                             break
                                         }
                                         val paramValueBean: CarModelParamNameValueBean? = paramsBean.paramValueBeanList.get(j)
