@@ -44,7 +44,7 @@ class SeriesOwnerRecommendAdapter(
   var callBack: CarScoreRVAdapter.CallBack? = null
 
   private val typeface: Typeface?
-  private var favorBangView2: FavorBangView? = null
+  private var favorBangView: FavorBangView? = null
   private var favorIds: List<Long>? = null
   private var picWidth = 0f
   // Stats args of the score cards, made on first use by buildStatsMap and reused after.
@@ -54,7 +54,7 @@ class SeriesOwnerRecommendAdapter(
     this.activity = activity
     this.scoreViewType = 2
     this.typeface = CommonUtil.loadBebasNeueFont(activity)
-    this.favorBangView2 = FavorBangView.attachToActivity(activity)
+    this.favorBangView = FavorBangView.attachToActivity(activity)
     this.favorIds = CarScoreUtil.loadFavorIds()
     this.carSeriesId = seriesId
     this.subType = "推荐"
@@ -196,7 +196,7 @@ class SeriesOwnerRecommendAdapter(
       callBack!!.onLike(index, bean)
     }
     holder.containerView.favor_layout.isSelected = true
-    this.favorBangView2!!.playAt(holder.containerView.favor_img)
+    this.favorBangView!!.playAt(holder.containerView.favor_img)
 
     // The count is bumped locally for immediate feedback; it is not reloaded from the callback.
     bean.likeCount = bean.likeCount + 1
