@@ -36,7 +36,7 @@ public class DownloadPackageManager {
    * gives false.
    */
   public boolean isPackageInstalled(String packageName) {
-    if (LocalTextUtil.isEmpty((CharSequence) packageName)) {
+    if (LocalTextUtil.isEmpty(packageName)) {
       return false;
     }
     PackageManager pm = context.getPackageManager();

@@ -49,7 +49,7 @@ public class WXShareManager {
      * "pages/a?x=1&ref_cid=..&ref_sess=..", while "pages/a" gets "?" instead of "&".
      */
     public static String appendTrackingParams(String path) {
-        if (LocalTextUtil.isEmpty((CharSequence) path)) {
+        if (LocalTextUtil.isEmpty(path)) {
             return path;
         }
 
@@ -142,11 +142,11 @@ public class WXShareManager {
         }
         // The brief is defaulted first so an empty title can fall back to it, which means the
         // title is never left empty.
-        if(LocalTextUtil.isEmpty((CharSequence) param.getShareBrief())){
+        if(LocalTextUtil.isEmpty(param.getShareBrief())){
             param.setShareBrief(context.getResources().getString(R.string.share_default_brief));
 
         }
-        if (LocalTextUtil.isEmpty((CharSequence) param.getShareTitle())) {
+        if (LocalTextUtil.isEmpty(param.getShareTitle())) {
             param.setShareTitle(param.getShareBrief());
         }
 
@@ -208,11 +208,11 @@ public class WXShareManager {
             return;
         }
 
-        if(LocalTextUtil.isEmpty((CharSequence) shareParam.getShareBrief())){
+        if(LocalTextUtil.isEmpty(shareParam.getShareBrief())){
             shareParam.setShareBrief(context.getResources().getString(R.string.share_default_brief));
 
         }
-        if (LocalTextUtil.isEmpty((CharSequence) shareParam.getShareTitle())) {
+        if (LocalTextUtil.isEmpty(shareParam.getShareTitle())) {
             shareParam.setShareTitle(shareParam.getShareBrief());
         }
 
