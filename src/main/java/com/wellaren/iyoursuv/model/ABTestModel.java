@@ -42,7 +42,7 @@ public class ABTestModel {
     public static ABTestVersionBean getABTestVersionBelong(@NonNull String pageCode) {
         String configListJson = PreferencesImpl.getInstance()
                 .getAllUserCommonPreference().getString("ab_test_config_list", "");
-        if (LocalTextUtil.isEmpty((CharSequence) configListJson)) {
+        if (LocalTextUtil.isEmpty(configListJson)) {
             return null;
         }
         List<ABTestConfigBean> configBeanList =

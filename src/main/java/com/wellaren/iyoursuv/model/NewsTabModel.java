@@ -221,7 +221,7 @@ public class NewsTabModel {
         }
         // An empty id list only resets the timer.
         String newsIds = userPM.getString("news_have_read_ids", "");
-        if (LocalTextUtil.isEmpty((CharSequence) newsIds)) {
+        if (LocalTextUtil.isEmpty(newsIds)) {
             userPM.putLong("news_have_read_time", now);
             return;
         }

@@ -111,7 +111,7 @@ public class PostDetailModel {
             }
             if (bean.getDisplay() == -2) { //仅自己可见
                 String myUid = ObroNoContext.getInstance().getUid();
-                if (LocalTextUtil.isEmpty((CharSequence) myUid) || !myUid.equals(bean.getUid())) {
+                if (LocalTextUtil.isEmpty(myUid) || !myUid.equals(bean.getUid())) {
                     return null;
                 }
             }

@@ -326,7 +326,7 @@ public class CarDealerForSaleBean {
         // An empty or null price yields no text. A zero price in either stored form shows as no
         // quote, and the unit suffix is added only when absent, so "12.5" and "12.5万" both give
         // "12.5万".
-        if (LocalTextUtil.isEmpty((CharSequence) guidePrice)) {
+        if (LocalTextUtil.isEmpty(guidePrice)) {
             return "";
         } else {
             if ("0".equals(guidePrice) || "0万".equals(guidePrice)) {

@@ -124,7 +124,7 @@ public class RealTestBean {
      * getter above still returns the raw value.
      */
     public String getTestDriveTypeConclusionWithDef() {
-        if (LocalTextUtil.isEmpty((CharSequence) testDriveTypeConclusion)) {
+        if (LocalTextUtil.isEmpty(testDriveTypeConclusion)) {
             return "编辑点评：暂无";
         }
         return testDriveTypeConclusion;
