@@ -26,7 +26,7 @@ public class RequestMapUtil {
 		String uid = ObroNoContext.getInstance().getUid();
 
 		// Unlike PheadInfoUtil, both a null and an empty uid map to "visitor" here.
-		if (LocalTextUtil.isEmpty((CharSequence) uid)){
+		if (LocalTextUtil.isEmpty(uid)){
 			map.put("uid", "visitor");
 		} else {
 			map.put("uid", uid);

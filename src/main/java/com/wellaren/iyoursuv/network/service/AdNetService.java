@@ -177,7 +177,7 @@ public class AdNetService {
 
     public void reqBusinessAdUrl(String url) {
         // An empty or null URL is skipped, so no request is made.
-        if (LocalTextUtil.isEmpty((CharSequence) url)) {
+        if (LocalTextUtil.isEmpty(url)) {
             return;
         }
         // The body is requested only so the URL gets hit. All callbacks are empty, which means
