@@ -9,7 +9,7 @@ public class CarPriceUtil {
      * zero or negative input gives an empty string.
      */
     public static String getPositivePrice(String carModel) {
-        if (LocalTextUtil.isEmpty((CharSequence) carModel)) {
+        if (LocalTextUtil.isEmpty(carModel)) {
             return "";
         }
         double carPrice = 0.0d;
@@ -28,7 +28,7 @@ public class CarPriceUtil {
     }
 
     public static String replaceTenThousand(String carPrice){
-        if(LocalTextUtil.isEmpty((CharSequence) carPrice)){
+        if(LocalTextUtil.isEmpty(carPrice)){
             return carPrice;
         }
         // Removes only the first 万 unit, e.g. "12.5万" becomes "12.5".
@@ -48,7 +48,7 @@ public class CarPriceUtil {
      * through.
      */
     public static String getPriceWithTempNon(String price) {
-        if (LocalTextUtil.isEmpty((CharSequence) price)) {
+        if (LocalTextUtil.isEmpty(price)) {
             return "暂无";
         }
         if ("0万".equals(price)) {

@@ -465,7 +465,7 @@ public class CarSeriesPKUtil {
         // the front of both lists. With "6" and "4", each list gets its own item with diffState 1.
         // With "" and "4", only model two's list gets an item, with diffState 2. With "6" and "",
         // only the first list gets an item, with diffState 2. With both empty, nothing is added.
-        if (LocalTextUtil.isEmpty((CharSequence) modelTwoControlText)) {
+        if (LocalTextUtil.isEmpty(modelTwoControlText)) {
             if (LocalTextUtil.isNotEmpty(modelOneControlText)) {
                 final CarModelParamItemBean infoItem
                         = new CarModelParamItemBean(modelOneControlText);
@@ -534,7 +534,7 @@ public class CarSeriesPKUtil {
         }
 
         // Empty or missing names count as absent, with the same five outcomes as addTextDiffItems.
-        if (modelTwoControlBean == null || LocalTextUtil.isEmpty((CharSequence)modelTwoControlBean.getName())) {
+        if (modelTwoControlBean == null || LocalTextUtil.isEmpty(modelTwoControlBean.getName())) {
             if (modelOneControlBean != null && LocalTextUtil.isNotEmpty(modelOneControlBean.getName())) {
                 modelOneControlBean.setDiffState(2);
                 diffParamsItems.add(modelOneControlBean);

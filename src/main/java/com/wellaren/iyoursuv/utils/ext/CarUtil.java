@@ -21,8 +21,8 @@ public class CarUtil {
     public static String removeSubstring(String sourceStr, String removeString) {
         // A null or empty source or pattern returns the source unchanged. String.replace removes
         // every occurrence of the pattern, literally.
-        if (!LocalTextUtil.isEmpty((CharSequence) sourceStr)
-                && !LocalTextUtil.isEmpty((CharSequence) removeString)) {
+        if (!LocalTextUtil.isEmpty(sourceStr)
+                && !LocalTextUtil.isEmpty(removeString)) {
             sourceStr = sourceStr.replace(removeString, "");
             // Only leading spaces are removed. Tabs and trailing spaces stay. For example, "款
             // 2.0T" with "款" removed gives "2.0T".
@@ -36,7 +36,7 @@ public class CarUtil {
 
     public static String placeholderIfEmpty(String s) {
         // Both null and "" become the placeholder text.
-        return LocalTextUtil.isEmpty((CharSequence) s) ? "暂无" : s;
+        return LocalTextUtil.isEmpty(s) ? "暂无" : s;
     }
 
     public static String appendTenThousandUnit(String s) {
@@ -46,7 +46,7 @@ public class CarUtil {
     }
 
     public static String noQuotePlaceholder(String s) {
-        return LocalTextUtil.isEmpty((CharSequence) s) ? "暂无报价" : s;
+        return LocalTextUtil.isEmpty(s) ? "暂无报价" : s;
     }
 
     /**
@@ -54,11 +54,11 @@ public class CarUtil {
      * the status in parentheses, styled gray at 12dp.
      */
     public static CharSequence appendStatusSuffix(String s, int status) {
-        if (LocalTextUtil.isEmpty((CharSequence) s)) {
+        if (LocalTextUtil.isEmpty(s)) {
             return s;
         }
         String saleStatusText = getSaleStatusText(status);
-        if (LocalTextUtil.isEmpty((CharSequence)saleStatusText)) {
+        if (LocalTextUtil.isEmpty(saleStatusText)) {
             return s;
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(s);

@@ -39,7 +39,7 @@ public class RichTopicUtil {
      * still parses.
      */
     public static void applyTextColor(String colorCode, TextView textView) {
-        if (!LocalTextUtil.isEmpty((CharSequence) colorCode) && textView != null) {
+        if (!LocalTextUtil.isEmpty(colorCode) && textView != null) {
             // Color.parseColor throws IllegalArgumentException for unknown formats, for example
             // "ff0000" without '#'; the catch leaves the current color unchanged.
             try {
@@ -51,7 +51,7 @@ public class RichTopicUtil {
     }
 
     public static void applyBackgroundColor(String colorCode, View view) {
-        if (!LocalTextUtil.isEmpty((CharSequence) colorCode) && view != null) {
+        if (!LocalTextUtil.isEmpty(colorCode) && view != null) {
             try {
                 view.setBackgroundColor(Color.parseColor(colorCode.trim()));
             } catch (Exception e) {
@@ -61,7 +61,7 @@ public class RichTopicUtil {
     }
 
     public static void applyHintColor(String colorCode, TextView textView) {
-        if (!LocalTextUtil.isEmpty((CharSequence) colorCode) && textView != null) {
+        if (!LocalTextUtil.isEmpty(colorCode) && textView != null) {
             try {
                 textView.setHintTextColor(Color.parseColor(colorCode.trim()));
             } catch (Exception e) {
@@ -75,7 +75,7 @@ public class RichTopicUtil {
      * A null context or unknown drawableId also ends in the catch.
      */
     public static void applyTintedIcon(Context context, String colorCode, ImageView imageView, int drawableId) {
-        if (!LocalTextUtil.isEmpty((CharSequence) colorCode) && imageView != null) {
+        if (!LocalTextUtil.isEmpty(colorCode) && imageView != null) {
             try {
                 int color = Color.parseColor(colorCode.trim());
                 Drawable drawable = ContextCompat.getDrawable(context, drawableId);
@@ -89,7 +89,7 @@ public class RichTopicUtil {
     public static void applyRoundedBackground(String colorCode, View view, float radius) {
 
 
-        if (!LocalTextUtil.isEmpty((CharSequence) colorCode) && view != null) {
+        if (!LocalTextUtil.isEmpty(colorCode) && view != null) {
             try  {
                 int color = Color.parseColor(colorCode.trim());
                 // A non-null background that is not a GradientDrawable throws ClassCastException,
@@ -119,7 +119,7 @@ public class RichTopicUtil {
     }
 
     public static void applyStrokeBackground(View view, String colorCode, float radius, int strokeWidth) {
-        if (!LocalTextUtil.isEmpty((CharSequence) colorCode) && view != null) {
+        if (!LocalTextUtil.isEmpty(colorCode) && view != null) {
             try  {
                 int color = Color.parseColor(colorCode.trim());
                 GradientDrawable gradientDrawable = (GradientDrawable)view.getBackground();

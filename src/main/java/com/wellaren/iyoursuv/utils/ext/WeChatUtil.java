@@ -17,7 +17,7 @@ public class WeChatUtil {
      * becomes ".../abc/64". Empty, null and other URLs come back unchanged.
      */
     public static String rewriteAvatarUrl(String url) {
-        if (!LocalTextUtil.isEmpty((CharSequence) url) && url.endsWith("/0")) {
+        if (!LocalTextUtil.isEmpty(url) && url.endsWith("/0")) {
             return url.substring(0, url.length() - 1) + "64";
         }
         return url;
