@@ -130,7 +130,7 @@ public class ObroNoContext {
      */
     public String getDisplayUid() {
         String uid = getUid();
-        if (LocalTextUtil.isEmpty((CharSequence) uid)) {
+        if (LocalTextUtil.isEmpty(uid)) {
             uid = "visitor";
         }
         return uid;
@@ -141,7 +141,7 @@ public class ObroNoContext {
      * clearAuthToken() alone leaves this returning true until clearUid() is also called.
      */
     public boolean isLoggedIn() {
-        return !LocalTextUtil.isEmpty((CharSequence) getUid());
+        return !LocalTextUtil.isEmpty(getUid());
     }
 
     public boolean isLogin() {

@@ -73,7 +73,7 @@ public class DownloadReceiver extends BroadcastReceiver {
      * 获取广告CustomId
      */
     public final int parseAdAppId(String downloadTitle) {
-        if (LocalTextUtil.isEmpty((CharSequence) downloadTitle)) {
+        if (LocalTextUtil.isEmpty(downloadTitle)) {
             return -1;
         }
         if (!downloadTitle.contains("_iyoursuv_ad_app_")) {

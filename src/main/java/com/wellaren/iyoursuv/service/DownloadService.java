@@ -132,7 +132,7 @@ public class DownloadService extends Service {
 
     public final void startDownload(String url, int customId) {
         try {
-            if (LocalTextUtil.isEmpty((CharSequence) url)) {
+            if (LocalTextUtil.isEmpty(url)) {
                 return;
             }
             if (!RegexFormatUtil.isWebUrl(url)) {

@@ -69,7 +69,7 @@ public class WXEntryActivity extends ObroNoNoStateActivity<WXView, WXPresenter>
     public void showError(String errStr) {
         // An empty error falls back to the generic login-failure message. Every error closes the
         // screen.
-        if (LocalTextUtil.isEmpty((CharSequence)errStr)) {
+        if (LocalTextUtil.isEmpty(errStr)) {
             showToastRes(R.string.wx_login_failed);
         } else {
             showToast(errStr);

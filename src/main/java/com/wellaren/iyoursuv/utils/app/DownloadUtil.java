@@ -64,7 +64,7 @@ public class DownloadUtil {
      */
     public static void downloadApk(Context context, String url) {
         try {
-            if(LocalTextUtil.isEmpty((CharSequence) url)) {
+            if(LocalTextUtil.isEmpty(url)) {
                 //如果url为null就先不处理了
                 return;
             }
@@ -119,7 +119,7 @@ public class DownloadUtil {
 
     public static void saveImageToGallery(@NonNull final Context context, final String imageUrl,
             @NonNull final CommonToast commonToast) {
-        if(LocalTextUtil.isEmpty((CharSequence) imageUrl)) {
+        if(LocalTextUtil.isEmpty(imageUrl)) {
             //如果url为null就先不处理了
             commonToast.show("图片不存在");
             return;

@@ -164,7 +164,7 @@ public class QiniuUploadUtil {
                            final UploadListener listener, UploadOptions options) {
         // An empty path returns without calling the listener, so a multi-upload containing one
         // never completes.
-        if (LocalTextUtil.isEmpty((CharSequence) filePath)) {
+        if (LocalTextUtil.isEmpty(filePath)) {
             return;
         }
 
