@@ -66,11 +66,11 @@ public class ReportManager {
 
     dialogBuilder.hideOptionalPanels();
     dialogBuilder.setTitleText("\u8bf7\u9009\u62e9\u4e3e\u62a5\u539f\u56e0");
-    dialogBuilder.setMessageText((CharSequence) null);
+    dialogBuilder.setMessageText(null);
     dialogBuilder.setCustomView(view);
     dialogBuilder.setOkVisibility(View.VISIBLE);
     dialogBuilder.setOkText("\u4e3e\u62a5");
-    dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+    dialogBuilder.setCancelClickListener(null);
     dialogBuilder.setOkClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         // Confirm is blocked with a toast until an item is chosen; the dialog stays open.
@@ -123,11 +123,11 @@ public class ReportManager {
 
     dialogBuilder.hideOptionalPanels();
     dialogBuilder.setTitleText("\u4e3e\u62a5\u8bc4\u8bba");
-    dialogBuilder.setMessageText((CharSequence) null);
+    dialogBuilder.setMessageText(null);
     dialogBuilder.setCustomView(view);
     dialogBuilder.setOkVisibility(View.VISIBLE);
     dialogBuilder.setOkText("\u4e3e\u62a5");
-    dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+    dialogBuilder.setCancelClickListener(null);
     dialogBuilder.setOkClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         if (selectedReason == -1) {//没选择
