@@ -70,7 +70,7 @@ public class ViewUtil {
         dialogBuilder.setOkVisibility(View.VISIBLE);
 
         // A null listener for this button means it only closes the dialog.
-        dialogBuilder.setCancelClickListener((View.OnClickListener) null);
+        dialogBuilder.setCancelClickListener(null);
 
         // The other button first dismisses the dialog, then navigates, so the dialog does not
         // outlive the screen change.

@@ -819,7 +819,7 @@ public class GlobalAdUtil {
             case 803: {
                 int shareId = toInt(adBean.getRedirectTarget());
                 WXShareManager manager = new WXShareManager(context);
-                manager.launchShareMiniProgram(shareId, (String) null);
+                manager.launchShareMiniProgram(shareId, null);
                 break;
             }
             case 901:
@@ -983,7 +983,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openAllCarFriendGroup(context, 0);
                 break;
             case 418:
-                NavigatorUtil.openCarPicLib(context, toInt(adBean.getRedirectTarget()), (String) null);
+                NavigatorUtil.openCarPicLib(context, toInt(adBean.getRedirectTarget()), null);
                 break;
             case 419:
                 NavigatorUtil.openShopSpecialList(context, toInt(adBean.getRedirectTarget()));

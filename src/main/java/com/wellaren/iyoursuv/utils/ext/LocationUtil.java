@@ -148,7 +148,7 @@ public class LocationUtil {
         // 0 is View.VISIBLE, so both buttons are shown. A cancel listener of null is passed.
         builder.setCancelVisibility(0);
         builder.setOkVisibility(0);
-        builder.setCancelClickListener((View.OnClickListener) null);
+        builder.setCancelClickListener(null);
         builder.setOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
