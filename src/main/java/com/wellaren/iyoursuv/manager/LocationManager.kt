@@ -122,8 +122,6 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
    */
   override fun showLocationConvertFailed(resultBean: LocationConvertResult?) {
     resultBean?.let {
-      val logMsg = "BD-resultIp2CityInfo-city：${it.cityName} -district：${it.countyName}"
-      val logMsg2 = "BD-resultIp2CityInfo-[latitude, longitude] ：[${it.latitude}, ${it.longitude}]"
       LocationUtil.setMapCoordinates(it.latitude, it.longitude)
       LocationUtil.applyConvertResult(it)
     }
@@ -164,9 +162,6 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
   }
 
   private fun resolveCityFromLocation(location: BDLocation) {
-
-    val logMsg = "BD-onReceiveLocation-city：${location.b()} -district：${location.d()}"
-    val logMsg2 = "BD-onReceiveLocation-[latitude, longitude] ：[${location.f()}, ${location.i()}]"
 
     val cityName = LocationUtil.trimCitySuffix(location.b())
 
@@ -220,8 +215,6 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
   }
 
   private fun logDiagnosticError(locType: Int, diagnosticType: Int, diagnosticMessage: String) {
-    val logMsg = "onLocDiagnosticMessage错误码类型:$locType--诊断类型:$diagnosticType"
-    val logMsg2 = "onLocDiagnosticMessage诊断信息:$diagnosticMessage"
     // 161：网络定位结果，不做处理
     if (locType == 161) return
 
