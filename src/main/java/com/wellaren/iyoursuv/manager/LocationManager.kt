@@ -92,8 +92,8 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
       val builder = NiftyDialogBuilder.createDefault(activity)
       builder.setTitleRes(R.string.warm_tip)
       builder.setMessageText("定位到您在${city.cityName}，是否切换？")
-      builder.setCancelVisibility(0)
-      builder.setOkVisibility(0)
+      builder.setCancelVisibility(View.VISIBLE)
+      builder.setOkVisibility(View.VISIBLE)
       builder.setCancelClickListener(null as View.OnClickListener?)
       builder.setOkClickListener(View.OnClickListener {
         builder.dismiss()
