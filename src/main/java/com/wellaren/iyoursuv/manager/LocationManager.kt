@@ -94,7 +94,7 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
       builder.setMessageText("定位到您在${city.cityName}，是否切换？")
       builder.setCancelVisibility(View.VISIBLE)
       builder.setOkVisibility(View.VISIBLE)
-      builder.setCancelClickListener(null as View.OnClickListener?)
+      builder.setCancelClickListener(null)
       builder.setOkClickListener(View.OnClickListener {
         builder.dismiss()
         listener?.callBack(city)
