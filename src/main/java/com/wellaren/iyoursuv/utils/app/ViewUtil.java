@@ -1,7 +1,6 @@
 package com.wellaren.iyoursuv.utils.app;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewStub;
 
@@ -78,7 +77,7 @@ public class ViewUtil {
             @Override
             public void onClick(View v) {
                 dialogBuilder.dismiss();
-                NavigatorUtil.openAppDetailsSettings((Context) activity);
+                NavigatorUtil.openAppDetailsSettings(activity);
             }
         });
         dialogBuilder.show();
