@@ -198,7 +198,7 @@ public class UnityPort {
 
                         GlideUtil instance = GlideUtil.getInstance();
                         instance.preloadImage(GlideUtil.getRequestsFromRawActivity(
-                                (Activity) activity), thumbUrl, new RequestListener<Bitmap>() {
+                                activity), thumbUrl, new RequestListener<Bitmap>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o,
                                                         Target<Bitmap> target, boolean b) {
