@@ -1839,7 +1839,7 @@ public class NavigatorUtil {
         }else if (redirect.isRetailersPage()){
             // The target is parsed as an int before being widened to long, so page ids beyond the
             // int range throw instead of opening.
-            openShopSpecialList(context, (long) Integer.parseInt(redirect.getRedirectTarget()));
+            openShopSpecialList(context, Integer.parseInt(redirect.getRedirectTarget()));
         }
     }
 

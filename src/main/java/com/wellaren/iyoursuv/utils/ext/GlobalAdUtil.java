@@ -826,7 +826,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openQAList(context, 0);
                 break;
             case 902:
-                NavigatorUtil.openQADetail(context, (long) toInt(adBean.getRedirectTarget()));
+                NavigatorUtil.openQADetail(context, toInt(adBean.getRedirectTarget()));
                 break;
             case 903:
                 goShopGoodsByIds(context, adBean.getRedirectTarget());
@@ -894,7 +894,7 @@ public class GlobalAdUtil {
             case 208:
                 break;
             case 209:
-                NavigatorUtil.openNewsHotCommentRank(context, (long) toInt(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openNewsHotCommentRank(context, toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 210:
                 NavigatorUtil.openWebNewsSubjectColumn(context, toLong(adBean.getRedirectTarget()), bean);
@@ -962,7 +962,7 @@ public class GlobalAdUtil {
                 NavigatorUtil.openCarScoreAddIfLoggedIn(context, 0, "");
                 break;
             case 410:
-                NavigatorUtil.openCarScoreDetailWithStats(context, (long) toInt(adBean.getRedirectTarget()), bean);
+                NavigatorUtil.openCarScoreDetailWithStats(context, toInt(adBean.getRedirectTarget()), bean);
                 break;
             case 411:
                 NavigatorUtil.openCarForSaleInfo(context, bean);
