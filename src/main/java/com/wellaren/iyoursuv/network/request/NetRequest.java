@@ -19,7 +19,6 @@ public class NetRequest<T, U> extends NetRqtData<T> {
 		Map<String, String> fieldMap = getFieldMap();
 		String extString = JsonUtil.objectToJson(ext);
 		fieldMap.put("ext", extString);
-		String logText = "ext:"+extString;
 
 		return fieldMap;
 	}

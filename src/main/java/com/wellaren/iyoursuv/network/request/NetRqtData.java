@@ -60,8 +60,6 @@ public class NetRqtData<T> {
 		fieldMap.put("data", dataJson);
 		fieldMap.put("sign", MD5Util.md5(PRIVATE_KEY + dataJson));
 
-		String logText = "c_ver:" + (String) fieldMap.get("c_ver")+"-model_ver:" + (String) fieldMap.get("model_ver")+ "--data:" + dataJson;
-
 		return fieldMap;
 	}	
 	/**
