@@ -22,8 +22,6 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             }
            String notifyDataJson = intent.getStringExtra("notify_data");
 
-            String logMsg = "NotificationClickReceiver--onReceive-notifyDataJson：" + notifyDataJson;
-
             recordPushClick(notifyDataJson);
 
             Intent turnIntent = intent.getParcelableExtra("notify_turn_intent");

@@ -80,7 +80,6 @@ public class NotifyTurnUtil {
      * not navigated.
      */
     public void handleNotifyData(String notifyData) throws Exception {
-        String logText = "NotifyTurnUtil-checkTurnWithNotifyData：" + notifyData;
         PushNotifyBean pushNotifyBean =
             JsonUtil.jsonToObject(notifyData, PushNotifyBean.class);
         if (null == pushNotifyBean) {
