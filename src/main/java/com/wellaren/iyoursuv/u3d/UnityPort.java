@@ -59,10 +59,7 @@ public class UnityPort {
      */
     public static String onCommand(
             String command, String dataJson, Activity activity) {
-        // The action text is built but never used; a null activity ends the command with null
-        // before any handler runs.
-        String action = "command=" + command + " dataJson=" + dataJson + " activity==null is "
-                + (activity == null);
+        // A null activity ends the command with null before any handler runs.
         if (activity == null) {
             return null;
         }
@@ -104,7 +101,6 @@ public class UnityPort {
             }
             // 上报数据埋点
             else if ("track_report".equals(command)) {
-                String action1 = "cmd=track_report, json=" + dataJson;
                 DataViewTracker.INSTANCE.setVisitorSource(dataJson);
             }
             // 获取屏幕亮度
@@ -190,7 +186,6 @@ public class UnityPort {
                         webPageShareBean.setShareTitle(videoTitle);
                         webPageShareBean.setShareUrl(ShareUtil.get3dVideoUrl(
                                 videoTitle, url[0], thumbUrl, videoBrief));
-                        String info = "H5=" + webPageShareBean.getShareUrl();
                         // Success is reported to Unity as soon as the upload ends, before the
                         // thumbnail loads, so a later thumbnail failure sends a second, error
                         // message for the same command.
