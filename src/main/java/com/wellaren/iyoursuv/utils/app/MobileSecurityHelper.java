@@ -32,8 +32,6 @@ public class MobileSecurityHelper implements IIdentifierListener {
     public void fetchDeviceIds(Context context) {
         int errorCode = initMdidSdk(context);
 
-        String message = "getDeviceIds return value: " + errorCode;
-
         // 1008614 means the result will arrive later through OnSupport. Any other code reports
         // null at once, so the callback fires exactly once either way.
         boolean resultDelayed = (errorCode == 1008614);

@@ -1921,8 +1921,6 @@ public class NavigatorUtil {
                 locationParam += "?q=" + title;
             }
         }
-        // This string is built but never used.
-        String logParam = "locationParam:" + locationParam;
         Uri uri = Uri.parse(locationParam);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // There is no null check and no catch, so having no map app throws
