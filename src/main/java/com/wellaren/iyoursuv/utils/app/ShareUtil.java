@@ -461,8 +461,8 @@ public class ShareUtil {
     /**
      * 添加 id、testidx 和 carModelId 参数
      */
-    public static String appendTestIdx(String url, long carModelId0, int carModelId1, int testIdx) {
-        return appendQuery(url, "&id=" + carModelId0 + "&testidx=" + testIdx + "&carModelId=" + carModelId1);
+    public static String appendTestIdx(String url, long newsId, int carModelId, int testIdx) {
+        return appendQuery(url, "&id=" + newsId + "&testidx=" + testIdx + "&carModelId=" + carModelId);
     }
 
     public static String getNewsShareQuery(NewsBean newsBean) {
