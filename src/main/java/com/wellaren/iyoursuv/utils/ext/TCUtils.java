@@ -27,16 +27,16 @@ public class TCUtils {
         return sb.toString();
     }
 
-    public static Bitmap blurBitmap(Bitmap bitmap2, Context context){
+    public static Bitmap blurBitmap(Bitmap source, Context context){
         // Draws into a fresh ARGB_8888 copy so the blur writes back to a bitmap with the 4-byte
         // layout U8_4 expects; the source is left untouched.
-        Bitmap bitmap = Bitmap.createBitmap(bitmap2.getWidth(), bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setFlags(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         // A TRANSPARENT colour with SRC_ATOP leaves the drawn pixels' colours as they are.
         paint.setColorFilter(new PorterDuffColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_ATOP));
-        canvas.drawBitmap(bitmap2, 0, 0, paint);
+        canvas.drawBitmap(source, 0, 0, paint);
 
         //模糊算法
         final RenderScript rs = RenderScript.create(context.getApplicationContext());
