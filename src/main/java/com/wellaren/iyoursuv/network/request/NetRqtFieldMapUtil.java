@@ -666,11 +666,11 @@ public class NetRqtFieldMapUtil {
         return rqtData.getFieldMap();
     }
 
-    public static Map<String, String> editorAddImagesMap(String key1, List<String> value1) {
+    public static Map<String, String> editorAddImagesMap(String uuid, List<String> images) {
         NetRqtData rqtData = new NetRqtData();
         EditorAddImagesRequest request = new EditorAddImagesRequest();
-        request.setUuid(key1);
-        request.setImages(value1);
+        request.setUuid(uuid);
+        request.setImages(images);
         rqtData.setData(request);
         return rqtData.getFieldMap();
     }
