@@ -85,8 +85,8 @@ public class SkuUtils {
         String key = TextUtils.join(";", idSubset);
         // Setting the stock to the value it already holds leaves the existing entry as it is.
         if (resultMap.keySet().contains(key)) {
-            int stockNum1 = resultMap.get(key).getStock();
-            resultMap.get(key).setStock(stockNum1);
+            int stock = resultMap.get(key).getStock();
+            resultMap.get(key).setStock(stock);
         } else {
             resultMap.put(key, stockValue);
         }
