@@ -121,8 +121,7 @@ public class VersionUpdateUtil {
             FileUtil.deleteFile(newAppApkPath, false);
             FileUtil.makeDirs(new File(FilePathUtil.appDirPath));
             // enqueue new apk download
-            Uri url1 = Uri.parse(url);
-            DownloadManager.Request request = new DownloadManager.Request(url1);
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
             request.setAllowedOverRoaming(false);
             String mimeString = MimeTypeMap.getSingleton()
