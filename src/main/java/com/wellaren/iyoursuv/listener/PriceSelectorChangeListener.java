@@ -26,10 +26,10 @@ public class PriceSelectorChangeListener implements RangeSeekBar.OnRangeSeekBarC
     this.selectorType = selectorType;
   }
 
-  public void showSelectedRange(float c1, float c2) {
-    int step1 = toStep(c1);
-    int step2 = toStep(c2);
-    showPriceRange(step1, step2);
+  public void showSelectedRange(float minValue, float maxValue) {
+    int minStep = toStep(minValue);
+    int maxStep = toStep(maxValue);
+    showPriceRange(minStep, maxStep);
   }
 
   @Override
@@ -37,13 +37,13 @@ public class PriceSelectorChangeListener implements RangeSeekBar.OnRangeSeekBarC
     // Clamping before reading the values makes the event and the text use the adjusted bounds.
     clampRange((RangeSeekBar) bar, beginCount, endCount);
 
-    int c1 = toStep(((RangeSeekBar<Float>) bar).getSelectedMinValue());
-    int c2 = toStep(((RangeSeekBar<Float>) bar).getSelectedMaxValue());
+    int minStep = toStep(((RangeSeekBar<Float>) bar).getSelectedMinValue());
+    int maxStep = toStep(((RangeSeekBar<Float>) bar).getSelectedMaxValue());
     if (actionType == RangeSeekBar.BAR_CHANGE_WHEN_ACTION_UP) {
       //松开的时候
-      postCarCondEvent(c1, c2);
+      postCarCondEvent(minStep, maxStep);
     }
-    showPriceRange(c1, c2);
+    showPriceRange(minStep, maxStep);
   }
 
   /**
@@ -86,23 +86,23 @@ public class PriceSelectorChangeListener implements RangeSeekBar.OnRangeSeekBarC
     }
   }
 
-  public void showPriceRange(int c1, int c2) {
+  public void showPriceRange(int minStep, int maxStep) {
     // A min of 50 or more shows the price_html_four text with a fixed 50.
-    if (c1 >= 50) {
+    if (minStep >= 50) {
       String html = context.getResources().getString(R.string.price_html_four, "50");
       priceTextView.setText(Html.fromHtml(html));
-    } else if (c2 > 50 && c1 <= 0) {
+    } else if (maxStep > 50 && minStep <= 0) {
       if (selectorType == 1) {
         priceTextView.setText(R.string.custom);
       } else {
         priceTextView.setText(R.string.total);
       }
-    } else if (c2 > 50) {
+    } else if (maxStep > 50) {
       String html =
-              context.getResources().getString(R.string.price_html_four, String.valueOf(c1));
+              context.getResources().getString(R.string.price_html_four, String.valueOf(minStep));
       priceTextView.setText(Html.fromHtml(html));
     } else {
-      String html = context.getResources().getString(R.string.price_html_five, c1 + " - " + c2);
+      String html = context.getResources().getString(R.string.price_html_five, minStep + " - " + maxStep);
       priceTextView.setText(Html.fromHtml(html));
     }
   }
@@ -110,11 +110,11 @@ public class PriceSelectorChangeListener implements RangeSeekBar.OnRangeSeekBarC
   /**
    * The event carries selectorType as its condition type and the rounded bounds.
    */
-  public final void postCarCondEvent(int c1, int c2) {
+  public final void postCarCondEvent(int minStep, int maxStep) {
     ObroNoEvent.CarCondSelEvent event = new ObroNoEvent.CarCondSelEvent();
     event.setCondType(selectorType);
-    event.setMinValue(c1);
-    event.setMaxValue(c2);
+    event.setMinValue(minStep);
+    event.setMaxValue(maxStep);
     EventBus.getDefault().post(event);
   }
 }
