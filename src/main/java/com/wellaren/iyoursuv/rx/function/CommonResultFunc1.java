@@ -11,8 +11,7 @@ public class CommonResultFunc1<T> implements Func1<CommonResult<T>, T> {
     @Override
     public T call(CommonResult<T> entity) {
         if (entity != null && entity.isSuccessful()) {
-            T result = entity.getResult();
-            return result;
+            return entity.getResult();
         }
         String msg = "服务繁忙";
         Integer code = null;
