@@ -71,8 +71,7 @@ public class WXShareManager {
             e.printStackTrace();
         }
 
-        String finalPath = sb.toString();
-        return finalPath;
+        return sb.toString();
     }
 
     /**
