@@ -15,8 +15,7 @@ public class RequestMapUtil {
 	 * Returns a new empty map on every call, so callers may add to it freely.
 	 */
 	public static Map<String, Object> genBaseMap() {
-		Map<String, Object> map = new HashMap<String, Object>();
-		return map;
+		return new HashMap<String, Object>();
 	}
 	
 	// 生成请求的map:uid字段
