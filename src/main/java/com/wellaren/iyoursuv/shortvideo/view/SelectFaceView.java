@@ -104,9 +104,6 @@ public class SelectFaceView extends FrameLayout
 
     @Override
     public void onProgressChange(float percent) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("percent : ").append(percent);
-
         if (mOnVideoFrameScrollListener != null) {
             // The cursor's fraction is turned into a time in the video; e.g. 0.25 of 8000 ms gives
             // 2000 ms.
