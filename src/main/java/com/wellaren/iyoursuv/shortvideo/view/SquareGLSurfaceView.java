@@ -18,12 +18,6 @@ public class SquareGLSurfaceView extends GLSurfaceView {
     public void onMeasure(int widthMeasure, int heightMeasure) {
         super.onMeasure(widthMeasure, heightMeasure);
         int widthSpecSize = MeasureSpec.getSize(widthMeasure);
-        int heightSpecSize = MeasureSpec.getSize(heightMeasure);
-
-        StringBuilder sbWidth = new StringBuilder();
-        sbWidth.append("specify width mode:").append(MeasureSpec.toString(widthMeasure)).append(" size:").append(widthSpecSize);
-        StringBuilder sbHeight = new StringBuilder();
-        sbHeight.append("specify height mode:").append(MeasureSpec.toString(heightMeasure)).append(" size:").append(heightSpecSize);
 
         // Width is used for both dimensions, so the surface is always square at the width it is
         // offered, whatever height is allowed.
