@@ -291,8 +291,7 @@ public class UnityPort {
         WindowManager.LayoutParams wl = activity.getWindow().getAttributes();
         // The value is returned as written in the window attributes and is not limited to the 0 to
         // 1 range.
-        float f = wl.screenBrightness;
-        return String.valueOf(f);
+        return String.valueOf(wl.screenBrightness);
     }
 
     /**
