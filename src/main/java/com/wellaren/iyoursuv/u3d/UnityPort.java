@@ -400,8 +400,6 @@ public class UnityPort {
     public static void sendMessageToUnity(String command, int errCode, String result) {
         Context context = ObroNoApplication.getAppContext();
         String packageName = AppUtil.getCurProcessName(context);
-        String action = "#" + packageName + "# sendMessageToUnity command=" + command + " " +
-                "errorCode=" + errCode + " dataJson=" + result;
         Map<String, Object> map = new HashMap<>();
         map.put("command", command);
         map.put("errcode", errCode);
