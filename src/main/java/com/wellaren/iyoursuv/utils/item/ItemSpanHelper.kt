@@ -54,17 +54,17 @@ class ItemSpanHelper {
          * Whole string in grey900 at 12dp; the 10dp grey800 secondary style keeps prices visually
          * below their values.
          */
-        fun createPrimarySpan(context: Context, str: String): SpannableString {
-            val primarySpannable = SpannableString(str)
-            primarySpannable.setSpan(ForegroundColorSpan(ColorUtil.getColor(context, R.color.color_grey900)), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            primarySpannable.setSpan(AbsoluteSizeSpan(12, true), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        fun createPrimarySpan(context: Context, text: String): SpannableString {
+            val primarySpannable = SpannableString(text)
+            primarySpannable.setSpan(ForegroundColorSpan(ColorUtil.getColor(context, R.color.color_grey900)), 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            primarySpannable.setSpan(AbsoluteSizeSpan(12, true), 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             return primarySpannable
         }
 
-        fun createSecondarySpan(context: Context, str: String): SpannableString {
-            val secondarySpannable = SpannableString(str)
-            secondarySpannable.setSpan(ForegroundColorSpan(ColorUtil.getColor(context, R.color.color_grey800)), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            secondarySpannable.setSpan(AbsoluteSizeSpan(10, true), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        fun createSecondarySpan(context: Context, text: String): SpannableString {
+            val secondarySpannable = SpannableString(text)
+            secondarySpannable.setSpan(ForegroundColorSpan(ColorUtil.getColor(context, R.color.color_grey800)), 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            secondarySpannable.setSpan(AbsoluteSizeSpan(10, true), 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             return secondarySpannable
         }
     }
