@@ -76,8 +76,8 @@ public class PostDetailModel {
                 continue;
             }
             int display = item.getDisplay();
-            int deleted = item.getAuditStatus();
-            if (deleted == 0) {
+            int auditStatus = item.getAuditStatus();
+            if (auditStatus == 0) {
                 //审核状态为0时只保留自己的评论
                 if (LocalTextUtil.isNotEmpty(myUid) && myUid.equals(item.getUid())) {
                     resultList.add(item);
