@@ -701,9 +701,9 @@ public class GlobalAdUtil {
                 break;
             case 301: {
                 long postId = toLong(adBean.getRedirectTarget());
-                PostThemeBean val = new PostThemeBean();
-                val.setId(postId);
-                NavigatorUtil.openPostThemeWithStats(context, val, bean);
+                PostThemeBean postTheme = new PostThemeBean();
+                postTheme.setId(postId);
+                NavigatorUtil.openPostThemeWithStats(context, postTheme, bean);
                 break;
             }
             case 302:
@@ -762,10 +762,10 @@ public class GlobalAdUtil {
                 break;
             case 315: {
                 long postId = toLong(adBean.getRedirectTarget());
-                PostThemeBean val2 = new PostThemeBean();
-                val2.setId(postId);
-                val2.setIsLive(1);
-                NavigatorUtil.openPostThemeWithStats(context, val2, bean);
+                PostThemeBean postTheme = new PostThemeBean();
+                postTheme.setId(postId);
+                postTheme.setIsLive(1);
+                NavigatorUtil.openPostThemeWithStats(context, postTheme, bean);
                 break;
             }
             case 316:
