@@ -15,8 +15,8 @@ public class ActionLocalRecordUtil {
      * value gives an empty list.
      */
     public static List<Integer> getLocalFavorIds(){
-        IPreferences darkPreferences = PreferencesImpl.getInstance();
-        String idsString = darkPreferences.getDiscussPreference().getString("share_preferences_event_live_favor", "");
+        IPreferences preferences = PreferencesImpl.getInstance();
+        String idsString = preferences.getDiscussPreference().getString("share_preferences_event_live_favor", "");
         List<Integer> ids = new ArrayList<>();
         if(LocalTextUtil.isNotEmpty(idsString)){
             // The JSON is assumed to parse to a non-null array; otherwise the loop below throws.
@@ -33,8 +33,8 @@ public class ActionLocalRecordUtil {
      * Appends the id to the stored JSON array and writes the whole array back.
      */
     public static void addLocalFavorId(Integer id){
-        IPreferences darkPreferences = PreferencesImpl.getInstance();
-        String idsString = darkPreferences.getDiscussPreference().getString("share_preferences_event_live_favor", "");
+        IPreferences preferences = PreferencesImpl.getInstance();
+        String idsString = preferences.getDiscussPreference().getString("share_preferences_event_live_favor", "");
         List<Integer> ids = new ArrayList<>();
         if(LocalTextUtil.isNotEmpty(idsString)){
             Integer[] idsArray = JsonUtil.jsonToObject(idsString,Integer[].class);
@@ -45,20 +45,20 @@ public class ActionLocalRecordUtil {
                 // Duplicates are not checked, so adding the same id twice stores it twice.
                 ids.add(id);
                 //写到本地
-                darkPreferences.getDiscussPreference().putString("share_preferences_event_live_favor", JsonUtil.objectToJson(ids));
+                preferences.getDiscussPreference().putString("share_preferences_event_live_favor", JsonUtil.objectToJson(ids));
             }else{
                 // A stored but empty array such as "[]" is replaced by a one-element list.
-                List<Integer> ids2 = new ArrayList<>();
-                ids2.add(id);
+                List<Integer> newIds = new ArrayList<>();
+                newIds.add(id);
                 //写到本地
-                darkPreferences.getDiscussPreference().putString("share_preferences_event_live_favor", JsonUtil.objectToJson(ids2));
+                preferences.getDiscussPreference().putString("share_preferences_event_live_favor", JsonUtil.objectToJson(newIds));
             }
         }else {
             // With nothing stored yet, a new one-element array is written.
-            List<Integer> ids3 = new ArrayList<>();
-            ids3.add(id);
+            List<Integer> newIds = new ArrayList<>();
+            newIds.add(id);
             //写到本地
-            darkPreferences.getDiscussPreference().putString("share_preferences_event_live_favor", JsonUtil.objectToJson(ids3));
+            preferences.getDiscussPreference().putString("share_preferences_event_live_favor", JsonUtil.objectToJson(newIds));
         }
 
     }
