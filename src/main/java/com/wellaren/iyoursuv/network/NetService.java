@@ -7911,11 +7911,11 @@ public class NetService {
             // listener silently drops the outcome.
             if (result != null && result.isSuccessful()) {
                 if (listener != null) {
-                    PostSearchResult result1 = result.getResult();
+                    PostSearchResult searchResult = result.getResult();
                     // The result is tagged before the listener sees it; a successful CommonResult
                     // is expected to carry a non-null payload here.
-                    result1.setmSort(mSort);
-                    listener.onSuccess(result1);
+                    searchResult.setmSort(mSort);
+                    listener.onSuccess(searchResult);
                 }
             } else {
                 if (listener != null) {
