@@ -1,7 +1,7 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves: location is unavailable.
 package com.baidu.location;
 
-/** A location fix; the app reads it through the ProGuard names b/d/f/i. None is ever made here. */
+/** A location fix. None is ever made here. */
 public class BDLocation {
     /** locType: no usable basis for a fix. */
     public static final int TypeCriteriaException = 62;
@@ -11,23 +11,19 @@ public class BDLocation {
     private double latitude;
     private double longitude;
 
-    /** = getCity */
-    public String b() {
+    public String getCity() {
         return city;
     }
 
-    /** = getDistrict */
-    public String d() {
+    public String getDistrict() {
         return district;
     }
 
-    /** = getLatitude */
-    public double f() {
+    public double getLatitude() {
         return latitude;
     }
 
-    /** = getLongitude */
-    public double i() {
+    public double getLongitude() {
         return longitude;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 /**
  * No location provider: start() answers the listener's diagnostic callback with
- * {@link BDLocation#TypeCriteriaException}. The app calls the ProGuard names a/e/f.
+ * {@link BDLocation#TypeCriteriaException}.
  */
 public class LocationClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -17,26 +17,23 @@ public class LocationClient {
     public LocationClient(Context context, LocationClientOption option) {
     }
 
-    /** = registerLocationListener */
-    public void a(BDAbstractLocationListener listener) {
+    public void registerLocationListener(BDAbstractLocationListener listener) {
         this.listener = listener;
     }
 
-    /** = start */
-    public void e() {
+    public void start() {
         started = true;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (started && listener != null) {
-                    listener.a(BDLocation.TypeCriteriaException, 0, "location is not available");
+                    listener.onLocDiagnosticMessage(BDLocation.TypeCriteriaException, 0, "location is not available");
                 }
             }
         });
     }
 
-    /** = stop */
-    public void f() {
+    public void stop() {
         started = false;
     }
 }

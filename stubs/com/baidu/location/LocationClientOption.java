@@ -1,7 +1,7 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves: location is unavailable.
 package com.baidu.location;
 
-/** Options are kept; the app calls the ProGuard names a/b. */
+/** Options are kept. */
 public class LocationClientOption {
     public enum LocationMode {
         Hight_Accuracy, Battery_Saving, Device_Sensors
@@ -16,18 +16,15 @@ public class LocationClientOption {
         this.locationMode = mode;
     }
 
-    /** = setCoorType */
-    public void a(String coorType) {
+    public void setCoorType(String coorType) {
         this.coorType = coorType;
     }
 
-    /** = setIsNeedAddress */
-    public void a(boolean needAddress) {
+    public void setIsNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
     }
 
-    /** = setOpenGps */
-    public void b(boolean openGps) {
+    public void setOpenGps(boolean openGps) {
         this.openGps = openGps;
     }
 }

@@ -163,7 +163,7 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
 
   private fun resolveCityFromLocation(location: BDLocation) {
 
-    val cityName = LocationUtil.trimCitySuffix(location.b())
+    val cityName = LocationUtil.trimCitySuffix(location.city)
 
     // When the SDK gives no usable city name, the lookup falls back to IP-based lookup.
     if (!LocalTextUtil.isNotEmpty(cityName)) {
@@ -172,8 +172,8 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
     }
 
     //把city和区县传到后台，重新进行转换
-    LocationUtil.setMapCoordinates(location.f(), location.i())
-    presenter.loadCityInfoWithName(cityName, location.d(), location.f(), location.i())
+    LocationUtil.setMapCoordinates(location.latitude, location.longitude)
+    presenter.loadCityInfoWithName(cityName, location.district, location.latitude, location.longitude)
   }
 
   private fun startLocating() {
@@ -181,9 +181,9 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
       // The client is created lazily and only once, so repeated starts reuse the same registered
       // listener.
       locationClient = LocationClient(appContext, createLocationOption())
-      locationClient?.a(ReBDAbstractLocationListener(this))
+      locationClient?.registerLocationListener(ReBDAbstractLocationListener(this))
     }
-    locationClient?.e()
+    locationClient?.start()
   }
 
   /**
@@ -224,22 +224,22 @@ class LocationManager(context: Context, private val listener: OnCityGotListener?
     presenter.loadCityInfoWithIp()
   }
 
-  private fun stopLocating() = locationClient?.f()
+  private fun stopLocating() = locationClient?.stop()
 
   private fun createLocationOption() = LocationClientOption()
       .apply {
         setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy)
-        a("bd09ll")//返回百度经纬度坐标
-        a(true)
-        b(true)
+        setCoorType("bd09ll")//返回百度经纬度坐标
+        setIsNeedAddress(true)
+        setOpenGps(true)
       }
 
   private class ReBDAbstractLocationListener(private val manager: LocationManager?) : BDAbstractLocationListener() {
 
-    override fun a(bdLocation: BDLocation) = manager?.onLocationReceived(bdLocation) ?: Unit
+    override fun onReceiveLocation(bdLocation: BDLocation) = manager?.onLocationReceived(bdLocation) ?: Unit
 
-    override fun a(errorCode: Int, diagnosticType: Int, diagnosticMessage: String) {
-      super.a(errorCode, diagnosticType, diagnosticMessage)
+    override fun onLocDiagnosticMessage(errorCode: Int, diagnosticType: Int, diagnosticMessage: String) {
+      super.onLocDiagnosticMessage(errorCode, diagnosticType, diagnosticMessage)
       manager?.logDiagnosticError(errorCode, diagnosticType, diagnosticMessage)
     }
   }
