@@ -11,8 +11,7 @@ import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 
 /**
  * No carrier one-tap login exists here: init and opening the authorization page answer with
- * {@link #CODE_UNAVAILABLE}, so no token is ever handed out. The one-letter methods are the
- * ProGuard names the app calls beside the real ones.
+ * {@link #CODE_UNAVAILABLE}, so no token is ever handed out.
  */
 public class OneKeyLoginManager {
     /** Failure code: the one-tap login service is not available. */
@@ -25,11 +24,6 @@ public class OneKeyLoginManager {
         return INSTANCE;
     }
 
-    /** = {@link #getInstance()} */
-    public static OneKeyLoginManager b() {
-        return INSTANCE;
-    }
-
     public void init(Context context, String appId, InitListener listener) {
         if (listener != null) {
             listener.getInitStatus(CODE_UNAVAILABLE, MESSAGE_UNAVAILABLE);
@@ -39,17 +33,7 @@ public class OneKeyLoginManager {
     public void setAuthThemeConfig(ShanYanUIConfig config) {
     }
 
-    /** = {@link #setAuthThemeConfig(ShanYanUIConfig)} */
-    public void a(ShanYanUIConfig config) {
-        setAuthThemeConfig(config);
-    }
-
     public void setActionListener(ActionListener listener) {
-    }
-
-    /** = {@link #setActionListener(ActionListener)} */
-    public void a(ActionListener listener) {
-        setActionListener(listener);
     }
 
     public void openLoginAuth(boolean isFinish, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
@@ -58,24 +42,9 @@ public class OneKeyLoginManager {
         }
     }
 
-    /** = {@link #openLoginAuth(boolean, OpenLoginAuthListener, OneKeyLoginListener)} */
-    public void a(boolean isFinish, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
-        openLoginAuth(isFinish, openListener, loginListener);
-    }
-
     public void setLoadingVisibility(boolean visible) {
     }
 
-    /** = {@link #setLoadingVisibility(boolean)} */
-    public void a(boolean visible) {
-        setLoadingVisibility(visible);
-    }
-
     public void finishAuthActivity() {
-    }
-
-    /** = {@link #finishAuthActivity()} */
-    public void a() {
-        finishAuthActivity();
     }
 }

@@ -196,7 +196,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
     public final void startOneKeyLogin() {
         // 1000 from the open-page listener means the page opened, so the loading dialog stays up.
         // Any other code hides it.
-        OneKeyLoginManager.b().a(false, new OpenLoginAuthListener() {
+        OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
             @Override
             public void a(final int code, final String result) {
                 String status = "getOpenLoginAuthStatus： code==" + code + "   result==" + result;
@@ -234,7 +234,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
 
     public final void quitOneKeyLogin() {
         hideLoadingDialog();
-        OneKeyLoginManager.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 
     /**
@@ -288,7 +288,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
                 }
             });
         }
-        OneKeyLoginManager.b().a(ShanyanUtil.createBindConfig(this, drawable, extraView, skipView, descView)); //设置sdk授权页样式
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(ShanyanUtil.createBindConfig(this, drawable, extraView, skipView, descView)); //设置sdk授权页样式
     }
 
     @OnClick(R.id.get_verify_code_btn)

@@ -237,7 +237,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
      */
     public final void quitOneKeyLogin() {
         showStateLoading();
-        OneKeyLoginManager.getInstance().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 
     /**
@@ -343,7 +343,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
             }
             // The config has to be set before openLoginAuth in initOneKeyLoginListeners, because
             // that page uses the extra view and scene built here.
-            OneKeyLoginManager.getInstance().a(ShanyanUtil.createLoginConfig(this, shanyanExtraView, scene));
+            OneKeyLoginManager.getInstance().setAuthThemeConfig(ShanyanUtil.createLoginConfig(this, shanyanExtraView, scene));
             initOneKeyLoginListeners();
         }
     }
@@ -463,7 +463,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
         }
         // The one-key login SDK page is closed before finishing, so it does not stay open over the
         // next screen.
-        OneKeyLoginManager.getInstance().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
         finish();
     }
 

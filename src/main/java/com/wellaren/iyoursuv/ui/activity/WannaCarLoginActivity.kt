@@ -177,7 +177,7 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
         shanyanHolder = ShanyanExtraVH(viewShanyanStub)
         // The one-tap config has to be set before setupOneKeyLogin registers the listeners and
         // opens the page.
-        OneKeyLoginManager.getInstance().a(ShanyanUtil.createOneTapLoginConfig(this, viewShanyanStub))
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(ShanyanUtil.createOneTapLoginConfig(this, viewShanyanStub))
         setupOneKeyLogin()
     }
 
@@ -272,7 +272,7 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
     }
 
     private fun setupOneKeyLogin() {
-        OneKeyLoginManager.getInstance().a(ActionListener { type, code, result ->
+        OneKeyLoginManager.getInstance().setActionListener(ActionListener { type, code, result ->
             val logMsg = "getOneKeyLoginStatus： type==" + type + "    code==" + code + "   message==" + result
             // Type 3 reports the authorization page's login button: code 0 means the agreement box
             // there is unticked, otherwise the form is checked and toasts name the first missing
@@ -285,7 +285,7 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
                 }
             }
         })
-        OneKeyLoginManager.getInstance().a(false, OpenLoginAuthListener { i, s ->
+        OneKeyLoginManager.getInstance().openLoginAuth(false, OpenLoginAuthListener { i, s ->
             val logMsg = "getOpenLoginAuthStatus： code==" + i + "   result==" + s
             // Code 1000 means the authorization page opened, so the loading cover only goes on
             // other results.
@@ -316,7 +316,7 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
                 } else {
                     // An invalid form below the failure limit leaves the authorization page open
                     // so the user can fill in the missing fields.
-                    OneKeyLoginManager.getInstance().a(false)
+                    OneKeyLoginManager.getInstance().setLoadingVisibility(false)
                 }
             }
         })
@@ -353,7 +353,7 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
      * fresh attempt.
      */
     private fun exitAfterDelay() {
-        OneKeyLoginManager.getInstance().a()
+        OneKeyLoginManager.getInstance().finishAuthActivity()
         logoImg.postDelayed(object: Runnable {
             override fun run() {
                 finish()
@@ -364,7 +364,7 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
 
     private fun dismissOneKeyLogin() {
         showStateLoading()
-        OneKeyLoginManager.getInstance().a()
+        OneKeyLoginManager.getInstance().finishAuthActivity()
     }
 
     private fun setupProtocolText() {
@@ -445,7 +445,7 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
         refreshEvent.setNeedRefresh(true)
         EventBus.getDefault().post(refreshEvent)
         EventBus.getDefault().post(ObroNoEvent.WannaCarLoginOKEvent())
-        OneKeyLoginManager.getInstance().a()
+        OneKeyLoginManager.getInstance().finishAuthActivity()
         finish()
         NavigatorUtil.openMainActivityTabIndex(this, 3)
     }

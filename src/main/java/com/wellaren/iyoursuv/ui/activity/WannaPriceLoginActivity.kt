@@ -212,7 +212,7 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 		EventBus.getDefault().post(needRefreshUserInfo)
 		EventBus.getDefault().post(ObroNoEvent.WannaCarLoginOKEvent())
 		// Closes the one-key login page before this activity finishes.
-		OneKeyLoginManager.b().a()
+		OneKeyLoginManager.getInstance().finishAuthActivity()
 		finish()
 		NavigatorUtil.openMainActivityTabIndex(this, 3)
 	}
@@ -385,7 +385,7 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 		shanyanViewHolder = ShanyanExtraVH(inflatedView)
 		// The inflated view is handed to the one-key SDK as its page config. Its holder must exist
 		// before onStartupReady reuses shanyanViewHolder for the price grid.
-		OneKeyLoginManager.b().a(
+		OneKeyLoginManager.getInstance().setAuthThemeConfig(
 			ShanyanUtil.createLoginBannerConfig(this, inflatedView)
 		)
 		initOneKeyLoginListeners()
@@ -440,7 +440,7 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 	}
 
 	private fun initOneKeyLoginListeners() {
-		OneKeyLoginManager.b().a(
+		OneKeyLoginManager.getInstance().setActionListener(
 			ActionListener { type, code, message ->
 				// type 3: privacy checkbox state, code 0: unchecked
 				if (type == 3) {
@@ -451,7 +451,7 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 					}
 				}
 			})
-		OneKeyLoginManager.b().a(false,
+		OneKeyLoginManager.getInstance().openLoginAuth(false,
 			OpenLoginAuthListener { code, result ->
 				if (code == 1000) {
 					return@OpenLoginAuthListener
@@ -468,7 +468,7 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 					val isValid: Boolean = validateLoginInputs(showError = false)
 					if (loginRetryCount >= 4 && !isValid) {
 						finishLoginAfterDelay()
-					} else if (!isValid) OneKeyLoginManager.b().a(false)
+					} else if (!isValid) OneKeyLoginManager.getInstance().setLoadingVisibility(false)
 					else if (code == 1000) loginByToken(result)
 				}
 			})
@@ -507,7 +507,7 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 	}
 
 	private fun finishLoginAfterDelay() {
-		OneKeyLoginManager.b().a()
+		OneKeyLoginManager.getInstance().finishAuthActivity()
 		// The 1100 ms delay lets the one-key page close before this activity finishes and a fresh
 		// copy is opened.
 		scroll_panel_layout.postDelayed({
@@ -518,7 +518,7 @@ class WannaPriceLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaPr
 
 	private fun cancelOneKeyLogin() {
 		showStateLoading()
-		OneKeyLoginManager.b().a()
+		OneKeyLoginManager.getInstance().finishAuthActivity()
 	}
 
 	private fun setupProtocolLinks() {
