@@ -38,7 +38,7 @@ public class OneKeyLoginManager {
 
     public void openLoginAuth(boolean isFinish, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
         if (openListener != null) {
-            openListener.a(CODE_UNAVAILABLE, MESSAGE_UNAVAILABLE);
+            openListener.getOpenLoginAuthStatus(CODE_UNAVAILABLE, MESSAGE_UNAVAILABLE);
         }
     }
 

@@ -198,7 +198,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
         // Any other code hides it.
         OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
             @Override
-            public void a(final int code, final String result) {
+            public void getOpenLoginAuthStatus(final int code, final String result) {
                 String status = "getOpenLoginAuthStatus： code==" + code + "   result==" + result;
                 if (1000 == code) {
                     return;
@@ -208,7 +208,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
             }
         }, new OneKeyLoginListener() {
             @Override
-            public void a(final int code, final String result) {
+            public void getOneKeyLoginStatus(final int code, final String result) {
                 String status = "getOneKeyLoginStatus： code==" + code + "   result==" + result;
                 // On the login listener, 1011 closes this screen, and 1000 carries the token JSON
                 // in result. Every other code is ignored and the page stays open.
