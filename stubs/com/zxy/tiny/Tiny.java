@@ -8,8 +8,7 @@ import com.zxy.tiny.core.BatchCompressEngine;
 import com.zxy.tiny.core.CompressEngine;
 
 /**
- * Entry point: {@code Tiny.getInstance().source(..).asFile()/batchAsFile()}. The one-letter methods
- * are the ProGuard names the app calls beside the real ones (c() = getInstance, a(..) = source).
+ * Entry point: {@code Tiny.getInstance().source(..).asFile()/batchAsFile()}.
  */
 public class Tiny {
     private static final Tiny INSTANCE = new Tiny();
@@ -17,11 +16,6 @@ public class Tiny {
     private Application application;
 
     public static Tiny getInstance() {
-        return INSTANCE;
-    }
-
-    /** = {@link #getInstance()} */
-    public static Tiny c() {
         return INSTANCE;
     }
 
@@ -44,21 +38,6 @@ public class Tiny {
 
     public BatchCompressEngine source(String[] filePaths) {
         return new BatchCompressEngine(filePaths);
-    }
-
-    /** = {@link #source(String)} */
-    public CompressEngine a(String filePath) {
-        return source(filePath);
-    }
-
-    /** = {@link #source(Bitmap)} */
-    public CompressEngine a(Bitmap bitmap) {
-        return source(bitmap);
-    }
-
-    /** = {@link #source(String[])} */
-    public BatchCompressEngine a(String[] filePaths) {
-        return source(filePaths);
     }
 
     public static class FileCompressOptions {

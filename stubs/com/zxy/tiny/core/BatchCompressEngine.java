@@ -12,9 +12,4 @@ public class BatchCompressEngine {
     public FileBatchCompressEngine batchAsFile() {
         return new FileBatchCompressEngine(filePaths);
     }
-
-    /** = {@link #batchAsFile()} */
-    public FileBatchCompressEngine b() {
-        return batchAsFile();
-    }
 }

@@ -16,9 +16,4 @@ public class CompressEngine {
     public FileCompressEngine asFile() {
         return new FileCompressEngine(filePath, bitmap);
     }
-
-    /** = {@link #asFile()} */
-    public FileCompressEngine a() {
-        return asFile();
-    }
 }

@@ -23,11 +23,6 @@ public class FileBatchCompressEngine {
         return this;
     }
 
-    /** = {@link #withOptions(Tiny.FileCompressOptions)} */
-    public FileBatchCompressEngine a(Tiny.FileCompressOptions options) {
-        return withOptions(options);
-    }
-
     public void batchCompress(final FileBatchCallback callback) {
         final Tiny.FileCompressOptions opts = options;
         ImageCompressor.EXECUTOR.execute(new Runnable() {
@@ -57,10 +52,5 @@ public class FileBatchCompressEngine {
                 });
             }
         });
-    }
-
-    /** = {@link #batchCompress(FileBatchCallback)} */
-    public void a(FileBatchCallback callback) {
-        batchCompress(callback);
     }
 }

@@ -24,11 +24,6 @@ public class FileCompressEngine {
         return this;
     }
 
-    /** = {@link #withOptions(Tiny.FileCompressOptions)} */
-    public FileCompressEngine a(Tiny.FileCompressOptions options) {
-        return withOptions(options);
-    }
-
     public void compress(final FileCallback callback) {
         final Tiny.FileCompressOptions opts = options;
         ImageCompressor.EXECUTOR.execute(new Runnable() {
@@ -55,10 +50,5 @@ public class FileCompressEngine {
                 });
             }
         });
-    }
-
-    /** = {@link #compress(FileCallback)} */
-    public void a(FileCallback callback) {
-        compress(callback);
     }
 }

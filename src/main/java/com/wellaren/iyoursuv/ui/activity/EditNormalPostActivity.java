@@ -508,9 +508,9 @@ public class EditNormalPostActivity extends
             // within one upload. A GIF keeps a ".gif" suffix. The network URL is written into the
             // picture bean before upload, so addDiscussInner can read it back later.
             Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
-            final FileBatchCompressEngine fileBatchCompressEngine= Tiny.c().a(details).b();
-            fileBatchCompressEngine.a(options);
-            fileBatchCompressEngine.a(new FileBatchCallback() {
+            final FileBatchCompressEngine fileBatchCompressEngine= Tiny.getInstance().source(details).batchAsFile();
+            fileBatchCompressEngine.withOptions(options);
+            fileBatchCompressEngine.batchCompress(new FileBatchCallback() {
                 @Override
                 public void callback(boolean isSuccess, String[] outfile, Throwable t) {
                     // A failed compression starts no upload; the loading state shown by

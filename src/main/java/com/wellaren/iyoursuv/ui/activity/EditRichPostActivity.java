@@ -1693,10 +1693,10 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             String[] photos = mDrrRich.toArray(new String[mDrrRich.size()]);
             final Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
             FileBatchCompressEngine engine =
-                    Tiny.c().a(photos)
-                            .b();
-            engine.a(options);
-            engine.a(new FileBatchCallback() {
+                    Tiny.getInstance().source(photos)
+                            .batchAsFile();
+            engine.withOptions(options);
+            engine.batchCompress(new FileBatchCallback() {
                 @Override
                 public void callback(boolean isSuccess, String[] outFilePaths, Throwable t) {
                     if (!isSuccess) { // 压缩失败
@@ -2356,10 +2356,10 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
                 }
                 final String picLocalPath = coverPath;
                 final Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
-                FileCompressEngine engine = Tiny.c().a(picLocalPath)
-                        .a();
-                engine.a(options);
-                engine.a(new FileCallback() {
+                FileCompressEngine engine = Tiny.getInstance().source(picLocalPath)
+                        .asFile();
+                engine.withOptions(options);
+                engine.compress(new FileCallback() {
                     @Override
                     public void callback(boolean isSuccess, String outFilePath, Throwable t) {
                         confirmUploadCover(outFilePath, false);

@@ -986,9 +986,9 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
             // The cover bitmap is compressed to a file first. The callback builds its key the same
             // way onCoverTokenLoaded does, and the URL is only set after the upload reports
             // success.
-            FileCompressEngine fileCompressEngine = Tiny.c().a(coverBitmap).a();
-            fileCompressEngine.a(options);
-            fileCompressEngine.a(new FileCallback() {
+            FileCompressEngine fileCompressEngine = Tiny.getInstance().source(coverBitmap).asFile();
+            fileCompressEngine.withOptions(options);
+            fileCompressEngine.compress(new FileCallback() {
                 @Override
                 public void a(boolean isSuccess, String outfile, Throwable t) {
                     String wrapSubUrl = tokenResult.getWrapSubUrl();

@@ -321,8 +321,8 @@ public class MeFeedbackActivity extends ObroNoNoStateActivity<MeFeedbackView, Me
         try {
             String[] pathToCompress = paths.toArray(new String[paths.size()]);
             Tiny.FileCompressOptions fileCompressOptions = new Tiny.FileCompressOptions();
-            Tiny.c().a(pathToCompress).b().a(fileCompressOptions)
-                    .a(new FileBatchCallback() {
+            Tiny.getInstance().source(pathToCompress).batchAsFile().withOptions(fileCompressOptions)
+                    .batchCompress(new FileBatchCallback() {
                         @Override
                         public void a(boolean isSuccess, String[] outfile, Throwable t) {
                             // On compression failure nothing is uploaded or submitted.

@@ -699,9 +699,9 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
             Tiny.FileCompressOptions compressOptions = new Tiny.FileCompressOptions();
             // Builds a batch compression engine for all picked files; the options use their
             // defaults.
-            FileBatchCompressEngine compressor = Tiny.c().a(pickPathArray).b();
-            compressor.a(compressOptions);
-            compressor.a(new FileBatchCallback() {
+            FileBatchCompressEngine compressor = Tiny.getInstance().source(pickPathArray).batchAsFile();
+            compressor.withOptions(compressOptions);
+            compressor.batchCompress(new FileBatchCallback() {
                 @Override
                 public void a(boolean isSuccess, String[] compressPaths, Throwable t) {
                     // On compression failure the loading dialog is hidden and nothing is

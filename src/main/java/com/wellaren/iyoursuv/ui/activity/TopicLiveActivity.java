@@ -919,9 +919,9 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
             String[] orignalPaths = resList.toArray(new String[resList.size()]);
             final Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
             //start compress
-            FileBatchCompressEngine compressEngine = Tiny.c().a(orignalPaths).b();
-            compressEngine.a(options);
-            compressEngine.a(new FileBatchCallback() {
+            FileBatchCompressEngine compressEngine = Tiny.getInstance().source(orignalPaths).batchAsFile();
+            compressEngine.withOptions(options);
+            compressEngine.batchCompress(new FileBatchCallback() {
                 @Override
                 public void a(boolean isSuccess, String[] outfiles, Throwable t) {
                     if (!isSuccess) {

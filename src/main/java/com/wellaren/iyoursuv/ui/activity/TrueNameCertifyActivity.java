@@ -499,11 +499,11 @@ public class TrueNameCertifyActivity
             return;
         }
         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
-        FileCompressEngine engine = Tiny.c().a(inputFile).a();
-        engine.a(options);
+        FileCompressEngine engine = Tiny.getInstance().source(inputFile).asFile();
+        engine.withOptions(options);
         // The callback ignores isSuccess. uploadImage runs with whatever outfile it receives, and
         // any exception it throws is caught and printed.
-        engine.a(new FileCallback() {
+        engine.compress(new FileCallback() {
             @Override
             public void a(boolean isSuccess, String outfile, Throwable t) {
                 try{
