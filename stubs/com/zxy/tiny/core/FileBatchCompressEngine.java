@@ -46,7 +46,7 @@ public class FileBatchCompressEngine {
                     @Override
                     public void run() {
                         if (callback != null) {
-                            callback.a(success, result, t);
+                            callback.callback(success, result, t);
                         }
                     }
                 });

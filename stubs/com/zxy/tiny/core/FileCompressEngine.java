@@ -44,7 +44,7 @@ public class FileCompressEngine {
                     @Override
                     public void run() {
                         if (callback != null) {
-                            callback.a(success, result, t);
+                            callback.callback(success, result, t);
                         }
                     }
                 });

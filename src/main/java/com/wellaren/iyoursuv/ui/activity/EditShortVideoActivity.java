@@ -990,7 +990,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
             fileCompressEngine.withOptions(options);
             fileCompressEngine.compress(new FileCallback() {
                 @Override
-                public void a(boolean isSuccess, String outfile, Throwable t) {
+                public void callback(boolean isSuccess, String outfile, Throwable t) {
                     String wrapSubUrl = tokenResult.getWrapSubUrl();
                     String  uniqueKey = tokenResult.getUniqueKey();
                     final String saveKey = wrapSubUrl + uniqueKey +"_" + System.currentTimeMillis();

@@ -324,7 +324,7 @@ public class MeFeedbackActivity extends ObroNoNoStateActivity<MeFeedbackView, Me
             Tiny.getInstance().source(pathToCompress).batchAsFile().withOptions(fileCompressOptions)
                     .batchCompress(new FileBatchCallback() {
                         @Override
-                        public void a(boolean isSuccess, String[] outfile, Throwable t) {
+                        public void callback(boolean isSuccess, String[] outfile, Throwable t) {
                             // On compression failure nothing is uploaded or submitted.
                             if (!isSuccess) {
                                 hideLoadingDialog();

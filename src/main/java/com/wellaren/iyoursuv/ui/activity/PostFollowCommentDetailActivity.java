@@ -703,7 +703,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
             compressor.withOptions(compressOptions);
             compressor.batchCompress(new FileBatchCallback() {
                 @Override
-                public void a(boolean isSuccess, String[] compressPaths, Throwable t) {
+                public void callback(boolean isSuccess, String[] compressPaths, Throwable t) {
                     // On compression failure the loading dialog is hidden and nothing is
                     // uploaded.
                     if (!isSuccess) {

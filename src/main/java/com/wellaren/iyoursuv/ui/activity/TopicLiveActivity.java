@@ -923,7 +923,7 @@ public class TopicLiveActivity extends BaseVideoActivity<TopicLiveView, TopicLiv
             compressEngine.withOptions(options);
             compressEngine.batchCompress(new FileBatchCallback() {
                 @Override
-                public void a(boolean isSuccess, String[] outfiles, Throwable t) {
+                public void callback(boolean isSuccess, String[] outfiles, Throwable t) {
                     if (!isSuccess) {
                         hideLoadingDialog();
                         showToastRes(R.string.data_process_fail);

@@ -505,7 +505,7 @@ public class TrueNameCertifyActivity
         // any exception it throws is caught and printed.
         engine.compress(new FileCallback() {
             @Override
-            public void a(boolean isSuccess, String outfile, Throwable t) {
+            public void callback(boolean isSuccess, String outfile, Throwable t) {
                 try{
                     uploadImage(outfile);
                 }catch (Exception e){
