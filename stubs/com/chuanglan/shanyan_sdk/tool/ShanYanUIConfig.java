@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 
 /**
  * The authorization page is never shown here, so the page settings are taken and dropped. Only the
- * ProGuard names the app calls exist (setters a..y overloaded by argument type, a() = build).
+ * ProGuard names the app calls exist for the setters (a..y, overloaded by argument type).
  */
 public class ShanYanUIConfig {
 
@@ -201,7 +201,7 @@ public class ShanYanUIConfig {
             return this;
         }
 
-        public ShanYanUIConfig a() {
+        public ShanYanUIConfig build() {
             return new ShanYanUIConfig();
         }
     }

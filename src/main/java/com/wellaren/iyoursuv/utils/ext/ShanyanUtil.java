@@ -90,7 +90,7 @@ public class ShanyanUtil {
                 .a(loadingView)
                 .a(otherLoginView, false, false, null)
         ;
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -165,7 +165,7 @@ public class ShanyanUtil {
                 .a(loadingView)
                 .a(otherLoginView, false, false, null)
         ;
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -231,7 +231,7 @@ public class ShanyanUtil {
                 .a(loadingView)
                 .a(otherLoginView, false, false, null)
         ;
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -312,7 +312,7 @@ public class ShanyanUtil {
           builder.a(bottomView, false, true, null);
         }
 
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -381,6 +381,6 @@ public class ShanyanUtil {
                 .a(loadingView)
                 .a(otherLoginView, false, false, null)
         ;
-        return builder.a();
+        return builder.build();
     }
 }
