@@ -83,7 +83,6 @@ object AppUtil {
                 versionCode = major * 100000 + minor * 1000 + patch
             }
         } catch (e: Exception) {
-            val msg = "Get version code failure: " + e.message
         }
 
         return versionCode

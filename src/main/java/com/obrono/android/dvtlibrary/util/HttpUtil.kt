@@ -63,7 +63,6 @@ object HttpUtil {
                     // The body can be read only once, and the callback receives the response after
                     // it has been consumed.
                     val json = response.body()?.string()
-                    val msg = "Http $path response: $json"
 
                     val value = json.fromJson<T>(callback.valueType)
                     // An empty body or JSON that fails to parse is reported as onFailure, so

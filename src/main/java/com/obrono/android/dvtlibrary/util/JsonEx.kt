@@ -19,7 +19,6 @@ fun <T> T.toJson(): String {
     return try {
         gson.toJson(this)
     } catch (e: Exception) {
-        val msg = "Encode object to json error: " + e.message
         ""
     }
 }
@@ -35,7 +34,6 @@ fun <T> String?.fromJson(type: Type): T? {
     return try {
         gson.fromJson(this, type)
     } catch (e: Exception) {
-        val msg = "Decode json string error: " + e.message + ", json: " + this
         null
     }
 }
