@@ -29,22 +29,21 @@ public class PageStateView {
         this.contentView = contentView;
         // Inflated with the container for layout params but not attached; it is never added to the
         // container here.
-        this.loadingView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(ResFinder.getLayoutId("wz_view_loadingdialog"), container, false);
+        this.loadingView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(ResFinder.getLayoutId("wz_view_loadingdialog"), container, false);
     }
 
     public void showContent() {
         // Clears any state view before hiding the container, so the next state starts from an
         // empty container.
         this.container.removeAllViews();
-        // 8 is View.GONE and 0 is View.VISIBLE, so the container takes no space while the content
-        // shows.
-        this.container.setVisibility(8);
-        this.contentView.setVisibility(0);
+        // The container is GONE, so it takes no space while the content shows.
+        this.container.setVisibility(View.GONE);
+        this.contentView.setVisibility(View.VISIBLE);
     }
 
     public void showNoNetwork() {
-        this.contentView.setVisibility(8);
-        this.container.setVisibility(0);
+        this.contentView.setVisibility(View.GONE);
+        this.container.setVisibility(View.VISIBLE);
         View noNetworkView = ((Activity) this.context).getLayoutInflater().inflate(ResFinder.getLayoutId("wz_view_no_network"), null);
         ((Button) noNetworkView.findViewById(ResFinder.getId("seting_network"))).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
