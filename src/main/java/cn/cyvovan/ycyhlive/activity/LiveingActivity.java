@@ -495,11 +495,11 @@ public class LiveingActivity extends BaseActivity implements InteractionFrament.
                                     JSONObject result = new JSONObject(response);
                                     // Here "Msg" must be a JSON object. If it is a plain string,
                                     // getJSONObject throws and the catch posts the stop notice.
-                                    Object obj = result.getJSONObject("Msg");
-                                    if (((JSONObject) obj).has("play")) {
+                                    JSONObject msgObject = result.getJSONObject("Msg");
+                                    if (msgObject.has("play")) {
                                         Message message = messageHandler.obtainMessage();
                                         message.what = 2;
-                                        message.obj = ((JSONObject) obj).getString("play");
+                                        message.obj = msgObject.getString("play");
                                         messageHandler.sendMessage(message);
                                     } else {
                                         progressLayout.setVisibility(View.INVISIBLE);
