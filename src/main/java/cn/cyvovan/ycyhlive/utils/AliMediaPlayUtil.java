@@ -43,8 +43,8 @@ public class AliMediaPlayUtil {
     private SurfaceHolder.Callback mSurfaceCallback = new SurfaceHolder.Callback() {
 
         @Override
-        public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j,
-                                   int k) {
+        public void surfaceChanged(SurfaceHolder surfaceholder, int format, int width,
+                                   int height) {
             if (mPlayer != null) {
                 mPlayer.setSurfaceChanged();
             }
@@ -355,7 +355,7 @@ public class AliMediaPlayUtil {
             MediaPlayer.MediaPlayerErrorListener {
 
         @Override
-        public void onError(int arg0, int arg1) {
+        public void onError(int what, int extra) {
             if (mPlayer != null) {
                 switch (mPlayer.getErrorCode()) {
                     case 401:
@@ -401,9 +401,9 @@ public class AliMediaPlayUtil {
     private class VideoInfolistener implements MediaPlayer.MediaPlayerInfoListener {
 
         @Override
-        public void onInfo(int arg0, int what) {
+        public void onInfo(int what, int extra) {
 
-            switch (arg0) {
+            switch (what) {
                 case 3:
                     if (mPlayer != null) {
                     }
