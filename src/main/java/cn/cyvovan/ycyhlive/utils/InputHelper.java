@@ -44,19 +44,19 @@ public class InputHelper {
     }
 
     public static Spannable replaceEmojiSpans(Context context, Resources res, Spannable spannable) {
-        String str = spannable.toString();
+        String text = spannable.toString();
 
         // Skips the regex when no token can be present.
-        if (str.contains(":") || str.contains("[")) {
+        if (text.contains(":") || text.contains("[")) {
             // Matches [name] or :name: with no whitespace, brackets or colons inside, e.g. "a:b:c"
             // yields ":b:".
             Pattern pattern = Pattern.compile("(\\[[^\\[\\]:\\s\\n]+\\])|(:[^:\\[\\]\\s\\n]+:)");// 正则表达式，用来判断消息内是否有表情
-            Matcher matcher = pattern.matcher(str);
+            Matcher matcher = pattern.matcher(text);
             while (matcher.find()) {// 如果有表情
-                final String str2 = matcher.group();
-                if (!TextUtils.isEmpty(str2)) {
-                    int id = getEmojiResId(str2); // 把所有表情含有[][]的用正则提取出来,匹配数组
-                    if (id > 0 && DisplayRules.getEmojiMap().get(str2) != null) {
+                final String emojiToken = matcher.group();
+                if (!TextUtils.isEmpty(emojiToken)) {
+                    int id = getEmojiResId(emojiToken); // 把所有表情含有[][]的用正则提取出来,匹配数组
+                    if (id > 0 && DisplayRules.getEmojiMap().get(emojiToken) != null) {
                         Drawable drawable = res.getDrawable(id);
                         if (drawable != null) {
                             drawable.setBounds(0, 0, (int) TDevice.dipToPx(context, 20), (int) TDevice.dipToPx(context, 20));
