@@ -314,8 +314,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         // This assumes every row has the top row's height, so it is only an estimate with mixed
         // heights. For example, 3 rows of 100px above a top row offset by -40 gives 340.
         int totalScrollY = getFirstVisiblePosition() * c.getHeight() - c.getTop();
-        int scrollY = totalScrollY;
-        return scrollY;
+        return totalScrollY;
     }
     /**
      * 达到底部后隐藏loadmore的item view,并显示底部提醒
