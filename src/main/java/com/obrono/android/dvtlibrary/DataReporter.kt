@@ -98,9 +98,9 @@ class DataReporter {
         }
     }
 
-    fun reportRaw(str: String) {
+    fun reportRaw(rawEvent: String) {
         if (!Constants.ENABLE) return
-        transmitter?.also { it.saveRaw(str) }
+        transmitter?.also { it.saveRaw(rawEvent) }
     }
 
     /**
@@ -168,8 +168,8 @@ class DataReporter {
             mmkv.encode(sequence.getAndIncrement().toString(), bean.toJson())
         }
 
-        fun saveRaw(str: String) {
-            mmkv.encode(sequence.getAndIncrement().toString(), str)
+        fun saveRaw(rawEvent: String) {
+            mmkv.encode(sequence.getAndIncrement().toString(), rawEvent)
         }
 
         private fun upload(urls: Array<String>?) {
