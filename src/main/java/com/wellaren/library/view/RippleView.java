@@ -99,14 +99,14 @@ public class RippleView extends View {
         // error.
         ObjectAnimator radiusAnimator = ObjectAnimator.ofFloat(this, "RippleRadius",innerRadius,rippleMaxRadius);
         radiusAnimator.setRepeatMode(ValueAnimator.RESTART);
-        // A repeat count of -1 repeats forever, so the ripple keeps looping until it is ended.
-        radiusAnimator.setRepeatCount(-1);
+        // An INFINITE repeat count keeps the ripple looping until it is ended.
+        radiusAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
         // The alpha fades from the maximum to 0 while the radius grows, so each ripple disappears
         // as it reaches mRippleMaxRadius.
         ObjectAnimator alphaAnimator = ObjectAnimator.ofInt(this, "RippleAlpha",rippleAlpha, 0);
         alphaAnimator.setRepeatMode(ValueAnimator.RESTART);
-        alphaAnimator.setRepeatCount(-1);
+        alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
         mAnimator = new AnimatorSet();
         mAnimator.playTogether(radiusAnimator,alphaAnimator);
