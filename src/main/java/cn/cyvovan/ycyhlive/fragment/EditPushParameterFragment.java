@@ -340,7 +340,7 @@ public class EditPushParameterFragment extends BaseFragment {
             // A fresh file name is made for each camera shot. Names go down to the second, so two
             // shots in the same second share one file.
             createPhotoUri();
-            Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // 指定调用相机拍照后照片的储存路径
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             // Request code 18 marks a camera result in onActivityResult, where the photo is read
