@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -51,15 +52,15 @@ public class PageStateView {
                 // SDK 10 and below open the wireless settings screen; newer versions open the
                 // general settings screen.
                 if (Build.VERSION.SDK_INT > 10) {
-                    ((Activity) PageStateView.this.context).startActivity(new Intent("android.settings.SETTINGS"));
+                    ((Activity) PageStateView.this.context).startActivity(new Intent(Settings.ACTION_SETTINGS));
                 } else {
-                    ((Activity) PageStateView.this.context).startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
+                    ((Activity) PageStateView.this.context).startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
                 }
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
         this.container.removeAllViews();
         // Both -1 values are MATCH_PARENT, so the no-network view fills the container.
-        this.container.addView(noNetworkView, new LinearLayout.LayoutParams(-1, -1));
+        this.container.addView(noNetworkView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 }
