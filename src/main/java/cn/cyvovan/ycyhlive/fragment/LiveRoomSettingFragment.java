@@ -260,7 +260,7 @@ public class LiveRoomSettingFragment extends BaseFragment implements EasyPermiss
                             showToast(object.optString("Msg"));
 
                             // 通知修改配置成功
-                            EventBus.getDefault().post(new AnyEventType(4354));
+                            EventBus.getDefault().post(new AnyEventType(AnyEventType.CHANGE_LIVEROOM_SETTING_SUCCESS));
                             getActivity().finish();
                         }else {
                             showToast(object.optString("Msg"));

@@ -138,9 +138,9 @@ public class MyLiveRoomsFragment extends OkHttpListFragment<LiveingRoomEntity> {
     public void onEvent(AnyEventType anyEventType) {
         super.onEvent(anyEventType);
         switch (anyEventType.type) {
-            // Event 4354 reloads the list from the first page; the adapter is cleared first so the
-            // old rows are not shown above the new ones.
-            case 4354:
+            // A changed live room setting reloads the list from the first page; the adapter is
+            // cleared first so the old rows are not shown above the new ones.
+            case AnyEventType.CHANGE_LIVEROOM_SETTING_SUCCESS:
                 adapter.clear();
                 currentPage = 1;
                 doRequest();
