@@ -32,11 +32,11 @@ public final class InertiaTimerTask implements Runnable {
                 this.currentVelocityY = this.velocityY;
             }
         }
-        // A speed of 20 or less counts as stopped. The task cancels itself and posts message 2000
+        // A speed of 20 or less counts as stopped. The task cancels itself and posts MSG_SCROLL_LOOP
         // to the view's handler.
         if (Math.abs(this.currentVelocityY) >= 0.0f && Math.abs(this.currentVelocityY) <= 20.0f) {
             this.loopView.cancelFuture();
-            this.loopView.handler.sendEmptyMessage(2000);
+            this.loopView.handler.sendEmptyMessage(LoopView.MSG_SCROLL_LOOP);
             return;
         }
         // Each tick moves by one hundredth of the velocity. For example, 2000 gives a 20px step,
@@ -69,7 +69,7 @@ public final class InertiaTimerTask implements Runnable {
         } else {
             this.currentVelocityY = decayingVelocity - 20.0f;
         }
-        // Message 1000 asks the view to redraw at the new totalScrollY.
-        this.loopView.handler.sendEmptyMessage(1000);
+        // MSG_INVALIDATE asks the view to redraw at the new totalScrollY.
+        this.loopView.handler.sendEmptyMessage(LoopView.MSG_INVALIDATE);
     }
 }
