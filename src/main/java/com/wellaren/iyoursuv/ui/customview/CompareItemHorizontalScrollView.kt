@@ -13,15 +13,15 @@ import com.wellaren.iyoursuv.ui.activity.CarCompareActivity
  */
 open class CompareItemHorizontalScrollView : HorizontalScrollView {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        val activity = context as CarCompareActivity
+        context as CarCompareActivity
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val activity = context as CarCompareActivity
+        context as CarCompareActivity
     }
 
     constructor(context: Context) : super(context) {
-        val activity = context as CarCompareActivity
+        context as CarCompareActivity
     }
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
