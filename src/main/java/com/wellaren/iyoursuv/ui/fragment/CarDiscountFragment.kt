@@ -31,7 +31,6 @@ import com.wellaren.iyoursuv.dagger.DaggerCarDiscountComponent
 import com.wellaren.iyoursuv.eventbus.ObroNoEvent
 import com.wellaren.iyoursuv.manager.LocationManager
 import com.wellaren.iyoursuv.model.bean.AdBean
-import com.wellaren.iyoursuv.model.bean.CarCondTagBean
 import com.wellaren.iyoursuv.model.bean.CarDealerBean
 import com.wellaren.iyoursuv.model.bean.CarDiscountBean
 import com.wellaren.iyoursuv.model.bean.CarDiscountInsertCardBean
@@ -260,7 +259,7 @@ class CarDiscountFragment : CarChildTabBaseFragment<CarDiscountView, CarDiscount
         (view!!.findViewById<View>(R.id.condRecommendRV) as RecyclerView).setAdapter(condTagAdapter)
         condTagAdapter!!.callBack = object : CarCondTagAdapter.ICallBack {
             override fun onCondTagClick(position: Int) {
-                val condTag = condTagAdapter!!.getItem(position) as CarCondTagBean?
+                val condTag = condTagAdapter!!.getItem(position)
                 if (condTag != null) {
                     this@CarDiscountFragment.onCondTagClick(condTag)
                 }

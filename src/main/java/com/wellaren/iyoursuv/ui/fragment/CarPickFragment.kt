@@ -15,8 +15,6 @@ import com.wellaren.iyoursuv.listener.common.Ret1C1pListener
 import com.wellaren.iyoursuv.manager.LetterIndexManager
 import com.wellaren.iyoursuv.model.bean.CarBrandBean
 import com.wellaren.iyoursuv.model.bean.CarBrandSectionListBean
-import com.wellaren.iyoursuv.model.bean.CarCondTagBean
-import com.wellaren.iyoursuv.model.bean.CarTypeCondBean
 import com.wellaren.iyoursuv.model.bean.IntentExtraBean
 import com.wellaren.iyoursuv.model.bean.NewsToolBarBean
 import com.wellaren.iyoursuv.model.bean.StatArgsBean
@@ -339,7 +337,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
         condTagRV.adapter = carCondTagAdapter
         carCondTagAdapter!!.callBack = object : CarCondTagAdapter.ICallBack {
             override fun onCondTagClick(position: Int) {
-                val bean = carCondTagAdapter?.getItem(position) as CarCondTagBean?
+                val bean = carCondTagAdapter?.getItem(position)
                 if (bean != null) {
                     onCondTagClick(bean)
                 }
@@ -375,7 +373,7 @@ class CarPickFragment : CarChildTabBaseFragment<CarPickView, CarPickPresenter>()
     }
 
     private fun onCondTypeSelected(position: Int) {
-        val cond = carTypeCondAdapter?.getItem(position) as CarTypeCondBean? ?: return
+        val cond = carTypeCondAdapter?.getItem(position) ?: return
         // Re-selecting the current type is ignored, so the brand list is not reloaded for nothing.
         if (cond.id == carTypeCondAdapter!!.selectedId) {
             return
