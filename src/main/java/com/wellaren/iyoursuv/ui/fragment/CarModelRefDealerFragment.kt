@@ -20,7 +20,6 @@ import com.wellaren.iyoursuv.manager.LocationManager
 import com.wellaren.iyoursuv.model.OnLineConsultModel
 import com.wellaren.iyoursuv.model.bean.CarDealerBean
 import com.wellaren.iyoursuv.model.bean.CarModelBean
-import com.wellaren.iyoursuv.model.bean.CarModelWithYearBean
 import com.wellaren.iyoursuv.model.bean.CarSeriesTagBean
 import com.wellaren.iyoursuv.model.bean.IntentQuesPriceBean
 import com.wellaren.iyoursuv.model.bean.LocationCityBean
@@ -332,7 +331,7 @@ class CarModelRefDealerFragment :
             return
         }
         //显示title
-        carModelBean = (bean.modelsTree.getOrNull(0) as CarModelWithYearBean?)?.models?.getOrNull(0)
+        carModelBean = bean.modelsTree.getOrNull(0)?.models?.getOrNull(0)
         val modelBean = selectedCarModel
         carModelId = modelBean?.id ?: 0
         if (adapter2 != null) {
@@ -340,7 +339,7 @@ class CarModelRefDealerFragment :
         }
         val carSeriesNameTv = requireView().findViewById<TextView>(R.id.carSeriesNameTv)
         carSeriesNameTv.visibility = View.VISIBLE
-        yearName = (bean.modelsTree.getOrNull(0) as CarModelWithYearBean?)?.yearName ?: ""
+        yearName = bean.modelsTree.getOrNull(0)?.yearName ?: ""
         requireView().findViewById<TextView>(R.id.carSeriesNameTv).text =
             yearName + " " + selectedCarModel?.name
         // The consult URL is built from carModelName, which combines the series name with the

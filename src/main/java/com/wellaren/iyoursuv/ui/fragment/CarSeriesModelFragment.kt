@@ -220,7 +220,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
                 override fun onItemClick(vh: RecyclerView.ViewHolder?) {
                     vh?.apply {
                         val pos = this.adapterPosition
-                        val item = this@CarSeriesModelFragment.tagAdapter.getItem(pos) as CarModelWithStatusBean?
+                        val item = this@CarSeriesModelFragment.tagAdapter.getItem(pos)
                         item?.let {
                             // A tap on the tag that is already selected does nothing, which keeps
                             // the chosen year and scroll position.
@@ -285,7 +285,7 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         // Tags are replaced before the first one is selected, so bindStatus always runs against
         // the new tree.
         tagAdapter.replaceItems(modelTree.modelsTree as MutableList<CarModelWithStatusBean?>?)
-        val firstTagBean = modelTree.modelsTree[0] as CarModelWithStatusBean?
+        val firstTagBean = modelTree.modelsTree[0]
         if (modelTree.modelsTree.size == 1 && "停售" == firstTagBean!!.statusName) {
             // 仅有停售一项时不做额外处理
         }
