@@ -556,8 +556,8 @@ open class CarNewRealTestRankFragment :
                     vh ?: return
                     // The position is read from the holder when tapped, and a missing item or name
                     // yields null, which searchKeyword rejects with a toast.
-                    val keyword = (searchTipsAdapter
-                        ?.getItem(vh.adapterPosition) as AssociateWordBean?)
+                    val keyword = searchTipsAdapter
+                        ?.getItem(vh.adapterPosition)
                         ?.name
                     searchKeyword(keyword)
                     searchTipsRv.visibility = View.GONE

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.wellaren.iyoursuv.R
 import com.wellaren.iyoursuv.dagger.DaggerSeriesOwnerQAComponent
 import com.wellaren.iyoursuv.dagger.SeriesOwnerQAComponent
-import com.wellaren.iyoursuv.model.bean.QADetailBean
 import com.wellaren.iyoursuv.network.result.QAListResult
 import com.wellaren.iyoursuv.presenter.SeriesOwnerQAPresenter
 import com.wellaren.iyoursuv.ui.adapter.QATabAdapter
@@ -101,16 +100,15 @@ class SeriesOwnerQAFragment : CarSeriesPagerBaseFragment<SeriesOwnerQAView, Seri
     }
 
     override fun onItemClick(position: Int) {
-        // The safe cast skips the click when an item is not a QADetailBean or the position has no
-        // item.
-        val qaDetailBean = tabAdapter?.getItem(position) as? QADetailBean
+        // The click is skipped when the position has no item.
+        val qaDetailBean = tabAdapter?.getItem(position)
         qaDetailBean?.let {
             NavigatorUtil.goQuestionDetail(activity, it.id)
         }
     }
 
     override fun onPortraitClick(position: Int) {
-        val qaDetailBean = tabAdapter?.getItem(position) as? QADetailBean
+        val qaDetailBean = tabAdapter?.getItem(position)
         qaDetailBean?.let {
             // Nothing happens when the question has no user attached.
             it.user?.let {

@@ -311,7 +311,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
 
     override fun onCommentClick(position: Int) {
         // Only posts carrying a car score open the score detail; other items are ignored.
-        val postBean = recommendAdapter?.getItem(position) as PostBean?
+        val postBean = recommendAdapter?.getItem(position)
         postBean?.scorePostMixBean?.carScore?.let {
             NavigatorUtil.openCarScoreDetail(activity, it.id)
         }
