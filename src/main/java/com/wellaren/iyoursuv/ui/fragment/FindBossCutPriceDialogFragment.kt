@@ -143,7 +143,7 @@ class FindBossCutPriceDialogFragment()
         if ((phoneNo as String).contains("*")) {
             phoneNo = phone
         }
-        if (LocalTextUtil.isEmpty(phoneNo as String?)) {
+        if (LocalTextUtil.isEmpty(phoneNo)) {
             showToastRes(R.string.phone_no_empty)
             return // 直接返回
         }
@@ -243,7 +243,7 @@ class FindBossCutPriceDialogFragment()
                             // 如果是隐藏号码，清空
                             val phoneEditTxt: String? = (
                                 p0 as EditText
-                            ).getText().toString().trim { it <= ' ' } as String
+                            ).getText().toString().trim { it <= ' ' }
                             if (phoneEditTxt != null) {
                                 if (phoneEditTxt.contains("*")) {
                                     val phoneEdit: EditText? =
