@@ -784,7 +784,6 @@ class ShortVideoPagerFragment:
     var mArticleStatus = 4
     override fun onFirstResume() {
         super.onFirstResume()
-        val tag = draftTitle + " - lazyInitData:" + ShortVideoPagerFragment::class.java.name
         val url = getVideoUrl()
         if (url.isNullOrBlank()) {
             showToastRes(R.string.video_tips)
@@ -913,7 +912,6 @@ class ShortVideoPagerFragment:
     }
 
     override fun onPauseLazy() {
-        val tag = draftTitle + " - page_end:" + ShortVideoPagerFragment::class.java.name
     }
 
     override fun onAttach(context: Context) {
@@ -1967,8 +1965,6 @@ class ShortVideoPagerFragment:
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         descExpanded = false
-        // built but not used any further
-        val initMessage = "$draftTitle - initViews:${ShortVideoPagerFragment::class.java.name}"
         findChildView(R.id.titleLayout)!!.setBackgroundResource(R.color.transparent)
         (findChildView(R.id.title_back_btn) as ImageView).setSelected(true)
         val pt = StatusBarUtil.getStatusBarHeight(activity)
