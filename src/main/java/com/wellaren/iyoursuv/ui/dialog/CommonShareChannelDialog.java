@@ -148,7 +148,7 @@ public class CommonShareChannelDialog implements View.OnClickListener {
 
   public final void copyLink(WebPageShareBean bean) {
     // With no bean or an empty URL, nothing is copied and no toast or callback follows.
-    if (bean == null || LocalTextUtil.isEmpty((CharSequence) bean.getShareUrl())) {
+    if (bean == null || LocalTextUtil.isEmpty(bean.getShareUrl())) {
       return;
     }
     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -75,7 +75,7 @@ public class DisTopicAwardDialog {
             String startTimeSt = mCurTopicBean.getStarttime();
             String endTimeSt = mCurTopicBean.getEndtime();
             // If either time is empty the whole date row is hidden.
-            if (LocalTextUtil.isEmpty((CharSequence) startTimeSt) || LocalTextUtil.isEmpty((CharSequence) endTimeSt)) {
+            if (LocalTextUtil.isEmpty(startTimeSt) || LocalTextUtil.isEmpty(endTimeSt)) {
                 holdingTimeLayout.setVisibility(View.GONE);
             } else {
                 holdingTimeTv.setText(TimeUtil.getDateDot(mCurTopicBean.getStarttime()) + "——" + TimeUtil.getDateDot(mCurTopicBean.getEndtime()));
@@ -96,7 +96,7 @@ public class DisTopicAwardDialog {
             // would be treated as a resource id.
             numAwardedTv.setText(mCurTopicBean.getPrizecount() + "");
             final String rule = mCurTopicBean.getRule();
-            rulesTv.setText(LocalTextUtil.isEmpty((CharSequence) rule) ? "无" : rule);
+            rulesTv.setText(LocalTextUtil.isEmpty(rule) ? "无" : rule);
 
         }
 

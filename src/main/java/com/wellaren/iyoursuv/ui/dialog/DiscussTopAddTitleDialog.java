@@ -52,7 +52,7 @@ public class DiscussTopAddTitleDialog {
                 Resources resources = mContext.getResources();
                 String tips = resources.getString(R.string.top_titel_tips, inputNum);
                 mTips.setText(tips);
-            } else if (LocalTextUtil.isEmpty((CharSequence) docNumText )){
+            } else if (LocalTextUtil.isEmpty(docNumText )){
                 Resources resources = mContext.getResources();
                 String tips = resources.getString(R.string.top_titel_tips, SING_INPUT_MAX);
                 mTips.setText(Html.fromHtml(tips));

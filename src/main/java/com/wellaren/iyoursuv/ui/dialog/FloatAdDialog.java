@@ -123,7 +123,7 @@ public class FloatAdDialog implements AdDialogImpl {
 
     public final void bindAdView(AdBean adBean, int fold) {
         String imageUrl = adBean.getDisplayUrl();
-        if (LocalTextUtil.isEmpty((CharSequence) imageUrl)) {
+        if (LocalTextUtil.isEmpty(imageUrl)) {
             return;
         }
         ImageView imageView = floatView.findViewById(R.id.ad_image);

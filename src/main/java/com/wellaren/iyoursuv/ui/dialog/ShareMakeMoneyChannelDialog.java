@@ -105,7 +105,7 @@ public class ShareMakeMoneyChannelDialog implements View.OnClickListener {
      * shares, only with a null thumbnail, so the share is never dropped.
      */
     private void shareWithFaceImage(final int platform) {
-        if (shareBean == null || LocalTextUtil.isEmpty((CharSequence) shareBean.getShareFaceUrl())) {
+        if (shareBean == null || LocalTextUtil.isEmpty(shareBean.getShareFaceUrl())) {
             share(platform, null);
             return;
         }

@@ -91,7 +91,7 @@ public class WelfareShareLinkDialog extends BaseDialogFragment {
     @OnClick(R.id.copy_tv)
     public void onCopyClicked() {
         String text = getCurrentShareText();
-        if (LocalTextUtil.isEmpty((CharSequence) text)) {
+        if (LocalTextUtil.isEmpty(text)) {
             return;
         }
         IYourSuvUtil.copyToClipboard(activity, text);
