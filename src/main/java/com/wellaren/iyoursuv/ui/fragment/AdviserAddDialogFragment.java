@@ -296,7 +296,7 @@ public class AdviserAddDialogFragment
         if (phone.contains("*")) {
             phone = mSavedPhone;
         }
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }

@@ -495,7 +495,7 @@ public class AllCfgroupFragment extends BaseLazyFragment<AllCfgroupView, AllCfgr
                                 && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                             String input = mSearchEdit.getText()
                                     .toString().trim();
-                            if (LocalTextUtil.isEmpty((CharSequence) input)) {
+                            if (LocalTextUtil.isEmpty(input)) {
                                 showToastRes(R.string.search_content_not_empty);
                                 return true;
                             }

@@ -279,7 +279,7 @@ public class CarDownPaymentDialogFragment extends IYourMvpDialogFragment<CarDown
         kv.put("third_party_id", String.valueOf(thirdPartyId));
         DataViewTracker.INSTANCE.setViewData(mFreeQuesBtn, kv);
 
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }

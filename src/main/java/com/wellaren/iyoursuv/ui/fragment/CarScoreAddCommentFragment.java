@@ -515,8 +515,8 @@ public class CarScoreAddCommentFragment extends CarScoreAddBaseFragment<CarScore
         String mostDissatisfiedText = LocalTextUtil.trim(scoreBean.getMostDissatisfied());
         // Submitting is allowed only when both main fields are non-empty after trimming; extra
         // comments do not count.
-        if (!LocalTextUtil.isEmpty((CharSequence) mostSatisfiedText)
-                && !LocalTextUtil.isEmpty((CharSequence) mostDissatisfiedText)) {
+        if (!LocalTextUtil.isEmpty(mostSatisfiedText)
+                && !LocalTextUtil.isEmpty(mostDissatisfiedText)) {
             isInputLengthEnough = true;
         }
         updateSelectedState(isInputLengthEnough);

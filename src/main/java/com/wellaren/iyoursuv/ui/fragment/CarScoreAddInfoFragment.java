@@ -266,7 +266,7 @@ public class CarScoreAddInfoFragment
      */
     public void refreshSubmitEnabled() {
         boolean isSubmitEnabled = true;
-        if (LocalTextUtil.isEmpty((CharSequence) scoreBean.getBuytime())) {
+        if (LocalTextUtil.isEmpty(scoreBean.getBuytime())) {
             isSubmitEnabled = false;
         }
         if (scoreBean.getCityId() <= 0) {
@@ -378,7 +378,7 @@ public class CarScoreAddInfoFragment
             }else if(inputType == 4){
                 // Empty text leaves the old mileage in place. Integer.valueOf throws on text such
                 // as "12.5" or digits beyond the int range.
-                if(!LocalTextUtil.isEmpty((CharSequence) value.trim())) {
+                if(!LocalTextUtil.isEmpty(value.trim())) {
                     scoreBean.setMileage(Integer.valueOf(value));
                     //标记里程不为 0KM
                     mileageEmpty = false;
@@ -391,7 +391,7 @@ public class CarScoreAddInfoFragment
 
 
     public final double parseNumber(String numberStr) {
-        if (LocalTextUtil.isEmpty((CharSequence) numberStr)) {
+        if (LocalTextUtil.isEmpty(numberStr)) {
             return 0;
         }
         double amount;

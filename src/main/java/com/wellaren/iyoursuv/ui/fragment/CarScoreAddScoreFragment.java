@@ -548,7 +548,7 @@ public class CarScoreAddScoreFragment
     @Override
     public void showAddScoreAd(GetAddScoreAdResult adResult) {
         // A missing result or an empty image hides the ad slot entirely.
-        if (adResult == null || LocalTextUtil.isEmpty((CharSequence) adResult.getAdImage())) {
+        if (adResult == null || LocalTextUtil.isEmpty(adResult.getAdImage())) {
             mAdImg.setVisibility(View.GONE);
             return;
         }

@@ -482,7 +482,7 @@ public class CommunityFragment extends BaseLazyStatsHiddenFragment<CommunityView
             String tag = (String) mSearchHintTv.getTag();
             // The default placeholder is stored as the tag, so it is treated here like an empty
             // query.
-            if (LocalTextUtil.isEmpty((CharSequence) tag) || "搜索你想找的车".equals(tag)) {
+            if (LocalTextUtil.isEmpty(tag) || "搜索你想找的车".equals(tag)) {
                 tag = "";
             }
             NavigatorUtil.openSearchWithKeyword(activity, 1, tag);

@@ -573,7 +573,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
         }
         String hintText = (String) mSearchHintTv.getTag();
         // The default placeholder is not a real hint, so search opens with empty text.
-        if (LocalTextUtil.isEmpty((CharSequence) hintText)
+        if (LocalTextUtil.isEmpty(hintText)
                 || "搜索你想找的车".equals(hintText)) {
             hintText = "";
         }

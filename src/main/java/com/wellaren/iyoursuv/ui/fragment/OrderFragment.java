@@ -449,7 +449,7 @@ public class OrderFragment extends BaseLazyLoadFragment<OrderView, OrderPresente
             wxPayManager.sendPayRequest(request);
         } else {
             String path = result.getWxAppPayPath();
-            if (LocalTextUtil.isEmpty((CharSequence) path)) {
+            if (LocalTextUtil.isEmpty(path)) {
                 return;
             }
             // Created on first use and reused for later payments.

@@ -373,7 +373,7 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
             sendUserInfoCallback();
         }
         if (msg.what == 7) {
-            if (LocalTextUtil.isEmpty((CharSequence) payload)) {
+            if (LocalTextUtil.isEmpty(payload)) {
                 return;
             }
             WebShareBean shareBean = JsonUtil.jsonToObject(payload, WebShareBean.class);
@@ -389,14 +389,14 @@ public abstract class BaseWebViewFragment2<V extends MvpView, P extends MvpPrese
             sendLocationInfoCallback();
         }
         if (msg.what == 19) {
-            if (msg.obj != null && !LocalTextUtil.isEmpty((CharSequence) msg.obj.toString())) {
+            if (msg.obj != null && !LocalTextUtil.isEmpty(msg.obj.toString())) {
                 CarSeriesSimpleBean carBean =
                         JsonUtil.jsonToObject(msg.obj.toString(), CarSeriesSimpleBean.class);
                 showQuesPriceDialog(carBean);
             }
         }
         if (msg.what == 20) {
-            if (msg.obj != null && !LocalTextUtil.isEmpty((CharSequence) msg.obj.toString())) {
+            if (msg.obj != null && !LocalTextUtil.isEmpty(msg.obj.toString())) {
                 VideoBean videoBean = JsonUtil.jsonToObject(msg.obj.toString(), VideoBean.class);
                 if (videoBean != null) {
                     NavigatorUtil.openVideoPlayOverlay(getActivity(),

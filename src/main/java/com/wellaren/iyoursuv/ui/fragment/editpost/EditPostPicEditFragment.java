@@ -305,7 +305,7 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
     public final void showRemarkText(String targetRemark) {
         mRemarkEmptyLayout.setVisibility(View.GONE);
         mRemarkLayout.setVisibility(View.GONE);
-        if (LocalTextUtil.isEmpty((CharSequence) targetRemark)) {
+        if (LocalTextUtil.isEmpty(targetRemark)) {
             mRemarkEmptyLayout.setVisibility(View.VISIBLE);
         } else {
             mRemarkLayout.setVisibility(View.VISIBLE);
