@@ -1135,15 +1135,15 @@ public class GoodsSkuChooseDialog extends DialogFragment {
             this.mConfirmBtn.setBtnText("加入购物车");
             this.mConfirmBtn.setBtnTextColor(this.getResources().getColor(R.color.color_white));
             this.mConfirmBtn.setBackgroundResource(R.drawable.solid_yellow500_corners_50dp_shape);
-            DataViewTracker.INSTANCE.bindViewId((Object) mConfirmBtn, "ci_add_into_cart");
+            DataViewTracker.INSTANCE.bindViewId(mConfirmBtn, "ci_add_into_cart");
             this.mConfirmImmediatelyBtn.setVisibility(View.VISIBLE);
-            DataViewTracker.INSTANCE.bindViewId((Object) mConfirmImmediatelyBtn, "ci_select_custom");
+            DataViewTracker.INSTANCE.bindViewId(mConfirmImmediatelyBtn, "ci_select_custom");
         }else if(mode == CUSTOM_SELECT_MODE){
             this.mConfirmBtn.setBtnText("确定");
-            DataViewTracker.INSTANCE.bindViewId((Object) mConfirmBtn, "ci_add_into_cart");
+            DataViewTracker.INSTANCE.bindViewId(mConfirmBtn, "ci_add_into_cart");
         }else {
             this.mConfirmBtn.setBtnText("确定");
-            DataViewTracker.INSTANCE.bindViewId((Object) mConfirmBtn, "ci_select_custom");
+            DataViewTracker.INSTANCE.bindViewId(mConfirmBtn, "ci_select_custom");
         }
 
         if (itemType == 1) {
