@@ -199,13 +199,13 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
                     // overriding the explicit choice with position 0.
                     carServiceIconAdapter.autoSelectFirst = false
                     carServiceIconAdapter.selectItem(i)
-                    var i2: Int = 0
+                    var subListIndex: Int = 0
                     for (subList in carServiceCategory2.subList) {
                         if (subList.id == getSelectedSubCategoryId()) {
                             carServiceTextAdapter.autoSelectFirst = false
-                            carServiceTextAdapter.selectItem(i2)
+                            carServiceTextAdapter.selectItem(subListIndex)
                         }
-                        i2++
+                        subListIndex++
                     }
                     return
                 }
