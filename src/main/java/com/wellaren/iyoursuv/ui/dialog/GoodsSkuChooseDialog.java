@@ -2,9 +2,11 @@ package com.wellaren.iyoursuv.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -216,7 +218,7 @@ public class GoodsSkuChooseDialog extends DialogFragment {
             this.showStockWarning(stock);
             if (!this.purchasable || stock == 0) {
                 this.mConfirmImmediatelyBtn.setEnabled(false);
-                this.mConfirmImmediatelyBtn.setVisibility(8);
+                this.mConfirmImmediatelyBtn.setVisibility(View.GONE);
             }
         } else if (mode == CUSTOM_SELECT_MODE) {
             this.mConfirmBtn.setBackgroundResource(R.drawable.solid_red500_corners_50dp_shape);
@@ -1195,11 +1197,10 @@ public class GoodsSkuChooseDialog extends DialogFragment {
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             if (dialog.getWindow() != null) {
-                // Transparent background at the bottom gravity (80), using full width and
-                // wrap-content height.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog.getWindow().setGravity(80);
-                dialog.getWindow().setLayout(-1, -2);
+                // Transparent background at the bottom, using full width and wrap-content height.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }
