@@ -2,7 +2,6 @@ package com.wellaren.iyoursuv.ui.customview;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.library.view.guide.Component;
@@ -15,8 +14,7 @@ public class WelfareTabGuideComponent implements Component {
 
     @Override
     public View getView(LayoutInflater inflater) {
-        LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.welfare_tab_guide_component, null);
-        return linearLayout;
+        return inflater.inflate(R.layout.welfare_tab_guide_component, null);
     }
 
     @Override
