@@ -211,15 +211,15 @@ public class BannerAutoCyclePlayLayout extends FrameLayout {
     private ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // Pager index minus one gives the real ad index; the padding pages 0 and n+1 fall
             // outside 0..n-1 and are not reported or shown on the indicator.
-            int indicatorSelectedId = arg0 - 1;
+            int indicatorSelectedId = position - 1;
             if (indicatorSelectedId >=0 && indicatorSelectedId < mBannerDisplayNum) {
                 exposeStatistics(indicatorSelectedId);
                 indicatorScrollTo(indicatorSelectedId);
@@ -227,8 +227,8 @@ public class BannerAutoCyclePlayLayout extends FrameLayout {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
-            switch (arg0) {
+        public void onPageScrollStateChanged(int state) {
+            switch (state) {
                 case ViewPager.SCROLL_STATE_IDLE:
                     // 开始滚动判断
                     if (mViewPager.getCurrentItem() == 0) {

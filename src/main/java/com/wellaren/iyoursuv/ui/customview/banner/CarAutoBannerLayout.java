@@ -211,13 +211,13 @@ public class CarAutoBannerLayout extends FrameLayout {
     private ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
-            int indicatorSelectedId = arg0 - 1;
+        public void onPageSelected(int position) {
+            int indicatorSelectedId = position - 1;
             if (indicatorSelectedId >=0 && indicatorSelectedId < mBannerDisplayNum) {
                 exposeStatistics(indicatorSelectedId);
                 indicatorScrollTo(indicatorSelectedId);
@@ -225,13 +225,13 @@ public class CarAutoBannerLayout extends FrameLayout {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
             if (null != mEnableSwipeRefreshLayoutListener) {
                 // Refresh is disabled only while a finger is dragging, so a horizontal swipe is
                 // not taken as pull-to-refresh.
-                mEnableSwipeRefreshLayoutListener.callBack(arg0 != ViewPager.SCROLL_STATE_DRAGGING);
+                mEnableSwipeRefreshLayoutListener.callBack(state != ViewPager.SCROLL_STATE_DRAGGING);
             }
-            switch (arg0) {
+            switch (state) {
                 case ViewPager.SCROLL_STATE_DRAGGING:
                 case ViewPager.SCROLL_STATE_SETTLING:
                     // 手在滑动状态下取消自动滚
