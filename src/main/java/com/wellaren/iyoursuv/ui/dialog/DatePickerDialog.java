@@ -80,7 +80,7 @@ public class DatePickerDialog implements DatePicker.OnDateChangedListener{
         try{
             // From API 21 the day spinner is looked up by its system resource id; a zero id or
             // missing view leaves the day visible.
-            if(Build.VERSION.SDK_INT >= 21) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 int e = Resources.getSystem().getIdentifier("day", "id", "android");
                 if(e != 0) {
                     View dayPickerView = datePicker.findViewById(e);
@@ -93,7 +93,7 @@ public class DatePickerDialog implements DatePicker.OnDateChangedListener{
 
             // Spinner field names differ between API 14+ and older versions, so the reflected
             // names must match the running platform.
-            if(Build.VERSION.SDK_INT >= 14) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 mDayField = clazz.getDeclaredField("mDaySpinner");
                 mMonthField = clazz.getDeclaredField("mMonthSpinner");
                 mYearField = clazz.getDeclaredField("mYearSpinner");

@@ -124,7 +124,7 @@ public class EventLiveDetailFragment extends SimpleFragment {
         if(webView != null){
             // On API 21 and up the view leaves its parent before destroy; below that it is
             // destroyed first.
-            if(Build.VERSION.SDK_INT >= 21){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 if(mWebviewContainer != null){
                     mWebviewContainer.removeView(webView);
                 }

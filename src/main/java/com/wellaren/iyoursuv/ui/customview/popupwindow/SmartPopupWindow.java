@@ -268,7 +268,7 @@ public class SmartPopupWindow extends PopupWindow {
     private void removeLayoutListener() {
         if (getContentView() != null) {
             // removeGlobalOnLayoutListener is the pre-API 16 name of the same call.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 getContentView().getViewTreeObserver()
                         .removeOnGlobalLayoutListener(layoutListener);
             } else {

@@ -138,7 +138,7 @@ public class LayoutContainer extends RelativeLayout
 		mScroller = new Scroller(getContext());
 		mScreenH = ScreenUtil.getScreenHeight(context);
 		// 7.0及以上取状态栏高度的两倍
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			mStatusBarHeight = ScreenUtil.getStatusBarHeight(getContext()) * 2;
 		} else {
 			mStatusBarHeight = ScreenUtil.getStatusBarHeight(getContext());
@@ -151,7 +151,7 @@ public class LayoutContainer extends RelativeLayout
 		mScroller = new Scroller(getContext());
 		mScreenH = ScreenUtil.getScreenHeight(context);
 		// 7.0及以上取状态栏高度的两倍
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			mStatusBarHeight = ScreenUtil.getStatusBarHeight(getContext()) * 2;
 		} else {
 			mStatusBarHeight = ScreenUtil.getStatusBarHeight(getContext());
@@ -164,7 +164,7 @@ public class LayoutContainer extends RelativeLayout
 		mScroller = new Scroller(getContext());
 		mScreenH = ScreenUtil.getScreenHeight(context);
 		// 7.0及以上取状态栏高度的两倍
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			mStatusBarHeight = ScreenUtil.getStatusBarHeight(getContext()) * 2;
 		} else {
 			mStatusBarHeight = ScreenUtil.getStatusBarHeight(getContext());
@@ -403,7 +403,7 @@ public class LayoutContainer extends RelativeLayout
 			mBottomBtnHeight = mScreenH - h - mStatusBarHeight;
 			if (mBottomBtnHeight > 0){
 				// 7.0及以上只加上一半的状态栏高度
-				if (Build.VERSION.SDK_INT >= 24) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 					mViewHeight += mBottomBtnHeight + (mStatusBarHeight / 2);
 				} else {
 					mViewHeight += mBottomBtnHeight + mStatusBarHeight;

@@ -1210,7 +1210,7 @@ public class DiscussDetailPage extends PullToNextModel implements DiscussDetailP
 			EventBus.getDefault().unregister(this);;
 		}
 		if(null != mWebView){
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				if (null != mWebViewLayout) {
 					mWebViewLayout.removeView(mWebView);
 				}
