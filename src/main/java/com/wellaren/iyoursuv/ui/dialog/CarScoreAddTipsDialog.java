@@ -93,9 +93,9 @@ public class CarScoreAddTipsDialog extends DvtDialogImpl implements DialogInterf
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams att = getWindow().getAttributes();
-        // -1 is MATCH_PARENT, so the window fills the screen and the mask covers it all.
-        att.height = -1;
-        att.width = -1;
+        // The window fills the screen, so the mask covers it all.
+        att.height = WindowManager.LayoutParams.MATCH_PARENT;
+        att.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(att);
     }
 

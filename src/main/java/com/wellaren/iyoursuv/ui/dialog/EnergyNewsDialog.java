@@ -1,6 +1,7 @@
 package com.wellaren.iyoursuv.ui.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -170,8 +171,8 @@ public class EnergyNewsDialog extends DialogFragment implements LoadMoreRecycler
         if (dg != null) {
             dg.setCancelable(true);
             dg.setCanceledOnTouchOutside(true);
-            // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-            dg.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // The window background is transparent, so only the layout's own background shows.
+            dg.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dg.getWindow().setGravity(Gravity.BOTTOM);
             // Full width, content height, anchored to the bottom of the screen.
             dg.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);

@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -108,7 +109,7 @@ public class ExchangeSilverCoinDialog extends DialogFragment {
         if (dg != null) {
             dg.setCancelable(true);
             dg.setCanceledOnTouchOutside(true);
-            dg.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dg.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dg.getWindow().setGravity(Gravity.BOTTOM);
             dg.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }

@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -90,7 +91,7 @@ public class LotteryRuleDetailDialog extends DialogFragment {
             dialog.setCanceledOnTouchOutside(true);
             // A transparent background plus bottom gravity and full width make the layout itself
             // look like a bottom sheet.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setGravity(Gravity.BOTTOM);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         }
