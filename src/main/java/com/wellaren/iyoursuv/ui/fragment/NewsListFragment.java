@@ -1301,7 +1301,7 @@ public class NewsListFragment extends BaseLazyStatsVisibleFragment<NewsTabView, 
                 listHeaderHolder.mBanner
                         .setAutoPlay(true)
                         .setIndicator(listHeaderHolder.mBannerIndicatorView, false)
-                        .setOrientation(0);
+                        .setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             }
             listHeaderHolder.bannerAdapter.setPageType(getTagId());
             listHeaderHolder.bannerAdapter.replaceItems(topAdList);
