@@ -221,16 +221,16 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
             return
         }
         val pos = holder.adapterPosition
-        val obj = typeCondAdapter.getItem(pos)
-        if (obj == null) {
+        val typeCond = typeCondAdapter.getItem(pos)
+        if (typeCond == null) {
             return
         }
         // Tapping the selected condition again does nothing.
-        if (obj.id == typeCondAdapter.selectedId) {
+        if (typeCond.id == typeCondAdapter.selectedId) {
             // 选择了当前的
             return
         }
-        typeCondAdapter.selectedId = obj.id
+        typeCondAdapter.selectedId = typeCond.id
 
         // 不同的type应该改变显示样式,如果id是-1,就应该用品牌样式显示
         if (typeCondAdapter.selectedId == -1) {
@@ -239,7 +239,7 @@ abstract class CarSeriesSelBaseFragment : BaseLazyStatsVisibleFragment<CarSeries
             findCachedView<RecyclerView>(R.id.car_rv)!!.adapter = seriesAdapter
             // Series data for every type is already held by seriesAdapter from the last result, so
             // switching is local.
-            seriesAdapter.switchTab(obj.id)
+            seriesAdapter.switchTab(typeCond.id)
         }
 
         updateEmptyState()
