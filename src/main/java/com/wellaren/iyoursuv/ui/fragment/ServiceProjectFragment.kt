@@ -248,9 +248,8 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
             // back.
             if (IYourSuvUtil.isListEmpty(result.list)) {
                 val inflate: View = LayoutInflater.from(context).inflate(R.layout.stateview_normal_error_view, null as ViewGroup?, false)
-                // -1, -1 is MATCH_PARENT in both directions, so the empty-state view fills the
-                // list area.
-                inflate.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                // The empty-state view fills the list area.
+                inflate.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 (inflate.findViewById<View>(R.id.tip_title_tv) as TextView).text = "啊噢，该城市没有此项服务，再看看别的吧~"
                 (inflate.findViewById<View>(R.id.extra_op_tv) as TextView).visibility = View.GONE
                 serviceProjectAdapter.addFooterView(inflate)

@@ -248,8 +248,8 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
         var compareCarSeriesView = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_all_title_layout, null) as LinearLayout
         compareCarSeriesView.gravity = Gravity.END
         // Width 0 with weight 1 lets both titles share the width left over after the badge
-        // equally. -2 is WRAP_CONTENT.
-        val layoutParams = LinearLayout.LayoutParams(0, -2)
+        // equally.
+        val layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.weight = 1.0f
         layoutParams.leftMargin = 0
         // The left title is aligned to the end and the right title to the start, with a 4dp gap on
@@ -278,13 +278,13 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
             }
         })
         val pkView = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_all_pk_layout, null)
-        val layoutParams2 = LinearLayout.LayoutParams(-2, -2)
+        val layoutParams2 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams2.width = ScreenUtil.dip2px(activity, 85.0f)
         pkView.layoutParams = layoutParams2
         requireView().findViewById<LinearLayout>(R.id.compareAllPKTitleLayout).addView(pkView)
         compareCarSeriesView = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_all_title_layout, null) as LinearLayout
         compareCarSeriesView.gravity = Gravity.START
-        val layoutParams3 = LinearLayout.LayoutParams(0, -2)
+        val layoutParams3 = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams3.weight = 1.0f
         layoutParams3.leftMargin = ScreenUtil.dip2px(activity, 4.0f)
         layoutParams3.rightMargin = 0
