@@ -54,7 +54,7 @@ public class CommonAchievementsCheckDialog implements View.OnClickListener {
         GlideUtil.getInstance().loadImage(mContext, titleDetailBean.getIconBigHighlight(), iconImg);
 
         String name = "";
-        // Falls back to an empty title when the type fails the LocalTextUtil.b check.
+        // Falls back to an empty title when the type fails the LocalTextUtil.isNotEmpty check.
         if (LocalTextUtil.isNotEmpty(titleDetailBean.getAchievementType())){
             name = titleDetailBean.getAchievementType();
         }
@@ -83,7 +83,7 @@ public class CommonAchievementsCheckDialog implements View.OnClickListener {
                 }
                 level_title_tv.setText(title);
 
-                // The status goes through ValueUnpackUtil.a before the comparison with 1.
+                // The status goes through ValueUnpackUtil.unpack before the comparison with 1.
                 if (ValueUnpackUtil.unpack(levelsDetailBean.getStatus()) == 1){
                     level_value_tv.setTextColor(mContext.getResources().getColor(R.color.color_ff8400));
                     level_title_tv.setTextColor(mContext.getResources().getColor(R.color.color_ff8400));

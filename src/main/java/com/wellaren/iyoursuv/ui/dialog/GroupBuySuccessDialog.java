@@ -88,7 +88,7 @@ public class GroupBuySuccessDialog extends DvtDialogImpl
         super.onCreate(savedInstanceState);
         /** 展示dialog时 状态栏的处理 **/
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // Landscape replaces the c() height with the e() value.
+        // Landscape replaces the screen height with the screen width.
         int screenHeight = ScreenUtil.getScreenHeight(mActivity);
         if (mActivity.getResources().getConfiguration().orientation ==
                 Configuration.ORIENTATION_LANDSCAPE) {

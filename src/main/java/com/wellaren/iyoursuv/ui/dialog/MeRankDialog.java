@@ -71,7 +71,7 @@ public class MeRankDialog extends DvtDialogImpl implements
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)
                 mLoadMoreRecyclerView.getLayoutParams();
-        // The list is limited to one third of the c() screen height.
+        // The list is limited to one third of the screen height.
         layoutParams.height = (ScreenUtil.getScreenHeight(context) * 1/3);
         mLoadMoreRecyclerView.setLayoutParams(layoutParams);
 

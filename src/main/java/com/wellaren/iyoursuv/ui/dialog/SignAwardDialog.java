@@ -109,7 +109,7 @@ public class SignAwardDialog {
 
     /**
      * Layout params are applied after show(), since the window attributes set earlier would be
-     * overwritten; width is 260 converted by ScreenUtil.c for this context.
+     * overwritten; width is 260 converted by ScreenUtil.dip2px for this context.
      */
     public void showDialog(){
         if (mDialogBuilder!=null) {

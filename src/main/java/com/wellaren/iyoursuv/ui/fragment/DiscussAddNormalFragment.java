@@ -1444,7 +1444,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
 
         }
 
-        // The counter shows the length of the full text when LocalTextUtil.a accepts it, and
+        // The counter shows the length of the full text when LocalTextUtil.isNotEmpty accepts it, and
         // otherwise "0" in the other tip format.
         @Override
         public void afterTextChanged(Editable arg0) {
@@ -1686,7 +1686,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
     /**
      * The recording is kept only if at least 1 s was timed and the file exists. mFlag is whole
      * seconds rounded down: 7.3 s gives 7, shown as 7''. mVoiceData is the file content as
-     * FileUtil.b returns it.
+     * FileUtil.encodeFile returns it.
      */
     private void endRecordOp() {
         if (recodeTime >= 1) {

@@ -256,7 +256,7 @@ public class SearchResultFragment extends ObroNoFragment<SearchView, SearchPrese
     public void getSearchListFail() {
         mStateView.showContent();
         // On the first page a failure shows the no-result layout instead of the list; on later
-        // pages the loaded rows stay and only the list's b() is called.
+        // pages the loaded rows stay and only the list's onLoadMoreComplete() is called.
         if (mPageId == 1) {
             mNoContent.setVisibility(View.VISIBLE);
             mSearchListView.setVisibility(View.GONE);

@@ -74,7 +74,7 @@ public class MyRecordPlayView extends FrameLayout {
     }
 
     /**
-     * Does nothing when filePath fails the LocalTextUtil.b check; if this path is the one
+     * Does nothing when filePath fails the LocalTextUtil.isNotEmpty check; if this path is the one
      * VoicePlayUtil already holds, it calls d() on it instead of starting playback again.
      */
     public void onVoiceViewClick() {

@@ -57,8 +57,8 @@ public class VoicePlayView extends FrameLayout {
     }
 
     /**
-     * Skipped when mPath fails LocalTextUtil.b; the same path as the one VoicePlayUtil holds calls
-     * d(), while a new path plays with callbacks driving the icon animation.
+     * Skipped when mPath fails LocalTextUtil.isNotEmpty; the same path as the one VoicePlayUtil
+     * holds calls d(), while a new path plays with callbacks driving the icon animation.
      */
     public void onVoiceViewClick() {
         if (LocalTextUtil.isNotEmpty(mPath)) {
