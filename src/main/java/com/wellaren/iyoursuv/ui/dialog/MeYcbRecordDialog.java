@@ -1,7 +1,6 @@
 package com.wellaren.iyoursuv.ui.dialog;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -136,7 +135,7 @@ public class MeYcbRecordDialog extends DvtDialogImpl implements DialogInterface,
 
             // The window fills the screen minus the status bar, e.g. 1920 - 60 = 1860 px, anchored
             // at the bottom.
-            screenHeight = screenHeight - StatusBarUtil.getStatusBarHeight((Context) activity);
+            screenHeight = screenHeight - StatusBarUtil.getStatusBarHeight(activity);
 
             lp.height = screenHeight;
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;

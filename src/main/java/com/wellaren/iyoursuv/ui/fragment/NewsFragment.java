@@ -1,6 +1,5 @@
 package com.wellaren.iyoursuv.ui.fragment;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
@@ -510,7 +509,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
         mSearchHintTv.setTag("搜索你想找的车");
         // Matched by unregisterSafely in onDestroyView.
         EventBusUtil.registerSafely(this);
-        int topHeight = StatusBarUtil.getStatusBarHeight((Context) getActivity());
+        int topHeight = StatusBarUtil.getStatusBarHeight(getActivity());
         mParentLayout.setPadding(mParentLayout.getPaddingLeft(), topHeight, mParentLayout.getPaddingRight(),
                 mParentLayout.getPaddingBottom());
         // channelId decides isSpecialChannel, which onCreateView reads right after this call and

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -1114,7 +1113,7 @@ public class ShopAndWelfareFragment
 
         mMaskView.setVisibility(View.GONE);
 
-        int statusBarHeight = StatusBarUtil.getStatusBarHeight((Context) getActivity());
+        int statusBarHeight = StatusBarUtil.getStatusBarHeight(getActivity());
         mRefreshLayout.setPadding(
                 mRefreshLayout.getPaddingLeft(),
                 statusBarHeight,

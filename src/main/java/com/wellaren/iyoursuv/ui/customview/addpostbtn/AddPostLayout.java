@@ -229,7 +229,7 @@ public class AddPostLayout extends FrameLayout {
         if (mActivity == null) {
             return;
         }
-        NavigatorUtil.openQAAskQuestion((Context) mActivity);
+        NavigatorUtil.openQAAskQuestion(mActivity);
         handlerPostBtnGone();
         IYourStatsUtil.reportViewTapWithArgs("11287",
                 mActivity.getClass().getName(), genMap("提问"));
