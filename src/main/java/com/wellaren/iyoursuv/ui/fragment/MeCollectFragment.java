@@ -1,6 +1,5 @@
 package com.wellaren.iyoursuv.ui.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import com.wellaren.iyoursuv.eventbus.ObroNoEvent.DiscussChoseCarEvent;
 import com.wellaren.iyoursuv.model.bean.CarModelBean;
 import com.wellaren.iyoursuv.model.bean.CarSeriesSimpleBean;
 import com.wellaren.iyoursuv.model.bean.NewsBean;
-import com.wellaren.iyoursuv.model.bean.StatArgsBean;
 import com.wellaren.iyoursuv.network.result.NewsCollectResult;
 import com.wellaren.iyoursuv.network.result.PostBean;
 import com.wellaren.iyoursuv.network.result.PostListResult;
@@ -215,7 +213,7 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
         // on to pick a model of this series.
         switch (choseCarType){
             case 0 : {
-                NavigatorUtil.openCarSeriesDetail((Context) activity, seriesSimpleBean.getSeries(), seriesSimpleBean.getId(), (StatArgsBean) null);
+                NavigatorUtil.openCarSeriesDetail(activity, seriesSimpleBean.getSeries(), seriesSimpleBean.getId(), null);
                 break;
             }
             case 1:{
@@ -244,7 +242,7 @@ public class MeCollectFragment extends ObroNoFragment<MeCollectView, MeCollectPr
         if (modelBean == null) { return; }
         switch (choseCarType){
             case 0 :
-                NavigatorUtil.openCarModelDetailById((Context) activity, modelBean.getId(), (StatArgsBean) null);
+                NavigatorUtil.openCarModelDetailById(activity, modelBean.getId(), null);
                 break;
             case 1:
                 // A direct pick has no duplicate check, unlike the compare case below.
