@@ -231,7 +231,7 @@ public class EditPostPicEditFragment extends EditPostBaseFragment implements
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
                     // Passing null routes a failed download into the same error path as a failed
                     // local decode: a toast, then the activity is closed.
-                    setLoadedBitmap((Bitmap) null);
+                    setLoadedBitmap(null);
                     return false;
                 }
 
