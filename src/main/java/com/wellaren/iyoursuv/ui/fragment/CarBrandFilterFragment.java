@@ -166,12 +166,12 @@ public class CarBrandFilterFragment extends SimpleFragment {
         mDrawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
 
             @Override
-            public void onDrawerStateChanged(int arg0) {
+            public void onDrawerStateChanged(int newState) {
 
             }
 
             @Override
-            public void onDrawerSlide(View arg0, float arg1) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
                 // Any drag of the drawer resets the series fragment's letter touch state so a
                 // half-finished touch does not stay highlighted.
                 if (mDrawerFragment != null) {
@@ -180,7 +180,7 @@ public class CarBrandFilterFragment extends SimpleFragment {
             }
 
             @Override
-            public void onDrawerOpened(View arg0) {
+            public void onDrawerOpened(View drawerView) {
                 mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED,
                         Gravity.RIGHT);
                 if (mDrawerStateListener != null) {
@@ -189,7 +189,7 @@ public class CarBrandFilterFragment extends SimpleFragment {
             }
 
             @Override
-            public void onDrawerClosed(View arg0) {
+            public void onDrawerClosed(View drawerView) {
                 mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                         Gravity.RIGHT);
                 if (mDrawerStateListener != null) {
