@@ -397,16 +397,16 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
         // 8. Taps within 500 ms of the last one are ignored so the album cannot open twice.
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View parent, int postion, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 KeyBoardUtil.hideSoftInput(mContentEdit, mContext);
-                if (postion == Bimp.drr.size()) {
+                if (position == Bimp.drr.size()) {
                     if ((System.currentTimeMillis() - mLastClick) <= 500) {
                         return;
                     }
                     mLastClick = System.currentTimeMillis();
                     getNavigator().goAlbum(mContext, 8);
                 } else {
-                    getNavigator().goPhoto(mContext, postion);
+                    getNavigator().goPhoto(mContext, position);
                 }
             }
         });
@@ -1071,7 +1071,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             mAddVoiceAdapter.run();
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     mAddVoiceAdapter.stop();
                     mAddVoiceDelete.setVisibility(View.VISIBLE);
                     mAddVoiceBtn.setImageResource(R.mipmap.btn_post_voice_record_play);
@@ -1150,7 +1150,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
             }
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     if (type == 1) {
                         adAdapter.stop();
                         imageView.setBackgroundResource(R.mipmap.icon_voice_0);
@@ -1253,7 +1253,7 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
                 adDetail.start();
                 mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
-                    public void onCompletion(MediaPlayer arg0) {
+                    public void onCompletion(MediaPlayer mp) {
                         adDetail.stop();
                         imageView.setBackgroundResource(R.mipmap.icon_voice_0);
                     }
@@ -1434,20 +1434,20 @@ public class DiscussAddNormalFragment extends ObroNoFragment<DiscussAddView, Dis
 
     private TextWatcher mTextWatcher = new TextWatcher() {
         @Override
-        public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 
         @Override
-        public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+        public void beforeTextChanged(CharSequence s, int start, int count,
+                                      int after) {
 
         }
 
         // The counter shows the length of the full text when LocalTextUtil.isNotEmpty accepts it, and
         // otherwise "0" in the other tip format.
         @Override
-        public void afterTextChanged(Editable arg0) {
+        public void afterTextChanged(Editable editable) {
             String editStr = mContentEdit.getText().toString();
             if (LocalTextUtil.isNotEmpty(editStr)) {
                 int num = editStr.length();
