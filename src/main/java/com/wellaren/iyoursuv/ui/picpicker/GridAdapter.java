@@ -49,11 +49,11 @@ public class GridAdapter extends BaseAdapter {
         }
     }
 
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 

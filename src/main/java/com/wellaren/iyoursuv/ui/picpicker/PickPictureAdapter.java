@@ -32,7 +32,7 @@ public class PickPictureAdapter extends IYourSuvBaseAdapter<String> {
      */
     public View.OnClickListener addClickListener = new View.OnClickListener() {
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             NavigatorUtil.openAlbumById(getActivity(PickPictureAdapter.this),
                     getMaxCount(PickPictureAdapter.this) - getItems().size(), getSource(PickPictureAdapter.this));
         }
