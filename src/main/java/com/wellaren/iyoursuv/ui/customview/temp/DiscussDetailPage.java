@@ -695,8 +695,8 @@ public class DiscussDetailPage extends PullToNextModel implements DiscussDetailP
 						// 点击事件
 						mPics.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 							@Override
-							public void onItemClick(AdapterView<?> arg0,
-													View view, int position, long arg3) {
+							public void onItemClick(AdapterView<?> parent,
+													View view, int position, long id) {
 								NBSEventTraceEngine.onItemClickEnter(view, position, this);
 								Intent intent = new Intent();
 								intent.putStringArrayListExtra("imgs", imgs_tum);
@@ -1008,8 +1008,8 @@ public class DiscussDetailPage extends PullToNextModel implements DiscussDetailP
 			int end, final int carId, final int type) {
 		View.OnClickListener clickListener = new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
-				NBSEventTraceEngine.onClickEventEnter(arg0, this);
+			public void onClick(View v) {
+				NBSEventTraceEngine.onClickEventEnter(v, this);
 				if (0 == carId) {
 					NBSEventTraceEngine.onClickEventExit();
 					return;
