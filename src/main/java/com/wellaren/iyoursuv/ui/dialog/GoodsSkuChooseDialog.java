@@ -487,9 +487,9 @@ public class GoodsSkuChooseDialog extends DialogFragment {
         detailView.showFavoriteStatus(false);
     }
 
-    public void updateConfirmState(boolean bool) {
+    public void updateConfirmState(boolean confirmEnabled) {
         try {
-            if (bool) {
+            if (confirmEnabled) {
                 mConfirmBtn.setBackgroundResource(R.drawable.solid_red500_corners_50dp_shape);
                 mConfirmBtn.setBtnText("确定");
                 mConfirmBtn.setBtnTextColor(getResources().getColor(R.color.color_white));
