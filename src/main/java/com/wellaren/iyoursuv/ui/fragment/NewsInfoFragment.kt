@@ -219,7 +219,7 @@ class NewsInfoFragment() : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>(),
         return false
     }
 
-    override fun onPageScrollStateChanged(arg0: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 

@@ -240,7 +240,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
     private fun setupProtocolText() {
         val spanStr = SpannableString("使用咨询功能即代表您同意用户协议和隐私政策")
         spanStr.setSpan(object : ClickableSpan() {
-            override fun onClick(arg0: View) {
+            override fun onClick(widget: View) {
                 NavigatorUtil.openUserAgreement(activity)
             }
             override fun updateDrawState(ds: TextPaint) {
@@ -254,7 +254,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
             }
         }, 12, 16, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spanStr.setSpan(object : ClickableSpan() {
-            override fun onClick(arg0: View) {
+            override fun onClick(widget: View) {
                 NavigatorUtil.openPrivacyPolicy(activity)
             }
             override fun updateDrawState(ds: TextPaint) {
