@@ -2140,9 +2140,9 @@ class ShortVideoPagerFragment:
         newsCommentAdapter?.addNewComment(rsp.comment)
     }
 
-    override fun showPostContent(str: String?) {
+    override fun showPostContent(content: String?) {
         hideLoadingDialog()
-        showToast(str)
+        showToast(content)
     }
 
     fun reportPost(postBean: PostBean?) {
@@ -2160,14 +2160,14 @@ class ShortVideoPagerFragment:
         }).showReportReasonDialog(reasonList)
     }
 
-    override fun showCommentFailed(str: String?) {
+    override fun showCommentFailed(msg: String?) {
         // Any tag result ends the pending comment-position selection.
         commentPosition = -1
         hideLoadingDialog()
-        if (LocalTextUtil.isEmpty(str)) {
+        if (LocalTextUtil.isEmpty(msg)) {
             showToastRes(R.string.multiple_tips)
         } else {
-            showToast(str)
+            showToast(msg)
         }
     }
 
