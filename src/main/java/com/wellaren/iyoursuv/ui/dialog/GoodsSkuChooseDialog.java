@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -904,8 +905,7 @@ public class GoodsSkuChooseDialog extends DialogFragment {
             return rootLayout;
         }
 
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        getDialog().requestWindowFeature(1);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         unbinder = ButterKnife.bind(this, rootLayout);
         mGoodsNameTv.setText(goodsDetail.getName());
