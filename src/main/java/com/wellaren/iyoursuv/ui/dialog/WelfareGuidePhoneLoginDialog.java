@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.ui.dialog;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,16 +42,16 @@ public class WelfareGuidePhoneLoginDialog extends BaseDialogFragment {
 
     /**
      * Builds the scale set once and reuses it; each call restarts the same set. Each axis goes
-     * 0.9, 1, 0.9 over 800 ms and repeats forever (-1 is ValueAnimator.INFINITE).
+     * 0.9, 1, 0.9 over 800 ms and repeats forever.
      */
     public final void startPulseAnimation() {
         if (null == animatorSet) {
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(mNowLoginImg, "scaleY", 0.9f, 1f, 0.9f);
             scaleY.setDuration(800);
-            scaleY.setRepeatCount(-1);
+            scaleY.setRepeatCount(ValueAnimator.INFINITE);
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(mNowLoginImg, "scaleX", 0.9f, 1f, 0.9f);
             scaleX.setDuration(800);
-            scaleX.setRepeatCount(-1);
+            scaleX.setRepeatCount(ValueAnimator.INFINITE);
 
             animatorSet = new AnimatorSet();
             animatorSet.play(scaleX).with(scaleY);
