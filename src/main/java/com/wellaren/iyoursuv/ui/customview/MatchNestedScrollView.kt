@@ -12,8 +12,8 @@ open class MatchNestedScrollView : NestedScrollView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Mode 0 is UNSPECIFIED, which gives no height to fill.
-        if (MeasureSpec.getMode(heightMeasureSpec) == 0) {
+        // An UNSPECIFIED mode gives no height to fill.
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
             return
         }
         if (childCount > 0) {
