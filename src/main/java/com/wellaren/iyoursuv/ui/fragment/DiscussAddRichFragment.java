@@ -1097,8 +1097,8 @@ public class DiscussAddRichFragment extends ObroNoFragment<DiscussAddRichView, D
         int count = mElementContainer.getChildCount();
         int lastIndex = mElementContainer.indexOfChild(view);
         for (int i = lastIndex + 1; i < count; i++) {
-            View v2 = mElementContainer.getChildAt(i);
-            v2.setVisibility(visibility);
+            View nextRow = mElementContainer.getChildAt(i);
+            nextRow.setVisibility(visibility);
         }
     }
 
