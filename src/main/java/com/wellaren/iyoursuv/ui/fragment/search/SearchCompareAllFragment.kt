@@ -1,6 +1,5 @@
 package com.wellaren.iyoursuv.ui.fragment.search
 
-import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -123,7 +122,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                 // The last argument picks the tab of the PK screen: picture comparison (type 2)
                 // opens index 1, the score and price views open index 0. Only the first two series
                 // ids are passed, even if the list holds more.
-                NavigatorUtil.openCarSeriesPKWithListAndIndex(activity as Context?, null, list, if (compareType == 2) 1 else 0)
+                NavigatorUtil.openCarSeriesPKWithListAndIndex(activity, null, list, if (compareType == 2) 1 else 0)
             }
         })
     }
@@ -274,7 +273,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                 if (IYourSuvUtil.isListEmpty(carSeriesList)) {
                     return
                 }
-                NavigatorUtil.openCarSeriesDetail(activity as Context?, carSeriesList!![0].series, carSeriesList!![0].id, null)
+                NavigatorUtil.openCarSeriesDetail(activity, carSeriesList!![0].series, carSeriesList!![0].id, null)
             }
         })
         val pkView = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_all_pk_layout, null)
@@ -304,7 +303,7 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
                 if (IYourSuvUtil.isListEmpty(carSeriesList)) {
                     return
                 }
-                NavigatorUtil.openCarSeriesDetail(activity as Context?, carSeriesList!![1].series, carSeriesList!![1].id, null)
+                NavigatorUtil.openCarSeriesDetail(activity, carSeriesList!![1].series, carSeriesList!![1].id, null)
             }
         })
     }
