@@ -247,7 +247,7 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
             // scrolls with the list; the next replaceItems call is expected to bring real rows
             // back.
             if (IYourSuvUtil.isListEmpty(result.list)) {
-                val inflate: View = LayoutInflater.from(context).inflate(R.layout.stateview_normal_error_view, null as ViewGroup?, false)
+                val inflate: View = LayoutInflater.from(context).inflate(R.layout.stateview_normal_error_view, null, false)
                 // The empty-state view fills the list area.
                 inflate.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 (inflate.findViewById<View>(R.id.tip_title_tv) as TextView).text = "啊噢，该城市没有此项服务，再看看别的吧~"

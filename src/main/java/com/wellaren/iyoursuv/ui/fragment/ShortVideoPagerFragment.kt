@@ -2130,7 +2130,7 @@ class ShortVideoPagerFragment:
         shortVideoPlayerActivity.getCommentEdit().resetPasteOpDone()
         // Reset the paste-count flag so the next comment is not marked as copied.
         presenter.commentRequest2.setCopyCount(false)
-        setReplyTarget(null as NewsCommentBean?)
+        setReplyTarget(null)
         if (newsBean != null) {
             // Bump the local count so the counter updates without reloading the article.
             newsBean!!.commentsCount++
