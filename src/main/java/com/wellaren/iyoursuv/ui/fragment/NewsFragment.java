@@ -755,7 +755,6 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
     }
 
     @Override public void openPage(int src, int type, Class fromClass) {
-        String msg = "onTabTypeSwitch-position :" + src + "tabId :" + type;
         //打点信息都添加上
         viewShowEvent = IYourStatsUtil.createViewShowEvent("405",
                 fromClass.getName(), MainActivity.class.getName() + "-" + NEWS_FRAGMENT_SIMPLE_NAME);
