@@ -128,8 +128,8 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
     }
 
     private fun setupPriceAndSpecUI() {
-        val findViewById = requireView().findViewById<TextView>(R.id.compareMidOutputTv)
-        val findViewById2 = requireView().findViewById<TextView>(R.id.compareMidOilTv)
+        val outputTv = requireView().findViewById<TextView>(R.id.compareMidOutputTv)
+        val oilTv = requireView().findViewById<TextView>(R.id.compareMidOilTv)
         val left = carSeriesList!![0]
         val right = carSeriesList!![1]
 
@@ -175,20 +175,20 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
 
         // new-energy series use charging time and electric range instead of displacement and fuel consumption
         if (leftNewSource == 1 && rightNewSource == 1) {
-            findViewById.setText(outputStrY)
-            findViewById2.setText(ongFangYouHaoY)
+            outputTv.setText(outputStrY)
+            oilTv.setText(ongFangYouHaoY)
         } else if (leftNewSource == 1 || rightNewSource == 1){
             val outPut = if(leftNewSource == 1) outputStrY else outputStr
             // The right-hand half of the label follows rightNewSource, so the order matches the
             // left and right value columns.
             val oil = if(rightNewSource == 1) outputStrY else outputStr
-            findViewById.setText(outPut + "/" + oil)
+            outputTv.setText(outPut + "/" + oil)
             val outPut2 = if(leftNewSource == 1) ongFangYouHaoY else ongFangYouHao
             val oil2 = if(rightNewSource == 1) ongFangYouHaoY else ongFangYouHao
-            findViewById2.setText(outPut2 + "/" + oil2)
+            oilTv.setText(outPut2 + "/" + oil2)
         }else{
-            findViewById.setText(outputStr)
-            findViewById2.setText(ongFangYouHao)
+            outputTv.setText(outputStr)
+            oilTv.setText(ongFangYouHao)
         }
     }
 
@@ -345,9 +345,9 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
             // The detail slot is cleared before the button is inflated, so it holds only one
             // button.
             requireView().findViewById<LinearLayout>(R.id.scoreLeftGoDetailLayout).removeAllViews()
-            val inflate = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_score_detail_layout, null)
-            requireView().findViewById<LinearLayout>(R.id.scoreLeftGoDetailLayout).addView(inflate)
-            val textView = inflate.findViewById<TextView>(R.id.scoreGoDetailTv)
+            val leftScoreDetailView = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_score_detail_layout, null)
+            requireView().findViewById<LinearLayout>(R.id.scoreLeftGoDetailLayout).addView(leftScoreDetailView)
+            val textView = leftScoreDetailView.findViewById<TextView>(R.id.scoreGoDetailTv)
 
             textView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
@@ -387,9 +387,9 @@ class SearchCompareAllFragment : EditPostBaseFragment() {
             right.replaceItems(if (IYourSuvUtil.isListNotEmpty(score2.tags) && score2.tags.size > 3) score2.tags.subList(0, 3) else score2.tags)
 
             requireView().findViewById<LinearLayout>(R.id.scoreRightGoDetailLayout).removeAllViews()
-            val inflate2 = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_score_detail_layout, null)
-            requireView().findViewById<LinearLayout>(R.id.scoreRightGoDetailLayout).addView(inflate2)
-            val textView2 = inflate2.findViewById<TextView>(R.id.scoreGoDetailTv)
+            val rightScoreDetailView = LayoutInflater.from(activity).inflate(R.layout.search_two_car_compare_score_detail_layout, null)
+            requireView().findViewById<LinearLayout>(R.id.scoreRightGoDetailLayout).addView(rightScoreDetailView)
+            val textView2 = rightScoreDetailView.findViewById<TextView>(R.id.scoreGoDetailTv)
 
             textView2.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
