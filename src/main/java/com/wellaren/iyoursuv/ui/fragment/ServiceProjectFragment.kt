@@ -247,12 +247,12 @@ class ServiceProjectFragment : BaseLazyStatsHiddenFragment<ServiceProjectView, S
             // scrolls with the list; the next replaceItems call is expected to bring real rows
             // back.
             if (IYourSuvUtil.isListEmpty(result.list)) {
-                val inflate: View = LayoutInflater.from(context).inflate(R.layout.stateview_normal_error_view, null, false)
+                val emptyView: View = LayoutInflater.from(context).inflate(R.layout.stateview_normal_error_view, null, false)
                 // The empty-state view fills the list area.
-                inflate.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                (inflate.findViewById<View>(R.id.tip_title_tv) as TextView).text = "啊噢，该城市没有此项服务，再看看别的吧~"
-                (inflate.findViewById<View>(R.id.extra_op_tv) as TextView).visibility = View.GONE
-                serviceProjectAdapter.addFooterView(inflate)
+                emptyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                (emptyView.findViewById<View>(R.id.tip_title_tv) as TextView).text = "啊噢，该城市没有此项服务，再看看别的吧~"
+                (emptyView.findViewById<View>(R.id.extra_op_tv) as TextView).visibility = View.GONE
+                serviceProjectAdapter.addFooterView(emptyView)
                 serviceProjectAdapter.notifyDataSetChanged()
             }
         } else {
