@@ -35,7 +35,6 @@ import com.wellaren.iyoursuv.interfaces.TextWatcherAdapter
 import com.wellaren.iyoursuv.model.ShareModel
 import com.wellaren.iyoursuv.model.bean.CarCompareParamsBean
 import com.wellaren.iyoursuv.model.bean.CarCompareParamsSectionBean
-import com.wellaren.iyoursuv.model.bean.CarCompareQuickFilterBean
 import com.wellaren.iyoursuv.model.bean.CarModelDetailBean
 import com.wellaren.iyoursuv.model.bean.CarModelParamNameValueBean
 import com.wellaren.iyoursuv.model.bean.StatArgsBean
@@ -355,7 +354,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         if (filterValues.isNotEmpty()) {
             var paramTypeNameStr = ""
             for (i in filterCondAdapter!!.items.indices) {
-                val paramsBean = filterCondAdapter!!.items[i] as CarCompareQuickFilterBean?
+                val paramsBean = filterCondAdapter!!.items[i]
                 if (paramsBean != null) {
                     if (!paramsBean.values.isNullOrEmpty()) {
                         for (item in paramsBean.values!!) {
@@ -581,7 +580,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         val firstVisibleItemPosition = sectionLinearLayoutManager.findFirstVisibleItemPosition()
         // Only a row with layoutType 1 updates the sticky title. Other rows keep the last title,
         // and the text is set only when it changes to avoid needless relayout.
-        val `object` = modelsCompareAdapter?.getItem(firstVisibleItemPosition) as CarCompareParamsBean?
+        val `object` = modelsCompareAdapter?.getItem(firstVisibleItemPosition)
         if (`object` != null && `object`.layoutType == 1) {
             if (stickyParamTypeNameTv?.text?.toString() != `object`.paramTypeName) {
                 stickyParamTypeNameTv?.text = `object`.paramTypeName
@@ -776,7 +775,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         // Keyed by the index of the filter row in the adapter, so each label gets one id set.
         val filteredModelIdMap = HashMap<Int, ArrayList<Int>>()
         for (i in filterCondAdapter!!.items.indices) {
-            val paramsBean = filterCondAdapter!!.items[i] as CarCompareQuickFilterBean?
+            val paramsBean = filterCondAdapter!!.items[i]
             if (!paramsBean?.values.isNullOrEmpty()) {
                 var carModelIds: ArrayList<Int>? = null
                 for (it in paramsBean!!.values!!) {
@@ -857,7 +856,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
      */
     fun onHeaderItemPinned(position: Int) {
         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            val carModelDetailBean = headerGridAdapter!!.getItem(position) as CarModelDetailBean?
+            val carModelDetailBean = headerGridAdapter!!.getItem(position)
             if (carModelDetailBean != null) {
                 resetSlideDistances()
                 pinHeaderGridAdapter!!.setSingleModel(carModelDetailBean)
@@ -866,7 +865,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
                 modelsCompareAdapter!!.notifyDataSetChanged()
             }
         } else {
-            val carModelDetailBean = headerGridAdapter!!.getItem(position) as CarModelDetailBean?
+            val carModelDetailBean = headerGridAdapter!!.getItem(position)
             if (carModelDetailBean != null) {
                 resetSlideDistances()
                 pinHeaderGridAdapter!!.addModel(carModelDetailBean)
@@ -878,7 +877,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
     }
 
     fun pinHeaderItem(position: Int) {
-        val pinItem = pinHeaderGridAdapter!!.getItem(position) as CarModelDetailBean?
+        val pinItem = pinHeaderGridAdapter!!.getItem(position)
         if (pinItem != null) {
             resetSlideDistances()
             pinHeaderGridAdapter!!.removeModel(pinItem)
