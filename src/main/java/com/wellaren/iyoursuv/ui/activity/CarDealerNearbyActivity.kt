@@ -19,7 +19,6 @@ import com.wellaren.iyoursuv.eventbus.ObroNoEvent
 import com.wellaren.iyoursuv.manager.LocationManager
 import com.wellaren.iyoursuv.model.CityChangeModel
 import com.wellaren.iyoursuv.model.bean.CarBrandBean
-import com.wellaren.iyoursuv.model.bean.CarDealerBean
 import com.wellaren.iyoursuv.model.bean.IntentQuesPriceBean
 import com.wellaren.iyoursuv.model.bean.LocationCityBean
 import com.wellaren.iyoursuv.model.bean.StatArgsBean
@@ -74,7 +73,7 @@ class CarDealerNearbyActivity
 
     override fun onWechatClick(position: Int) {
         // Positions with no CarDealerBean are ignored in every item callback.
-        val bean = adapter?.getItem(position) as CarDealerBean? ?: return
+        val bean = adapter?.getItem(position) ?: return
         val questionBean = IntentQuesPriceBean()
         questionBean.fromPage = 12
         questionBean.isNoCar = true
@@ -105,12 +104,12 @@ class CarDealerNearbyActivity
     }
 
     override fun onQuesPriceClick(position: Int) {
-        val bean = adapter?.getItem(position) as CarDealerBean? ?: return
+        val bean = adapter?.getItem(position) ?: return
         NavigatorUtil.openCarDealerShop(this, bean.id)
     }
 
     override fun onDetailClick(position: Int) {
-        val bean = adapter?.getItem(position) as CarDealerBean? ?: return
+        val bean = adapter?.getItem(position) ?: return
         CarDealerUtil.showWechatQuestionDialog(this, bean)
     }
 
@@ -119,7 +118,7 @@ class CarDealerNearbyActivity
     }
 
     override fun onPhoneClick(position: Int) {
-        val bean = adapter?.getItem(position) as CarDealerBean? ?: return
+        val bean = adapter?.getItem(position) ?: return
         getPhoneCallDialog().showPhoneNumber(bean.getHotlinePhone())
     }
 
