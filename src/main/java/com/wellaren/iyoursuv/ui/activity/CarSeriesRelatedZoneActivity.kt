@@ -186,7 +186,7 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
         var view = viewCache!![id]
         if (view == null){
             view = findViewById(id)
-            viewCache!![id as Int] = view
+            viewCache!![id] = view
         }
         return view as T
     }
