@@ -70,7 +70,6 @@ class CarSeriesRelatedZoneActivity : ObroNoNoStateKotlinActivity<CarSeriesRelate
         EventBusUtil.registerSafely(this)
         if (intent != null) {
             carSeriesId = intent.getIntExtra("car_series_id", 0)
-            val carSeriesName = intent.getStringExtra("car_series_name")
         }
 
         initViews()
