@@ -94,7 +94,7 @@ class CarSeriesSelActivity : SimpleActivity(), IDvtActivity {
         var view = viewCache!![id]
         if (view == null){
             view = findViewById(id)
-            viewCache!![id as Int] = view
+            viewCache!![id] = view
         }
         return view as T
     }
