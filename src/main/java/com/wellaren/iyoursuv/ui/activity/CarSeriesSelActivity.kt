@@ -59,7 +59,6 @@ class CarSeriesSelActivity : SimpleActivity(), IDvtActivity {
         if (extraBean != null) {
             userId  = extraBean.id
             carId  = extraBean.extraId
-            val userName =             extraBean.name
         }
 
         // Fragments must exist before initViewPager, which adds them to the pager adapter in tab
