@@ -219,7 +219,7 @@ class CarComputeMachineActivity : ObroNoNoStateActivity<CarComputeMachineView, C
             
             val statsStr = intent.getStringExtra(EXTRA_STATS_ARGS)
             if (statsStr != null) {
-                val statsArgs = JsonUtil.jsonToObject(statsStr, StatArgsBean::class.java)
+                JsonUtil.jsonToObject(statsStr, StatArgsBean::class.java)
             }
         }
     }
