@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -108,7 +109,7 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
         // Registered here and unregistered in onDestroy so address events from other screens reach
         // this form.
         EventBusUtil.registerSafely(this);
-        this.mTitleName.setVisibility(0);
+        this.mTitleName.setVisibility(View.VISIBLE);
         this.mTitleName.setText("领取奖品");
         this.mTitleBackBtn.setImageResource(R.mipmap.btn_top_back);
         this.mNameEt.addTextChangedListener(new TextWatcherAdapter() {
@@ -232,7 +233,7 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
 
     @Override
     public void showAddressSaved() {
-        Toast.makeText(getApplicationContext(), "提交成功", 1).show();
+        Toast.makeText(getApplicationContext(), "提交成功", Toast.LENGTH_LONG).show();
         finish();
     }
 
