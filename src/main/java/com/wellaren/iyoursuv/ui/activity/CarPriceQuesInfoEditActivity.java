@@ -166,14 +166,14 @@ public class CarPriceQuesInfoEditActivity extends
         public void afterTextChanged(Editable s) {
             // An empty or null edit is passed on as "" so the presenter always gets a non-null
             // string; the name and phone checks on commit then reject it.
-            String str = "";
+            String text = "";
             if (s != null &&  LocalTextUtil.isNotEmpty(s.toString())) {
-                str = s.toString();
+                text = s.toString();
             }
             if (mEditType == NAME_EDIT) {
-                presenter.updateQuesInfoName(str);
+                presenter.updateQuesInfoName(text);
             } else if (mEditType == PHONE_EDIT) {
-                presenter.updateQuesInfoPhone(str);
+                presenter.updateQuesInfoPhone(text);
             }
         }
     }
