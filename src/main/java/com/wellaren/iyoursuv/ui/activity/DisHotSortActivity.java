@@ -243,9 +243,9 @@ public class DisHotSortActivity extends BaseStatsActivity<
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // The text is trimmed, so input of only spaces counts as empty and is refused.
-                    String str = mSearchEdit.getText().toString().trim();
+                    String keyword = mSearchEdit.getText().toString().trim();
                     if (NetworkUtil.isNetworkConnected(DisHotSortActivity.this)) {
-                        if ("".equals(str)) {
+                        if ("".equals(keyword)) {
                             showToast("请输入要搜索的内容");
                             return true;
                         }
@@ -263,14 +263,14 @@ public class DisHotSortActivity extends BaseStatsActivity<
                                     intent.putExtra(EXTRA_CHOOSE_TYPE_ID,chosenTypeBean.getId());
                                 }
                             }
-                            intent.putExtra(EXTRA_SEARCH_STR, str);
+                            intent.putExtra(EXTRA_SEARCH_STR, keyword);
                             startActivity(intent);
                             mTabLayout.setFocusable(true);
                             mTabLayout.setFocusableInTouchMode(true);
                             mSearchEdit.clearFocus();
                             mSearchEdit.setText("");
                         } else {
-                            if (str.equals(lastSearchStr)) {
+                            if (keyword.equals(lastSearchStr)) {
                                 return true;
                             }
                             mTabLayout.setFocusable(true);
@@ -281,12 +281,12 @@ public class DisHotSortActivity extends BaseStatsActivity<
                             DisHotSortFragment fragment = index < fragments.size()
                                     ? (DisHotSortFragment) fragments.get(index) : null;
                             if (fragment != null) {
-                                fragment.searchKeyword(str);
+                                fragment.searchKeyword(keyword);
                             }
                         }
                         // Updated in both branches, so a repeat search on a results page becomes a
                         // no-op.
-                        lastSearchStr = str;
+                        lastSearchStr = keyword;
                         KeyBoardUtil.hideSoftInput(mSearchEdit,DisHotSortActivity.this);
                     } else {
                         showToastRes(R.string.network_error);
