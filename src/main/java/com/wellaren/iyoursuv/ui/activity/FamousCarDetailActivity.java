@@ -441,13 +441,13 @@ public class FamousCarDetailActivity extends ObroNoNoStateActivity<FamousCarDeta
         wxApi.sendReq(req);
     }
 
-    public final String appendTimestamp(String str) {
+    public final String appendTimestamp(String prefix) {
         // A null prefix gives just the timestamp, never the text "null" followed by the timestamp.
-        if (str == null) {
+        if (prefix == null) {
             return String.valueOf(System.currentTimeMillis());
         }
 
-        return str + System.currentTimeMillis();
+        return prefix + System.currentTimeMillis();
     }
 
     /**
