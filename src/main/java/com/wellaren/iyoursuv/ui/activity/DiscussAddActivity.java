@@ -166,8 +166,7 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 			String str = mTitleEdit.getText().toString();
 			// Shows how many characters are left. For example, a 12-character title shows 38.
 			if (LocalTextUtil.isNotEmpty(str)) {
-				String str2 = "" + (SING_INPUT_MAX - str.length());
-				mTips.setText(str2);
+				mTips.setText("" + (SING_INPUT_MAX - str.length()));
 			} else if (LocalTextUtil.isEmpty(str)) {
 				mTips.setText(Html.fromHtml("50"));
 			}
