@@ -2627,8 +2627,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
 
     private boolean checkIsPostRefCar(PostDetailBean postDetailBean) {
         postDetailBean.getPostRefTags();
-        boolean b = true;
-        return b;
+        return true;
     }
 
     private List<TagIdBean> getXmlCollectIds() {
