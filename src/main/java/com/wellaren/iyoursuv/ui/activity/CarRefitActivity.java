@@ -532,10 +532,10 @@ public class CarRefitActivity
 
                 @Override
                 //判断是否由对象生成界面
-                public boolean isViewFromObject(View arg0, Object arg1) {
+                public boolean isViewFromObject(View view, Object object) {
                     // Valid only because instantiateItem returns the page view itself as the key
                     // object.
-                    return arg0 == arg1;
+                    return view == object;
                 }
 
                 //使从ViewGroup中移出当前View
@@ -562,16 +562,16 @@ public class CarRefitActivity
             // points to the newest list.
             mMyCarPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrollStateChanged(int arg0) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageSelected(int arg0) {
-                    if (arg0 == 0) {
+                public void onPageSelected(int position) {
+                    if (position == 0) {
                         mPreviousCarBtn.setEnabled(false);
                         mPreviousCarBtn.setAlpha(0.5f);
                     } else {
@@ -580,7 +580,7 @@ public class CarRefitActivity
                     }
                     // For a single car, page 0 is both first and last, so both buttons would end
                     // up disabled; they are already hidden in that case.
-                    if (arg0 == CarRefitActivity.this.cars.size() - 1) {
+                    if (position == CarRefitActivity.this.cars.size() - 1) {
                         mNextCarBtn.setEnabled(false);
                         mNextCarBtn.setAlpha(0.5f);
                     } else {
