@@ -2054,11 +2054,11 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         as.setDuration(300L);
         as.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 mElementContainer.removeView(discussView);
                 mViewCount -= 1;
                 if (!mIsCancelCover && (mCoverUrl == null || "".equals(mCoverUrl))) {
@@ -2073,11 +2073,11 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
             }
         });
         as.start();
