@@ -447,8 +447,8 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             mPreIcon.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
-                    NBSEventTraceEngine.onClickEventEnter(arg0, this);
+                public void onClick(View view) {
+                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     voiceStop();
                     if (ObroNoContext.getInstance().isHasUser()) {
                         Intent intent = getNavigator().goDiscussPrefectureDetail(DiscussPrefectureActivity.this, mTagId, mTagName, mUserOp, mPostTagRole, mCarClubId);
@@ -462,8 +462,8 @@ public class DiscussPrefectureActivity extends ObroNoNoStateActivity<DiscussPref
             mPreLayout.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
-                    NBSEventTraceEngine.onClickEventEnter(arg0, this);
+                public void onClick(View view) {
+                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     voiceStop();
                     if (ObroNoContext.getInstance().isHasUser()) {
                         Intent intent = getNavigator().goDiscussPrefectureDetail(DiscussPrefectureActivity.this, mTagId, mTagName, mUserOp, mPostTagRole, mCarClubId);
