@@ -179,8 +179,8 @@ class CarForSaleSelBrandActivity : ObroNoNoStateActivity<CarForSaleSelBrandView,
         findViewById<LinearLayout>(R.id.list_layout).setOnClickListener {  }
     }
 
-    fun setSelectedSectionIndex(z: Int) {
-        selectedSectionIndex = z
+    fun setSelectedSectionIndex(index: Int) {
+        selectedSectionIndex = index
     }
 
     override fun onDestroy() {
