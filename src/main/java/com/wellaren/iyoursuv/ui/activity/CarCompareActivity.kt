@@ -580,10 +580,10 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
         val firstVisibleItemPosition = sectionLinearLayoutManager.findFirstVisibleItemPosition()
         // Only a row with layoutType 1 updates the sticky title. Other rows keep the last title,
         // and the text is set only when it changes to avoid needless relayout.
-        val `object` = modelsCompareAdapter?.getItem(firstVisibleItemPosition)
-        if (`object` != null && `object`.layoutType == 1) {
-            if (stickyParamTypeNameTv?.text?.toString() != `object`.paramTypeName) {
-                stickyParamTypeNameTv?.text = `object`.paramTypeName
+        val firstVisibleRow = modelsCompareAdapter?.getItem(firstVisibleItemPosition)
+        if (firstVisibleRow != null && firstVisibleRow.layoutType == 1) {
+            if (stickyParamTypeNameTv?.text?.toString() != firstVisibleRow.paramTypeName) {
+                stickyParamTypeNameTv?.text = firstVisibleRow.paramTypeName
             }
         }
     }
