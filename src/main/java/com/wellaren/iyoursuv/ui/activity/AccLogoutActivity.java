@@ -221,7 +221,7 @@ public class AccLogoutActivity extends BaseWebViewActivity<AccLogoutView, AccLog
     @OnClick({R.id.get_verify_code_tv})
     public void getVerifyCode() {
         String phone = mPhoneEdit.getText().toString().trim();
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
         } else if (!RegexFormatUtil.isPhoneNumber(phone)) {
             showToastRes(R.string.phone_format_error);
@@ -305,7 +305,7 @@ public class AccLogoutActivity extends BaseWebViewActivity<AccLogoutView, AccLog
      * Skips loading when the activity is closing or the URL is empty.
      */
     public final void loadProtocolPage(String url) {
-        if (isFinishing() || LocalTextUtil.isEmpty((CharSequence) url)) {
+        if (isFinishing() || LocalTextUtil.isEmpty(url)) {
             return;
         }
         // Any previous WebView is reset and removed before a fresh one is created, so only one
