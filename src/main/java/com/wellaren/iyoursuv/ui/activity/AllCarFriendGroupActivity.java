@@ -413,7 +413,7 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     String searchStr = mSearchEdit.getText().toString().trim();
-                    if (LocalTextUtil.isEmpty((CharSequence) searchStr)) {
+                    if (LocalTextUtil.isEmpty(searchStr)) {
                         showToastRes(R.string.search_content_not_empty);
                         return true;
                     }
