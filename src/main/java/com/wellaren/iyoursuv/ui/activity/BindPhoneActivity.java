@@ -163,7 +163,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
         // URL, and otherwise after the guide image loads or fails. A failed load passes null, so
         // the page is shown without the image.
         String url = ObroNoContext.getInstance().getBindPhoneGuide();
-        if (LocalTextUtil.isEmpty((CharSequence) url)) {
+        if (LocalTextUtil.isEmpty(url)) {
             startShanyanAuth(null);
             return;
         }
@@ -295,7 +295,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
     public void getVerifyCode() {
         // The text is not trimmed here, so surrounding spaces reach the phone-number check.
         String phone = mBandPhoneEdit.getText().toString();
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }
@@ -458,7 +458,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
     public void onBandPhoneConfirmClicked() {
         String phone = mBandPhoneEdit.getText().toString();
         String verifyCode = mVerifyCodeEdit.getText().toString();
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }
@@ -466,7 +466,7 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
             showToastRes(R.string.phone_format_error);
             return;
         }
-        if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
+        if (LocalTextUtil.isEmpty(verifyCode)) {
             showToastRes(R.string.verify_code_no_empty);
             return;
         }
