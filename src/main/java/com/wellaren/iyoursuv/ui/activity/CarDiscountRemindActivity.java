@@ -133,12 +133,12 @@ public class CarDiscountRemindActivity extends ObroNoNoStateActivity<CarQuesPric
      */
     public final boolean validateAndSaveInput() {
         String name = nameEdit.getText().toString().trim();
-        if (LocalTextUtil.isEmpty((CharSequence) name)) {
+        if (LocalTextUtil.isEmpty(name)) {
             showToastRes(R.string.name_can_not_empty);
             return false;
         }
         String phone = phoneEdit.getText().toString().trim();
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return false;
         }
@@ -147,12 +147,12 @@ public class CarDiscountRemindActivity extends ObroNoNoStateActivity<CarQuesPric
             return false;
         }
         String verifyCode = verifyCodeEdit.getText().toString().trim();
-        if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
+        if (LocalTextUtil.isEmpty(verifyCode)) {
             showToastRes(R.string.verify_code_no_empty);
             return false;
         }
         String preCost = preCostEdit.getText().toString().trim();
-        if (LocalTextUtil.isEmpty((CharSequence) preCost)) {
+        if (LocalTextUtil.isEmpty(preCost)) {
             showToastRes(R.string.pre_cost_can_not_empty);
             return false;
         }
@@ -273,7 +273,7 @@ public class CarDiscountRemindActivity extends ObroNoNoStateActivity<CarQuesPric
     @OnClick(R.id.get_verify_code_tv)
     public void getVerifyCode() {
         String phone = phoneEdit.getText().toString().trim();
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }
