@@ -223,7 +223,7 @@ public class CarModelSaleDetailActivity extends ObroNoNoStateActivity<CarModelSa
 
         // The status bar is drawn over the content, so the title row is pushed down by its height
         // and the fading background covers both.
-        int statusBarHeight = StatusBarUtil.getStatusBarHeight((Context) this);
+        int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
         mTitleWrapLayout.setPadding(0, statusBarHeight, 0, 0);
 
         int titleBarHeight = getResources().getDimensionPixelOffset(R.dimen.title_bar_height);
@@ -307,7 +307,7 @@ public class CarModelSaleDetailActivity extends ObroNoNoStateActivity<CarModelSa
         // would pile up.
         listHeader.saleTagContainer.removeAllViews();
         String discountPriceStr = saleItemBean.getDiscountPriceStr();
-        if (LocalTextUtil.isEmpty((CharSequence) discountPriceStr)) {
+        if (LocalTextUtil.isEmpty(discountPriceStr)) {
             listHeader.saleTagContainer.setVisibility(View.GONE);
         } else {
             listHeader.saleTagContainer.setVisibility(View.VISIBLE);
@@ -433,7 +433,7 @@ public class CarModelSaleDetailActivity extends ObroNoNoStateActivity<CarModelSa
 
     @OnClick(R.id.dealer_shop_btn)
     public void onShopClicked() {
-        NavigatorUtil.openCarDealerShop((Context) this, getPresenter().getShopId());
+        NavigatorUtil.openCarDealerShop(this, getPresenter().getShopId());
     }
 
     @OnClick(R.id.title_back_img)
@@ -496,7 +496,7 @@ public class CarModelSaleDetailActivity extends ObroNoNoStateActivity<CarModelSa
         getPresenter().handleShopId(carModelDetail.getCarSeriesId());
         DataViewTracker.INSTANCE.setViewData(listHeader.modelInfoLayout, dataTrackerParams);
         listHeader.modelInfoLayout.setOnClickListener((view) -> {
-            NavigatorUtil.openCarSeriesDetail((Context) this, carModelDetail.getCarSeriesName(),
+            NavigatorUtil.openCarSeriesDetail(this, carModelDetail.getCarSeriesName(),
                     carModelDetail.getCarSeriesId(), (StatArgsBean) null);
         });
         CarModelDetailParamAdapter adapter = new CarModelDetailParamAdapter(this, carModelDetail.getParams());
