@@ -230,7 +230,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
     public final void showInnerWebView(String url) {
         // The web view is built only for type 2 with a non-empty URL. Otherwise all three header
         // views are hidden.
-        if (!isFinishing() && !LocalTextUtil.isEmpty((CharSequence) url) && getPresenter().getTypeId() == 2) {
+        if (!isFinishing() && !LocalTextUtil.isEmpty(url) && getPresenter().getTypeId() == 2) {
             headerVH.webViewContainer.setVisibility(View.GONE);
             headerVH.mOutwardCarView.setVisibility(View.GONE);
             setAnimationVisible(true);
@@ -437,7 +437,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
     public void onShareClicked() {
         // With no series image, the dialog is shared without a thumbnail. If the image fails to
         // load, the share still proceeds with a null bitmap.
-        if (LocalTextUtil.isEmpty((CharSequence) getPresenter().getCarSeriesImage())) {
+        if (LocalTextUtil.isEmpty(getPresenter().getCarSeriesImage())) {
             showShareDialog((Bitmap) null);
             return;
         }
@@ -483,7 +483,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
             return;
         }
 
-        if (LocalTextUtil.isEmpty((CharSequence) event.getTag())){
+        if (LocalTextUtil.isEmpty(event.getTag())){
             return;
         }
 
