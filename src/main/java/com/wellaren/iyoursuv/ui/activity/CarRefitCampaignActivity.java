@@ -171,7 +171,7 @@ public class CarRefitCampaignActivity extends ObroNoNoStateActivity<CarRefitCamp
             mLastCampaignLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NavigatorUtil.goCampaignWinnerList((Context) CarRefitCampaignActivity.this, finalResult.getLastDetail().getId());
+                    NavigatorUtil.goCampaignWinnerList(CarRefitCampaignActivity.this, finalResult.getLastDetail().getId());
                 }
             });
         } else {
@@ -272,7 +272,7 @@ public class CarRefitCampaignActivity extends ObroNoNoStateActivity<CarRefitCamp
         String content = campaignDetailBean.getRuleExplain();
         // With a null base URL, any relative links in the rule HTML have no origin to resolve
         // against.
-        webView.loadDataWithBaseURL(null, CommunityUtil.getPostDetailCss((Context) this, content),
+        webView.loadDataWithBaseURL(null, CommunityUtil.getPostDetailCss(this, content),
                 "text/html", "utf-8", null);
 
         // The settings below are applied after WebUtil.appendUserAgentSuffix, so they win over any of the
