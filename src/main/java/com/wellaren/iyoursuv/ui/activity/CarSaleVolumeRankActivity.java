@@ -330,7 +330,7 @@ public class CarSaleVolumeRankActivity
      * Turns "2020-05" into "2020年05月". Null or empty input returns null.
      */
     public final String formatSaleTime(String time) {
-        if (LocalTextUtil.isEmpty((CharSequence) time)) {
+        if (LocalTextUtil.isEmpty(time)) {
             return null;
         }
         String replaceStr = time.replace("-", "年");
