@@ -235,7 +235,7 @@ public class CarScoreRankActivity extends
                 if (event != null && LocalTextUtil.isNotEmpty(event.toString())) {
                     keyword = event.toString();
                 }
-                if (LocalTextUtil.isEmpty((CharSequence) keyword)) {
+                if (LocalTextUtil.isEmpty(keyword)) {
                     showSearchUi();
                     mClearSearchImg.setVisibility(View.GONE);
                 } else {
@@ -249,7 +249,7 @@ public class CarScoreRankActivity extends
         String keyword = mSearchEdit.getText().toString().trim();
         // An empty query falls back to the hint text, which is also written into the field so the
         // search below reads it.
-        if (LocalTextUtil.isEmpty((CharSequence) keyword)) {
+        if (LocalTextUtil.isEmpty(keyword)) {
             String keyHint = mSearchEdit.getHint().toString().trim();
             if (LocalTextUtil.isNotEmpty(keyHint)) {
                 mSearchEdit.setText(keyHint);
@@ -267,7 +267,7 @@ public class CarScoreRankActivity extends
         }
         String keyword = mSearchEdit.getText().toString().trim();
         // Blank or whitespace-only input is rejected with a toast before the fragment is called.
-        if (LocalTextUtil.isEmpty((CharSequence) keyword)) {
+        if (LocalTextUtil.isEmpty(keyword)) {
             showToast("请输入要搜索的内容");
             return;
         }
@@ -378,7 +378,7 @@ public class CarScoreRankActivity extends
         searchFragment.setListener(keyword -> {
             // Empty keywords from the fragment are ignored; others are put into the field and
             // searched like typed input.
-            if(LocalTextUtil.isEmpty((CharSequence) keyword)){
+            if(LocalTextUtil.isEmpty(keyword)){
                 return;
             }
             // keyword去搜索
