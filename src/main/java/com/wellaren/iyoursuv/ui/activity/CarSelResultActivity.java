@@ -228,7 +228,7 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
         mTitleRightTv.setText(R.string.reset);
         mTitleRightTv.setTextColor(getResources().getColor(R.color.color_g2plus));
 
-        int statusBarHeight = StatusBarUtil.getStatusBarHeight((Context) this);
+        int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
         RelativeLayout.LayoutParams layoutParams =
                 (RelativeLayout.LayoutParams) mStateBarBg.getLayoutParams();
         layoutParams.height = statusBarHeight;
