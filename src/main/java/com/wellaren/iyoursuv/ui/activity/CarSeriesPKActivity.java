@@ -707,7 +707,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         } else {
             seriesId = getPresenter().getSecondCarSeriesId();
         }
-        NavigatorUtil.toCarSeriesDetail((Context) this, "", seriesId, (StatArgsBean) null);
+        NavigatorUtil.toCarSeriesDetail(this, "", seriesId, (StatArgsBean) null);
     }
 
     public void showQuesPriceDialog(String side) {
