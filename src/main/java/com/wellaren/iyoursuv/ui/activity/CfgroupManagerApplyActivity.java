@@ -286,7 +286,7 @@ public class CfgroupManagerApplyActivity
 
     @OnClick(2131297107)
     public void onChooseTagBtnClick() {
-        NavigatorUtil.goChooseCfgroup((Context) this, 1);
+        NavigatorUtil.goChooseCfgroup(this, 1);
     }
 
     @OnClick(2131297870)
