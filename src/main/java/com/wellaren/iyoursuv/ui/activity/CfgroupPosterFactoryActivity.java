@@ -241,7 +241,7 @@ public class CfgroupPosterFactoryActivity extends ObroNoNoStateActivity<
 
     public final void bindContent(PostBean bean) {
         String content = bean.getContent();
-        if (LocalTextUtil.isEmpty((CharSequence) content)) {
+        if (LocalTextUtil.isEmpty(content)) {
             mShareContent.setVisibility(View.GONE);
             return;
         } else {
