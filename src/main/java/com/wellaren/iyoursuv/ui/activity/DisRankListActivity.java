@@ -115,7 +115,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
                 // Entries without a uid do not open a homepage; the listener keeps the rank bound
                 // here until the slot is bound again.
                 if (LocalTextUtil.isNotEmpty(rank.getUid())) {
-                    NavigatorUtil.goUserHomepage((Context) DisRankListActivity.this,
+                    NavigatorUtil.goUserHomepage(DisRankListActivity.this,
                       rank.getUid(), 0, rank.geteVerifyStatus());
                 }
             }
@@ -152,7 +152,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
             @Override
             public void onClick(View v) {
                 if (LocalTextUtil.isNotEmpty(rank.getUid())) {
-                    NavigatorUtil.goUserHomepage((Context) DisRankListActivity.this,
+                    NavigatorUtil.goUserHomepage(DisRankListActivity.this,
                       rank.getUid(), 0, rank.geteVerifyStatus());
                 }
             }
@@ -189,7 +189,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
             @Override
             public void onClick(View v) {
                 if (LocalTextUtil.isNotEmpty(rank.getUid())) {
-                    NavigatorUtil.goUserHomepage((Context) DisRankListActivity.this,
+                    NavigatorUtil.goUserHomepage(DisRankListActivity.this,
                         rank.getUid(), 0, rank.geteVerifyStatus());
                 }
             }
@@ -225,7 +225,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
             }
         }
 
-        if (LocalTextUtil.isEmpty((CharSequence) suvName)) {
+        if (LocalTextUtil.isEmpty(suvName)) {
             rankTitle.setVisibility(View.GONE);
         }else {
             rankTitle.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
                 RankingsBean rankings = adapter.getItem(position - 1); //处理偏移
                 if (rankings != null) {
                     if (LocalTextUtil.isNotEmpty(rankings.getUid())) {
-                        NavigatorUtil.goUserHomepage((Context) DisRankListActivity.this,
+                        NavigatorUtil.goUserHomepage(DisRankListActivity.this,
                           rankings.getUid(), 0, rankings.geteVerifyStatus());
                     }
                 }
@@ -317,7 +317,7 @@ public class DisRankListActivity extends ObroNoNoStateActivity<DisRankListView, 
 
         // The top padding equals the status bar height, so the title content sits below the status
         // bar.
-        mTitleLayout.setPadding(mTitleLayout.getPaddingLeft(), StatusBarUtil.getStatusBarHeight((Context) this),
+        mTitleLayout.setPadding(mTitleLayout.getPaddingLeft(), StatusBarUtil.getStatusBarHeight(this),
                 mTitleLayout.getPaddingRight(), mTitleLayout.getPaddingBottom());
         mTitleLayout.setSelected(true);
         mTitleLayout.setBackgroundResource(R.color.color_c1);
