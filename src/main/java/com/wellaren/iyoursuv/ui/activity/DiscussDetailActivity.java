@@ -865,7 +865,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
             // 375:211 ratio to the screen width, so a 1080 px width gives 607 px.
             if (mVideoPlayerContainer.getVisibility() == View.GONE) {
                 mVideoPlayerContainer.setVisibility(View.VISIBLE);
-                int width = ScreenUtil.getScreenWidth((Context) DiscussDetailActivity.this);
+                int width = ScreenUtil.getScreenWidth(DiscussDetailActivity.this);
                 LinearLayout.LayoutParams layoutParams =
                         (LinearLayout.LayoutParams) mVideoPlayerContainer.getLayoutParams();
                 layoutParams.width = width;
@@ -2371,7 +2371,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
         int rightMargin = (int) getResources()
                 .getDimension(R.dimen.dimen_15dp);
         // The menu lines up 15dp from the right edge, just under the more button.
-        int x = ScreenUtil.getScreenWidth((Context) this) - popWindowWidth - rightMargin;
+        int x = ScreenUtil.getScreenWidth(this) - popWindowWidth - rightMargin;
         int y = loc[1] + height;
         int[] popLoc = {x, y};
         final ObroNoMenu discussMenu = new ObroNoMenu(this);
@@ -2605,7 +2605,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
             // The tip goes 15dp from the right edge, with its arrow 15dp in from the like button's
             // left.
             int[] loc = {
-                    (int) (ScreenUtil.getScreenWidth((Context) DiscussDetailActivity.this) -
+                    (int) (ScreenUtil.getScreenWidth(DiscussDetailActivity.this) -
                             dialogWidth -
                             getResources().getDimension(R.dimen.dimen_15dp)),
                     (int) (mFavorLayout.getMeasuredHeight() -
