@@ -282,7 +282,7 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
         setContentView(R.layout.edit_short_video_activity);
         videoPath = getIntent().getStringExtra(KEY_VIDEO_EDITER_PATH);
         // Without a video path, nothing is initialised or loaded; only a toast is shown.
-        if (LocalTextUtil.isEmpty((CharSequence) videoPath)) {
+        if (LocalTextUtil.isEmpty(videoPath)) {
             showToastRes(R.string.data_process_fail);
             return;
         }
@@ -514,8 +514,8 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
     public final void publishPost(){
         // Both the video and the cover must have been uploaded. If either URL is missing, this
         // only dismisses the loading dialog and sends nothing.
-        if (LocalTextUtil.isEmpty((CharSequence) videoUrl)
-                ||LocalTextUtil.isEmpty((CharSequence) videoImage)) {
+        if (LocalTextUtil.isEmpty(videoUrl)
+                ||LocalTextUtil.isEmpty(videoImage)) {
             onPublishSuccess();
             return;
         }
