@@ -518,7 +518,7 @@ public class EventLiveActivity
                         // An empty video URL after the live has ended means the recording is not
                         // available yet, so the player shows the uploading state instead of a
                         // replay button.
-                        if (LocalTextUtil.isEmpty((CharSequence) result.getVideoUrl())) {
+                        if (LocalTextUtil.isEmpty(result.getVideoUrl())) {
                             controller.setUploading(true);
                         } else {
                             controller.setReplayTips(true);
