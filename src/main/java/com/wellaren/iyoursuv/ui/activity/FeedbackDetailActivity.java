@@ -352,7 +352,7 @@ public class FeedbackDetailActivity extends ObroNoNoStateActivity<FeedbackDetail
         }
         String content = mCommentEdit.getText().toString().trim();
         // Whitespace-only input is trimmed to empty and rejected locally without a request.
-        if(!LocalTextUtil.isEmpty((CharSequence) content)) {
+        if(!LocalTextUtil.isEmpty(content)) {
             presenter.sendReply(feedbackResult.getId(), content);
         } else {
             showToast("输入内容不能为空");
