@@ -109,7 +109,7 @@ public class FresherQuesActivity extends BaseWebViewSimpleActivity implements ID
     mTitleName.setText(R.string.fresher_on_load);
     String fresherQuesWebUrl = ShareUtil.getFresherQuesWebUrl();
     // An empty URL shows the empty state and the WebView is never built.
-    if (LocalTextUtil.isEmpty((CharSequence) fresherQuesWebUrl)) {
+    if (LocalTextUtil.isEmpty(fresherQuesWebUrl)) {
       showStateEmpty();
       return;
     }
