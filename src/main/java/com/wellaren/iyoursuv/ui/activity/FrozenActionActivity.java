@@ -97,14 +97,14 @@ public class FrozenActionActivity extends BaseWebViewSimpleActivity implements I
     mTitleName.setText(R.string.frozen_user);
     mTargetUid = getIntent().getStringExtra(TARGET_UID);
     // With no uid no URL is built, and the empty state is shown instead.
-    if (LocalTextUtil.isEmpty((CharSequence) mTargetUid)) {
+    if (LocalTextUtil.isEmpty(mTargetUid)) {
       showStateEmpty();
       return;
     }
     String frozenUserWebUrl = ShareUtil.getFreezeUserUrl(mTargetUid);
     // The built URL is checked too, so an empty result also shows the empty state and no WebView
     // is created.
-    if (LocalTextUtil.isEmpty((CharSequence) frozenUserWebUrl)) {
+    if (LocalTextUtil.isEmpty(frozenUserWebUrl)) {
       showStateEmpty();
       return;
     }
