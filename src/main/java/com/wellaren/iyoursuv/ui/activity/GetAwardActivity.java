@@ -151,7 +151,7 @@ public class GetAwardActivity
         mTitleNameTv.setText(R.string.my_award);
         mRightImageIcon.setImageResource(R.drawable.btn_top_help_white_selector);
         mTitleLayout.setBackgroundResource(R.color.transparent);
-        int statusHeight = StatusBarUtil.getStatusBarHeight((Context) this);
+        int statusHeight = StatusBarUtil.getStatusBarHeight(this);
         int titleHeight = getResources().getDimensionPixelOffset(R.dimen.title_bar_height);
         RelativeLayout.LayoutParams titleLayoutLP =
                 (RelativeLayout.LayoutParams) mTitleLayout.getLayoutParams();
