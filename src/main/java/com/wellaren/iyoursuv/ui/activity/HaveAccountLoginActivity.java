@@ -174,7 +174,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
      * check before the format check.
      */
     public final boolean validatePhone(String phone) {
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return false;
         }
@@ -189,7 +189,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
      * Same pattern as validatePhone: the empty check comes first, then the password format rule.
      */
     public final boolean validatePassword(String password) {
-        if (LocalTextUtil.isEmpty((CharSequence) password)) {
+        if (LocalTextUtil.isEmpty(password)) {
             showToastRes(R.string.password_no_empty);
             return false;
         }
@@ -204,7 +204,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
      * Only emptiness is checked here; the code length and digits are left to the server.
      */
     public final boolean validateVerifyCode(String verifyCode) {
-        if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
+        if (LocalTextUtil.isEmpty(verifyCode)) {
             showToastRes(R.string.verify_code_no_empty);
             return false;
         }
@@ -444,7 +444,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
 
     @Override
     public void showLoginError(String errorMsg) {
-        if (LocalTextUtil.isEmpty((CharSequence) errorMsg)) {
+        if (LocalTextUtil.isEmpty(errorMsg)) {
             showToastRes(R.string.login_failed);
         } else {
             showToast(errorMsg);
@@ -525,7 +525,7 @@ public class HaveAccountLoginActivity extends ObroNoNoStateActivity<HaveAccountL
     @OnClick(R.id.get_verify_code_tv)
     public void getVerifyCode() {
         String phone = mPhoneInput.getText().toString();
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }
