@@ -220,7 +220,7 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
     }
 
     private void onShareClicked(String jsonStr) {
-        if (LocalTextUtil.isEmpty((CharSequence) jsonStr)) {
+        if (LocalTextUtil.isEmpty(jsonStr)) {
             return;
         }
         final WebShareBean shareBean =
