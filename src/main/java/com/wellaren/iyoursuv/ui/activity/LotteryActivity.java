@@ -550,7 +550,7 @@ public class LotteryActivity extends ObroNoNoStateActivity<LotteryView, LotteryP
 
             // The "?imageInfo" query requests the image's dimensions, which come back through
             // renderImageInfo to size showImage before it loads.
-            if (LocalTextUtil.isEmpty((CharSequence) bonusIndex.getCurBonusInfo().getShowImageUrl())) {
+            if (LocalTextUtil.isEmpty(bonusIndex.getCurBonusInfo().getShowImageUrl())) {
                 showImageLayout.setVisibility(View.GONE);
             } else {
                 showImageLayout.setVisibility(View.VISIBLE);
