@@ -142,7 +142,7 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
         // otherwise the chooser opens with the current selection, or -1 if none.
         if (IYourSuvUtil.isListEmpty(this.mAddressList)) {
             this.mReloadOnResume = true;
-            NavigatorUtil.openEditAddress((Context) this, 1, (AddressItemBean) null);
+            NavigatorUtil.openEditAddress(this, 1, (AddressItemBean) null);
         } else {
             AddressItemBean addressItemBean = this.mSelectedAddress;
             NavigatorUtil.openManageAddress(this, addressItemBean != null ? addressItemBean.getId() : -1);
