@@ -233,7 +233,7 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
         if (mPhoneEt.getText().toString().length() != 11) {
             showToast("请填写手机号");
         } else
-        if (seriesId == 0 || LocalTextUtil.isEmpty((CharSequence) carModel)) {
+        if (seriesId == 0 || LocalTextUtil.isEmpty(carModel)) {
             showToast("请选择意向车型");
         } else {
             return true;
@@ -248,7 +248,7 @@ public class LotteryEditInfoActivity extends ObroNoNoStateActivity<LotteryEditIn
         return mNameEt.getText().toString().length() != 0
                 && mPhoneEt.getText().toString().length() == 11
                 && seriesId != 0
-                && !LocalTextUtil.isEmpty((CharSequence) carModel);
+                && !LocalTextUtil.isEmpty(carModel);
     }
 
     public final void restoreSavedInfo() {
