@@ -347,8 +347,8 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 		mObroNoToast.show("添加成功");
 		// the post's reply carries the experience and assets awards
 		addExpAndAssetsSuccess(awardsBean);
-		// -1 is RESULT_OK, telling the caller that a post was added.
-		setResult(-1, new Intent(this, DiscussFragment.class));
+		// RESULT_OK tells the caller that a post was added.
+		setResult(RESULT_OK, new Intent(this, DiscussFragment.class));
 		finish();
 	}
 
