@@ -1878,7 +1878,7 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 				LinearInterpolator lin = new LinearInterpolator();
 				mRotateAnim.setInterpolator(lin);
 				mRotateAnim.setDuration(500);// 设置动画持续周期
-				mRotateAnim.setRepeatCount(-1);// 设置重复次数
+				mRotateAnim.setRepeatCount(Animation.INFINITE);// 设置重复次数
 				mRotateAnim.setFillAfter(true);// 动画执行完后是否停留在执行完的状态
 
 			}
