@@ -276,9 +276,9 @@ public class BindPhoneActivity extends ObroNoNoStateActivity<BindPhoneView, Bind
         if ("auto_redirect".equals(scene)) {
             // 展示跳过
             skipView = View.inflate(this, R.layout.shanyan_bind_phone_jump_layout, null);
-            LayoutParams rel5 = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            rel5.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            skipView.setLayoutParams(rel5);
+            LayoutParams relParamSkip = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            relParamSkip.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            skipView.setLayoutParams(relParamSkip);
             skipView.findViewById(R.id.tv_skip).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
