@@ -215,17 +215,17 @@ public class LotteryEditAddressActivity extends ObroNoNoStateActivity<LotteryEdi
         this.mAddressList = list;
         if (this.mSelectedAddress != null) {
             // A null list would throw here; an empty list leaves the selection unchanged.
-            for (AddressItemBean next : list) {
-                if (this.mSelectedAddress.getId() == next.getId()) {
-                    setSelectedAddress(next);
+            for (AddressItemBean address : list) {
+                if (this.mSelectedAddress.getId() == address.getId()) {
+                    setSelectedAddress(address);
                     return;
                 }
             }
             return;
         }
-        for (AddressItemBean next2 : list) {
-            if (next2.getIsDefault() == 1) {
-                setSelectedAddress(next2);
+        for (AddressItemBean address : list) {
+            if (address.getIsDefault() == 1) {
+                setSelectedAddress(address);
                 return;
             }
         }
