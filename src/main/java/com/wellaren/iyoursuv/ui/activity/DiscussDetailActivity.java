@@ -1411,24 +1411,24 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
                                 IYourStatisticUtil.genEventStatisticActionsBean(
                                         "post_detail_post",
                                         "collection", String.valueOf(mPid)));
-                        // Operation 2 collects a post by pid, and 3 removes it from a list of
-                        // pids. The local state and icon switch right away and do not wait for the
-                        // server.
-                        presenter.collectOp(null, mPid, 2, 1);
+                        // COLLECT_OP collects a post by pid, and DIS_COLLECT_OP removes it from a
+                        // list of pids. The local state and icon switch right away and do not wait
+                        // for the server.
+                        presenter.collectOp(null, mPid, COLLECT_OP, 1);
                     } else {
                         List<Integer> pids = new ArrayList<>();
                         pids.add(mPid);
-                        presenter.collectOp(pids, -1, 3, 1);
+                        presenter.collectOp(pids, -1, DIS_COLLECT_OP, 1);
                     }
                     if (isCollectEnable) {
                         isCollectEnable = false;
                         mCollectIcon.setImageResource(R.mipmap.btn_top_favor_on_yellow);
-                        writeCollectToXml(tagIdBean, mPostDetailBean, 2);
+                        writeCollectToXml(tagIdBean, mPostDetailBean, COLLECT_OP);
 
                     } else {
                         isCollectEnable = true;
                         mCollectIcon.setImageResource(R.mipmap.btn_top_favor);
-                        writeCollectToXml(tagIdBean, mPostDetailBean, 3);
+                        writeCollectToXml(tagIdBean, mPostDetailBean, DIS_COLLECT_OP);
                     }
                 } else {
                     getToast().showShortRes(R.string.network_error);
@@ -2653,7 +2653,7 @@ public class DiscussDetailActivity extends BaseVideoActivity<DiscussDetailView, 
             List<TagIdBean> lists = JsonUtil.jsonToObjectList(hasCollectPids, TagIdBean.class);
             if (lists.size() > 0) {
                 if (tagIdBean != null) {
-                    if (action == 2) {
+                    if (action == COLLECT_OP) {
                         lists.add(tagIdBean);
                     } else {
                         int i;
