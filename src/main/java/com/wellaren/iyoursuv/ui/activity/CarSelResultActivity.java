@@ -111,7 +111,7 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
     private static final int TYPE_SORT = 1;
     private static final int TYPE_PRICE = 2;
     private static final int TYPE_MORE_CONDITION = 3;
-    public int condType = 0;
+    public int condType = TYPE_CANCEL;
     public CarFilterSelectedCondAdapter selectedCondAdapter;
 
     public StatArgsBean statArgs = null;
@@ -375,9 +375,9 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
                 type = TYPE_MORE_CONDITION;
                 break;
         }
-        // Clicking the tab that is already open passes 0, which closes it, so the tabs act as
-        // toggles.
-        selectCondTab(type == condType ? 0 : type);
+        // Clicking the tab that is already open passes TYPE_CANCEL, which closes it, so the tabs
+        // act as toggles.
+        selectCondTab(type == condType ? TYPE_CANCEL : type);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
     public final void selectCondTab(int type) {
         this.condType = type;
         //非cancel不能左滑退出
-        setSwipeBackEnabled(this.condType == 0);
+        setSwipeBackEnabled(this.condType == TYPE_CANCEL);
 
         // 还原点击后状态
         mSortFmContainer.setVisibility(View.GONE);
@@ -572,7 +572,7 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
         if (mDrawerLayout != null && mDrawerLayout.isDrawerVisible(Gravity.END)) {
             mDrawerLayout.closeDrawer(Gravity.END);
         } else {
-            if (condType != 0) {
+            if (condType != TYPE_CANCEL) {
                 onShadowClick();
             } else {
                 finish();
