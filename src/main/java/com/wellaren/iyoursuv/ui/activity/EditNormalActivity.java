@@ -295,7 +295,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
         // A missing int extra reads as 0. initContent uses 0 to mean "no tag" or "no car".
         mTagId = intent.getIntExtra(TAG_ID, 0);
         mTagName = intent.getStringExtra(TAG_NAME);
-        mInfrom = intent.getIntExtra(IN_FROM, 0);
+        mInfrom = intent.getIntExtra(IN_FROM, FROM_COMMON);
         mCarName = intent.getStringExtra(CAR_NAME);
         mCarBrandId = intent.getIntExtra(CAR_ID, 0);
         mType = intent.getIntExtra(CAR_TYPE, 0);
@@ -319,7 +319,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
         mPicAdapter = new GridAdapter(mContext,8);
         mPicAdapter.update();
         mGridView.setAdapter(mPicAdapter);
-        if (mInfrom == 1) {
+        if (mInfrom == FROM_TOPIC_SQUARE) {
             mTopicLayout.setVisibility(View.VISIBLE);
             if (LocalTextUtil.isNotEmpty(mCurTopicStr)){
                 mCurTopicTv.setText(mCurTopicStr);
@@ -503,7 +503,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
      * characters after trimming.
      */
     public void addDiscuss(List<Integer> tagIds, int anonymous) {
-        if (mInfrom == 1) {
+        if (mInfrom == FROM_TOPIC_SQUARE) {
             addTopic(tagIds,anonymous);
         } else {
             KeyBoardUtil.hideKeyBoard(mContentEdit,mContext);
@@ -695,7 +695,7 @@ public class EditNormalActivity extends ObroNoNoStateActivity<EditNormalView, Ed
                          try {
                              String content = genContentWithAtCar(mContent).replace("\\", "\\\\").replace("\"", "\\\"");
                               initCars(content);
-                             if (mInfrom == 1) {
+                             if (mInfrom == FROM_TOPIC_SQUARE) {
                                  presenter.sendPostInTopic("", URLEncoder.encode(mCurTopicStr + content, "UTF-8"), mVoiceData, mFlag,anonymous,
                                          mUrls ,  mTagIds,mCars,mThemeId);
                              } else {
