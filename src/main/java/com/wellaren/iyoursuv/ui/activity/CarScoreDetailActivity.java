@@ -1356,22 +1356,22 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 	public final void scaleImageView(@NonNull View page, float position) {
 		// Picks the larger ratio so the image covers the page, e.g. page 1080x900 and image
 		// 1080x600 scale by 1.5.
-		int w1 = page.getWidth();
-		int h1 = page.getHeight();
+		int pageWidth = page.getWidth();
+		int pageHeight = page.getHeight();
 		RatioImageView imgView = page.findViewById(R.id.car_score_detail_img_iv);
 		int baseWidthPx = imgView.getWidth();
 		int baseHeightPx = (int)(baseWidthPx / imgView.getRatio());
 		// info is built only for reading in a debugger.
 		String info = "";
 		if (position > 0) {
-			info = "transformPage-position：" + position + "\nw x h ： " + w1 + "x" + h1   + "\nimgW x imgH ： " + baseWidthPx + "x" + baseHeightPx;
+			info = "transformPage-position：" + position + "\nw x h ： " + pageWidth + "x" + pageHeight   + "\nimgW x imgH ： " + baseWidthPx + "x" + baseHeightPx;
 		}
 		/* info方便调试 */
 		if (position < -1) {
 			imgView.setScaleX(0f);
 			imgView.setScaleY(0f);
 		} else if (position <= 1) {
-			float scale = Math.max( w1 * 1.0f / baseWidthPx, h1 * 1.0f / baseHeightPx );
+			float scale = Math.max( pageWidth * 1.0f / baseWidthPx, pageHeight * 1.0f / baseHeightPx );
 			imgView.setScaleX(scale);
 			imgView.setScaleY(scale);
 		} else {
