@@ -163,11 +163,11 @@ public class DiscussAddActivity extends ObroNoActivity<DiscussAddView, DiscussAd
 
 		@Override
 		public void afterTextChanged(Editable s) {
-			String str = mTitleEdit.getText().toString();
+			String title = mTitleEdit.getText().toString();
 			// Shows how many characters are left. For example, a 12-character title shows 38.
-			if (LocalTextUtil.isNotEmpty(str)) {
-				mTips.setText("" + (SING_INPUT_MAX - str.length()));
-			} else if (LocalTextUtil.isEmpty(str)) {
+			if (LocalTextUtil.isNotEmpty(title)) {
+				mTips.setText("" + (SING_INPUT_MAX - title.length()));
+			} else if (LocalTextUtil.isEmpty(title)) {
 				mTips.setText(Html.fromHtml("50"));
 			}
 		}
