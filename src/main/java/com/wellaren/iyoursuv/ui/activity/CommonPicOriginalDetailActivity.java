@@ -134,7 +134,7 @@ public class CommonPicOriginalDetailActivity extends SimpleActivity
     photoAttacher = new PhotoViewAttacher(mUserIcon);
     photoAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
       @Override
-      public void onPhotoTap(View view, float v, float v1) {
+      public void onPhotoTap(View view, float x, float y) {
         finish();
       }
     });
