@@ -374,7 +374,7 @@ public class ImgShowActivity extends SimpleActivity implements IDvtActivity {
         mAttacher = new PhotoViewAttacher(iv);
         mAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
-            public void onPhotoTap(View view, float v, float v1) {
+            public void onPhotoTap(View view, float x, float y) {
                 // 点击图片关闭当前页面
                 finish();
             }
