@@ -103,8 +103,8 @@ public class DiscussPowerADutyActivity extends SimpleActivity implements IDvtAct
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 showToast("加载失败");
                 showStateLoading();
             }
