@@ -274,9 +274,9 @@ public class AllCarFriendGroupActivity extends ObroNoNoStateActivity<AllCarFrien
         });
         mLetterIndexListView.setLetterChangedListener(new LetterIndexView.OnTouchingLetterChangedListener() {
             @Override
-            public void onLetterChanged(String s) {
+            public void onLetterChanged(String letter) {
                 if (letterIndexManager != null) {
-                    letterIndexManager.scrollToLetter(s);
+                    letterIndexManager.scrollToLetter(letter);
                 }
             }
         });
