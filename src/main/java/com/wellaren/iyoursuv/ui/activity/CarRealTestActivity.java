@@ -88,10 +88,10 @@ public class CarRealTestActivity
         mTestListview.setAdapter(mCarRealTestAdapter);
         mTestListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 List<TestDriveArticleBean> dataList = mCarRealTestAdapter.getItems();
                 NavigatorUtil.goCarRealTestDetailActivity(CarRealTestActivity.this,
-                        JsonUtil.objectToJson(dataList), i);
+                        JsonUtil.objectToJson(dataList), position);
             }
         });
     }
