@@ -402,11 +402,11 @@ public class DisTopicSquareActivity extends ObroNoNoStateActivity<DisTopicSquare
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Pull-to-refresh is allowed only while the app bar is fully expanded. Offsets are 0 when
         // expanded and negative as it collapses.
-        mRefreshLayout.setEnabled(i >= 0);
-        updateTitleAlpha(Math.abs(i));
+        mRefreshLayout.setEnabled(verticalOffset >= 0);
+        updateTitleAlpha(Math.abs(verticalOffset));
         updateTitleState();
     }
 
