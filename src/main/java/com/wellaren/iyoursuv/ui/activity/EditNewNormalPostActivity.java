@@ -400,13 +400,13 @@ public class EditNewNormalPostActivity extends ObroNoNoStateActivity<EditNormalP
         });
         mGridView.setOnItemCapturedListener(new OnItemCapturedListener() {
             @Override
-            public void onItemReleased(View view, int i) {
+            public void onItemReleased(View view, int position) {
                 view.setScaleX(1.0f);
                 view.setScaleY(1.0f);
             }
 
             @Override
-            public void onItemCaptured(View view, int i) {
+            public void onItemCaptured(View view, int position) {
                 view.setScaleX(1.2f);
                 view.setScaleY(1.2f);
             }
