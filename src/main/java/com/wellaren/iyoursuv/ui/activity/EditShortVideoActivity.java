@@ -914,8 +914,8 @@ public class EditShortVideoActivity extends ObroNoNoStateActivity<EditShortVideo
     }
 
     @Override
-    public void onUploadProgress(String s, double v) {
-        String mTips = "onUploadProgress : fileName= " + s + " percent = " + v;
+    public void onUploadProgress(String fileName, double percent) {
+        String mTips = "onUploadProgress : fileName= " + fileName + " percent = " + percent;
 
     }
 
