@@ -148,10 +148,10 @@ public class HotCommentExpertActivity extends BaseWebViewSimpleActivity implemen
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
-                if (LocalTextUtil.isNotEmpty(s)) {
-                    mTitleNameTv.setText(s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
+                if (LocalTextUtil.isNotEmpty(title)) {
+                    mTitleNameTv.setText(title);
                 }
             }
         });
