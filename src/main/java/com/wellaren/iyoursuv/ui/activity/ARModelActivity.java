@@ -179,7 +179,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
         GlideUtil.getInstance().preloadResource(getGlideRequests(),
                 R.mipmap.icon_img_3d_car, new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(GlideException e, Object o, Target<Bitmap> target, boolean b) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 // On failure the share goes out with a null thumbnail, so sharing is not blocked
                 // by the image.
                 WebPageShareBean webPageShareBean = genShareDataBean(null);
@@ -189,7 +189,7 @@ public class ARModelActivity extends BaseWebViewSimpleActivity implements IDvtAc
             }
 
             @Override
-            public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
+            public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 WebPageShareBean webPageShareBean = genShareDataBean(bitmap);
                 showCommonShareDialog(webPageShareBean);
                 return false;
