@@ -98,8 +98,8 @@ public class CommonPicOriginalDetailActivity extends SimpleActivity
     GlideUtil.getInstance().loadImageWithListener(getGlideRequests(), imageUrl,
         mUserIcon, 0,R.mipmap.icon_pic_default_50, new RequestListener<Drawable>() {
           @Override
-          public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target,
-              boolean b) {
+          public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
+              boolean isFirstResource) {
             // Views may already be unbound when the callback arrives after the activity is closed.
             if (mLoading != null) {
               mLoading.setVisibility(View.GONE);
@@ -109,8 +109,8 @@ public class CommonPicOriginalDetailActivity extends SimpleActivity
           }
 
           @Override
-          public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target,
-              DataSource dataSource, boolean b) {
+          public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target,
+              DataSource dataSource, boolean isFirstResource) {
             if (mLoading != null) {
               mLoading.setVisibility(View.GONE);
             }
