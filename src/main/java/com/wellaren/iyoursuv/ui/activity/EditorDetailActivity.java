@@ -591,8 +591,8 @@ public class EditorDetailActivity extends
         GlideUtil.getInstance().preloadImage(getGlideRequests(), bgImgUrl,
                 new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, Object o,
-                            Target<Bitmap> target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Bitmap bitmap, Object model,
+                            Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         shareUser(bitmap);
                         // Returning false lets Glide continue its normal handling of the result.
                         return false;
