@@ -560,8 +560,8 @@ public class EditRichActivity extends ObroNoNoStateActivity<EditRichView, EditRi
 	}
 
 	@Override
-	public void showMultipleError(String str) {
-		getToast().show(str);
+	public void showMultipleError(String message) {
+		getToast().show(message);
 		hideLoading();
 	}
 
