@@ -28,7 +28,7 @@ public class ImageUploadCompletion implements UpCompletionHandler {
     }
 
     @Override
-    public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
+    public void complete(String key, ResponseInfo responseInfo, JSONObject jsonObject) {
         // The callback may not arrive on the main thread, so changes to the bean and the views are
         // moved to the UI thread.
         activity.runOnUiThread(new ImageUploadRunnable(this, responseInfo));
