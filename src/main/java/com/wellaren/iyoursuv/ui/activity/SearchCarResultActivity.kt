@@ -291,7 +291,7 @@ class SearchCarResultActivity : ObroNoNoStateActivity<SearchCarResultView, Searc
                     val position: Int = vh.adapterPosition
                     // A missing item or name passes null to performSearch, which then only shows
                     // the empty-input toast.
-                    val searchWord = (tipsAdapter?.getItem(position) as? AssociateWordBean)?.name
+                    val searchWord = tipsAdapter?.getItem(position)?.name
                     performSearch(searchWord)
                     searchOverlay.visibility = View.GONE
                     searchTipsRv.visibility = View.GONE
