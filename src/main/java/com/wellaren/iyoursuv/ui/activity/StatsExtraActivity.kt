@@ -60,8 +60,8 @@ class StatsExtraActivity :
                 override fun onItemViewClick(view: View, position: Int) {
                     // Tapping a row copies its simpleName into the name field, so the lookup in
                     // findMatchedActivityBean can match it exactly.
-                    val activityName = (this@StatsExtraActivity.adapter?.items
-                        ?.get(position) as CollectedActivityBean?)?.simpleName ?: ""
+                    val activityName = this@StatsExtraActivity.adapter?.items
+                        ?.get(position)?.simpleName ?: ""
                     findViewById<EditText>(R.id.activityNameEt).setText(activityName)
                 }
             })
