@@ -273,7 +273,6 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
 
     private fun setupOneKeyLogin() {
         OneKeyLoginManager.getInstance().setActionListener(ActionListener { type, code, result ->
-            val logMsg = "getOneKeyLoginStatus： type==" + type + "    code==" + code + "   message==" + result
             // Type 3 reports the authorization page's login button: code 0 means the agreement box
             // there is unticked, otherwise the form is checked and toasts name the first missing
             // field.
@@ -286,7 +285,6 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
             }
         })
         OneKeyLoginManager.getInstance().openLoginAuth(false, OpenLoginAuthListener { i, s ->
-            val logMsg = "getOpenLoginAuthStatus： code==" + i + "   result==" + s
             // Code 1000 means the authorization page opened, so the loading cover only goes on
             // other results.
             if (1000 == i) {
@@ -294,7 +292,6 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
             }
             showStateLoading()
         }, OneKeyLoginListener { i, s ->
-            val logMsg = "getOneKeyLoginStatus： code==" + i + "   result==" + s
             // Code 1011 dismisses the authorization page and shows loading instead of counting a
             // failure.
             if (1011 == i) {
