@@ -284,17 +284,17 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
                 }
             }
         })
-        OneKeyLoginManager.getInstance().openLoginAuth(false, OpenLoginAuthListener { i, s ->
+        OneKeyLoginManager.getInstance().openLoginAuth(false, OpenLoginAuthListener { code, result ->
             // Code 1000 means the authorization page opened, so the loading cover only goes on
             // other results.
-            if (1000 == i) {
+            if (1000 == code) {
                 return@OpenLoginAuthListener
             }
             showStateLoading()
-        }, OneKeyLoginListener { i, s ->
+        }, OneKeyLoginListener { code, result ->
             // Code 1011 dismisses the authorization page and shows loading instead of counting a
             // failure.
-            if (1011 == i) {
+            if (1011 == code) {
                 dismissOneKeyLogin()
             } else {
                 loginFailCount += 1
@@ -305,10 +305,10 @@ class WannaCarLoginActivity : ObroNoNoStateActivity<WannaCarLoginView, WannaCarL
                 if (loginFailCount >= 4 && !isValid) {
                     exitAfterDelay()
                 } else if (isValid) {
-                    // The token in s is only submitted when the code is 1000 and the form is
+                    // The token in result is only submitted when the code is 1000 and the form is
                     // valid; other codes with a valid form are dropped without retry.
-                    if (1000 == i) {
-                        submitShanyanLogin(s)
+                    if (1000 == code) {
+                        submitShanyanLogin(result)
                     }
                 } else {
                     // An invalid form below the failure limit leaves the authorization page open
