@@ -180,8 +180,8 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
     }
 
     @Override
-    public void onSearchHistoryClick(String str) {
-        performSearch(SEARCH_HISTORY, str);
+    public void onSearchHistoryClick(String keyword) {
+        performSearch(SEARCH_HISTORY, keyword);
     }
 
     /**
@@ -189,23 +189,23 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
      * the default placeholder for the current type. Any searchType other than -1, 1 or 3 rejects
      * every string.
      */
-    public final boolean isValidKeyword(String str) {
-        if (LocalTextUtil.isEmpty(str)) {
+    public final boolean isValidKeyword(String hint) {
+        if (LocalTextUtil.isEmpty(hint)) {
             return false;
         }
 
         if (1 == searchType) {
-            return !"搜索汽车资讯".equals(str);
+            return !"搜索汽车资讯".equals(hint);
         } else if (3 == searchType) {
-            return !"搜索车型".equals(str);
+            return !"搜索车型".equals(hint);
         } else if (-1 == searchType) {
-            return !"搜索综合".equals(str);
+            return !"搜索综合".equals(hint);
         }
         return false;
     }
 
-    public final void requestTips(String str) {
-        getPresenter().loadAssociateWords(str);
+    public final void requestTips(String keyword) {
+        getPresenter().loadAssociateWords(keyword);
     }
 
     @Override
@@ -373,7 +373,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
      * Leaves the result state if the result layout is VISIBLE or INVISIBLE. Otherwise it finishes
      * the activity only when the argument is true, so clearing the text never closes the screen.
      */
-    public final void handleBackPress(boolean z) {
+    public final void handleBackPress(boolean canFinish) {
         if (mSearchResultLayout != null && (mSearchResultLayout.getVisibility() == View.VISIBLE || mSearchResultLayout.getVisibility() == View.INVISIBLE)) {
             mTypeTabLayout.setVisibility(View.GONE);
             setSearchResultVisible(false);
@@ -389,7 +389,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
             // no loop.
             mSearchEdit.setText("");
             disableAppBarDrag();
-        } else if (z) {
+        } else if (canFinish) {
             finish();
         }
     }
@@ -401,8 +401,8 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
         mSearchEmptyLayout.setVisibility(View.VISIBLE);
     }
 
-    public final void setSearchResultVisible(boolean z) {
-        if (z) {
+    public final void setSearchResultVisible(boolean visible) {
+        if (visible) {
             mSearchResultLayout.setVisibility(View.VISIBLE);
         } else {
             mSearchResultLayout.setVisibility(View.GONE);
@@ -486,9 +486,9 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
      * Builds the tracking payload for hot-board tabs. The value is position + 1, so the first tab
      * sends {"middle_list_type":1}.
      */
-    public final String requestTipsOfTypeJson(int i) {
+    public final String requestTipsOfTypeJson(int listType) {
         Map<String, Integer> map = new HashMap();
-        map.put("middle_list_type", i);
+        map.put("middle_list_type", listType);
         return JsonUtil.objectToJson(map);
     }
 
@@ -558,11 +558,11 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
         return super.onKeyDown(keyCode, event);
     }
 
-    public void searchHotWord(String str, int i) {
+    public void searchHotWord(String keyword, int index) {
         searchSource = 5;
-        sourceIndex = i;
-        if (str != null && LocalTextUtil.isNotEmpty(str.trim())) {
-            performSearch(SEARCH_HOT, str.trim());
+        sourceIndex = index;
+        if (keyword != null && LocalTextUtil.isNotEmpty(keyword.trim())) {
+            performSearch(SEARCH_HOT, keyword.trim());
         }
     }
 
@@ -592,14 +592,14 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
             mHistoryListParentLayout.setVisibility(View.VISIBLE);
             mHistoryList.removeAllViews();
             historyList.addAll(list);
-            // i2 is the zero-based position in the list, counted even for null items. Clicks index
+            // itemIndex is the zero-based position in the list, counted even for null items. Clicks index
             // into historyList by this position, and historyList holds the same items, nulls
             // included.
-            int i = -1;
+            int lastIndex = -1;
             for (SearchHistoryBean item : list) {
-                int i2 = i + 1;
+                int itemIndex = lastIndex + 1;
                 if (item == null) {
-                    i = i2;
+                    lastIndex = itemIndex;
                 } else {
                     final SearchHistoryTextView historyView = new SearchHistoryTextView(this, this);
                     // Long history entries are shortened to 12 characters so they fit as chips.
@@ -609,7 +609,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
                     historyView.setBackgroundResource(R.drawable.solid_grey300_corners_4dp_shape);
                     historyView.setPadding(dimenLargeMargin, dimenSmallMargin, dimenLargeMargin, dimenSmallMargin);
                     historyView.setText(text);
-                    final int historyIndex = i2;
+                    final int historyIndex = itemIndex;
                     historyView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -619,7 +619,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
                         }
                     });
                     mHistoryList.addView(historyView, tabMarginParams);
-                    i = i2;
+                    lastIndex = itemIndex;
                 }
             }
             mHistoryList.post(new Runnable() {
@@ -655,22 +655,22 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
      * changes nothing. An empty keyword only shows a toast. Callers set searchSource and
      * sourceIndex before calling, because the fragment reads searchSource here.
      */
-    public final void performSearch(String str, String str2) {
+    public final void performSearch(String source, String searchWord) {
         if (!NetworkUtil.isNetworkAvailable(this)) {
             onNetworkError();
-        } else if (LocalTextUtil.isEmpty(str2)) {
+        } else if (LocalTextUtil.isEmpty(searchWord)) {
             showToast("请输入要搜索的内容");
         } else {
             // setText below fires afterTextChanged; clearing tipsEnabled makes that callback keep
             // the old keyword and request tips for an empty string, and the callback then turns
             // tipsEnabled back on.
             tipsEnabled = false;
-            mSearchEdit.setText(str2);
+            mSearchEdit.setText(searchWord);
             // Marks the tips reply caused by setText as one to drop, so the tips list stays hidden
             // over the results.
             historyShown = true;
             try {
-                mSearchEdit.setSelection(str2.length());
+                mSearchEdit.setSelection(searchWord.length());
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
@@ -683,10 +683,10 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
                         || mSearchResultLayout.getVisibility() == View.INVISIBLE) {
                     setSearchResultVisible(true);
                     if (searchFragment != null) {
-                        searchFragment.search(str2, searchSource);
+                        searchFragment.search(searchWord, searchSource);
                     }
                 } else {
-                    showSearchResults(str2, str);
+                    showSearchResults(searchWord, source);
                 }
             }
             KeyBoardUtil.hideSoftInput(mSearchEdit, this);
@@ -698,7 +698,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
      * results appear. The listener is replaced on every call, so only the latest keyword is
      * searched. The second argument is not used here.
      */
-    public final void showSearchResults(final String keyword, final String str2) {
+    public final void showSearchResults(final String keyword, final String source) {
         if (resultAnimation == null) {
             resultAnimation = AnimationUtils.loadAnimation(this, R.anim.search_history_down_anim);
         }
@@ -723,20 +723,20 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
      * The type must be -1, 1 or 3 to select a matching tab. Any other value selects tab 0 but
      * still stays as searchType.
      */
-    public static Intent createIntent(Context context, int i) {
+    public static Intent createIntent(Context context, int type) {
         Intent intent = new Intent(context, SearchActivity.class);
-        intent.putExtra(SEARCH_TYPE, i);
+        intent.putExtra(SEARCH_TYPE, type);
         return intent;
     }
 
-    public static Intent createIntentWithKeyword(Context context, int i, String str) {
-        Intent createIntent = createIntent(context, i);
-        createIntent.putExtra(TO_SEARCH_STRING, str);
+    public static Intent createIntentWithKeyword(Context context, int type, String keyword) {
+        Intent createIntent = createIntent(context, type);
+        createIntent.putExtra(TO_SEARCH_STRING, keyword);
         return createIntent;
     }
 
     @Override
-    public void showAssociateWords(String str, List<AssociateWordBean> list) {
+    public void showAssociateWords(String tipsKeyword, List<AssociateWordBean> list) {
         // historyShown drops exactly one tips reply, the one caused by performSearch's setText,
         // and then resets.
         if (historyShown) {
@@ -767,7 +767,7 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
             } else {
                 mSearchTipsListView.setSelection(0);
             }
-            tipsAdapter.setKeyword(str);
+            tipsAdapter.setKeyword(tipsKeyword);
             tipsAdapter.setSearchInput(keyword);
             tipsAdapter.setSearchType(getCurrentTabTitle());
             tipsAdapter.setItems(list);
@@ -775,11 +775,11 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
     }
 
     @Override
-    public void showSearchResult(BigDataSearchResult bigDataSearchResult, boolean z) {
+    public void showSearchResult(BigDataSearchResult bigDataSearchResult, boolean noMoreStartId) {
     }
 
     @Override
-    public void showPostResults(List<PostBean> postBeans, boolean z) {
+    public void showPostResults(List<PostBean> postBeans, boolean noMoreStartId) {
     }
 
     /**
