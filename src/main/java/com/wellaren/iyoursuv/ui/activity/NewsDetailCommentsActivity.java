@@ -276,8 +276,8 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    String paramS = mCommentEdit.getText().toString().trim();
-                    updateInputLimit(paramS);
+                    String inputText = mCommentEdit.getText().toString().trim();
+                    updateInputLimit(inputText);
                 }
             });
             // The rule is applied once to empty text, so the send button and limit view start in
@@ -288,8 +288,8 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    String paramS = mCommentEdit.getText().toString().trim();
-                    updateCommentSendState(paramS);
+                    String inputText = mCommentEdit.getText().toString().trim();
+                    updateCommentSendState(inputText);
                 }
             });
             updateCommentSendState("");
@@ -374,20 +374,20 @@ public class NewsDetailCommentsActivity extends NewsBaseActivity<NewsDetailView,
 
     @OnClick({R.id.comment_send_tv})
     public void sendComment() {
-        String paramS = mCommentEdit.getText().toString().trim();
+        String inputText = mCommentEdit.getText().toString().trim();
         // A top-level comment skips the five-character minimum here, because submitComment applies
         // its own checks.
         if (replyComment == null && replyChildComment == null) {
             getPresenter().getCommentRequest().setCopyCount(mCommentEdit.isPasteOpDone());
-            submitComment(articleId, paramS);
+            submitComment(articleId, inputText);
         } else {
             // Replies need at least 5 characters after trimming. "abcd" is rejected with a tip and
             // nothing is sent.
-            if (paramS.length() < 5) {
+            if (inputText.length() < 5) {
                 showToastRes(R.string.input_min_limit_tip);
                 return;
             }
-            String content = NewsUtil.escapeJsonString(paramS);
+            String content = NewsUtil.escapeJsonString(inputText);
             getPresenter().getReplyRequest().setCopyCount(mCommentEdit.isPasteOpDone());
             if (replyComment != null) {
                 getPresenter().replyToComment(content, replyComment);
