@@ -149,18 +149,18 @@ public class OriginalZoneDetailActivity
         initHeaderView();
         mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // The alpha must be set before updateTitleBar(), because updateTitleBar() reads it
                 // back from mTitleBg.
-                updateTitleAlpha(i);
+                updateTitleAlpha(firstVisibleItem);
                 updateTitleBar();
                 if (headerView == null) {
-                    headerView = mListView.getChildAt(1 - i);
+                    headerView = mListView.getChildAt(1 - firstVisibleItem);
                 }
             }
         });
