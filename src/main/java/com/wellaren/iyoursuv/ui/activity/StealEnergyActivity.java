@@ -350,10 +350,10 @@ public class StealEnergyActivity extends ObroNoNoStateActivity<StealEnergyView, 
                 }
 
                 @Override
-                public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+                public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
                     // The page key object is the page view itself, since instantiateItem returns
                     // the view.
-                    return arg0 == arg1;
+                    return view == object;
                 }
 
                 @Override
