@@ -313,14 +313,14 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
 
         @JavascriptInterface
         @Override
-        public void fullScreenVideoPlay(String obj) {
+        public void fullScreenVideoPlay(String payload) {
             String logMessage =
-                    "BaseWebViewActivity-fullScreenVideoPlay:" + obj;
+                    "BaseWebViewActivity-fullScreenVideoPlay:" + payload;
             if (uiHandler != null) {
                 Message msg = Message.obtain();
                 msg.what = 20;
-                msg.obj = obj;
-                uiHandler.setParam(obj);
+                msg.obj = payload;
+                uiHandler.setParam(payload);
                 uiHandler.sendMessage(msg);
             }
         }
