@@ -453,8 +453,8 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
     }
 
     @Override
-    public void showCommonResult(CommonResult obj) {
-        if (obj != null && obj.isSuccessful()) {
+    public void showCommonResult(CommonResult result) {
+        if (result != null && result.isSuccessful()) {
             showToast("设置成功");
             getPresenter().reloadComments(articleId);
         } else {
