@@ -92,13 +92,13 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return MyWarehouseActivity.this.componentFragments.get(i);
+        public Fragment getItem(int position) {
+            return MyWarehouseActivity.this.componentFragments.get(position);
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            return this.pageTitles[i];
+        public CharSequence getPageTitle(int position) {
+            return this.pageTitles[position];
         }
     }
 
@@ -140,9 +140,9 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
     }
 
     @Override
-    public void showItemCount(int i) {
+    public void showItemCount(int count) {
         // The workshop is opened with the given count, and this screen is closed.
-        NavigatorUtil.goRefitWorkshop(this, i);
+        NavigatorUtil.goRefitWorkshop(this, count);
         finish();
     }
 
@@ -170,23 +170,23 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
 
     // Category 1 lists everything; 5, 4 and 3 list parts, gift boxes and cars.
     @Override
-    public List<WarehouseDataResult.WarehouseItemBean> getItems(int i) {
+    public List<WarehouseDataResult.WarehouseItemBean> getItems(int type) {
         // Expects warehouseData to be loaded; before the first load it is null and every branch
         // dereferences it. Code 1 returns a new merged list in the order parts, boxes, cars. Codes
         // 5, 4 and 3 return the result's own lists, and any other code returns null.
-        if (i == 1) {
+        if (type == 1) {
             List<WarehouseDataResult.WarehouseItemBean> arrayList = new ArrayList<>();
             arrayList.addAll(this.warehouseData.getParts());
             arrayList.addAll(this.warehouseData.getBox());
             arrayList.addAll(this.warehouseData.getCars());
             return arrayList;
-        } else if (i == 5) {
+        } else if (type == 5) {
             return this.warehouseData.getParts();
         } else {
-            if (i == 4) {
+            if (type == 4) {
                 return this.warehouseData.getBox();
             }
-            if (i == 3) {
+            if (type == 3) {
                 return this.warehouseData.getCars();
             }
             return null;
@@ -258,8 +258,8 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
     }
 
     @Override
-    public void onGiftBoxAction(WarehouseDataResult.WarehouseItemBean warehouseItemBean, int i) {
-        getPresenter().openGiftBoxes(warehouseItemBean.getId(), i);
+    public void onGiftBoxAction(WarehouseDataResult.WarehouseItemBean warehouseItemBean, int grantCount) {
+        getPresenter().openGiftBoxes(warehouseItemBean.getId(), grantCount);
     }
 
     /**
