@@ -189,13 +189,13 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
         tagGrid.setAdapter(tagAdapter);
         tagGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // title占屏幕顶部的mTitleWrapLayout.getBottom()的高度
                 try {
                     // Tag positions count from the first news row, so the ListView header count is
                     // added; the title bar height is the offset so the row shows below the
                     // overlaid title.
-                    NewsTopicTagArticlesBean tagBean = tagAdapter.getItems().get(i);
+                    NewsTopicTagArticlesBean tagBean = tagAdapter.getItems().get(position);
                     mListView.setSelectionFromTop(tagBean.getPosInList()+mListView.getHeaderViewsCount(),
                             getTitleBottom());
                 } catch (Exception e) {
