@@ -1181,9 +1181,9 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
     }
 
     @Override
-    public void showPostContent(String s) {
+    public void showPostContent(String content) {
         hideLoadingDialog();
-        showToast(s);
+        showToast(content);
     }
 
     @Override
