@@ -226,8 +226,8 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
                 if (editable != null) {
                     // Counts trimmed text, so leading or trailing blanks never enable the confirm
                     // button.
-                    String str = editable.toString().trim();
-                    int num = str.length();
+                    String trimmedText = editable.toString().trim();
+                    int num = trimmedText.length();
                     // For example, "  abc " shows "3/500".
                     mAskInputNumTv.setText(num + "/500");
                     if (num > 0) {
