@@ -141,11 +141,11 @@ public class QAListActivity extends ObroNoNoStateActivity<QAListView, QAListPres
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.addOnPageChangeListener(new OnPageChangeListenerAdapter() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The index check keeps getItem from being called outside the adapter's range. The
                 // button visibility is taken from the selected page's fragment.
-                if (pagerAdapter != null && i >= 0 && i < pagerAdapter.getCount()) {
-                    QATabFragment qATabFragment = (QATabFragment) pagerAdapter.getItem(i);
+                if (pagerAdapter != null && position >= 0 && position < pagerAdapter.getCount()) {
+                    QATabFragment qATabFragment = (QATabFragment) pagerAdapter.getItem(position);
                     if (qATabFragment != null) {
                         setAddQuestionVisible(qATabFragment.showingContent);
                     }
