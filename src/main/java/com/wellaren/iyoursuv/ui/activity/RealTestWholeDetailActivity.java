@@ -171,8 +171,8 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         webView.loadUrl(detailUrl);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                if (i >= 100) {
+            public void onProgressChanged(WebView webView, int newProgress) {
+                if (newProgress >= 100) {
                     showStateLoading();
                 }
             }
@@ -187,11 +187,11 @@ public class RealTestWholeDetailActivity extends BaseWebViewSimpleActivity
         });
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                Uri target = Uri.parse(s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                Uri target = Uri.parse(url);
                 String homeHost = Uri.parse(detailUrl).getHost();
                 if (homeHost != null && homeHost.equalsIgnoreCase(target.getHost())) {
-                    webView.loadUrl(s);
+                    webView.loadUrl(url);
                     return true;
                 }
                 try {
