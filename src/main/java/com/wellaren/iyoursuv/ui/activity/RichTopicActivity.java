@@ -935,9 +935,9 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     }
 
     @Override
-    public void showTopicTitle(String str) {
+    public void showTopicTitle(String topicTitle) {
         showToastRes(R.string.verify_code_has_sent);
-        verifyCode = str;
+        verifyCode = topicTitle;
     }
 
     public final void showShareDialog(WebPageShareBean shareBean) {
