@@ -579,8 +579,8 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
 
     // PLFocusListener
     @Override
-    public void onManualFocusStart(boolean b) {
-        if (b) {
+    public void onManualFocusStart(boolean success) {
+        if (success) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mFocusIndicator.getLayoutParams();
             layoutParams.leftMargin = focusX;
             layoutParams.topMargin = focusY;
@@ -592,9 +592,9 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
     }
 
     @Override
-    public void onManualFocusStop(boolean b) {
-        String result = "manual focus end result: " + b;
-        if (b) mFocusIndicator.focusSuccess();
+    public void onManualFocusStop(boolean success) {
+        String result = "manual focus end result: " + success;
+        if (success) mFocusIndicator.focusSuccess();
         else mFocusIndicator.focusFail();
     }
 
