@@ -418,10 +418,10 @@ public class TopicChooseAcitivty extends ObroNoNoStateActivity<TopicChooseView, 
   }
 
   @Override
-  public void onSearchHistoryClick(String v) {
-    searchKeyword = v;
-    mSearchEdit.setText(v);
-    mSearchEdit.setSelection(v.length());
+  public void onSearchHistoryClick(String text) {
+    searchKeyword = text;
+    mSearchEdit.setText(text);
+    mSearchEdit.setSelection(text.length());
 
     pageIndex = 1;
     getPresenter().loadPostThemes(pageIndex, 0, searchKeyword, -1,true);
