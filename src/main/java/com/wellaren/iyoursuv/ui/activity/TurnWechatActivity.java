@@ -57,9 +57,9 @@ public class TurnWechatActivity extends SimpleActivity implements IDvtActivity {
         // the views are torn down therefore cannot crash the app.
         mCountDownTimer = new CountDownTimer(TURN_TIME, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 try {
-                    onCountDownTimerTick(l);
+                    onCountDownTimerTick(millisUntilFinished);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
