@@ -13,12 +13,12 @@ class MeCarSelLetterIndexListener implements LetterIndexView.OnTouchingLetterCha
     }
 
     @Override
-    public void onLetterChanged(final String s) {
+    public void onLetterChanged(final String letter) {
         // Letters with no brands are ignored, so the list does not move and no overlay shows.
-        if (activity.mAlphaIndexer.get(s) != null) {
-            int position = activity.mAlphaIndexer.get(s);
+        if (activity.mAlphaIndexer.get(letter) != null) {
+            int position = activity.mAlphaIndexer.get(letter);
             activity.mCarBrandListview.setSelection(position);
-            activity.mIndexOverlay.setText(s);
+            activity.mIndexOverlay.setText(letter);
             activity.mIndexOverlay.setVisibility(View.VISIBLE);
             // Earlier hide callbacks are removed first, so the overlay stays up for 1500 ms after
             // the last letter change, not the first.
