@@ -28,9 +28,9 @@ public class RetryUploadCompletion implements UpCompletionHandler {
     }
 
     @Override
-    public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
+    public void complete(String key, ResponseInfo info, JSONObject response) {
         // Hands the result to the UI thread, since the upload library may call this method from a
         // worker thread.
-        activity.runOnUiThread(new RetryUploadRunnable(this, responseInfo));
+        activity.runOnUiThread(new RetryUploadRunnable(this, info));
     }
 }
