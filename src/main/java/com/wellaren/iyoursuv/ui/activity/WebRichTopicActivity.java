@@ -166,10 +166,10 @@ public class WebRichTopicActivity
         webView.loadUrl(buildPageUrl());
         webView.setWebChromeClient(new FileWebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 // When progress reaches 100, the page counts as loaded and the loading dialog shown
                 // by loadWebPage goes.
-                if (i >= 100) {
+                if (newProgress >= 100) {
                     hideLoadingDialog();
                 }
             }

@@ -91,8 +91,8 @@ public class WebSendNotifyActivity extends BaseWebViewSimpleActivity implements 
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int i) {
-                if (i >= 100) {
+            public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int newProgress) {
+                if (newProgress >= 100) {
                     showStateLoading();
                 }
             }

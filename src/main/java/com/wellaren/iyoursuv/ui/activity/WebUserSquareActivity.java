@@ -91,18 +91,18 @@ public class WebUserSquareActivity extends BaseWebViewSimpleActivity
         configureWebView(webView);
         webView.setWebChromeClient(new WebChromeClient(){
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 // Loading is hidden only when progress reaches 100; partial progress leaves it
                 // showing.
-                if(i >= 100){
+                if(newProgress >= 100){
                     hideLoadingDialog();
                 }
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
-                mTitleNameTv.setText(s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
+                mTitleNameTv.setText(title);
             }
         });
         webView.setWebViewClient(new ReTBSWebViewClient(this));
