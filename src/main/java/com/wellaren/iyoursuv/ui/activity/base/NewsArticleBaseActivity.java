@@ -1504,8 +1504,8 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
         webView.setWebChromeClient(webChromeClient);
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
             }
 
             @Override
@@ -1516,7 +1516,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 //此处拦截点击事件，不做任何操作
                 return true;
             }
