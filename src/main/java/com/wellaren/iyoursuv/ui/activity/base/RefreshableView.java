@@ -304,13 +304,13 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
         }
     }
 
-    public static void sleepFor(RefreshableView view, int i) {
-        view.sleepMillis(i);
+    public static void sleepFor(RefreshableView view, int millis) {
+        view.sleepMillis(millis);
     }
 
-    public static int setRefreshState(RefreshableView view, int i) {
-        view.nowStatus = i;
-        return i;
+    public static int setRefreshState(RefreshableView view, int state) {
+        view.nowStatus = state;
+        return state;
     }
 
     public static ViewGroup.MarginLayoutParams getHeaderParams(RefreshableView view) {
@@ -440,11 +440,11 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
     }
 
     /**
-     * @param i  sleep in millis
+     * @param millis  sleep in millis
      */
-    public final void sleepMillis(int i) {
+    public final void sleepMillis(int millis) {
         try {
-            Thread.sleep(i);
+            Thread.sleep(millis);
         } catch (InterruptedException ex) {
             ex.printStackTrace();
         }
