@@ -607,8 +607,8 @@ public class ShoppingOrderRefundGoodsAndMoneyActivity extends ObroNoNoStateActiv
 
     public UnreadCountChangeListener unreadCountListener = new UnreadCountChangeListener() {
         @Override
-        public void onUnreadCountChange(int i) {
-            updateUnreadBadge(i);
+        public void onUnreadCountChange(int count) {
+            updateUnreadBadge(count);
         }
     };
 
