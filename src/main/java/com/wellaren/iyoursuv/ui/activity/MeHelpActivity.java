@@ -82,8 +82,8 @@ public class MeHelpActivity extends SimpleActivity implements IDvtActivity {
         });
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Mode 0 is passed as given to setMixedContentMode, only on LOLLIPOP and newer.
-            webSettings.setMixedContentMode(0);
+            // Mixed content is always allowed, only on LOLLIPOP and newer.
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         mWebView.setWebViewClient(new WebViewClient() {

@@ -90,7 +90,7 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
         });
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         webView.setWebViewClient(new WebViewClient() {

@@ -119,8 +119,8 @@ public class WebARModelActivity extends BaseWebViewSimpleActivity implements IDv
         // setMixedContentMode only exists from Lollipop; the later call overrides the first, so
         // mode 2 is the one in effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
-            webSettings.setMixedContentMode(2);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The clients are attached after loadUrl, so callbacks for the very start of the load may
         // be missed.

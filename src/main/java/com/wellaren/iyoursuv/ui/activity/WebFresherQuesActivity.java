@@ -75,7 +75,7 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 允许混合内容
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // 本站链接在本webView中加载，其他链接交给系统
         webView.setWebViewClient(new WebViewClient() {

@@ -72,7 +72,7 @@ public class WebFrozenActionActivity extends BaseWebViewSimpleActivity implement
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 允许混合内容
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // 点击html中的连接在本webView中去加载
         webView.setWebViewClient(new WebViewClient() {

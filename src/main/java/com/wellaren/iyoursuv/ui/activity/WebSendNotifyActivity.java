@@ -101,7 +101,7 @@ public class WebSendNotifyActivity extends BaseWebViewSimpleActivity implements 
         if (Build.VERSION.SDK_INT >= 21) {
             // Mode 0 allows mixed content, meaning http resources can load inside an https page.
             // Only API 21 and above have this setting.
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.setWebViewClient(new WebViewClient() {
             @Override
