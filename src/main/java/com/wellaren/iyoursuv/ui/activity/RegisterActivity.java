@@ -355,7 +355,7 @@ public class RegisterActivity extends ObroNoActivity<RegisterView, RegisterPrese
         Intent intent = new Intent("com.android.camera.action.CROP");
         // On API 19 and above the picked uri is turned into a file path first, and the crop gets a
         // file uri built from that path.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             String url = FileUtil.getPathFromUri(this, uri);
             intent.setDataAndType(Uri.fromFile(new File(url)), "image/*");
         } else {

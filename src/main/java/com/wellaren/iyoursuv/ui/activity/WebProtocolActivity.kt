@@ -52,7 +52,7 @@ class WebProtocolActivity : AppCompatActivity() {
         webSettings.setAppCachePath(dbLocalPath)
         webSettings.setAppCacheEnabled(true)
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // This assignment is overwritten by the next line, so compatibility mode is the value
             // that takes effect.
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
