@@ -226,7 +226,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
         // is not required.
         if (this.mPhoneLayout.getVisibility() == 0) {
             String phone = this.mPhoneEdit.getText().toString().trim();
-            if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+            if (LocalTextUtil.isEmpty(phone)) {
                 showToastRes(R.string.phone_no_empty);
                 return false;
             }
@@ -235,7 +235,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
                 return false;
             }
         }
-        if (this.mVerifyCodeLayout.getVisibility() == 0 && LocalTextUtil.isEmpty((CharSequence) this.mVerifyCodeEdit.getText().toString().trim())) {
+        if (this.mVerifyCodeLayout.getVisibility() == 0 && LocalTextUtil.isEmpty(this.mVerifyCodeEdit.getText().toString().trim())) {
             showToastRes(R.string.verify_code_no_empty);
             return false;
         }
@@ -344,7 +344,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
                     return;
                 }
             }
-            if (LocalTextUtil.isEmpty((CharSequence) this.picPath)) {
+            if (LocalTextUtil.isEmpty(this.picPath)) {
                 showToastRes(R.string.car_model_upload_photo_not_null);
                 return;
             }
@@ -368,7 +368,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
     @OnClick({2131301165})
     public void onVerifyCodeGetClicked() {
         String phone = this.mPhoneEdit.getText().toString().trim();
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }
@@ -526,8 +526,8 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
         this.mPostTitleTv.setText(carVerifyPostSelectEvent.getPost().getTopic());
         // The blank-topic case decides the layout: with no topic, the single-line description view
         // replaces the title and description pair.
-        this.mPostTitleTv.setVisibility(LocalTextUtil.isEmpty((CharSequence) carVerifyPostSelectEvent.getPost().getTopic()) ? 8 : 0);
-        if (LocalTextUtil.isEmpty((CharSequence) carVerifyPostSelectEvent.getPost().getTopic())) {
+        this.mPostTitleTv.setVisibility(LocalTextUtil.isEmpty(carVerifyPostSelectEvent.getPost().getTopic()) ? 8 : 0);
+        if (LocalTextUtil.isEmpty(carVerifyPostSelectEvent.getPost().getTopic())) {
             this.mPostTitleTv.setVisibility(8);
             this.mPostDescTv.setVisibility(8);
             this.mOnePostDescTv.setVisibility(0);
@@ -540,7 +540,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
         // preview stays on one line.
         String content = carVerifyPostSelectEvent.getPost().getContent() == null ? "" : carVerifyPostSelectEvent.getPost().getContent();
         CharSequence replace = content.replace("\n", "");
-        if (!LocalTextUtil.isEmpty((CharSequence) carVerifyPostSelectEvent.getPost().getPostThemeName())) {
+        if (!LocalTextUtil.isEmpty(carVerifyPostSelectEvent.getPost().getPostThemeName())) {
             SpannableString spannableString = new SpannableString(carVerifyPostSelectEvent.getPost().getPostThemeName() + ((Object) replace));
             // Only the theme-name prefix is coloured. 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
             // inserted at the edges is not coloured.

@@ -130,7 +130,7 @@ public class MeCoinDetailActivity extends BaseWebViewSimpleActivity implements I
 
         @JavascriptInterface
         public void onMissionBtnClick(String jsonStr) {
-            if (LocalTextUtil.isEmpty((CharSequence) jsonStr)) {
+            if (LocalTextUtil.isEmpty(jsonStr)) {
                 return;
             }
             // Ads are handled only while the page shown has the host of the coin detail url.

@@ -307,7 +307,7 @@ public class MeDraftsActivity extends ObroNoNoStateActivity<MeDraftsView, MeDraf
         // A null awardsBean means the claim failed. The fixed text replaces message when
         // LocalTextUtil.isEmpty(message) is true.
         if (awardsBean == null) {
-            showToast(LocalTextUtil.isEmpty((CharSequence) message) ? "领奖失败" : message);
+            showToast(LocalTextUtil.isEmpty(message) ? "领奖失败" : message);
             return;
         }
 

@@ -213,7 +213,7 @@ public class MeFeedbackActivity extends ObroNoNoStateActivity<MeFeedbackView, Me
             return false;
         }
 
-        if (LocalTextUtil.isEmpty((CharSequence) input)) {
+        if (LocalTextUtil.isEmpty(input)) {
             showToastRes(R.string.input_feedback_content);
             return false;
         }
@@ -305,7 +305,7 @@ public class MeFeedbackActivity extends ObroNoNoStateActivity<MeFeedbackView, Me
             return;
         }
         // A missing or empty token stops the upload path and shows an error toast.
-        if (qiNiuTokenResult != null && !LocalTextUtil.isEmpty((CharSequence) qiNiuTokenResult.getToken())){
+        if (qiNiuTokenResult != null && !LocalTextUtil.isEmpty(qiNiuTokenResult.getToken())){
             compressAndUpload(qiNiuTokenResult, pickPictureAdapter.getItems2());
         }else {
             showToastRes(R.string.data_process_fail);

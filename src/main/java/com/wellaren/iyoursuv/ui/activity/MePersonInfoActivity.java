@@ -164,7 +164,7 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
      */
     public final boolean isNicknameValid(){
         String newNickname = mNicknameEt.getText().toString().trim();
-        if (LocalTextUtil.isEmpty((CharSequence) newNickname)){
+        if (LocalTextUtil.isEmpty(newNickname)){
             showToast("请输入新的昵称");
             return false;
         }
@@ -193,9 +193,9 @@ public class MePersonInfoActivity extends ObroNoNoStateActivity<MePersonInfoView
             }
             // An empty cert series shows the prompt text in color_g2. Otherwise the series itself
             // is shown in color_g1.
-            mVerifyCarTv.setText(LocalTextUtil.isEmpty((CharSequence) userInfo.getCertCarSeries())
+            mVerifyCarTv.setText(LocalTextUtil.isEmpty(userInfo.getCertCarSeries())
                     ? "戳我认证" : userInfo.getCertCarSeries());
-            if (LocalTextUtil.isEmpty((CharSequence) userInfo.getCertCarSeries())){
+            if (LocalTextUtil.isEmpty(userInfo.getCertCarSeries())){
                 mVerifyCarTv.setTextColor(getResources().getColor(R.color.color_g2));
             }else{
                 mVerifyCarTv.setTextColor(getResources().getColor(R.color.color_g1));

@@ -109,7 +109,7 @@ public class MePersonPhoneBandThirdActivity
         // RegexFormatUtil.e and mCheckPhone.
         String phone = mBandPhoneEdit.getText().toString();
         //验证电话是否为空
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }
@@ -129,7 +129,7 @@ public class MePersonPhoneBandThirdActivity
         String phone = mBandPhoneEdit.getText().toString();
         String verifyCode = mVerifyCodeEdit.getText().toString();
         //验证电话是否为空
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }
@@ -138,7 +138,7 @@ public class MePersonPhoneBandThirdActivity
             return;
         }
         //验证验证码是否为空
-        if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
+        if (LocalTextUtil.isEmpty(verifyCode)) {
             showToastRes(R.string.verify_code_no_empty);
             return;
         }
@@ -184,7 +184,7 @@ public class MePersonPhoneBandThirdActivity
         if (isSuccess) {
             // Uses the built-in success text when LocalTextUtil.isEmpty(msg) is true, and otherwise
             // shows the server text.
-            if (LocalTextUtil.isEmpty((CharSequence) msg)) {
+            if (LocalTextUtil.isEmpty(msg)) {
                 showToastRes(R.string.band_phone_success);
             } else {
                 showToast(msg);

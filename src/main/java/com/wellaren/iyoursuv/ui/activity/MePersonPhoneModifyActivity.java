@@ -141,7 +141,7 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
         // and the request as typed.
         String phone = mPhoneEdit.getText().toString();
         String verifyCode = mVerifyCodeEdit.getText().toString();
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }
@@ -149,7 +149,7 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
             showToastRes(R.string.phone_format_error);
             return;
         }
-        if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
+        if (LocalTextUtil.isEmpty(verifyCode)) {
             showToastRes(R.string.verify_code_no_empty);
             return;
         }
@@ -160,7 +160,7 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
     @OnClick(R.id.verify_code_tv)
     protected void getVerifyCode() {
         String phone = mPhoneEdit.getText().toString();
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }
@@ -202,7 +202,7 @@ public class MePersonPhoneModifyActivity extends ObroNoNoStateActivity<MePersonP
     public void resultModifyBoundPhone(CommonStatusResult result) {
         hideLoadingDialog();
         if (result == null || !result.isSuccessful()) {
-            if (result != null && !LocalTextUtil.isEmpty((CharSequence) result.getMsg())) {
+            if (result != null && !LocalTextUtil.isEmpty(result.getMsg())) {
                 showToast(result.getMsg());
             } else {
                 showToastRes(R.string.change_phone_failed);

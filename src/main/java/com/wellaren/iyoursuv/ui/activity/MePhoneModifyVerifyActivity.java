@@ -108,7 +108,7 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
      */
     @OnClick(R.id.verify_code_tv)
     protected void getVerifyCode() {
-        if (LocalTextUtil.isEmpty((CharSequence) mUserBoundPhone)) {
+        if (LocalTextUtil.isEmpty(mUserBoundPhone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }
@@ -148,12 +148,12 @@ public class MePhoneModifyVerifyActivity extends ObroNoNoStateActivity<MePersonP
     @OnClick(R.id.next_step_tv)
     protected void verifyLastPassword() {
         String verifyCode = mVerifyCodeEdit.getText().toString();
-        if (LocalTextUtil.isEmpty((CharSequence) mUserBoundPhone)) {
+        if (LocalTextUtil.isEmpty(mUserBoundPhone)) {
             showToastRes(R.string.phone_no_empty);
             return;
         }
 
-        if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
+        if (LocalTextUtil.isEmpty(verifyCode)) {
             showToastRes(R.string.verify_code_no_empty);
             return;
         }
