@@ -467,7 +467,7 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
         });
         EmotionUtil.setEmotionText(headerVh.mContentTv, comment.getContent());
         headerVh.mContentTv.setVisibility(
-                LocalTextUtil.isEmpty((CharSequence)comment.getContent()) ? View.GONE : View.VISIBLE);
+                LocalTextUtil.isEmpty(comment.getContent()) ? View.GONE : View.VISIBLE);
         headerVh.picAdapter.replaceItems(comment.getImageCommentList());
         mGoCommentTv.setText("回复" + comment.getNickname() + ":");
         //头像

@@ -314,7 +314,7 @@ public class NewsCommentPosterFactoryActivity
 
         EmotionUtil.setEmotionText(mCommentTv, commentBean.getContent());
         // Hides the text view for empty content so an image-only comment leaves no blank line.
-        mCommentTv.setVisibility(LocalTextUtil.isEmpty((CharSequence) commentBean.getContent()) ? View.GONE : View.VISIBLE);
+        mCommentTv.setVisibility(LocalTextUtil.isEmpty(commentBean.getContent()) ? View.GONE : View.VISIBLE);
 
         if (IYourSuvUtil.isListEmpty(commentBean.getImageCommentList())) {
             mCommentRv.setVisibility(View.GONE);

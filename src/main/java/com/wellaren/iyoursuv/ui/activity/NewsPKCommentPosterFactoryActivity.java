@@ -345,11 +345,11 @@ public class NewsPKCommentPosterFactoryActivity
             lineLp.width = (int) (viewWidth * 24f / 357);
             pkLp.width = (int) (viewWidth * 70f / 357);
             pkLp.height = (int) (viewWidth * 165f / 357);
-            if (LocalTextUtil.isEmpty((CharSequence) redPkBean.getImage())) {
+            if (LocalTextUtil.isEmpty(redPkBean.getImage())) {
                 pkViewHolder.mRedPointImgLayout.setVisibility(View.INVISIBLE);
                 pkViewHolder.mPkMarkImg.setImageResource(R.mipmap.bg_pk_img_blue);
             }
-            if (LocalTextUtil.isEmpty((CharSequence) bluePkBean.getImage())) {
+            if (LocalTextUtil.isEmpty(bluePkBean.getImage())) {
                 pkViewHolder.mBluePointImgLayout.setVisibility(View.INVISIBLE);
                 pkViewHolder.mPkMarkImg.setImageResource(R.mipmap.bg_pk_img_red);
             }

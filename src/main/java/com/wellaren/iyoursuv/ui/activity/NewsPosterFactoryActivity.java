@@ -134,7 +134,7 @@ public class NewsPosterFactoryActivity extends ObroNoNoStateActivity<NewsPosterF
         mBriefTv.setText(newsBean.getBrief());
         // The avatar is hidden when the editor icon is empty, so the layout does not keep space
         // for a blank portrait.
-        if (LocalTextUtil.isEmpty((CharSequence) newsBean.getEditorFrontIcon())) {
+        if (LocalTextUtil.isEmpty(newsBean.getEditorFrontIcon())) {
             mPortraitView.setVisibility(View.GONE);
         } else {
             mPortraitView.setVisibility(View.VISIBLE);

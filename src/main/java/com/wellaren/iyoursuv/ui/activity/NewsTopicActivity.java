@@ -407,7 +407,7 @@ public class NewsTopicActivity extends NewsBaseDataActivity<
         }
         mTitleNameTv.setText(news.getTitle());
         headerBriefTv.setText(news.getBrief());
-        headerBriefTv.setVisibility(LocalTextUtil.isEmpty((CharSequence) news.getBrief()) ? View.GONE
+        headerBriefTv.setVisibility(LocalTextUtil.isEmpty(news.getBrief()) ? View.GONE
                 : View.VISIBLE);
 
         // Asks for the 750x562 size of the cover, which has the 4:3 ratio of the header box.

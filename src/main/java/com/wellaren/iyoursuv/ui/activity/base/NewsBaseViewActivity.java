@@ -108,7 +108,7 @@ public abstract class NewsBaseViewActivity<V extends NewsDetailView, P extends N
         // A null bean means the claim failed; the server message is shown if present, otherwise a
         // default failure text.
         if (newsAwardsBean == null) {
-            showToast(LocalTextUtil.isEmpty((CharSequence) message) ? "领奖失败" : message);
+            showToast(LocalTextUtil.isEmpty(message) ? "领奖失败" : message);
         } else {
             if (awardToast != null) {
                 awardToast.showTitle(newsAwardsBean.getActionDesc());
