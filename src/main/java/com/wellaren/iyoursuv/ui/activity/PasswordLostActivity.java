@@ -145,7 +145,7 @@ public class PasswordLostActivity extends ObroNoNoStateActivity<PasswordLostView
     public void checkPhone() {
         // The untrimmed text is stored in the phone field. resetPwd() later sends this value.
         phone = mBandPhoneEdit.getText().toString();
-        if (LocalTextUtil.isEmpty((CharSequence) phone)) {
+        if (LocalTextUtil.isEmpty(phone)) {
             showToastRes(R.string.phone_no_empty);
         } else if (!RegexFormatUtil.isPhoneNumber(phone)) {
             showToastRes(R.string.phone_format_error);
@@ -168,9 +168,9 @@ public class PasswordLostActivity extends ObroNoNoStateActivity<PasswordLostView
         // differ.
         String pwd1 = mNewPasswordEdit.getText().toString().trim();
         String pwd2 = mNewPasswordClaimEdit.getText().toString();
-        if (LocalTextUtil.isEmpty((CharSequence) verifyCode)) {
+        if (LocalTextUtil.isEmpty(verifyCode)) {
             showToastRes(R.string.verifycode_no_empty);
-        } else if (LocalTextUtil.isEmpty((CharSequence) pwd1) || LocalTextUtil.isEmpty((CharSequence) pwd2)) {
+        } else if (LocalTextUtil.isEmpty(pwd1) || LocalTextUtil.isEmpty(pwd2)) {
             showToastRes(R.string.new_password_no_empty);
         } else if (!RegexFormatUtil.isValidPassword(pwd1)) {
             showToastRes(R.string.last_password_format_error);

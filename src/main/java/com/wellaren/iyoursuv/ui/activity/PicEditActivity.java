@@ -162,7 +162,7 @@ public class PicEditActivity extends ObroNoNoStateActivity<MvpView, PicEditPrese
             tagText = getIntent().getStringExtra("tag");
         }
         // Without a path or url there is nothing to edit, so the screen closes at once.
-        if (LocalTextUtil.isEmpty((CharSequence) path) && LocalTextUtil.isEmpty((CharSequence) url)) {
+        if (LocalTextUtil.isEmpty(path) && LocalTextUtil.isEmpty(url)) {
             finish(); //参数错误
             return;
         }

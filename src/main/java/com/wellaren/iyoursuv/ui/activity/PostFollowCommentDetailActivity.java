@@ -503,7 +503,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
             }
         });
         EmotionUtil.setEmotionText(headerVH.mContentTv, bean.getContent());
-        headerVH.mContentTv.setVisibility(LocalTextUtil.isEmpty((CharSequence) bean.getContent())
+        headerVH.mContentTv.setVisibility(LocalTextUtil.isEmpty(bean.getContent())
                 ? View.GONE : View.VISIBLE);
         headerVH.picAdapter.setImages(bean.getImages());
 
@@ -1206,7 +1206,7 @@ public class PostFollowCommentDetailActivity extends ObroNoNoStateActivity<PostF
     @Override
     public void showAchievementAwards(AchievementAwardsBean awards, String message) {
         if (awards == null) {
-            showToast(LocalTextUtil.isEmpty((CharSequence) message) ? "领奖失败" : message);
+            showToast(LocalTextUtil.isEmpty(message) ? "领奖失败" : message);
         } else {
             AwardToast awardToast = new AwardToast(this);
             awardToast.showTitle(awards.getActionDesc());

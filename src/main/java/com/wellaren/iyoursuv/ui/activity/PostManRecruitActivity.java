@@ -257,7 +257,7 @@ public class PostManRecruitActivity extends BaseWebViewSimpleActivity implements
      * and the mini program is shared with or without the bitmap.
      */
     private void onShareClicked(String jsonStr) {
-        if (LocalTextUtil.isEmpty((CharSequence) jsonStr)) {
+        if (LocalTextUtil.isEmpty(jsonStr)) {
             return;
         }
         final WebShareBean webShareBean = JsonUtil.jsonToObject(jsonStr, WebShareBean.class);

@@ -248,7 +248,7 @@ public class QAFollowDetailActivity extends ObroNoNoStateActivity<
             nick = selectedAnswer.getUserInfo().getNickname();
         }
         // An empty or missing nickname falls back to the generic "continue asking" hint.
-        mCommentEdit.setHint("回复:" + (LocalTextUtil.isEmpty((CharSequence) nick) ? "继续提问..." : nick));
+        mCommentEdit.setHint("回复:" + (LocalTextUtil.isEmpty(nick) ? "继续提问..." : nick));
         showCommentEdit();
     }
 

@@ -877,7 +877,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
                 continue;
             }
             value = formValues.get(key);
-            if (LocalTextUtil.isEmpty((CharSequence) value)) {
+            if (LocalTextUtil.isEmpty(value)) {
                 showToast("请继续完善资料");
                 condition = false;
                 break;
@@ -923,7 +923,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     }
 
     public final boolean checkPhone(String code) {
-        if (LocalTextUtil.isEmpty((CharSequence) code)) {
+        if (LocalTextUtil.isEmpty(code)) {
             showToastRes(R.string.phone_no_empty);
             return false;
         }
@@ -958,7 +958,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         for (int i = 0; i < uploadKeys.size(); i++) {
             final String commitKey = uploadKeys.get(i);
             final String source = formValues.get(commitKey);
-            if (LocalTextUtil.isEmpty((CharSequence) source)) {
+            if (LocalTextUtil.isEmpty(source)) {
                 onUploadFailed();
                 break;
             }
@@ -1057,14 +1057,14 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         if (event == null || topicAdapter == null) {
             return;
         }
-        if (LocalTextUtil.isEmpty((CharSequence) event.getKey())) {
+        if (LocalTextUtil.isEmpty(event.getKey())) {
             return;
         }
         List<String> selectPicUrls = event.getPicPaths();
         if(IYourSuvUtil.isEmpty(selectPicUrls)){
             return;
         }
-        if (LocalTextUtil.isEmpty((CharSequence) event.getTag())) {
+        if (LocalTextUtil.isEmpty(event.getTag())) {
             return;
         }
         // 只处理本页面发起的选图
