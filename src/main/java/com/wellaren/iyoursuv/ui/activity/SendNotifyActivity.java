@@ -49,12 +49,12 @@ public class SendNotifyActivity extends BaseWebViewSimpleActivity
         stateView = StateView.inject(this, true);
         mTitleName.setText(R.string.send_notify);
         mTargetUid = getIntent().getStringExtra(TARGET_UID);
-        if (LocalTextUtil.isEmpty((CharSequence) mTargetUid)) {
+        if (LocalTextUtil.isEmpty(mTargetUid)) {
             showStateEmpty();
             return;
         }
         String url = ShareUtil.getSendMessageUrl(mTargetUid);
-        if (LocalTextUtil.isEmpty((CharSequence) url)) {
+        if (LocalTextUtil.isEmpty(url)) {
             showStateEmpty();
             return;
         }

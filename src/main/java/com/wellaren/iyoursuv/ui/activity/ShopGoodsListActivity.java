@@ -284,7 +284,7 @@ public class ShopGoodsListActivity extends ObroNoNoStateActivity<ShopGoodsListVi
                     // still consumed by returning true, so the keyboard does not handle it
                     // further.
                     String searchValue = mSearchEdit.getText().toString().trim();
-                    if (LocalTextUtil.isEmpty((CharSequence) searchValue)) {
+                    if (LocalTextUtil.isEmpty(searchValue)) {
                         showToastRes(R.string.search_content_not_empty);
                     } else {
                         KeyBoardUtil.hideKeyboard(mSearchEdit);

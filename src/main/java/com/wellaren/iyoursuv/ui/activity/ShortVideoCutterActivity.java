@@ -150,7 +150,7 @@ public class ShortVideoCutterActivity
         }
         // An empty or missing path ends the activity before setupEditor, which needs the path to
         // open the media file.
-        if (LocalTextUtil.isEmpty((CharSequence) videoPath)) {
+        if (LocalTextUtil.isEmpty(videoPath)) {
             showToast("发生未知错误，路径不能为空");
             finish();
             return;

@@ -263,7 +263,7 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
         if (adBean == null) {
             return false;
         }
-        if (LocalTextUtil.isEmpty((CharSequence) adBean.getDisplayUrl())) {
+        if (LocalTextUtil.isEmpty(adBean.getDisplayUrl())) {
             return false;
         }
         {

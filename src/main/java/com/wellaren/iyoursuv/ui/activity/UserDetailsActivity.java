@@ -154,7 +154,7 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
         // registration happen in that case.
         userId = getIntent().getStringExtra(USER_ID);
         anonymousFlag = getIntent().getIntExtra(ANONYMOUS ,0);
-        if (LocalTextUtil.isEmpty((CharSequence) userId)) {
+        if (LocalTextUtil.isEmpty(userId)) {
             showToastRes(R.string.init_activity_fail);
             return ;
         }
@@ -465,7 +465,7 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
                     menu.dismiss();
                     // Reporting is refused for an empty id, for your own profile, and when there
                     // is no network, in that order.
-                    if (LocalTextUtil.isEmpty((CharSequence) userId)) {
+                    if (LocalTextUtil.isEmpty(userId)) {
                         return;
                     }
                     if (userId.equals(ObroNoContext.getInstance().getUid())) {
@@ -887,7 +887,7 @@ public class UserDetailsActivity extends ObroNoNoStateActivity<UserDetailsView, 
             }
         });
         headerVH.mSignatureTv.setText(userInfo.getComment());
-        headerVH.mSignatureTv.setVisibility(LocalTextUtil.isEmpty((CharSequence) userInfo.getComment())
+        headerVH.mSignatureTv.setVisibility(LocalTextUtil.isEmpty(userInfo.getComment())
                 ? View.GONE : View.VISIBLE);
         this.headerVH.mAttentionValueTv.setText(IYourSuvUtil.formatCount(userInfo.getFollowCount()));
         this.headerVH.mFansValueTv.setText(IYourSuvUtil.formatCount(userInfo.getFansCount()));
