@@ -99,7 +99,7 @@ public class WebARModelActivity extends BaseWebViewSimpleActivity implements IDv
     public final void loadPage(String url) {
         // Returns when the activity is finishing or the url is empty, so no WebView is built for
         // an unusable page.
-        if (isFinishing() || LocalTextUtil.isEmpty((CharSequence) url)) {
+        if (isFinishing() || LocalTextUtil.isEmpty(url)) {
             return;
         }
         showLoadingDialog();

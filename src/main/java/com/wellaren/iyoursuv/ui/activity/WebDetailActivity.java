@@ -134,7 +134,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
     }
 
     public final void loadWebUrl(final String webUrl) {
-        if (!isFinishing() && !LocalTextUtil.isEmpty((CharSequence) webUrl)) {
+        if (!isFinishing() && !LocalTextUtil.isEmpty(webUrl)) {
             showLoadingDialog();
             mContentLayout.removeAllViews();
             webView = new WebView(this);
@@ -153,7 +153,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
                 @Override
                 public void onReceivedTitle(WebView webView, String title) {
                     super.onReceivedTitle(webView, title);
-                    if (LocalTextUtil.isEmpty((CharSequence) titleName)) {
+                    if (LocalTextUtil.isEmpty(titleName)) {
                         if(mTitleNameTv != null) {
                             mTitleNameTv.setText(title);
                         }
@@ -202,7 +202,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
         if (shareBean == null) {
             return;
         }
-        if (LocalTextUtil.isEmpty((CharSequence) shareBean.getShareFaceUrl())) {
+        if (LocalTextUtil.isEmpty(shareBean.getShareFaceUrl())) {
             showShareDialog2(buildShareData(null));
             return;
         }
@@ -240,7 +240,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
             case WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE:
                 final String extra = hitTestResult.getExtra();
                 // 空操作
-                if (LocalTextUtil.isEmpty((CharSequence) extra)) {
+                if (LocalTextUtil.isEmpty(extra)) {
                     break;
                 }
                 ActionSheetDialog actionSheetDlg = new ActionSheetDialog(this);
@@ -291,7 +291,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ObroNoEvent.SelectPicResultEvent selectPicResultEvent) {
         if (!isFinishing() && selectPicResultEvent != null
-                && !LocalTextUtil.isEmpty((CharSequence) selectPicResultEvent.getTag())
+                && !LocalTextUtil.isEmpty(selectPicResultEvent.getTag())
                 && selectPicResultEvent.getTag().equals(instanceId)) {
             deliverFileChooserResult(selectPicResultEvent.getResult());
         }
@@ -344,8 +344,8 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
 
     public void showShareDialog2(WebPageShareBean shareBean) {
         CommonShareChannelDialog shareDlg = null;
-        if (this.shareBean != null && LocalTextUtil.isEmpty((CharSequence)
-                this.shareBean.getMiniProgramId()) && LocalTextUtil.isEmpty((CharSequence)
+        if (this.shareBean != null && LocalTextUtil.isEmpty(
+                this.shareBean.getMiniProgramId()) && LocalTextUtil.isEmpty(
                 this.shareBean.getPath())) {
 
             shareDlg = new CommonShareChannelDialog(this, shareBean, 1);
@@ -385,7 +385,7 @@ public class WebDetailActivity extends BaseWebViewSimpleActivity implements IDvt
                 break;
                 // 分享
             case 13:
-                if (LocalTextUtil.isEmpty((CharSequence) data)) {
+                if (LocalTextUtil.isEmpty(data)) {
                     return;
                 }
                 shareBean = JsonUtil.jsonToObject(data, WebShareBean.class);

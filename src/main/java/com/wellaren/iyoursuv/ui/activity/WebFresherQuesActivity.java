@@ -109,7 +109,7 @@ public class WebFresherQuesActivity extends BaseWebViewSimpleActivity implements
         mTitleName.setText(R.string.fresher_on_load);
 
         String url = ShareUtil.getQuestionUrl();
-        if (LocalTextUtil.isEmpty((CharSequence) url)) {
+        if (LocalTextUtil.isEmpty(url)) {
             showStateError();
             return;
         }

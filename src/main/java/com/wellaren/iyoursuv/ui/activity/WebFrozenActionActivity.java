@@ -94,12 +94,12 @@ public class WebFrozenActionActivity extends BaseWebViewSimpleActivity implement
         mTitleName.setText(R.string.frozen_user);
 
         targetUid = getIntent().getStringExtra("target_uid");
-        if (LocalTextUtil.isEmpty((CharSequence) targetUid)) {
+        if (LocalTextUtil.isEmpty(targetUid)) {
             showStateError();
             return;
         }
         String url = ShareUtil.getFreezeUserUrl(targetUid);
-        if (LocalTextUtil.isEmpty((CharSequence) url)) {
+        if (LocalTextUtil.isEmpty(url)) {
             showStateError();
             return;
         }

@@ -181,7 +181,7 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
     }
 
     public final void showShareCard(final String json) {
-        if (LocalTextUtil.isEmpty((CharSequence) json)) {
+        if (LocalTextUtil.isEmpty(json)) {
             return;
         }
         final WebShareBean shareBean = JsonUtil.jsonToObject(json, WebShareBean.class);

@@ -112,7 +112,7 @@ public class WebMeCoinDetailActivity extends BaseWebViewSimpleActivity implement
         public void onMissionBtnClick(String adJson) {
             // logInfo is built but never used.
             String logInfo = "onMissionBtnClick:" + adJson;
-            if (LocalTextUtil.isEmpty((CharSequence) adJson)) {
+            if (LocalTextUtil.isEmpty(adJson)) {
                 return;
             }
             // Ads are handled only while the current page has the same scheme and host as the coin

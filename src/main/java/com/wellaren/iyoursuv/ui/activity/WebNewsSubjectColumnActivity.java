@@ -75,7 +75,7 @@ public class WebNewsSubjectColumnActivity extends BaseWebViewSimpleActivity impl
     }
 
     public final void loadPage(String url) {
-        if (isFinishing() || LocalTextUtil.isEmpty((CharSequence) url)) {
+        if (isFinishing() || LocalTextUtil.isEmpty(url)) {
             return;
         }
         showStateContent();
@@ -190,7 +190,7 @@ public class WebNewsSubjectColumnActivity extends BaseWebViewSimpleActivity impl
         switch (msg.what) {
             // 网页通过 transShareData 传来的分享数据
             case 13: {
-                if (LocalTextUtil.isEmpty((CharSequence) data)) {
+                if (LocalTextUtil.isEmpty(data)) {
                     return;
                 }
                 shareBean = JsonUtil.jsonToObject(data, WebShareBean.class);

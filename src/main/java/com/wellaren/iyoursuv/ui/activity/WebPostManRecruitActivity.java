@@ -173,7 +173,7 @@ public class WebPostManRecruitActivity extends BaseWebViewSimpleActivity impleme
     }
 
     public final void applyShareData(String json) {
-        if (LocalTextUtil.isEmpty((CharSequence) json)) {
+        if (LocalTextUtil.isEmpty(json)) {
             return;
         }
         final WebShareBean shareBean = JsonUtil.jsonToObject(json, WebShareBean.class);

@@ -134,7 +134,7 @@ public class WebRichTopicActivity
 
     public final String buildPageUrl() {
         String pageIndexUrl = ObroNoContext.getInstance().getLargeTopicPrefix();
-        if (LocalTextUtil.isEmpty((CharSequence) pageIndexUrl)) {
+        if (LocalTextUtil.isEmpty(pageIndexUrl)) {
             pageIndexUrl = ShareUtil.getLargeTopicUrl(articleId);
         } else {
             pageIndexUrl += articleId;
@@ -313,7 +313,7 @@ public class WebRichTopicActivity
             case 13:
                 // Empty share data leaves the current share bean and icon as they are. JSON that
                 // does not parse hides the share icon.
-                if (LocalTextUtil.isEmpty((CharSequence) param)) {
+                if (LocalTextUtil.isEmpty(param)) {
                     return;
                 }
                 shareBean = JsonUtil.jsonToObject(param, WebShareBean.class);

@@ -55,12 +55,12 @@ public class WebSendNotifyActivity extends BaseWebViewSimpleActivity implements 
         // The user id is required. Without it, or without a URL for it, the page shows the error
         // view and no WebView is created.
         targetUid = getIntent().getStringExtra(EXTRA_TARGET_UID);
-        if (LocalTextUtil.isEmpty((CharSequence) targetUid)) {
+        if (LocalTextUtil.isEmpty(targetUid)) {
             showStateError();
             return;
         }
         String pageUrl = ShareUtil.getSendMessageUrl(targetUid);
-        if (LocalTextUtil.isEmpty((CharSequence) pageUrl)) {
+        if (LocalTextUtil.isEmpty(pageUrl)) {
             showStateError();
             return;
         }

@@ -213,7 +213,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
                     }
 
                     String uid = PreferencesImpl.getInstance().getUserPreference().getString("qiyu_user_uid", "");
-                    if (LocalTextUtil.isEmpty((CharSequence) uid)) {
+                    if (LocalTextUtil.isEmpty(uid)) {
                         if (qiYuModel == null) {
                             qiYuModel = new QiYuModel();
                         }
@@ -423,7 +423,7 @@ public class WebWelfareActivity extends BaseWebViewSimpleActivity implements IDv
         if (event == null) {
             return;
         }
-        if (LocalTextUtil.isEmpty((CharSequence) event.getPageTag())) {
+        if (LocalTextUtil.isEmpty(event.getPageTag())) {
             return;
         }
         String eventInstanceId = event.getPageTag();

@@ -95,7 +95,7 @@ public class WelfareSharePosterFactoryActivity extends SimpleActivity
             saveToAlbum(posterBitmap);
         } else {
             // With no url there is nothing to load, so the tap does nothing.
-            if (LocalTextUtil.isEmpty((CharSequence) imageUrl)) {
+            if (LocalTextUtil.isEmpty(imageUrl)) {
                 return;
             }
             GlideUtil.getInstance().preloadImage(getGlideRequests(), imageUrl, new RequestListener<Bitmap>() {
@@ -133,7 +133,7 @@ public class WelfareSharePosterFactoryActivity extends SimpleActivity
         if (posterBitmap != null) {
             shareBitmap(platform, posterBitmap);
         } else {
-            if (LocalTextUtil.isEmpty((CharSequence) imageUrl)) {
+            if (LocalTextUtil.isEmpty(imageUrl)) {
                 return;
             }
             // The listener captures platform, so a delayed load still shares to the button that
