@@ -87,7 +87,7 @@ public class ShoppingOrderLogisticsDetailActivity
             return;
         }
         logisticsOrderNo = intent.getStringExtra("logistics_order_no");
-        if (LocalTextUtil.isEmpty((CharSequence) logisticsOrderNo)) {
+        if (LocalTextUtil.isEmpty(logisticsOrderNo)) {
             showToast("\u6570\u636e\u5904\u7406\u5931\u8d25");
             finish();
             return;

@@ -96,7 +96,7 @@ public class ShoppingOrderModifyAddressActivity extends ObroNoNoStateActivity<Sh
         }
         originalAddress = (AddressItemBean) intent.getSerializableExtra(MODIFY_ORDER_DETAIL_KEY);
         orderNo = intent.getStringExtra(MODIFY_ORDER_NO_KEY);
-        if (LocalTextUtil.isEmpty((CharSequence) orderNo) || originalAddress == null) {
+        if (LocalTextUtil.isEmpty(orderNo) || originalAddress == null) {
             showToast("数据处理失败");
             finish();
             return;

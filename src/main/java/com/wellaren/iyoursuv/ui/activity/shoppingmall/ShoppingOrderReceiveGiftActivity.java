@@ -235,7 +235,7 @@ public class ShoppingOrderReceiveGiftActivity extends
             giftOrderNo = intent.getStringExtra(INTENT_EXTRA_GIFT_ORDER_NO);
             // Without an order number there is nothing to load, so the screen closes before
             // calling the presenter.
-            if (LocalTextUtil.isEmpty((CharSequence) giftOrderNo)) {
+            if (LocalTextUtil.isEmpty(giftOrderNo)) {
                 finish();
                 return;
             }
