@@ -163,18 +163,18 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
         // Focus is requested before the visibility checks, so it can land on a field that is
         // hidden right after.
         this.mPhoneEdit.requestFocus();
-        this.mPhoneLayout.setVisibility(0);
-        this.mVerifyCodeLayout.setVisibility(0);
+        this.mPhoneLayout.setVisibility(View.VISIBLE);
+        this.mVerifyCodeLayout.setVisibility(View.VISIBLE);
         UserInfoDataBean userInfoBeanData = ObroNoContext.getInstance().getCurrUserInfo();
         if (userInfoBeanData != null) {
             if (LocalTextUtil.isNotEmpty(userInfoBeanData.getPhone())) {
-                this.mPhoneLayout.setVisibility(8);
-                this.mVerifyCodeLayout.setVisibility(8);
+                this.mPhoneLayout.setVisibility(View.GONE);
+                this.mVerifyCodeLayout.setVisibility(View.GONE);
                 return;
             }
             if (userInfoBeanData.getPrivilegeInfo() != null && LocalTextUtil.isNotEmpty(userInfoBeanData.getPrivilegeInfo().getPhone())) {
-                this.mPhoneLayout.setVisibility(8);
-                this.mVerifyCodeLayout.setVisibility(8);
+                this.mPhoneLayout.setVisibility(View.GONE);
+                this.mVerifyCodeLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -208,10 +208,10 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
         this.mPostTabTv.setSelected(postMode);
         this.mLicenseTabTv.setTypeface(this.mLicenseTabTv.isSelected() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         this.mLicenseTabTv.setBackgroundResource(this.mLicenseTabTv.isSelected() ? R.drawable.solid_color_g1_corners_18dp_shape : R.color.transparent);
-        this.mLicenseLayout.setVisibility(this.mLicenseTabTv.isSelected() ? 0 : 8);
+        this.mLicenseLayout.setVisibility(this.mLicenseTabTv.isSelected() ? View.VISIBLE : View.GONE);
         this.mPostTabTv.setBackgroundResource(this.mPostTabTv.isSelected() ? R.drawable.solid_color_g1_corners_18dp_shape : R.color.transparent);
         this.mPostTabTv.setTypeface(this.mPostTabTv.isSelected() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        this.mPostLayout.setVisibility(this.mPostTabTv.isSelected() ? 0 : 8);
+        this.mPostLayout.setVisibility(this.mPostTabTv.isSelected() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -224,7 +224,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
         }
         // Visibility 0 is VISIBLE; a hidden phone layout means the user already has a phone, so it
         // is not required.
-        if (this.mPhoneLayout.getVisibility() == 0) {
+        if (this.mPhoneLayout.getVisibility() == View.VISIBLE) {
             String phone = this.mPhoneEdit.getText().toString().trim();
             if (LocalTextUtil.isEmpty(phone)) {
                 showToastRes(R.string.phone_no_empty);
@@ -235,7 +235,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
                 return false;
             }
         }
-        if (this.mVerifyCodeLayout.getVisibility() == 0 && LocalTextUtil.isEmpty(this.mVerifyCodeEdit.getText().toString().trim())) {
+        if (this.mVerifyCodeLayout.getVisibility() == View.VISIBLE && LocalTextUtil.isEmpty(this.mVerifyCodeEdit.getText().toString().trim())) {
             showToastRes(R.string.verify_code_no_empty);
             return false;
         }
@@ -448,7 +448,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
             showToastRes(R.string.verify_commit_failed);
         }
         if (success) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -520,21 +520,21 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
             return;
         }
         this.mPostId = carVerifyPostSelectEvent.getPost().getId();
-        this.mToSelectPostImg.setVisibility(8);
-        this.mSelectPostTipTv.setVisibility(8);
-        this.mPostInfoLayout.setVisibility(0);
+        this.mToSelectPostImg.setVisibility(View.GONE);
+        this.mSelectPostTipTv.setVisibility(View.GONE);
+        this.mPostInfoLayout.setVisibility(View.VISIBLE);
         this.mPostTitleTv.setText(carVerifyPostSelectEvent.getPost().getTopic());
         // The blank-topic case decides the layout: with no topic, the single-line description view
         // replaces the title and description pair.
-        this.mPostTitleTv.setVisibility(LocalTextUtil.isEmpty(carVerifyPostSelectEvent.getPost().getTopic()) ? 8 : 0);
+        this.mPostTitleTv.setVisibility(LocalTextUtil.isEmpty(carVerifyPostSelectEvent.getPost().getTopic()) ? View.GONE : View.VISIBLE);
         if (LocalTextUtil.isEmpty(carVerifyPostSelectEvent.getPost().getTopic())) {
-            this.mPostTitleTv.setVisibility(8);
-            this.mPostDescTv.setVisibility(8);
-            this.mOnePostDescTv.setVisibility(0);
+            this.mPostTitleTv.setVisibility(View.GONE);
+            this.mPostDescTv.setVisibility(View.GONE);
+            this.mOnePostDescTv.setVisibility(View.VISIBLE);
         } else {
-            this.mPostTitleTv.setVisibility(0);
-            this.mPostDescTv.setVisibility(0);
-            this.mOnePostDescTv.setVisibility(8);
+            this.mPostTitleTv.setVisibility(View.VISIBLE);
+            this.mPostDescTv.setVisibility(View.VISIBLE);
+            this.mOnePostDescTv.setVisibility(View.GONE);
         }
         // A null content becomes empty so replace cannot throw; line breaks are removed so the
         // preview stays on one line.
@@ -549,12 +549,12 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
         }
         // Whichever description view the topic check left visible gets the text, and it is hidden
         // again if that text is empty.
-        if (this.mPostDescTv.getVisibility() == 0) {
+        if (this.mPostDescTv.getVisibility() == View.VISIBLE) {
             this.mPostDescTv.setText(replace);
-            this.mPostDescTv.setVisibility(LocalTextUtil.isEmpty(replace) ? 8 : 0);
-        } else if (this.mOnePostDescTv.getVisibility() == 0) {
+            this.mPostDescTv.setVisibility(LocalTextUtil.isEmpty(replace) ? View.GONE : View.VISIBLE);
+        } else if (this.mOnePostDescTv.getVisibility() == View.VISIBLE) {
             this.mOnePostDescTv.setText(replace);
-            this.mOnePostDescTv.setVisibility(LocalTextUtil.isEmpty(replace) ? 8 : 0);
+            this.mOnePostDescTv.setVisibility(LocalTextUtil.isEmpty(replace) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -567,7 +567,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
         }
         this.picPath = selectPicResultEvent.getPicList().get(0);
         GlideUtil.getInstance().loadDefaultImage(getGlideRequests(), this.picPath, this.mUploadImg);
-        this.mChangeUploadImg.setVisibility(0);
+        this.mChangeUploadImg.setVisibility(View.VISIBLE);
     }
 
     /**
