@@ -246,7 +246,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                                 | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,PixelFormat.TRANSLUCENT);
         //获取WindowManager  
-        WindowManager wm = (WindowManager) this.getSystemService("window");
+        WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
 
         //把索引标签添加到WindowManager  
         wm.addView(mIndexOverlay, wmLayoutParams);
@@ -426,7 +426,7 @@ public class MeCarSelActivity extends ObroNoActivity<MeCarSelView, MeCarSelPrese
     @Override
     protected void onDestroy() {
         if (mIndexOverlay != null) {
-            ((WindowManager) this.getSystemService("window")).removeView(mIndexOverlay);
+            ((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).removeView(mIndexOverlay);
         }
         super.onDestroy();
     }
