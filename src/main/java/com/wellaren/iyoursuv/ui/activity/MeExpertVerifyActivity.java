@@ -236,8 +236,8 @@ public class MeExpertVerifyActivity extends ObroNoActivity<MeExpertVerifyView, M
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled pick or capture leaves mCertPath as it was.
-        if (resultCode == -1) {
+        // A cancelled pick or capture leaves mCertPath as it was.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 0:
                     // The camera returns no data here; the path comes from the one saved before
