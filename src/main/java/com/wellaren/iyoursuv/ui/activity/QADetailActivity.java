@@ -42,6 +42,7 @@ import com.wellaren.iyoursuv.network.result.CommonListResult;
 import com.wellaren.iyoursuv.presenter.QADetailPresenter;
 import com.wellaren.iyoursuv.ui.adapter.QADetailAdapter;
 import com.wellaren.iyoursuv.ui.adapter.QATagAdapter;
+import com.wellaren.iyoursuv.ui.adapter.itemdecoration.RecyclerItemDecorationConst;
 import com.wellaren.iyoursuv.ui.adapter.itemdecoration.RecyclerViewItemDecoration;
 import com.wellaren.iyoursuv.ui.customview.emotionlayout.XEmotionKeyBoard;
 import com.wellaren.iyoursuv.ui.customview.emotionlayout.interfaces.EmotionClickListener;
@@ -258,7 +259,7 @@ public class QADetailActivity extends ObroNoNoStateActivity<QADetailView, QADeta
         int itemSpace = getResources().getDimensionPixelSize(R.dimen.dimen_6dp);
         RecyclerViewItemDecoration tagSpace = new RecyclerViewItemDecoration.Builder(this)
                 .setSpacing(itemSpace)
-                .setOrientation(0)
+                .setOrientation(RecyclerItemDecorationConst.MODE_HORIZONTAL)
                 .build();
         mTagRv.addItemDecoration(tagSpace);
         mTagRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
