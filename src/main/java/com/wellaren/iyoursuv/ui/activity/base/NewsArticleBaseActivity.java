@@ -1740,7 +1740,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
         // 滚动到对应的评论
         redirectCommentPosition = 0;
         for (int i = 0, size = result.getCommentList().getList().size(); i < size; i++) {
-            NewsCommentBean comment = (NewsCommentBean) result.getCommentList().getList().get(i);
+            NewsCommentBean comment = result.getCommentList().getList().get(i);
             if (comment != null && comment.getId() == redirectCommentId) {
                 redirectCommentPosition = i;
                 break;
