@@ -337,7 +337,7 @@ public class NewsPKCommentPosterFactoryActivity
                 (RelativeLayout.LayoutParams) pkViewHolder.mRedPointImgLayout.getLayoutParams();
         RelativeLayout.LayoutParams blueImageLayoutLp =
                 (RelativeLayout.LayoutParams) pkViewHolder.mBluePointImgLayout.getLayoutParams();
-        int realImgMargin = (int) getResources().getDimensionPixelOffset(R.dimen.dimen_15dp);
+        int realImgMargin = getResources().getDimensionPixelOffset(R.dimen.dimen_15dp);
         redImageLayoutLp.bottomMargin = realImgMargin;
         blueImageLayoutLp.topMargin = realImgMargin;
         if (pkModel != 0) {
