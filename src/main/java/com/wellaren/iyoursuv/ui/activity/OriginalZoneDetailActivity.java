@@ -226,7 +226,7 @@ public class OriginalZoneDetailActivity
             mStateBarBg.setAlpha(1);
         } else {
             float offset = (float) (-headerViewTop);
-            float alpha = (float) Math.abs(offset / totalOffset);
+            float alpha = Math.abs(offset / totalOffset);
             mTitleBg.setAlpha(alpha);
             mStateBarBg.setAlpha(alpha);
         }
