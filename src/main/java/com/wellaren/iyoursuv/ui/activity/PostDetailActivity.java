@@ -793,7 +793,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 							addStatisticActionsBeanList(IYourStatisticUtil.genEventStatisticActionsBean("post_detail_comment", "comment", String.valueOf(mPid)));
 						}
 
-						((PostDetailPresenter) presenter)
+						presenter
 								.postAFollowDetailOP(
 										4,
 										mPid,
@@ -1232,11 +1232,11 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 			tagIdBean.setTagId(mPid);
 			if (mIsCollectEnable) {
 				addStatisticActionsBeanList(IYourStatisticUtil.genEventStatisticActionsBean("post_detail_post", "collection", String.valueOf(mPid)));
-				((PostDetailPresenter) presenter).collectOp(null, mPid, COLLECT_OP, 1);
+				presenter.collectOp(null, mPid, COLLECT_OP, 1);
 			} else {
 				List <Integer> deleteId = new ArrayList <>();
 				deleteId.add(mPid);
-				((PostDetailPresenter) presenter).collectOp(deleteId, -1, DIS_COLLECT_OP, 1);
+				presenter.collectOp(deleteId, -1, DIS_COLLECT_OP, 1);
 			}
 
 			if (mIsCollectEnable) {
@@ -1336,7 +1336,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 					} else {
 						addStatisticActionsBeanList(IYourStatisticUtil.genEventStatisticActionsBean("post_detail_comment", "comment", String.valueOf(mPid)));
 					}
-					((PostDetailPresenter) presenter).postAFollowDetailOP(
+					presenter.postAFollowDetailOP(
 							4,
 							mPid,
 							"",
@@ -1366,7 +1366,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 
 	@Override
 	public void favorCommentNetWork(int pid, int followIndex, String followAccount) {
-		((PostDetailPresenter) getPresenter()).postAFollowDetailOP(5, pid, "",
+		getPresenter().postAFollowDetailOP(5, pid, "",
 				"", null, followIndex, followAccount);
 	}
 
@@ -2007,7 +2007,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 						entity.setPid(mPid);
 						writeXml(entity);
 						addStatisticActionsBeanList(IYourStatisticUtil.genEventStatisticActionsBean("post_detail_post", "like", String.valueOf(mPid)));
-						((PostDetailPresenter) presenter).postAFollowDetailOP(
+						presenter.postAFollowDetailOP(
 								5,
 								mPid, "", "", null, 0, mUid);
 
@@ -2189,7 +2189,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 			public void callBack(Integer content) {
 				if (content != null) {
 					addStatisticActionsBeanList(IYourStatisticUtil.genEventStatisticActionsBean("post_detail_comment", "report", String.valueOf(mReportCommentPid)));
-					((PostDetailPresenter) presenter).reportComment(mReportCommentPid, 1, mReportCommentIndex, content);
+					presenter.reportComment(mReportCommentPid, 1, mReportCommentIndex, content);
 				}
 			}
 		});
@@ -2301,7 +2301,7 @@ public class PostDetailActivity extends BaseVideoActivity <PostDetailView, PostD
 			public void callBack(Integer type, AwardsBean awardsBean) {
 				// Only dialog action 2 claims the award.
 				if (type == 2) {
-					((PostDetailPresenter) presenter).
+					presenter.
 							getAwards(awardsBean.getActionType(), awardsBean.getAchievementId());
 				}
 			}
