@@ -764,7 +764,7 @@ public class QAAskQuestionActivity extends ObroNoNoStateActivity<QAAskQuestionVi
         // Only the first returned path is used, since one picture is allowed.
         if (event != null
             && IYourSuvUtil.isListNotEmpty(event.getPicPaths())) {
-            picPath = (String) event.getPicPaths().get(0);
+            picPath = event.getPicPaths().get(0);
             GlideUtil.getInstance().loadActivityDefaultImage(this, picPath, mAskPicImg);
             mAskPicDeleteImg.setVisibility(View.VISIBLE);
         }
