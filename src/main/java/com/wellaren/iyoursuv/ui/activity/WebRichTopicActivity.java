@@ -228,7 +228,7 @@ public class WebRichTopicActivity
                 && LocalTextUtil.isNotEmpty(event.getTag())
                 && event.getTag().equals(pageTag)) {
             // Only the first picture is used, because the selector is opened with a count of 1.
-            filePath = (String) event.getPicList().get(0);
+            filePath = event.getPicList().get(0);
         }
         if (fileUploadCallbacks != null) {
             if (LocalTextUtil.isNotEmpty(filePath)) {
