@@ -159,8 +159,7 @@ public class MePersonPhoneBandThirdActivity
     public void vCodeCountDown(long millisUntilFinished) {
         mGetVerifyCodeTv.setEnabled(false);
         // Integer division truncates, so 59999 ms shows "59s" and 999 ms shows "0s".
-        String string = millisUntilFinished / 1000 + "s";
-        mGetVerifyCodeTv.setText(string);
+        mGetVerifyCodeTv.setText(millisUntilFinished / 1000 + "s");
     }
 
     @Override
