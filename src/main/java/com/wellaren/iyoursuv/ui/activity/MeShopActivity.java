@@ -323,10 +323,10 @@ public class MeShopActivity extends ObroNoActivity<MeShopView, MeShopPresenter>
         // example, 1080 px gives a width of 984 px and a height of 358 px after integer division.
         int bannerWidth = screenWidth - 48 * 2;
         int bannerHeight = bannerWidth * 250 /686 ;//宽高比 686：250
-        ViewGroup.LayoutParams layoutParams2 = mActivityBannerImg.getLayoutParams();
-        layoutParams2.width = bannerWidth;
-        layoutParams2.height = bannerHeight;
-        mActivityBannerImg.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams bannerParams = mActivityBannerImg.getLayoutParams();
+        bannerParams.width = bannerWidth;
+        bannerParams.height = bannerHeight;
+        mActivityBannerImg.setLayoutParams(bannerParams);
         mActivityNameTv = (TextView) view.findViewById(R.id.layout_me_shop_special_goods_name);
         mActivityRestTv = (TextView) view.findViewById(R.id.layout_me_shop_special_goods_limited);
         mActivityPriceTv = (TextView) view.findViewById(R.id.layout_me_shop_special_goods_price);
