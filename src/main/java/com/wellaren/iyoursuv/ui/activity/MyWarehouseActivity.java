@@ -175,11 +175,11 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
         // dereferences it. Code 1 returns a new merged list in the order parts, boxes, cars. Codes
         // 5, 4 and 3 return the result's own lists, and any other code returns null.
         if (type == 1) {
-            List<WarehouseDataResult.WarehouseItemBean> arrayList = new ArrayList<>();
-            arrayList.addAll(this.warehouseData.getParts());
-            arrayList.addAll(this.warehouseData.getBox());
-            arrayList.addAll(this.warehouseData.getCars());
-            return arrayList;
+            List<WarehouseDataResult.WarehouseItemBean> mergedItems = new ArrayList<>();
+            mergedItems.addAll(this.warehouseData.getParts());
+            mergedItems.addAll(this.warehouseData.getBox());
+            mergedItems.addAll(this.warehouseData.getCars());
+            return mergedItems;
         } else if (type == 5) {
             return this.warehouseData.getParts();
         } else {
@@ -267,18 +267,18 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
      * gets this activity as its controller before it is added.
      */
     public final void setupViewPager() {
-        MyWarehouseComponentFragment newInstance = MyWarehouseComponentFragment.newInstance(1);
-        newInstance.setController(this);
-        this.componentFragments.add(newInstance);
-        MyWarehouseComponentFragment newInstance2 = MyWarehouseComponentFragment.newInstance(5);
-        newInstance2.setController(this);
-        this.componentFragments.add(newInstance2);
-        MyWarehouseComponentFragment newInstance3 = MyWarehouseComponentFragment.newInstance(4);
-        newInstance3.setController(this);
-        this.componentFragments.add(newInstance3);
-        MyWarehouseComponentFragment newInstance4 = MyWarehouseComponentFragment.newInstance(3);
-        newInstance4.setController(this);
-        this.componentFragments.add(newInstance4);
+        MyWarehouseComponentFragment allFragment = MyWarehouseComponentFragment.newInstance(1);
+        allFragment.setController(this);
+        this.componentFragments.add(allFragment);
+        MyWarehouseComponentFragment partsFragment = MyWarehouseComponentFragment.newInstance(5);
+        partsFragment.setController(this);
+        this.componentFragments.add(partsFragment);
+        MyWarehouseComponentFragment boxFragment = MyWarehouseComponentFragment.newInstance(4);
+        boxFragment.setController(this);
+        this.componentFragments.add(boxFragment);
+        MyWarehouseComponentFragment carsFragment = MyWarehouseComponentFragment.newInstance(3);
+        carsFragment.setController(this);
+        this.componentFragments.add(carsFragment);
         this.mComponentCategoryViewpager.setAdapter(new MyWarehousePagerAdapter(getSupportFragmentManager()));
         // With a limit of 4, all pages stay alive, so the refresh loop in renderWarehouseData
         // reaches every fragment.
