@@ -226,8 +226,8 @@ public class NewsCommentActivity extends NewsBaseActivity<NewsCommentView, NewsC
             }
 
             @Override
-            public void onCopy(String string) {
-                IYourSuvUtil.copyToClipboard(NewsCommentActivity.this, string);
+            public void onCopy(String text) {
+                IYourSuvUtil.copyToClipboard(NewsCommentActivity.this, text);
                 showToastRes(R.string.copy_success);
             }
         });
