@@ -730,9 +730,9 @@ public class SearchActivity extends ObroNoNoStateActivity<SearchView, SearchPres
     }
 
     public static Intent createIntentWithKeyword(Context context, int type, String keyword) {
-        Intent createIntent = createIntent(context, type);
-        createIntent.putExtra(TO_SEARCH_STRING, keyword);
-        return createIntent;
+        Intent intent = createIntent(context, type);
+        intent.putExtra(TO_SEARCH_STRING, keyword);
+        return intent;
     }
 
     @Override
