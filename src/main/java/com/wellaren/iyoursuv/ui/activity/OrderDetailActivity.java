@@ -595,8 +595,8 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
 
         int status = order.getOrderStatus();
         String deliveryTime = "";
-        String logisticCompanyName1 = "";
-        String logisticNo1 = "";
+        String firstLogisticCompanyName = "";
+        String firstLogisticNo = "";
         int needLogistic = 0;
         // This local shadows the boolean field of the same name; the field is assigned through
         // this.isPartDelivery.
@@ -618,8 +618,8 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
                 if (packageBean == null)
                         continue;
                 if (i == 0) {
-                    logisticCompanyName1 = packageBean.getLogisticCompanyName();
-                    logisticNo1 = packageBean.getLogisticNo();
+                    firstLogisticCompanyName = packageBean.getLogisticCompanyName();
+                    firstLogisticNo = packageBean.getLogisticNo();
                     deliveryTime = packageBean.getDeliverytime();
                     // Normalised to 0 or 1, so any value other than 1 counts as "no logistics
                     // needed".
@@ -1014,9 +1014,9 @@ public class OrderDetailActivity extends ObroNoNoStateActivity<OrderDetailView, 
                     mOrderTransCommpanyTv.setVisibility(View.VISIBLE);
                     // "暂无" replaces an empty carrier name or tracking number. The copy button is
                     // shown only when a real number exists, so "暂无" is never copied.
-                    mOrderTransCommpanyTv.setText(!LocalTextUtil.isNotEmpty(logisticCompanyName1) ? "暂无" : logisticCompanyName1);
-                    mOrderTransNumTv.setText(LocalTextUtil.isNotEmpty(logisticNo1) ? logisticNo1 : "暂无");
-                    if (LocalTextUtil.isNotEmpty(logisticNo1))
+                    mOrderTransCommpanyTv.setText(!LocalTextUtil.isNotEmpty(firstLogisticCompanyName) ? "暂无" : firstLogisticCompanyName);
+                    mOrderTransNumTv.setText(LocalTextUtil.isNotEmpty(firstLogisticNo) ? firstLogisticNo : "暂无");
+                    if (LocalTextUtil.isNotEmpty(firstLogisticNo))
                         mOrderTransNumCopyTv.setVisibility(View.VISIBLE);
 
                     mOrderTransCreateTimeTv.setText(deliveryTime);
