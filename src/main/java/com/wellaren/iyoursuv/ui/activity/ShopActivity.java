@@ -548,15 +548,15 @@ public class ShopActivity extends
             // spans highlight the day count and the coin amount separately.
             if (checkInStatus.getAchieveAssets() > 0) {
                 remainingDaysText.setVisibility(View.VISIBLE);
-                String days2 = String.valueOf(checkInStatus.getDays());
+                String remainingDays = String.valueOf(checkInStatus.getDays());
                 String assetsStr = String.valueOf(checkInStatus.getAchieveAssets());
-                String title2 = "还差" + days2 + "天即可领取" + assetsStr + "币";
-                SpannableString daysString2 = new SpannableString(title2);
-                ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(getResources().getColor(R.color.color_ffcdad));
-                daysString2.setSpan(colorSpan2, 2, ("还差" + days2).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                ForegroundColorSpan colorSpan3 = new ForegroundColorSpan(getResources().getColor(R.color.color_ffcdad));
-                daysString2.setSpan(colorSpan3, ("还差" + days2 + "天即可领取").length(), ("还差" + days2 + "天即可领取" + assetsStr).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                remainingDaysText.setText(daysString2);
+                String remainingTitle = "还差" + remainingDays + "天即可领取" + assetsStr + "币";
+                SpannableString remainingDaysString = new SpannableString(remainingTitle);
+                ForegroundColorSpan remainingDaysSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_ffcdad));
+                remainingDaysString.setSpan(remainingDaysSpan, 2, ("还差" + remainingDays).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                ForegroundColorSpan assetsSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_ffcdad));
+                remainingDaysString.setSpan(assetsSpan, ("还差" + remainingDays + "天即可领取").length(), ("还差" + remainingDays + "天即可领取" + assetsStr).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                remainingDaysText.setText(remainingDaysString);
             } else {
                 remainingDaysText.setVisibility(View.GONE);
             }
