@@ -544,10 +544,10 @@ public class StartPageActivity extends BaseWebViewActivity<StartPageView, StartP
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new ReTBSWebViewClient(this) {
             @Override
-            public void onPageFinished(WebView view, String url0) {
-                super.onPageFinished(view, url0);
+            public void onPageFinished(WebView view, String pageUrl) {
+                super.onPageFinished(view, pageUrl);
                 if (isAd && view.getTag() == null) {
-                    view.setTag(url0);
+                    view.setTag(pageUrl);
                     adStatsPresenter.recordWebLoaded(adId);
                 }
             }
