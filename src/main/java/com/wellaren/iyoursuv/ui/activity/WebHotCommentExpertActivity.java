@@ -205,12 +205,12 @@ public class WebHotCommentExpertActivity extends BaseWebViewSimpleActivity imple
         });
     }
     public final WebPageShareBean buildSharePageBean(Bitmap bitmap, @NonNull WebShareBean shareBean) {
-        WebPageShareBean shareBean1 = new WebPageShareBean();
-        shareBean1.setMiniProgramPath(shareBean.getPath());
-        shareBean1.setShareUrl(ShareUtil.getOfficialSiteUrl());
-        shareBean1.setShareTitle(shareBean.getShareTitle());
-        shareBean1.setThumbBmp(bitmap);
-        return shareBean1;
+        WebPageShareBean pageShareBean = new WebPageShareBean();
+        pageShareBean.setMiniProgramPath(shareBean.getPath());
+        pageShareBean.setShareUrl(ShareUtil.getOfficialSiteUrl());
+        pageShareBean.setShareTitle(shareBean.getShareTitle());
+        pageShareBean.setThumbBmp(bitmap);
+        return pageShareBean;
     }
 
     public class WebJsInterface implements HotCommentExpertWebJsInterface {
