@@ -709,13 +709,13 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
      * if the update just added the leading checkbox drawable.
      */
     public final void updateCommentSendTip(String text) {
-        boolean drawable1 = null != mInputLimitTv.getCompoundDrawables()[0];
+        boolean hadCheckbox = null != mInputLimitTv.getCompoundDrawables()[0];
         NewsUtil.updateRepostTip(this, text, mCommentSendTv, mInputLimitTv);
         if (text.length() < 15) {
             setInputLimitVisible(View.VISIBLE);
         } else {
-            boolean drawable2 = null != mInputLimitTv.getCompoundDrawables()[0];
-            if (!drawable1 && drawable2) {
+            boolean hasCheckbox = null != mInputLimitTv.getCompoundDrawables()[0];
+            if (!hadCheckbox && hasCheckbox) {
                 setInputLimitVisible(View.VISIBLE);
             }
         }
