@@ -312,13 +312,13 @@ public abstract class NewsBaseActivity<V extends NewsDetailView,
                 new SetFavorNumDialog.Callback<NewsCommentBean>() {
 
                     @Override
-                    public void onResult(NewsCommentBean item1, int favorNum) {
+                    public void onResult(NewsCommentBean item, int favorNum) {
                         // A null result means the favor-count dialog gave no item; no request is
                         // made.
-                        if (null == item1) {
+                        if (null == item) {
                             return;
                         }
-                        getPresenter().setCommentFavorNum(item1.getArticleOnlineId(), item1.getId(),
+                        getPresenter().setCommentFavorNum(item.getArticleOnlineId(), item.getId(),
                                 favorNum);
                     }
                 }).show();
