@@ -67,7 +67,7 @@ public class ShopCardStatementActivity extends SimpleActivity implements IDvtAct
         webSettings.setDomStorageEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebView.loadUrl(mUrl);
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -114,7 +114,7 @@ public class WebARModelActivity extends BaseWebViewSimpleActivity implements IDv
         webSettings.setLoadWithOverviewMode(true); // 关键点
         webSettings.setJavaScriptEnabled(true);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         // setMixedContentMode only exists from Lollipop; the later call overrides the first, so
         // mode 2 is the one in effect.

@@ -72,7 +72,7 @@ public class WebMeCoinDetailActivity extends BaseWebViewSimpleActivity implement
         webSettings.setLoadWithOverviewMode(true); // 关键点
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.loadUrl(url);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
