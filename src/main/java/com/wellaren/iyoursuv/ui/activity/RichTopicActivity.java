@@ -1025,8 +1025,8 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         if (event == null) {
             return;
         }
-        int iType = event.getFromType();
-        if (iType != 1) {
+        int fromType = event.getFromType();
+        if (fromType != 1) {
             return;
         }
         LocationCityBean cityBean = event.getCityBean();
