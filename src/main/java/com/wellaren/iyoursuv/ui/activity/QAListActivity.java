@@ -126,13 +126,13 @@ public class QAListActivity extends ObroNoNoStateActivity<QAListView, QAListPres
         mTitleNameTv.setText("车友问答");
         // The argument passed to newInstance matches each fragment's page position, and the tab
         // titles added below must stay in the same order.
-        final QATabFragment qAAllFragment = QATabFragment.newInstance(0);
-        final QATabFragment qARewardFragment = QATabFragment.newInstance(1);
-        final QATabFragment qANoAdoptFragment = QATabFragment.newInstance(2);
+        final QATabFragment allFragment = QATabFragment.newInstance(0);
+        final QATabFragment rewardFragment = QATabFragment.newInstance(1);
+        final QATabFragment noAdoptFragment = QATabFragment.newInstance(2);
         final CommonFmPagerAdapter pagerAdapter = new CommonFmPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.addFragment(qAAllFragment, "全部");
-        pagerAdapter.addFragment(qARewardFragment, "有悬赏");
-        pagerAdapter.addFragment(qANoAdoptFragment, "未采纳");
+        pagerAdapter.addFragment(allFragment, "全部");
+        pagerAdapter.addFragment(rewardFragment, "有悬赏");
+        pagerAdapter.addFragment(noAdoptFragment, "未采纳");
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager);
 
@@ -145,9 +145,9 @@ public class QAListActivity extends ObroNoNoStateActivity<QAListView, QAListPres
                 // The index check keeps getItem from being called outside the adapter's range. The
                 // button visibility is taken from the selected page's fragment.
                 if (pagerAdapter != null && position >= 0 && position < pagerAdapter.getCount()) {
-                    QATabFragment qATabFragment = (QATabFragment) pagerAdapter.getItem(position);
-                    if (qATabFragment != null) {
-                        setAddQuestionVisible(qATabFragment.showingContent);
+                    QATabFragment tabFragment = (QATabFragment) pagerAdapter.getItem(position);
+                    if (tabFragment != null) {
+                        setAddQuestionVisible(tabFragment.showingContent);
                     }
                 }
             }
