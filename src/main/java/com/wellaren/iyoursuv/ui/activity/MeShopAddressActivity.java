@@ -337,8 +337,8 @@ public class MeShopAddressActivity extends SimpleActivity implements OnWheelChan
     private void updateAreas() {
         // The city wheel's index is looked up in the current province's city array, so
         // mCurrentProviceName must already be up to date.
-        int pCurrent = mViewCity.getCurrentItem();
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
+        int currentIndex = mViewCity.getCurrentItem();
+        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[currentIndex];
         String[] areas = mDistrictDatasMap.get(mCurrentCityName);
 
         if (areas == null) {
@@ -347,8 +347,8 @@ public class MeShopAddressActivity extends SimpleActivity implements OnWheelChan
         mViewDistrict.setViewAdapter(new ArrayWheelAdapter<String>(this, areas));
         // Every city change resets the district wheel to its first entry.
         mViewDistrict.setCurrentItem(0);
-        pCurrent = mViewDistrict.getCurrentItem();
-        mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityName)[pCurrent];
+        currentIndex = mViewDistrict.getCurrentItem();
+        mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityName)[currentIndex];
         mCurrentZipCode = mZipcodeDatasMap.get(mCurrentDistrictName);
     }
 
@@ -356,8 +356,8 @@ public class MeShopAddressActivity extends SimpleActivity implements OnWheelChan
      * 根据当前的省，更新市WheelView的信息
      */
     private void updateCities() {
-        int pCurrent = mViewProvince.getCurrentItem();
-        mCurrentProviceName = mProvinceDatas[pCurrent];
+        int currentIndex = mViewProvince.getCurrentItem();
+        mCurrentProviceName = mProvinceDatas[currentIndex];
         String[] cities = mCitisDatasMap.get(mCurrentProviceName);
         if (cities == null) {
             cities = new String[]{""};
