@@ -200,12 +200,12 @@ public class MyWarehouseActivity extends ObroNoNoStateActivity<MyWarehouseView, 
     }
 
     @Override
-    public void onConfirm(int[] iArr) {
+    public void onConfirm(int[] selectedIds) {
         // An empty selection is rejected here and never reaches the presenter.
-        if (iArr.length == 0) {
+        if (selectedIds.length == 0) {
             showToast("卖出配件数不能为0");
         } else {
-            getPresenter().batchSellComponents(iArr);
+            getPresenter().batchSellComponents(selectedIds);
         }
     }
 
