@@ -102,11 +102,11 @@ public class MePersonNicknameModifyActivity
         if (userInfoBean != null) {
             mLastSignRecord = userInfoBean.getNickname();
             if (LocalTextUtil.isNotEmpty(mLastSignRecord)) {
-                int temp = mLastSignRecord.length();
+                int nicknameLength = mLastSignRecord.length();
                 mModifyEdit.setText(mLastSignRecord);
                 // Puts the cursor after the prefilled name, for example at 5 for a five-character
                 // name.
-                mModifyEdit.setSelection(temp);
+                mModifyEdit.setSelection(nicknameLength);
             }
         }
 
