@@ -458,20 +458,20 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
         // Tries up to count random rows and takes the first free one. If every try hits a busy
         // row, this danmu is never added and never shown.
         for (int i = 0; i < count; i++) {
-            int temp = (int) (Math.random() * count);
-            if (sendPosition.get(temp)) {
+            int row = (int) (Math.random() * count);
+            if (sendPosition.get(row)) {
                 continue;
             } else {
-                danmu.setPosition(temp);
+                danmu.setPosition(row);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (danmuHeight - 8));
                 params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 // Rows are stacked danmuHeight apart, starting at the top of the overlay.
-                params.topMargin = danmuHeight * temp;
+                params.topMargin = danmuHeight * row;
                 danmu.setGravity(Gravity.CENTER);
                 if (mDanmuLayout != null) {
                     mDanmuLayout.addView(danmu, params);
                     danmu.startDanmu();
-                    sendPosition.put(temp, true);
+                    sendPosition.put(row, true);
                     normalDanmus.add(danmu);
                 }
                 break;
@@ -752,9 +752,9 @@ public class QAHotQaDetailActivity extends ObroNoActivity<QAHotQaDetailView, QAH
      * big the width is capped and the height scaled by the same ratio.
      */
     private void getWAH(String wah) {
-        String temp = wah.split("imgsize")[1].toString();
-        temp = temp.split("x")[0].toString();
-        mWidth = Integer.valueOf(temp);
+        String sizeText = wah.split("imgsize")[1].toString();
+        sizeText = sizeText.split("x")[0].toString();
+        mWidth = Integer.valueOf(sizeText);
         mHeight = Integer.valueOf(wah.split("imgsize")[1].toString().split("x")[1].toString());
 
         int maxSize = ScreenUtil.dp2px(this, 150);
