@@ -78,7 +78,7 @@ public class ShopCardStatementActivity extends SimpleActivity implements IDvtAct
                 }
             }
         });
-        // Only the second setter call takes effect, so the mode ends as 2.
+        // Only the second setter call takes effect, so the mode ends as MIXED_CONTENT_COMPATIBILITY_MODE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

@@ -117,7 +117,7 @@ public class WebARModelActivity extends BaseWebViewSimpleActivity implements IDv
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         // setMixedContentMode only exists from Lollipop; the later call overrides the first, so
-        // mode 2 is the one in effect.
+        // MIXED_CONTENT_COMPATIBILITY_MODE is the one in effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

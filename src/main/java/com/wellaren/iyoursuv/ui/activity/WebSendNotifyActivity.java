@@ -99,7 +99,7 @@ public class WebSendNotifyActivity extends BaseWebViewSimpleActivity implements 
         });
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Mode 0 allows mixed content, meaning http resources can load inside an https page.
+            // MIXED_CONTENT_ALWAYS_ALLOW allows mixed content, meaning http resources can load inside an https page.
             // Only API 21 and above have this setting.
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
