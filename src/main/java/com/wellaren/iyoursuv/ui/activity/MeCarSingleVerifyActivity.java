@@ -222,7 +222,7 @@ public class MeCarSingleVerifyActivity extends ObroNoNoStateActivity<MeCarSingle
             showToast("请选择认证车型");
             return false;
         }
-        // Visibility 0 is VISIBLE; a hidden phone layout means the user already has a phone, so it
+        // A hidden phone layout means the user already has a phone, so it
         // is not required.
         if (this.mPhoneLayout.getVisibility() == View.VISIBLE) {
             String phone = this.mPhoneEdit.getText().toString().trim();
