@@ -60,7 +60,7 @@ public class PageStateView {
             }
         });
         this.container.removeAllViews();
-        // Both -1 values are MATCH_PARENT, so the no-network view fills the container.
+        // Both are MATCH_PARENT, so the no-network view fills the container.
         this.container.addView(noNetworkView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 }
