@@ -32,15 +32,14 @@ class TabCommonAdapter (private val mFragmentActivity: FragmentActivity, private
     override fun onBindViewHolder(holder: TabCommonViewHolder, position: Int) {
         val item = getItem(position)
         item?.let { bean ->
-            val vh = holder
             val params = DataTrackerUtil.createMap("page_type", bean.tagName)
-            DataViewTracker.setViewData(vh.itemView, params)
+            DataViewTracker.setViewData(holder.itemView, params)
             // INVISIBLE rather than GONE keeps the indicator's space, so tab sizes do not shift on
             // selection.
-            vh.mTaskView.visibility = if(position == selectedPosition) View.VISIBLE else View.INVISIBLE
-            vh.mTaskTv.text = bean.tagName
-            vh.mTaskTv.isSelected = position == selectedPosition
-            vh.mTaskTv.typeface = if(position == selectedPosition) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+            holder.mTaskView.visibility = if(position == selectedPosition) View.VISIBLE else View.INVISIBLE
+            holder.mTaskTv.text = bean.tagName
+            holder.mTaskTv.isSelected = position == selectedPosition
+            holder.mTaskTv.typeface = if(position == selectedPosition) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             holder.itemView.setOnClickListener {
                 // Captures the bound position; it stays right because selection changes rebind
                 // every row.
