@@ -122,6 +122,8 @@ public class CfgroupManagerApplyActivity
     public String districtId = "";
 
     public String verifyCode;
+    // Phone number the verification code was requested for
+    public String verifyPhone;
     // Tag that matches picture selection results to this page instance
     public String requestTag = CfgroupManagerApplyActivity.class.getSimpleName() +
             String.valueOf(this.hashCode());
@@ -295,6 +297,8 @@ public class CfgroupManagerApplyActivity
             showToast("请填写正确格式的手机号");
         } else {
             String phone = mPhoneEt.getText().toString();
+            verifyCode = null;
+            verifyPhone = phone;
             getPresenter().sendVerifyCode(phone);
         }
     }
@@ -406,7 +410,8 @@ public class CfgroupManagerApplyActivity
             showToast("请填写姓名");
         } else if (mPhoneEt.getText().toString().length() != 11) {
             showToast("请填写手机号");
-        } else if (!mCodeEt.getText().toString().trim().equals(verifyCode)) {
+        } else if (!mCodeEt.getText().toString().trim().equals(verifyCode)
+                || !mPhoneEt.getText().toString().equals(verifyPhone)) {
             showToast("验证码不正确");
         } else if (selectedPicPath.equals("")) {
             showToast("请上传图片");

@@ -75,4 +75,33 @@ public class CarFriendGroupDetailActivityTest {
             assertTrue(r.path, !r.path.contains("code"));
         }
     }
+
+    @Test
+    public void theModeratorApplicationTakesTheCodeOnlyWithThePhoneItWasSentTo() throws Exception {
+        AppSession.loggedIn(screen, "8801", "{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}");
+        screen.backend.put("api.app.example/obrono_tools/sms/send_verify_code", "{\"errcode\":0,\"msg\":\"\",\"result\":\"4821\"}");
+        NavigatorUtil.openCfgroupManagerApply(Robolectric.buildActivity(Activity.class).setup().get(), 21, "Desert crossers");
+        CfgroupManagerApplyActivity apply = (CfgroupManagerApplyActivity) screen.launchNext();
+        apply.mNameEt.setText("Lin");
+        apply.mPhoneEt.setText("13800138000");
+        apply.findViewById(R.id.get_code_btn).performClick();
+        LocalBackend.Received sent = screen.waitForRequest("api.app.example/obrono_tools/sms/send_verify_code");
+        assertEquals("13800138000", new JSONObject(sent.fields.get("data")).getString("phone"));
+        apply.mCodeEt.setText("4821");
+
+        // with the phone the code was sent to, the code passes and the picture is asked for next
+        String noPicture = "\u8bf7\u4e0a\u4f20\u56fe\u7247";
+        for (int i = 0; i < 100 && !noPicture.equals(AppSession.lastToast()); i++) {
+            Thread.sleep(50);
+            apply.mNextBtn.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(noPicture, AppSession.lastToast());
+
+        // another phone with the same code is refused
+        apply.mPhoneEt.setText("13900139000");
+        apply.mNextBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("\u9a8c\u8bc1\u7801\u4e0d\u6b63\u786e", AppSession.lastToast());
+    }
 }
