@@ -105,10 +105,10 @@ public class InteractionFrament extends BaseFragment {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     EditText msgEditText = chatLayout.getEditText();
-                    // Both checks test isEmojiShown, so the second branch is reached only if the
-                    // first one did not return. Returning true consumes the touch, so the list
-                    // does not scroll on that tap.
-                    if (chatLayout.isEmojiShown()) {
+                    // While the input holds the keyboard, a tap only hides it; otherwise an open
+                    // emoji panel is closed. Returning true consumes the touch, so the list does
+                    // not scroll on that tap.
+                    if (inputMethodManager.isActive(msgEditText)) {
                         CommonUtility.hideKeyboard(activity, msgEditText);
                         return true;
                     }

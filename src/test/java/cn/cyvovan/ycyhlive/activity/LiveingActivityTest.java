@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.wellaren.iyoursuv.ScreenRule;
 
+import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.cyvovan.ycyhlive.bean.LiveingRoomEntity;
 import cn.cyvovan.ycyhlive.http.websocket.WebSocketHelper;
+import cn.cyvovan.ycyhlive.uikit.refrechrecyclerview.RefreshRecyclerView;
 import cn.cyvovan.ycyhlive.utils.ResFinder;
 import cn.cyvovan.ycyhlive.utils.SPUtils;
 import okhttp3.OkHttpClient;
@@ -101,6 +104,20 @@ public class LiveingActivityTest {
         assertNotNull(frame);
         assertTrue(frame, frame.startsWith("SENGMSG ") && frame.contains("\"zbId\":7,\"TopicId\":70")
                 && frame.contains("\"content\":\"Go \\\"Mira\\\" go\""));
+    }
+
+    @Test
+    public void aTapOnTheChatClosesTheOpenEmojiPanel() throws Exception {
+        Activity player = openTopic();
+        View panel = player.findViewById(ResFinder.getId("wz_chathalf_input_rl_emoji"));
+        player.findViewById(ResFinder.getId("wz_chathalf_btn_emoji")).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        View chatList = ((RefreshRecyclerView) player.findViewById(ResFinder.getId("wz_interaction_rv"))).getRecyclerView();
+        chatList.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+
+        assertEquals(View.GONE, panel.getVisibility());
     }
 
     @Test
