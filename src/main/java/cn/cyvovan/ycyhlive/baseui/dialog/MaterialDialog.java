@@ -1,5 +1,6 @@
 package cn.cyvovan.ycyhlive.baseui.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatDialog;
 import android.text.TextUtils;
@@ -9,8 +10,8 @@ import android.widget.TextView;
 public class MaterialDialog extends AppCompatDialog {
     private TextView titleView;
 
-    protected MaterialDialog() {
-        super(null, 0);
+    protected MaterialDialog(Context context) {
+        super(context, 0);
     }
 
     @Override
