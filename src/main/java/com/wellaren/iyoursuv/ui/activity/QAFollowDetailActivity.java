@@ -442,10 +442,13 @@ public class QAFollowDetailActivity extends ObroNoNoStateActivity<
         // load-more page appended to the existing list.
         boolean isRefresh = "-1".equals(flag);
         // A refresh without a root answer leaves nothing to show in the header, so the error state
-        // replaces the page. A load-more result with a null body is not guarded here and reaches
-        // result.getList() below.
+        // replaces the page. A failed load-more page keeps the list shown; its footer is already
+        // stopped above, so scrolling to the end asks for the page again.
         if (isRefresh && (result == null || result.getRootAnswer() == null)) {
             showStateError();
+            return;
+        }
+        if (result == null) {
             return;
         }
         if (isRefresh) {

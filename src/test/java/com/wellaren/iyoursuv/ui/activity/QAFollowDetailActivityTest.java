@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.ScreenRule;
@@ -68,5 +70,26 @@ public class QAFollowDetailActivityTest {
         activity.mCommentEdit.setText("Replaced it, quiet now");
         activity.sendComment();
         screen.waitForText(activity, "Replaced it, quiet now");
+    }
+
+    @Test
+    public void aLoadMoreOfflineKeepsTheFirstPageShown() throws Exception {
+        AppSession.started();
+        screen.backend.put(FOLLOWS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"question_status\":0,"
+                + "\"root_answer\":{\"id\":3,\"is_display\":1,\"content\":\"Check the belt tensioner first\","
+                + "\"user_info\":{\"uid\":\"9\",\"nickname\":\"Old mechanic\"}},"
+                + "\"list\":[{\"id\":4,\"is_display\":1,\"score_\":\"40\",\"content\":\"It was the tensioner, thanks\","
+                + "\"user_info\":{\"uid\":\"5\",\"nickname\":\"Asker\"}}]}}");
+        QAFollowDetailActivity activity = (QAFollowDetailActivity) screen.launch(
+                QAFollowDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 3, -1, "5"));
+        screen.waitForText(activity, "It was the tensioner, thanks");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        // the list's call when it is scrolled to its end
+        activity.onLoadMore2();
+
+        screen.waitForText(activity, "It was the tensioner, thanks");
     }
 }
