@@ -117,7 +117,7 @@ public class CarDiscountRemindActivity extends ObroNoNoStateActivity<CarQuesPric
         // requests depend on it.
         loadCarSeriesId();
         initViews();
-        showLoadingDialog();
+        showStateContent();
         getPresenter().getQuesPriceRequest().setInquiryType(8);
         getPresenter().loadCarModel();
         getPresenter().loadQuesPriceInfo();

@@ -77,6 +77,11 @@ public class CarDiscountRemindActivityTest {
     }
 
     @Test
+    public void loadedFormIsNotLeftUnderALoadingDialog() throws Exception {
+        assertTrue(page.loadingDialog == null || !page.loadingDialog.dialogBuilder.isShowing());
+    }
+
+    @Test
     public void formWithoutBudgetIsRefused() throws Exception {
         fill("");
 
