@@ -75,6 +75,7 @@ public class GetAwardPresenter
               if (isViewAttached()) {
                  // On failure page stays unchanged, so the next call retries the same page.
                  getView().showStateLoading();
+                 getView().showAwardActionList(null, page);
               }
            }
         });
