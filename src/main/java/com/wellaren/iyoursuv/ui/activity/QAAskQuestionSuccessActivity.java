@@ -97,13 +97,14 @@ public class QAAskQuestionSuccessActivity extends ObroNoNoStateActivity<QAAskQue
     }
 
     /**
-     * Called after a user invite succeeds: true marks every user as selected, false marks only the
-     * row at selectedPosition.
+     * Called after a user invite succeeds: true, or any reply to "invite all" (selectedPosition -1),
+     * marks every user as selected; false after a single invite marks only the row at
+     * selectedPosition.
      */
     @Override
     public void setInviteEnabled(boolean enabled) {
         showLongToast("邀请成功");
-        if (enabled){
+        if (enabled || selectedPosition < 0){
             if(null != inviteUserAdapter){
                 inviteUserAdapter.selectAll();
                 // With everyone invited, the invite-all button switches to the grey background.

@@ -82,6 +82,27 @@ public class QAAskQuestionActivityTest {
     }
 
     @Test
+    public void invitingAllWhenOneUserIsSuggestedMarksThatUserInvited() throws Exception {
+        screen.backend.put(ASK, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":90,\"is_free\":1}}");
+        screen.backend.put("api.app.example/obrono_qaplatform/answer/invitee/list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"uid\":\"7001\",\"nickname\":\"Fox\"}]}}");
+        screen.backend.put("api.app.example/obrono_qaplatform/answer/invitee/invite",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":\"ok\"}");
+        form.mAskContentEt.setText("Why does the AC smell after rain?");
+        form.onThemesSelected(Collections.singletonList(0));
+        form.findViewById(R.id.tv_team_ask_confirm).performClick();
+        screen.waitForRequest(ASK);
+
+        QAAskQuestionSuccessActivity success = (QAAskQuestionSuccessActivity) screen.launchNext();
+        screen.waitForRequest("api.app.example/obrono_qaplatform/answer/invitee/list");
+        screen.waitForText(success, "Fox");
+        success.findViewById(R.id.ask_invite_all_tv).performClick();
+        screen.waitForRequest("api.app.example/obrono_qaplatform/answer/invitee/invite");
+        // the user's row turns to "invited"
+        screen.waitForText(success, "\u5df2\u9080\u8bf7");
+    }
+
+    @Test
     public void aQuestionWithoutTextIsRefused() throws Exception {
         form.onThemesSelected(Collections.singletonList(0));
         form.findViewById(R.id.tv_team_ask_confirm).performClick();
