@@ -64,10 +64,10 @@ public class TrueNameCertifyPresenter
             public void onFailed(Throwable t) {
                 if (isViewAttached()) {
                     getView().hideLoadingDialog();
+                    // When the failure carries no throwable, the message falls back to the
+                    // data_process_fail string resource.
+                    getView().showIdError(t == null ? context.getResources().getString(R.string.data_process_fail) : t.getMessage());
                 }
-                // When the failure carries no throwable, the message falls back to the
-                // data_process_fail string resource.
-                getView().showIdError(t == null ? context.getResources().getString(R.string.data_process_fail) : t.getMessage());
             }
         });
     }
@@ -134,8 +134,8 @@ public class TrueNameCertifyPresenter
             public void onFailed(Throwable t) {
                 if (isViewAttached()) {
                     getView().hideLoadingDialog();
+                    getView().showNameError(t == null ? context.getResources().getString(R.string.data_process_fail) : t.getMessage());
                 }
-                getView().showNameError(t == null ? context.getResources().getString(R.string.data_process_fail) : t.getMessage());
             }
         });
     }
