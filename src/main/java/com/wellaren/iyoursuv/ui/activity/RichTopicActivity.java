@@ -152,6 +152,9 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
     public RichTopicSeriesModelAdapter carModelAdapter;
     public RichTopicAdapter topicAdapter;
     public String verifyCode;
+    // 验证码所发往的手机号及其表单项
+    public String verifyPhone;
+    public String verifyPhoneKey;
     public AdBean adBean = new AdBean();
     public int styleIndex;//广告位置
     public boolean commentArticleMode;//评论文章
@@ -726,6 +729,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
             } else if (type == 3) {
                 // 取出该表单项中填写的手机号
                 String phone = formValues.get(key);
+                verifyPhoneKey = key;
                 RichTopicActivity.this.sendVerifyCode(phone);
             } else if (type == -1) {
                 if ("false".equals(key)) {
@@ -888,7 +892,7 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         }
         if (formValues.containsKey("key_vcode")) {
             value = formValues.get("key_vcode");
-            if (!value.equals(verifyCode)) {
+            if (!value.equals(verifyCode) || !verifyPhone.equals(formValues.get(verifyPhoneKey))) {
                 showToastRes(R.string.verify_code_error);
                 condition = false;
             }
@@ -919,6 +923,8 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
         if (!checkPhone(code)) {
             return;
         }
+        verifyCode = null;
+        verifyPhone = code;
         getPresenter().fetchVerifyCode(code);
     }
 

@@ -1,9 +1,14 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
 
+import com.wellaren.iyoursuv.AppSession;
+import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
@@ -27,6 +32,7 @@ public class RichTopicActivityTest {
     public ScreenRule screen = new ScreenRule();
 
     static final String DETAIL = "api.news-service.example/news_suv/suv/news/detail";
+    static final String CODE = "api.app.example/obrono_tools/sms/send_verify_code";
 
     @Before
     public void setUp() {
@@ -59,5 +65,34 @@ public class RichTopicActivityTest {
         screen.waitForText(topic, "Empty corner");
         assertEquals(StateView.STATE_EMPTY, topic.stateView.state);
         screen.waitForText(topic, topic.stateView.emptyText);
+    }
+
+    /** A form's verification code is taken only with the phone number it was sent to. */
+    @Test
+    public void aFormsCodeIsTakenOnlyWithThePhoneItWasSentTo() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":803,\"type\":8,"
+                + "\"title\":\"Test drive day\",\"comment_switch\":1,\"card_box_list\":[{\"type\":8,\"card_box_detail\":"
+                + "[{\"content\":\"drive\",\"submit_bg_type\":1,\"submit_text\":\"Sign up\",\"card_box_detail_fileds\":"
+                + "[{\"type\":3,\"first_key\":\"phone\",\"first_text\":\"Phone\",\"second_text\":\"Code\"}]}]}]}}");
+        screen.backend.put(CODE, "{\"errcode\":0,\"msg\":\"\",\"result\":\"4821\"}");
+        RichTopicActivity topic = (RichTopicActivity) screen.launch(
+                RichTopicActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 803, 0));
+        screen.waitForText(topic, "Sign up");
+
+        ((EditText) topic.findViewById(R.id.item_edit)).setText("13800138000");
+        topic.findViewById(R.id.get_tv).performClick();
+        assertEquals("13800138000", NewsDetailActivityTest.data(screen.waitForRequest(CODE)).get("phone").getAsString());
+        String sent = topic.getString(R.string.verify_code_has_sent);
+        for (int i = 0; i < 100 && !sent.equals(AppSession.lastToast()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(sent, AppSession.lastToast());
+
+        ((EditText) topic.findViewById(R.id.item_edit)).setText("13900139000");
+        ((EditText) topic.findViewById(R.id.sec_item_edit)).setText("4821");
+        topic.findViewById(R.id.confirm_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(topic.getString(R.string.verify_code_error), AppSession.lastToast());
     }
 }
