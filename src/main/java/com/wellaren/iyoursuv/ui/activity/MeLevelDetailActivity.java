@@ -1,7 +1,9 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
@@ -94,9 +96,18 @@ public class MeLevelDetailActivity extends SimpleActivity implements TraceFieldI
         });
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 返回值是true的时候控制去WebView打开，为false调用系统浏览器或第三方浏览器
-                view.loadUrl(url);
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                // 本页域名下的链接在此 WebView 中打开，其他链接交给系统打开
+                Uri target = Uri.parse(link);
+                if (Uri.parse(url).getHost().equalsIgnoreCase(target.getHost())) {
+                    view.loadUrl(link);
+                    return true;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
                 return true;
             }
         });
