@@ -975,7 +975,12 @@ public class RichTopicActivity extends RichTopicBaseActivity<RichTopicView, Rich
                 manager.put(source, fileName, result.getToken(), new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
-                        if (index + 1 == uploadKeys.size()) {
+                        if (info == null || !info.isOK()) {
+                            urls.remove(commitKey);
+                            onUploadFailed();
+                            return;
+                        }
+                        if (index + 1 == uploadKeys.size() && urls.size() == uploadKeys.size()) {
                             formValues.putAll(urls);
                             getPresenter().submitRichTopic(formValues);
                         }

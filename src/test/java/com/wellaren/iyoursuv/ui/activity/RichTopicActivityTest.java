@@ -1,9 +1,12 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -11,9 +14,11 @@ import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
+import com.wellaren.iyoursuv.eventbus.ObroNoEvent;
 import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import standin.backend.LocalBackend;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * The rich topic page: its title and its cards come from the topic's detail.
@@ -33,6 +42,7 @@ public class RichTopicActivityTest {
 
     static final String DETAIL = "api.news-service.example/news_suv/suv/news/detail";
     static final String CODE = "api.app.example/obrono_tools/sms/send_verify_code";
+    static final String TOKEN = "api.app.example/obrono_tools/qiniu/config/v3/get";
 
     @Before
     public void setUp() {
@@ -94,5 +104,55 @@ public class RichTopicActivityTest {
         topic.findViewById(R.id.confirm_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(topic.getString(R.string.verify_code_error), AppSession.lastToast());
+    }
+
+    /** A form whose picture upload is refused is not sent, and the user is told the upload failed. */
+    @Test
+    public void aFormWhosePictureUploadIsRefusedIsNotSent() throws Exception {
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":804,\"type\":8,"
+                + "\"title\":\"Show your car\",\"comment_switch\":1,\"card_box_list\":[{\"type\":8,\"card_box_detail\":"
+                + "[{\"content\":\"show\",\"submit_bg_type\":1,\"submit_text\":\"Send\",\"card_box_detail_fileds\":"
+                + "[{\"type\":6,\"first_key\":\"photo\",\"first_text\":\"Photo\"}]}]}]}}");
+        // an upload token that the upload refuses (not access key : sign : policy, so it is refused before sending)
+        screen.backend.put(TOKEN, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"token\":\"expired\","
+                + "\"domain\":\"https://res.img.example/\",\"wrap_sub_url\":\"topic/\"}}");
+        screen.backend.put("api.news-service.example/news_suv/suv/card_box/collect/info",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":1}}");
+        RichTopicActivity topic = (RichTopicActivity) screen.launch(
+                RichTopicActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 804, 0));
+        screen.waitForText(topic, "Send");
+
+        // the picture field opens the album under the page's tag; the album hands the picked file back
+        NavigatorUtil.lastClickTime = 0;
+        topic.findViewById(R.id.item_square_bg_layout).performClick();
+        Intent album = screen.nextStarted();
+        ObroNoEvent.SelectPicResultEvent picked = new ObroNoEvent.SelectPicResultEvent();
+        picked.setFlag(album.getStringExtra("flag"));
+        picked.setUploadKey(album.getStringExtra("upload_key"));
+        picked.getPathList().add(pictureFile().getPath());
+        EventBus.getDefault().post(picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        topic.findViewById(R.id.confirm_tv).performClick();
+
+        screen.waitForRequest(TOKEN);
+        String failed = topic.getString(R.string.upload_imgs_failed);
+        for (int i = 0; i < 100 && !failed.equals(AppSession.lastToast()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(failed, AppSession.lastToast());
+        for (LocalBackend.Received r : screen.backend.received()) {
+            assertTrue(r.path, !r.path.endsWith("card_box/collect/info"));
+        }
+    }
+
+    private static File pictureFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my-car.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 }
