@@ -357,7 +357,7 @@ public class CarScoreAddActivityTest {
     /** access key : sign : base64 of the upload policy (scope, deadline), as Qiniu tokens are. */
     private static final String UPLOAD_TOKEN = "ak:c2lnbg==:eyJzY29wZSI6InBvc3QiLCJkZWFkbGluZSI6NDEwMjQ0NDgwMH0=";
 
-    private static File pictureFile() throws Exception {
+    static File pictureFile() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cabin.jpg");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366CC);

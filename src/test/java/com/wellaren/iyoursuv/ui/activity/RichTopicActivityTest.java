@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -27,9 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The rich topic page: its title and its cards come from the topic's detail.
@@ -129,7 +125,7 @@ public class RichTopicActivityTest {
         ObroNoEvent.SelectPicResultEvent picked = new ObroNoEvent.SelectPicResultEvent();
         picked.setFlag(album.getStringExtra("flag"));
         picked.setUploadKey(album.getStringExtra("upload_key"));
-        picked.getPathList().add(pictureFile().getPath());
+        picked.getPathList().add(CarScoreAddActivityTest.pictureFile().getPath());
         EventBus.getDefault().post(picked);
         shadowOf(Looper.getMainLooper()).idle();
         topic.findViewById(R.id.confirm_tv).performClick();
@@ -144,15 +140,5 @@ public class RichTopicActivityTest {
         for (LocalBackend.Received r : screen.backend.received()) {
             assertTrue(r.path, !r.path.endsWith("card_box/collect/info"));
         }
-    }
-
-    private static File pictureFile() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my-car.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 }
