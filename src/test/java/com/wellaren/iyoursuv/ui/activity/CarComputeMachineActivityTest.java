@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import standin.backend.LocalBackend;
 
 /**
@@ -108,25 +111,24 @@ public class CarComputeMachineActivityTest {
                 "{\"errcode\":0,\"msg\":\"\",\"result\":{\"is_recommend_dealer\":1}}");
         screen.backend.put("api.carservice.example/obrono_autobuy/app/dealer_shop/nearby/list",
                 "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[]}}");
-        Activity again = Robolectric.buildActivity(CarComputeMachineActivity.class, page.getIntent()).setup().get();
-        screen.waitForText(again, "2.0T Touring");
-        screen.waitForRequest("api.carservice.example/obrono_autobuy/app/dealer_shop/nearby/list");
-        View loan = ((ViewPager) again.findViewById(R.id.view_pager)).getChildAt(0);
-        // the empty list's reply turns the page to the platforms, which start ticked; the city's second round
-        // of requests turns it to the dealers and back, so wait until no request has come for 300 ms
-        int seen = -1;
-        for (int i = 0; i < 30 && (seen != screen.backend.received().size()
-                || !loan.findViewById(R.id.platform_1_selected_mark).isSelected()); i++) {
-            seen = screen.backend.received().size();
+        // the city's two rounds of area/dealer requests each turn the page to the dealers and back; with the
+        // requests run where they are made, every reply and the request it sets off are done once the looper is idle
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        try {
+            Activity again = Robolectric.buildActivity(CarComputeMachineActivity.class, page.getIntent()).setup().get();
+            screen.waitForText(again, "2.0T Touring");
+            screen.waitForRequest("api.carservice.example/obrono_autobuy/app/dealer_shop/nearby/list");
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(300);
+            View loan = ((ViewPager) again.findViewById(R.id.view_pager)).getChildAt(0);
+            // the empty list's reply turns the page to the platforms, which start ticked
+
+            ((EditText) loan.findViewById(R.id.nameEdit)).setText("Wang");
+            ((EditText) loan.findViewById(R.id.phoneEdit)).setText("13800138000");
+            loan.findViewById(R.id.freeQuesBtn).performClick();
+
+            screen.waitForRequest("api.carservice.example/obrono_autobuy/app/clue_phone/add");
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ((EditText) loan.findViewById(R.id.nameEdit)).setText("Wang");
-        ((EditText) loan.findViewById(R.id.phoneEdit)).setText("13800138000");
-        loan.findViewById(R.id.freeQuesBtn).performClick();
-
-        screen.waitForRequest("api.carservice.example/obrono_autobuy/app/clue_phone/add");
     }
 }
