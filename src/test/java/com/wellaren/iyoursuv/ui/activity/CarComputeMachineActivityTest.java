@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import standin.backend.LocalBackend;
