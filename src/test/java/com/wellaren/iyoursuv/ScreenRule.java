@@ -47,6 +47,26 @@ public class ScreenRule extends ExternalResource {
         } catch (Exception ignored) {
             // the server is gone either way
         }
+        // a reply still on its way would reach the main looper after the test's reset and run in the next
+        // test's start; with the server closed it ends at once, so wait (at most 2 s) until no network thread runs
+        for (int i = 0; i < 40 && networkRunning(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private static boolean networkRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getState() == Thread.State.RUNNABLE
+                    && (thread.getName().startsWith("RxIoScheduler-") || thread.getName().startsWith("OkHttp "))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Creates, starts and resumes the activity that the app starts next, waiting at most 5 s for it. */
