@@ -50,6 +50,8 @@ public class MyOrderActivityTest {
                         + "[{\"item_name\":\"Roof box\",\"item_num\":1}]}]}]}}");
         Activity activity = screen.launch(MyOrderActivity.createIntent(RuntimeEnvironment.getApplication(), false));
 
+        // "待付款" is also a tab's title, so wait for the order's row first
+        screen.waitForText(activity, "Roof box");
         screen.waitForText(activity, "待付款");
         TextView time = activity.findViewById(R.id.time_tv);
         assertTrue(time.isShown());
