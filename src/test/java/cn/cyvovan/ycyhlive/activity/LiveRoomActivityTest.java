@@ -155,6 +155,12 @@ public class LiveRoomActivityTest {
         rooms.performItemClick(rooms.getChildAt(rooms.getHeaderViewsCount()), rooms.getHeaderViewsCount(), 7);
         Activity room = screen.launchNext();
         screen.waitForText(room, "pit lane");
+        // the room shows the picked entity at once and the list's rooms come apart from the
+        // authorisation: wait until its reply has been handled (the live account is kept)
+        for (int i = 0; i < 100 && !SPUtils.isLogin(room); i++) {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         // the player's chat frames carry this live account id
         assertEquals("88", SPUtils.getId(room));
     }
