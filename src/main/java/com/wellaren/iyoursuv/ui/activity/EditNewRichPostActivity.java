@@ -95,6 +95,7 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView, EditRichPostPresenter> implements EditRichPostView, EditPostImgAddAdapter.OnEditPostItemListener, IDvtActivity {
 
@@ -552,7 +553,7 @@ public class EditNewRichPostActivity extends BaseVideoActivity<EditRichPostView,
         };
         mTitleEdit.addTextChangedListener(titleWatcher);
         // auto-save the draft every 30 seconds
-        autoSaveSubscription = Observable.interval(30L, TimeUnit.SECONDS).subscribe(
+        autoSaveSubscription = Observable.interval(30L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(
                 new Observer<Long>() {
                     @Override
                     public void onCompleted() {

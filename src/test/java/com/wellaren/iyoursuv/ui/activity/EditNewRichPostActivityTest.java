@@ -27,11 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import java.time.Duration;
 import standin.backend.LocalBackend;
 
 /**
  * The post editor that the post button opens (NavigatorUtil.buildRichPostIntentWithStats) publishes
- * what the user wrote to the platform service, and refuses to publish an empty post.
+ * what the user wrote to the platform service, refuses to publish an empty post, and saves an edited
+ * post as a draft every 30 seconds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditNewRichPostActivityTest {
@@ -86,5 +88,18 @@ public class EditNewRichPostActivityTest {
         for (LocalBackend.Received r : screen.backend.received()) {
             assertTrue(!r.path.endsWith("post/v2/add"));
         }
+    }
+
+    @Test
+    public void thirtySecondsAfterAnEditTheDraftIsSavedOnTheScreensThread() throws Exception {
+        screen.backend.put("api.platform.example/platform/user/post_draft/add",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":71}}");
+        activity.mTitleEdit.setText("Dunes at dawn");
+        // the auto-save tick reads the editor's views, so it comes on the screen's (main looper's) clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+
+        LocalBackend.Received sent = screen.waitForRequest("api.platform.example/platform/user/post_draft/add");
+        assertTrue(sent.fields.get("data"), sent.fields.get("data").contains("Dunes at dawn"));
+        screen.waitForText(activity, "\u5df2\u81ea\u52a8\u4fdd\u5b58\u8349\u7a3f");
     }
 }
