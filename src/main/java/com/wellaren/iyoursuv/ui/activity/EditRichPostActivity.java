@@ -130,6 +130,7 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Editor for a rich post, built as a vertical list of text, picture and video blocks, each
@@ -772,7 +773,7 @@ public class EditRichPostActivity extends BaseVideoActivity<EditRichPostView,
         mTitleEdit.addTextChangedListener(mTextWatcherAdapter);
 
         // 每30秒自动保存草稿
-        mAutoSaveSubscription = Observable.interval(30L, TimeUnit.SECONDS).subscribe(new Observer<Long>() {
+        mAutoSaveSubscription = Observable.interval(30L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onCompleted() {
 
