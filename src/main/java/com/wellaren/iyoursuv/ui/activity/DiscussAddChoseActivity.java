@@ -491,6 +491,7 @@ public class DiscussAddChoseActivity extends ObroNoNoStateActivity<DiscussAddCho
         mDiscussAddPrefectureSlideFragment = new DiscussAddPrefectureSlideFragment();
         initDrawerFragment(mDiscussAddPrefectureSlideFragment, mDiscussAddPrefectureSlideFragment.getFragmentTag());
 
+        mCommonAdapter = new CommunityLabelDefaultAdapter(this, DiscussAddChoseActivity.class.getSimpleName());
         mLabelChildrenListview.setAdapter(mCommonAdapter);
         mLabelChildrenListview.setShadowVisible(false);
         mChooseTagLayout.setOnClickListener(new View.OnClickListener() {
