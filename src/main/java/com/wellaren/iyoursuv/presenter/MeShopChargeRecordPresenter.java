@@ -45,9 +45,12 @@ public class MeShopChargeRecordPresenter extends MvpBasePresenter<MeShopChargeRe
         mNetService.getChargeRecord(pageId, new Ret2S1pF0pListener<ChargeRecordInfoResult>() {
             @Override
             public void onFailed() {
-                // A failure clears loading for page 1 but shows no error on any page.
+                // A failure clears loading for page 1; a later page reports as the offline case
+                // does, so the view asks for that page again.
                 if(pageId == 1 && isViewAttached()){
                     getView().hideLoading();
+                } else if(isViewAttached()){
+                    getView().netWorkError();
                 }
             }
 
@@ -57,9 +60,11 @@ public class MeShopChargeRecordPresenter extends MvpBasePresenter<MeShopChargeRe
                     getView().hideLoading();
                 }
                 // If result is non-null, getResult() must be non-null too, or this throws. Nothing
-                // is shown when the result is not ok.
+                // is shown when the result is not ok; a later page then reports as onFailed does.
                 if(result != null && result.getResult().isOk() && isViewAttached()){
                     getView().showChargeRecord(result.getExRecords());
+                } else if(pageId > 1 && isViewAttached()){
+                    getView().netWorkError();
                 }
             }
         });

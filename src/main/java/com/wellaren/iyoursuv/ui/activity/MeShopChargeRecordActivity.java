@@ -127,8 +127,8 @@ public class MeShopChargeRecordActivity extends
     }
 
     /**
-     * The page index goes up before the request, so a failed load-more is not retried with the
-     * same page.
+     * The page index goes up before the request; a failed load-more puts it back (netWorkError),
+     * so the next load-more asks for the same page.
      */
     @Override
     public void onLoadMore2() {
@@ -144,6 +144,10 @@ public class MeShopChargeRecordActivity extends
     @Override
     public void netWorkError() {
         mObroNoToast.showToast(R.string.net_work_error);
+        if(mRecordsListView.mIsLoadingMore) {
+            mReqPageIndex--;
+            mRecordsListView.onLoadMoreComplete();
+        }
     }
 
     @Override

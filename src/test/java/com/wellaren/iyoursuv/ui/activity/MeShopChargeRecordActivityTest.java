@@ -1,23 +1,37 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.AbsListView;
 
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.ShopSession;
 import com.wellaren.iyoursuv.app.Navigator;
+import com.wellaren.library.view.listview.LoadMoreListView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.LocalBackend;
 
-/** The legacy coin shop's exchange records ask for page 1 and list the goods exchanged. */
+/**
+ * The legacy coin shop's exchange records ask for page 1 and list the goods exchanged; a next page
+ * that failed is asked for again when the list is scrolled to its end once more.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeShopChargeRecordActivityTest {
+
+    private static final String RECORDS = "api.s.carapp.example/experiences_scores/shop/charge_record";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -35,5 +49,82 @@ public class MeShopChargeRecordActivityTest {
         screen.waitForText(activity, "300");
         LocalBackend.Received sent = screen.waitForRequest("api.s.carapp.example/experiences_scores/shop/charge_record");
         assertEquals("POST", sent.method);
+    }
+
+    @Test
+    public void aNextPageThatFailedOfflineIsAskedForAgain() throws Exception {
+        MeShopChargeRecordActivity activity = openAFullFirstPage();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        LoadMoreListView list = activity.mRecordsListView;
+
+        // the list scrolled to its end while the network is down, then once more when it is back
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        list.onScroll(list, 0, list.getCount(), list.getCount());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        list.onScroll(list, 0, list.getCount(), list.getCount());
+
+        String asked = null;
+        for (int i = 0; i < 100 && asked == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (LocalBackend.Received r : screen.backend.received()) {
+                if ((r.host + r.path).equals(RECORDS) && !r.fields.get("data").contains("\"pageid\":1")) {
+                    asked = r.fields.get("data");
+                }
+            }
+        }
+        assertTrue(String.valueOf(asked), asked != null && asked.contains("\"pageid\":2"));
+    }
+
+    @Test
+    public void aNextPageWhoseRequestFailedIsAskedForAgain() throws Exception {
+        MeShopChargeRecordActivity activity = openAFullFirstPage();
+
+        screen.backend.putGzipped(RECORDS, "busy");
+        assertEquals(2, timesPage2IsAskedForWhileScrolling(activity.mRecordsListView));
+    }
+
+    @Test
+    public void aNextPageRefusedByTheServerIsAskedForAgain() throws Exception {
+        MeShopChargeRecordActivity activity = openAFullFirstPage();
+
+        screen.backend.putGzipped(RECORDS, "{\"result\":{\"status\":0,\"msg\":\"busy\"}}");
+        assertEquals(2, timesPage2IsAskedForWhileScrolling(activity.mRecordsListView));
+    }
+
+    private MeShopChargeRecordActivity openAFullFirstPage() throws Exception {
+        ShopSession.loggedIn("504");
+        StringBuilder records = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            records.append(i > 1 ? "," : "").append("{\"name\":\"Card ").append(i).append("\",\"needAssets\":300,"
+                    + "\"num\":1,\"createtime\":\"2026-12-01\",\"exDate\":\"2027-01-01\"}");
+        }
+        screen.backend.putGzipped(RECORDS, "{\"result\":{\"status\":1,\"msg\":\"\"},\"exRecords\":[" + records + "]}");
+        new Navigator().goMeShopChargeRecord(ShopSession.caller());
+        MeShopChargeRecordActivity activity = (MeShopChargeRecordActivity) screen.launchNext();
+        screen.waitForText(activity, "Card 1");
+        return activity;
+    }
+
+    /** Scrolls the list to its end and lets go, over and over, until page 2 was asked for twice (or time is up). */
+    private int timesPage2IsAskedForWhileScrolling(LoadMoreListView list) throws Exception {
+        int asked = 0;
+        for (int i = 0; i < 100 && asked < 2; i++) {
+            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+            list.onScroll(list, 0, list.getCount(), list.getCount());
+            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            asked = 0;
+            for (LocalBackend.Received r : screen.backend.received()) {
+                if ((r.host + r.path).equals(RECORDS) && r.fields.get("data").contains("\"pageid\":2")) {
+                    asked++;
+                }
+            }
+        }
+        return asked;
     }
 }
