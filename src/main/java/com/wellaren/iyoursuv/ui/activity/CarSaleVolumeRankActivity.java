@@ -275,7 +275,8 @@ public class CarSaleVolumeRankActivity
         initTimeCond(result);
 
         List<CarSeriesSimpleBean> seriesList = result != null ? result.getSeriesList() : null;
-        mSaleVolumeLV.setCanLoadMore(!IYourSuvUtil.isListEmpty(seriesList));
+        // A later page that failed (null result) keeps load-more on, so it is asked for again.
+        mSaleVolumeLV.setCanLoadMore(page > 1 && result == null || !IYourSuvUtil.isListEmpty(seriesList));
         // Pages after the first are appended. Only the first page resets the highlight and the
         // scroll position.
         if (page > 1) {

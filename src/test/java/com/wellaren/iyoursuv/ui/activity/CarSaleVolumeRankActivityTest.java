@@ -1,12 +1,17 @@
 package com.wellaren.iyoursuv.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.AbsListView;
 
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.library.view.listview.LoadMoreListView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -16,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.backend.LocalBackend;
 
-/** Sales ranking: the ranking lists the series of the reply under the month of the latest sales. */
+/**
+ * Sales ranking: the ranking lists the series of the reply under the month of the latest sales; a
+ * next page that failed is asked for again when the list is scrolled to its end once more.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CarSaleVolumeRankActivityTest {
 
@@ -44,5 +52,39 @@ public class CarSaleVolumeRankActivityTest {
         screen.waitForText(page, "2026年10月");
         LocalBackend.Received sent = screen.waitForRequest(TOP);
         assertTrue(sent.fields.get("data").contains("\"page_id\":1"));
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() throws Exception {
+        StringBuilder series = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            series.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"series\":\"Series ").append(i)
+                    .append("\",\"sale_numbers\":").append(2000 - i).append("}");
+        }
+        screen.backend.put(TOP, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"earliest_sale_time\":\"2024-01\","
+                + "\"last_sale_time\":\"2026-10\",\"series_list\":[" + series + "]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarSaleVolumeRank(host, null);
+        CarSaleVolumeRankActivity page = (CarSaleVolumeRankActivity) screen.launchNext();
+        screen.waitForText(page, "Series 1");
+
+        // page 2 fails; the list is scrolled to its end and let go, over and over, until page 2 was asked for twice
+        screen.backend.put(TOP, "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
+        LoadMoreListView list = page.mSaleVolumeLV;
+        int asked = 0;
+        for (int i = 0; i < 100 && asked < 2; i++) {
+            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+            list.onScroll(list, 0, list.getCount(), list.getCount());
+            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            asked = 0;
+            for (LocalBackend.Received r : screen.backend.received()) {
+                if ((r.host + r.path).equals(TOP) && r.fields.get("data").contains("\"page_id\":2")) {
+                    asked++;
+                }
+            }
+        }
+        assertEquals(2, asked);
     }
 }
