@@ -1049,8 +1049,9 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 		} else {
 			commentAdapter.addItems(commentList);
 		}
-		// Load more stays on only while the last page brought comments.
-		mCommentLV.setCanLoadMore(hasComments);
+		// Load more stays on while the last page brought comments, or failed (null result), so a
+		// failed page is asked for again.
+		mCommentLV.setCanLoadMore(hasComments || result == null);
 		if (isRefresh && scrollToCommentField) {
 			// Waits 300 ms so the list has laid out rows before selecting; the flag is cleared so
 			// later refreshes don't scroll again.

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.library.view.listview.LoadMoreListView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import standin.backend.LocalBackend;
 
 /**
  * Owner ratings: a rating of the series' rating list opens its page, which asks for the rating
- * with its comments and shows its author and car; a rating that is gone is told and closed.
+ * with its comments and shows its author and car; a rating that is gone is told and closed. A next
+ * page of comments that failed is asked for again on the next scroll.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarScoreDetailActivityTest {
@@ -83,5 +87,43 @@ public class CarScoreDetailActivityTest {
         assertTrue(page.isFinishing());
         assertEquals(page.getString(R.string.car_score_has_deleted),
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void aNextPageOfCommentsThatFailedIsAskedForAgain() throws Exception {
+        StringBuilder comments = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            comments.append(i > 1 ? "," : "").append("{\"floor\":").append(i).append(",\"score\":\"c").append(i)
+                    .append("\",\"audit_status\":1,\"is_display\":1,\"uid\":\"u9\",\"nickname\":\"Rider\",\"content\":\"Comment ")
+                    .append(i).append("\"}");
+        }
+        screen.backend.put("api.carscore.example/car_score/comment_list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"score_detail\":{\"id\":6,\"uid\":\"u7\",\"nickname\":\"Driver Lin\","
+                        + "\"car_model_name\":\"2.0T Touring\"},\"comment_list\":[" + comments + "]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openCarScoreDetail(host, 6);
+        CarScoreDetailActivity page = (CarScoreDetailActivity) screen.launchNext();
+        screen.waitForText(page, "Driver Lin");
+
+        // the page after floor 15 fails; the list is scrolled to its end and let go, over and over,
+        // until that page was asked for twice
+        screen.backend.put("api.carscore.example/car_score/comment_list", "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
+        LoadMoreListView list = page.mCommentLV;
+        int asked = 0;
+        for (int i = 0; i < 100 && asked < 2; i++) {
+            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+            list.onScroll(list, 0, list.getCount(), list.getCount());
+            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            asked = 0;
+            for (LocalBackend.Received r : screen.backend.received()) {
+                if ((r.host + r.path).equals("api.carscore.example/car_score/comment_list")
+                        && r.fields.get("data").contains("\"last_floor\":15")) {
+                    asked++;
+                }
+            }
+        }
+        assertEquals(2, asked);
     }
 }
