@@ -125,11 +125,14 @@ public class CarSelResultPresenter extends MvpBasePresenter<CarSelResultView> {
                     @Override
                     public void onFailed(Throwable throwable) {
                         if (isViewAttached()) {
-                            // Null series tells the view this page produced no data; the error
-                            // state is raised only on page 1.
-                            getView().showResultSeries(null, page);
+                            // On page 1 null series tells the view this page produced no data and
+                            // the error state is raised; a later page only gets the toast, and
+                            // the next scroll asks for it again.
                             if (page == 1) {
+                                getView().showResultSeries(null, page);
                                 getView().handleResultException(throwable);
+                            } else {
+                                getView().showNetworkErrorToast();
                             }
                         }
                     }

@@ -150,6 +150,15 @@ public class CarSelResultActivity extends ObroNoNoStateActivity<CarSelResultView
         }
     }
 
+    /**
+     * A later page that failed ends the footer, so the next scroll asks for that page again.
+     */
+    @Override
+    public void showNetworkErrorToast() {
+        super.showNetworkErrorToast();
+        mListView.onLoadMoreComplete();
+    }
+
     @Override
     public void onLoadMore2() {
         getPresenter().loadCars(false);

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +19,7 @@ import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.model.bean.CarSelCondsBean;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.library.view.listview.LoadMoreListView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,13 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
 /**
  * Condition filter results: a price tag of the car tab opens the result list, which asks the
  * car service for the series of that price range and lists them; a series opens its matching models
- * in a drawer, one without opens none.
+ * in a drawer, one without opens none. A next page that failed is asked for again on the next scroll.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarSelResultActivityTest {
@@ -131,5 +137,66 @@ public class CarSelResultActivityTest {
         Activity page = openPriceTag();
 
         screen.waitForText(page, page.getString(R.string.car_conformed_not_found));
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() throws Exception {
+        screen.backend.put(MATCHING, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"series_list\":["
+                + "{\"series_id\":11,\"series\":\"Aurora X\",\"car_models_num\":3}]}}");
+        CarSelResultActivity page = (CarSelResultActivity) openPriceTag();
+        screen.waitForText(page, "Aurora X");
+
+        // page 2 fails; the list is scrolled to its end and let go, over and over, until page 2 was asked for twice
+        screen.backend.put(MATCHING, "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
+        LoadMoreListView list = page.mListView;
+        int asked = 0;
+        for (int i = 0; i < 100 && asked < 2; i++) {
+            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+            list.onScroll(list, 0, list.getCount(), list.getCount());
+            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            asked = 0;
+            for (LocalBackend.Received r : screen.backend.received()) {
+                if ((r.host + r.path).equals(MATCHING) && r.fields.get("data").contains("\"page_id\":2")) {
+                    asked++;
+                }
+            }
+        }
+        assertEquals(2, asked);
+        // the series of page 1 stay listed
+        screen.waitForText(page, "Aurora X");
+    }
+
+    @Test
+    public void aNextPageThatFailedOfflineIsAskedForAgain() throws Exception {
+        screen.backend.put(MATCHING, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"series_list\":["
+                + "{\"series_id\":11,\"series\":\"Aurora X\",\"car_models_num\":3}]}}");
+        CarSelResultActivity page = (CarSelResultActivity) openPriceTag();
+        screen.waitForText(page, "Aurora X");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        LoadMoreListView list = page.mListView;
+
+        // the list scrolled to its end while the network is down, then once more when it is back
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        list.onScroll(list, 0, list.getCount(), list.getCount());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        list.onScroll(list, 0, list.getCount(), list.getCount());
+
+        // the first page asked for after page 1
+        String asked = null;
+        for (int i = 0; i < 100 && asked == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (LocalBackend.Received r : screen.backend.received()) {
+                if (asked == null && (r.host + r.path).equals(MATCHING) && !r.fields.get("data").contains("\"page_id\":1")) {
+                    asked = r.fields.get("data");
+                }
+            }
+        }
+        assertTrue(String.valueOf(asked), asked != null && asked.contains("\"page_id\":2"));
     }
 }
