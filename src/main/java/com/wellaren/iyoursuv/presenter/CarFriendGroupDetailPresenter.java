@@ -31,8 +31,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Presenter for a car-friend group page: loads group detail, posts and paged questions, and
- * records a local view history. Network calls are dropped without a view update when no network is
- * available.
+ * records a local view history. Without a network the group detail is dropped without a view
+ * update; posts and questions hand the view a null list, as a failed request does.
  */
 public class CarFriendGroupDetailPresenter
         extends MvpBasePresenter<CarFriendGroupDetailView> {
@@ -104,6 +104,10 @@ public class CarFriendGroupDetailPresenter
 
     public void loadPostList(int cfgroupId, final int type, String sort) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
+            // A null list ends the footer and keeps the cursor, so the page is asked for again.
+            if (isViewAttached()) {
+                getView().showPostList(null, type);
+            }
             return;
         }
 
@@ -114,7 +118,11 @@ public class CarFriendGroupDetailPresenter
 
                     @Override
                     public void onFailed(Throwable e) {
-
+                        // A null list ends the footer and keeps the cursor, so the page is asked
+                        // for again.
+                        if (isViewAttached()) {
+                            getView().showPostList(null, type);
+                        }
                     }
 
                     @Override
@@ -220,6 +228,10 @@ public class CarFriendGroupDetailPresenter
 
     public void loadQuestions(boolean isRefresh, int id) {
         if (!NetworkUtil.isNetworkAvailable(this.context)) {
+            // A null list ends the footer and keeps the cursor, so the page is asked for again.
+            if (isViewAttached()) {
+                getView().showQAList(null, currentScore);
+            }
             return;
         }
 
@@ -309,7 +321,11 @@ public class CarFriendGroupDetailPresenter
 
                     @Override
                     public void onFailed(Throwable e) {
-
+                        // A null list ends the footer and keeps the cursor, so the page is asked
+                        // for again.
+                        if (isViewAttached()) {
+                            getView().showQAList(null, currentScore);
+                        }
                     }
                 });
 

@@ -482,10 +482,12 @@ public class CarFriendGroupDetailActivity extends ObroNoNoStateActivity<CarFrien
         if(tabMode != 3) {
             return;
         }
-        List<QADetailBean> questionBeanList = null;
-        if(result != null) {
-            questionBeanList = result.getList();
+        // A failed page (null result) keeps the list and load-more as they are.
+        if(result == null) {
+            mRecycler.loadComplete();
+            return;
         }
+        List<QADetailBean> questionBeanList = result.getList();
         headerHolder.mEmptyTipsLayout.setVisibility(View.GONE);
         headerHolder.mEmptyQATipsLayout.setVisibility(View.GONE);
         // The score of the request, not a field, decides replace versus append here.
@@ -498,7 +500,7 @@ public class CarFriendGroupDetailActivity extends ObroNoNoStateActivity<CarFrien
             qaAdapter.addItems(questionBeanList);
         }
         mRecycler.loadComplete();
-        mRecycler.setNoMore(result == null || IYourSuvUtil.isListEmpty(result.getList()));
+        mRecycler.setNoMore(IYourSuvUtil.isListEmpty(result.getList()));
     }
 
     private void switchToPostTab() {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,6 +17,7 @@ import com.wellaren.iyoursuv.AppSession;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.ObroNoContext;
+import com.wellaren.iyoursuv.ui.customview.recyclerview.loadmore.LoadMoreRecyclerView;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.json.JSONObject;
@@ -23,15 +27,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /**
  * A car-friend group (as NavigatorUtil opens it from the group lists) shows the group and its
  * posts from the platform service; its moderator button opens the moderator application, which
- * refuses to send a code to a phone number that is too short.
+ * refuses to send a code to a phone number that is too short. A next page of posts or questions
+ * that failed is asked for again on the next scroll.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarFriendGroupDetailActivityTest {
+
+    private static final String POSTS = "api.platform.example/platform/post/v2/list";
+    private static final String QUESTIONS = "api.app.example/obrono_qaplatform/question/list";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -103,5 +112,102 @@ public class CarFriendGroupDetailActivityTest {
         apply.mNextBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("\u9a8c\u8bc1\u7801\u4e0d\u6b63\u786e", AppSession.lastToast());
+    }
+
+    @Test
+    public void aNextPageOfPostsThatFailedIsAskedForAgain() throws Exception {
+        CarFriendGroupDetailActivity group = openGroupWithFifteenPosts();
+
+        // the page after post 15 fails
+        screen.backend.put(POSTS, "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
+        int asked = timesAskedWhileScrolling(group.mRecycler, POSTS, "\"score_\":\"s15\"");
+        assertTrue(String.valueOf(asked), asked >= 2);
+    }
+
+    @Test
+    public void aNextPageOfPostsAskedForOfflineIsAskedForAgain() throws Exception {
+        CarFriendGroupDetailActivity group = openGroupWithFifteenPosts();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+
+        // the list scrolled to its end while the network is down, then again when it is back
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        scrollToTheEnd(group.mRecycler);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        int asked = timesAskedWhileScrolling(group.mRecycler, POSTS, "\"score_\":\"s15\"");
+        assertTrue(String.valueOf(asked), asked >= 1);
+    }
+
+    @Test
+    public void aNextPageOfQuestionsThatFailedIsAskedForAgain() throws Exception {
+        StringBuilder questions = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            questions.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"is_display\":1,\"score_\":\"q")
+                    .append(i).append("\",\"title\":\"Which tyre ").append(i).append("\",\"content\":\"Which tyre ").append(i)
+                    .append("\",\"createtime\":\"2026-12-01 10:00:00\",\"user\":{\"uid\":\"7\",\"nickname\":\"Sand tracker\"}}");
+        }
+        screen.backend.put(QUESTIONS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[" + questions + "]}}");
+        CarFriendGroupDetailActivity group = openGroupWithFifteenPosts();
+        group.findViewById(R.id.qa_parent_btn).performClick();
+        screen.waitForRequest(QUESTIONS);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // the page after question 15 fails
+        screen.backend.put(QUESTIONS, "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
+        int asked = timesAskedWhileScrolling(group.mRecycler, QUESTIONS, "\"score\":\"q15\"");
+        assertTrue(String.valueOf(asked), asked >= 2);
+    }
+
+    /** Opens group 21 for a logged-in user, with a first page of fifteen posts (cursors s1 to s15). */
+    private CarFriendGroupDetailActivity openGroupWithFifteenPosts() throws Exception {
+        AppSession.loggedIn(screen, "8801", "{\"uid\":\"8801\",\"nickname\":\"Road Owl\"}");
+        screen.backend.put("api.platform.example/platform/cfgroup/detail",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":{\"cfgroup_info\":{\"id\":21,\"cfgroup_category_name\":\"Desert crossers\"},"
+                        + "\"is_cfgroup_manager\":0,\"enter_user_num\":12}}");
+        StringBuilder posts = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            posts.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"display\":1,\"display_type\":1,\"score_\":\"s")
+                    .append(i).append("\",\"topic\":\"Dune run ").append(i).append("\",\"user\":{\"uid\":\"7\",\"nickname\":\"Sand tracker\"}}");
+        }
+        screen.backend.put(POSTS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[" + posts + "]}}");
+        NavigatorUtil.openCarFriendGroupDetail(Robolectric.buildActivity(Activity.class).setup().get(), 21);
+        CarFriendGroupDetailActivity group = (CarFriendGroupDetailActivity) screen.launchNext();
+        screen.waitForText(group, "Desert crossers");
+        screen.waitForRequest(POSTS);
+        shadowOf(Looper.getMainLooper()).idle();
+        return group;
+    }
+
+    /** A drag that brings the list's last row on screen, then lets go. */
+    private static void scrollToTheEnd(LoadMoreRecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
+        list.onScrolled(0, 10);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    /**
+     * Scrolls to the end over and over until the page after the marked cursor was asked for twice
+     * (or time is up); a list still settling from the scroll may ask once more.
+     */
+    private int timesAskedWhileScrolling(LoadMoreRecyclerView list, String hostAndPath, String cursor) throws Exception {
+        int asked = 0;
+        for (int i = 0; i < 100 && asked < 2; i++) {
+            scrollToTheEnd(list);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            asked = 0;
+            for (LocalBackend.Received r : screen.backend.received()) {
+                if ((r.host + r.path).equals(hostAndPath) && r.fields.get("data").contains(cursor)) {
+                    asked++;
+                }
+            }
+        }
+        return asked;
     }
 }
