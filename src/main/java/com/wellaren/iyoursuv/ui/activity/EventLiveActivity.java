@@ -61,6 +61,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class EventLiveActivity
         extends BaseVideoActivity<EventLiveView, EventLivePresenter>
@@ -553,7 +554,7 @@ public class EventLiveActivity
             // Every 10 seconds this reloads the comments and, if the head count is displayed, the
             // people count. The subscription is kept so onDestroy can stop it after the activity
             // goes away.
-            timerSubscription = Observable.interval(10L, TimeUnit.SECONDS)
+            timerSubscription = Observable.interval(10L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onCompleted() {

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import standin.backend.LocalBackend;
 
 /** Event live: the live page shows the event and its comments, and sends a comment. */
@@ -111,5 +113,30 @@ public class EventLiveActivityTest {
         ((EventLiveCommentFragment) ((EventLiveActivity) live).commentView).onLoadMore2();
 
         screen.waitForText(live, "Waiting for the reveal");
+    }
+
+    @Test
+    public void tenSecondsLaterTheCommentsAreAskedForAgainOnTheScreensThread() throws Exception {
+        Activity live = openLive();
+        screen.waitForText(live, "Waiting for the reveal");
+        int asked = commentListRequests();
+
+        // the refresh reads the comment list's views, so it comes on the screen's (main looper's) clock
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        for (int i = 0; i < 100 && commentListRequests() == asked; i++) {
+            Thread.sleep(50);
+        }
+
+        assertEquals(asked + 1, commentListRequests());
+    }
+
+    private int commentListRequests() {
+        int count = 0;
+        for (LocalBackend.Received r : screen.backend.received()) {
+            if ((r.host + r.path).equals(HOST + "comment/list")) {
+                count++;
+            }
+        }
+        return count;
     }
 }
