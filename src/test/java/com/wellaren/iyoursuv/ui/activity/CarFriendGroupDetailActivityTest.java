@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import standin.backend.LocalBackend;
 
 /**
@@ -127,14 +123,9 @@ public class CarFriendGroupDetailActivityTest {
     @Test
     public void aNextPageOfPostsAskedForOfflineIsAskedForAgain() throws Exception {
         CarFriendGroupDetailActivity group = openGroupWithFifteenPosts();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
 
         // the list scrolled to its end while the network is down, then again when it is back
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        scrollToTheEnd(group.mRecycler);
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        MeShopChargeRecordActivityTest.whileOffline(() -> scrollToTheEnd(group.mRecycler));
         int asked = timesAskedWhileScrolling(group.mRecycler, POSTS, "\"score_\":\"s15\"");
         assertTrue(String.valueOf(asked), asked >= 1);
     }

@@ -2,16 +2,12 @@ package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.widget.AbsListView;
 
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
-import com.wellaren.library.view.listview.LoadMoreListView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -70,21 +66,7 @@ public class CarSaleVolumeRankActivityTest {
 
         // page 2 fails; the list is scrolled to its end and let go, over and over, until page 2 was asked for twice
         screen.backend.put(TOP, "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
-        LoadMoreListView list = page.mSaleVolumeLV;
-        int asked = 0;
-        for (int i = 0; i < 100 && asked < 2; i++) {
-            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-            list.onScroll(list, 0, list.getCount(), list.getCount());
-            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            asked = 0;
-            for (LocalBackend.Received r : screen.backend.received()) {
-                if ((r.host + r.path).equals(TOP) && r.fields.get("data").contains("\"page_id\":2")) {
-                    asked++;
-                }
-            }
-        }
-        assertEquals(2, asked);
+        assertEquals(2, MeShopChargeRecordActivityTest.timesAskedWhileScrolling(screen, page.mSaleVolumeLV,
+                TOP, "\"page_id\":2"));
     }
 }

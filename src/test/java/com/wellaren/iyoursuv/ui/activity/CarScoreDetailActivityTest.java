@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
-import com.wellaren.library.view.listview.LoadMoreListView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import standin.backend.LocalBackend;
 
 /**
  * Owner ratings: a rating of the series' rating list opens its page, which asks for the rating
@@ -108,22 +105,7 @@ public class CarScoreDetailActivityTest {
         // the page after floor 15 fails; the list is scrolled to its end and let go, over and over,
         // until that page was asked for twice
         screen.backend.put("api.carscore.example/car_score/comment_list", "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
-        LoadMoreListView list = page.mCommentLV;
-        int asked = 0;
-        for (int i = 0; i < 100 && asked < 2; i++) {
-            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-            list.onScroll(list, 0, list.getCount(), list.getCount());
-            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            asked = 0;
-            for (LocalBackend.Received r : screen.backend.received()) {
-                if ((r.host + r.path).equals("api.carscore.example/car_score/comment_list")
-                        && r.fields.get("data").contains("\"last_floor\":15")) {
-                    asked++;
-                }
-            }
-        }
-        assertEquals(2, asked);
+        assertEquals(2, MeShopChargeRecordActivityTest.timesAskedWhileScrolling(screen, page.mCommentLV,
+                "api.carscore.example/car_score/comment_list", "\"last_floor\":15"));
     }
 }

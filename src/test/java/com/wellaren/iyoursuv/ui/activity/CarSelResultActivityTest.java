@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.LocalBackend;
 
@@ -148,22 +144,8 @@ public class CarSelResultActivityTest {
 
         // page 2 fails; the list is scrolled to its end and let go, over and over, until page 2 was asked for twice
         screen.backend.put(MATCHING, "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
-        LoadMoreListView list = page.mListView;
-        int asked = 0;
-        for (int i = 0; i < 100 && asked < 2; i++) {
-            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-            list.onScroll(list, 0, list.getCount(), list.getCount());
-            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            asked = 0;
-            for (LocalBackend.Received r : screen.backend.received()) {
-                if ((r.host + r.path).equals(MATCHING) && r.fields.get("data").contains("\"page_id\":2")) {
-                    asked++;
-                }
-            }
-        }
-        assertEquals(2, asked);
+        assertEquals(2, MeShopChargeRecordActivityTest.timesAskedWhileScrolling(screen, page.mListView,
+                MATCHING, "\"page_id\":2"));
         // the series of page 1 stay listed
         screen.waitForText(page, "Aurora X");
     }
@@ -174,16 +156,13 @@ public class CarSelResultActivityTest {
                 + "{\"series_id\":11,\"series\":\"Aurora X\",\"car_models_num\":3}]}}");
         CarSelResultActivity page = (CarSelResultActivity) openPriceTag();
         screen.waitForText(page, "Aurora X");
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
         LoadMoreListView list = page.mListView;
 
         // the list scrolled to its end while the network is down, then once more when it is back
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-        list.onScroll(list, 0, list.getCount(), list.getCount());
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        MeShopChargeRecordActivityTest.whileOffline(() -> {
+            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+            list.onScroll(list, 0, list.getCount(), list.getCount());
+        });
         list.onScroll(list, 0, list.getCount(), list.getCount());
 
         // the first page asked for after page 1

@@ -54,16 +54,13 @@ public class MeShopChargeRecordActivityTest {
     @Test
     public void aNextPageThatFailedOfflineIsAskedForAgain() throws Exception {
         MeShopChargeRecordActivity activity = openAFullFirstPage();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
         LoadMoreListView list = activity.mRecordsListView;
 
         // the list scrolled to its end while the network is down, then once more when it is back
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-        list.onScroll(list, 0, list.getCount(), list.getCount());
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        whileOffline(() -> {
+            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+            list.onScroll(list, 0, list.getCount(), list.getCount());
+        });
         list.onScroll(list, 0, list.getCount(), list.getCount());
 
         String asked = null;
@@ -84,7 +81,7 @@ public class MeShopChargeRecordActivityTest {
         MeShopChargeRecordActivity activity = openAFullFirstPage();
 
         screen.backend.putGzipped(RECORDS, "busy");
-        assertEquals(2, timesPage2IsAskedForWhileScrolling(activity.mRecordsListView));
+        assertEquals(2, timesAskedWhileScrolling(screen, activity.mRecordsListView, RECORDS, "\"pageid\":2"));
     }
 
     @Test
@@ -92,7 +89,7 @@ public class MeShopChargeRecordActivityTest {
         MeShopChargeRecordActivity activity = openAFullFirstPage();
 
         screen.backend.putGzipped(RECORDS, "{\"result\":{\"status\":0,\"msg\":\"busy\"}}");
-        assertEquals(2, timesPage2IsAskedForWhileScrolling(activity.mRecordsListView));
+        assertEquals(2, timesAskedWhileScrolling(screen, activity.mRecordsListView, RECORDS, "\"pageid\":2"));
     }
 
     private MeShopChargeRecordActivity openAFullFirstPage() throws Exception {
@@ -109,8 +106,12 @@ public class MeShopChargeRecordActivityTest {
         return activity;
     }
 
-    /** Scrolls the list to its end and lets go, over and over, until page 2 was asked for twice (or time is up). */
-    private int timesPage2IsAskedForWhileScrolling(LoadMoreListView list) throws Exception {
+    /**
+     * Scrolls the list to its end and lets go, over and over, until the request to hostAndPath whose
+     * data holds the marker was made twice (or time is up); returns how often it was made.
+     */
+    static int timesAskedWhileScrolling(ScreenRule screen, LoadMoreListView list, String hostAndPath, String marker)
+            throws Exception {
         int asked = 0;
         for (int i = 0; i < 100 && asked < 2; i++) {
             list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
@@ -120,11 +121,21 @@ public class MeShopChargeRecordActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             asked = 0;
             for (LocalBackend.Received r : screen.backend.received()) {
-                if ((r.host + r.path).equals(RECORDS) && r.fields.get("data").contains("\"pageid\":2")) {
+                if ((r.host + r.path).equals(hostAndPath) && r.fields.get("data").contains(marker)) {
                     asked++;
                 }
             }
         }
         return asked;
+    }
+
+    /** Runs the steps while the network is down, then brings the network back. */
+    static void whileOffline(Runnable steps) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        steps.run();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
     }
 }
