@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -156,6 +157,23 @@ public class WebPagesTest {
         assertEquals("https://assets.example/auto_home_mobile/poster/community/88", poster.webView.getUrl());
         poster.findViewById(R.id.title_back_btn).performClick();
         assertTrue(poster.isFinishing());
+    }
+
+    @Test
+    public void aPosterThePageSavesFromItsBridgeThreadOpensTheShareDialog() throws Exception {
+        loggedIn();
+        NavigatorUtil.openWebPosterGen(caller, 88);
+        WebPosterGenActivity poster = opened();
+
+        // the web view calls the bridge on its own thread
+        Thread bridge = new Thread(() -> poster.new BaseWebJsInterface().savePic(
+                "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share != null && share.isShowing());
+        assertEquals(View.VISIBLE, share.findViewById(R.id.poster_share_tv).getVisibility());
     }
 
     @Test

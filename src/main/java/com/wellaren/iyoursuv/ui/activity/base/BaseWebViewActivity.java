@@ -308,7 +308,7 @@ public abstract class BaseWebViewActivity<V extends MvpView, P extends MvpPresen
         public void savePic(String picData) {
             String logMessage =
                     "savePic:" + picData;
-            saveImage(picData);
+            runOnUiThread(() -> saveImage(picData));
         }
 
         @JavascriptInterface
