@@ -342,7 +342,8 @@ public class ShortVideoRecordActivity extends ObroNoNoStateActivity<ShortVideoRe
 
             @Override
             public void onPermanentlyDenied(List<String> dangerousPermissions) {
-                loadPhotoAlbumThumbnail();
+                // Denied for good: the system would refuse a new request at once, so the album
+                // button keeps its default picture.
             }
         });
     }

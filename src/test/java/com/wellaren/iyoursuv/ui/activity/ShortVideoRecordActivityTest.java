@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -84,6 +86,34 @@ public class ShortVideoRecordActivityTest {
         // the user goes back: the album thumbnail's image request is cleared with the screen
         record.pause().stop().destroy();
         assertTrue(record.get().isDestroyed());
+    }
+
+    @Test
+    public void aStoragePermissionDeniedForGoodIsNotAskedForAgain() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorUtil.openShortVideoRecord(host);
+        ShortVideoRecordActivity record = Robolectric.buildActivity(ShortVideoRecordActivity.class,
+                screen.nextStarted()).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, permissionRequests(record));
+
+        // the system answers at once for a permission denied for good, without asking the user
+        record.getFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, permissionRequests(record));
+    }
+
+    /** The permission requests that the screen has made since the last call. */
+    private static int permissionRequests(Activity activity) {
+        int count = 0;
+        for (ShadowActivity.IntentForResult next; (next = Shadows.shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** The device's media store, holding one video. */
