@@ -16,15 +16,18 @@ import butterknife.ButterKnife;
 import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.listener.common.Ret1C1pListener;
 import com.wellaren.iyoursuv.model.bean.CarModelBean;
+import com.wellaren.iyoursuv.ui.activity.CarFloorPriceActivity;
 
 /**
- * List adapter for a single-choice price floor picker; the row whose model id equals selectedId
- * shows the tick and highlight color.
+ * List adapter for the price floor pickers: in the single-choice order list the row whose id
+ * equals selectedId shows the tick and highlight color; in the multi-choice model list every row
+ * among the temporary picks does.
  */
 public class CarFloorPriceSelectorAdapter extends IYourSuvBaseAdapter<CarModelBean> {
     public Context             context;
     /**
-     * Starts at 1, so the item with id 1 is shown as selected until setSelectedId is called.
+     * Starts at 1, so in the order list the item with id 1 is shown as selected until
+     * setSelectedId is called.
      */
     public int                 selectedId = 1;
     public Ret1C1pListener<CarModelBean> selectListener;
@@ -46,12 +49,14 @@ public class CarFloorPriceSelectorAdapter extends IYourSuvBaseAdapter<CarModelBe
         if (item != null) {
             String brandName = item.getName();
             //用brandName做名字
-            viewHolder.mModelSeledImg.setVisibility(View.GONE);
+            boolean modelsSelect = selectorType == CarFloorPriceActivity.MODELS_SELECT;
+            boolean seled = modelsSelect ? tempCarSeledIdList.contains(item.getId()) : selectedId == item.getId();
+            viewHolder.mModelSeledImg.setVisibility(modelsSelect && seled ? View.VISIBLE : View.GONE);
             viewHolder.mItemContentTv.setText(brandName);
             // Every branch sets both visibility and color because recycled rows keep the state of
             // the item they showed before.
-            if(selectedId == item.getId()){
-                viewHolder.mOrderSeledImg.setVisibility(View.VISIBLE);
+            if(seled){
+                viewHolder.mOrderSeledImg.setVisibility(modelsSelect ? View.GONE : View.VISIBLE);
                 viewHolder.mItemContentTv.setTextColor(context.getResources().getColor(R.color.color_c1));
             }else{
                 viewHolder.mOrderSeledImg.setVisibility(View.GONE);
@@ -82,6 +87,15 @@ public class CarFloorPriceSelectorAdapter extends IYourSuvBaseAdapter<CarModelBe
 
         @Override
         public void onClick(View v) {
+            // In the model list a tap adds the model to the temporary picks or takes it out; the
+            // picks count only once confirmed.
+            if (selectorType == CarFloorPriceActivity.MODELS_SELECT) {
+                if (!tempCarSeledIdList.remove(Integer.valueOf(item.getId()))) {
+                    tempCarSeledIdList.add(item.getId());
+                }
+                notifyDataSetChanged();
+                return;
+            }
             // Tapping the already selected row does nothing and does not fire the callback.
             if(selectedId == item.getId()){
                 return;
