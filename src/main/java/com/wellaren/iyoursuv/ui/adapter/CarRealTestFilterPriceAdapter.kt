@@ -75,25 +75,16 @@ class CarRealTestFilterPriceAdapter : RecyclerBaseAdapter<CarRealTestRankNewRequ
                     item?.let { request ->
                         val selected = !item_tv.isSelected
                         // The new state is the opposite of the row's current highlight. A tap on a
-                        // highlighted row clears the choice.
-                        if (selected) {
-                            // the chosen item keeps its own price range
-                            request.minPrice = request.minPrice
-                            request.maxPrice = request.maxPrice
-                        } else {
-                            // Zeroing both bounds changes the shared request object itself, so a
-                            // later tap on this row selects 0 to 0 instead of its original range.
-                            request.minPrice = 0
-                            request.maxPrice = 0
-                        }
+                        // highlighted row clears the choice (0 to 0); the item itself keeps its
+                        // own price range either way.
                         // Tapping re-enables selection even after the host disabled it.
                         setSelectionEnabled(true, true)
                         setSelectedPrice(
-                            request.minPrice ?: 0,
-                            request.maxPrice ?: 0
+                            if (selected) request.minPrice ?: 0 else 0,
+                            if (selected) request.maxPrice ?: 0 else 0
                         )
-                        // The listener receives the request after it has been modified, together
-                        // with the new selected state.
+                        // The listener receives the row's request, unchanged, together with the
+                        // new selected state.
                         itemClickListener?.onPriceItemClick(request, selected)
                     }
                 }
