@@ -69,10 +69,12 @@ class CarDiscountAdapter(private val context: Context, uiType: Int, channelId: I
                     // The ad card always uses a fixed ratio, unlike insert cards, which take it
                     // from the icon size.
                     holder.cardImg.ratio = 0.8f
-                    // Only display type 1 loads an image; for other types the recycled holder
-                    // keeps whatever image it showed before.
+                    // Only display type 1 loads an image; for other types the image of the item
+                    // the recycled holder showed before is cleared.
                     if (adBean.displayType == 1) {
                         GlideUtil.getInstance().loadSmallImage(glideRequests, adBean.displayUrl, holder.cardImg)
+                    } else {
+                        glideRequests?.clear(holder.cardImg)
                     }
                     if (adBean.isAd()) {
                         holder.adMark.visibility = View.VISIBLE
