@@ -99,6 +99,10 @@ public class UserDetailsCarScoreAdapter extends
         /**设置用户头像*/
         if (LocalTextUtil.isNotEmpty(bean.getIcon())) {
             holder.mHeadIconIv.loadPortraitThumb(activity, bean.getIcon());
+        } else {
+            // A recycled holder still shows the previous user's portrait; a null url clears it to
+            // the default head icon.
+            holder.mHeadIconIv.loadPortraitThumb(activity, null);
         }
 
         // INVISIBLE rather than GONE keeps the header layout stable when no nickname is present.
