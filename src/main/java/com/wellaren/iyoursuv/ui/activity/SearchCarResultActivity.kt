@@ -228,11 +228,14 @@ class SearchCarResultActivity : ObroNoNoStateActivity<SearchCarResultView, Searc
     }
 
     override fun showSearchCarResults(searchWord: String?, list: MutableList<SearchCarSeriesBean>?, page: Int) {
-        // An empty or null list marks the list as having no more pages and leaves the current
-        // items unchanged.
+        // An empty or null list marks the list as having no more pages. On page 1 it also clears
+        // the last search's items; a later page leaves the current items unchanged.
         if (IYourSuvUtil.isListEmpty(list)) {
             showSearchCarRv.setNoMore(true)
             showStateLoading()
+            if (page == 1) {
+                resultAdapter?.replaceItems(list)
+            }
             return
         }
 
