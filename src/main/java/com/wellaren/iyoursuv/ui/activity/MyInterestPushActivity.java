@@ -136,10 +136,13 @@ public class MyInterestPushActivity extends ObroNoNoStateActivity<MyInterestPush
     listView.onLoadMoreComplete();
     showStateLoading();
 
-    // A null result on the first page is shown as the empty state; on later pages it is ignored.
+    // A null result on the first page is shown as the empty state; on later pages the page number
+    // goes back, so the failed page is asked for again.
     if (result == null) {
       if (pageNum == 1) {
         showStateErrorRes(R.string.state_push_empty_tips, R.string.state_empty_desc);
+      } else {
+        pageNum -= 1;
       }
       return;
     }
