@@ -165,10 +165,11 @@ public class NewsTagManagerActivity extends ObroNoNoStateActivity<NewsTagManager
 
     /**
      * Builds the config from the adapter's current order and posts it on the EventBus; runs from
-     * onDestroy, so leaving the screen always saves.
+     * onDestroy, so leaving the screen saves whenever the channels were shown.
      */
     public final void saveTagConfig() {
-        if (adapter == null) {
+        // Nothing was shown (the config failed or had no tags), so there is nothing to save.
+        if (adapter == null || adapter.isEmpty()) {
             return;
         }
         NewsTagManagerConfigResult result = new NewsTagManagerConfigResult();

@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import standin.backend.LocalBackend;
 
 /**
  * The channel manager of the news tab: it shows the user's channels; a tapped channel of the
@@ -84,5 +87,21 @@ public class NewsTagManagerActivityTest {
 
         screen.waitForRequest(GET);
         screen.waitForText(manager.get(), "网络不给力");
+    }
+
+    @Test
+    public void leavingAfterTheChannelsFailedToLoadSavesNothing() throws Exception {
+        screen.backend.put(GET, "{\"errcode\":1,\"msg\":\"busy\"}");
+        ActivityController<NewsTagManagerActivity> manager = openFromNewsTab();
+        screen.waitForText(manager.get(), "网络不给力");
+        manager.pause().stop().destroy();
+
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (LocalBackend.Received r : screen.backend.received()) {
+                assertFalse(r.fields.get("data"), (r.host + r.path).equals(SET));
+            }
+        }
     }
 }
