@@ -53,8 +53,8 @@ public class NewsListBannerAdapter extends RecyclerBaseAdapter<AdBean, NewsListB
             holder.mAdMarkImg.setVisibility(holder.adBean.isAd() ? View.VISIBLE : View.GONE);
 
             String targetUrl;
-            // Only display type 1 loads an image; other types leave whatever image the recycled
-            // holder already shows.
+            // Only display type 1 loads an image; other types clear the image the recycled holder
+            // showed before.
             switch (holder.adBean.getDisplayType()) {
                 // image banner
                 case 1:
@@ -65,6 +65,7 @@ public class NewsListBannerAdapter extends RecyclerBaseAdapter<AdBean, NewsListB
                             holder.mBannerImg);
                     break;
                 default:
+                    getGlideRequests().clear(holder.mBannerImg);
                     break;
             }
         }

@@ -43,28 +43,43 @@ public class CarDiscountAdapterTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRecycledAdCardOfAWebAdDropsThePreviousAdsPicture() throws Exception {
         screen.backend.put("res.app.example/ad1.png", magentaPng());
+        RecyclerView list = listOnScreen();
+        CarDiscountAdapter adapter = new CarDiscountAdapter(list.getContext(), 0, 0);
+        adapter.setGlideRequests(GlideApp.with((FragmentActivity) list.getContext()));
+        list.setAdapter(adapter);
+
+        adapter.replaceItems(List.of(discount(ad("1", 1, "https://res.app.example/ad1.png"))));
+        showTheImageAdThen(list, R.id.cardImg,
+                () -> adapter.replaceItems(List.of(discount(ad("2", 2, "https://res.app.example/ad2.html")))));
+
+        assertNotEquals(Color.MAGENTA, centreColour(shownPicture(list, R.id.cardImg)));
+    }
+
+    /** A list on a screen of its own, as the ad lists are shown. */
+    static RecyclerView listOnScreen() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         activity.setContentView(list);
-        CarDiscountAdapter adapter = new CarDiscountAdapter(activity, 0, 0);
-        adapter.setGlideRequests(GlideApp.with(activity));
-        list.setAdapter(adapter);
+        return list;
+    }
 
-        adapter.replaceItems(List.of(ad("1", 1, "https://res.app.example/ad1.png")));
-        for (int i = 0; i < 100 && centreColour(shownPicture(list)) != Color.MAGENTA; i++) {
+    /**
+     * Waits until the first row's picture shows the magenta image ad, then puts the next ad in
+     * the same row.
+     */
+    static void showTheImageAdThen(RecyclerView list, int pictureId, Runnable nextAd) throws InterruptedException {
+        for (int i = 0; i < 100 && centreColour(shownPicture(list, pictureId)) != Color.MAGENTA; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        assertEquals(Color.MAGENTA, centreColour(shownPicture(list)));
-        adapter.replaceItems(List.of(ad("2", 2, "https://res.app.example/ad2.html")));
+        assertEquals(Color.MAGENTA, centreColour(shownPicture(list, pictureId)));
+        nextAd.run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-
-        assertNotEquals(Color.MAGENTA, centreColour(shownPicture(list)));
     }
 
-    private static Drawable shownPicture(RecyclerView list) {
-        ImageView picture = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.cardImg);
+    static Drawable shownPicture(RecyclerView list, int pictureId) {
+        ImageView picture = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(pictureId);
         return picture == null ? null : picture.getDrawable();
     }
 
@@ -86,11 +101,15 @@ public class CarDiscountAdapterTest {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
-    private static CarDiscountBean ad(String gid, int displayType, String displayUrl) {
+    static AdBean ad(String gid, int displayType, String displayUrl) {
         AdBean adBean = new AdBean();
         adBean.setGid(gid);
         adBean.setDisplayType(displayType);
         adBean.setDisplayUrl(displayUrl);
+        return adBean;
+    }
+
+    private static CarDiscountBean discount(AdBean adBean) {
         CarDiscountBean item = new CarDiscountBean();
         item.setAdBean(adBean);
         return item;
