@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrono.android.dvtlibrary.DataViewTracker;
 import com.wellaren.iyoursuv.R;
+import com.wellaren.iyoursuv.app.GlideApp;
 import com.wellaren.iyoursuv.model.bean.AdBean;
 import com.wellaren.iyoursuv.ui.adapter.base.RecyclerViewAdapter;
 import com.wellaren.iyoursuv.ui.customview.RatioImageView;
@@ -85,14 +86,16 @@ public class CommunityBannerPagerAdapter
                 holder.postCountTv.setText(ad.getPostcount() + "讨论");
             }
         }
-        // Only display type 1 loads an image; for other types a recycled holder keeps its previous
-        // image.
+        // Only display type 1 loads an image; for other types the previous image of a recycled
+        // holder is cleared.
         if (ad.getDisplayType() == 1){
 
             // The "-690x" suffix is passed to PicPathUtil to request a particular image variant.
             String url = PicPathUtil.getPicPath(ad.getDisplayUrl(), "-690x");
 
             GlideUtil.getInstance().loadImage(context, url, holder.adImg);
+        } else {
+            GlideApp.with(context).clear(holder.adImg);
         }
         holder.adImg.setOnClickListener(new View.OnClickListener() {
             @Override
