@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import standin.backend.LocalBackend;
 
 /**
  * Condition filter results: a price tag of the car tab opens the result list, which asks the
@@ -158,24 +156,7 @@ public class CarSelResultActivityTest {
         screen.waitForText(page, "Aurora X");
         LoadMoreListView list = page.mListView;
 
-        // the list scrolled to its end while the network is down, then once more when it is back
-        MeShopChargeRecordActivityTest.whileOffline(() -> {
-            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-            list.onScroll(list, 0, list.getCount(), list.getCount());
-        });
-        list.onScroll(list, 0, list.getCount(), list.getCount());
-
-        // the first page asked for after page 1
-        String asked = null;
-        for (int i = 0; i < 100 && asked == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (LocalBackend.Received r : screen.backend.received()) {
-                if (asked == null && (r.host + r.path).equals(MATCHING) && !r.fields.get("data").contains("\"page_id\":1")) {
-                    asked = r.fields.get("data");
-                }
-            }
-        }
+        String asked = MeShopChargeRecordActivityTest.askedAfterAnOfflineScroll(screen, list, MATCHING, "\"page_id\":1");
         assertTrue(String.valueOf(asked), asked != null && asked.contains("\"page_id\":2"));
     }
 }

@@ -56,23 +56,7 @@ public class MeShopChargeRecordActivityTest {
         MeShopChargeRecordActivity activity = openAFullFirstPage();
         LoadMoreListView list = activity.mRecordsListView;
 
-        // the list scrolled to its end while the network is down, then once more when it is back
-        whileOffline(() -> {
-            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-            list.onScroll(list, 0, list.getCount(), list.getCount());
-        });
-        list.onScroll(list, 0, list.getCount(), list.getCount());
-
-        String asked = null;
-        for (int i = 0; i < 100 && asked == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (LocalBackend.Received r : screen.backend.received()) {
-                if ((r.host + r.path).equals(RECORDS) && !r.fields.get("data").contains("\"pageid\":1")) {
-                    asked = r.fields.get("data");
-                }
-            }
-        }
+        String asked = MeShopChargeRecordActivityTest.askedAfterAnOfflineScroll(screen, list, RECORDS, "\"pageid\":1");
         assertTrue(String.valueOf(asked), asked != null && asked.contains("\"pageid\":2"));
     }
 
@@ -123,6 +107,32 @@ public class MeShopChargeRecordActivityTest {
             for (LocalBackend.Received r : screen.backend.received()) {
                 if ((r.host + r.path).equals(hostAndPath) && r.fields.get("data").contains(marker)) {
                     asked++;
+                }
+            }
+        }
+        return asked;
+    }
+
+    /**
+     * Scrolls the list to its end while the network is down, then once more when it is back;
+     * returns the data of the first request to hostAndPath after the one holding firstPage (null
+     * if none came in time).
+     */
+    static String askedAfterAnOfflineScroll(ScreenRule screen, LoadMoreListView list, String hostAndPath,
+            String firstPage) throws InterruptedException {
+        whileOffline(() -> {
+            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+            list.onScroll(list, 0, list.getCount(), list.getCount());
+        });
+        list.onScroll(list, 0, list.getCount(), list.getCount());
+
+        String asked = null;
+        for (int i = 0; i < 100 && asked == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (LocalBackend.Received r : screen.backend.received()) {
+                if (asked == null && (r.host + r.path).equals(hostAndPath) && !r.fields.get("data").contains(firstPage)) {
+                    asked = r.fields.get("data");
                 }
             }
         }

@@ -1,11 +1,8 @@
 package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.widget.AbsListView;
 
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
@@ -18,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.backend.LocalBackend;
 
 /**
  * Past pushes: the first page of fifteen is listed; a next page that failed offline is asked for
@@ -53,23 +48,7 @@ public class MyInterestPushActivityTest {
         screen.waitForText(activity, "Push 1");
         LoadMoreListView list = activity.listView;
 
-        // the list scrolled to its end while the network is down, then once more when it is back
-        MeShopChargeRecordActivityTest.whileOffline(() -> {
-            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-            list.onScroll(list, 0, list.getCount(), list.getCount());
-        });
-        list.onScroll(list, 0, list.getCount(), list.getCount());
-
-        String asked = null;
-        for (int i = 0; i < 100 && asked == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (LocalBackend.Received r : screen.backend.received()) {
-                if ((r.host + r.path).equals(HISTORY) && !r.fields.get("data").contains("\"page_id\":1")) {
-                    asked = r.fields.get("data");
-                }
-            }
-        }
+        String asked = MeShopChargeRecordActivityTest.askedAfterAnOfflineScroll(screen, list, HISTORY, "\"page_id\":1");
         assertTrue(String.valueOf(asked), asked != null && asked.contains("\"page_id\":2"));
     }
 }
