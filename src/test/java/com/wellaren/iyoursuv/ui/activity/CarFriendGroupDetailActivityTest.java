@@ -116,7 +116,8 @@ public class CarFriendGroupDetailActivityTest {
 
         // the page after post 15 fails
         screen.backend.put(POSTS, "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
-        int asked = timesAskedWhileScrolling(group.mRecycler, POSTS, "\"score_\":\"s15\"");
+        int asked = MeShopChargeRecordActivityTest.timesAskedWhileScrolling(screen,
+                () -> scrollToTheEnd(group.mRecycler), POSTS, "\"score_\":\"s15\"");
         assertTrue(String.valueOf(asked), asked >= 2);
     }
 
@@ -126,7 +127,8 @@ public class CarFriendGroupDetailActivityTest {
 
         // the list scrolled to its end while the network is down, then again when it is back
         MeShopChargeRecordActivityTest.whileOffline(() -> scrollToTheEnd(group.mRecycler));
-        int asked = timesAskedWhileScrolling(group.mRecycler, POSTS, "\"score_\":\"s15\"");
+        int asked = MeShopChargeRecordActivityTest.timesAskedWhileScrolling(screen,
+                () -> scrollToTheEnd(group.mRecycler), POSTS, "\"score_\":\"s15\"");
         assertTrue(String.valueOf(asked), asked >= 1);
     }
 
@@ -149,7 +151,8 @@ public class CarFriendGroupDetailActivityTest {
 
         // the page after question 15 fails
         screen.backend.put(QUESTIONS, "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
-        int asked = timesAskedWhileScrolling(group.mRecycler, QUESTIONS, "\"score\":\"q15\"");
+        int asked = MeShopChargeRecordActivityTest.timesAskedWhileScrolling(screen,
+                () -> scrollToTheEnd(group.mRecycler), QUESTIONS, "\"score\":\"q15\"");
         assertTrue(String.valueOf(asked), asked >= 2);
     }
 
@@ -180,25 +183,5 @@ public class CarFriendGroupDetailActivityTest {
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
         list.onScrolled(0, 10);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    /**
-     * Scrolls to the end over and over until the page after the marked cursor was asked for twice
-     * (or time is up); a list still settling from the scroll may ask once more.
-     */
-    private int timesAskedWhileScrolling(LoadMoreRecyclerView list, String hostAndPath, String cursor) throws Exception {
-        int asked = 0;
-        for (int i = 0; i < 100 && asked < 2; i++) {
-            scrollToTheEnd(list);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            asked = 0;
-            for (LocalBackend.Received r : screen.backend.received()) {
-                if ((r.host + r.path).equals(hostAndPath) && r.fields.get("data").contains(cursor)) {
-                    asked++;
-                }
-            }
-        }
-        return asked;
     }
 }

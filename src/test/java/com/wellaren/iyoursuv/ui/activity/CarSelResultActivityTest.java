@@ -135,10 +135,7 @@ public class CarSelResultActivityTest {
 
     @Test
     public void aNextPageThatFailedIsAskedForAgain() throws Exception {
-        screen.backend.put(MATCHING, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"series_list\":["
-                + "{\"series_id\":11,\"series\":\"Aurora X\",\"car_models_num\":3}]}}");
-        CarSelResultActivity page = (CarSelResultActivity) openPriceTag();
-        screen.waitForText(page, "Aurora X");
+        CarSelResultActivity page = openAPageOfOneSeries();
 
         // page 2 fails; the list is scrolled to its end and let go, over and over, until page 2 was asked for twice
         screen.backend.put(MATCHING, "{\"errcode\":1,\"msg\":\"busy\",\"result\":null}");
@@ -150,13 +147,19 @@ public class CarSelResultActivityTest {
 
     @Test
     public void aNextPageThatFailedOfflineIsAskedForAgain() throws Exception {
-        screen.backend.put(MATCHING, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"series_list\":["
-                + "{\"series_id\":11,\"series\":\"Aurora X\",\"car_models_num\":3}]}}");
-        CarSelResultActivity page = (CarSelResultActivity) openPriceTag();
-        screen.waitForText(page, "Aurora X");
+        CarSelResultActivity page = openAPageOfOneSeries();
         LoadMoreListView list = page.mListView;
 
         String asked = MeShopChargeRecordActivityTest.askedAfterAnOfflineScroll(screen, list, MATCHING, "\"page_id\":1");
         assertTrue(String.valueOf(asked), asked != null && asked.contains("\"page_id\":2"));
+    }
+
+    /** The price tag's result page, listing the one series of its first page. */
+    private CarSelResultActivity openAPageOfOneSeries() throws InterruptedException {
+        screen.backend.put(MATCHING, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"series_list\":["
+                + "{\"series_id\":11,\"series\":\"Aurora X\",\"car_models_num\":3}]}}");
+        CarSelResultActivity page = (CarSelResultActivity) openPriceTag();
+        screen.waitForText(page, "Aurora X");
+        return page;
     }
 }

@@ -96,11 +96,19 @@ public class MeShopChargeRecordActivityTest {
      */
     static int timesAskedWhileScrolling(ScreenRule screen, LoadMoreListView list, String hostAndPath, String marker)
             throws Exception {
-        int asked = 0;
-        for (int i = 0; i < 100 && asked < 2; i++) {
+        return timesAskedWhileScrolling(screen, () -> {
             list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
             list.onScroll(list, 0, list.getCount(), list.getCount());
             list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        }, hostAndPath, marker);
+    }
+
+    /** The same, for a list that scrollToTheEnd scrolls to its end and lets go. */
+    static int timesAskedWhileScrolling(ScreenRule screen, Runnable scrollToTheEnd, String hostAndPath, String marker)
+            throws Exception {
+        int asked = 0;
+        for (int i = 0; i < 100 && asked < 2; i++) {
+            scrollToTheEnd.run();
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             asked = 0;
