@@ -37,7 +37,7 @@ public class OrderGoodsViewHolder extends RecyclerView.ViewHolder {
 		// defaults.
 		if (style == 1) {
 			mParentLayout.setBackgroundResource(R.color.color_ffffff);
-			int color = itemView.getResources().getColor(R.color.color_ffffff);
+			int color = itemView.getResources().getColor(R.color.color_red500);
 			mGoodsPriceTv.setTextColor(color);
 		}
 	}
