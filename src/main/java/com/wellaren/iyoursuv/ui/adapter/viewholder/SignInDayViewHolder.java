@@ -1,5 +1,6 @@
 package com.wellaren.iyoursuv.ui.adapter.viewholder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,10 +33,7 @@ public class SignInDayViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.mark_layout)
     public RelativeLayout markLayout;
 
-    /**
-     * Passes null as the item view, so this holder has no itemView of its own.
-     */
-    protected SignInDayViewHolder() {
-        super(null);
+    protected SignInDayViewHolder(View itemView) {
+        super(itemView);
     }
 }
