@@ -25,16 +25,16 @@ public class RefitCompareStarsView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view is not of the given class; the quoted
     // string names the field in that error.
-    target.mStar1 = Utils.findRequiredViewAsType(source, R.id.star1, "field 'mStar1'", ImageView.class);
-    target.mStar1Layout = Utils.findRequiredViewAsType(source, R.id.star1_layout, "field 'mStar1Layout'", RelativeLayout.class);
-    target.mStar2 = Utils.findRequiredViewAsType(source, R.id.star2, "field 'mStar2'", ImageView.class);
-    target.mStar2Layout = Utils.findRequiredViewAsType(source, R.id.star2_layout, "field 'mStar2Layout'", RelativeLayout.class);
-    target.mStar3 = Utils.findRequiredViewAsType(source, R.id.star3, "field 'mStar3'", ImageView.class);
-    target.mStar3Layout = Utils.findRequiredViewAsType(source, R.id.star3_layout, "field 'mStar3Layout'", RelativeLayout.class);
-    target.mStar4 = Utils.findRequiredViewAsType(source, R.id.star4, "field 'mStar4'", ImageView.class);
-    target.mStar4Layout = Utils.findRequiredViewAsType(source, R.id.star4_layout, "field 'mStar4Layout'", RelativeLayout.class);
-    target.mStar5 = Utils.findRequiredViewAsType(source, R.id.star5, "field 'mStar5'", ImageView.class);
-    target.mStar5Layout = Utils.findRequiredViewAsType(source, R.id.star5_layout, "field 'mStar5Layout'", RelativeLayout.class);
+    target.mStar1 = Utils.findRequiredViewAsType(source, R.id.star_1, "field 'mStar1'", ImageView.class);
+    target.mStar1Layout = Utils.findRequiredViewAsType(source, R.id.star_1_layout, "field 'mStar1Layout'", RelativeLayout.class);
+    target.mStar2 = Utils.findRequiredViewAsType(source, R.id.star_2, "field 'mStar2'", ImageView.class);
+    target.mStar2Layout = Utils.findRequiredViewAsType(source, R.id.star_2_layout, "field 'mStar2Layout'", RelativeLayout.class);
+    target.mStar3 = Utils.findRequiredViewAsType(source, R.id.star_3, "field 'mStar3'", ImageView.class);
+    target.mStar3Layout = Utils.findRequiredViewAsType(source, R.id.star_3_layout, "field 'mStar3Layout'", RelativeLayout.class);
+    target.mStar4 = Utils.findRequiredViewAsType(source, R.id.star_4, "field 'mStar4'", ImageView.class);
+    target.mStar4Layout = Utils.findRequiredViewAsType(source, R.id.star_4_layout, "field 'mStar4Layout'", RelativeLayout.class);
+    target.mStar5 = Utils.findRequiredViewAsType(source, R.id.star_5, "field 'mStar5'", ImageView.class);
+    target.mStar5Layout = Utils.findRequiredViewAsType(source, R.id.star_5_layout, "field 'mStar5Layout'", RelativeLayout.class);
   }
 
   @Override
