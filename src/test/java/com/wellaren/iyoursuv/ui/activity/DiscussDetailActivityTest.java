@@ -43,4 +43,23 @@ public class DiscussDetailActivityTest {
                 "api.s.carapp.example/QA_platform/get_post_a_follow_detail").fields.get("data"));
         assertEquals(42, asked.getInt("pid"));
     }
+
+    @Test
+    public void showsTheHotAndTheLatestCommentsOfThePost() throws Exception {
+        AppSession.started();
+        screen.backend.putGzipped("api.s.carapp.example/QA_platform/get_post_a_follow_detail",
+                "{\"result\":{\"status\":1,\"msg\":\"\"},\"follow_count\":1,"
+                        + "\"postDetail\":{\"id\":42,\"nickname\":\"Dune rider\",\"topic\":\"Winter tyres on the coast\","
+                        + "\"content\":\"Swapped them in November.\"},\"postFollowDetails\":[{\"id\":8,\"index\":3,\"pid\":42,"
+                        + "\"nickname\":\"Pine track\",\"content\":\"Mine stay on till April.\"}],"
+                        + "\"hotPostFollowDetails\":[{\"id\":7,\"index\":2,\"pid\":42,\"nickname\":\"Salt road\","
+                        + "\"content\":\"Studded ones are worth it.\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscussDetailActivity.class);
+        intent.putExtra("p_id", 42);
+        intent.putExtra("chose_index", 0);
+        DiscussDetailActivity activity = (DiscussDetailActivity) screen.launch(intent);
+
+        screen.waitForText(activity, "Studded ones are worth it.");
+        screen.waitForText(activity, "Mine stay on till April.");
+    }
 }

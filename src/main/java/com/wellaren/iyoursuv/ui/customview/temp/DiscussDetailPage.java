@@ -57,6 +57,7 @@ import com.wellaren.iyoursuv.ui.activity.UserDetailsActivity;
 import com.wellaren.iyoursuv.ui.adapter.DisGuessAwardGridAdapter;
 import com.wellaren.iyoursuv.ui.adapter.DiscussFollowImgGridAdapter;
 import com.wellaren.iyoursuv.ui.adapter.DiscussFollowListAdapter;
+import com.wellaren.iyoursuv.ui.customview.postdetail.PostDetailActionHandler;
 import com.wellaren.iyoursuv.ui.view.DiscussDetailPageView;
 import com.wellaren.iyoursuv.utils.app.IYourStatisticUtil;
 import com.wellaren.iyoursuv.utils.app.ShareUtil;
@@ -131,6 +132,43 @@ public class DiscussDetailPage extends PullToNextModel implements DiscussDetailP
 
 	private DiscussFollowListAdapter mDiscussFollowListAdapter;
 	private DiscussFollowListAdapter mHotDiscussFollowListAdapter;
+	// 评论列表的操作交给帖子详情页处理
+	private PostDetailActionHandler mPostDetailActionHandler = new PostDetailActionHandler() {
+		@Override
+		public long getPostId() {
+			return mPid;
+		}
+
+		@Override
+		public void setCurrentPosition(int position) {
+		}
+
+		@Override
+		public void showActionSheetDialog(int index, int pid, String account) {
+			((DiscussDetailActivity) mContext).showActionSheetDialog(index, pid, account);
+		}
+
+		@Override
+		public void showAddCommentLayout(int replyFollowIndex, String userName) {
+			((DiscussDetailActivity) mContext).showAddCommentLayout(replyFollowIndex, userName);
+		}
+
+		@Override
+		public int getRole() {
+			return ((DiscussDetailActivity) mContext).getRole();
+		}
+
+		@Override
+		public int getRoleTagId() {
+			return ((DiscussDetailActivity) mContext).getRoleTagId();
+		}
+	};
+	// 评论点赞数由 NewsCommentFavorEvent 更新
+	private DiscussFollowListAdapter.OnCommentFavorListener mOnCommentFavorListener = new DiscussFollowListAdapter.OnCommentFavorListener() {
+		@Override
+		public void onCommentFavor(int id) {
+		}
+	};
 
 	private DiscussDetailPagePresenter mDiscussDetailPagePresenter;
 
@@ -725,6 +763,8 @@ public class DiscussDetailPage extends PullToNextModel implements DiscussDetailP
 						mHotPostFollowDetails = mHotPostFollowDetails.subList(
 								0, 3);
 					}
+					mHotDiscussFollowListAdapter = new DiscussFollowListAdapter((DiscussDetailActivity) mContext,
+							mPostDetailActionHandler, 0, mOnCommentFavorListener);
 					mHotDiscussFollowListAdapter.updateList(mHotPostFollowDetails);
 					hotLinearListView.postDelayed(new Runnable() {
 						@Override
@@ -799,6 +839,8 @@ public class DiscussDetailPage extends PullToNextModel implements DiscussDetailP
 			linearListView.setVisibility(View.VISIBLE);
 			noCommentTips.setVisibility(View.GONE);
 			if (mPostFollowDetailBeens != null && mPostFollowDetailBeens.size() > 0) {
+				mDiscussFollowListAdapter = new DiscussFollowListAdapter((DiscussDetailActivity) mContext,
+						mPostDetailActionHandler, 1, mOnCommentFavorListener);
 				mDiscussFollowListAdapter.updateList(mPostFollowDetailBeens);
 				if (mIndex == 1) {
 
