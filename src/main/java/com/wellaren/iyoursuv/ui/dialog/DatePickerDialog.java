@@ -43,8 +43,15 @@ public class DatePickerDialog implements DatePicker.OnDateChangedListener{
             hideDay(mDatePicker);
         }
 
-        // The listener is stored but not invoked by any code in this class.
+        // The OK button reports the picked date to the listener and closes the dialog.
         mOnDateSetListener = listener;
+        mDialogBuilder.setOkClickListener(v -> {
+            if (mOnDateSetListener != null) {
+                mOnDateSetListener.onDateSet(mDatePicker, mDatePicker.getYear(),
+                        mDatePicker.getMonth(), mDatePicker.getDayOfMonth());
+            }
+            dismissDialog();
+        });
     }
 
     @Override
