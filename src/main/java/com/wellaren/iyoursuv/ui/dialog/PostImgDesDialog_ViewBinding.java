@@ -22,9 +22,9 @@ public final class PostImgDesDialog_ViewBinding implements Unbinder {
 
     View view;
     target.mPostImgDesTv = Utils.findRequiredViewAsType(source, R.id.post_img_des_tv, "field 'mPostImgDesTv'", TextView.class);
-    // The close image calls onCloseClicked through a debouncing listener, which drops clicks that
+    // The close button calls onCloseClicked through a debouncing listener, which drops clicks that
     // arrive in quick succession.
-    view = Utils.findRequiredView(source, R.id.post_img_des_close_img, "method 'onCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.post_img_des_close_btn, "method 'onCloseClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
