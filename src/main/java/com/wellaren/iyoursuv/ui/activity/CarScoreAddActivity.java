@@ -661,6 +661,7 @@ public class CarScoreAddActivity extends ObroNoNoStateActivity<CarScoreAddView, 
                 // fails to parse still enters modify mode, with id 0.
                 isForbbiden = bean.getStatusWithDef() == 0;
                 isAppealed = bean.getStatusWithDef() == 2;
+                isNewEnergy = bean.getIsNewSource() == 1;
             }
             if (isForbbiden || isAppealed) {
                 getPresenter().setCheckedFailed(true);

@@ -202,8 +202,8 @@ public class CarScoreAddInfoFragment
         double totalPrice = scoreBean.getTotalPrice();
         mTotalPriceEdit.setText(String.valueOf(totalPrice));
 
-        // 0 means a fuel car, and any other value means new energy. This branch does not set
-        // isNewEnergy, so refreshSubmitEnabled goes by the last car type event.
+        // 0 means a fuel car, and any other value means new energy.
+        isNewEnergy = scoreBean.getIsNewSource() != 0;
         if(scoreBean.getIsNewSource()==0){
             mFuelOrElectricTv.setText(R.string.total_oil_consumption);
             mFuelEdit.setVisibility(View.VISIBLE);
@@ -217,9 +217,8 @@ public class CarScoreAddInfoFragment
             mileageEmpty = scoreBean.getMileage() <= 0;
             if (!mileageEmpty) {
                 int mileage = scoreBean.getMileage();
-                // Mileage is written into the fuel field here even though that field is hidden.
-                // Its watcher sets fuel consumption and resets mileage to 0.
-                mFuelEdit.setText(String.valueOf(mileage));
+                // Its watcher sets mileage and resets fuel consumption to 0.
+                mElectricEdit.setText(String.valueOf(mileage));
             }
             mFuelUnitTv.setText("KM");
         }

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -72,11 +74,21 @@ public class CarScoreAddActivityTest {
 
     /** Opens the wizard as the rating's modify button does, with the rating as JSON. */
     private CarScoreAddActivity openModify(double carPrice) throws Exception {
-        String rating = "{\"id\":77,\"status\":1,\"car_model_id\":501,\"car_model_name\":\"1.5T Comfort\","
+        return openModify("{\"id\":77,\"status\":1,\"car_model_id\":501,\"car_model_name\":\"1.5T Comfort\","
                 + "\"score_outward\":5,\"score_fuel\":4,\"score_space\":4,\"score_comfort\":3,\"score_driving\":5,"
                 + "\"most_satisfied\":\"Quiet cabin\",\"most_dissatisfied\":\"Small boot\",\"buytime\":\"2024-05-01 00:00:00\","
                 + "\"city_id\":320100,\"city_name\":\"Nanjing\",\"car_price\":" + carPrice + ",\"total_price\":17.2,"
-                + "\"fuel_consumption\":7.5}";
+                + "\"fuel_consumption\":7.5}");
+    }
+
+    /** A saved rating of a new-energy model, on range. */
+    private static final String NEW_ENERGY_RATING = "{\"id\":77,\"status\":1,\"car_model_id\":501,"
+            + "\"car_model_name\":\"1.5T Comfort\",\"score_outward\":5,\"score_mileage\":4,\"score_space\":4,"
+            + "\"score_comfort\":3,\"score_driving\":5,\"most_satisfied\":\"Quiet cabin\",\"most_dissatisfied\":\"Small boot\","
+            + "\"buytime\":\"2024-05-01 00:00:00\",\"city_id\":320100,\"car_price\":15.5,\"total_price\":17.2,"
+            + "\"is_new_source\":1,\"mileage\":420}";
+
+    private CarScoreAddActivity openModify(String rating) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openCarScoreAdd(host, rating);
         CarScoreAddActivity wizard = (CarScoreAddActivity) screen.launchNext();
@@ -309,6 +321,48 @@ public class CarScoreAddActivityTest {
         assertEquals("Small boot", wizard.commentFragment.mMostDisatisfiedEdit.getText().toString());
         assertEquals("15.5", wizard.infoFragment.mPriceEdit.getText().toString());
         assertTrue(wizard.mStepBtn.isEnabled());
+    }
+
+    @Test
+    public void aNewEnergyModelRatedBeforeLoadsItsRangeForEditing() throws Exception {
+        screen.backend.put("api.carscore.example/car_score/user_score_detail", OK + "{\"score\":" + NEW_ENERGY_RATING + "}}");
+        CarScoreAddActivity wizard = openFreshAndPickModel(OK + "{\"is_repeat\":1,\"car_score_id\":77}}", 1);
+        waitForDialog(wizard.getString(R.string.modify_score_dialog_tip)).okButton.performClick();
+        screen.waitForRequest("api.carscore.example/car_score/user_score_detail");
+        screen.waitForText(wizard, "1.5T Comfort");
+
+        assertEquals("420", wizard.infoFragment.mElectricEdit.getText().toString());
+        assertTrue(wizard.mStepBtn.isEnabled());
+    }
+
+    @Test
+    public void aSavedNewEnergyRatingOpenedToModifyIsSentWithItsRange() throws Exception {
+        screen.backend.put(SET_SCORE, OK + "{\"status\":1}}");
+        CarScoreAddActivity wizard = openModify(NEW_ENERGY_RATING);
+        // a look back at the ratings, then back to the purchase step
+        wizard.findViewById(R.id.one_step_tv).performClick();
+        idle();
+        wizard.findViewById(R.id.three_step_tv).performClick();
+        idle();
+
+        publish(wizard);
+        ((NiftyDialogBuilder) ShadowDialog.getLatestDialog()).cancelButton.performClick();
+
+        String data = screen.waitForRequest(SET_SCORE).fields.get("data");
+        assertTrue(data, data.contains("\"score_mileage\":4") && data.contains("\"mileage\":420"));
+    }
+
+    @Test
+    public void theRangeFieldTakesWholeKilometresOnly() throws Exception {
+        CarScoreAddActivity wizard = openModify(NEW_ENERGY_RATING);
+        wizard.infoFragment.mElectricEdit.setText("");
+
+        // the user types "380." on the keyboard the field asks for
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("380.".toCharArray())) {
+            wizard.infoFragment.mElectricEdit.dispatchKeyEvent(key);
+        }
+
+        assertEquals(Integer.valueOf(380), wizard.infoFragment.getScoreBean().getMileage());
     }
 
     @Test
