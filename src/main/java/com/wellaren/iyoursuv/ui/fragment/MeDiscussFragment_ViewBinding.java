@@ -25,9 +25,9 @@ public class MeDiscussFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view does not match the requested type.
-    target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'mParentLayout'", ViewGroup.class);
-    target.mListView = Utils.findRequiredViewAsType(source, R.id.list_comment, "field 'mListView'", LoadMoreListView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.list_swipe_container, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'mParentLayout'", ViewGroup.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", LoadMoreListView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.wellaren.iyoursuv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,7 @@ public class MeDiscussActivityTest {
     private static final String SYSTEM = "api.push.example/obrono_push/notice_sys/list";
     private static final String MY_POSTS = "api.platform.example/platform/user/post/list";
     private static final String POST_DETAIL = "api.platform.example/platform/post/v3/detail";
+    private static final String MY_COMMENTS = "api.push.example/obrono_push/user/comment/list";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
@@ -83,5 +85,16 @@ public class MeDiscussActivityTest {
         screen.nextStarted();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void myCommentsTabShowsTheCommentsInItsList() throws Exception {
+        screen.backend.put(MY_COMMENTS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"origin_type\":2,"
+                + "\"origin_id\":5,\"comment_content\":\"Chains fit well\",\"score_\":\"9\"}]}}");
+        NavigatorUtil.openMeDiscuss(Robolectric.buildActivity(Activity.class).setup().get(), 5);
+        Activity mine = screen.launchNext();
+
+        screen.waitForText(mine, "Chains fit well");
+        assertNotNull(ScreenRule.findText(mine.findViewById(R.id.list_view), "Chains fit well"));
     }
 }
