@@ -46,6 +46,7 @@ import com.wellaren.iyoursuv.utils.app.EventBusUtil;
 import com.wellaren.iyoursuv.utils.app.IYourStatsUtil;
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.utils.value.ValueUnpackUtil;
@@ -514,7 +515,7 @@ public class NewsFragment extends ObroNoFragment<NewsView, NewsPresenter>
                 mParentLayout.getPaddingBottom());
         // channelId decides isSpecialChannel, which onCreateView reads right after this call and
         // onActivityCreated reads later, so this must run before both.
-        channelId = getScreenWidth();
+        channelId = Machine.getUmengChannelCode(getActivity());
         isSpecialChannel = ChannelUtil.isValidChannel(channelId);
         // Every layout starts on the recommend tab.
         setActiveTab(0);
