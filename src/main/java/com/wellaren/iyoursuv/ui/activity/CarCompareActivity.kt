@@ -63,6 +63,7 @@ import com.wellaren.iyoursuv.utils.ext.CarCompareUtil
 import com.wellaren.iyoursuv.utils.ext.LocationUtil
 import com.wellaren.iyoursuv.utils.quesprice.QuesPriceDialogUtil
 import com.wellaren.library.utils.InputMethodHelper
+import com.wellaren.library.utils.app.Machine
 import com.wellaren.library.utils.keyboard.KeyBoardUtil
 import com.wellaren.library.utils.value.LocalTextUtil
 import com.wellaren.toolslib.utils.DimenUtil
@@ -507,7 +508,7 @@ class CarCompareActivity : ObroNoNoStateActivity<CarCompareView, CarComparePrese
             it.showQuesPriceDialog(supportFragmentManager, modelBean.id, modelBean.name, modelBean.image, "brand-parameter", statArgsBean)
         }
         //统计
-        val argsBean = DataTrackerUtil.createMap("chan", getScreenHeight().toString())
+        val argsBean = DataTrackerUtil.createMap("chan", Machine.getUmengChannelCode(this).toString())
         argsBean["channel_param"] = "brand-parameter"
         argsBean["lat"] = LocationUtil.getLatitude().toString()
         argsBean["lon"] = LocationUtil.getLongitude().toString()

@@ -37,6 +37,7 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.ext.CarUtil;
 import com.wellaren.iyoursuv.utils.ext.LocationUtil;
 import com.wellaren.iyoursuv.utils.ext.PriceUtil;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.utils.value.RegexFormatUtil;
 import com.wellaren.toolslib.utils.NumberUtil;
@@ -372,8 +373,8 @@ public class CarCutPriceActivity extends ObroNoNoStateActivity<CarQuesPriceView,
     tracingMap.put("phone", phone);
     tracingMap.put("e_price", preCost); // 期望价格
     tracingMap.put("city", LocationUtil.getCurrentCityOrDefault().getCityName());
-    // "chan" carries the screen height value.
-    tracingMap.put("chan", String.valueOf(getScreenHeight()));
+    // "chan" carries the app's channel code.
+    tracingMap.put("chan", String.valueOf(Machine.getUmengChannelCode(this)));
     if (statsArgs != null) {
       tracingMap.put("page_type", String.valueOf(statsArgs.getPageType()));
     }

@@ -40,6 +40,7 @@ import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil
 import com.wellaren.iyoursuv.utils.ext.CarDealerUtil
 import com.wellaren.iyoursuv.utils.ext.LocationUtil
+import com.wellaren.library.utils.app.Machine
 import com.wellaren.toolslib.utils.DimenUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -91,7 +92,7 @@ class CarDealerNearbyActivity
 
         val statsMap = DataTrackerUtil.createMap("channel_param",
                 "brand-nearcardealer")
-        statsMap["chan"] = screenHeight.toString()
+        statsMap["chan"] = Machine.getUmengChannelCode(this).toString()
         statsMap["car_dealer_id"] = bean.id.toString()
         statsMap["lat"] = LocationUtil.getCurrentLatitude().toString()
         statsMap["lon"] = LocationUtil.getCurrentLongitude().toString()

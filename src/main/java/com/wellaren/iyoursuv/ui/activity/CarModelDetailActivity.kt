@@ -53,6 +53,7 @@ import com.wellaren.iyoursuv.utils.app.ShareUtil
 import com.wellaren.iyoursuv.utils.ext.CarUtil
 import com.wellaren.iyoursuv.utils.ext.LocationUtil
 import com.wellaren.iyoursuv.utils.quesprice.QuesPriceDialogUtil
+import com.wellaren.library.utils.app.Machine
 import com.wellaren.library.utils.value.LocalTextUtil
 import com.wellaren.library.view.tablayout.AutoTabLayout
 import com.wellaren.library.view.tablayout.OnTabSelectListener
@@ -552,7 +553,7 @@ class CarModelDetailActivity : ObroNoNoStateActivity<CarModelDetailView, CarMode
                                 detailBean.id,
                                 carModelName, detailBean.image, "brand-allprice2", statArgsBean)
                         val args = DataTrackerUtil.createMap("channel_param", "brand-allprice2")
-                        args["chan"] = "" + screenHeight
+                        args["chan"] = "" + Machine.getUmengChannelCode(this@CarModelDetailActivity)
                         args["lat"] = "" + LocationUtil.getCurrentLatitude()
                         args["lon"] = "" + LocationUtil.getCurrentLongitude()
                         // carModelDetailBean is not null here, because this listener is only set

@@ -57,6 +57,7 @@ import com.wellaren.iyoursuv.utils.app.ShareUtil;
 import com.wellaren.iyoursuv.utils.ext.CarDealerUtil;
 import com.wellaren.iyoursuv.utils.ext.LocationUtil;
 import com.wellaren.iyoursuv.utils.ext.PriceUtil;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.network.NetworkUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
@@ -402,8 +403,8 @@ public class CarModelSaleDetailActivity extends ObroNoNoStateActivity<CarModelSa
                 .show(getSupportFragmentManager(), QuesPriceDialogFragment.TAG);
 
         Map<String, String> args = DataTrackerUtil.createMap("channel_param", "brand-price");
-        // The "chan" argument carries the screen height.
-        args.put("chan", "" + getScreenHeight());
+        // The "chan" argument carries the app's channel code.
+        args.put("chan", "" + Machine.getUmengChannelCode(this));
         args.put("lat", "" + LocationUtil.getCurrentLatitude());
         args.put("lon", "" + LocationUtil.getCurrentLongitude());
         IYourStatsUtil.reportViewTapWithArgs(

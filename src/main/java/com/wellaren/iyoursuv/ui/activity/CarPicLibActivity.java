@@ -76,6 +76,7 @@ import com.wellaren.iyoursuv.utils.app.ShareUtil;
 import com.wellaren.iyoursuv.utils.ext.CarUtil;
 import com.wellaren.iyoursuv.utils.ext.LocationUtil;
 import com.wellaren.iyoursuv.utils.quesprice.QuesPriceDialogUtil;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.toolslib.utils.PicPathUtil;
 
@@ -307,7 +308,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
         });
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
 
-        if (ChannelUtil.isValidChannel(getScreenHeight())) {
+        if (ChannelUtil.isValidChannel(Machine.getUmengChannelCode(this))) {
             quesPriceTv.setVisibility(View.VISIBLE);
         }
 
@@ -591,7 +592,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
         Map extraData = DataTrackerUtil.createMap(
                 "channel_param", "brand-photo"
         );
-        extraData.put("chan", "" + getScreenHeight());
+        extraData.put("chan", "" + Machine.getUmengChannelCode(this));
         extraData.put("car_series_id", "" + getPresenter().getSeriesId());
         extraData.put("lat", "" + LocationUtil.getCurrentLatitude());
         extraData.put("lon", "" + LocationUtil.getCurrentLongitude());

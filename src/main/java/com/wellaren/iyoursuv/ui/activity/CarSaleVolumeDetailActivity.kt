@@ -46,6 +46,7 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil
 import com.wellaren.iyoursuv.utils.app.ShareUtil
 import com.wellaren.iyoursuv.utils.ext.LocationUtil
 import com.wellaren.iyoursuv.utils.quesprice.QuesPriceDialogUtil
+import com.wellaren.library.utils.app.Machine
 import com.wellaren.library.utils.app.ScreenUtil
 import com.wellaren.library.utils.time.TimeUtil
 import com.wellaren.library.utils.value.LocalTextUtil
@@ -435,7 +436,7 @@ class CarSaleVolumeDetailActivity : ObroNoNoStateActivity<CarSaleVolumeDetailVie
 
                 // 点击数据上报
                 val extraMap = DataTrackerUtil.createMap("channel_param", "carscorerank-detail")
-                extraMap.put("chan", getScreenHeight().toString())
+                extraMap.put("chan", Machine.getUmengChannelCode(this@CarSaleVolumeDetailActivity).toString())
                 extraMap.put("car_series_id", presenter.getCarSeriesId().toString())
                 extraMap.put("lat", LocationUtil.getCurrentLatitude().toString())
                 extraMap.put("lon", LocationUtil.getCurrentLongitude().toString())

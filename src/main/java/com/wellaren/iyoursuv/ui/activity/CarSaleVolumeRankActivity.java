@@ -42,6 +42,7 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.ext.LocationUtil;
 import com.wellaren.iyoursuv.utils.ext.SaleVolumeRankUtil;
 import com.wellaren.iyoursuv.utils.quesprice.QuesPriceDialogUtil;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.library.view.listview.LoadMoreListView;
 
@@ -158,7 +159,7 @@ public class CarSaleVolumeRankActivity
         mTitleNameTv.setText(R.string.sale_volume_rank);
 
         mSaleVolumeLV.setOnLoadMoreListener(this);
-        saleVolumeAdapter = new CarSaleVolumeRankAdapter(this, getScreenHeight());
+        saleVolumeAdapter = new CarSaleVolumeRankAdapter(this, Machine.getUmengChannelCode(this));
         saleVolumeAdapter.setCallBack(this);
         saleVolumeAdapter.setGlide(getGlideRequests());
         mSaleVolumeLV.setAdapter(saleVolumeAdapter);
@@ -524,8 +525,8 @@ public class CarSaleVolumeRankActivity
                 carBean.getId(), carBean.getSeries(), carBean.getImage(), "salesrank", statArgs);
         Map params = DataTrackerUtil.createMap(
                 "channel_param", "salesrank");
-        // The "chan" parameter carries the screen height, as a string.
-        params.put("chan", getScreenHeight() + "");
+        // The "chan" parameter carries the app's channel code, as a string.
+        params.put("chan", Machine.getUmengChannelCode(this) + "");
         params.put("car_series_id", carBean.getId() + "");
         params.put("lat", LocationUtil.getCurrentLatitude() + "");
         params.put("lon", LocationUtil.getCurrentLongitude() + "");

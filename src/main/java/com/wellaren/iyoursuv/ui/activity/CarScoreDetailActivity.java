@@ -80,6 +80,7 @@ import com.wellaren.iyoursuv.utils.ext.CarScoreUtil;
 import com.wellaren.iyoursuv.utils.ext.LocationUtil;
 import com.wellaren.iyoursuv.utils.quesprice.QuesPriceDialogUtil;
 import com.wellaren.library.utils.CommonUtil;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.network.NetworkUtil;
 import com.wellaren.library.utils.time.TimeUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
@@ -759,11 +760,11 @@ public class CarScoreDetailActivity extends ObroNoNoStateActivity<CarScoreDetail
 			mQuesPriceDialogUtil.showQuesSeriesPriceDialog(getSupportFragmentManager(),
 					refCarWXGroupBean.getCarSeriesId(), refCarWXGroupBean.getCarSeriesName(), refCarWXGroupBean.getCarSeriesImage(), "community-carscore", null);
 			Map<String, String> map = DataTrackerUtil.createMap("channel_param", "community-carscore");
-			map.put("chan", getScreenHeight() + "");
+			map.put("chan", Machine.getUmengChannelCode(this) + "");
 			map.put("car_series_id", refCarWXGroupBean.getCarSeriesId() + "");
 			map.put("lat", LocationUtil.getCurrentLatitude() + "");
 			map.put("lon", LocationUtil.getCurrentLongitude() + "");
-			// chan is filled with the screen height as this code stands.
+			// chan is filled with the app's channel code.
 			IYourStatsUtil.reportViewTapWithArgs("12699", StatsExtraActivity.Companion.getClassName(), JsonUtil.objectToJson(map));
 		}
 	}

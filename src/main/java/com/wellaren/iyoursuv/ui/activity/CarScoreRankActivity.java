@@ -54,6 +54,7 @@ import com.wellaren.iyoursuv.utils.ext.CarScoreUtil;
 import com.wellaren.iyoursuv.utils.ext.LocationUtil;
 import com.wellaren.iyoursuv.utils.ext.SaleVolumeRankUtil;
 import com.wellaren.iyoursuv.utils.quesprice.QuesPriceDialogUtil;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.keyboard.KeyBoardUtil;
 import com.wellaren.library.utils.network.NetworkUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
@@ -338,7 +339,7 @@ public class CarScoreRankActivity extends
         // 1. list view
         mCarLV.setOnLoadMoreListener(this);
         bindListScrollListener();
-        rankAdapter = new CarScoreRankListAdapter(this, getScreenHeight());
+        rankAdapter = new CarScoreRankListAdapter(this, Machine.getUmengChannelCode(this));
         rankAdapter.setGlide(getGlideRequests());
         rankAdapter.setCallBack(this);
         mCarLV.setAdapter(rankAdapter);
@@ -562,7 +563,7 @@ public class CarScoreRankActivity extends
         }
         quesPriceDialog.showQuesSeriesPriceDialog(getSupportFragmentManager(), bean.getCarSerieId(), bean.getName(), bean.getImage(), "carscorerank", statArgs);
         Map<String, String> map = DataTrackerUtil.createMap("channel_param", "carscorerank");
-        map.put("chan", getScreenHeight() + "");
+        map.put("chan", Machine.getUmengChannelCode(this) + "");
         map.put("car_series_id", bean.getCarSerieId() + "");
         map.put("lat", LocationUtil.getCurrentLatitude() + "");
         map.put("lon", LocationUtil.getCurrentLongitude() + "");

@@ -94,6 +94,7 @@ import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.app.ShareUtil;
 import com.wellaren.iyoursuv.utils.ext.LocationUtil;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.value.LocalTextUtil;
 import com.wellaren.toolslib.utils.ColorUtil;
@@ -403,7 +404,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
 
         // Whether the ask-price buttons show depends on the channel check. The flag is kept so
         // updateStickyLayout never fades views that were hidden here.
-        if (ChannelUtil.isValidChannel(getScreenHeight())) {
+        if (ChannelUtil.isValidChannel(Machine.getUmengChannelCode(this))) {
             setQuesPriceVisible(true);
             quesPriceVisible = true;
         } else {
@@ -734,7 +735,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
         QuesPriceDialogFragment.newInstance(intentQuesPriceBean, statArgs)
                 .show(getSupportFragmentManager(), QuesPriceDialogFragment.TAG);
         // 上报询问底价
-        eventParams.put("chan", getScreenHeight() + "");
+        eventParams.put("chan", Machine.getUmengChannelCode(this) + "");
         eventParams.put("lat", LocationUtil.getCurrentLatitude() + "");
         eventParams.put("lon", LocationUtil.getCurrentLongitude() + "");
         if (statArgs.getPageType() != null) {

@@ -109,6 +109,7 @@ import com.wellaren.iyoursuv.utils.app.ShareUtil;
 import com.wellaren.iyoursuv.utils.qiniu.QiniuUploadUtil;
 import com.wellaren.iyoursuv.utils.qiniu.UploadMultiListener;
 import com.wellaren.library.utils.CommonUtil;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.bitmap.BitmapUtil;
 import com.wellaren.library.utils.network.NetworkUtil;
@@ -530,7 +531,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
         View contentLayout = LayoutInflater.from(this).inflate(R.layout.post_content_layout, mRecycler, false);
         commentAdapter.addHeaderView(contentLayout);
-        postContentVH = new PostContentVH(this, this, contentLayout, getGlideRequests(), getScreenHeight());
+        postContentVH = new PostContentVH(this, this, contentLayout, getGlideRequests(), Machine.getUmengChannelCode(this));
 
         mRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -1680,7 +1681,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
     @Override
     public void showWXGroups(CommonListResult<RefCarWXGroupBean> result) {
-        postContentVH.bindRefCars(this, getGlideRequests(), result, getScreenHeight());
+        postContentVH.bindRefCars(this, getGlideRequests(), result, Machine.getUmengChannelCode(this));
     }
 
     @Override

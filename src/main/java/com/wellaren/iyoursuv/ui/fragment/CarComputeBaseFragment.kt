@@ -41,6 +41,7 @@ import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil
 import com.wellaren.iyoursuv.utils.ext.LocationUtil
 import com.wellaren.library.utils.CommonUtil
+import com.wellaren.library.utils.app.Machine
 import com.wellaren.library.utils.value.LocalTextUtil
 import com.wellaren.library.utils.value.RegexFormatUtil
 import com.wellaren.toolslib.utils.NumberUtil
@@ -321,7 +322,7 @@ abstract class CarComputeBaseFragment : ObroNoFragment<FindBossCutPriceView, Fin
         this.view?.findViewById<TextView>(R.id.freeQuesBtn)?.isEnabled = false
         presenter.submitCluePhone(phone)
         statsParams["phone"] = phone!!
-        statsParams["chan"] = screenWidth.toString()
+        statsParams["chan"] = Machine.getUmengChannelCode(activity).toString()
         statsParams["city"] = presenter.cluePhoneRequest.cityName ?: ""
         statsParams["channel_param"] = "calculator"
         if (regionId > 0) {

@@ -296,8 +296,8 @@ class CarModelRefDealerFragment :
         val dialog =
             QuesPriceDialogFragment.newInstance(data, statsArgs)
         dialog.show(activity.supportFragmentManager, QuesPriceDialogFragment.TAG)
-        // The "chan" key carries the screen width, not a channel.
-        properties["chan"] = "" + getScreenWidth()
+        // The "chan" key carries the app's channel code.
+        properties["chan"] = "" + Machine.getUmengChannelCode(activity)
         properties["car_dealer_id"] = model.id.toString()
         properties["lat"] = LocationUtil.getCurrentLatitude().toString()
         properties["lon"] = LocationUtil.getCurrentLongitude().toString()

@@ -34,6 +34,7 @@ import com.wellaren.iyoursuv.utils.ext.CarUtil
 import com.wellaren.iyoursuv.utils.ext.LocationUtil
 import com.wellaren.library.layoutmanager.ScrollCenterLayoutManager
 import com.wellaren.library.listener.OnRVItemClickListener
+import com.wellaren.library.utils.app.Machine
 import com.wellaren.library.utils.app.ScreenUtil
 import kotlinx.android.synthetic.main.car_series_model_fragment.*
 
@@ -145,9 +146,9 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         dialog.show(activity.supportFragmentManager, QuesPriceDialogFragment.TAG)
 
         val map = DataTrackerUtil.createMap("channel_param", "brand-carmodel")
-        // The "chan" key carries the screen width as a string, built by concatenating it with an
+        // The "chan" key carries the app's channel code as a string, built by concatenating it with an
         // empty string.
-        map["chan"] = "" + screenWidth
+        map["chan"] = "" + Machine.getUmengChannelCode(activity)
         map["lat"] = LocationUtil.getCurrentLatitude().toString()
         map["lon"] = LocationUtil.getCurrentLongitude().toString()
         map["car_series_id"] = carSeriesId.toString()

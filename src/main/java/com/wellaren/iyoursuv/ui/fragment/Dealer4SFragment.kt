@@ -25,6 +25,7 @@ import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil
 import com.wellaren.iyoursuv.utils.app.ShareUtil
 import com.wellaren.iyoursuv.utils.quesprice.QuesPriceDialogUtil
+import com.wellaren.library.utils.app.Machine
 import kotlinx.android.synthetic.main.fragment_dealer_4s.*
 
 class Dealer4SFragment :
@@ -152,8 +153,7 @@ class Dealer4SFragment :
                 }.build())
         carRefDealerAdapter = CarDealersAdapter().apply {
             this.carSeriesId = carSeriesId
-            // The screen width is passed as the channel id value.
-            channelId = getScreenWidth()
+            channelId = Machine.getUmengChannelCode(activity)
             carModelId = this@Dealer4SFragment.carModelId
         }
 

@@ -27,6 +27,7 @@ import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil
 import com.wellaren.iyoursuv.utils.app.ShareUtil
 import com.wellaren.iyoursuv.utils.quesprice.QuesPriceDialogUtil
+import com.wellaren.library.utils.app.Machine
 import com.wellaren.library.view.SwipeRefreshLayout.CustomSwipeRefreshLayout
 
 class DealerCompositeFragment :
@@ -152,7 +153,7 @@ class DealerCompositeFragment :
         // are set on it.
         carRefDealerAdapter = CarDealersAdapter(true).also {
             it.carSeriesId = carSeriesId
-            it.channelId = screenWidth
+            it.channelId = Machine.getUmengChannelCode(activity)
             it.carModelId = carModelId
         }
         requireView().findViewById<LoadMoreRecyclerView>(R.id.dealerCompositeRv).layoutManager = LinearLayoutManager(activity)

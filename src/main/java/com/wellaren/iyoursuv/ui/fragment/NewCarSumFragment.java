@@ -22,6 +22,7 @@ import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.ui.fragment.base.BaseLazyFragment;
 import com.wellaren.iyoursuv.ui.view.NewCarSumView;
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil;
+import com.wellaren.library.utils.app.Machine;
 
 import java.util.List;
 
@@ -103,7 +104,7 @@ public class NewCarSumFragment extends BaseLazyFragment<NewCarSumView, NewCarSum
         stateView = StateView.inject(mParentLayout);
         lastScore = "-1";
         mRecycler.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new NewCarSumAdapter(activity, this, getScreenWidth());
+        adapter = new NewCarSumAdapter(activity, this, Machine.getUmengChannelCode(activity));
         adapter.setGlideRequests(getGlideRequests());
         mRecycler.setAdapter(adapter);
         mRecycler.setOnLoadMoreListener(this);

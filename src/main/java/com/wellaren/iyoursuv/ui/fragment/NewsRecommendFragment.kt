@@ -53,6 +53,7 @@ import com.wellaren.iyoursuv.utils.app.DataTrackerUtil
 import com.wellaren.iyoursuv.utils.app.EventBusUtil
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
 import com.wellaren.iyoursuv.utils.app.ViewUtil
+import com.wellaren.library.utils.app.Machine
 import com.wellaren.library.utils.app.ScreenUtil
 import com.wellaren.library.view.SwipeRefreshLayout.CustomSwipeRefreshLayout
 import com.wellaren.library.view.tablayout.StyleSelectedTabLayout
@@ -305,7 +306,7 @@ class NewsRecommendFragment : BaseLazyFragment2<NewsInfoView, NewsInfoPresenter>
         recommendAdapter = NewsRecommendAdapter(activity, itemClickListener, this)
         recommendAdapter?.pageType = 48
         recommendAdapter?.setGlideRequests(getGlideRequests())
-        recommendAdapter?.channelId = screenWidth
+        recommendAdapter?.channelId = Machine.getUmengChannelCode(activity)
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recommend_recycler).adapter = recommendAdapter
         requireView().findViewById<LoadMoreRecyclerView>(R.id.recommend_recycler).setOnLoadMoreListener(this)
         //添加item间距

@@ -55,6 +55,7 @@ import com.wellaren.iyoursuv.utils.app.IYourStatsUtil
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil
 import com.wellaren.iyoursuv.utils.ext.LocationUtil
+import com.wellaren.library.utils.app.Machine
 import com.wellaren.library.utils.value.LocalTextUtil
 import com.wellaren.library.utils.value.RegexFormatUtil
 import java.util.Random
@@ -412,7 +413,7 @@ open class QuesPriceDialogFragment : IYourMvpDialogFragment<FindBossCutPriceView
         presenter.submitCluePhone(phone)
         // The phone is known to be non-empty here because of the checks above.
         params["phone"] = phone!!
-        params["chan"] = screenWidth.toString()
+        params["chan"] = Machine.getUmengChannelCode(activity).toString()
         params["city"] = presenter.cluePhoneRequest.cityName!!
         params["channel_param"] = statArgs?.channelParam ?: ""
         statArgs?.pageType?.also { params["page_type"] = it.toString()}

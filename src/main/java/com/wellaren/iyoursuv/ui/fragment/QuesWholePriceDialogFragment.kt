@@ -21,6 +21,7 @@ import com.wellaren.iyoursuv.ui.customview.AutoVerticalScrollTextView
 import com.wellaren.iyoursuv.utils.app.IYourStatsUtil
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
 import com.wellaren.library.utils.CommonUtil
+import com.wellaren.library.utils.app.Machine
 import com.wellaren.library.utils.time.TimeUtil
 import com.wellaren.library.utils.value.LocalTextUtil
 import com.wellaren.library.utils.value.RegexFormatUtil
@@ -156,7 +157,7 @@ class QuesWholePriceDialogFragment : QuesPriceDialogFragment() {
         // These stats parameters assume statArgs and the city name are non-null and throw
         // otherwise.
         params["phone"] = phone!!
-        params["chan"] = screenWidth.toString()
+        params["chan"] = Machine.getUmengChannelCode(activity).toString()
         params["city"] = presenter.cluePhoneRequest.cityName!!
         params["channel_param"] = statArgs!!.channelParam
         if (statArgs!!.pageType != null) {

@@ -112,6 +112,7 @@ import com.wellaren.iyoursuv.utils.ext.LocationUtil;
 import com.wellaren.iyoursuv.utils.ext.NewsUtil;
 import com.wellaren.iyoursuv.utils.quesprice.QuesPriceDialogUtil;
 import com.wellaren.iyoursuv.utils.text.TextUtil;
+import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.keyboard.KeyBoardUtil;
 import com.wellaren.library.utils.network.NetworkUtil;
@@ -2101,7 +2102,7 @@ public abstract class NewsArticleBaseActivity<V extends NewsDetailView, P extend
         pendingRefCarSeries = refCarSeries;
         ((NewsDetailPresenter) getPresenter()).loadSimilarSeries(refCarSeries.getCarSeriesId());
         Map paramMap = DataTrackerUtil.createMap("channel_param", "news-article");
-        paramMap.put("chan", "" + getScreenHeight());
+        paramMap.put("chan", "" + Machine.getUmengChannelCode(this));
         paramMap.put("car_series_id", "" + refCarSeries.getCarSeriesId());
         paramMap.put("lat", "" + LocationUtil.getCurrentLatitude());
         paramMap.put("lon", "" + LocationUtil.getCurrentLongitude());
