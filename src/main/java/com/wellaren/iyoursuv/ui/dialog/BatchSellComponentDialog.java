@@ -70,7 +70,7 @@ public class BatchSellComponentDialog extends DialogFragment implements BatchSel
 
     /**
      * The arguments are stored in plain fields, not in a Bundle, so they are not restored if the
-     * system recreates the fragment.
+     * system recreates the fragment, and the recreated fragment closes itself.
      */
     public static BatchSellComponentDialog newInstance(FragmentActivity activity, List<WarehouseDataResult.WarehouseItemBean> items, BatchSellDialogHandler handler) {
         BatchSellComponentDialog dialog = new BatchSellComponentDialog();
@@ -83,6 +83,10 @@ public class BatchSellComponentDialog extends DialogFragment implements BatchSel
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (activity == null) {
+            dismiss();
+            return;
+        }
         // Inflated once in onCreate from the activity passed to newInstance, and returned as the
         // view from onCreateView.
         contentView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.batch_sell_component_dialog, null);
@@ -93,6 +97,9 @@ public class BatchSellComponentDialog extends DialogFragment implements BatchSel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            return null;
+        }
         // Must be called before the dialog content is set, so it belongs here and not in onStart.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         ButterKnife.bind(this, contentView);

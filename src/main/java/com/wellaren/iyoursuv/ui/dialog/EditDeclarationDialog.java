@@ -52,6 +52,12 @@ public class EditDeclarationDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment recreated by the system has no context or handler, so it closes itself and
+        // shows no view.
+        if (context == null) {
+            dismiss();
+            return;
+        }
         // Inflated once per fragment instance and returned from onCreateView, so the same view
         // tree is reused.
         rootView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.edit_declaration_dialog,null);
@@ -60,6 +66,9 @@ public class EditDeclarationDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            return null;
+        }
         // Must run before the dialog's content is set, which happens after onCreateView returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         final EditText editText = (EditText) rootView.findViewById(R.id.declaration_et);

@@ -41,8 +41,8 @@ public class EnergyAwardGuideDialog extends DialogFragment {
     public TextView mTipsTv;
 
     /**
-     * context is never assigned in this class, so it must be set from outside before onCreate
-     * runs, which inflates with it.
+     * context is never assigned in this class; onCreate inflates with the fragment's own context,
+     * which a fragment recreated by the system has too.
      */
     public RelativeLayout rootView;
     public Context context;
@@ -54,7 +54,7 @@ public class EnergyAwardGuideDialog extends DialogFragment {
     }
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        rootView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.energy_award_guide_dialog,
+        rootView = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.energy_award_guide_dialog,
                 null);
     }
 

@@ -134,6 +134,12 @@ public class EnergyNewsDialog extends DialogFragment implements LoadMoreRecycler
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment recreated by the system has no activity or handler, so it closes itself and
+        // shows no view.
+        if (activity == null) {
+            dismiss();
+            return;
+        }
         // Inflated once in onCreate with the stored activity, not the supplied inflater, and
         // reused by onCreateView.
         contentView = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.energy_news_dialog, null);
@@ -141,6 +147,9 @@ public class EnergyNewsDialog extends DialogFragment implements LoadMoreRecycler
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            return null;
+        }
         // Must come before the content is attached, or the window feature request throws.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         ButterKnife.bind(this, contentView);

@@ -84,11 +84,20 @@ public class ExchangeSilverCoinDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment recreated by the system has no context, coin count or holder, so it closes
+        // itself and shows no view.
+        if (context == null) {
+            dismiss();
+            return;
+        }
         contentView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.exchange_silver_coin_dialog, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (context == null) {
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         ButterKnife.bind(this, contentView);
 

@@ -24,7 +24,7 @@ import com.wellaren.iyoursuv.ui.view.GoodsDetailView;
 public class GoodsCartEmptyDialog extends DialogFragment {
 
     /**
-     * goodsDeductionViewDetail is not kept; only the context is stored for inflating in onCreate.
+     * goodsDetailView is not kept; only the context is stored, and onCreate does not need it.
      */
     public static GoodsCartEmptyDialog newInstance(Context context,
                                                    GoodsDetailView goodsDetailView) {
@@ -43,9 +43,9 @@ public class GoodsCartEmptyDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Inflates with the stored context, which is only set by newInstance; a recreated fragment
-        // would not have it.
-        rootView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_goods_cart_empty, null);
+        // Inflates with the fragment's own context, which a fragment recreated by the system has
+        // too; the stored one is set only by newInstance.
+        rootView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.dialog_goods_cart_empty, null);
     }
 
     @Override

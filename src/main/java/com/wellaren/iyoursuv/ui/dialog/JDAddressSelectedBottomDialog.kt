@@ -53,7 +53,8 @@ class JDAddressSelectedBottomDialog : BaseBottomDialogFragment() {
 
         /**
          * The activity and list go into plain fields, not arguments. Create through this method,
-         * because onCreate inflates with mFragmentActivity and throws if it is unset.
+         * because a fragment without mFragmentActivity, such as one recreated by the system,
+         * closes itself.
          */
         fun newInstance(fragmentActivity: FragmentActivity, addressList: List<AddressItemBean>?): JDAddressSelectedBottomDialog {
             val newFragment = JDAddressSelectedBottomDialog()
@@ -101,11 +102,16 @@ class JDAddressSelectedBottomDialog : BaseBottomDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::mFragmentActivity.isInitialized) {
+            dismiss()
+            return
+        }
         // Inflated once with no parent; onCreateView returns this same view.
         rootView = LayoutInflater.from(mFragmentActivity).inflate(R.layout.jd_address_selected_bottom_dialog,null) as ViewGroup
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::mFragmentActivity.isInitialized) return null
         // A window feature must be requested before the dialog's content is set, so this runs here
         // rather than in onStart.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)

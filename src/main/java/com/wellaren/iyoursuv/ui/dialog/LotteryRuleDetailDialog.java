@@ -27,7 +27,7 @@ public class LotteryRuleDetailDialog extends DialogFragment {
 
     /**
      * The context is kept from newInstance, not from arguments, so after the fragment is recreated
-     * by the system it is null and inflating fails.
+     * by the system it is null and the dialog closes itself.
      */
     private Context context;
     private LinearLayout rootView;
@@ -49,6 +49,10 @@ public class LotteryRuleDetailDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            dismiss();
+            return;
+        }
         // The layout is inflated once per onCreate with no parent; onCreateView returns this same
         // view instead of using the given inflater.
         rootView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.lottery_rule_detail_dialog, null);
@@ -56,6 +60,9 @@ public class LotteryRuleDetailDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (context == null) {
+            return null;
+        }
         // The title feature must be requested before the dialog's content is set, which is why
         // this runs in onCreateView.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -37,7 +37,7 @@ public class MyWarehouseComponentActionDialog extends DialogFragment {
 
     /**
      * The activity and item are set only in newInstance, so a fragment recreated by the system has
-     * them null.
+     * them null and closes itself.
      */
     private FragmentActivity activity;
     private LinearLayout rootView;
@@ -80,11 +80,18 @@ public class MyWarehouseComponentActionDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (activity == null) {
+            dismiss();
+            return;
+        }
         rootView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.my_warehouse_component_action_dialog, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The result of bind is not kept, so these views are never unbound when the view is
         // destroyed.

@@ -69,8 +69,8 @@ public class MyWarehouseGiftBoxActionDialog extends DialogFragment {
     public GiftBoxActionDialogHandler handler;
 
     /**
-     * Use this factory rather than the constructor, since onCreate and onCreateView read activity,
-     * warehouseItem and handler without null checks.
+     * Use this factory rather than the constructor, since a fragment without activity,
+     * warehouseItem and handler, such as one recreated by the system, closes itself.
      */
     public static MyWarehouseGiftBoxActionDialog newInstance(FragmentActivity activity,
                                                              WarehouseDataResult.WarehouseItemBean warehouseItemBean,
@@ -100,6 +100,10 @@ public class MyWarehouseGiftBoxActionDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (activity == null) {
+            dismiss();
+            return;
+        }
         // Inflated once with no parent, so onCreateView returns this same view and the layout's
         // own root params are not applied; onStart sizes the window instead.
         contentView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.my_warehouse_gift_box_action_dialog, null);
@@ -107,6 +111,9 @@ public class MyWarehouseGiftBoxActionDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            return null;
+        }
         // Must run before the content is attached to the dialog window, so it comes first here.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Binding happens here rather than in onCreate because the click handlers below capture

@@ -16,6 +16,8 @@ import com.wellaren.iyoursuv.ShopSession;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import com.wellaren.iyoursuv.utils.refit.RefitUtil;
 
+import java.util.function.Consumer;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The car-refit game's main screen, as its pages open it (NavigatorUtil.goCarRefit): it first
@@ -43,9 +46,19 @@ public class CarRefitActivityTest {
     private static final String WORKSHOP = "api.carapp.example/app_autobot/refit/workshop";
     private static final String CAR = "api.carapp.example/app_autobot/refit/car";
     private static final String RANKING = "api.carapp.example/app_autobot/rank/world";
+    private static final String COINS = "api.carapp.example/app_autobot/user/coin";
+    /** The warehouse's reply: two of one part. */
+    private static final String PARTS = "{\"errcode\":0,\"msg\":\"\",\"result\":{\"parts\":[{\"id\":21,\"goods_id\":301,"
+            + "\"count\":2,\"type\":5}],\"box\":[],\"cars\":[]}}";
+    /** The share page's reply: the workshop's car. */
+    private static final String SHARED_CAR = "{\"errcode\":0,\"msg\":\"\",\"result\":{\"nickname\":\"Lin\",\"total_score\":980,"
+            + "\"car\":{\"id\":3,\"car_id\":7,\"res_key\":\"77\",\"like_count\":\"4\",\"total_score\":980,"
+            + "\"grade\":{\"url\":\"\"},\"parts\":[]}}}";
 
     @Rule
     public ScreenRule screen = new ScreenRule();
+
+    private ActivityController<CarRefitActivity> main;
 
     @After
     public void dropConfig() {
@@ -65,7 +78,8 @@ public class CarRefitActivityTest {
         screen.backend.put(HOME, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"nickname\":\"Lin\",\"total_score\":980,"
                 + "\"coin\":120,\"cars\":" + cars + "}}");
         NavigatorUtil.goCarRefit(ShopSession.caller());
-        CarRefitActivity refit = (CarRefitActivity) screen.launchNext();
+        main = Robolectric.buildActivity(CarRefitActivity.class, screen.nextStarted()).setup();
+        CarRefitActivity refit = main.get();
         screen.waitForText(refit, "Lin");
         return refit;
     }
@@ -106,13 +120,81 @@ public class CarRefitActivityTest {
 
     @Test
     public void theWarehouseButtonListsThePlayersParts() throws Exception {
-        screen.backend.put(WAREHOUSE, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"parts\":[{\"id\":21,\"goods_id\":301,"
-                + "\"count\":2,\"type\":5}],\"box\":[],\"cars\":[]}}");
+        screen.backend.put(WAREHOUSE, PARTS);
         CarRefitActivity refit = openMain();
         Activity warehouse = tap(refit, refit.mMyWarehouseLayout);
 
         screen.waitForText(warehouse, "改装仓库");
         screen.waitForText(warehouse, "Sport spoiler");
+    }
+
+    /** The warehouse of the given reply, re-created by the system (a rotation) once the user's step has opened a dialog. */
+    private void recreateWarehouseAfter(String reply, Consumer<MyWarehouseActivity> step) throws Exception {
+        screen.backend.put(WAREHOUSE, reply);
+        openMain().mMyWarehouseLayout.performClick();
+        ActivityController<MyWarehouseActivity> warehouse =
+                Robolectric.buildActivity(MyWarehouseActivity.class, screen.nextStarted()).setup();
+        screen.waitForText(warehouse.get(), "Sport spoiler");
+        step.accept(warehouse.get());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        warehouse.recreate();
+
+        screen.waitForText(warehouse.get(), "改装仓库");
+    }
+
+    /** A tap on the warehouse row of the part or box named "Sport spoiler" (the name's grandparent). */
+    private static void tapTheSpoilersRow(Activity warehouse) {
+        ((View) ScreenRule.findText(warehouse.getWindow().getDecorView(), "Sport spoiler").getParent().getParent()).performClick();
+    }
+
+    @Test
+    public void theWarehouseComesBackWhenRecreatedWithAPartsActionsOpen() throws Exception {
+        recreateWarehouseAfter(PARTS, CarRefitActivityTest::tapTheSpoilersRow);
+    }
+
+    @Test
+    public void theWarehouseComesBackWhenRecreatedWithTheBatchSaleOpen() throws Exception {
+        recreateWarehouseAfter(PARTS, warehouse -> warehouse.mBatchSellBtn.performClick());
+    }
+
+    @Test
+    public void theWarehouseComesBackWhenRecreatedWithAGiftBoxsActionsOpen() throws Exception {
+        recreateWarehouseAfter("{\"errcode\":0,\"msg\":\"\",\"result\":{\"parts\":[],\"box\":[{\"id\":22,"
+                + "\"goods_id\":301,\"count\":3,\"type\":4}],\"cars\":[]}}", CarRefitActivityTest::tapTheSpoilersRow);
+    }
+
+    /** The main screen once received silver coins have opened the exchange. */
+    private CarRefitActivity openExchange() throws Exception {
+        screen.backend.put(COINS, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"total_coin\":300,\"total_obrono_coin\":1200}}");
+        CarRefitActivity refit = openMain();
+        refit.mAddSilverCoinBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.receive_coin).performClick();
+        for (int i = 0; i < 100 && refit.exchangeSilverCoinDialog == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return refit;
+    }
+
+    @Test
+    public void receivedSilverCoinsOpenTheExchangeWithThePlayersCoins() throws Exception {
+        CarRefitActivity refit = openExchange();
+
+        assertTrue(refit.exchangeSilverCoinDialog.getDialog().isShowing());
+        assertEquals("1,200", refit.exchangeSilverCoinDialog.mMyYoucheCoinCount.getText().toString());
+    }
+
+    /** The system re-creates the main screen (a rotation) while the exchange is open: the screen comes back. */
+    @Test
+    public void theMainScreenComesBackWhenRecreatedWithTheExchangeOpen() throws Exception {
+        openExchange();
+
+        main.recreate();
+
+        screen.waitForText(main.get(), "Lin");
     }
 
     @Test
@@ -184,9 +266,7 @@ public class CarRefitActivityTest {
 
     @Test
     public void theWorkshopsShareButtonShowsTheCarToShare() throws Exception {
-        screen.backend.put(CAR, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"nickname\":\"Lin\",\"total_score\":980,"
-                + "\"car\":{\"id\":3,\"car_id\":7,\"res_key\":\"77\",\"like_count\":\"4\",\"total_score\":980,"
-                + "\"grade\":{\"url\":\"\"},\"parts\":[]}}}");
+        screen.backend.put(CAR, SHARED_CAR);
         MyRefitWorkshopActivity workshop = openWorkshop();
         screen.waitForText(workshop, "LV.2");
         Activity share = tap(workshop, workshop.mShareBtn);
@@ -194,6 +274,24 @@ public class CarRefitActivityTest {
         assertTrue(share instanceof ShareCarActivity);
         screen.waitForText(share, "Desert Fox");
         assertTrue(screen.waitForRequest(CAR).fields.get("data").contains("3"));
+    }
+
+    /** The system re-creates the share page (a rotation) while the declaration editor is open: the page comes back. */
+    @Test
+    public void theSharePageComesBackWhenRecreatedWithTheDeclarationEditorOpen() throws Exception {
+        screen.backend.put(CAR, SHARED_CAR);
+        MyRefitWorkshopActivity workshop = openWorkshop();
+        screen.waitForText(workshop, "LV.2");
+        workshop.mShareBtn.performClick();
+        ActivityController<ShareCarActivity> share =
+                Robolectric.buildActivity(ShareCarActivity.class, screen.nextStarted()).setup();
+        screen.waitForText(share.get(), "Desert Fox");
+        share.get().mEditDeclarationBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        share.recreate();
+
+        screen.waitForText(share.get(), "Desert Fox");
     }
 
     @Test

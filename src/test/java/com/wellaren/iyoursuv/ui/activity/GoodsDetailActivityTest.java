@@ -21,13 +21,16 @@ import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.ShopSession;
 import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
+import com.wellaren.iyoursuv.ui.dialog.GoodsCartEmptyDialog;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
@@ -126,6 +129,55 @@ public class GoodsDetailActivityTest {
         View sheet = detail.skuChooseDialog.getDialog().getWindow().getDecorView();
         waitInSheet(sheet, "缺货中，请选择其它规格");
         assertFalse(sheet.findViewById(R.id.confirm_btn).isEnabled());
+    }
+
+    /** A plain goods' page, as the system can re-create it. */
+    private ActivityController<GoodsDetailActivity> openRecreatable() throws Exception {
+        ShopSession.loggedIn("513");
+        screen.backend.put(DETAIL, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"id\":41,\"name\":\"Roof box 450L\","
+                + "\"activity_status\":-1,\"buy_currency\":1,\"sell_price\":129900,\"status\":1}}");
+        NavigatorUtil.openGoodsDetail(ShopSession.caller(), 41);
+        ActivityController<GoodsDetailActivity> page =
+                Robolectric.buildActivity(GoodsDetailActivity.class, screen.nextStarted()).setup();
+        screen.waitForText(page.get(), "Roof box 450L");
+        return page;
+    }
+
+    /** The system re-creates the page (a rotation) while the empty-cart note is open: both come back. */
+    @Test
+    public void theEmptyCartNoteComesBackWhenThePageIsRecreated() throws Exception {
+        screen.backend.put("api.shop.example/obrono_mall_cart/count_by_uid", "{\"errcode\":0,\"msg\":\"\",\"result\":{\"count\":0}}");
+        ActivityController<GoodsDetailActivity> page = openRecreatable();
+        // the count reply hides the badge, so the cart button shows the note instead of opening the cart
+        for (int i = 0; i < 100 && page.get().mCartGoodsCount.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        page.get().findViewById(R.id.shopping_cart_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.recreate();
+
+        screen.waitForText(page.get(), "Roof box 450L");
+        GoodsCartEmptyDialog note = (GoodsCartEmptyDialog) page.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(note.getDialog().isShowing() && note.closeBtn.isShown());
+    }
+
+    /** The system re-creates the page (a rotation) while the address list is open: the page comes back. */
+    @Test
+    public void thePageComesBackWhenRecreatedWithTheAddressListOpen() throws Exception {
+        screen.backend.put("api.shop.example/obrono_mall_logistic/user/address/list", "{\"errcode\":0,\"msg\":\"\","
+                + "\"result\":[{\"id\":31,\"uname\":\"Li Lei\",\"province\":\"Zhejiang\",\"city\":\"Hangzhou\"}]}");
+        ActivityController<GoodsDetailActivity> page = openRecreatable();
+        page.get().findViewById(R.id.goodsAreaHint).performClick();
+        for (int i = 0; i < 100 && page.get().addressDialog == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        page.recreate();
+
+        screen.waitForText(page.get(), "Roof box 450L");
     }
 
     /** The page reloads in its extra operation only: the error state's button reaches it. */

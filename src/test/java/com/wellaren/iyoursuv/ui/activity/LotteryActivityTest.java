@@ -14,8 +14,10 @@ import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The one-yuan lottery, as the group-buy success dialog opens it: the current bonus of the
@@ -30,14 +32,16 @@ public class LotteryActivityTest {
     @Rule
     public ScreenRule screen = new ScreenRule();
 
+    private ActivityController<LotteryActivity> page;
+
     private LotteryActivity open(int status) throws Exception {
         ShopSession.loggedIn("541");
         screen.backend.put(INDEX, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"status\":" + status + ",\"join_count\":128,"
                 + "\"open_num\":0,\"cur_bonus_info\":{\"id\":88,\"title\":\"Weekend SUV test drive\",\"need_pay_amount\":100,\"endtime\":\"2026-01-01 00:00:00\"}}}");
         NavigatorUtil.goLotteryAfterLogin(ShopSession.caller(), null);
-        LotteryActivity lottery = (LotteryActivity) screen.launchNext();
+        page = Robolectric.buildActivity(LotteryActivity.class, screen.nextStarted()).setup();
         screen.waitForRequest(INDEX);
-        return lottery;
+        return page.get();
     }
 
     @Test
@@ -59,6 +63,18 @@ public class LotteryActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LotteryEditInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(88, next.getIntExtra("bonus_id", -1));
+    }
+
+    /** The system re-creates the lottery (a rotation) while its rules are open: the lottery comes back. */
+    @Test
+    public void theLotteryComesBackWhenRecreatedWithItsRulesOpen() throws Exception {
+        screen.waitForText(open(0), "共128人参与");
+        page.get().rulesBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.recreate();
+
+        screen.waitForText(page.get(), "共128人参与");
     }
 
     @Test

@@ -18,7 +18,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.LocalBackend;
@@ -97,6 +99,22 @@ public class ManageAddressActivityTest {
         provinces.performItemClick(provinces.getChildAt(0), 0, 0);
         // the cities come on the model's worker thread; the picker shows them on the main thread
         waitForPickerRow("Chengdu");
+    }
+
+    /** The system re-creates the editor (a rotation) while the region picker is open: the editor comes back. */
+    @Test
+    public void theEditorComesBackWhenRecreatedWithTheRegionPickerOpen() throws Exception {
+        screen.backend.put("api.shop.example/obrono_mall_logistic/jd/address/province/list",
+                "{\"errcode\":0,\"msg\":\"\",\"result\":[{\"id\":22,\"name\":\"Sichuan\"}]}");
+        list.findViewById(R.id.mAddressEditImg).performClick();
+        ActivityController<EditAddressActivity> editor =
+                Robolectric.buildActivity(EditAddressActivity.class, screen.nextStarted()).setup();
+        editor.get().findViewById(R.id.id_area_tv).performClick();
+        waitForPickerRow("Sichuan");
+
+        editor.recreate();
+
+        screen.waitForText(editor.get(), "Li Lei");
     }
 
     /** The picker's list once its first row shows the given name, laid out on the main thread. */

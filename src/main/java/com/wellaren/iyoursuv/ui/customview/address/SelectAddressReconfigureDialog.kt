@@ -45,8 +45,9 @@ class SelectAddressReconfigureDialog : BaseBottomDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Without an activity the container is never inflated and onCreateView returns null.
-        activity ?: return
+        // Without an activity (a fragment recreated by the system) the dialog closes itself, the
+        // container is never inflated and onCreateView returns null.
+        activity ?: return dismiss()
         rootView = LayoutInflater.from(activity)
             .inflate(R.layout.select_address_reconfigure_dialog, null) as ViewGroup
     }
@@ -82,7 +83,7 @@ class SelectAddressReconfigureDialog : BaseBottomDialogFragment() {
             dialog!!.window!!.setGravity(Gravity.BOTTOM)
             dialog!!.window!!.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
-                dpToPx(activity!!, 438f)
+                dpToPx(requireContext(), 438f)
             )
         }
     }
