@@ -39,13 +39,18 @@ public class CarSaleVolumeRankActivityTest {
         NavigatorUtil.lastClickTime = 0;
     }
 
-    @Test
-    public void rankingShowsTheSeriesOfTheLatestMonth() throws Exception {
+    /** The ranking, opened on a reply of one series, Polaris. */
+    private Activity openRankingOfOneSeries() throws Exception {
         screen.backend.put(TOP, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"earliest_sale_time\":\"2024-01\","
                 + "\"last_sale_time\":\"2026-10\",\"series_list\":[{\"id\":31,\"series\":\"Polaris\",\"sale_numbers\":1234}]}}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openCarSaleVolumeRank(host, null);
-        Activity page = screen.launchNext();
+        return screen.launchNext();
+    }
+
+    @Test
+    public void rankingShowsTheSeriesOfTheLatestMonth() throws Exception {
+        Activity page = openRankingOfOneSeries();
 
         screen.waitForText(page, "Polaris");
         screen.waitForText(page, "2026年10月");
@@ -56,11 +61,7 @@ public class CarSaleVolumeRankActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void theAskPriceButtonFollowsTheChannelNotTheScreenSize() throws Exception {
-        screen.backend.put(TOP, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"earliest_sale_time\":\"2024-01\","
-                + "\"last_sale_time\":\"2026-10\",\"series_list\":[{\"id\":31,\"series\":\"Polaris\",\"sale_numbers\":1234}]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NavigatorUtil.openCarSaleVolumeRank(host, null);
-        Activity page = screen.launchNext();
+        Activity page = openRankingOfOneSeries();
 
         // a phone 2673 px high; the build's channel code (200) has no ask-price button in the rows
         screen.waitForText(page, "Polaris");
