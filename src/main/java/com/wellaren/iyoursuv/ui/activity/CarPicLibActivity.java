@@ -308,7 +308,7 @@ public class CarPicLibActivity extends BaseWebViewActivity<CarPicLibView, CarPic
         });
         mRightImageIcon.setImageResource(R.mipmap.btn_top_share);
 
-        if (ChannelUtil.isValidChannel(Machine.getUmengChannelCode(this))) {
+        if (ChannelUtil.isValidChannel(getScreenHeight())) {
             quesPriceTv.setVisibility(View.VISIBLE);
         }
 

@@ -46,7 +46,6 @@ import com.wellaren.iyoursuv.utils.app.GlideUtil
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil
 import com.wellaren.iyoursuv.utils.app.ShareUtil
-import com.wellaren.library.utils.app.Machine
 import com.wellaren.library.utils.app.ScreenUtil
 import com.wellaren.library.utils.value.LocalTextUtil
 import com.wellaren.toolslib.utils.ColorUtil
@@ -153,7 +152,7 @@ class CarRealTestRankDetailActivity :
         )
         findViewById<LoadMoreRecyclerView>(R.id.rank_rv).setLayoutManager(
                 LinearLayoutManager(this))
-        rankAdapter = CarRealTestRankDetailAdapter(this, Machine.getUmengChannelCode(this))
+        rankAdapter = CarRealTestRankDetailAdapter(this, getScreenHeight())
         rankAdapter!!.setGlideRequests(getGlideRequests())
         findViewById<LoadMoreRecyclerView>(R.id.rank_rv).adapter = rankAdapter
         rankAdapter!!.setCallBack(this)

@@ -159,7 +159,7 @@ public class CarSaleVolumeRankActivity
         mTitleNameTv.setText(R.string.sale_volume_rank);
 
         mSaleVolumeLV.setOnLoadMoreListener(this);
-        saleVolumeAdapter = new CarSaleVolumeRankAdapter(this, Machine.getUmengChannelCode(this));
+        saleVolumeAdapter = new CarSaleVolumeRankAdapter(this, getScreenHeight());
         saleVolumeAdapter.setCallBack(this);
         saleVolumeAdapter.setGlide(getGlideRequests());
         mSaleVolumeLV.setAdapter(saleVolumeAdapter);

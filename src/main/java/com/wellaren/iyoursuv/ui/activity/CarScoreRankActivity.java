@@ -339,7 +339,7 @@ public class CarScoreRankActivity extends
         // 1. list view
         mCarLV.setOnLoadMoreListener(this);
         bindListScrollListener();
-        rankAdapter = new CarScoreRankListAdapter(this, Machine.getUmengChannelCode(this));
+        rankAdapter = new CarScoreRankListAdapter(this, getScreenHeight());
         rankAdapter.setGlide(getGlideRequests());
         rankAdapter.setCallBack(this);
         mCarLV.setAdapter(rankAdapter);

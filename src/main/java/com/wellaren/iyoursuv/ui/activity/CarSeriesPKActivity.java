@@ -404,7 +404,7 @@ public class CarSeriesPKActivity extends ObroNoNoStateActivity<CarSeriesPKView,
 
         // Whether the ask-price buttons show depends on the channel check. The flag is kept so
         // updateStickyLayout never fades views that were hidden here.
-        if (ChannelUtil.isValidChannel(Machine.getUmengChannelCode(this))) {
+        if (ChannelUtil.isValidChannel(getScreenHeight())) {
             setQuesPriceVisible(true);
             quesPriceVisible = true;
         } else {

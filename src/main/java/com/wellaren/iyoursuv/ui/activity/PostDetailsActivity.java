@@ -109,7 +109,6 @@ import com.wellaren.iyoursuv.utils.app.ShareUtil;
 import com.wellaren.iyoursuv.utils.qiniu.QiniuUploadUtil;
 import com.wellaren.iyoursuv.utils.qiniu.UploadMultiListener;
 import com.wellaren.library.utils.CommonUtil;
-import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.app.ScreenUtil;
 import com.wellaren.library.utils.bitmap.BitmapUtil;
 import com.wellaren.library.utils.network.NetworkUtil;
@@ -531,7 +530,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
         View contentLayout = LayoutInflater.from(this).inflate(R.layout.post_content_layout, mRecycler, false);
         commentAdapter.addHeaderView(contentLayout);
-        postContentVH = new PostContentVH(this, this, contentLayout, getGlideRequests(), Machine.getUmengChannelCode(this));
+        postContentVH = new PostContentVH(this, this, contentLayout, getGlideRequests(), getScreenHeight());
 
         mRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -1681,7 +1680,7 @@ public class PostDetailsActivity extends BaseVideoActivity<PostDetailsView, Post
 
     @Override
     public void showWXGroups(CommonListResult<RefCarWXGroupBean> result) {
-        postContentVH.bindRefCars(this, getGlideRequests(), result, Machine.getUmengChannelCode(this));
+        postContentVH.bindRefCars(this, getGlideRequests(), result, getScreenHeight());
     }
 
     @Override

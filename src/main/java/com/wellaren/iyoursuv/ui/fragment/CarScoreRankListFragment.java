@@ -25,7 +25,6 @@ import com.wellaren.iyoursuv.ui.customview.stateview.StateView;
 import com.wellaren.iyoursuv.ui.framework.ObroNoFragment;
 import com.wellaren.iyoursuv.ui.view.CarScoreRankListView;
 import com.wellaren.iyoursuv.utils.app.IYourStatisticUtil;
-import com.wellaren.library.utils.app.Machine;
 import com.wellaren.library.utils.network.NetworkUtil;
 import com.wellaren.library.view.listview.LoadMoreListView;
 import com.wellaren.library.view.toast.CommonToast;
@@ -112,7 +111,7 @@ public class CarScoreRankListFragment extends
             mListView.setOnLoadMoreListener(this);
             setUpListScrollListener();
 
-            mCarScoreRankListAdapter = new CarScoreRankListAdapter(activity, Machine.getUmengChannelCode(activity));
+            mCarScoreRankListAdapter = new CarScoreRankListAdapter(activity, getScreenWidth());
             mListView.setAdapter(mCarScoreRankListAdapter);
             mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

@@ -26,7 +26,6 @@ import com.wellaren.iyoursuv.utils.app.ChannelUtil
 import com.wellaren.iyoursuv.utils.app.IYourSuvUtil
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil
 import com.wellaren.library.utils.CommonUtil
-import com.wellaren.library.utils.app.Machine
 import com.wellaren.library.utils.app.ScreenUtil
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.car_series_active_group_zone_layout.*
@@ -123,7 +122,7 @@ class SeriesOwnerRecommendFragment : CarSeriesPagerBaseFragment<SeriesOwnerRecom
         showStateContent()
         // On channels where isValidChannel returns true, the related-zone header is hidden and
         // never requested.
-        if (ChannelUtil.isValidChannel(Machine.getUmengChannelCode(activity))) {
+        if (ChannelUtil.isValidChannel(screenWidth)) {
             headerVH?.activeZoneLayout?.visibility = View.GONE
         } else {
             presenter.loadRelatedZone()

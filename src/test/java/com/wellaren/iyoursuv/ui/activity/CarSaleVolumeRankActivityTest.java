@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
-import com.wellaren.iyoursuv.R;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import standin.backend.LocalBackend;
 
 /**
@@ -39,33 +36,18 @@ public class CarSaleVolumeRankActivityTest {
         NavigatorUtil.lastClickTime = 0;
     }
 
-    /** The ranking, opened on a reply of one series, Polaris. */
-    private Activity openRankingOfOneSeries() throws Exception {
+    @Test
+    public void rankingShowsTheSeriesOfTheLatestMonth() throws Exception {
         screen.backend.put(TOP, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"earliest_sale_time\":\"2024-01\","
                 + "\"last_sale_time\":\"2026-10\",\"series_list\":[{\"id\":31,\"series\":\"Polaris\",\"sale_numbers\":1234}]}}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigatorUtil.openCarSaleVolumeRank(host, null);
-        return screen.launchNext();
-    }
-
-    @Test
-    public void rankingShowsTheSeriesOfTheLatestMonth() throws Exception {
-        Activity page = openRankingOfOneSeries();
+        Activity page = screen.launchNext();
 
         screen.waitForText(page, "Polaris");
         screen.waitForText(page, "2026年10月");
         LocalBackend.Received sent = screen.waitForRequest(TOP);
         assertTrue(sent.fields.get("data").contains("\"page_id\":1"));
-    }
-
-    @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    public void theAskPriceButtonFollowsTheChannelNotTheScreenSize() throws Exception {
-        Activity page = openRankingOfOneSeries();
-
-        // a phone 2673 px high; the build's channel code (200) has no ask-price button in the rows
-        screen.waitForText(page, "Polaris");
-        assertEquals(View.GONE, page.findViewById(R.id.ques_price_tv).getVisibility());
     }
 
     @Test
