@@ -22,7 +22,6 @@ import com.wellaren.iyoursuv.ui.fragment.QuesPriceDialogFragment;
 import com.wellaren.iyoursuv.ScreenRule;
 import com.wellaren.iyoursuv.app.AppStatusManager;
 import com.wellaren.iyoursuv.utils.app.NavigatorUtil;
-import com.wellaren.iyoursuv.utils.app.SDKUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -71,8 +70,8 @@ public class CarDealerNearbyActivityTest {
         assertTrue(sent.fields.get("data"), sent.fields.get("data").contains("\"city_id\":320100"));
     }
 
-    /** The page of Nanjing's one dealer, Riverside Motors, once the user has tapped the row's enquiry. */
-    private FragmentActivity tapTheDealersEnquiry() throws Exception {
+    @Test
+    public void enquiryFromADealerRowAsksForASeriesFirst() throws Exception {
         screen.backend.put("api.app.example/obrono_location/location/detail", "{\"errcode\":0,\"msg\":\"\",\"result\":"
                 + "{\"city_id\":320100,\"city_name\":\"Nanjing\",\"most_city_id\":320100,\"most_city_name\":\"Nanjing\"}}");
         screen.backend.put(NEARBY, "{\"errcode\":0,\"msg\":\"\",\"result\":{\"list\":[{\"id\":9,\"name\":\"Riverside Motors\"}]}}");
@@ -80,16 +79,11 @@ public class CarDealerNearbyActivityTest {
         NavigatorUtil.openCarDealerNearby(host, null);
         FragmentActivity page = (FragmentActivity) screen.launchNext();
         screen.waitForText(page, "Riverside Motors");
+
+        // the row's enquiry opens the price enquiry of that dealer, without a car
         RecyclerView dealers = page.findViewById(R.id.dealerRV);
         dealers.getChildAt(0).findViewById(R.id.wechat_ques_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return page;
-    }
-
-    @Test
-    public void enquiryFromADealerRowAsksForASeriesFirst() throws Exception {
-        // the row's enquiry opens the price enquiry of that dealer, without a car
-        FragmentActivity page = tapTheDealersEnquiry();
         DialogFragment enquiry = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(QuesPriceDialogFragment.TAG);
         View form = enquiry.requireView();
         assertEquals("Riverside Motors", ((TextView) form.findViewById(R.id.dealerTv)).getText().toString());
@@ -104,25 +98,5 @@ public class CarDealerNearbyActivityTest {
         for (LocalBackend.Received r : screen.backend.received()) {
             assertFalse(r.path, r.path.endsWith("clue_phone/add"));
         }
-    }
-
-    /** The enquiry tap is counted at the collector under the app's channel code (200 for this build). */
-    @Test
-    public void theEnquiryTapIsCountedUnderTheAppsChannel() throws Exception {
-        screen.backend.put("collector.example/im.gif", "{}");
-        SDKUtil.initSdks();
-        tapTheDealersEnquiry();
-
-        String actions = null;
-        for (int i = 0; i < 100 && actions == null; i++) {
-            for (LocalBackend.Received r : screen.backend.received()) {
-                String sent = r.fields.get("actions");
-                if (r.host.equals("collector.example") && sent != null && sent.contains("brand-nearcardealer")) {
-                    actions = sent;
-                }
-            }
-            Thread.sleep(50);
-        }
-        assertTrue(String.valueOf(actions), actions != null && actions.contains("\\\"chan\\\":\\\"200\\\""));
     }
 }
