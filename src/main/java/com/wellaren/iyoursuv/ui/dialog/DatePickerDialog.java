@@ -45,12 +45,15 @@ public class DatePickerDialog implements DatePicker.OnDateChangedListener{
 
         // The OK button reports the picked date to the listener and closes the dialog.
         mOnDateSetListener = listener;
-        mDialogBuilder.setOkClickListener(v -> {
-            if (mOnDateSetListener != null) {
-                mOnDateSetListener.onDateSet(mDatePicker, mDatePicker.getYear(),
-                        mDatePicker.getMonth(), mDatePicker.getDayOfMonth());
+        mDialogBuilder.setOkClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnDateSetListener != null) {
+                    mOnDateSetListener.onDateSet(mDatePicker, mDatePicker.getYear(),
+                            mDatePicker.getMonth(), mDatePicker.getDayOfMonth());
+                }
+                dismissDialog();
             }
-            dismissDialog();
         });
     }
 

@@ -146,8 +146,8 @@ class CarSeriesModelFragment : CarSeriesPagerBaseFragment<CarSeriesModelView, Ca
         dialog.show(activity.supportFragmentManager, QuesPriceDialogFragment.TAG)
 
         val map = DataTrackerUtil.createMap("channel_param", "brand-carmodel")
-        // The "chan" key carries the app's channel code as a string, built by concatenating it with an
-        // empty string.
+        // The "chan" key carries the app's channel code as a string, built by concatenating it
+        // with an empty string.
         map["chan"] = "" + Machine.getUmengChannelCode(activity)
         map["lat"] = LocationUtil.getCurrentLatitude().toString()
         map["lon"] = LocationUtil.getCurrentLongitude().toString()
